@@ -136,22 +136,6 @@ public final class TaggedSupplier implements kotlin.jvm.functions.Function0 {
                     }
                 }
             }
-            case 18: {
-                CartListFragmentV2 fragment = (CartListFragmentV2) payload;
-                CartDataSource cartList = fragment.getCartList;
-                // getCartList must be set before this runs. A null value goes to
-                // throwUninitialized with that field's name.
-                if (cartList == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("getCartList");
-                    throw null;
-                } else {
-                    QueryFlow cartQuery = ((CartDaoWrapper) (DaoHolder) ((CallbackAdapter) cartList).target).dao.cartSummaries();
-                    FlowAdapter summaries = new FlowAdapter(cartQuery, (byte) 0);
-                    PolicyCheckFlow distinctSummaries = ComposableFunctions.distinctUntilChanged(new CartSummariesFlow(summaries));
-                    androidx.lifecycle.LiveData liveData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(new CartSummaryFlow(distinctSummaries));
-                    return new ViewModelFactory3(liveData, (byte) 1);
-                }
-            }
             case 19: {
                 Fragment fragment = (PaymentSelectionFragment) payload;
                 // requireParentFragment throws IllegalStateException when there is no parent, so
@@ -166,66 +150,6 @@ public final class TaggedSupplier implements kotlin.jvm.functions.Function0 {
                 holder.stateFlow.setValue(idleState);
                 return Unit.INSTANCE;
             }
-            case 22: {
-                ViewHolder holder = (ViewHolder) payload;
-                View view = holder.view;
-                long start = 0L;
-                if (SizeChecks.sizesEqual(0L, 0L)) {
-                    Context viewContext = view.getContext();
-                    // Walks the wrapper chain looking for an Activity, input method or application context
-                    Context possibleContext = null;
-                    ContextWrapper wrapper;
-                    // Activity, InputMethodService and Application are all ContextWrappers, so a
-                    // view context that is not a wrapper never enters the loop and takes the
-                    // configuration fallback.
-                    for (Context candidate = viewContext; candidate instanceof ContextWrapper; candidate = wrapper.getBaseContext()) {
-                        if (candidate instanceof Activity
-                                || candidate instanceof InputMethodService
-                                || candidate instanceof Application) {
-                            possibleContext = candidate;
-                            break;
-                        }
-                        wrapper = (ContextWrapper) candidate;
-                        // A wrapper with a null base context ends the walk, leaving
-                        // possibleContext null unless a match was already found.
-                        if (wrapper.getBaseContext() == null) {
-                            break;
-                        }
-                    }
-                    if (possibleContext != null) {
-                        PolicyHolder policy = Defaults9.DEFAULT_POLICY;
-                        int sdkInt = Build.VERSION.SDK_INT;
-                        // The metrics calculator is picked by API level: one for 34 and up, one
-                        // for 30 to 33, and the legacy one below 30.
-                        WindowBounds bounds = (sdkInt >= 34 ? Api34MetricsCalculator.INSTANCE
-                                : sdkInt >= 30 ? Api30MetricsCalculator.INSTANCE
-                                : LegacyMetricsCalculator.INSTANCE).computeMetrics(possibleContext, policy.option).bounds;
-                        // Packs the width into the high 32 bits and the height into the low 32.
-                        // The mask keeps the height's sign bit from spreading into the width. For
-                        // example, 1080 x 2400 packs as (1080L << 32) | 2400.
-                        long visualPadding = (long) bounds.toRect().width() << 32 | bounds.toRect().height() & 0xFFFFFFFFL;
-                        DensityScale density = PriceCalculator.densityOf(possibleContext);
-                        long physicalVisualPadding = CommonUtils3.toDpSize(PriceCalculator.toFloatSize(visualPadding), density);
-                        // Both branches return the pixel size first and the dp size second.
-                        return new PackedSize(visualPadding, physicalVisualPadding);
-                    } else {
-                        Configuration nativeConfig = viewContext.getResources().getConfiguration();
-                        DensityScale density2 = PriceCalculator.densityOf(viewContext);
-                        // For example, 411 x 914 dp at density 2.625 becomes 1078.875 x 2399.25
-                        // px, which is then rounded to whole pixels.
-                        long fallbackDpSize = BigDecimalConverter.packDpSize((float) nativeConfig.screenWidthDp, (float) nativeConfig.screenHeightDp);
-                        long densityAppliedSize = CommonUtils3.toPxSize(fallbackDpSize, density2);
-                        long convertedFallbackSize = PriceCalculator.roundToIntSize(densityAppliedSize);
-                        return new PackedSize(convertedFallbackSize, fallbackDpSize);
-                    }
-                } else {
-                    DensityScale density3 = PriceCalculator.densityOf(view.getContext());
-                    long physLocalSize = CommonUtils3.toDpSize(PriceCalculator.toFloatSize(start), density3);
-                    return new PackedSize(start, physLocalSize);
-                }
-            }
-            case 23:
-                return ((AnalyticEvent) payload).open(":memory:");
             case 24:
                 return ((PendingState) payload).getValue();
             case 27: {

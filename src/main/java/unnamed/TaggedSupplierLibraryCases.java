@@ -1,7 +1,8 @@
 // Library cases moved whole and unchanged out of TaggedSupplier: CameraX's camera2 internals (the camera info
 // supplier, the camcorder profile resolution quirk, the camera-pipe and capture-pipeline lazies, the camera2 quirk
 // list, the encoder profiles lookup), room-paging's invalidation job, and Compose/lifecycle internals (the platform
-// coroutine cancel, the text field's orientation state, a lifecycle field reset). No app code builds TaggedSupplier
+// coroutine cancel, the text field's orientation state, a lifecycle field reset, the window's container size from
+// androidx.window's metrics calculators, the bundled SQLite driver's in-memory open). No app code builds TaggedSupplier
 // with these kinds (the tree builds kinds 10, 11, 17 and 19). This file stays out of the build.
 package unnamed;
 
@@ -534,6 +535,66 @@ final class TaggedSupplierLibraryCases {
                 ProviderHolder holder = (ProviderHolder) payload;
                 return holder.profile.getSupported(34);
             }
+            case 22: {
+                ViewHolder holder = (ViewHolder) payload;
+                View view = holder.view;
+                long start = 0L;
+                if (SizeChecks.sizesEqual(0L, 0L)) {
+                    Context viewContext = view.getContext();
+                    // Walks the wrapper chain looking for an Activity, input method or application context
+                    Context possibleContext = null;
+                    ContextWrapper wrapper;
+                    // Activity, InputMethodService and Application are all ContextWrappers, so a
+                    // view context that is not a wrapper never enters the loop and takes the
+                    // configuration fallback.
+                    for (Context candidate = viewContext; candidate instanceof ContextWrapper; candidate = wrapper.getBaseContext()) {
+                        if (candidate instanceof Activity
+                                || candidate instanceof InputMethodService
+                                || candidate instanceof Application) {
+                            possibleContext = candidate;
+                            break;
+                        }
+                        wrapper = (ContextWrapper) candidate;
+                        // A wrapper with a null base context ends the walk, leaving
+                        // possibleContext null unless a match was already found.
+                        if (wrapper.getBaseContext() == null) {
+                            break;
+                        }
+                    }
+                    if (possibleContext != null) {
+                        PolicyHolder policy = Defaults9.DEFAULT_POLICY;
+                        int sdkInt = Build.VERSION.SDK_INT;
+                        // The metrics calculator is picked by API level: one for 34 and up, one
+                        // for 30 to 33, and the legacy one below 30.
+                        WindowBounds bounds = (sdkInt >= 34 ? Api34MetricsCalculator.INSTANCE
+                                : sdkInt >= 30 ? Api30MetricsCalculator.INSTANCE
+                                : LegacyMetricsCalculator.INSTANCE).computeMetrics(possibleContext, policy.option).bounds;
+                        // Packs the width into the high 32 bits and the height into the low 32.
+                        // The mask keeps the height's sign bit from spreading into the width. For
+                        // example, 1080 x 2400 packs as (1080L << 32) | 2400.
+                        long visualPadding = (long) bounds.toRect().width() << 32 | bounds.toRect().height() & 0xFFFFFFFFL;
+                        DensityScale density = PriceCalculator.densityOf(possibleContext);
+                        long physicalVisualPadding = CommonUtils3.toDpSize(PriceCalculator.toFloatSize(visualPadding), density);
+                        // Both branches return the pixel size first and the dp size second.
+                        return new PackedSize(visualPadding, physicalVisualPadding);
+                    } else {
+                        Configuration nativeConfig = viewContext.getResources().getConfiguration();
+                        DensityScale density2 = PriceCalculator.densityOf(viewContext);
+                        // For example, 411 x 914 dp at density 2.625 becomes 1078.875 x 2399.25
+                        // px, which is then rounded to whole pixels.
+                        long fallbackDpSize = BigDecimalConverter.packDpSize((float) nativeConfig.screenWidthDp, (float) nativeConfig.screenHeightDp);
+                        long densityAppliedSize = CommonUtils3.toPxSize(fallbackDpSize, density2);
+                        long convertedFallbackSize = PriceCalculator.roundToIntSize(densityAppliedSize);
+                        return new PackedSize(convertedFallbackSize, fallbackDpSize);
+                    }
+                } else {
+                    DensityScale density3 = PriceCalculator.densityOf(view.getContext());
+                    long physLocalSize = CommonUtils3.toDpSize(PriceCalculator.toFloatSize(start), density3);
+                    return new PackedSize(start, physLocalSize);
+                }
+            }
+            case 23:
+                return ((AnalyticEvent) payload).open(":memory:");
             default:
                 throw new IllegalStateException();
         }
