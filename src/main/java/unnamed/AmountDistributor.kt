@@ -31,6 +31,17 @@ import net.elrozo.domain.completedInvoice.model.InvoiceType
 import net.elrozo.domain.completedInvoice.model.PricingScheme
 import net.elrozo.refunds.asRefundAmount
 import com.ionspin.kotlin.bignum.decimal.BigDecimal as EvrinorDecimal
+import unnamed.SaleLineDiscount as LineDiscount
+import unnamed.SaleManualLineDiscount as LineItemDiscount
+import unnamed.SalePromotionDiscount as PromotionDiscount
+import unnamed.SaleManualCartDiscount as InvoiceReasonDiscount
+import unnamed.SaleAlpineIqDiscount as InvoiceDiscountShare
+import unnamed.SaleLoyaltyDiscount as AllocatedReasonDiscount
+import unnamed.SaleSpringBigDiscount as MiscInvoiceDiscount
+import unnamed.StringHelpers as MiscHelpers
+import unnamed.InvoiceReasonCodes as ReasonCodeStore
+import unnamed.InvoiceQuantityFormat as AmountFormatter
+import unnamed.InvoiceLineReads as LineCalculations
 
 /**
  * Allocates [totalAmount] proportionally across [items] using each item's [getItemAmount].
@@ -184,167 +195,6 @@ private const val CURRENCY_PRECISION = 2L
  */
 private const val DIVISION_PRECISION = 28L
 
-fun isSameLine(item: LineItem, other: LineItem): Boolean =
-    isSameReference(item.itemReference(), other.itemReference()) && item.variantKey() == other.variantKey()
-
-fun isSameReference(first: LineReference?, second: LineReference?): Boolean {
-    if (first != null && second != null) {
-        val sameId = first.id == second.id
-        if (sameId) {
-            // With equal ids, a TypeMatchedKind matches any other TypeMatchedKind regardless of
-            // other fields, while the value kinds need full equality. An unknown kind throws.
-            return when (first.kind) {
-                is TypeMatchedKind -> second.kind is TypeMatchedKind
-                is ValueMatchedKind -> first == second
-                is OtherValueMatchedKind -> first == second
-                else -> throw NoWhenBranchMatchedException()
-            }
-        }
-    }
-    // Different ids or a null side fall back to equality: both null match, one null does not.
-    return first == second
-}
-
-fun CardContainer(
-    modifier: UiModifier,
-    shape: ShapeSpec?,
-    colors: CardColorsSpec?,
-    elevation: CardElevationSpec?,
-    border: BorderSpec?,
-    content: (Any?, ComposerApi, Int) -> Unit,
-    composer: ComposerApi,
-    changed: Int,
-    defaults: Int,
-) {
-    val c = composer as ComposerImplementation
-    c.startRestartGroup(1359693790)
-    // Each parameter owns a 3-bit slot in dirty: modifier 0x0e, shape 0x70, colors 0x380,
-    // elevation 0x1c00, border 0xe000. Within a slot, 4 means changed and 2 means unchanged, and a
-    // slot the caller already filled in changed is kept.
-    var dirty = if ((changed and 6) == 0) changed or (if (c.changed(modifier)) 4 else 2) else changed
-    var resolvedShape = shape
-    // A defaulted parameter is not compared, so its slot reads as unchanged.
-    dirty = dirty or (if ((defaults and 2) == 0 && c.changed(shape)) 32 else 16)
-    var resolvedColors = colors
-    dirty = dirty or (if ((defaults and 4) == 0 && c.changed(colors)) 256 else 128)
-    var resolvedElevation = elevation
-    dirty = dirty or (if ((defaults and 8) == 0 && c.changed(elevation)) 2048 else 1024)
-    val borderDefaulted = defaults and 0x10
-    var resolvedBorder = border
-    dirty = if (borderDefaulted != 0) {
-        dirty or 0x6000
-    } else {
-        dirty or (if (c.changed(border)) 16384 else 8192)
-    }
-    // 0x12492 has every slot reading unchanged. The body is skipped only for that pattern with the
-    // force bit clear; a changed modifier gives 0x12494 and runs.
-    if (c.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
-        c.startDefaults()
-        // On a restart with defaults still valid, the defaults group is skipped and the defaulted
-        // slots are cleared. The values carried in by the restart lambda stand.
-        if ((changed and 1) != 0 && !c.getDefaultsInvalid()) {
-            c.skipToGroupEnd()
-            if ((defaults and 2) != 0) {
-                dirty = dirty and 0x70.inv()
-            }
-            if ((defaults and 4) != 0) {
-                dirty = dirty and 0x380.inv()
-            }
-            if ((defaults and 8) != 0) {
-                dirty = dirty and 0x1c00.inv()
-            }
-        } else {
-            // Defaults are resolved from the theme, and their slots are cleared so theme values
-            // don't count as caller changes.
-            if ((defaults and 2) != 0) {
-                resolvedShape = ShapeResolver.resolve(CardShapeTokens.CONTAINER, c)
-                dirty = dirty and 0x70.inv()
-            }
-            if ((defaults and 4) != 0) {
-                resolvedColors = CardDefaultValues.colors(ThemeValues.colorScheme(c))
-                dirty = dirty and 0x380.inv()
-            }
-            if ((defaults and 8) != 0) {
-                resolvedElevation = CardDefaultValues.elevation(63)
-                dirty = dirty and 0x1c00.inv()
-            }
-            if (borderDefaulted != 0) {
-                resolvedBorder = null
-            }
-        }
-        c.endDefaults()
-        // Callers that leave the colors or elevation default bit unset must pass a non-null value,
-        // or this throws.
-        val containerColor = resolvedColors!!.containerColor
-        val contentColor = resolvedColors.contentColor
-        val elevationValue = resolvedElevation!!.elevation
-        c.startReplaceGroup(-1763481333)
-        c.startReplaceGroup(167751211)
-        // The state is created on first composition only. Later elevation values are not written
-        // into it.
-        var remembered = c.rememberedValue()
-        if (remembered === Composer.Empty) {
-            remembered = androidx.compose.runtime.mutableStateOf(DpValue(elevationValue))
-            c.updateRememberedValue(remembered)
-        }
-        val elevationState: androidx.compose.runtime.State<*> = remembered as MutableState<*>
-        c.endReplaceGroup()
-        c.endReplaceGroup()
-        SurfaceRenderer.render(
-            modifier, resolvedShape, containerColor, contentColor, (elevationState.value as DpValue).value,
-            resolvedBorder, ComposableLambdas.composableLambda(-97109725, ScopedContentLambda(content, 2.toByte()), c), c,
-            (dirty and 0xe) or 0xc00000 or (dirty and 0x70) or ((dirty shl 6) and 0x380000), 16,
-        )
-    } else {
-        c.skipToGroupEnd()
-    }
-    val scope = c.endRestartGroup()
-    if (scope != null) {
-        // A restart reruns with the resolved values and the original changed and defaults masks.
-        scope.updateScope(CardRestartLambda(
-            modifier, resolvedShape, resolvedColors, resolvedElevation, resolvedBorder, content, changed, defaults,
-        ))
-    }
-}
-
-fun ToggleRow(
-    checked: Boolean,
-    onCheckedChange: (Boolean) -> Unit,
-    modifier: UiModifier,
-    enabled: Boolean,
-    composer: ComposerApi,
-    changed: Int,
-) {
-    val c = composer as ComposerImplementation
-    c.startRestartGroup(201369306)
-    var dirty = if ((changed and 6) == 0) (if (c.changed(checked)) 4 else 2) or changed else changed
-    dirty = (if ((changed and 0x30) == 0) dirty or (if (c.changedInstance(onCheckedChange)) 32 else 16) else dirty) or 0x180
-    if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (c.changed(enabled)) 2048 else 1024)
-    }
-    val resolvedModifier: UiModifier
-    if (c.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-        val defaultModifier: UiModifier = UiModifier
-        AppTheme.wrap(
-            ComposableLambdas.composableLambda(
-                -139997471,
-                ToggleContentLambda(defaultModifier, checked, onCheckedChange, enabled, 1.toByte()),
-                c,
-            ),
-            c,
-            6,
-        )
-        resolvedModifier = defaultModifier
-    } else {
-        c.skipToGroupEnd()
-        resolvedModifier = modifier
-    }
-    val scope = c.endRestartGroup()
-    if (scope != null) {
-        scope.updateScope(ToggleRestartLambda(checked, onCheckedChange, resolvedModifier, enabled, changed))
-    }
-}
-
 fun ThemedLineSummary(
     line: InvoiceLine?,
     invoice: InvoiceContext?,
@@ -366,23 +216,6 @@ fun ThemedLineSummary(
     val scope = c.endRestartGroup()
     if (scope != null) {
         scope.updateScope(LineSummaryLambda(line, invoice, content, changed) as (ComposerApi, Int) -> Unit)
-    }
-}
-
-fun VisibilityPanel(visible: Boolean, content: (ComposerApi, Int) -> Unit, composer: ComposerApi, changed: Int) {
-    val c = composer as ComposerImplementation
-    c.startRestartGroup(1818896922)
-    val dirty = (if (c.changed(visible)) 4 else 2) or changed or (if (c.changedInstance(content)) 32 else 16)
-    // Skipped only when both slots read unchanged, the force bit is clear, and the composer is
-    // skipping.
-    if ((dirty and 0x13) == 18 && c.skipping) {
-        c.skipToGroupEnd()
-    } else {
-        VisibilityHost.render(visible, content, c, dirty and 0x7e)
-    }
-    val scope = c.endRestartGroup()
-    if (scope != null) {
-        scope.updateScope(PanelRestartLambda(visible, content, changed))
     }
 }
 
@@ -1043,3 +876,39 @@ fun composableLambda(key: Int, block: Any, composer: Composer): androidx.compose
 /** The same remembered composable content block, as the order details screen asks for it. */
 fun rememberLambda(key: Int, block: Any, composer: Composer): androidx.compose.runtime.internal.ComposableLambda =
     composableLambda(key, block, composer)
+
+/** Discount totals are summed as dollar values. */
+private fun DollarValue.add(other: DollarValue): DollarValue = plus(other)
+
+/** A line tax the sale was exempt from. */
+private val LineTax.isExempt: Boolean get() = exempt
+
+/** The company's discount reason codes, as the customer cache holds them (the invoice details' reason-code lines). */
+private object InvoiceReasonCodes {
+    val instance: ReasonCodeStore get() = this
+
+    fun reasonCodes(): Iterable<ReasonCode> = com.dorlelia.pos.models.customer.CustomerCacheUtility.discountReasonCodes
+}
+
+private val ReasonCode.id: UUID get() = Id
+private val ReasonCode.name: String get() = Name
+
+/** The invoice details' quantity cell: the quantity as a plain number (no trailing zeros), followed by the line's unit when it has one. */
+private object InvoiceQuantityFormat {
+    fun quantityWithUnit(quantity: BigDecimal, unit: String?): String {
+        val number = quantity.stripTrailingZeros().toPlainString()
+        return if (unit.isNullOrBlank()) number else "$number $unit"
+    }
+}
+
+/** The invoice line's unit and the tax it was exempt from, as the quantity cell shows them. */
+private object InvoiceLineReads {
+    fun unitSuffix(line: InvoiceLine): String? = line.unitLabel
+
+    /** The line's exempt taxes summed; null when the line has none. */
+    fun exemptTaxAmount(invoice: InvoiceContext, line: InvoiceLine?): EvrinorDecimal? {
+        val exempt = line?.taxes.orEmpty().filterIsInstance<LineTax>().filter { it.exempt }
+        if (exempt.isEmpty()) return null
+        return exempt.fold(EvrinorDecimal.ZERO) { sum, tax -> sum.add(tax.amount.value) }
+    }
+}
