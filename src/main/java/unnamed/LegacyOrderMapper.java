@@ -10,6 +10,7 @@ import java.util.Set;
 
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
+import com.dorlelia.pos.fragments.orders.OrderStatus;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.time.Instant;
@@ -127,29 +128,29 @@ public abstract class LegacyOrderMapper {
         Map taxDetails = cart.taxDetails;
         ArrayList taxPairs = new ArrayList<>(taxDetails.size());
         for (Map.Entry entry : (Set<Map.Entry>) taxDetails.entrySet()) {
-            Uuid taxId = ((TaxDetailKey) entry.getKey()).id;
-            LineItem4 detail = (LineItem4) entry.getValue();
+            TaxDetail detail = (TaxDetail) entry.getValue();
+            Uuid taxId = detail.uuid;
             String name = detail.name;
             int layer = detail.layer;
             // The amount is converted before the type is checked, so DecimalConverter.toBigDecimal
             // sees every tax value, including one that then fails.
-            BigDecimal tax = DecimalConverter.toBigDecimal(detail.taxValue);
-            TaxValue taxValue = detail.taxValue;
+            BigDecimal tax = rateOf(detail.rate);
+            TaxRate taxValue = detail.rate;
             TaxType taxType;
             // Each tax value must be inclusive, exclusive or exempt; anything else, null included,
             // fails the order.
-            if (taxValue instanceof InclusiveTaxValue) {
-                taxType = TaxType.Inclusive.INSTANCE;
-            } else if (taxValue instanceof ExclusiveTaxValue) {
-                taxType = TaxType.Exclusive.INSTANCE;
+            if (taxValue instanceof PercentTaxRate) {
+                taxType = TaxType.Percentage.INSTANCE;
+            } else if (taxValue instanceof FlatRateTax) {
+                taxType = TaxType.FlatRate.INSTANCE;
             } else {
-                if (!(taxValue instanceof ExemptTaxValue)) {
+                if (!(taxValue instanceof BasePricePercentageTax)) {
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
-                taxType = TaxType.Exempt.INSTANCE;
+                taxType = TaxType.BasePriceListPrice.INSTANCE;
             }
-            TaxData data = new TaxData(taxId, name, tax, layer, taxType);
-            taxPairs.add(OrderPrintUtils.pairOf(((TaxDetailKey) entry.getKey()).id, data));
+            TaxData2 data = new TaxData2(taxId, name, tax, layer, taxType);
+            taxPairs.add(OrderPrintUtils.pairOf(taxId, data));
         }
         Map usedTaxes = kotlin.collections.MapsKt.toMap(taxPairs);
 
@@ -193,7 +194,7 @@ public abstract class LegacyOrderMapper {
         // Each entry is stored as it is, keyed by a LongHolder3 of its timestamp. When two keys
         // compare equal, only the later entry's value is kept.
         for (Object timing : springbigRewards) {
-            long timestamp = ((OrderTiming) timing).timestamp();
+            long timestamp = ((LoyaltyDiscountBase) timing).getId();
             springbigRewardMap.put(new LongHolder3(timestamp), timing);
         }
 
@@ -433,13 +434,13 @@ public abstract class LegacyOrderMapper {
         String createdByUserName = batchHeader.createdByUserName;
         CreatedByUserData createdByUserData = new CreatedByUserData(createdByUserId, createdByUserName);
         ArrayList arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigRewards, 10));
-        for (OrderTiming timing : (Iterable<OrderTiming>) springbigRewards) {
-            long timestamp = timing.timestamp();
+        for (LoyaltyDiscountBase timing : (Iterable<LoyaltyDiscountBase>) springbigRewards) {
+            long timestamp = timing.getId();
             arrayList3.add(new LongHolder3(timestamp));
         }
         Instant instant = orderInfo.timing.timestamp;
 
-        OrderCustomer orderCustomer;
+        Customer4 orderCustomer;
         // OrderCustomer keeps only the customer's own values, with blanks turned into null. Unlike
         // the display name, no fallback applies. Without a customer account the order has no
         // OrderCustomer.
@@ -452,41 +453,41 @@ public abstract class LegacyOrderMapper {
             String phoneNumber = phone == null || StringsKt.isBlank(phone) ? null : phone;
             String email = customer3.email;
             String emailValue = email == null || StringsKt.isBlank(email) ? null : email;
-            orderCustomer = new OrderCustomer(customerId, fullName3, phoneNumber, emailValue);
+            orderCustomer = new Customer4(customerId, fullName3, phoneNumber, emailValue);
         } else {
             orderCustomer = null;
         }
 
-        InvoiceOrderDeliveryType deliveryType;
+        FulfillmentType deliveryType;
         // AddressedParty and PersonName both count as delivery. InStoreFilter is a plain pickup
         // and PickupDetails a scheduled pickup. This follows the chosen placeholder, so a totals
         // placeholder overrides the invoice one.
         if (isAddressedParty) {
-            deliveryType = InvoiceOrderDeliveryType.Delivery.INSTANCE;
+            deliveryType = FulfillmentType.Delivery.INSTANCE;
         } else if (rejuvenated instanceof PersonName) {
-            deliveryType = InvoiceOrderDeliveryType.Delivery.INSTANCE;
+            deliveryType = FulfillmentType.Delivery.INSTANCE;
         } else if (rejuvenated instanceof InStoreFilter) {
-            deliveryType = InvoiceOrderDeliveryType.Pickup.INSTANCE;
+            deliveryType = FulfillmentType.InStore.INSTANCE;
         } else {
             if (!(rejuvenated instanceof PickupDetails)) {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
-            deliveryType = InvoiceOrderDeliveryType.ScheduledPickup.INSTANCE;
+            deliveryType = FulfillmentType.Pickup.INSTANCE;
         }
 
         Variant2 variant = orderInfo.variant;
-        InvoiceOrderKind kind;
+        OrderStatus kind;
         // Compared with areEqual, so a null variant matches none of the three and fails. The
         // mapping is Primary to Bill, Secondary to Invoice and Tertiary to BillOfDelivery.
         if (Intrinsics.areEqual(variant, Variant2.Primary.INSTANCE)) {
-            kind = InvoiceOrderKind.Bill.INSTANCE;
+            kind = OrderStatus.InProgress;
         } else if (Intrinsics.areEqual(variant, Variant2.Secondary.INSTANCE)) {
-            kind = InvoiceOrderKind.Invoice.INSTANCE;
+            kind = OrderStatus.OrderPlaced;
         } else {
             if (!Intrinsics.areEqual(variant, Variant2.Tertiary.INSTANCE)) {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
-            kind = InvoiceOrderKind.BillOfDelivery.INSTANCE;
+            kind = OrderStatus.ReadyForPickup;
         }
 
         Iterable lineItems = cart.lineItems;
@@ -664,7 +665,7 @@ public abstract class LegacyOrderMapper {
                 for (LoyaltyLineDiscount loyaltyDiscount : (Iterable<LoyaltyLineDiscount>) loyaltyEntries) {
                     BigDecimal loyaltyAmount = loyaltyDiscount.amount.value;
                     int layer = loyaltyDiscount.layer;
-                    loyaltyRedemptions.add(new LoyaltyLineRedemption(layer, loyaltyAmount));
+                    loyaltyRedemptions.add(new LoyaltyRedemptionItem(layer, loyaltyAmount));
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
                 ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
@@ -821,7 +822,7 @@ public abstract class LegacyOrderMapper {
                 for (LoyaltyLineDiscount loyaltyDiscount : (Iterable<LoyaltyLineDiscount>) loyaltyEntries) {
                     BigDecimal loyaltyAmount = loyaltyDiscount.amount.value;
                     int layer = loyaltyDiscount.layer;
-                    loyaltyRedemptions.add(new LoyaltyLineRedemption(layer, loyaltyAmount));
+                    loyaltyRedemptions.add(new LoyaltyRedemptionItem(layer, loyaltyAmount));
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
                 ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
@@ -975,7 +976,7 @@ public abstract class LegacyOrderMapper {
                 for (LoyaltyLineDiscount loyaltyDiscount : (Iterable<LoyaltyLineDiscount>) loyaltyEntries) {
                     BigDecimal loyaltyAmount = loyaltyDiscount.amount.value;
                     int layer = loyaltyDiscount.layer;
-                    loyaltyRedemptions.add(new LoyaltyLineRedemption(layer, loyaltyAmount));
+                    loyaltyRedemptions.add(new LoyaltyRedemptionItem(layer, loyaltyAmount));
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
                 ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
@@ -1127,7 +1128,7 @@ public abstract class LegacyOrderMapper {
                 for (LoyaltyLineDiscount loyaltyDiscount : (Iterable<LoyaltyLineDiscount>) loyaltyEntries) {
                     BigDecimal loyaltyAmount = loyaltyDiscount.amount.value;
                     int layer = loyaltyDiscount.layer;
-                    loyaltyRedemptions.add(new LoyaltyLineRedemption(layer, loyaltyAmount));
+                    loyaltyRedemptions.add(new LoyaltyRedemptionItem(layer, loyaltyAmount));
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
                 ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
@@ -1279,7 +1280,7 @@ public abstract class LegacyOrderMapper {
                 for (LoyaltyLineDiscount loyaltyDiscount : (Iterable<LoyaltyLineDiscount>) loyaltyEntries) {
                     BigDecimal loyaltyAmount = loyaltyDiscount.amount.value;
                     int layer = loyaltyDiscount.layer;
-                    loyaltyRedemptions.add(new LoyaltyLineRedemption(layer, loyaltyAmount));
+                    loyaltyRedemptions.add(new LoyaltyRedemptionItem(layer, loyaltyAmount));
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
                 ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
@@ -1431,7 +1432,7 @@ public abstract class LegacyOrderMapper {
                 for (LoyaltyLineDiscount loyaltyDiscount : (Iterable<LoyaltyLineDiscount>) loyaltyEntries) {
                     BigDecimal loyaltyAmount = loyaltyDiscount.amount.value;
                     int layer = loyaltyDiscount.layer;
-                    loyaltyRedemptions.add(new LoyaltyLineRedemption(layer, loyaltyAmount));
+                    loyaltyRedemptions.add(new LoyaltyRedemptionItem(layer, loyaltyAmount));
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
                 ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
@@ -1587,7 +1588,7 @@ public abstract class LegacyOrderMapper {
                 for (LoyaltyLineDiscount loyaltyDiscount : (Iterable<LoyaltyLineDiscount>) loyaltyEntries) {
                     BigDecimal loyaltyAmount = loyaltyDiscount.amount.value;
                     int layer = loyaltyDiscount.layer;
-                    loyaltyRedemptions.add(new LoyaltyLineRedemption(layer, loyaltyAmount));
+                    loyaltyRedemptions.add(new LoyaltyRedemptionItem(layer, loyaltyAmount));
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
                 ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
@@ -1612,24 +1613,24 @@ public abstract class LegacyOrderMapper {
             list.add(lineItemBase);
         }
 
-        CartManualDiscount cartManualDiscount = cart.manualCartDiscount;
-        LegacyCartDiscount legacyCartDiscount;
+        Discount3 cartManualDiscount = cart.cartDiscount;
+        ManualCartDiscountBase legacyCartDiscount;
         if (cartManualDiscount != null) {
             // A dollar discount keeps its amount and a percent discount keeps its percent. No cart
             // discount maps to null, and any other discount type fails.
-            if (cartManualDiscount instanceof DollarCartDiscount) {
-                DollarCartDiscount dollarDiscount = (DollarCartDiscount) cartManualDiscount;
-                Uuid discountUuid = dollarDiscount.getUuid();
+            if (cartManualDiscount instanceof DollarDiscount) {
+                DollarDiscount dollarDiscount = (DollarDiscount) cartManualDiscount;
+                Uuid discountUuid = dollarDiscount.discountId;
                 BigDecimal dollarAmount = dollarDiscount.amount.value;
-                legacyCartDiscount = new LegacyDollarCartDiscount(dollarAmount, discountUuid);
+                legacyCartDiscount = new DollarOffDiscount(dollarAmount, discountUuid);
             } else {
-                if (!(cartManualDiscount instanceof PercentCartDiscount)) {
+                if (!(cartManualDiscount instanceof PercentDiscount)) {
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
-                PercentCartDiscount percentDiscount = (PercentCartDiscount) cartManualDiscount;
+                PercentDiscount percentDiscount = (PercentDiscount) cartManualDiscount;
                 BigDecimal percent = percentDiscount.percent;
-                Uuid discountUuid = percentDiscount.getUuid();
-                legacyCartDiscount = new LegacyPercentCartDiscount(percent, discountUuid);
+                Uuid discountUuid = percentDiscount.discountId;
+                legacyCartDiscount = new PercentOffDiscount(percent, discountUuid);
             }
         } else {
             legacyCartDiscount = null;
@@ -1639,18 +1640,18 @@ public abstract class LegacyOrderMapper {
         // A missing register number stays null rather than becoming 0.
         Integer register = registerNumber != null ? Integer.valueOf(registerNumber.value) : null;
 
-        OrderReference reference = orderInfo.reference;
-        OrderReference legacyReference;
+        DeviceInfoBase reference = orderInfo.source;
+        DeviceInfoBase legacyReference;
         // The reference must be external or internal; a null reference fails the order.
-        if (reference instanceof ExternalReference) {
-            String referenceValue = ((ExternalReference) reference).value;
-            legacyReference = new LegacyExternalReference(referenceValue);
+        if (reference instanceof IntegratorDevice) {
+            String referenceValue = ((IntegratorDevice) reference).id;
+            legacyReference = new IntegratorDevice(referenceValue);
         } else {
-            if (!(reference instanceof InternalReference)) {
+            if (!(reference instanceof AndroidDevice)) {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
-            String referenceValue = ((InternalReference) reference).value;
-            legacyReference = new LegacyInternalReference(referenceValue);
+            String referenceValue = ((AndroidDevice) reference).id;
+            legacyReference = new AndroidDevice(referenceValue);
         }
 
         // This method always builds the order as Open with an empty entry list; nothing from the
@@ -1658,16 +1659,16 @@ public abstract class LegacyOrderMapper {
         OrderState.Open openState = OrderState.Open.INSTANCE;
         EmptyList noEntries = (EmptyList) CollectionsKt.emptyList();
 
-        TaxDisplayMode taxDisplayMode = settings.taxDisplayMode;
-        LegacyTaxDisplayMode legacyTaxDisplayMode;
+        SingletonBase taxDisplayMode = settings.pricingScheme;
+        SingletonBase legacyTaxDisplayMode;
         // Compared with areEqual, so a null display mode fails along with unknown ones.
-        if (Intrinsics.areEqual(taxDisplayMode, TaxDisplayMode.Standard.INSTANCE)) {
-            legacyTaxDisplayMode = LegacyTaxDisplayMode.Standard.INSTANCE;
+        if (Intrinsics.areEqual(taxDisplayMode, SingletonBase.First.INSTANCE)) {
+            legacyTaxDisplayMode = SingletonBase.First.INSTANCE;
         } else {
-            if (!Intrinsics.areEqual(taxDisplayMode, TaxDisplayMode.Alternate.INSTANCE)) {
+            if (!Intrinsics.areEqual(taxDisplayMode, SingletonBase.Second.INSTANCE)) {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
-            legacyTaxDisplayMode = LegacyTaxDisplayMode.Alternate.INSTANCE;
+            legacyTaxDisplayMode = SingletonBase.Second.INSTANCE;
         }
 
         Iterable adjustments = (Iterable) cart.adjustments;
@@ -1705,7 +1706,7 @@ public abstract class LegacyOrderMapper {
 
         // The total is recomputed from the whole cart by CartTaxKt.calculateTotal, not summed from
         // the mapped lines.
-        BigDecimal total = CartTaxKt.calculateTotal(cart).value;
+        BigDecimal total = CartTaxKt.computeTotalTaxes(cart).value;
 
         String orderNotes;
         // Every accepted placeholder type passes notes through unchanged, and the time slot below
@@ -1742,5 +1743,16 @@ public abstract class LegacyOrderMapper {
                 legacyReference, openState, noEntries, instant, createdByUserData, fromAddress, orderCustomer, list,
                 total, legacyCartDiscount, arrayList, arrayList2, arrayList3, calculations, adjustmentRecords,
                 legacyTaxDisplayMode, sealedMarker, confirmationState, register, orderNotes, orderTimeSlot);
+    }
+
+    /** A tax's rate as the order records it: the percentage of a percent tax, the amount of a flat tax. */
+    private static BigDecimal rateOf(TaxRate rate) {
+        if (rate instanceof PercentTaxRate) {
+            return ((PercentTaxRate) rate).rate;
+        }
+        if (rate instanceof BasePricePercentageTax) {
+            return ((BasePricePercentageTax) rate).rate;
+        }
+        return ((FlatRateTax) rate).amount.value;
     }
 }
