@@ -66,17 +66,6 @@ class CardRestartLambda(
         CardContainer(modifier, shape, colors, elevation, border, content, composer, updateChangedFlags(changed or 1), defaults)
 }
 
-/** The invoice line's details (kind 12). */
-class RestartCallback(
-    private val line: InvoiceLine?,
-    private val invoice: InvoiceContext?,
-    private val modifier: Modifier,
-    private val changed: Int,
-    private val kind: Byte,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) = InvoiceLineDetails(line, invoice, modifier, composer, updateChangedFlags(changed or 1))
-}
-
 /** An invoice line's parts: 0 the description, else the unit price (the item total, ShowItemTotal, is a real @Composable and restarts itself). */
 class LineRestartLambda(private val line: InvoiceLine?, private val modifier: Modifier, private val changed: Int, private val kind: Byte) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
@@ -86,15 +75,4 @@ class LineRestartLambda(private val line: InvoiceLine?, private val modifier: Mo
             else -> UnitPriceRow(line, modifier, composer, flags)
         }
     }
-}
-
-class QuantityRowRestart(
-    private val line: InvoiceLine?,
-    private val invoice: InvoiceContext?,
-    private val modifier: Modifier,
-    private val content: (Composer, Int) -> Unit,
-    private val changed: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) =
-        ProductQuantityRow(line, invoice, modifier, content, composer, updateChangedFlags(changed or 1))
 }

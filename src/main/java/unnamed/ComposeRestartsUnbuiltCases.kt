@@ -72,3 +72,27 @@ class ToggleRestartLambda(
 class PanelRestartLambda(private val visible: Boolean, private val content: (Composer, Int) -> Unit, private val changed: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) = VisibilityPanel(visible, content, composer, updateChangedFlags(changed or 1))
 }
+
+// from ComposeRestarts.kt (RestartCallback, line 69): restart blocks of InvoiceLineDetails / ProductQuantityRow (AmountDistributorUnbuiltCases.kt)
+/** The invoice line's details (kind 12). */
+class RestartCallback(
+    private val line: InvoiceLine?,
+    private val invoice: InvoiceContext?,
+    private val modifier: Modifier,
+    private val changed: Int,
+    private val kind: Byte,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) = InvoiceLineDetails(line, invoice, modifier, composer, updateChangedFlags(changed or 1))
+}
+
+// from ComposeRestarts.kt (QuantityRowRestart, line 80): restart blocks of InvoiceLineDetails / ProductQuantityRow (AmountDistributorUnbuiltCases.kt)
+class QuantityRowRestart(
+    private val line: InvoiceLine?,
+    private val invoice: InvoiceContext?,
+    private val modifier: Modifier,
+    private val content: (Composer, Int) -> Unit,
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        ProductQuantityRow(line, invoice, modifier, content, composer, updateChangedFlags(changed or 1))
+}

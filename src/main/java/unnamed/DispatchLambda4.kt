@@ -23,6 +23,11 @@ import java.math.BigDecimal
 import kotlin.jvm.internal.Ref
 import net.elrozo.domain.invoice.commands.payments.PaymentPlanner
 import net.elrozo.domain.refund.RefundType
+import unnamed.PaymentResult as OrderItem
+import unnamed.AdyenOnlinePayment as ItemAdjustment
+import unnamed.IntegratedPaymentSuccess as AlpineIqRedemptionData2
+import unnamed.ExcessPayment as OrderItemSettings
+import unnamed.IntegratedPaymentAmount as DecimalValue
 
 class DispatchLambda4 (
     @JvmField val secondCapture: Any?,
@@ -406,3 +411,40 @@ class DispatchLambda4 (
         }
     }
 }
+
+/*
+ * Kind 24's reads of the integrated payment's result (PaymentResultListener hands it the payment
+ * being taken, the pending result and the IntegratedPaymentSuccess): the card type is the payment's
+ * code, the terminal's payment reference its source, the card's last four digits its label, the
+ * authorized amount and tip the payment's amount and tip, the manual completion's cash back the
+ * adjustment added to the amount.
+ */
+private val AlpineIqRedemptionData2.adjustment: BigDecimal? get() = manualCompletionCashBackAmount
+private val AlpineIqRedemptionData2.source: IntegratedPaymentReference get() = IntegratedPaymentReference(paymentReference)
+private val AlpineIqRedemptionData2.secondaryAmount: BigDecimal? get() = tipAmount
+private val AlpineIqRedemptionData2.amount: BigDecimal get() = authorizedAmount
+private val AlpineIqRedemptionData2.label: String? get() = last4Digits?.value
+private val AlpineIqRedemptionData2.code: String get() = cardType
+
+/** The terminal's reference of an integrated payment (name: the reference text). */
+private class IntegratedPaymentReference(@JvmField val name: String?)
+
+/** The Breeo payment keeps its own message and customer text (its first two values). */
+private val ItemNote.code: String get() = message
+private val ItemNote.name: String get() = customer
+
+/** The payment's amounts as money values; no tip is a zero tip. */
+private object IntegratedPaymentAmount {
+    operator fun invoke(value: com.ionspin.kotlin.bignum.decimal.BigDecimal): DollarValue = DollarValue(value)
+
+    @JvmField val DEFAULT: DollarValue = DollarValue.ZERO
+}
+
+/** The payment's details with the amount and tip given (mask 2044 keeps the rest). */
+private fun OrderItemSettings.Companion.copyWith(
+    payment: OrderItemSettings,
+    amount: DollarValue?,
+    tipAmount: DollarValue?,
+    excessPayment: Any?,
+    mask: Int,
+): OrderItemSettings = OrderItemSettings.copy(payment, amount, tipAmount, excessPayment, mask)

@@ -484,19 +484,6 @@ class SwitchingLambda : Function1<Any?, Any?> {
                 return Unit
             }
 
-            7 -> {
-                val items = firstCapture as List<*>
-                val firstAction = secondCapture as Function1<Any?, Any?>
-                val secondAction = thirdCapture as Function1<Any?, Any?>
-                val scope = p0 as androidx.compose.foundation.lazy.LazyListScope
-                val contentType = DefaultItemType
-                val size = items.size
-                val typeLambda = ItemTypeLambda(contentType, items, 10.toByte())
-                val contentLambda = ItemContentLambda(items, firstAction, secondAction, 1.toByte())
-                val content = androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, contentLambda)
-                scope.items(size, null, typeLambda as (Int) -> Any?, content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
-                return Unit
-            }
 
 
 
@@ -573,3 +560,6 @@ private object AdapterPositions {
 }
 
 private val RangeIterator.hasMore: Boolean get() = hasNext()
+
+/** Case 6: a package row's package is its catalog id (the promoted set holds CatalogProductId keys). */
+private val PackageItem.packageId: String get() = catalogId

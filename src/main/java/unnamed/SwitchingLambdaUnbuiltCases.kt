@@ -384,3 +384,19 @@ import net.elrozo.domain.invoice.commands.payments.PaymentPlanner
                 }
                 return result
             }
+
+// from SwitchingLambda.kt (kind 7, line 487): built only by RefundComposables.refundScreen, which nothing calls but its own
+// restart block (RefundScreenUpdater); its row lambda ItemContentLambda exists nowhere.
+            7 -> {
+                val items = firstCapture as List<*>
+                val firstAction = secondCapture as Function1<Any?, Any?>
+                val secondAction = thirdCapture as Function1<Any?, Any?>
+                val scope = p0 as androidx.compose.foundation.lazy.LazyListScope
+                val contentType = DefaultItemType
+                val size = items.size
+                val typeLambda = ItemTypeLambda(contentType, items, 10.toByte())
+                val contentLambda = ItemContentLambda(items, firstAction, secondAction, 1.toByte())
+                val content = androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, contentLambda)
+                scope.items(size, null, typeLambda as (Int) -> Any?, content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
+                return Unit
+            }
