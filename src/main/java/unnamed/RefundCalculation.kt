@@ -24,4 +24,13 @@ data class RefundCalculation(
     /** The refunded lines before tax: the sum of the lines' totals. */
     val subtotal: Money
         get() = lines.fold(DollarValue.ZERO) { sum, line -> sum.plus(line.total) }
+
+    /**
+     * The sale's manual cart discount as far as it goes back: the refunded lines' shares of it summed, under its
+     * reason code; null when no line gives a share back.
+     */
+    @JvmField
+    val cartDiscount: CartDiscountLine? = lines.flatMap { it.discounts.filterIsInstance<AllocatedInvoiceDiscount>() }
+        .takeIf { it.isNotEmpty() }
+        ?.let { shares -> CartDiscountLine(shares.fold(DollarValue.ZERO) { sum, share -> sum.plus(share.amount) }, shares.first().reasonCode) }
 }

@@ -27,7 +27,7 @@ import unnamed.ButtonLabel;
 import unnamed.Buttons;
 import unnamed.CartDiscountCalculation;
 import unnamed.CartDiscountLine;
-import unnamed.CheckoutCartContent;
+import unnamed.OrderReceiptContent;
 import unnamed.ClickAction;
 import unnamed.Surfaces;
 import unnamed.Color2;
@@ -1137,7 +1137,7 @@ public abstract class RefundScreenComponents {
                     | ((dirty & 0xe000) == 16384 ? true : controlsUnchanged);
             Object rememberedContent = composer.rememberedValue();
             if (contentChanged || rememberedContent == Composer.Companion.getEmpty()) {
-                CheckoutCartContent content = new CheckoutCartContent(refundCalculation, lines, completedInvoice, loadDiscountName,
+                OrderReceiptContent content = new OrderReceiptContent(refundCalculation, lines, completedInvoice, loadDiscountName,
                         cartDiscount, onItemClick, onItemChange, showControls);
                 composer.updateRememberedValue(content);
                 rememberedContent = content;
