@@ -29,10 +29,8 @@ public final class RenderCallback implements ComposableFunction {
                 OrderDisplayUtils.PaidStatusRow(text, red, flags);
                 return Unit.INSTANCE;
             default:
-                int flags2 = ComposeUtilsKt.mixBits(this.changedFlags | 1);
-                String text2 = this.label;
-                StatusRowHelper.StatusRow(text2, red, flags2);
-                return Unit.INSTANCE;
+                // The default kind (StatusRowHelper.StatusRow) is in RenderCallbackUnbuiltCases.java.
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }
