@@ -70,7 +70,7 @@ public final class OrderSummaryContent implements Function1 {
       LazyListScope scopeImpl = scope;
       // No key function is passed, so these rows are identified only by their position in the
       // list.
-      scopeImpl.items(topCount, null, topItemTypes, topItemLambda);
+      scopeImpl.items(topCount, null, topItemTypes, (kotlin.jvm.functions.Function4) topItemLambda);
       // Only WithSubtotal adds a subtotal row, and WithoutSubtotal adds nothing. Any other mode
       // stops here and returns null, after the top items are emitted but before every later row.
       if (Intrinsics.areEqual(mode, TaxDisplayMode.Standard.INSTANCE)) {
@@ -95,13 +95,13 @@ public final class OrderSummaryContent implements Function1 {
       int lineCount = lineItems.size();
       ListItemInvoker lineItemTypes = new ListItemInvoker(LineItemContentType.INSTANCE, lineItems, (byte)3);
       ListRowContent lineItemContent = new ListRowContent(lineItems, (byte)2);
-      scopeImpl.items(lineCount, null, lineItemTypes, ComposableLambdaKt.composableLambdaInstance(802480018, true, lineItemContent));
+      scopeImpl.items(lineCount, null, lineItemTypes, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, lineItemContent));
 
       ArrayList adjustments = this.adjustments;
       int adjustmentCount = adjustments.size();
       ListItemInvoker adjustmentTypes = new ListItemInvoker(AdjustmentContentType.INSTANCE, adjustments, (byte)2);
       ListRowContent adjustmentContent = new ListRowContent(adjustments, (byte)1);
-      scopeImpl.items(adjustmentCount, null, adjustmentTypes, ComposableLambdaKt.composableLambdaInstance(802480018, true, adjustmentContent));
+      scopeImpl.items(adjustmentCount, null, adjustmentTypes, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, adjustmentContent));
 
       BigDecimal tax = this.tax;
       // BigDecimal.equals checks scale as well as value. A tax of 0.00 is not equal to ZERO, so it
@@ -115,7 +115,7 @@ public final class OrderSummaryContent implements Function1 {
       int groupCount = groups.size();
       MappedListFunction groupTypes = new MappedListFunction(GroupContentType.INSTANCE, groups, (byte)18);
       MemoizationExtensions groupContent = new MemoizationExtensions(groups, (byte)7);
-      scopeImpl.items(groupCount, null, groupTypes, ComposableLambdaKt.composableLambdaInstance(802480018, true, groupContent));
+      scopeImpl.items(groupCount, null, groupTypes, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, groupContent));
 
       AmountRowContent totalRow = new AmountRowContent(this.total, (byte)2);
       // The total row is always emitted, whatever the mode or amounts.
