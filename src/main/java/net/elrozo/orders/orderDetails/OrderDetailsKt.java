@@ -41,7 +41,6 @@ import unnamed.ComposeLambda4;
 import unnamed.ContextElements;
 import unnamed.Customer4;
 import unnamed.DeliveryAddressRestart;
-import unnamed.Failures;
 import unnamed.FulfillmentHeaderRestart;
 import unnamed.LayoutModifiers;
 import unnamed.Choice;
