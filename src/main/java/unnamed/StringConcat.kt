@@ -13,6 +13,16 @@ object StringConcat {
 
     /** As [wrap] for an Int value, which the call site passes first. */
     @JvmStatic fun wrapInt(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
+
+    /**
+     * The start of a toString builder with an Int field first and a second field after it (PurchaseLimitGauge):
+     * first, firstValue, second, secondValue, next, in that order, for the call site to go on appending.
+     */
+    @JvmStatic fun start(first: String, second: String, secondValue: Any?, firstValue: Int, next: String): StringBuilder =
+        StringBuilder(first).append(firstValue).append(second).append(secondValue).append(next)
+
+    /** Three parts joined (SaveCurrentCartAsCartCommand's toString). */
+    @JvmStatic fun join(first: Any?, second: Any?, third: Any?): String = "" + first + second + third
 }
 
 /** The outlined starts of StringBuilder chains. */
