@@ -2182,7 +2182,7 @@ public abstract class RefundScreenComponents {
             boolean colorKey = ComposerKt.isTraceInProgress();
             FocusManager focusManager = (FocusManager) composer.consume(CompositionLocalKeys.focusManager);
             AppTheme.wrap(ComposableLambdas.composableLambda(-1931281824,
-                    new RefundScreenContent(invoice, step, onBack, modifier, isPrinting, showCovaPay, resultLauncher, focusManager,
+                    new RefundSummaryContent(invoice, step, onBack, modifier, isPrinting, showCovaPay, resultLauncher, focusManager,
                             showBack, onAction, showAddToSale, onAddToSale, onNewSale, sendingEmail, emailEnabled, email,
                             onEmailChange, onSaleCoupon, showThankYou, canPrint, onPrint, onReprint),
                     composer), composer, 6);
