@@ -166,7 +166,7 @@ public abstract class TaxCalculations
             }
             case PostTax:
             {
-                DollarValue postTaxTotal = linePriceTotal.subtract(firstTaxTotal1);
+                DollarValue postTaxTotal = linePriceTotal.minus(firstTaxTotal1);
                 return postTaxTotal;
             }
         }
