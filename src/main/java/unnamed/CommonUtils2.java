@@ -54,4 +54,9 @@ public final class CommonUtils2 {
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** Appends a field's value, the next label, that field's value and the label after it (Address2's text). */
+    public static StringBuilder appendPair(StringBuilder builder, Object value, String label, Object nextValue, String next) {
+        return builder.append(value).append(label).append(nextValue).append(next);
+    }
 }
