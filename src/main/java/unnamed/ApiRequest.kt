@@ -81,6 +81,14 @@ open class ApiRequest<T>(
     @JvmField
     var errorListener: Response.ErrorListener? = null
 
+    /** The success handler DataServiceRequests.sendAndAwait sets; told the parsed response. */
+    @JvmField
+    var successHandler: ValueListener? = null
+
+    /** The error handler DataServiceRequests.sendAndAwait sets; told the request's error. */
+    @JvmField
+    var errorHandler: VolleyErrorListener? = null
+
     @JvmField
     val headerMap: MutableMap<String, String> = HashMap()
 
@@ -120,6 +128,9 @@ open class ApiRequest<T>(
         }
     }
 
+    /** Cancels the request when the coroutine waiting on it is cancelled (DataServiceRequests.sendAndAwait). */
+    fun release() = cancel()
+
     fun bodyBytes(): ByteArray = getBody() ?: ByteArray(0)
 
     /** Sends the request through [dataService] and waits for the answer. */
@@ -156,10 +167,12 @@ open class ApiRequest<T>(
     @Suppress("UNCHECKED_CAST")
     override fun deliverResponse(response: T) {
         (responseListener as Response.Listener<T>?)?.onResponse(response)
+        successHandler?.onResult(response)
     }
 
     override fun deliverError(error: VolleyError) {
         errorListener?.onErrorResponse(error)
+        errorHandler?.onError(error)
     }
 
     companion object {
