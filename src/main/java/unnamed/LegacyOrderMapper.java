@@ -45,7 +45,7 @@ public abstract class LegacyOrderMapper {
         Uuid catalogId = CartTaxKt.findCatalogId(metaDataList);
         Objects.requireNonNull(catalogId);
         // Missing invoice info also throws a NullPointerException before any mapping runs.
-        InvoiceInfo orderInfo = CartTaxKt.findOrderInfo(metaDataList);
+        InvoiceInfo orderInfo = CartTaxKt.findInvoiceInfo(metaDataList);
         Objects.requireNonNull(orderInfo);
         InvoicePlaceholder invPlaceholder = orderInfo.invoicePlaceholder;
         // Order totals are optional. When they are absent or have no placeholder, notes, time slot
@@ -201,7 +201,7 @@ public abstract class LegacyOrderMapper {
         Map catalogItemDetails = cart.catalogItemDetails;
         ArrayList productPairs = new ArrayList<>(catalogItemDetails.size());
         for (Map.Entry entry : (Set<Map.Entry>) catalogItemDetails.entrySet()) {
-            Uuid productId = ((CatalogItemKey) entry.getKey()).id;
+            Uuid productId = ((ProductUuidKey) entry.getKey()).uuid;
             String catalogName = ((CatalogItemDetail) entry.getValue()).catalogName;
             String sku = ((CatalogItemDetail) entry.getValue()).sku;
             // A missing SKU becomes an empty string and a missing unit becomes unit id 0, so
@@ -209,10 +209,10 @@ public abstract class LegacyOrderMapper {
             if (sku == null) {
                 sku = "";
             }
-            ItemUnit unit = ((CatalogItemDetail) entry.getValue()).unit;
-            int unitId = unit != null ? unit.id : 0;
+            CountValue unit = ((CatalogItemDetail) entry.getValue()).unitId;
+            int unitId = unit != null ? unit.value : 0;
             // ProductRecord arguments are positional: unit id, SKU, catalog name, then product id.
-            productPairs.add(OrderPrintUtils.pairOf(productId, new ProductRecord(unitId, sku, catalogName, productId)));
+            productPairs.add(OrderPrintUtils.pairOf(productId, new ProductInfo(unitId, sku, catalogName, productId)));
         }
         Map productRecordMap = kotlin.collections.MapsKt.toMap(productPairs);
 
@@ -220,8 +220,8 @@ public abstract class LegacyOrderMapper {
         ArrayList promotionPairs = new ArrayList<>(promotionDetails.size());
         for (Map.Entry entry : (Set<Map.Entry>) promotionDetails.entrySet()) {
             // Promotion records are keyed by the same id they carry.
-            Uuid promotionId = ((PromotionKey) entry.getKey()).id;
-            String name = ((PromotionValue) entry.getValue()).name;
+            Uuid promotionId = (Uuid) entry.getKey();
+            String name = ((DiscountEntry) entry.getValue()).name;
             promotionPairs.add(OrderPrintUtils.pairOf(promotionId, new PromotionRecord(promotionId, name)));
         }
         Map promoMap = kotlin.collections.MapsKt.toMap(promotionPairs);
