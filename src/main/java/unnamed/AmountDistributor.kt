@@ -38,6 +38,10 @@ import unnamed.SaleManualCartDiscount as InvoiceReasonDiscount
 import unnamed.SaleAlpineIqDiscount as InvoiceDiscountShare
 import unnamed.SaleLoyaltyDiscount as AllocatedReasonDiscount
 import unnamed.SaleSpringBigDiscount as MiscInvoiceDiscount
+import unnamed.StringHelpers as MiscHelpers
+import unnamed.InvoiceReasonCodes as ReasonCodeStore
+import unnamed.InvoiceQuantityFormat as AmountFormatter
+import unnamed.InvoiceLineReads as LineCalculations
 
 /**
  * Allocates [totalAmount] proportionally across [items] using each item's [getItemAmount].
@@ -880,7 +884,7 @@ private fun DollarValue.add(other: DollarValue): DollarValue = plus(other)
 private val LineTax.isExempt: Boolean get() = exempt
 
 /** The company's discount reason codes, as the customer cache holds them (the invoice details' reason-code lines). */
-private object ReasonCodeStore {
+private object InvoiceReasonCodes {
     val instance: ReasonCodeStore get() = this
 
     fun reasonCodes(): Iterable<ReasonCode> = com.dorlelia.pos.models.customer.CustomerCacheUtility.discountReasonCodes
@@ -888,3 +892,23 @@ private object ReasonCodeStore {
 
 private val ReasonCode.id: UUID get() = Id
 private val ReasonCode.name: String get() = Name
+
+/** The invoice details' quantity cell: the quantity as a plain number (no trailing zeros), followed by the line's unit when it has one. */
+private object InvoiceQuantityFormat {
+    fun quantityWithUnit(quantity: BigDecimal, unit: String?): String {
+        val number = quantity.stripTrailingZeros().toPlainString()
+        return if (unit.isNullOrBlank()) number else "$number $unit"
+    }
+}
+
+/** The invoice line's unit and the tax it was exempt from, as the quantity cell shows them. */
+private object InvoiceLineReads {
+    fun unitSuffix(line: InvoiceLine): String? = line.unitLabel
+
+    /** The line's exempt taxes summed; null when the line has none. */
+    fun exemptTaxAmount(invoice: InvoiceContext, line: InvoiceLine?): EvrinorDecimal? {
+        val exempt = line?.taxes.orEmpty().filterIsInstance<LineTax>().filter { it.exempt }
+        if (exempt.isEmpty()) return null
+        return exempt.fold(EvrinorDecimal.ZERO) { sum, tax -> sum.add(tax.amount.value) }
+    }
+}

@@ -42,6 +42,10 @@ import unnamed.DiscountLine as PackageItem
 import unnamed.CatalogProductId as PackageKey
 import kotlin.collections.IntIterator as RangeIterator
 import kotlin.collections.IntIterator as IntCursor
+import unnamed.SaleTaxReads as Extensions
+import unnamed.SaleTaxLabels as TaxLabels
+import unnamed.RefundPlanFailure as RefundPlanError
+import unnamed.AdapterPositions as Ranges
 import unnamed.LineItem2 as SaleLine
 import unnamed.SaleManualLineDiscount as ManualLineDiscount
 import unnamed.SaleManualCartDiscount as ManualCartDiscount
@@ -424,111 +428,6 @@ class SwitchingLambda : Function1<Any?, Any?> {
 
 
 
-            4 -> {
-                val action = firstCapture as CartRuleAction
-                val validator = secondCapture as CartValidator
-                val permissions = thirdCapture as CartPermissions
-                val canAddChecks = permissions.canAddChecks
-                val employee = permissions.employee
-                val state = p0 as Cart
-                val requirements = state.saleOverrideGrants
-                val result: net.elrozo.domain.covaresult.CovaResult<*, *>?
-                if (action is ResolveAction) {
-                    validator as DefaultCartValidator
-                    val evaluated = DefaultCartValidator.evaluate(state, permissions)
-                    if ((evaluated.saleOverrideGrants as Iterable<*>).any { it as CartRequirement is BlockingRequirement }) {
-                        return OutcomeSuccess(evaluated)
-                    }
-                    result = OutcomeFailure(ResolveAction)
-                } else if (action == VerifyAction) {
-                    validator as DefaultCartValidator
-                    // A check is added only with permission and only if no requirement of the same
-                    // kind is present. A duplicate fails instead of being added twice.
-                    if (canAddChecks) {
-                        val requirement = VerifyRequirement(employee)
-                        if ((requirements as Iterable<*>).any { RequirementMatching.sameKind(it as CartRequirement, requirement) }) {
-                            return OutcomeFailure(VerifyAction)
-                        }
-                        val updated = Cart.copy(
-                            state, null, false, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, requirements + requirement, null, null, null,
-                            null, null, 66060287
-                        )
-                        result = OutcomeSuccess(updated)
-                    } else {
-                        result = OutcomeFailure(VerifyAction)
-                    }
-                } else if (action == ConfirmAction) {
-                    validator as DefaultCartValidator
-                    if (canAddChecks) {
-                        val requirement = ConfirmRequirement(employee)
-                        if ((requirements as Iterable<*>).any { RequirementMatching.sameKind(it as CartRequirement, requirement) }) {
-                            return OutcomeFailure(ConfirmAction)
-                        }
-                        val updated = Cart.copy(
-                            state, null, false, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, requirements + requirement, null, null, null,
-                            null, null, 66060287
-                        )
-                        result = OutcomeSuccess(updated)
-                    } else {
-                        result = OutcomeFailure(ConfirmAction)
-                    }
-                } else if (action == ApproveAction) {
-                    validator as DefaultCartValidator
-                    // Approval is gated on canApprove. The other checks use canAddChecks.
-                    if (permissions.canApprove) {
-                        val requirement = ApproveRequirement(employee)
-                        if ((requirements as Iterable<*>).any { RequirementMatching.sameKind(it as CartRequirement, requirement) }) {
-                            return OutcomeFailure(ApproveAction)
-                        }
-                        val updated = Cart.copy(
-                            state, null, false, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, requirements + requirement, null, null, null,
-                            null, null, 66060287
-                        )
-                        result = OutcomeSuccess(updated)
-                    } else {
-                        result = OutcomeFailure(ApproveAction)
-                    }
-                } else if (action == AcknowledgeAction) {
-                    validator as DefaultCartValidator
-                    if (canAddChecks) {
-                        val requirement = AcknowledgeRequirement(employee)
-                        if ((requirements as Iterable<*>).any { RequirementMatching.sameKind(it as CartRequirement, requirement) }) {
-                            return OutcomeFailure(ApproveAction)
-                        }
-                        val updated = Cart.copy(
-                            state, null, false, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, requirements + requirement, null, null, null,
-                            null, null, 66060287
-                        )
-                        result = OutcomeSuccess(updated)
-                    } else {
-                        result = OutcomeFailure(ApproveAction)
-                    }
-                } else if (action == ReviewAction) {
-                    validator as DefaultCartValidator
-                    if (canAddChecks) {
-                        val requirement = ReviewRequirement(employee)
-                        if ((requirements as Iterable<*>).any { RequirementMatching.sameKind(it as CartRequirement, requirement) }) {
-                            return OutcomeFailure(ReviewAction)
-                        }
-                        val updated = Cart.copy(
-                            state, null, false, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, requirements + requirement, null, null, null,
-                            null, null, 66060287
-                        )
-                        result = OutcomeSuccess(updated)
-                    } else {
-                        result = OutcomeFailure(ReviewAction)
-                    }
-                } else {
-                    Unreachable.noWhenBranch()
-                    result = null
-                }
-                return result
-            }
 
             5 -> {
                 val onTextChange = secondCapture as Function1<Any?, Any?>
@@ -644,7 +543,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
 }
 
 /** The sale's taxes (InvoiceTax, RULING G) read by id and order of application (the refund plan's tax totals and line taxes). */
-private object Extensions {
+private object SaleTaxReads {
     fun uuidOf(tax: SaleTax): Uuid = Uuid.parse(tax.taxId)
 
     fun priorityOf(tax: SaleTax): Int = when (tax) {
@@ -656,12 +555,12 @@ private object Extensions {
 }
 
 /** The name a sale tax is shown under; a line tax that matches no sale tax has none. */
-private object TaxLabels {
+private object SaleTaxLabels {
     fun labelOf(tax: SaleTax?): String = tax?.displayString ?: ""
 }
 
 /** Why a refund plan could not be made: the service's answer did not map onto the sale. */
-private object RefundPlanError {
+private object RefundPlanFailure {
     val CalculationFailed: RefundError = RefundError.MapFailed.INSTANCE
 }
 
@@ -669,7 +568,7 @@ private object RefundPlanError {
 private val AppliedDiscount.name: String get() = displayName
 
 /** The adapter positions 0 until the item count, walked one by one (case 6). */
-private object Ranges {
+private object AdapterPositions {
     fun until(from: Int, to: Int): IntRange = from until to
 }
 
