@@ -152,7 +152,8 @@ class CustomerUtilities private constructor() {
         }
 
         @JvmOverloads
-        fun popUpExpiredIDsDialog(customer: Customer?, caller: Fragment, showError: Boolean = true, valueCallback: (valueCallback: Boolean?) -> Unit) {
+        fun popUpExpiredIDsDialog(customer: Customer?, caller: Fragment, showError: Boolean = true, callback: (valueCallback: Boolean?) -> Unit) {
+            val valueCallback = callback
             // Passing a null location keeps these checks from logging analytics. The medical check
             // wins, so only one dialog shows. If neither check blocks, valueCallback is never
             // called.
