@@ -66,26 +66,45 @@ class CovaSalesInvoiceFactory : CovaSalesResultFactory {
     private fun tenderedOn(dateTime: String?): OffsetInstant? =
         dateTime?.let { OffsetInstant(Instant.parse(it), UtcOffset.ZERO) }
 
-    /** One sold line: its product's catalog details, the package and batch, the sold-at unit price. */
+    /**
+     * One sold line: what it sold at (the line's dollar amount) and for how much a unit, its product's catalog
+     * details (SKU, name, unit, net weight, product type), the package and batch, its discounts and taxes, and
+     * the line's kind from the sale's line type.
+     */
     private fun lineOf(line: CovaSalesLineItem, product: CovaSalesProduct?): InvoiceLineItem =
         InvoiceLineItem(
-            ItemKind.DEFAULT,
+            dollars(line.DollarAmount),
             DecimalConverter.fromBigDecimal(line.Quantity),
             line.CatalogId.toKotlinUuid(),
             product?.Sku ?: "",
             product?.Name ?: "",
+            UnitId(product?.UnitOfMeasure ?: 0),
             line.Package,
             line.Batch,
-            product?.let { CountValue(it.UnitOfMeasure) },
             line.Discounts.map { DiscountAdjustment(it.Name ?: it.Type?.name ?: "", dollars(it.DollarAmount.abs().negate())) },
             line.Taxes,
-            DecimalConverter.fromBigDecimal(line.DollarAmount),
+            DecimalConverter.fromBigDecimal(
+                if (line.Quantity.signum() == 0) line.DollarAmount
+                else line.DollarAmount.divide(line.Quantity, java.math.MathContext.DECIMAL64)
+            ),
             product?.UnitOfMeasure?.toString() ?: "",
-            ItemPricing.Regular(),
+            productTypeOf(line),
             DecimalConverter.fromBigDecimal(product?.NetWeight ?: java.math.BigDecimal.ZERO),
-            product?.Category ?: "",
+            "",
             product?.ProductType,
         )
+
+    /** The line's kind, from the sale's line type (CovaSalesSaleMapper's mapping read backwards). */
+    private fun productTypeOf(line: CovaSalesLineItem): ProductType2 = when (line.Type.name) {
+        "RegularGram" -> ProductType2.RegularGram2
+        "NonStockEach" -> ProductType2.NonStockProductEach
+        "NonStockGram" -> ProductType2.NonStockProductGram
+        "BatchTrackedEach" -> ProductType2.BatchTrackedEach
+        "BatchTrackedGram" -> ProductType2.BatchTrackedGram
+        "IntegratedGiftCard" -> ProductType2.IntegratedGiftCard
+        "IntegratedStaticPrintLabel" -> ProductType2.IntegratedStaticPrintLabel
+        else -> ProductType2.RegularEach2
+    }
 
     /**
      * One payment taken, as the sale sent it (CovaSalesPayments.toCovaSalesPayment read backwards): the
