@@ -45,7 +45,7 @@ public abstract class LegacyOrderMapper {
         Uuid catalogId = CartTaxKt.findCatalogId(metaDataList);
         Objects.requireNonNull(catalogId);
         // Missing invoice info also throws a NullPointerException before any mapping runs.
-        InvoiceInfo orderInfo = CartTaxKt.findInvoiceInfo(metaDataList);
+        InvoiceInfo orderInfo = CartTaxKt.findOrderInfo(metaDataList);
         Objects.requireNonNull(orderInfo);
         InvoicePlaceholder invPlaceholder = orderInfo.invoicePlaceholder;
         // Order totals are optional. When they are absent or have no placeholder, notes, time slot
