@@ -7,18 +7,18 @@ public final class ComposableCache {
      * Each lambda is built once when the class loads and then shared, so every use gets the same
      * instance; the int is its fixed key.
      */
-    public static final androidx.compose.runtime.internal.a composableLambda1;
-    public static final androidx.compose.runtime.internal.a composableLambda2;
-    public static final androidx.compose.runtime.internal.a composableLambda3;
+    public static final androidx.compose.runtime.internal.ComposableLambda composableLambda1;
+    public static final androidx.compose.runtime.internal.ComposableLambda composableLambda2;
+    public static final androidx.compose.runtime.internal.ComposableLambda composableLambda3;
 
     static {
         wo1 lambdaScope1 = new wo1((byte)17);
-        composableLambda1 = new androidx.compose.runtime.internal.a(1408823648, lambdaScope1, false);
+        composableLambda1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1408823648, false, lambdaScope1);
 
         wo1 lambdaScope2 = new wo1((byte)18);
-        composableLambda2 = new androidx.compose.runtime.internal.a(1533568603, lambdaScope2, false);
+        composableLambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1533568603, false, lambdaScope2);
 
         wo1 lambdaScope3 = new wo1((byte)19);
-        composableLambda3 = new androidx.compose.runtime.internal.a(773801170, lambdaScope3, false);
+        composableLambda3 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(773801170, false, lambdaScope3);
     }
 }

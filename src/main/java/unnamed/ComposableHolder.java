@@ -5,10 +5,10 @@ package unnamed;
  */
 public final class ComposableHolder {
     public static final ComposableHolder INSTANCE = new ComposableHolder();
-    public static final androidx.compose.runtime.internal.a composableLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda composableLambda;
 
     static {
         ComposableScreenLambda composableScreenLambda = new ComposableScreenLambda((byte) 26);
-        composableLambda = new androidx.compose.runtime.internal.a(-149452737, composableScreenLambda, false);
+        composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-149452737, false, composableScreenLambda);
     }
 }

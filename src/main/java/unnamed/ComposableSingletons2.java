@@ -1,15 +1,15 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.a;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableSingletons2 {
 
     public static final ComposableSingletons2 INSTANCE = new ComposableSingletons2();
-    public static final a composableLambda;
+    public static final ComposableLambda composableLambda;
 
     static {
         ComposableScreenLambda function3 = new ComposableScreenLambda((byte) 20);
         // Created once in the static initializer and shared through composableLambda.
-        composableLambda = new a(-7349145, function3, false);
+        composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-7349145, false, function3);
     }
 }

@@ -5,8 +5,8 @@ public final class ComposableSingletons3 {
 
     static {
         ComposableScreenLambda lambda = new ComposableScreenLambda((byte) 3);
-        new androidx.compose.runtime.internal.a(954879418, lambda, false);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(954879418, false, lambda);
         ComposableScreenLambda lambda2 = new ComposableScreenLambda((byte) 4);
-        new androidx.compose.runtime.internal.a(1918065384, lambda2, false);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1918065384, false, lambda2);
     }
 }

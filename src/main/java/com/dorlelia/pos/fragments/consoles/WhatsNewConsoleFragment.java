@@ -153,7 +153,7 @@ public final class WhatsNewConsoleFragment extends Hilt_WhatsNewConsoleFragment 
         Objects.requireNonNull(inflater);
         ComposeView composeView = new ComposeView(Objects.requireNonNull(requireContext()));
         composeView.setViewCompositionStrategy(ViewCompositionStrategies.disposeStrategy);
-        composeView.setContent(new androidx.compose.runtime.internal.a(-547966643, new ContentLambda(this, (byte) 16), true));
+        composeView.setContent((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-547966643, true, new ContentLambda(this, (byte) 16)));
         return composeView;
     }
 

@@ -124,10 +124,10 @@ public final class InvoiceSearchFragment extends InjectedFragment
                 container,
                 (byte) 11);
 
-        composeView.setContent(new androidx.compose.runtime.internal.a(
+        composeView.setContent((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
                 869374714,
-                content,
-                true));
+                true,
+                content));
 
         return composeView;
     }

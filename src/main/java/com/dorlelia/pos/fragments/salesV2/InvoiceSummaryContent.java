@@ -21,9 +21,9 @@ import kotlin.Unit;
  */
 public final class InvoiceSummaryContent implements Function2 {
         public final ViewSaleInvoiceFragmentV2 fragment;
-        public final androidx.compose.runtime.internal.a content;
+        public final androidx.compose.runtime.internal.ComposableLambda content;
 
-        public InvoiceSummaryContent(ViewSaleInvoiceFragmentV2 viewSaleInvoiceFragmentV2, androidx.compose.runtime.internal.a aVar) {
+        public InvoiceSummaryContent(ViewSaleInvoiceFragmentV2 viewSaleInvoiceFragmentV2, androidx.compose.runtime.internal.ComposableLambda aVar) {
             this.fragment = viewSaleInvoiceFragmentV2;
             this.content = aVar;
         }

@@ -107,7 +107,7 @@ public final class ViewSaleInvoiceFragmentV2 extends SecurityHiltFragmentBase im
         inflater.getClass();
         // requireContext throws IllegalStateException if the fragment is not attached.
         ComposeView composeView = new ComposeView(Objects.requireNonNull(requireContext()));
-        composeView.setContent(new androidx.compose.runtime.internal.a(-1648109585, new DispatchLambda(composeView, this, (byte) 5), true));
+        composeView.setContent((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1648109585, true, new DispatchLambda(composeView, this, (byte) 5)));
         return composeView;
     }
 

@@ -181,7 +181,7 @@ public final class IntegratedPaymentDialog extends DialogFragment {
         composeView.setViewCompositionStrategy(androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
 
         PaymentDialogContent content = new PaymentDialogContent(this);
-        composeView.setContent(new androidx.compose.runtime.internal.a(-1087427050, content, true));
+        composeView.setContent((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1087427050, true, content));
 
         return composeView;
     }
