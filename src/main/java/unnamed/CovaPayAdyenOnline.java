@@ -65,8 +65,8 @@ public final class CovaPayAdyenOnline extends ItemAmount {
     public final String toString() {
         // mappedPaymentMethodId is shown through PaymentMethodIdFormatter rather than as a raw
         // int.
-        StringBuilder sbX = MessageFormatter.builderWithValues("CovaPayAdyenOnline(mappedPaymentMethodId=", PaymentMethodIdFormatter.format(this.mappedPaymentMethodId), ", cardType=", this.cardType, ", last4Digits=");
-        CommonUtils2.appendAll(sbX, this.last4Digits, ", paymentReference=", this.paymentReference, ", paymentDetails=");
+        StringBuilder sbX = MessageFormatter.startBuilder("CovaPayAdyenOnline(mappedPaymentMethodId=", PaymentMethodIdFormatter.format(this.mappedPaymentMethodId), ", cardType=", this.cardType, ", last4Digits=");
+        StringJoins.appendAll(sbX, this.last4Digits, ", paymentReference=", this.paymentReference, ", paymentDetails=");
         sbX.append(this.paymentDetails);
         sbX.append(", refundType=");
         sbX.append(this.refundType);

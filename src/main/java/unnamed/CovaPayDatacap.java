@@ -48,8 +48,8 @@ public final class CovaPayDatacap extends ItemAmount {
     @Override
     public final String toString() {
         // The method id is printed through PaymentMethodIdFormatter rather than as a raw int.
-        StringBuilder sb = MessageFormatter.concatToBuilder("CovaPayDatacap(mappedPaymentMethodId=", PaymentMethodIdFormatter.format(this.mappedPaymentMethodId), ", cardType=", this.cardType, ", last4Digits=");
-        StringHelpers.appendStrings(sb, this.last4Digits, ", paymentReference=", this.paymentReference, ", paymentDetails=");
+        StringBuilder sb = MessageFormatter.startBuilder("CovaPayDatacap(mappedPaymentMethodId=", PaymentMethodIdFormatter.format(this.mappedPaymentMethodId), ", cardType=", this.cardType, ", last4Digits=");
+        StringJoins.appendAll(sb, this.last4Digits, ", paymentReference=", this.paymentReference, ", paymentDetails=");
         sb.append(this.paymentDetails);
         sb.append(")");
         return sb.toString();
