@@ -29,6 +29,11 @@ public abstract class InventoryProductTabBase extends POSFragmentBase {
     private ProgressBar _loadingAnimation;
 
     // Entry points used by the shared listener classes
+    /** dispatchSearchIconClick under the name the search icon's listener calls (its mode 0). */
+    public static void onTabViewClick(InventoryProductTabBase fragment, View view) {
+        dispatchSearchIconClick(fragment, view);
+    }
+
     public static void dispatchSearchIconClick(InventoryProductTabBase fragment, View view) {
         handleSearchIconClick(fragment, view);
     }

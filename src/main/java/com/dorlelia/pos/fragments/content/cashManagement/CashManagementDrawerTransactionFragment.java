@@ -77,6 +77,8 @@ public class CashManagementDrawerTransactionFragment extends POSFragmentBase imp
 
     public static void clearLoadingFlag(CashManagementDrawerTransactionFragment that) {that._isLoading = false;}
     public static void finishInitialLoad(CashManagementDrawerTransactionFragment that) {that.loading = false;}
+    /** isInitialLoading under the name the scroll listener reads. */
+    public static boolean isLoading(CashManagementDrawerTransactionFragment that) {return that.loading;}
     public static void requestRefreshTransactions(CashManagementDrawerTransactionFragment that,
                                                   String nextPageUrl){ that.refreshTransactions(nextPageUrl); }
 
