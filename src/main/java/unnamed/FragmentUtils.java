@@ -23,7 +23,7 @@ public abstract class FragmentUtils {
         FeedbackDialogFragment dialog = new FeedbackDialogFragment();
         dialog.feedbackData = feedbackData;
         // Static flag, shared by every dialog; true whenever feedbackData has a screenshot.
-        FeedbackDialogFragment.hideScreenshot = (feedbackData.screenshot != null);
+        FeedbackDialogFragment.hideScreenshot = (feedbackData.bitmap != null);
         // With no current fragment, no dialog is shown.
         Fragment fragment = getCurrentFragment();
         if (fragment != null) {

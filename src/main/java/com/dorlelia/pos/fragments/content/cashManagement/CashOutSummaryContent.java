@@ -113,7 +113,7 @@ public abstract class CashOutSummaryContent extends StepContentFragment {
         model.getCashOut().setNotes(cashoutComments.getText().toString());
 
         Date transactionLocalTime = new Date();
-        Logger dateUtilsLogger = DateUtils.logger;
+        Logger dateUtilsLogger = DateUtils.LOG;
         // Stored as text, not as a date, using the device's default locale and time zone. The
         // pattern gives a short weekday, short month, day, year, and 12-hour time with an AM/PM
         // marker.
