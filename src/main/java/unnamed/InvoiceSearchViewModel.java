@@ -74,7 +74,7 @@ public final class InvoiceSearchViewModel extends ViewModel {
         EntityManagerLocation[] locations = AppContext.locationStore.getLocations();
         // Copies the store's array into a new list, so changing locationList leaves the store's
         // array as it was.
-        this.locationList = new ArrayList(CollectionUtils2.listOf(Arrays.copyOf(locations, locations.length)));
+        this.locationList = new ArrayList(kotlin.collections.CollectionsKt.listOf(Arrays.copyOf(locations, locations.length)));
         this.lookupMethodState = SnapshotStateKt.mutableStateOf(InvoiceLookupMethod.ByCurrentLocation, SnapshotStateKt.structuralEqualityPolicy());
         this.lookupMethod = InvoiceLookupMethod.ByInvoiceId;
         this.searchByInvoiceNumber = SnapshotStateKt.derivedStateOf(() -> lookupMethodState.getValue() == InvoiceLookupMethod.ByInvoiceId);
