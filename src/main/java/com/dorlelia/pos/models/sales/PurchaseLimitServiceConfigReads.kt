@@ -1,0 +1,72 @@
+package com.dorlelia.pos.models.sales
+
+import com.dorlelia.pos.models.sales.purchaselimit.ServiceAge
+import com.dorlelia.pos.models.sales.purchaselimit.ServiceGramLimit
+import com.dorlelia.pos.models.sales.purchaselimit.ServicePurchaseLimit
+import com.dorlelia.pos.models.sales.purchaselimit.ServicePurchaseLimitConfiguration
+import com.dorlelia.pos.models.sales.purchaselimit.ServicePurchaseLimitDetail
+import com.dorlelia.pos.models.sales.purchaselimit.ServicePurchaseLimitRule
+import com.dorlelia.pos.models.sales.purchaselimit.ServicePurchaseLimitRuleDetail
+import com.dorlelia.pos.models.sales.purchaselimit.ServicePurchaseLimitTrace
+import com.dorlelia.pos.models.sales.purchaselimit.ServiceRetailMarijuanaProductType
+import com.dorlelia.pos.models.sales.purchaselimit.ServiceUnitConversion
+import unnamed.SaleInvoiceMapper
+
+/*
+ * The stored purchase-limit configuration read in getter form, as PurchaseLimitEngineRule maps it
+ * (its fields are capitalised Kotlin properties, so their getters can't be called by name from Kotlin).
+ */
+
+internal fun ServicePurchaseLimitConfiguration.getSchemaVersion() = SchemaVersion
+internal fun ServicePurchaseLimitConfiguration.getCountry() = Country
+internal fun ServicePurchaseLimitConfiguration.getState() = State
+internal fun ServicePurchaseLimitConfiguration.getTemplateVersion() = TemplateVersion
+internal fun ServicePurchaseLimitConfiguration.getRMPTs() = RMPTs
+internal fun ServicePurchaseLimitConfiguration.getRules() = Rules
+internal fun ServicePurchaseLimitConfiguration.getUnitConversions() = UnitConversions
+
+internal fun ServiceRetailMarijuanaProductType.getRMPT() = RMPT
+internal fun ServiceRetailMarijuanaProductType.getDisplayName() = DisplayName
+internal fun ServiceRetailMarijuanaProductType.getGroupDisplayName() = GroupDisplayName
+internal fun ServiceRetailMarijuanaProductType.getUnit() = Unit
+internal fun ServiceRetailMarijuanaProductType.getField() = Field
+internal fun ServiceRetailMarijuanaProductType.getCustomerType() = CustomerType
+
+internal fun ServicePurchaseLimitRule.getCustomerType() = CustomerType
+internal fun ServicePurchaseLimitRule.getResidentType() = ResidentType
+internal fun ServicePurchaseLimitRule.getAge() = Age
+internal fun ServicePurchaseLimitRule.getLimitRules() = LimitRules
+
+internal fun ServiceAge.getMinAge() = MinAge
+internal fun ServiceAge.getMaxAge() = MaxAge
+
+internal fun ServicePurchaseLimitRuleDetail.getPeriod() = Period
+internal fun ServicePurchaseLimitRuleDetail.getPeriodDisplayName() = PeriodDisplayName
+internal fun ServicePurchaseLimitRuleDetail.getPurchaseLimits() = PurchaseLimits
+internal fun ServicePurchaseLimitRuleDetail.getPurchaseLimitType() = PurchaseLimitType
+internal fun ServicePurchaseLimitRuleDetail.getDisplayGauges() = DisplayGauges
+internal fun ServicePurchaseLimitRuleDetail.getTrace() = Trace
+
+internal fun ServicePurchaseLimit.getRMPT() = RMPT
+internal fun ServicePurchaseLimit.getLimit() = Limit
+
+internal fun ServicePurchaseLimitDetail.getValue() = Value
+internal fun ServicePurchaseLimitDetail.getGramLimit() = GramLimit
+
+internal fun ServiceGramLimit.getOverride() = Override
+internal fun ServiceGramLimit.getWhenNot() = WhenNot
+
+internal fun ServicePurchaseLimitTrace.getProvider() = Provider
+internal fun ServicePurchaseLimitTrace.getDisplayName() = DisplayName
+
+internal fun ServiceUnitConversion.getType() = Type
+internal fun ServiceUnitConversion.getConversionRate() = ConversionRate
+
+/* SaleInvoiceMapper's parsers are Java statics; the rule calls them on its mapper instance. */
+
+internal fun SaleInvoiceMapper.parseCustomerType(value: String) = SaleInvoiceMapper.parseCustomerType(value)
+internal fun SaleInvoiceMapper.parsePurchaseLimitPeriod(value: String) = SaleInvoiceMapper.parsePurchaseLimitPeriod(value)
+internal fun SaleInvoiceMapper.mapPurchaseLimit(value: com.dorlelia.pos.models.sales.purchaselimit.ServicePurchaseLimitType) =
+    SaleInvoiceMapper.mapPurchaseLimit(value)
+internal fun SaleInvoiceMapper.mapDisplayGauges(value: com.dorlelia.pos.models.sales.purchaselimit.ServicePurchaseLimitDisplayGauges?) =
+    SaleInvoiceMapper.mapDisplayGauges(value)
