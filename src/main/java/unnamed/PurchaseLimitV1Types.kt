@@ -1,0 +1,85 @@
+package unnamed
+
+/*
+ * The location purchase-limit template's rule parts (the V1 model PurchaseLimitEngineRule maps from the
+ * stored configuration and PurchaseLimitChecker reads). The checker reads some of them under its own names
+ * (scope, ageRange, min/max, message): those stand beside the mapped ones as the same values.
+ */
+
+/** Which traceability service a limit detail is traced by (the configuration's trace provider). */
+enum class TraceSource {
+    Traceability,
+    Looping,
+}
+
+/** A limit detail's trace: its service and the service's display name (the checker's message). */
+data class TraceInfo(
+    @JvmField val source: TraceSource,
+    @JvmField val displayName: String,
+) {
+    /** The traceability service's name as PurchaseLimitChecker.getMessage gives it. */
+    @JvmField val message: String = displayName
+}
+
+/** The unit conversions a template may carry ("oz-g": ounces to grams). */
+enum class ConversionUnit {
+    OzToGram,
+}
+
+/** A rule's customer age range; both bounds inclusive (the checker reads them as min and max). */
+data class AgeRange(
+    val minAge: Int,
+    val maxAge: Int,
+) {
+    @JvmField val min: Int = minAge
+    @JvmField val max: Int = maxAge
+}
+
+/**
+ * Which customers a rule applies to by residence: all, those living in the store's region (flagged:
+ * CustomerData.flagged) or those from outside it. The configuration names them InState / OutState / All.
+ */
+sealed class CustomerScope {
+    object All : CustomerScope()
+
+    object Flagged : CustomerScope()
+
+    object Unflagged : CustomerScope()
+
+    companion object {
+        /** A resident of the store's region. */
+        val InState: CustomerScope get() = Flagged
+
+        /** A customer from outside the store's region. */
+        val OutState: CustomerScope get() = Unflagged
+    }
+}
+
+/** The configuration's name for a rule's residence scope. */
+typealias ResidentType = CustomerScope
+
+/** One product type's limit within a rule detail: the product type (RMPT) and its limit. */
+data class CategoryLimit(
+    @JvmField val categoryId: String,
+    @JvmField val limit: PurchaseLimitValue,
+)
+
+/** What the purchase-limit rules do when a limit is exceeded (the equivalency rule calls it before failing). */
+interface FallbackStrategy {
+    fun onLimitExceeded()
+}
+
+/** The purchase-limit engine's event hook (injected into PurchaseLimitEngineRule, handed to the rules). */
+interface EventAnalyser : FallbackStrategy
+
+/**
+ * The event hook used when injection gave none: an exceeded limit needs nothing more here, the rule
+ * itself reports it (setExceedLimitMessage).
+ */
+class DefaultEventAnalyser : EventAnalyser {
+    override fun onLimitExceeded() {
+    }
+}
+
+/** The rules' utilities used when injection gave none (AppUtilities has no members). */
+class DefaultAppUtilities : AppUtilities
