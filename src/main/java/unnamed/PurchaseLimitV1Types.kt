@@ -83,3 +83,35 @@ class DefaultEventAnalyser : EventAnalyser {
 
 /** The rules' utilities used when injection gave none (AppUtilities has no members). */
 class DefaultAppUtilities : AppUtilities
+
+/**
+ * One limit of a rule: its period (and the period's shown name), the product types' limits, the limit's
+ * kind, how its gauges are shown and, for a traced limit, its trace (the checker's traceInfo; its limit
+ * kind the checker reads as limit.kind).
+ */
+data class PurchaseLimitDetail(
+    @JvmField val period: Frequency,
+    @JvmField val periodDisplayName: String?,
+    @JvmField val purchaseLimit: List<CategoryLimit>,
+    @JvmField val purchaseLimitType: PurchaseLimitTypeInfo,
+    @JvmField val displayGauges: DisplayGauges?,
+    @JvmField val trace: TraceInfo?,
+) {
+    @JvmField val traceInfo: TraceInfo? = trace
+    @JvmField val limit: PurchaseLimitTypeInfo = purchaseLimitType
+}
+
+/**
+ * A customer rule of the template: which customers it applies to (customer type, residence, age) and its
+ * limits. The checker reads the residence as scope, the age as ageRange and the limits as details.
+ */
+data class LimitRule(
+    @JvmField val customerType: CustomerType2,
+    @JvmField val residentType: CustomerScope,
+    @JvmField val age: AgeRange?,
+    @JvmField val purchaseLimitDetails: List<PurchaseLimitDetail>,
+) {
+    @JvmField val scope: CustomerScope = residentType
+    @JvmField val ageRange: AgeRange? = age
+    @JvmField val details: ArrayList<PurchaseLimitDetail> = ArrayList(purchaseLimitDetails)
+}
