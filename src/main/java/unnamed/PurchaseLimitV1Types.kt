@@ -47,6 +47,10 @@ sealed class CustomerScope {
     object Unflagged : CustomerScope()
 
     companion object {
+        /** Every customer (the configuration's "All"; ResidentType.All through the alias). */
+        @Suppress("unused")
+        val All: CustomerScope get() = CustomerScope.All
+
         /** A resident of the store's region. */
         val InState: CustomerScope get() = Flagged
 

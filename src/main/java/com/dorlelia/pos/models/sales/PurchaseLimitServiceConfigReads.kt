@@ -70,3 +70,18 @@ internal fun SaleInvoiceMapper.mapPurchaseLimit(value: com.dorlelia.pos.models.s
     SaleInvoiceMapper.mapPurchaseLimit(value)
 internal fun SaleInvoiceMapper.mapDisplayGauges(value: com.dorlelia.pos.models.sales.purchaselimit.ServicePurchaseLimitDisplayGauges?) =
     SaleInvoiceMapper.mapDisplayGauges(value)
+
+/* The engine rule's call forms for values that are Kotlin properties or Java constructors. */
+
+/** Whether the invoice was let past its purchase limit (SaleInvoice's flag, read in call form). */
+internal fun SaleInvoice.isPurchaseLimitOverriden(): Boolean = isPurchaseLimitOverriden
+
+/** A configured product type as the rule builds it: its group type is the spec's field. */
+internal fun RetailProductTypeSpec(
+    rmpt: String,
+    displayName: String?,
+    groupDisplayName: String?,
+    unit: String,
+    groupType: String,
+    customerType: unnamed.CustomerType2,
+) = unnamed.RetailProductTypeSpec(rmpt, displayName, groupDisplayName, unit, groupType, customerType)
