@@ -276,6 +276,9 @@ class ShoppingCartContentV2 : CartFragmentBase() {
 
     private val cartItemClickListener = CartItemClickListener(this)
 
+    /** A failed order-creation check of the current cart (the save-as-order button) is shown as the legacy order errors are. */
+    fun handleValidationFailure(error: LegacyOrderError) = showLegacyOrderError(error)
+
     fun showLegacyOrderError(error: LegacyOrderError) {
         when (error) {
             is InvalidGovernmentId -> {
