@@ -84,4 +84,9 @@ public final class DollarValue implements Comparable {
     public DollarValue(double value) {
         this(BigDecimal.Companion.fromDouble(value, null));
     }
+
+    /** A copy of this amount (the receipts hand each loyalty line its own). */
+    public DollarValue copy() {
+        return new DollarValue(value);
+    }
 }

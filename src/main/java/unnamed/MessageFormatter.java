@@ -76,4 +76,12 @@ public final class MessageFormatter {
     public static String finishMessage(StringBuilder builder, String label, Object value, String end) {
         return builder.append(label).append(value).append(end).toString();
     }
+
+    /**
+     * The error a filter that met an element of a kind it does not take throws (the receipt's line
+     * promotions: a discount other than LineDiscount/LinePromotion): names the first such element.
+     */
+    public static IllegalStateException unexpectedElement(java.util.Iterator others) {
+        return new IllegalStateException("Unexpected element: " + others.next());
+    }
 }

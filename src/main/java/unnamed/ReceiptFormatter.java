@@ -31,15 +31,15 @@ public final class ReceiptFormatter {
     }
 
     // The receipt generator's names for the cart line formatters below (LocalReceiptGeneratorV2's cart paths).
-    public static String quantityText(LineItem3 item) { return formatQuantity(item); }
+    public static String quantityText(RecordBase item) { return formatQuantity(item); }
 
-    public static String priceText(LineItem3 item) { return formatUnitPrice(item); }
+    public static String priceText(RecordBase item) { return formatUnitPrice(item); }
 
-    public static String cartItemDiscountText(LineItem3 item) { return formatOrderDiscount(item); }
+    public static String cartItemDiscountText(RecordBase item) { return formatOrderDiscount(item); }
 
-    public static String cartItemHiddenDiscount(LineItem3 item) { return formatInvoiceDiscount(item); }
+    public static String cartItemHiddenDiscount(RecordBase item) { return formatInvoiceDiscount(item); }
 
-    public static String cartItemReferenceCode(LineItem3 item, Map cartPromotions, Map itemPromotions) {
+    public static String cartItemReferenceCode(RecordBase item, Map cartPromotions, Map itemPromotions) {
         return formatAppliedPromotions(item, cartPromotions, itemPromotions);
     }
 
@@ -75,8 +75,8 @@ public final class ReceiptFormatter {
      * Lines where isWeighted is true print a whole number, for example 2 prints as "2". Other
      * lines print two decimals plus "g", for example 3.5 prints as "3.50g".
      */
-    public static String formatQuantity(LineItem3 item) {
-        String raw = BigNumbers.toJavaBigDecimal(CartLineAccessor.toDecimal(BigDecimalConverter.quantity(item)))
+    public static String formatQuantity(RecordBase item) {
+        String raw = BigNumbers.toJavaBigDecimal(CartLineAccessor.toBigDecimalOrNull(InvoiceCartTotalsKt.quantityMeasure(item)))
                 .setScale(isWeighted(item) ? 0 : 2, RoundingModes.STANDARD).toString();
         if (!isWeighted(item)) {
             return raw.concat("g");
@@ -89,9 +89,9 @@ public final class ReceiptFormatter {
      * zero quantity makes BigDecimal.divide throw ArithmeticException. The "/g" suffix follows the
      * same rule as formatQuantity.
      */
-    public static String formatUnitPrice(LineItem3 item) {
+    public static String formatUnitPrice(RecordBase item) {
         String amount = StringUtils.formatCurrency("-", BigNumbers.toJavaBigDecimal(BigDecimalConverter.totalPrice(item).value)
-                .divide(BigNumbers.toJavaBigDecimal(CartLineAccessor.toDecimal(BigDecimalConverter.quantity(item))), 2, RoundingModes.STANDARD));
+                .divide(BigNumbers.toJavaBigDecimal(CartLineAccessor.toBigDecimalOrNull(InvoiceCartTotalsKt.quantityMeasure(item))), 2, RoundingModes.STANDARD));
         if (!isWeighted(item)) {
             amount = MessageFormatter.concat(amount, "/g");
         }
@@ -102,27 +102,27 @@ public final class ReceiptFormatter {
      * Returns null when the line has no manual discount. A percent discount is stored as a
      * fraction. For example, 0.125 becomes 12.50 and prints as "12.5%".
      */
-    public static String formatOrderDiscount(LineItem3 item) {
-        ManualDiscount2 d = item.manualDiscount();
+    public static String formatOrderDiscount(RecordBase item) {
+        ManualDiscount2 d = item.getManualDiscount();
         if (d == null) {
             return null;
         }
-        DiscountValue discount = d.discount;
+        DiscountMode discount = d.mode;
         String messageFormat;
-        if (discount instanceof PercentDiscountValue) {
-            BigDecimal percent = BigNumbers.toJavaBigDecimal(((PercentDiscountValue) discount).percent)
+        if (discount instanceof ManualDiscountMode) {
+            BigDecimal percent = BigNumbers.toJavaBigDecimal(((ManualDiscountMode) discount).value)
                     .multiply(new BigDecimal(100)).setScale(2, RoundingModes.STANDARD);
             // A zero percent is rebuilt at scale 0 so that it prints as "0%" rather than "0.00%".
             messageFormat = MessageFormatter.concat((percent.signum() == 0 ? new BigDecimal(BigInteger.ZERO, 0) : percent.stripTrailingZeros())
                     .toPlainString(), "%");
         } else {
-            ManualDiscountEntry entry = item.adjustments().manualEntry;
+            ManualDiscount entry = item.getConfig().manualDiscount;
             DollarValue entryAmount;
             com.ionspin.kotlin.bignum.decimal.BigDecimal entryValue;
             BigDecimal amount;
             // If the manual entry, its amount or its value is missing, the discount prints as a
             // zero amount instead of failing.
-            if (entry != null && (entryAmount = entry.amount) != null && (entryValue = entryAmount.value) != null) {
+            if (entry != null && (entryAmount = entry.discountAmount) != null && (entryValue = entryAmount.value) != null) {
                 amount = BigNumbers.toJavaBigDecimal(entryValue);
             } else {
                 amount = BigDecimal.ZERO;
@@ -212,7 +212,7 @@ public final class ReceiptFormatter {
     /**
      * Returns null unless the combined invoice discount value is greater than zero.
      */
-    public static String formatInvoiceDiscount(LineItem3 item) {
+    public static String formatInvoiceDiscount(RecordBase item) {
         BigDecimal discount = BigNumbers.toJavaBigDecimal(BigDecimalConverter.invoiceDiscount(item).value
                 .add(BigDecimalConverter.invoiceDiscountAdjustment(item).value));
         if (discount.compareTo(BigDecimal.ZERO) > 0) {
@@ -227,8 +227,8 @@ public final class ReceiptFormatter {
      * Item-level promotions win. Each one with an amount above zero gives one line, and a
      * promotion name is used only when it is non-blank after trimming.
      */
-    public static String formatAppliedPromotions(LineItem3 item, Map cartPromotions, Map itemPromotions) {
-        Iterator iterator = item.adjustments().itemPromotions.iterator();
+    public static String formatAppliedPromotions(RecordBase item, Map cartPromotions, Map itemPromotions) {
+        Iterator iterator = item.getConfig().modifiers.iterator();
         // Stays null until the first positive item promotion is met. The cart promotion below is
         // therefore consulted only when there was none.
         Collection collection = null;
@@ -260,12 +260,12 @@ public final class ReceiptFormatter {
         }
         // Fallback: this gives a single line for the cart promotion, and only when its amount is
         // above zero. Otherwise the result is null.
-        FixedPromotion fixedPromotionEntry = item.adjustments().cartPromotion;
+        PartEntry fixedPromotionEntry = item.getConfig().partEntry;
         if (fixedPromotionEntry != null) {
             com.ionspin.kotlin.bignum.decimal.BigDecimal span = fixedPromotionEntry.amount.value;
             if (BigNumbers.toJavaBigDecimal(span).compareTo(BigDecimal.ZERO) > 0) {
-                Uuid promoId = fixedPromotionEntry.promotionId;
-                CartPromotionName appliedPromotion = (CartPromotionName) cartPromotions.get(new CartPromotionKey(promoId));
+                Uuid promoId = fixedPromotionEntry.id;
+                DiscountEntry appliedPromotion = (DiscountEntry) cartPromotions.get(promoId);
                 if ((appliedPromotion != null ? appliedPromotion.name : null) != null
                         && StringsKt.trim(appliedPromotion.name).toString().length() != 0) {
                     NoOpSingleton.INSTANCE.getClass();
@@ -284,12 +284,12 @@ public final class ReceiptFormatter {
      * Tax lines without a matching entry in taxDetails are dropped without notice. An unknown rate
      * type makes the whole method return null, not a partial list.
      */
-    public static ArrayList buildLineDiscountRows(Cart cart) {
-        Iterable taxLines = cart.taxValues.lines;
+    public static ArrayList<ReceiptFieldPair> buildLineDiscountRows(Cart cart) {
+        Iterable taxLines = cart.taxValues.values;
         ArrayList matched = new ArrayList<>();
         Iterator iterator = taxLines.iterator();
         while (iterator.hasNext()) {
-            TaxLine taxLine = (TaxLine) iterator.next();
+            TaxBreakdown taxLine = (TaxBreakdown) iterator.next();
             TaxDetail detail = (TaxDetail) cart.taxDetails.get(new TaxKey(taxLine.taxId));
             Pair pair = null;
             if (detail != null) {
@@ -301,7 +301,7 @@ public final class ReceiptFormatter {
         }
         ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matched, 10));
         for (Pair pair : (ArrayList<Pair>) matched) {
-            TaxLine tax = (TaxLine) pair.component1();
+            TaxBreakdown tax = (TaxBreakdown) pair.component1();
             TaxDetail detail = (TaxDetail) pair.component2();
             String name = detail.name;
             INSTANCE.getClass();
@@ -323,13 +323,13 @@ public final class ReceiptFormatter {
                 formattedRate = StringUtils.formatCurrency("-", BigNumbers.toJavaBigDecimal(TaxRateValues.rateValue(rate)).setScale(2, RoundingMode.HALF_UP));
             }
             String label = CommonUtils2.joinParts(name, " ", formattedRate);
-            String amount = StringUtils.formatCurrency("-", BigNumbers.toJavaBigDecimal(tax.amount.value));
+            String amount = StringUtils.formatCurrency("-", BigNumbers.toJavaBigDecimal(tax.taxed.value));
             rows.add(new ReceiptFieldPair(label, amount));
         }
         return rows;
     }
 
-    public static String formatDiscountAmount(LineItem3 item) {
+    public static String formatDiscountAmount(RecordBase item) {
         String formatCurrency = StringUtils.formatCurrency("-", BigNumbers.toJavaBigDecimal(item.discountSummary().amount.value));
         return formatCurrency;
     }
@@ -637,11 +637,11 @@ public final class ReceiptFormatter {
     /**
      * Sums only the taxes flagged as selected. With none selected, the result is zero at scale 0.
      */
-    public static BigDecimal getSelectedTotal(LineItem3 item) {
-        Iterable taxes = item.taxes();
+    public static BigDecimal getSelectedTotal(RecordBase item) {
+        Iterable taxes = item.getTaxes();
         ArrayList selected = new ArrayList<>();
         for (Object element : taxes) {
-            if (((LineTax2) element).selected) {
+            if (((LineTax2) element).isExempt) {
                 selected.add(element);
             }
         }
@@ -691,17 +691,17 @@ public final class ReceiptFormatter {
      * BatchTrackedGram2, RegularGram, LineItemKindE and any other type. The formatters above print
      * false lines with two decimals and a "g" suffix.
      */
-    public static boolean isWeighted(LineItem3 item) {
+    public static boolean isWeighted(RecordBase item) {
         if (!(item instanceof BatchTrackedEachLine)) {
             if (!(item instanceof BatchTrackedGram2)) {
-                if (item instanceof IntegratedGiftCard || item instanceof RegularEach) {
+                if (item instanceof IntegratedGiftCard || item instanceof RegularEachLineItem) {
                     return true;
                 }
                 if (!(item instanceof RegularGram)) {
-                    if (item instanceof LineItemKindD) {
+                    if (item instanceof NonStockEachLineItem) {
                         return true;
                     }
-                    if (!(item instanceof LineItemKindE)) {
+                    if (!(item instanceof NonStockGramLineItem)) {
                         Unreachable.noWhenBranchMatched();
                         return false;
                     }

@@ -15,7 +15,7 @@ import unnamed.AppContext;
 import unnamed.BigDecimalConverter;
 import unnamed.Cart;
 import unnamed.CartLineAccessor;
-import unnamed.CartLineItem;
+import unnamed.RecordBase;
 import unnamed.CartTaxKt;
 import unnamed.CatalogItemDetail;
 import kotlin.collections.CollectionsKt;
@@ -23,15 +23,15 @@ import unnamed.CustomerDetails;
 import unnamed.CustomerNames;
 import unnamed.DateUtils;
 import unnamed.DecimalConverter;
-import unnamed.DiscountRow;
+import unnamed.DeliveryReceiptLine;
 import unnamed.DollarValue;
 import unnamed.InStoreFilter;
 import unnamed.LineItemData;
-import unnamed.LoyaltyRedemption2;
+import unnamed.DeliveryReceiptLoyaltyDiscountLine;
 import unnamed.LoyaltyReward;
-import unnamed.MapExtensions;
+import unnamed.InvoiceCartTotalsKt;
 import unnamed.OrderReceiptData;
-import unnamed.PaymentData;
+import unnamed.ProductUuidKey;
 import unnamed.PaymentEntry;
 import unnamed.PersonName;
 import unnamed.PickupDetails;
@@ -97,29 +97,30 @@ public abstract class OrderReceiptGenerator2 {
         }
 
         // Items keep the order of cart.lineItems, and the list is presized from that list's size.
-        final var items = new ArrayList<LineItemData>(CollectionsKt.collectionSizeOrDefault(cart.lineItems, 10));
-        for (CartLineItem item : cart.lineItems) {
+        final var items = new ArrayList<DeliveryReceiptLine>(CollectionsKt.collectionSizeOrDefault(cart.lineItems, 10));
+        for (RecordBase item : cart.lineItems) {
             // A line with no catalog detail still gets a row, with empty name and SKU.
-            final var detail = (CatalogItemDetail) MapExtensions.getOrNull(item.getUuid(), cart.catalogItemDetails);
+            final var detail = cart.catalogItemDetails.get(new ProductUuidKey(item.getUuid()));
             // Constructor arguments are positional. The discounted price is item price minus line
             // discount, e.g. 10.00 - 2.50 = 7.50.
-            items.add(new LineItemData(
-                    new OrderReceiptGeneratorKt$mapToOrderReceiptData$1$1(detail, null),
+            items.add(new DeliveryReceiptLine(
+                    new OrderCatalogItemWeightLabel(detail)::invoke,
                     detail != null ? detail.catalogName : "",
                     detail == null || detail.sku == null ? "" : detail.sku,
-                    DecimalConverter.toBigDecimal(CartLineAccessor.toAmount(BigDecimalConverter.getLinePrice(item))),
-                    DecimalConverter.toBigDecimal(CartLineAccessor.toAmount(BigDecimalConverter.getLineCost(item))),
+                    DecimalConverter.toBigDecimal(CartLineAccessor.toBigDecimalOrNull(InvoiceCartTotalsKt.quantityMeasure(item))),
+                    // The unit the quantity is compared with (the receipt shows "quantity @ unit price" when they differ).
+                    java.math.BigDecimal.ONE,
                     ReceiptFormatter.formatQuantity(item),
                     ReceiptFormatter.formatUnitPrice(item),
-                    item.getState().taxable,
-                    BigDecimalConverter.getNetAmount(item),
+                    item.getState().isOnSale,
+                    BigDecimalConverter.getLineTotal(item),
                     ReceiptFormatter.formatDiscountAmount(item),
-                    BigDecimalConverter.getItemPrice(item).subtract(BigDecimalConverter.getLineDiscount(item)),
+                    BigDecimalConverter.invoiceDiscount(item),
                     ReceiptFormatter.formatOrderDiscount(item),
                     ReceiptFormatter.formatAppliedPromotions(item, cart.promotionDetails, cart.v2PromotionDetails),
-                    BigDecimalConverter.getLineTax(item),
-                    BigDecimalConverter.getCategory(item),
-                    BigDecimalConverter.getDescription(item)
+                    BigDecimalConverter.getTaxTotal(item),
+                    InvoiceCartTotalsKt.packageLabel(item),
+                    InvoiceCartTotalsKt.lotNumber(item)
             ));
         }
 
@@ -128,27 +129,27 @@ public abstract class OrderReceiptGenerator2 {
         final var subtotal = CartTaxKt.sumLineTaxes(cart);
         final var total = CartTaxKt.computeTotalTaxes(cart);
 
-        final var taxAmountSum = CartTaxKt.sumTaxAmounts(cart);
+        final var taxAmountSum = CartTaxKt.sumLineDiscounts(cart);
         // Rebuilds taxAmountSum with b negated and c_3 and d kept as they are.
-        final var orderDiscounts = new DollarValue(new com.ionspin.kotlin.bignum.decimal.BigDecimal(
-                taxAmountSum.b.negate(),
-                taxAmountSum.c_3,
-                taxAmountSum.d
+        final var orderDiscounts = new DollarValue(taxAmountSum.copy(
+                taxAmountSum.getSignificand().negate(),
+                taxAmountSum.getExponent(),
+                taxAmountSum.getDecimalMode()
         ));
 
         final var fieldPairs = ReceiptFormatter.buildLineDiscountRows(cart);
-        final var discountRows = new ArrayList<DiscountRow>(CollectionsKt.collectionSizeOrDefault(fieldPairs, 10));
+        final var discountRows = new ArrayList<ReceiptFieldPair>(CollectionsKt.collectionSizeOrDefault(fieldPairs, 10));
         for (ReceiptFieldPair pair : fieldPairs) {
-            discountRows.add(new DiscountRow(pair.label, pair.value));
+            discountRows.add(new ReceiptFieldPair(pair.label, pair.value));
         }
-        final var taxExemptions = cart.taxValues.exemptionTotal;
+        final var taxExemptions = cart.taxValues.exempt;
 
         final var loyaltyTax = settings.loyaltyTaxApplication;
         // Every redemption carries the same cart-wide loyaltyTax setting and gets its own copy()
         // of the reward amount.
-        final var redemptions = new ArrayList<LoyaltyRedemption2>(CollectionsKt.collectionSizeOrDefault(cart.loyaltyRewards, 10));
-        for (LoyaltyReward reward : cart.loyaltyRewards) {
-            redemptions.add(new LoyaltyRedemption2(
+        final var redemptions = new ArrayList<DeliveryReceiptLoyaltyDiscountLine>(CollectionsKt.collectionSizeOrDefault(cart.loyaltyRewards, 10));
+        for (LoyaltyReward reward : (List<LoyaltyReward>) (List) cart.loyaltyRewards) {
+            redemptions.add(new DeliveryReceiptLoyaltyDiscountLine(
                     reward.amount.copy(),
                     reward.name,
                     loyaltyTax
@@ -159,9 +160,9 @@ public abstract class OrderReceiptGenerator2 {
         String printableId;
         // Falls back to the cart status tag when there is no invoice info or it has no printable
         // ID, and to the empty string when there is no tag either.
-        if (firstInvoice == null || (printableId = firstInvoice.printableId) == null) {
-            final var tag = CartTaxKt.findTag(cart.cartStatus);
-            printableId = tag != null ? tag.value : "";
+        if (firstInvoice == null || (printableId = firstInvoice.receiptNumber) == null) {
+            final var tag = unnamed.SaleStatusKt.findStatusTag(cart.cartStatus);
+            printableId = tag != null ? tag.name : "";
         }
 
         final var locationId = cart.locationId;
@@ -190,9 +191,9 @@ public abstract class OrderReceiptGenerator2 {
 
         final List payments;
         if (paymentEntries != null) {
-            final var paymentRows = new ArrayList<PaymentData>(CollectionsKt.collectionSizeOrDefault(paymentEntries, 10));
+            final var paymentRows = new ArrayList<ReceiptFieldPair>(CollectionsKt.collectionSizeOrDefault(paymentEntries, 10));
             for (PaymentEntry entry : paymentEntries) {
-                paymentRows.add(new PaymentData(entry.label, entry.value));
+                paymentRows.add(new ReceiptFieldPair(entry.namedTenderDescription, entry.giftCard));
             }
             payments = paymentRows;
         } else {
