@@ -138,12 +138,9 @@ open class AutoSizeHelper : CustomerIntakeListener, ScannerHardware, PromotionsR
                     checked
                 )
             }
-            else -> {
-                val binding = target as TaxIdBindingImpl
-                val textString: String? = TextBindingAdapter.getTextString(binding.taxIdInput)
-                val viewModel: CustomerTaxIdViewmodel? = binding.viewModel
-                if (viewModel != null && viewModel.taxIdText != null) viewModel.taxIdText!!.k(textString)
-            }
+            // The tax-id text binding's case (no binding in the tree builds this listener for it) stands in
+            // AutoSizeHelperUnbuiltCases.kt.
+            else -> throw IllegalStateException("AutoSizeHelper kind $kind is not a text binding listener")
         }
     }
 
