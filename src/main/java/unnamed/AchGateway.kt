@@ -24,6 +24,12 @@ interface PaymentGateway {
     suspend fun cancelPayment(paymentId: String): CovaResult<Unit, Any?>
 
     suspend fun getPaymentStatus(id: String): CovaResult<PaymentDetails, Any?>
+
+    /** The gateway as the payment dialog starts payments through it. */
+    val apiProvider: DefaultPaymentsApiProvider get() = DefaultPaymentsApiProvider(this)
+
+    /** The gateway as the payment dialog asks a started payment's status of it. */
+    val dataService: PaymentGateway get() = this
 }
 
 /** The link the customer completes an ACH payment through, and the payment's id at the gateway. */

@@ -15,9 +15,9 @@ public final class AchPaymentCommand {
     public final String receiptNumber;
     public final DollarValue amount;
     public final Uuid customerId;
-    public final MultiplexLambda notifyPaymentId;
+    public final kotlin.jvm.functions.Function2 notifyPaymentId;
 
-    public AchPaymentCommand(String firstName, String lastName, RoutingNumber phoneNumber, String str, String receiptNumber, DollarValue amount, Uuid customerId, MultiplexLambda multiplexLambda) {
+    public AchPaymentCommand(String firstName, String lastName, RoutingNumber phoneNumber, String str, String receiptNumber, DollarValue amount, Uuid customerId, kotlin.jvm.functions.Function2 multiplexLambda) {
         this.firstName = firstName;
         this.lastName = lastName;
         this.phoneNumber = phoneNumber;

@@ -69,5 +69,11 @@ class ConfirmDialog : DialogFragment() {
                 ARG_SINGLE_BUTTON to (positive != null && negative == null)
             )
         }
+
+        /** The two-button form under the names the ACH payment dialog passes its buttons by. */
+        @JvmStatic
+        @JvmName("newInstanceWithButtons")
+        fun newInstance(title: String?, message: String?, okButton: String?, cancelButton: String?): ConfirmDialog =
+            newInstance(title, message, positive = okButton, negative = cancelButton)
     }
 }

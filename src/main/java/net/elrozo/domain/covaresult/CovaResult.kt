@@ -7,7 +7,10 @@ package net.elrozo.domain.covaresult
 sealed class CovaResult<out V, out E> {
     data class Success<out V>(val value: V) : CovaResult<V, Nothing>()
 
-    data class Failure<out E>(val error: E) : CovaResult<Nothing, E>()
+    data class Failure<out E>(val error: E) : CovaResult<Nothing, E>() {
+        /** The error under the name the checkout's payment flows read it by. */
+        val errors: E get() = error
+    }
 }
 
 typealias Result2<V, E> = CovaResult<V, E>

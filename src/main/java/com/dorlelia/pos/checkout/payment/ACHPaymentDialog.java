@@ -37,10 +37,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
-import unnamed.hu4;
 import androidx.core.os.BundleKt;
 import kotlinx.coroutines.Job;
-import unnamed.nr4;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.compose.runtime.State;
 import androidx.fragment.app.FragmentKt;
@@ -60,8 +58,8 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
   public static final Companion companion = new Companion(0);
   /** The companion under the name the ACH notice (MultiplexLambda kind 0) reads. */
   public static final Companion Companion = companion;
-  public hu4 viewModelFactory;
-  public nr4 resultHelper;
+  public unnamed.PaymentGateway iGetACHPayments;
+  public unnamed.CancelACHPayments iCancelACHPayments;
   public Job analytics;
   public final ViewModelLazy viewModelDelegate;
 
@@ -340,6 +338,14 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
       // The restart scope reruns this function with the same arguments when state it read changes.
       restartScope.updateScope(new ACHPaymentDialogRestarter(this, vm, uiState, changed));
     }
+  }
+
+  /**
+   * The started payment's notice (the start request's notify): its id and receipt email go into the
+   * view model's flows (MultiplexLambda kind 0).
+   */
+  public final void onSocketMessage(unnamed.AchPaymentId paymentId, unnamed.EmailDataService email) {
+    new unnamed.MultiplexLambda(this, (byte) 0).invoke(paymentId, email);
   }
 
   /**

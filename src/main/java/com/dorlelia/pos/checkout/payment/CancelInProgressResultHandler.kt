@@ -2,7 +2,7 @@ package com.dorlelia.pos.checkout.payment
 
 import androidx.core.os.bundleOf
 import com.dorlelia.pos.R
-import unnamed.CommonUtils
+import unnamed.CommonUtils3 as CommonUtils
 import unnamed.ConfirmDialog
 import unnamed.ConnectivityIssues
 import unnamed.DialogResults

@@ -5,13 +5,13 @@ import com.dorlelia.pos.R
 import java.math.BigDecimal
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.toKotlinUuid
-import net.elrozo.domain.invoice.commands.payments.ach.ACHPaymentStatus
+import net.elrozo.domain.invoice.commands.payments.ach.AchPaymentStatus as ACHPaymentStatus
 import net.elrozo.domain.invoice.commands.payments.ach.AchTransferStatus
 import net.elrozo.domain.invoice.commands.payments.ach.getACHPayment
 import unnamed.AchPaymentCommand
-import unnamed.AmountConversions
+import unnamed.DecimalConverter as AmountConversions
 import unnamed.DefaultPaymentsApiProvider
-import unnamed.DialogFragmentUtils
+import unnamed.MiscUtils as DialogFragmentUtils
 import unnamed.DialogResults
 import unnamed.DollarValue
 import net.elrozo.domain.covaresult.ErrorResult

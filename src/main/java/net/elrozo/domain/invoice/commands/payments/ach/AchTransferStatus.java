@@ -89,4 +89,11 @@ public abstract class AchTransferStatus {
     public AchTransferStatus(int marker) {
         this();
     }
+
+    // The kinds under the names the ACH flow reads them by (in the order InitializePaymentCoroutine lists them).
+    public static final AchTransferStatus CommunicationError = First.INSTANCE;
+    public static final AchTransferStatus Failed = Second.INSTANCE;
+    public static final AchTransferStatus Cancelled = Third.INSTANCE;
+    public static final AchTransferStatus Timeout = Fourth.INSTANCE;
+    public static final AchTransferStatus TimeoutWithPayLinkCancel = Fifth.INSTANCE;
 }
