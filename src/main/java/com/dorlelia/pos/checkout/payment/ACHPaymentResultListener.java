@@ -31,7 +31,7 @@ public final class ACHPaymentResultListener implements FragmentResultListener {
             // view exists.
             LifecycleOwner viewLifecycleOwner = achDialog.getViewLifecycleOwner();
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
-            CoroutineBuilders.launch(scope, Dispatchers.getIO(), null, new ACHPaymentDialog$onCreateDialog$1$1$1(achDialog, null), 2);
+            CoroutineBuilders.launch(scope, Dispatchers.getIO(), null, new ShowFormOnCreateCoroutine(achDialog).getBlock(), 2);
         }
     }
 }
