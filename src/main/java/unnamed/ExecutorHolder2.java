@@ -15,6 +15,8 @@ public final class ExecutorHolder2 {
    // The names AppDispatchers/CoroutineDispatchers callers use: main is the main thread, background the primary pool.
    public static final CoroutineDispatcher main;
    public static final CoroutineDispatcher background;
+   // The name the gift card balance screens use for background.
+   public static final CoroutineDispatcher backgroundDispatcher;
 
    private ExecutorHolder2() {
    }
@@ -32,5 +34,6 @@ public final class ExecutorHolder2 {
       secondaryExecutor = secondary;
       main = dispatcher;
       background = primary;
+      backgroundDispatcher = primary;
    }
 }

@@ -5,7 +5,7 @@ import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.commands.R
 import net.elrozo.domain.covaresult.mapError
 
 import unnamed.IHandleRemoveRewardFromCart
-import unnamed.Reward
+import unnamed.Reward2 as Reward
 
 internal class RemoveRewardAction(private val iHandleRemoveRewardFromCart: IHandleRemoveRewardFromCart) {
 	/**
