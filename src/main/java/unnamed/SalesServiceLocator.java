@@ -945,6 +945,15 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
                 apiModule.createLoyaltyDataService((ServiceConfig) serviceConfigProvider.get()));
     }
 
+    /**
+     * The purchase-limit rule's members (PurchaseLimitEngineRule_MembersInjector): the graph binds
+     * the default event hook and utilities.
+     */
+    public void inject(com.dorlelia.pos.models.sales.PurchaseLimitEngineRule rule) {
+        com.dorlelia.pos.models.sales.PurchaseLimitEngineRule_MembersInjector.injectEventAnalyser(rule, new DefaultEventAnalyser());
+        com.dorlelia.pos.models.sales.PurchaseLimitEngineRule_MembersInjector.injectAppUtilities(rule, new DefaultAppUtilities());
+    }
+
     /** The customer utilities have no members to inject. */
     public void inject(CustomerUtilities customerUtilities) {
     }
