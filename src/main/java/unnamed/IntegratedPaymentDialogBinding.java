@@ -793,8 +793,8 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                             throw null;
                         }
                     }
-                    IntegratedPaymentResultData resultData = new IntegratedPaymentResultData(terminalId, paymentUuid, status, closeLastFourDigits, closePaymentId, closeAmount);
-                    viewModel.closeEvent.k(new IntegratedPaymentCloseEvent(closeType, resultData));
+                    IntegratedPaymentDetails resultData = new IntegratedPaymentDetails(terminalId, paymentUuid, status, closeLastFourDigits, closePaymentId, closeAmount);
+                    viewModel.getCloseData().setValue(new IntegratedPaymentDialogShouldCloseData(closeType, resultData));
                     break;
                 }
                 // Id 1 is cancelButton. It posts a manual failure result.
@@ -828,7 +828,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                         }
                     }
                     IntegratedPaymentResultData resultData = new IntegratedPaymentResultData(terminalId, emptyId, failure, lastFourDigits, paymentId, amount);
-                    viewModel.closeEvent.k(new IntegratedPaymentCloseEvent(closeType, resultData));
+                    viewModel.getCloseData().setValue(new IntegratedPaymentDialogShouldCloseData(closeType, resultData));
                     break;
                 }
             }

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.dorlelia.pos.models.PaymentTerminal;
+
+/**
+ * The app's current session on this device: what the device's settings hold for it (the payment
+ * terminal the integrated payments run on). `current` and `instance` are the same session.
+ */
+public final class AppSession {
+    public static final AppSession current = new AppSession();
+    public static final AppSession instance = current;
+
+    private AppSession() {
+    }
+
+    /** The device's integrated payment terminal. */
+    public PaymentTerminal getTerminal() {
+        return AppContext.deviceSettings.getPaymentTerminal();
+    }
+}
