@@ -1714,7 +1714,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 }
             case 12:
                 {
-                    BooleanLiveData data = (BooleanLiveData) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     return onChangeBottomBarVisible(fieldId);
                 }
             case 13:
