@@ -8,10 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import unnamed.ComposeHelpers2;
-import unnamed.CompositionInfo;
-import unnamed.CompositionMarker;
+import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.internal.FunctionAdapter;
-import unnamed.GiftCardBalanceState;
+import unnamed.CheckGiftCardBalanceViewModel;
 import kotlin.jvm.functions.Function0;
 import unnamed.Placeholders;
 import unnamed.PosViewUtils;
@@ -35,21 +34,21 @@ public final class BalanceContentRenderer implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        CheckGiftCardBalanceContentV2.Companion companion = CheckGiftCardBalanceContentV2.companion;
+        CheckGiftCardBalanceContentV2.Companion companion = CheckGiftCardBalanceContentV2.Companion;
         // Bit 0 forces execution. A low two-bit value of exactly 2 means the inputs are unchanged.
         // Example: changed = 2 gives shouldRender false, so the content may be skipped.
         boolean shouldRender = (changed & 3) != 2;
         int skipBit = changed & 1;
         ComposerImpl engine = (ComposerImpl) composer;
         if (engine.shouldExecute(shouldRender, skipBit)) {
-            CompositionMarker marker = CompositionInfo.marker;
+            boolean marker = ComposerKt.isTraceInProgress();
             View view = this.container;
             // With no container the size is 0×0. Size is read only during composition, so a later
             // container resize shows only after recomposition.
             int width = view != null ? PosViewUtils.pixelsToDp(view.getWidth()) : 0;
             int height = view != null ? PosViewUtils.pixelsToDp(view.getHeight()) : 0;
             CheckGiftCardBalanceContentV2 fragment = this.fragment;
-            GiftCardBalanceState state = fragment.getViewModel();
+            CheckGiftCardBalanceViewModel state = fragment.balanceViewModel();
 
             // Both callbacks are rebuilt only when the fragment instance changes. The slot order
             // is fixed and must match on every run.

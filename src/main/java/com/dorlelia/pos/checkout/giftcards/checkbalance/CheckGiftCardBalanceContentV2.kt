@@ -1,5 +1,6 @@
 package com.dorlelia.pos.checkout.giftcards.checkbalance
 
+import androidx.compose.runtime.currentComposer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -250,7 +251,7 @@ class CheckGiftCardBalanceContentV2 : InjectableFragment() {
         ).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                BalanceContentRenderer(container, this@CheckGiftCardBalanceContentV2)
+                BalanceContentRenderer(container, this@CheckGiftCardBalanceContentV2).invoke(currentComposer, 0)
             }
         }
     }
