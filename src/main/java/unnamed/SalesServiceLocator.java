@@ -88,6 +88,8 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public final DataServiceProvider apiModule;
     public final AppModule appModule;
     public final CartModule cartModule;
+    /** The cart module under the name the cart screen's line edit reads it by. */
+    public final CartModule serviceModule;
     public final CoreModule coreModule;
     public final MapperModule mapperModule;
     public final ServiceFactory serviceFactory;
@@ -354,7 +356,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider existingPrinterListService;
     // The active promotions (binding 21, PromotionsCache), under the names the cart edit dialogs
     // and the product library read them.
-    public Provider promotionsSourceProvider;
+    public Provider<PromotionsSource> promotionsSourceProvider;
     public Provider activeLinePromotionsProvider;
     // The current cart (binding 168, CartManager), which the cart view models take and the
     // dialogs and order screens read under their own names.
@@ -405,6 +407,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.apiModule = apiModule;
         this.appModule = appModule;
         this.cartModule = cartModule;
+        this.serviceModule = cartModule;
         this.coreModule = coreModule;
         this.mapperModule = mapperModule;
         this.serviceFactory = serviceFactory;
@@ -952,6 +955,11 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public void inject(com.dorlelia.pos.models.sales.PurchaseLimitEngineRule rule) {
         com.dorlelia.pos.models.sales.PurchaseLimitEngineRule_MembersInjector.injectEventAnalyser(rule, new DefaultEventAnalyser());
         com.dorlelia.pos.models.sales.PurchaseLimitEngineRule_MembersInjector.injectAppUtilities(rule, new DefaultAppUtilities());
+    }
+
+    /** The current cart as a flow over the POS database's cart DAO (the cart screen's line edit); not scoped. */
+    public CartSource createCartRoomDao() {
+        return new CurrentCartSource(((POSRoomDatabase) posRoomDatabaseProvider.get()).cartDao());
     }
 
     /** The customer utilities have no members to inject. */
