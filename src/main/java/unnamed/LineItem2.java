@@ -20,8 +20,8 @@ public final class LineItem2 {
     public final UnitId unitId;
     public final String packageDetails;
     public final String batchDetails;
-    public final List discounts;
-    public final List taxes;
+    public final List<SaleLineDiscount> discounts;
+    public final List<LineTax> taxes;
     public final com.ionspin.kotlin.bignum.decimal.BigDecimal unitPrice;
     public final String unitAbbreviation;
     public final ProductType2 type;

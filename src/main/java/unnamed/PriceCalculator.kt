@@ -70,7 +70,7 @@ object PriceCalculator {
 
     @JvmStatic
     fun applyPromotionRules(
-        promotions: List<LineAppliedPromotion>,
+        promotions: List<PromotionLine>,
         graph: ClassificationGraph,
         products: Map<ProductUuidKey, ProductFull>,
         cart: Cart,
@@ -80,8 +80,7 @@ object PriceCalculator {
         val discounts = List(lines.size) { ArrayList<ComponentEntry>() }
         val used = BooleanArray(lines.size)
         val details = LinkedHashMap<Any?, Any?>()
-        for (applied in promotions.sortedBy { it.lineAppliedPromotion.createdAt }) {
-            val promotion = applied.lineAppliedPromotion
+        for (promotion in promotions.sortedBy { it.createdAt }) {
             if (!cartMatches(promotion.cartCondition, cart)) continue
             val context = RuleContext(cart, lines, products, graph, used, promotion.lineCondition)
             val result = applyRule(promotion.rule, context)

@@ -19,7 +19,7 @@ class RemoveItemReducer : CommandHandler<RemoveOfferFromCartCmd, Cart> {
                 // Keep every offer except the removed one.
                 Success(
                     state.copy(
-                        springbigLoyaltyRewardsAndOffers = state.springbigLoyaltyRewardsAndOffers.filterNot { it == removal.offer },
+                        springbigLoyaltyRewardsAndOffers = state.springbigLoyaltyRewardsAndOffers.filterNot { it is SpringbigOffer && it.offerId == removal.offer.id },
                     ),
                 )
             }

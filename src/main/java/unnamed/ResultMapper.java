@@ -301,9 +301,6 @@ public final class ResultMapper implements Function1 {
                     mutablePreferences.set(textValue, Long.valueOf(j));
                 }
                 return null;
-            case 25:
-                ((PointerFocusNode) obj).getClass();
-                return Boolean.TRUE;
             case 26:
                 LayoutMeasureScope.Event2 event3 = (LayoutMeasureScope.Event2) obj;
                 PlaceholderValue placeholderValue = PlaceholderValue.INSTANCE;

@@ -34,12 +34,13 @@ import net.elrozo.domain.invoice.commands.payments.ach.AchSettlementStatus;
 import net.elrozo.domain.invoice.commands.payments.ach.AchTransferStatus;
 import net.elrozo.domain.invoice.commands.payments.ach.AchVerificationStatus;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function object whose kind picks the behaviour; each case casts its argument to its own
  * type, so a mismatched kind and input throws ClassCastException.
  */
-public final class ResultMapper2 implements g74 {
+public final class ResultMapper2 implements Function1 {
    public final byte kind;
 
    /**
