@@ -88,7 +88,7 @@ class TenderResetCurrentCartHandler(
         logger: TenderOrderViaMobileOrders,
         eventBus: ICheckInvoiceExists,
     ): CovaResult<Invoice2, Any?> =
-        handleTenderInvoiceAndResetCurrentCart(
+        net.elrozo.domain.invoice.commands.payments.handleTenderInvoiceAndResetCurrentCart(
             invoice = element,
             isOrder = element.cart.metaData.findInvoiceInfo() != null && !fresh,
             validateInvoicePostPayment = clock,
