@@ -23,8 +23,8 @@ import com.dorlelia.pos.dataservices.refunds.RefundCalculationLineTax
 import com.dorlelia.pos.dataservices.refunds.RefundCalculationResponse
 import com.dorlelia.pos.dataservices.refunds.RefundRequestMapper
 import com.dorlelia.pos.dataservices.refunds.RefundablePaymentType
-import com.dorlelia.pos.salesv2.carts.checkout.CheckoutSettingsProvider
-import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.ProductDetailsDialog
+import unnamed.CheckoutSettingsProvider
+import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.CartEditAddProductDetailsDialogBase as ProductDetailsDialog
 
 import java.math.BigDecimal
 import java.util.UUID
@@ -35,6 +35,31 @@ import kotlin.uuid.Uuid
 
 import net.elrozo.domain.completedInvoice.model.PricingScheme
 import net.elrozo.domain.invoice.commands.payments.PaymentPlanner
+import net.elrozo.domain.refund.commands.RefundError
+import com.dorlelia.pos.models.taxes.InvoiceTax as SaleTax
+import android.widget.BaseAdapter as PackageListAdapter
+import unnamed.DiscountLine as PackageItem
+import unnamed.CatalogProductId as PackageKey
+import kotlin.collections.IntIterator as RangeIterator
+import kotlin.collections.IntIterator as IntCursor
+import unnamed.SaleTaxReads as Extensions
+import unnamed.SaleTaxLabels as TaxLabels
+import unnamed.RefundPlanFailure as RefundPlanError
+import unnamed.AdapterPositions as Ranges
+import unnamed.LineItem2 as SaleLine
+import unnamed.SaleManualLineDiscount as ManualLineDiscount
+import unnamed.SaleManualCartDiscount as ManualCartDiscount
+import unnamed.SalePromotionDiscount as PromotionDiscount
+import unnamed.SaleLoyaltyDiscount as LoyaltyDiscount
+import unnamed.SaleAlpineIqDiscount as AlpineIqDiscount
+import unnamed.SaleSpringBigDiscount as SpringBigDiscount
+import unnamed.AbstractNonInstantiableHolder as RefundDiscount
+import unnamed.LineDiscount as RefundManualLineDiscount
+import unnamed.AllocatedInvoiceDiscount as RefundManualCartDiscount
+import unnamed.LinePromotion as RefundPromotionDiscount
+import unnamed.LoyaltyRedemption3 as RefundLoyaltyDiscount
+import unnamed.AlpineIqRedemption2 as RefundAlpineIqDiscount
+import unnamed.SpringbigIqRedemption as RefundSpringBigDiscount
 
 /**
  * A single Function1 whose behavior is chosen by caseIndex. Each case casts the three captures to
@@ -403,111 +428,6 @@ class SwitchingLambda : Function1<Any?, Any?> {
 
 
 
-            4 -> {
-                val action = firstCapture as CartRuleAction
-                val validator = secondCapture as CartValidator
-                val permissions = thirdCapture as CartPermissions
-                val canAddChecks = permissions.canAddChecks
-                val employee = permissions.employee
-                val state = p0 as Cart
-                val requirements = state.saleOverrideGrants
-                val result: net.elrozo.domain.covaresult.CovaResult<*, *>?
-                if (action is ResolveAction) {
-                    validator as DefaultCartValidator
-                    val evaluated = DefaultCartValidator.evaluate(state, permissions)
-                    if ((evaluated.saleOverrideGrants as Iterable<*>).any { it as CartRequirement is BlockingRequirement }) {
-                        return OutcomeSuccess(evaluated)
-                    }
-                    result = OutcomeFailure(ResolveAction)
-                } else if (action == VerifyAction) {
-                    validator as DefaultCartValidator
-                    // A check is added only with permission and only if no requirement of the same
-                    // kind is present. A duplicate fails instead of being added twice.
-                    if (canAddChecks) {
-                        val requirement = VerifyRequirement(employee)
-                        if ((requirements as Iterable<*>).any { RequirementMatching.sameKind(it as CartRequirement, requirement) }) {
-                            return OutcomeFailure(VerifyAction)
-                        }
-                        val updated = Cart.copy(
-                            state, null, false, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, requirements + requirement, null, null, null,
-                            null, null, 66060287
-                        )
-                        result = OutcomeSuccess(updated)
-                    } else {
-                        result = OutcomeFailure(VerifyAction)
-                    }
-                } else if (action == ConfirmAction) {
-                    validator as DefaultCartValidator
-                    if (canAddChecks) {
-                        val requirement = ConfirmRequirement(employee)
-                        if ((requirements as Iterable<*>).any { RequirementMatching.sameKind(it as CartRequirement, requirement) }) {
-                            return OutcomeFailure(ConfirmAction)
-                        }
-                        val updated = Cart.copy(
-                            state, null, false, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, requirements + requirement, null, null, null,
-                            null, null, 66060287
-                        )
-                        result = OutcomeSuccess(updated)
-                    } else {
-                        result = OutcomeFailure(ConfirmAction)
-                    }
-                } else if (action == ApproveAction) {
-                    validator as DefaultCartValidator
-                    // Approval is gated on canApprove. The other checks use canAddChecks.
-                    if (permissions.canApprove) {
-                        val requirement = ApproveRequirement(employee)
-                        if ((requirements as Iterable<*>).any { RequirementMatching.sameKind(it as CartRequirement, requirement) }) {
-                            return OutcomeFailure(ApproveAction)
-                        }
-                        val updated = Cart.copy(
-                            state, null, false, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, requirements + requirement, null, null, null,
-                            null, null, 66060287
-                        )
-                        result = OutcomeSuccess(updated)
-                    } else {
-                        result = OutcomeFailure(ApproveAction)
-                    }
-                } else if (action == AcknowledgeAction) {
-                    validator as DefaultCartValidator
-                    if (canAddChecks) {
-                        val requirement = AcknowledgeRequirement(employee)
-                        if ((requirements as Iterable<*>).any { RequirementMatching.sameKind(it as CartRequirement, requirement) }) {
-                            return OutcomeFailure(ApproveAction)
-                        }
-                        val updated = Cart.copy(
-                            state, null, false, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, requirements + requirement, null, null, null,
-                            null, null, 66060287
-                        )
-                        result = OutcomeSuccess(updated)
-                    } else {
-                        result = OutcomeFailure(ApproveAction)
-                    }
-                } else if (action == ReviewAction) {
-                    validator as DefaultCartValidator
-                    if (canAddChecks) {
-                        val requirement = ReviewRequirement(employee)
-                        if ((requirements as Iterable<*>).any { RequirementMatching.sameKind(it as CartRequirement, requirement) }) {
-                            return OutcomeFailure(ReviewAction)
-                        }
-                        val updated = Cart.copy(
-                            state, null, false, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, requirements + requirement, null, null, null,
-                            null, null, 66060287
-                        )
-                        result = OutcomeSuccess(updated)
-                    } else {
-                        result = OutcomeFailure(ReviewAction)
-                    }
-                } else {
-                    Unreachable.noWhenBranch()
-                    result = null
-                }
-                return result
-            }
 
             5 -> {
                 val onTextChange = secondCapture as Function1<Any?, Any?>
@@ -621,3 +541,35 @@ class SwitchingLambda : Function1<Any?, Any?> {
         }
     }
 }
+
+/** The sale's taxes (InvoiceTax, RULING G) read by id and order of application (the refund plan's tax totals and line taxes). */
+private object SaleTaxReads {
+    fun uuidOf(tax: SaleTax): Uuid = Uuid.parse(tax.taxId)
+
+    fun priorityOf(tax: SaleTax): Int = when (tax) {
+        is PercentSaleTax -> tax.priority
+        is FlatSaleTax -> tax.priority
+        is CompoundSaleTax -> tax.priority
+        else -> 0
+    }
+}
+
+/** The name a sale tax is shown under; a line tax that matches no sale tax has none. */
+private object SaleTaxLabels {
+    fun labelOf(tax: SaleTax?): String = tax?.displayString ?: ""
+}
+
+/** Why a refund plan could not be made: the service's answer did not map onto the sale. */
+private object RefundPlanFailure {
+    val CalculationFailed: RefundError = RefundError.MapFailed.INSTANCE
+}
+
+/** The sale's invoice-level discounts under the name the refund plan gives back. */
+private val AppliedDiscount.name: String get() = displayName
+
+/** The adapter positions 0 until the item count, walked one by one (case 6). */
+private object AdapterPositions {
+    fun until(from: Int, to: Int): IntRange = from until to
+}
+
+private val RangeIterator.hasMore: Boolean get() = hasNext()
