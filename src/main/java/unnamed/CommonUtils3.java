@@ -393,4 +393,17 @@ public abstract class CommonUtils3 {
         // is. The return type lets callers write throw sneakyThrow(...).
         throw (T) thrown;
     }
+
+    /**
+     * The first steps of a compiled toString: the first label and its int value, then the
+     * second label and its text, then the next label; the caller appends the rest.
+     */
+    public static StringBuilder startFields(String first, String second, String secondValue, int firstValue, String next) {
+        StringBuilder builder = new StringBuilder(first);
+        builder.append(firstValue);
+        builder.append(second);
+        builder.append(secondValue);
+        builder.append(next);
+        return builder;
+    }
 }

@@ -24,7 +24,7 @@ import org.apache.log4j.Logger;
  */
 public final class GiftCardPrintHelper {
     public final Logger log = Logger.getLogger(GiftCardPrintHelper.class);
-    public final GiftCardPrintService printService;
+    public final GiftCardApi printService;
 
     /**
      * printService is null when there is no application instance or its app graph is not built
@@ -33,9 +33,9 @@ public final class GiftCardPrintHelper {
     public GiftCardPrintHelper() {
         POSApplication instance = POSApplication.getInstance();
         AppGraph appGraph;
-        GiftCardPrintService service;
+        GiftCardApi service;
         if (instance != null && (appGraph = instance.getAppGraph()) != null) {
-            service = (GiftCardPrintService) ((SalesServiceLocator) appGraph).serviceHolder.get();
+            service = (GiftCardApi) ((SalesServiceLocator) appGraph).serviceHolder.get();
         } else {
             service = null;
         }

@@ -63,6 +63,12 @@ public class POSConsoleBase extends POSFragmentBase {
     public void onNavigatedTo() {}
 
     /**
+     * Shows a found invoice on this console. Consoles that show invoices (the invoice lookup)
+     * override it; the others ignore it.
+     */
+    public void showInvoice(unnamed.SummaryRecord invoiceSummary, boolean backStack) {}
+
+    /**
      * Logs only for types whose shouldLogOnOpen() is true, and puts the type name in the "Console"
      * property.
      */

@@ -82,7 +82,7 @@ public final class SettingsContentPrinters extends SettingsContentBase {
     }
 
 
-    private static void onAddPrinterFlowClosed(SettingsContentPrinters parent, MessageBoxFragmentBase.MessageBoxClosedValue trueOrFalse, Object value) {
+    public static void onAddPrinterFlowClosed(SettingsContentPrinters parent, MessageBoxFragmentBase.MessageBoxClosedValue trueOrFalse, Object value) {
         // The list reloads only when the flow closes with TRUE.
         if(trueOrFalse == MessageBoxFragmentBase.MessageBoxClosedValue.TRUE){
             parent.refreshView();

@@ -255,6 +255,22 @@ class CovaPayPaymentGetter(
         return result.await()
     }
 
+    /**
+     * The calculator's call form (CalculatorContentV2): the cart's location id as a number, as the
+     * integrated and ACH getters take it. The popup's result listener completes the request with
+     * the taken payment entry (the card's details applied, DispatchLambda4 kind 24), which is what
+     * the calculator adds to the invoice.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getPayment(
+        payment: PaymentResult,
+        locationId: Int,
+        isRefund: Boolean,
+        originalPaymentReference: String?,
+        fragment: Fragment,
+    ): CovaResult<PaymentResult, Unit> =
+        (handlePaymentRequest(payment, locationId.toString(), isRefund, originalPaymentReference, fragment) as CovaResult<*, Unit>) as CovaResult<PaymentResult, Unit>
+
     override suspend fun initiatePaymentFlowForAdyenRefund(
         amount: DollarValue,
         receiptNumber: String,
