@@ -10,7 +10,7 @@ import net.elrozo.domain.covaresult.mapError
 import java.util.UUID
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.ICustomerAccountRefundPaymentGetter
-import unnamed.RefundPaymentDispatcher
+import unnamed.CustomerAccountApi as RefundPaymentDispatcher
 import unnamed.SingleErrorDialog
 import unnamed.StringUtils
 import net.elrozo.domain.covaresult.CovaResult.Success
@@ -44,7 +44,7 @@ class CustomerAccountRefundPaymentGetter(
                 // A customer that cannot be fetched is reported as not found
                 when (val customer = customerRepository.fetchCustomerByIdAndFallbackToCache(customerId)) {
                     is Success -> Success(customer.data)
-                    is Failure -> Failure(RefundFailure.CustomerNotFound)
+                    is Failure -> Failure(RefundFailure.CustomerNotFound.INSTANCE)
                 }.flatMapSuspend { data ->
                     dispatchers.dispatchRefundPayment(data, fm, lifecycleOwner)
                 }.map { it.transactionId }.mapError { it.handle(fm) }
