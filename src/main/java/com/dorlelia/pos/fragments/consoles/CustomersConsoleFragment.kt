@@ -39,7 +39,7 @@ import com.dorlelia.pos.utilities.crm.ICustomerRepository
 import com.dorlelia.pos.gateways.customers.CustomerCacheUpdater
 import unnamed.SalesServiceLocator as ApplicationComponentImpl
 import unnamed.BarcodeController
-import unnamed.HandlerChain as CustomerIdBarcodeParser
+import unnamed.CustomerIdBarcodeParser
 import unnamed.CustomerIntakeFlow
 import unnamed.CustomerSelectionListener
 import unnamed.ConsoleHolder as CustomersConsoleReference

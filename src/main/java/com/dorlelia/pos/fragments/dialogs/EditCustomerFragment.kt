@@ -27,7 +27,7 @@ import net.elrozo.domain.covaresult.CovaResult.Failure
 import net.elrozo.domain.covaresult.CovaResult.Success
 import com.dorlelia.pos.components.ConsoleNavController
 import unnamed.BarcodeController
-import unnamed.HandlerChain
+import unnamed.CustomerIdBarcodeParser
 import unnamed.EditCustomerViewBinding
 import unnamed.MessageDisplay
 import com.dorlelia.pos.fragments.dialogs.handleIdScanSuccess as confirmIdScanUpdate
@@ -50,7 +50,7 @@ class EditCustomerFragment : Hilt_EditCustomerFragment() {
     lateinit var barcodeController: BarcodeController
 
     @Inject
-    lateinit var customerIdBarcodeParser: HandlerChain
+    lateinit var customerIdBarcodeParser: CustomerIdBarcodeParser
 
     val viewModel: EditCustomerViewModel by viewModels()
 

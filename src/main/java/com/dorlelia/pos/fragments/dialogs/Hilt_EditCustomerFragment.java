@@ -11,7 +11,7 @@ import com.dorlelia.pos.gateways.customers.CustomerCacheUpdater;
 
 import unnamed.BarcodeController;
 import com.dorlelia.pos.components.ConsoleNavController;
-import unnamed.HandlerChain;
+import unnamed.CustomerIdBarcodeParser;
 import dagger.hilt.android.components.FragmentComponent;
 import unnamed.FragmentComponentImpl;
 import unnamed.SalesServiceLocator;
@@ -98,7 +98,7 @@ public abstract class Hilt_EditCustomerFragment extends POSEditableFragmentBase 
       fragment.customerGateway = (CustomerCacheUpdater) applicationComponent.customerGatewayProvider.get();
       fragment.consoleController = (ConsoleNavController) applicationComponent.consoleNavControllerProvider.get();
       fragment.barcodeController = (BarcodeController) applicationComponent.barcodeControllerProvider.get();
-      fragment.customerIdBarcodeParser = (HandlerChain) applicationComponent.customerIdBarcodeParserProvider.get();
+      fragment.customerIdBarcodeParser = (CustomerIdBarcodeParser) applicationComponent.customerIdBarcodeParserProvider.get();
     }
   }
 
