@@ -48,6 +48,11 @@ public final class MessageFormatter {
         return builder;
     }
 
+    /** {@link #startBuilder} under the ACH payment command's name (its toString). */
+    public static StringBuilder newBuilder(String first, Object second, String third, Object fourth, String fifth) {
+        return startBuilder(first, second, third, fourth, fifth);
+    }
+
     /** {@link #startBuilder} under the product search helper's names. */
     public static StringBuilder builderOf(String first, String second, String third, String fourth, String fifth) {
         return startBuilder(first, second, third, fourth, fifth);
@@ -65,5 +70,10 @@ public final class MessageFormatter {
     /** One list field's step of a value type's hashCode: the running result plus the list's hash, times the factor. */
     public static int hashList(java.util.List list, int result, int factor) {
         return (result + list.hashCode()) * factor;
+    }
+
+    /** Appends the last field's label, its value and the closing text, and gives the text built. */
+    public static String finishMessage(StringBuilder builder, String label, Object value, String end) {
+        return builder.append(label).append(value).append(end).toString();
     }
 }
