@@ -10,4 +10,12 @@ public final class DecodedData {
     public DecodedData(byte[] data) {
         this.data = data;
     }
+
+    /** The symbology the data was read in, as ScanAPI's decode events name it: none known here. */
+    public final DecodedSymbology symbology = new DecodedSymbology();
+
+    /** The data as text (UTF-8), as ScanAPI's decode events hand it on; null when none. */
+    public String dataString() {
+        return data == null ? null : new String(data, java.nio.charset.StandardCharsets.UTF_8);
+    }
 }

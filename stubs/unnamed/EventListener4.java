@@ -8,9 +8,12 @@ package unnamed;
 public final class EventListener4 {
     public final String name;
     public final ScanDeviceHandle handle;
+    /** The name under the removal broadcast's name (TaggedDelegate.broadcastScanResult). */
+    public final String deviceName;
 
     public EventListener4(String name, ScanDeviceHandle handle) {
         this.name = name;
         this.handle = handle;
+        this.deviceName = name;
     }
 }

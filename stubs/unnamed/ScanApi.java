@@ -12,6 +12,14 @@ public final class ScanApi {
     /** Names of the SDK's local-function properties, for its log lines: none known here. */
     public static final String[] localFunctionPropertyNames = new String[0];
 
+    /** The engine's message queue (ScannerConsumerTask waits on it and takes its head). */
+    public final MessageQueue messageQueue = new MessageQueue();
+    /** The lock held while the queue's head is taken. */
+    public final QueueLock messageQueueLock = new QueueLock();
+    /** Names of the engine's general properties and of its messages, for its log lines: none known here. */
+    public final String[] generalPropertyNames = new String[0];
+    public final String[] messageNames = new String[0];
+
     private ScanApi() {
     }
 

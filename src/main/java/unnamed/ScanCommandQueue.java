@@ -158,14 +158,14 @@ public class ScanCommandQueue {
 					for (int index = 0; index < 3; index++) {
 						data[index + 10] = suffix[index];
 					}
-					request.secondaryState.arrayValue.data = ArrayHelper.copyRange(data, 0, 14);
+					request.secondaryState.arrayValue.chars = CharArrays.copyOfRange(data, 0, 14);
 					request.secondaryState.arrayValue.length = 14;
 					queue.addCommand(new PropertyRequest(false, request, deviceInfo.handle, deviceInfo, utility.dispatcherA));
 					ScanCommandQueue followUpQueue = BelvoMexBarcodeScannerUtility.scanApiHelper;
 					final StateHolder5 followUp = new StateHolder5();
 					followUp.secondaryState.count = 1179921;
 					followUp.secondaryState.mode = 2;
-					followUp.secondaryState.charValue = '\0';
+					followUp.secondaryState.separator = '\0';
 					followUpQueue.addCommand(new PropertyRequest(false, followUp, deviceInfo.handle, deviceInfo, utility.dispatcherB));
 					notification = null;
 				}
@@ -184,10 +184,10 @@ public class ScanCommandQueue {
     // callback for device removal events
 	public final void onDeviceRemoved(final StateHolder5 removal) {
 		EventListener4 deviceInfo = null;
-		ScanDeviceHandle device = removal.primaryState.deviceEvent.handle;
+		ScanDeviceHandle device = removal.primaryState.deviceEvent.deviceHandle;
 		if (device == null) {
 			device = new ScanDeviceHandle(null);
-            removal.primaryState.deviceEvent.handle = device;
+            removal.primaryState.deviceEvent.deviceHandle = device;
 		}
 		// find the device (we remove it from the list of available devices)
 		synchronized (devices) {
@@ -206,7 +206,7 @@ public class ScanCommandQueue {
 					devices.addElement(placeholderDevice);
 				}
 				if (scannerCallback != null) {
-					scannerCallback.onDeviceRemoval(deviceInfo);
+					scannerCallback.broadcastScanResult(deviceInfo);
 				}
 			}
 		}

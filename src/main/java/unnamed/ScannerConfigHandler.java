@@ -44,7 +44,7 @@ public final class ScannerConfigHandler implements Listener4 {
                     ScanCommandQueue scanCommandQueue = BelvoMexBarcodeScannerUtility.scanApiHelper;
                     scanCommandQueue.getClass();
                     EventListener4 eventListener4 = propertyRequest.session;
-                    int i = eventListener4.handle;
+                    ScanDeviceHandle i = eventListener4.handle;
                     Errors2 errors2 = belvoMexBarcodeScannerUtility.dispatcherC;
                     StateHolder5 stateHolder52 = new StateHolder5();
                     StateBag stateBag2 = stateHolder52.secondaryState;
@@ -64,7 +64,7 @@ public final class ScannerConfigHandler implements Listener4 {
                 long j2 = stateHolder5.primaryState.result;
                 BelvoMexBarcodeScannerUtility belvoMexBarcodeScannerUtility2 = this.scannerUtility;
                 if (LongUtils.isNonNegative(j2)) {
-                    String str = stateHolder5.secondaryState.secondState.value;
+                    String str = stateHolder5.secondaryState.secondState.label;
                     ScanApiIntents.scanApiServerName = str;
                     str.getClass();
                     String lowerCase = str.toLowerCase(Locale.ROOT);

@@ -97,7 +97,7 @@ public final class ScannerConsumerTask extends TimerTask {
                         // from general device properties. The low 8 bits index the name table,
                         // e.g. 0x0105 is local function 5.
                         if (messageId == 5 || messageId == 4) {
-                            int propertyId = head.property.id;
+                            int propertyId = head.secondaryState.count;
                             if ((propertyId >> 8 & 0xf) == 0) {
                                 if (propertyId >> 31 != 0) {
                                     int index = propertyId & 0xff;
@@ -107,7 +107,7 @@ public final class ScannerConsumerTask extends TimerTask {
                                         SktLogger.logMessage(17, "General Property: " + propertyNames[index]);
                                     } else {
                                         SktLogger.logMessage(17,
-                                                "General Property: 0x" + Integer.toHexString(removed[0].property.id)
+                                                "General Property: 0x" + Integer.toHexString(removed[0].secondaryState.count)
                                                 + " is not in table");
                                     }
                                 } else {
@@ -119,7 +119,7 @@ public final class ScannerConsumerTask extends TimerTask {
                                     } else {
                                         SktLogger.logMessage(17,
                                                 "General Device Property: 0x"
-                                                + Integer.toHexString(removed[0].property.id) + " is not in table");
+                                                + Integer.toHexString(removed[0].secondaryState.count) + " is not in table");
                                     }
                                 }
                             } else if ((propertyId >> 8 & 0xf) == 1) {
@@ -130,11 +130,11 @@ public final class ScannerConsumerTask extends TimerTask {
                                 } else {
                                     SktLogger.logMessage(17,
                                             "Local Functions Property: 0x"
-                                            + Integer.toHexString(removed[0].property.id) + " is not in table");
+                                            + Integer.toHexString(removed[0].secondaryState.count) + " is not in table");
                                 }
                             } else {
                                 SktLogger.logMessage(17,
-                                        "Unknown Property: 0x" + Integer.toHexString(removed[0].property.id));
+                                        "Unknown Property: 0x" + Integer.toHexString(removed[0].secondaryState.count));
                             }
                         }
                     }
@@ -155,7 +155,7 @@ public final class ScannerConsumerTask extends TimerTask {
                  */
                 ScanCommandQueue queue = (ScanCommandQueue) this.owner.target;
                 StateHolder5 current = queue.activeSlots[0];
-                ScanMessage message = current.primaryState;
+                CounterState message = current.primaryState;
                 // 1 is device arrival, 2 device removal, 3 terminate (the only case that asks for
                 // close), 4 and 5 command completion, and 6 an event.
                 switch (message.count) {
@@ -179,9 +179,9 @@ public final class ScannerConsumerTask extends TimerTask {
                         break;
                     case 6: {
                         ScanEvent event = message.event;
-                        EventSource source = message.eventSource;
+                        DeviceInfo source = message.eventSource;
                         ScanDeviceHandle eventHandle = source.deviceHandle;
-                        DeviceEntry device = null;
+                        EventListener4 device = null;
                         // An event without a device handle gets a new one attached to its source.
                         if (eventHandle == null) {
                             eventHandle = new ScanDeviceHandle(null);
@@ -202,11 +202,11 @@ public final class ScannerConsumerTask extends TimerTask {
                                 // handle is this event's handle, matched by identity.
                                 synchronized (devices) {
                                     Enumeration enumeration = queue.devices.elements();
-                                    DeviceEntry candidate = null;
+                                    EventListener4 candidate = null;
                                     while (true) {
                                         int found;
                                         if (enumeration.hasMoreElements()) {
-                                            candidate = (DeviceEntry) enumeration.nextElement();
+                                            candidate = (EventListener4) enumeration.nextElement();
                                             if (candidate.handle != eventHandle) {
                                                 continue;
                                             }

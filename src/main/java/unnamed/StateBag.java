@@ -10,7 +10,9 @@ public final class StateBag {
     public byte mode;
     public Object payload;
     public char separator;
-    public final ParserState firstState = new ParserState();
+    public final DataBuffer firstState = new DataBuffer();
+    /** The array value under its readers' name (the same object as firstState). */
+    public final DataBuffer arrayValue = firstState;
     public final LabelCount secondState = new LabelCount();
     public VersionInfo thirdState = new VersionInfo();
     public final SymbologyProperty fourthState = new SymbologyProperty();
