@@ -681,8 +681,8 @@ public abstract class LegacyOrderMapper {
                     long points = springbigDiscount.points;
                     springbigRedemptions.add(new SpringbigRedemptionItem(springbigAmount, points));
                 }
-                String packageName = item.packageName;
-                String lineCatalogId = item.catalogId;
+                String packageName = item.batch;
+                String lineCatalogId = item.packageId;
                 int quantity = item.quantity.value;
                 // Arguments are positional: the catalog id comes before the package name here. The
                 // gram variant below passes the package id before the batch.
@@ -841,7 +841,7 @@ public abstract class LegacyOrderMapper {
                 String batch = item.batch;
                 String packageId = item.packageId;
                 BigDecimal quantity = item.quantity.value;
-                lineItemBase = new BatchTrackedGramItem(linePrice, quantity, itemUuid, packageId, batch, taxItems,
+                lineItemBase = new BatchTrackedGram(linePrice, quantity, itemUuid, packageId, batch, taxItems,
                         netAmount, discountOverride, lineCartDiscount, promotions, modifiers, loyaltyRedemptions,
                         alpineRedemptions, springbigRedemptions);
             } else if (lineItem instanceof IntegratedGiftCard) {
@@ -1296,7 +1296,7 @@ public abstract class LegacyOrderMapper {
                     long points = springbigDiscount.points;
                     springbigRedemptions.add(new SpringbigRedemptionItem(springbigAmount, points));
                 }
-                BigDecimal quantity = item.quantity.value;
+                BigDecimal quantity = item.grams.value;
                 lineItemBase = new NonStockGramItem(linePrice, quantity, itemUuid, taxItems, netAmount,
                         discountOverride, lineCartDiscount, promotions, modifiers, loyaltyRedemptions,
                         alpineRedemptions, springbigRedemptions);
