@@ -1274,7 +1274,7 @@ public abstract class OrderMapper {
         // Argument order matters here. The int parameter goes right after the schema version,
         // followed by the notes, the time slot display string and the inventory hold id exactly as
         // read.
-        return new Order2(uuid, receiptNumber, orderName, fulfillmentType, orderStatus, source, paymentState, arrayList, parse2, createdByUserData, addressData, customer42, arrayList2, fromString13, cartDiscount, arrayList45, alpineIqDiscountIds, springBigIds, accompanyingInfo, arrayList46, pricingMode, loyaltyValue, springBigLoyaltyValue, order.getSchemaVersion(), i, order.getNotes(), order.getTimeSlotDisplayString(), order.getInventoryHoldId());
+        return new Order2(uuid, receiptNumber, orderName, fulfillmentType, orderStatus, source, paymentState, arrayList, parse2, createdByUserData, addressData, customer42, arrayList2, fromString13, cartDiscount, arrayList45, alpineIqDiscountIds, springBigIds, accompanyingInfo, arrayList46, pricingMode, loyaltyValue, SpringbigModes.fromLoyaltyConfiguration(springBigLoyaltyValue), order.getSchemaVersion(), i, order.getNotes(), order.getTimeSlotDisplayString(), order.getInventoryHoldId());
     }
 
     /**

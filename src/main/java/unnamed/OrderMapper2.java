@@ -582,7 +582,7 @@ public abstract class OrderMapper2 {
       }
 
       int version = order2.version;
-      LoyaltyConfiguration springbigMode = order2.springbigMode;
+      LoyaltyConfiguration springbigMode = SpringbigModes.toLoyaltyConfiguration(order2.springbigMode);
       if (Intrinsics.areEqual(springbigMode, LoyaltyConfiguration.Disabled.INSTANCE)) {
          springbigModeName = "Disabled";
       } else if (Intrinsics.areEqual(springbigMode, LoyaltyConfiguration.InvoiceApplied.INSTANCE)) {
