@@ -1604,7 +1604,7 @@ public abstract class LegacyOrderMapper {
                     long points = springbigDiscount.points;
                     springbigRedemptions.add(new SpringbigRedemptionItem(springbigAmount, points));
                 }
-                BigDecimal quantity = item.quantity.value;
+                BigDecimal quantity = item.grams.value;
                 lineItemBase = new RegularGramItem(linePrice, quantity, itemUuid, taxItems, netAmount,
                         discountOverride, lineCartDiscount, promotions, modifiers, loyaltyRedemptions,
                         alpineRedemptions, springbigRedemptions);
@@ -1636,9 +1636,9 @@ public abstract class LegacyOrderMapper {
             legacyCartDiscount = null;
         }
 
-        RegisterNumber registerNumber = orderInfo.registerNumber;
+        MobileOrdersVersion registerNumber = orderInfo.version;
         // A missing register number stays null rather than becoming 0.
-        Integer register = registerNumber != null ? Integer.valueOf(registerNumber.value) : null;
+        Integer register = registerNumber != null ? Integer.valueOf(registerNumber.orderVersion) : null;
 
         DeviceInfoBase reference = orderInfo.source;
         DeviceInfoBase legacyReference;
@@ -1671,19 +1671,19 @@ public abstract class LegacyOrderMapper {
             legacyTaxDisplayMode = SingletonBase.Second.INSTANCE;
         }
 
-        Iterable adjustments = (Iterable) cart.adjustments;
+        Iterable adjustments = (Iterable) cart.saleOverrideGrants;
         ArrayList groupAdjustments = new ArrayList<>();
-        for (CartAdjustment adjustment : (Iterable<CartAdjustment>) adjustments) {
-            GroupAdjustment groupAdjustment;
+        for (SaleOverride adjustment : (Iterable<SaleOverride>) adjustments) {
+            DiscountSaleOverride groupAdjustment;
             // Only group adjustments reach the order. Promotion, manual, loyalty, AlpineIQ and
             // SpringBig adjustments are dropped without a record. Any other type, or a null
             // element, fails the whole order, so a new adjustment type needs a branch here.
-            if (!(adjustment instanceof PromotionAdjustment) && !(adjustment instanceof ManualAdjustment)) {
-                if (adjustment instanceof GroupAdjustment) {
-                    groupAdjustment = (GroupAdjustment) adjustment;
+            if (!(adjustment instanceof PurchaseLimitSaleOverride) && !(adjustment instanceof CustomerNotVerifiedSaleOverride)) {
+                if (adjustment instanceof DiscountSaleOverride) {
+                    groupAdjustment = (DiscountSaleOverride) adjustment;
                 } else {
-                    if (!(adjustment instanceof LoyaltyAdjustment) && !(adjustment instanceof AlpineIqAdjustment)
-                            && !(adjustment instanceof SpringbigAdjustment)) {
+                    if (!(adjustment instanceof MinRequiredAgeSaleOverride) && !(adjustment instanceof FloorPricingSaleOverride)
+                            && !(adjustment instanceof CustomerPrescriptionOverride)) {
                         throw new kotlin.NoWhenBranchMatchedException();
                     }
                     groupAdjustment = null;
@@ -1697,11 +1697,11 @@ public abstract class LegacyOrderMapper {
         }
         ArrayList adjustmentRecords = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groupAdjustments, 10));
         // Each kept adjustment becomes a record of group id, group name and amount, in cart order.
-        for (GroupAdjustment groupAdjustment : (ArrayList<GroupAdjustment>) groupAdjustments) {
-            int groupId = groupAdjustment.getGroup().id;
-            String groupName = groupAdjustment.getGroup().name;
-            BigDecimal adjustmentAmount = groupAdjustment.amount;
-            adjustmentRecords.add(new GroupAdjustmentRecord(groupId, groupName, adjustmentAmount));
+        for (DiscountSaleOverride groupAdjustment : (ArrayList<DiscountSaleOverride>) groupAdjustments) {
+            int groupId = groupAdjustment.grantedBy.id;
+            String groupName = groupAdjustment.grantedBy.name;
+            BigDecimal adjustmentAmount = groupAdjustment.thresholdPercent;
+            adjustmentRecords.add(new TotalInvoiceDiscount(groupId, groupName, adjustmentAmount));
         }
 
         // The total is recomputed from the whole cart by CartTaxKt.calculateTotal, not summed from
