@@ -7,6 +7,7 @@ import com.dorlelia.pos.models.sales.ServiceReward
 import unnamed.ApiRequest
 import unnamed.HttpClient
 import unnamed.ILoyaltyDataService
+import unnamed.InvoiceDataService2
 import unnamed.MessageFormatter
 import unnamed.ServiceConfig
 import java.util.UUID
@@ -23,7 +24,7 @@ class LoyaltyDataService(
 ) : DataServiceBase(
     baseUrl,
     clientHandle
-), ILoyaltyDataService {
+), ILoyaltyDataService, InvoiceDataService2 {
 
     suspend fun getCustomerLoyaltyData(
         companyID: Int,
@@ -47,7 +48,7 @@ class LoyaltyDataService(
     /**
      * @desc Get loyalty points for a specific invoice.
      */
-    suspend fun getLoyaltyPointsForInvoice(
+    override suspend fun getLoyaltyPointsForInvoice(
         companyID: Int,
         entityID: Int,
         invoiceId: Uuid
