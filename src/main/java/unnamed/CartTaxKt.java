@@ -32,6 +32,16 @@ public abstract class CartTaxKt {
         return findInvoiceInfo(list);
     }
 
+    /** The cart's order details under the order receipt's name (findInvoiceInfo). */
+    public static final InvoiceInfo findFirstInvoiceInfo(List list) {
+        return findInvoiceInfo(list);
+    }
+
+    /** The cart's line discounts under the receipts' name (sumLineDiscounts). */
+    public static final com.ionspin.kotlin.bignum.decimal.BigDecimal sumTaxAmounts(Cart cart) {
+        return sumLineDiscounts(cart);
+    }
+
     /**
      * The cart's latest order fulfilment entry (OrderTotals, written each time an order is saved
      * again), or null.
