@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlin.uuid.Uuid
+
+/**
+ * A cart (v1) promotion applied to the cart: the values of Cart.promotionDetails, keyed by the
+ * promotion's id (the id a line's promotion discount, its PartEntry, names). The cart's stored
+ * promotion detail rows (CartPromotionDetail, CartMappers.mapEntries) hold it: the promotion's id
+ * ([discountId]), its name and the discount it applied ([target]).
+ */
+data class DiscountEntry(
+    @JvmField val discountId: Uuid,
+    @JvmField val name: String,
+    @JvmField val target: DiscountTarget,
+)
+
+/** The discount a cart promotion applied (DiscountEntry.target): its id. */
+data class DiscountTarget(@JvmField val id: Uuid)
