@@ -99,6 +99,45 @@ object PriceCalculator {
         return cart.copy(lineItems = priced, v2PromotionDetails = details)
     }
 
+    /**
+     * Whether a promotion can apply to a product (the promotions registry's product test): the
+     * product, as a line of its kind (of the package [packageId] for the package kinds: a rule's
+     * package condition reads that package's dates), meets the promotion's line condition and one of
+     * its rule's product conditions. The cart condition is not tested: there is no cart.
+     */
+    @JvmStatic
+    fun appliesToProduct(promotion: PromotionLine, product: ProductFull, graph: ClassificationGraph, packageId: String?): Boolean {
+        val price = PriceInfo(DollarValue(BigDecimal.ZERO), false)
+        val none = ItemCopier(null, null, null, emptyList(), emptyList(), emptyList(), emptyList())
+        val id = product.catalogId
+        val line: RecordBase = when (product.productType) {
+            is SealedToken.Alpha -> BatchTrackedEachLine(price, null, EachQuantity2(1), id, emptyList<Any>(), null, none, packageId ?: "", null, emptyList<Any>())
+            is SealedToken.Eta -> BatchTrackedGram2(price, null, DecimalWrapper(BigDecimal.ONE), id, emptyList<Any>(), null, none, packageId ?: "", null, emptyList<Any>())
+            is SealedToken.Delta -> RegularEachLineItem(none, null, null, price, EachQuantity2(1), emptyList<Any>(), id)
+            is SealedToken.Beta -> RegularGram(price, null, id, emptyList<Any>(), null, none, DecimalWrapper(BigDecimal.ONE))
+            is SealedToken.Zeta -> NonStockEachLineItem(none, null, null, price, EachQuantity2(1), emptyList<Any>(), id)
+            is SealedToken.Epsilon -> NonStockGramLineItem(price, null, id, emptyList<Any>(), null, none, DecimalWrapper(BigDecimal.ONE))
+            is SealedToken.Gamma -> IntegratedGiftCard(price, null, EachQuantity2(1), id, emptyList<Any>(), null, none, false)
+            else -> return false
+        }
+        if (!lineMatches(promotion.lineCondition, line)) return false
+        val conditions: List<Any?> = when (val rule = promotion.rule) {
+            is EachPercentOffRule -> listOf(rule.itemsToMatch)
+            is EachDollarOffRule -> listOf(rule.itemsToMatch)
+            is CheapestMatchedForDollar -> listOf(rule.itemsToMatch)
+            is CheapestMatchedForPercentOff -> listOf(rule.itemsToMatch)
+            is CheapestDollarOffRule -> listOf(rule.itemsToMatch)
+            is MatchThenCheapestOtherForDollar -> listOf(rule.matchConditions, rule.otherItemConditions)
+            is MatchThenOtherDollarOffRule -> listOf(rule.matchConditions, rule.otherItemConditions)
+            is MatchThenOtherPercentOffRule -> listOf(rule.matchConditions, rule.otherItemConditions)
+            is BundleTotalDollarRule -> rule.bundleItemsToMatch.filterIsInstance<BundleMatch>().map { it.condition }
+            is BundleTotalDollarOffRule -> rule.bundleItemsToMatch.filterIsInstance<BundleMatch>().map { it.condition }
+            is BundlePercentOffRule -> rule.bundleItemsToMatch.filterIsInstance<BundleMatch>().map { it.condition }
+            else -> emptyList()
+        }
+        return conditions.any { productMatches(it, line, product, graph) }
+    }
+
     /** An amount rounded to cents, halves away from zero. */
     @JvmStatic
     fun toRounded(amount: BigDecimal): DollarValue =
