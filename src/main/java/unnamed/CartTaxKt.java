@@ -190,9 +190,9 @@ public abstract class CartTaxKt {
      * Returns the catalog id of the first tax metadata, or null when the list has none.
      */
     public static final Uuid findCatalogId(List list) {
-        TaxMetaData taxMetaData = findTaxMetaData(list);
+        InvoiceInfo taxMetaData = findInvoiceInfo(list);
         if (taxMetaData != null) {
-            return taxMetaData.catalogId;
+            return taxMetaData.id;
         }
         return null;
     }
@@ -341,7 +341,7 @@ public abstract class CartTaxKt {
     }
 
     public static final boolean hasTaxes(Cart cart) {
-        return findTaxMetaData(cart.metaData) != null;
+        return findInvoiceInfo(cart.metaData) != null;
     }
 
     /**
