@@ -39,7 +39,7 @@ public abstract class CheckoutCartContentV2ViewKt {
     * Entry point for the cart panel. It draws nothing itself: all arguments go into one remembered
     * lambda, and that lambda is drawn inside the app theme.
     */
-   public static final void CartContent(final Invoice2 invoice, final int padding, final int horzMargin, final boolean isRental, final Callback1 onCancel, final Map prices, final boolean _order, final CartHandler contentHandler, final CartRepository mainViewModel, final CartPricing terminalId, final CartSummary cartLineFlags, final Callback1 discountTypeCode, ComposeState $composer, int $changed) {
+   public static final void CartContent(final Invoice2 invoice, final int padding, final int horzMargin, final boolean isRental, final kotlin.reflect.KFunction onCancel, final Map prices, final boolean _order, final IHandleRemoveOfferFromCart contentHandler, final AddRewardToCartUseCase mainViewModel, final AddOfferToCartUseCase terminalId, final IHandleRemoveRewardFromCart cartLineFlags, final kotlin.jvm.functions.Function5 discountTypeCode, androidx.compose.runtime.Composer $composer, int $changed) {
       ComposeStateImpl $composer2 = (ComposerImpl) $composer;
       $composer2.startRestartGroup(-745915104);
       // Each argument contributes two bits telling whether it changed since the previous composition.
