@@ -41,6 +41,16 @@ public final class DollarValue implements Comparable {
         return new DollarValue(value.subtract(other.value));
     }
 
+    /** The sum under the name the line and Springbig calculations use (plus). */
+    public final DollarValue add(DollarValue other) {
+        return plus(other);
+    }
+
+    /** The difference under the name the line and Springbig calculations use (minus). */
+    public final DollarValue subtract(DollarValue other) {
+        return minus(other);
+    }
+
     /**
      * Bridge for the raw Comparable. An argument that is not a DollarValue throws
      * ClassCastException.

@@ -2,7 +2,7 @@ package net.elrozo.domain.cart.calculations.discounts.cart
 
 import unnamed.CartDiscountCalculator
 import kotlin.Function1
-import unnamed.LineItem
+import unnamed.RecordBase as LineItem
 
 /**
  * Wraps CartDiscountCalculator.appliesToLine so it can be passed as a Function1 value.

@@ -66,8 +66,8 @@ public final class CartDiscountApplier implements CartDiscountStrategy {
             // The dollar amount is split across the lines. The result is paired with lineItems in
             // order, so it must line up with the lines index for index.
             final List amountsDistributed = AmountDistributor.distribute(discountValue, lineItems,
-                    CartDiscountsKt$distributeDollarDiscount$amountsDistributed$1.INSTANCE,
-                    CartDiscountsKt$distributeDollarDiscount$amountsDistributed$2.INSTANCE);
+                    LineAmountAvailableForDiscount.INSTANCE,
+                    AppliesToLine.INSTANCE);
             final Uuid discountId = dollarDiscount.discountId;
             final ArrayList zip = (java.util.ArrayList) kotlin.collections.CollectionsKt.zip(lineItems, amountsDistributed);
             final ArrayList<RecordBase> discountedLines = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(zip, 10));

@@ -4,7 +4,7 @@ import unnamed.CartDiscountCalculator
 import unnamed.DollarValue
 import unnamed.DollarValueConverter
 import kotlin.Function1
-import unnamed.LineItem
+import unnamed.RecordBase as LineItem
 
 object LineAmountAvailableForDiscount : Function1<LineItem, DollarValue> {
     /**

@@ -120,8 +120,8 @@ public final class AlpineIqDiscountApplier implements AlpineIqDiscountStrategy {
                     // Which lines get a share is decided by the distributor and the two functions
                     // passed in.
                     final List distributedAmounts = AmountDistributor.distribute(discountValue, currentLines,
-                            AlpineIqDiscountsKt$applyAlpineIqDiscountToLines$distributedAmounts$1.INSTANCE,
-                            AlpineIqDiscountsKt$applyAlpineIqDiscountToLines$distributedAmounts$2.INSTANCE);
+                            AlpineIqLineBalanceAvailable.INSTANCE,
+                            AlpineIqCanApplyToLine.INSTANCE);
                     // This adds up the shares actually handed out, counting a null share as zero.
                     // The sum becomes the dollar amount recorded for a percent discount.
                     BigDecimal distributedTotal = BigDecimal.Companion.getZERO();

@@ -1,7 +1,7 @@
 package net.elrozo.domain.cart.calculations.discounts.loyalty
 
 import kotlin.Function1
-import unnamed.LineItem
+import unnamed.RecordBase as LineItem
 import unnamed.loyaltyCanApplyToLine
 
 /**

@@ -112,8 +112,8 @@ public final class LoyaltyRewardDiscountApplier implements LoyaltyRewardStrategy
                         // order. A line whose share is zero or null is kept unchanged.
                         final ArrayList zip = (java.util.ArrayList) kotlin.collections.CollectionsKt.zip(updatedLines,
                                 AmountDistributor.distribute(rewardAmount, updatedLines,
-                                LoyaltyRewardDiscountsKt$applyLoyaltyRewardToLines$distributedAmounts$1.INSTANCE,
-                                LoyaltyRewardDiscountsKt$applyLoyaltyRewardToLines$distributedAmounts$2.INSTANCE));
+                                LoyaltyLineBalanceAvailable.INSTANCE,
+                                LoyaltyCanApplyToLine.INSTANCE));
                         final ArrayList<RecordBase> discountedLines = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(zip, 10));
                         linesAfterReward = discountedLines;
                         for (final Pair pair : (ArrayList<Pair>) zip) {

@@ -3,7 +3,7 @@ package net.elrozo.domain.cart.calculations.discounts.springbigLoyalty
 import unnamed.DollarValue
 import unnamed.DollarValueConverter
 import kotlin.Function1
-import unnamed.LineItem
+import unnamed.RecordBase as LineItem
 import unnamed.appliedLoyalty
 import unnamed.lineLoyaltyBalance
 

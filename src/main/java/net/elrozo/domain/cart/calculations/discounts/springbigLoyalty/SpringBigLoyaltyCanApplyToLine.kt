@@ -7,7 +7,7 @@ import unnamed.NonStockGramLineItem
 import unnamed.RegularEachLineItem
 import unnamed.BatchTrackedEachLine
 import unnamed.BatchTrackedGram2
-import unnamed.LineItem
+import unnamed.RecordBase as LineItem
 import unnamed.RegularGram
 
 internal object SpringBigLoyaltyCanApplyToLine: Function1<LineItem, Boolean> {
