@@ -25,6 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.SalesServiceLocator as AppComponent
 import unnamed.AppUtils
+import unnamed.FragmentTaskWrapper
 import unnamed.ImageAdapter
 import unnamed.MessageDisplay
 import unnamed.PosViewUtils
@@ -318,7 +319,7 @@ open class ImageGallery : SelectGridFragmentBase<ImageAssetModel>() {
 
 
             val activity = POSApplication.getInstance().mainActivity!!
-            val picture = (POSApplication.getInstance().appGraph as AppComponent).getGateway().capturePicture(choice, activity)
+            val picture = (POSApplication.getInstance().appGraph as AppComponent).getGateway().capturePicture(choice as AssetCaptureType, activity)
             if (picture == null) {
                 displayMessage(
                     StringUtils.getString(R.string.all_picture_capture_failed)
@@ -343,14 +344,7 @@ open class ImageGallery : SelectGridFragmentBase<ImageAssetModel>() {
             showLoading()
         }
         if (bitmap == null) return
-        amsAS.uploadImage(bitmap) { result ->
-            if (result?.isSuccess == true) {
-                // The list is only reloaded after the upload reports success.
-                RefreshList()
-            } else {
-                logger.error("Failed to upload image [$name]")
-            }
-        }
+        amsAS.uploadImage(bitmap, FragmentTaskWrapper(this, name, 0.toByte()))
 
     }
 
