@@ -9,4 +9,13 @@ data class CacheValue(
     @JvmField val packageNumber: String,
     @JvmField val sequence: Int,
     @JvmField val parentNumber: String,
-)
+) {
+    companion object {
+        /**
+         * The package a product is added from when only its parent package is known (the product
+         * details' default parent package): the parent's number at both ends, sequence 0.
+         */
+        @JvmStatic
+        fun fetched(parentNumber: String): CacheValue = CacheValue(parentNumber, 0, parentNumber)
+    }
+}

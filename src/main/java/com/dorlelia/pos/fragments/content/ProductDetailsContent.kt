@@ -85,7 +85,7 @@ open class ProductDetailsContent : DialogFragment() {
             // Adding and dismissing run on the main thread, where fragment and dialog calls
             // belong.
             lifecycleScope.launch(Dispatchers.Main) {
-                val cartPageFactory = AppComponent.instance.createCartPageFactory()
+                val cartPageFactory = (POSApplication.getInstance().appGraph as AppComponent).createCartFragmentFactory()
 
                 cartPageFactory.tryAddProductToCurrentCartFromFragment(
                     it.catalogItemId.toKotlinUuid(),
