@@ -13,6 +13,7 @@ import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.toKotlinUuid
 import kotlinx.coroutines.runBlocking
 import unnamed.InjectableFragment
+import unnamed.PosTheme as PXTheme
 
 class InventoryPackageDetailsFragment() : InjectableFragment() {
     /**
