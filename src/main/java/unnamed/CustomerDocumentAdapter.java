@@ -22,6 +22,15 @@ public final class CustomerDocumentAdapter extends androidx.recyclerview.widget.
     public List documents;
     public CustomerAttachmentsFragment fragment;
     public Customer customer;
+    public Logger logger;
+
+    /**
+     * Readies the adapter once its documents and fragment are set (CustomerAttachmentsFragment
+     * builds it so): the adapter's logger.
+     */
+    public final void initialize() {
+        this.logger = Logger.getLogger(CustomerDocumentAdapter.class);
+    }
 
     @Override
     public final int getItemCount() {
