@@ -5,7 +5,6 @@ package com.dorlelia.pos.fragments.sales
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
 import unnamed.Cart
 import unnamed.PromotionLine
 import unnamed.PromotionsSource
@@ -13,9 +12,5 @@ import unnamed.PromotionsSource
 /** The cart's id, under the product library's name. */
 internal val Cart.id: Uuid get() = cartId
 
-/**
- * The active promotions as the product grid pages read them: the promotions source's flow, each
- * scheduled promotion as its promotion line (the source lists only the ones active now).
- */
-internal val PromotionsSource.activeLineAppliedPromotions: Flow<List<PromotionLine>>
-    get() = promoFlow.map { promotions -> promotions.map { it.lineAppliedPromotion } }
+/** The active promotions as the product grid pages read them (the promotions source's flow). */
+internal val PromotionsSource.activeLineAppliedPromotions: Flow<List<PromotionLine>> get() = promoFlow
