@@ -79,7 +79,6 @@ public final class SingleErrorDialog extends DialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
         int i = SingleErrorDialogBinding.STATIC_INIT;
-        DataBinderMapperImpl mapper = BinderMappers.mapperImpl;
         SingleErrorDialogBinding singleErrorDialogBinding = (SingleErrorDialogBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.single_error_dialog, container, false);
         singleErrorDialogBinding.getClass();
         singleErrorDialogBinding.dialog = this;
