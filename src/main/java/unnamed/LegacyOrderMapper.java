@@ -367,7 +367,7 @@ public abstract class LegacyOrderMapper {
             dateTimeAsIntegerTimezoneOffsetZoneOffsetId = StringsKt.isBlank(fullName) ? "Unknown Customer" : fullName;
         }
 
-        SealedMarker3 sealedMarker;
+        LoyaltyConfiguration sealedMarker;
         // With customerSet, the loyalty tax application picks the marker: PreTax maps to Third and
         // PostTax to Second. A null loyaltyTaxApplication makes the switch throw a
         // NullPointerException, and any other constant fails. Without customerSet the marker is
@@ -376,10 +376,10 @@ public abstract class LegacyOrderMapper {
             TaxApplication loyaltyTaxApplication = settings.loyaltyTaxApplication;
             switch (loyaltyTaxApplication) {
                 case PreTax:
-                    sealedMarker = SealedMarker3.Third.INSTANCE;
+                    sealedMarker = LoyaltyConfiguration.LineApplied.INSTANCE;
                     break;
                 case PostTax:
-                    sealedMarker = SealedMarker3.Second.INSTANCE;
+                    sealedMarker = LoyaltyConfiguration.InvoiceApplied.INSTANCE;
                     break;
                 default:
                     throw new kotlin.NoWhenBranchMatchedException();
@@ -388,7 +388,7 @@ public abstract class LegacyOrderMapper {
             if (customerSet) {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
-            sealedMarker = SealedMarker3.First.INSTANCE;
+            sealedMarker = LoyaltyConfiguration.Disabled.INSTANCE;
         }
 
         ConfirmationState confirmationState;
@@ -475,7 +475,7 @@ public abstract class LegacyOrderMapper {
             deliveryType = FulfillmentType.Pickup.INSTANCE;
         }
 
-        Variant2 variant = orderInfo.variant;
+        Variant2 variant = orderInfo.status;
         OrderStatus kind;
         // Compared with areEqual, so a null variant matches none of the three and fails. The
         // mapping is Primary to Bill, Secondary to Invoice and Tertiary to BillOfDelivery.
@@ -665,7 +665,7 @@ public abstract class LegacyOrderMapper {
                 for (LoyaltyLineDiscount loyaltyDiscount : (Iterable<LoyaltyLineDiscount>) loyaltyEntries) {
                     BigDecimal loyaltyAmount = loyaltyDiscount.amount.value;
                     int layer = loyaltyDiscount.layer;
-                    loyaltyRedemptions.add(new LoyaltyLineRedemption(layer, loyaltyAmount));
+                    loyaltyRedemptions.add(new LoyaltyRedemptionItem(layer, loyaltyAmount));
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
                 ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
@@ -822,7 +822,7 @@ public abstract class LegacyOrderMapper {
                 for (LoyaltyLineDiscount loyaltyDiscount : (Iterable<LoyaltyLineDiscount>) loyaltyEntries) {
                     BigDecimal loyaltyAmount = loyaltyDiscount.amount.value;
                     int layer = loyaltyDiscount.layer;
-                    loyaltyRedemptions.add(new LoyaltyLineRedemption(layer, loyaltyAmount));
+                    loyaltyRedemptions.add(new LoyaltyRedemptionItem(layer, loyaltyAmount));
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
                 ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
@@ -976,7 +976,7 @@ public abstract class LegacyOrderMapper {
                 for (LoyaltyLineDiscount loyaltyDiscount : (Iterable<LoyaltyLineDiscount>) loyaltyEntries) {
                     BigDecimal loyaltyAmount = loyaltyDiscount.amount.value;
                     int layer = loyaltyDiscount.layer;
-                    loyaltyRedemptions.add(new LoyaltyLineRedemption(layer, loyaltyAmount));
+                    loyaltyRedemptions.add(new LoyaltyRedemptionItem(layer, loyaltyAmount));
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
                 ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
@@ -1128,7 +1128,7 @@ public abstract class LegacyOrderMapper {
                 for (LoyaltyLineDiscount loyaltyDiscount : (Iterable<LoyaltyLineDiscount>) loyaltyEntries) {
                     BigDecimal loyaltyAmount = loyaltyDiscount.amount.value;
                     int layer = loyaltyDiscount.layer;
-                    loyaltyRedemptions.add(new LoyaltyLineRedemption(layer, loyaltyAmount));
+                    loyaltyRedemptions.add(new LoyaltyRedemptionItem(layer, loyaltyAmount));
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
                 ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
@@ -1280,7 +1280,7 @@ public abstract class LegacyOrderMapper {
                 for (LoyaltyLineDiscount loyaltyDiscount : (Iterable<LoyaltyLineDiscount>) loyaltyEntries) {
                     BigDecimal loyaltyAmount = loyaltyDiscount.amount.value;
                     int layer = loyaltyDiscount.layer;
-                    loyaltyRedemptions.add(new LoyaltyLineRedemption(layer, loyaltyAmount));
+                    loyaltyRedemptions.add(new LoyaltyRedemptionItem(layer, loyaltyAmount));
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
                 ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
@@ -1432,7 +1432,7 @@ public abstract class LegacyOrderMapper {
                 for (LoyaltyLineDiscount loyaltyDiscount : (Iterable<LoyaltyLineDiscount>) loyaltyEntries) {
                     BigDecimal loyaltyAmount = loyaltyDiscount.amount.value;
                     int layer = loyaltyDiscount.layer;
-                    loyaltyRedemptions.add(new LoyaltyLineRedemption(layer, loyaltyAmount));
+                    loyaltyRedemptions.add(new LoyaltyRedemptionItem(layer, loyaltyAmount));
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
                 ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
@@ -1588,7 +1588,7 @@ public abstract class LegacyOrderMapper {
                 for (LoyaltyLineDiscount loyaltyDiscount : (Iterable<LoyaltyLineDiscount>) loyaltyEntries) {
                     BigDecimal loyaltyAmount = loyaltyDiscount.amount.value;
                     int layer = loyaltyDiscount.layer;
-                    loyaltyRedemptions.add(new LoyaltyLineRedemption(layer, loyaltyAmount));
+                    loyaltyRedemptions.add(new LoyaltyRedemptionItem(layer, loyaltyAmount));
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
                 ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
@@ -1613,24 +1613,24 @@ public abstract class LegacyOrderMapper {
             list.add(lineItemBase);
         }
 
-        CartManualDiscount cartManualDiscount = cart.manualCartDiscount;
-        LegacyCartDiscount legacyCartDiscount;
+        Discount3 cartManualDiscount = cart.cartDiscount;
+        ManualCartDiscountBase legacyCartDiscount;
         if (cartManualDiscount != null) {
             // A dollar discount keeps its amount and a percent discount keeps its percent. No cart
             // discount maps to null, and any other discount type fails.
-            if (cartManualDiscount instanceof DollarCartDiscount) {
-                DollarCartDiscount dollarDiscount = (DollarCartDiscount) cartManualDiscount;
-                Uuid discountUuid = dollarDiscount.getUuid();
+            if (cartManualDiscount instanceof DollarDiscount) {
+                DollarDiscount dollarDiscount = (DollarDiscount) cartManualDiscount;
+                Uuid discountUuid = dollarDiscount.discountId;
                 BigDecimal dollarAmount = dollarDiscount.amount.value;
-                legacyCartDiscount = new LegacyDollarCartDiscount(dollarAmount, discountUuid);
+                legacyCartDiscount = new DollarOffDiscount(dollarAmount, discountUuid);
             } else {
-                if (!(cartManualDiscount instanceof PercentCartDiscount)) {
+                if (!(cartManualDiscount instanceof PercentDiscount)) {
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
-                PercentCartDiscount percentDiscount = (PercentCartDiscount) cartManualDiscount;
+                PercentDiscount percentDiscount = (PercentDiscount) cartManualDiscount;
                 BigDecimal percent = percentDiscount.percent;
-                Uuid discountUuid = percentDiscount.getUuid();
-                legacyCartDiscount = new LegacyPercentCartDiscount(percent, discountUuid);
+                Uuid discountUuid = percentDiscount.discountId;
+                legacyCartDiscount = new PercentOffDiscount(percent, discountUuid);
             }
         } else {
             legacyCartDiscount = null;
@@ -1656,19 +1656,19 @@ public abstract class LegacyOrderMapper {
 
         // This method always builds the order as Open with an empty entry list; nothing from the
         // cart feeds either value.
-        OrderState.Open openState = OrderState.Open.INSTANCE;
+        PaymentStatus.Unpaid openState = PaymentStatus.Unpaid.INSTANCE;
         EmptyList noEntries = (EmptyList) CollectionsKt.emptyList();
 
-        TaxDisplayMode taxDisplayMode = settings.taxDisplayMode;
-        LegacyTaxDisplayMode legacyTaxDisplayMode;
+        SingletonBase taxDisplayMode = settings.pricingScheme;
+        SingletonBase legacyTaxDisplayMode;
         // Compared with areEqual, so a null display mode fails along with unknown ones.
-        if (Intrinsics.areEqual(taxDisplayMode, TaxDisplayMode.Standard.INSTANCE)) {
-            legacyTaxDisplayMode = LegacyTaxDisplayMode.Standard.INSTANCE;
+        if (Intrinsics.areEqual(taxDisplayMode, SingletonBase.First.INSTANCE)) {
+            legacyTaxDisplayMode = SingletonBase.First.INSTANCE;
         } else {
-            if (!Intrinsics.areEqual(taxDisplayMode, TaxDisplayMode.Alternate.INSTANCE)) {
+            if (!Intrinsics.areEqual(taxDisplayMode, SingletonBase.Second.INSTANCE)) {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
-            legacyTaxDisplayMode = LegacyTaxDisplayMode.Alternate.INSTANCE;
+            legacyTaxDisplayMode = SingletonBase.Second.INSTANCE;
         }
 
         Iterable adjustments = (Iterable) cart.adjustments;
