@@ -8,5 +8,5 @@ import net.elrozo.domain.covaresult.CovaResult
  * holds it, or the repository's error. Screens hold it as IGetCustomer or GetCustomerService.
  */
 interface CustomerProvider {
-    suspend fun getCustomer(customerId: Uuid): CovaResult<CustomerProfile, Any>
+    suspend fun getCustomer(customerId: Uuid): CovaResult<CustomerAccount4, Any>
 }

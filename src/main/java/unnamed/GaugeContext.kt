@@ -7,7 +7,7 @@ package unnamed
  */
 data class GaugeContext(
     @JvmField val customerLimit: CustomerLimit,
-    @JvmField val profile: CustomerProfile,
+    @JvmField val profile: CustomerAccount4,
     @JvmField val limitData: LimitData?,
     @JvmField val settings: Any?,
 )

@@ -59,7 +59,7 @@ class OverrideState(
 
     /** The customer's name, or nothing while the cart has no customer. */
     @JvmField val subtitle: LiveData<String> = cartLiveData.map { cart ->
-        (cart.customer?.profile as? CustomerProfile)?.details?.let { "${it.primaryName} ${it.familyName}".trim() } ?: ""
+        cart.customer?.profile?.let { "${it.primaryName} ${it.familyName}".trim() } ?: ""
     }
 
     /** The order's name is typed only for a cart without a customer. */
@@ -72,7 +72,7 @@ class OverrideState(
 
     /** The customer's addresses; none without a customer. */
     @JvmField val items: LiveData<List<Address2>> = cartLiveData.switchMap { cart ->
-        val customerId = (cart.customer?.profile as? CustomerProfile)?.details?.id
+        val customerId = cart.customer?.profile?.id
         if (customerId != null) customerLookup.addressesOf(customerId.toJavaUuid()) else MutableLiveData(emptyList())
     }
 

@@ -29,7 +29,7 @@ object PurchaseLimitRules {
     /** Whether every condition of the set holds for the gauge context (ListSearch.findFirst's test). */
     @JvmStatic
     fun applies(limit: PurchaseLimit, context: GaugeContext?): Boolean {
-        val details = context?.profile?.details
+        val details = context?.profile?.profile
         val limits = context?.limitData?.limits
         val limitType = ((limits as? CovaResult.Success<*>)?.value as? TraceabilityResponse2)?.type
         val age = details?.dateOfBirth?.let { ChronoUnit.YEARS.between(it.toJavaLocalDate(), java.time.LocalDate.now()).toInt() }

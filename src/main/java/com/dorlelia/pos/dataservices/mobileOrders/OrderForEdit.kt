@@ -1,6 +1,6 @@
 package com.dorlelia.pos.dataservices.mobileOrders
 
-import unnamed.CustomerProfile
+import unnamed.CustomerAccount4 as CustomerProfile
 import unnamed.Order2
 
 /**

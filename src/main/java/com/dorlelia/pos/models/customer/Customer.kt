@@ -25,10 +25,11 @@ import unnamed.CaregiverData
 import unnamed.CaregiverDateOfBirth
 import unnamed.CaregiverFirstName
 import unnamed.CaregiverLastName
-import unnamed.ContactBlock
+import unnamed.CustomerAccount4
+import unnamed.LoyaltyPoints
+import unnamed.StoreCredit
 import unnamed.CustomerDetails
 import unnamed.CustomerMapper
-import unnamed.CustomerProfile
 import unnamed.CustomerPurchaseHistory
 import unnamed.CustomerType
 import unnamed.DateUtils
@@ -45,7 +46,6 @@ import unnamed.MedicalCardNumber
 import unnamed.MedicalCustomerType
 import unnamed.MedicalExpiryDate
 import unnamed.MedicalInformation3 as MedicalInformation
-import unnamed.PagingInfo
 import unnamed.PricingGroup
 import unnamed.RecordStatus
 import unnamed.StateFlag
@@ -167,10 +167,10 @@ fun mapToDomain(address: Address): DomainAddress {
  * Each call creates a fresh random id, so an address passed through mapToDomain and back gets a
  * new id. The type of 2 is replaced by the callers in fromDomain, and name is always empty.
  */
-fun mapAddressFromDomain(address: DomainAddress, profile: CustomerProfile): Address {
+fun mapAddressFromDomain(address: DomainAddress, profile: CustomerAccount4): Address {
     return Address(
         Id = UUID.randomUUID(),
-        CustomerId = profile.details.id.toJavaUuid(),
+        CustomerId = profile.profile.id.toJavaUuid(),
         AddressTypeId = 2,
         AddressType = "",
         CountryCode = address.countryCode,
@@ -213,9 +213,9 @@ fun mapFromServiceCustomer(customer: PointOfSaleCustomer): Customer {
 
 /** The customer in the domain's form, as the screens ask for it (`customer.mapToDomain()`). */
 @JvmName("customerToDomain")
-fun Customer.mapToDomain(): CustomerProfile = mapToDomain(this)
+fun Customer.mapToDomain(): CustomerAccount4 = mapToDomain(this)
 
-fun mapToDomain(customer: Customer): CustomerProfile {
+fun mapToDomain(customer: Customer): CustomerAccount4 {
     val id = customer.id.toKotlinUuid()
     // A pricingGroupId of 0 means no pricing group. fromDomain writes 0 back when the profile has
     // none.
@@ -325,7 +325,7 @@ fun mapToDomain(customer: Customer): CustomerProfile {
         }
     )
 
-    return CustomerProfile(
+    return CustomerAccount4(
         CustomerDetails(
             id,
             customer.name.primaryName,
@@ -353,14 +353,14 @@ fun mapToDomain(customer: Customer): CustomerProfile {
         customer.accounts.accountList.firstOrNull()?.let {
             // Only the first account is mapped, and Uuid.parse throws if its id is not a valid
             // UUID string.
-            ContactBlock(
-                redeemerId = Uuid.parse(it.Id!!),
-                pointCredit = DollarValue(BigDecimalConverter.toDecimal(it.balance))
+            StoreCredit(
+                id = Uuid.parse(it.Id!!),
+                amount = DollarValue(BigDecimalConverter.toDecimal(it.balance))
             )
         },
-        PagingInfo(
-            current = customer.loyaltyData.currentBalance.toInt(),
-            lifetime = customer.loyaltyData.lifetimeBalance.toInt()
+        LoyaltyPoints(
+            available = customer.loyaltyData.currentBalance.toInt(),
+            earned = customer.loyaltyData.lifetimeBalance.toInt()
         ),
         0,
         customer.customerPrescriptionData?.let { it.prescriberLicenseNumber ?: "" },
@@ -426,28 +426,28 @@ fun mapToDomain(customer: Customer): CustomerProfile {
  * (empty), dirty, isNoDoorDash, the document data and ihsCustomerCardIds. A Customer taken through
  * mapToDomain and back therefore loses them.
  */
-fun fromDomain(profile: CustomerProfile): Customer {
+fun fromDomain(profile: CustomerAccount4): Customer {
     return Customer(
-        id = profile.details.id.toJavaUuid(),
+        id = profile.profile.id.toJavaUuid(),
         customerNumber = "",
         dirty = false,
-        dateOfBirth = profile.details.dateOfBirth?.toJavaLocalDate()?.toDate()?.let {
+        dateOfBirth = profile.profile.dateOfBirth?.toJavaLocalDate()?.toDate()?.let {
             // This uses the same medium format that mapToDomain parses, so the date of birth
             // round-trips. A missing date becomes an empty string.
             DateUtils.getMediumDateFormat().format(it)
         }.orEmpty(),
-        needsAge = profile.details.isMarketable,
-        customerNotes = profile.details.notes,
+        needsAge = profile.profile.isMarketable,
+        customerNotes = profile.profile.notes,
         isNoDoorDash = false,
-        taxesByCustomerId = profile.details.taxExemptId?.value?.toJavaUuid()
+        taxesByCustomerId = profile.profile.taxExemptId?.value?.toJavaUuid()
             ?: UuidConstants.NEW_CUSTOMER_ID,
-        customerPrescriptionData = profile.prescriptionNumber?.let {
+        customerPrescriptionData = profile.prescriberLicenseNumber?.let {
             CustomerPrescriptionData(prescriberLicenseNumber = it)
         },
-        name = (profile.details.primaryName to profile.details.familyName).let { (primary, last) ->
+        name = (profile.profile.primaryName to profile.profile.familyName).let { (primary, last) ->
             CustomerName(primaryName = primary, familyName = last)
         },
-        governmentIdentificationData = profile.details.governmentIdentification?.let { idFromCustomer ->
+        governmentIdentificationData = profile.profile.governmentIdentification?.let { idFromCustomer ->
             idFromCustomer.date?.toJavaLocalDate()?.toDate()?.let { expirationDate ->
                 GovernmentIdNumber(idFromCustomer.text) to expirationDate
             }
@@ -455,17 +455,17 @@ fun fromDomain(profile: CustomerProfile): Customer {
             GovernmentIdentificationData(idNumber.value, DateUtils.getShortDateFormat().format(expirationDate))
         } ?: GovernmentIdentificationData(),
         accounts = CustomerAccountData(
-            accountList = profile.account?.let { acc ->
+            accountList = profile.storeCredit?.let { acc ->
                 listOf(
                     CustomerAccount(
-                        Id = acc.redeemerId.toString(),
+                        Id = acc.id.toString(),
                         name = "",
-                        balance = DecimalConverter.toJavaBigDecimal(acc.pointCredit.value)
+                        balance = DecimalConverter.toJavaBigDecimal(acc.amount.value)
                     )
                 )
             } ?: emptyList()
         ),
-        medicalData = profile.details.medicalInformation?.let { medical ->
+        medicalData = profile.profile.medicalInformation?.let { medical ->
             CustomerMedicalData(
                 true,
                 "",
@@ -499,23 +499,23 @@ fun fromDomain(profile: CustomerProfile): Customer {
         } ?: CustomerMedicalData(),
         addressData = CustomerAddressData(
             listOfNotNull(
-                profile.details.address?.let {
+                profile.profile.address?.let {
                     // The copy replaces the type 2 from mapAddressFromDomain: 0 for the provided
                     // address and 1 for the shipping address.
                     mapAddressFromDomain(it, profile).copy(AddressTypeId = 0)
                 },
-                profile.details.shippingAddress?.let {
+                profile.profile.shippingAddress?.let {
                     mapAddressFromDomain(it, profile).copy(AddressTypeId = 1)
                 }
             )
         ),
         contactMethodData = CustomerContactMethodData(
             contactMethods = listOfNotNull(
-                profile.details.primaryPhone?.let {
+                profile.profile.primaryPhone?.let {
                     // Only the primary phone is written back as a contact method. The email from
                     // the profile is not carried into contactMethodList.
                     ContactMethod(
-                        CustomerId = profile.details.id.toJavaUuid(),
+                        CustomerId = profile.profile.id.toJavaUuid(),
                         ContactMethodTypeId = 1,
                         ContactMethodType = "Phone",
                         ContactMethodCategory = "",
@@ -525,13 +525,13 @@ fun fromDomain(profile: CustomerProfile): Customer {
             )
         ),
         loyaltyData = LoyaltyData(
-            profile.loyaltyPoints.current.toLong(),
-            profile.loyaltyPoints.lifetime.toLong(),
+            profile.loyaltyPoints.available.toLong(),
+            profile.loyaltyPoints.earned.toLong(),
             0L,
             true,
-            profile.loyaltyPoints.current.toLong()
+            profile.loyaltyPoints.available.toLong()
         ),
-        loopingResponseDataV2 = when (val result = profile.purchaseHistory.loopingResult) {
+        loopingResponseDataV2 = when (val result = profile.purchaseRestrictions.loopingResult) {
             is Failure -> null
             is Success -> LoopingResponseDataV2(
                 limits = result.value.map {
@@ -545,12 +545,12 @@ fun fromDomain(profile: CustomerProfile): Customer {
             )
             null -> null
         },
-        loopingResponseErrorV2 = when (profile.purchaseHistory.loopingResult) {
+        loopingResponseErrorV2 = when (profile.purchaseRestrictions.loopingResult) {
             is Failure -> "Unit"
             is Success -> null
             null -> null
         },
-        traceabilityResponseDataV2 = when (val result = profile.purchaseHistory.traceabilityResult) {
+        traceabilityResponseDataV2 = when (val result = profile.purchaseRestrictions.traceabilityResult) {
             is Failure -> null
             is Success -> result.value.let { tres ->
                 TraceabilityResponseDataV2(
@@ -568,7 +568,7 @@ fun fromDomain(profile: CustomerProfile): Customer {
             }
             null -> null
         },
-        traceabilityResponseErrorV2 = when (val result = profile.purchaseHistory.traceabilityResult) {
+        traceabilityResponseErrorV2 = when (val result = profile.purchaseRestrictions.traceabilityResult) {
             is Failure -> when (result.error) {
                 // As an expression, this when must cover every TraceabilityError. Keep these
                 // strings identical to the ones parsed in mapToDomain(Customer) so errors survive
@@ -582,7 +582,7 @@ fun fromDomain(profile: CustomerProfile): Customer {
             null -> null
         },
         documentData = CustomerDocumentData(),
-        pricingData = profile.details.pricingGroup?.let {
+        pricingData = profile.profile.pricingGroup?.let {
             // A missing pricing group is stored as id 0, the value mapToDomain reads as "none".
             CustomerPricingData(pricingGroupId = it.id)
         } ?: CustomerPricingData(0),

@@ -4,7 +4,7 @@ import com.dorlelia.pos.models.customer.Customer
 import com.dorlelia.pos.models.customer.mapToDomain
 import kotlin.uuid.Uuid
 import kotlin.uuid.toJavaUuid
-import unnamed.CustomerProfile as CustomerAccount
+import unnamed.CustomerAccount4 as CustomerAccount
 import unnamed.CustomerProvider
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import net.elrozo.domain.covaresult.CovaResult

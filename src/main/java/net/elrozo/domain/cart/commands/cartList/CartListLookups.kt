@@ -2,7 +2,7 @@ package net.elrozo.domain.cart.commands.cartList
 
 import net.elrozo.domain.covaresult.CovaResult
 import unnamed.Cart
-import unnamed.CustomerProfile
+import unnamed.CustomerAccount4 as CustomerProfile
 
 /**
  * The selected cart becomes current and the outgoing current cart (target) is dropped
@@ -20,4 +20,4 @@ class LookupSource(@JvmField val target: Cart, @JvmField val source: Cart) : Car
  * figures on the cart stay as they are. A cart without a customer comes back unchanged.
  */
 fun CustomerProfile.updateCartWithCustomer(cart: Cart): CovaResult<Cart, Any> =
-    CovaResult.Success(cart.copy(customer = cart.customer?.copy(profile = details)))
+    CovaResult.Success(cart.copy(customer = cart.customer?.copy(profile = profile)))
