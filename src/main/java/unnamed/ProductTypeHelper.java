@@ -32,4 +32,17 @@ public final class ProductTypeHelper {
         }
         return false;
     }
+
+    /** The line item's product type as PurchaseLimitChecker asks for it (getProductType). */
+    public static String productTypeOf(PurchaseLimitLineItem lineItem) {
+        return getProductType(lineItem);
+    }
+
+    /**
+     * Whether the customer counts as a medical customer for the rules' customer type (hasActiveStatus):
+     * PurchaseLimitChecker takes such a customer's rules as Med, any other's as Rec.
+     */
+    public static boolean isPrimary(CustomerData customerData) {
+        return hasActiveStatus(customerData);
+    }
 }

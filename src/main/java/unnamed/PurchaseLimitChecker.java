@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PurchaseLimitChecker {
     public final PurchaseLimitLineItem purchaseRequest;
     public final PurchaseLimitCart limitConfig;
-    public final Invoice ruleSet;
+    public final PurchaseLimitRuleSet ruleSet;
     public final EventAnalyser dependencies;
     public final AppUtilities dateSource;
     public final Logger2 logger;
@@ -27,7 +27,7 @@ public final class PurchaseLimitChecker {
     /**
      * ruleSet, dependencies and dateSource are null-checked here; the line item and cart are not.
      */
-    public PurchaseLimitChecker(PurchaseLimitLineItem purchaseLimitLineItem, PurchaseLimitCart limitConfig, Invoice ruleSet, EventAnalyser dependencies, AppUtilities dateSource) {
+    public PurchaseLimitChecker(PurchaseLimitLineItem purchaseLimitLineItem, PurchaseLimitCart limitConfig, PurchaseLimitRuleSet ruleSet, EventAnalyser dependencies, AppUtilities dateSource) {
         ruleSet.getClass();
         dependencies.getClass();
         dateSource.getClass();
@@ -46,7 +46,7 @@ public final class PurchaseLimitChecker {
      * Returns a check for the first rule, in list order, that matches customer type, scope and
      * age; returns null when none matches.
      */
-    public final PurchaseLimitResult selectRule() {
+    public final PurchaseLimitRule selectRule() {
         PurchaseLimitCart purchaseLimitCart = this.limitConfig;
         CustomerData customerData = purchaseLimitCart.customer;
         Iterator it = this.ruleSet.rules.iterator();
@@ -62,7 +62,7 @@ public final class PurchaseLimitChecker {
             CustomerScope scope = candidate.scope;
             ProductTypeHelper.INSTANCE.getClass();
             // Skip rules for the other customer type, or whose scope does not fit the customer's flag.
-            if (!Intrinsics.areEqual(ProductTypeHelper.isPrimary(customerData) ? CustomerType.Primary.INSTANCE : CustomerType.Secondary.INSTANCE, candidate.customerType)
+            if (!Intrinsics.areEqual(ProductTypeHelper.isPrimary(customerData) ? CustomerType2.Med.INSTANCE : CustomerType2.Rec.INSTANCE, candidate.customerType)
                     || !Intrinsics.areEqual(scope, CustomerScope.All.INSTANCE)
                     && (!Intrinsics.areEqual(scope, CustomerScope.Flagged.INSTANCE) || customerData == null || !customerData.flagged)
                     && (!Intrinsics.areEqual(scope, CustomerScope.Unflagged.INSTANCE) || customerData != null && customerData.flagged)) {
@@ -123,10 +123,10 @@ public final class PurchaseLimitChecker {
         // Details must be non-empty here, or get(0) throws IndexOutOfBoundsException. A kind other
         // than Category or Equivalency ends in Unreachable.fail.
         PurchaseLimitKind purchaseLimitKind = ((PurchaseLimitDetail) details.get(0)).limit.kind;
-        if (purchaseLimitKind instanceof PurchaseLimitKind.Category) {
+        if (purchaseLimitKind instanceof PurchaseLimitKind.CategoryKind) {
             return new CategoryPurchaseLimitRule(this.purchaseRequest, purchaseLimitCart, this.ruleSet, rule, this.dependencies, this.dateSource);
         }
-        if (purchaseLimitKind instanceof PurchaseLimitKind.Equivalency) {
+        if (purchaseLimitKind instanceof PurchaseLimitKind.EquivalencyKind) {
             return new EquivalencyPurchaseLimitRule(this.purchaseRequest, purchaseLimitCart, this.ruleSet, rule, this.dependencies, this.dateSource);
         }
         Unreachable.fail();
@@ -138,7 +138,7 @@ public final class PurchaseLimitChecker {
      * including no rule, gives an empty string.
      */
     public final String getMessage() {
-        PurchaseLimitResult purchaseLimitResult = selectRule();
+        PurchaseLimitRule purchaseLimitResult = selectRule();
         if (purchaseLimitResult != null && purchaseLimitResult.getRule().details.size() == 1) {
             TraceInfo traceInfo = ((PurchaseLimitDetail) purchaseLimitResult.getRule().details.get(0)).traceInfo;
             if (traceInfo != null) {
@@ -178,7 +178,7 @@ public final class PurchaseLimitChecker {
         }
         // Refund invoices skip rule selection and always pass.
         if (!this.limitConfig.isRefundSaleInvoice) {
-            PurchaseLimitResult purchaseLimitResult = selectRule();
+            PurchaseLimitRule purchaseLimitResult = selectRule();
             if (purchaseLimitResult != null) {
                 return purchaseLimitResult.checkLimit();
             }

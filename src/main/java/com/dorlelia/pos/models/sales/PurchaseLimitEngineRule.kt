@@ -31,7 +31,7 @@ import unnamed.DefaultEventAnalyser
 import unnamed.EventAnalyser
 import unnamed.Frequency
 import unnamed.GramLimitData
-import unnamed.Invoice
+import unnamed.PurchaseLimitRuleSet as Invoice
 import unnamed.LimitRule
 import unnamed.PurchaseLimitChecker
 import unnamed.PurchaseLimitDetail
@@ -69,7 +69,7 @@ class PurchaseLimitEngineRule(
         // A cached template is reused only when it has RMPTs. The fallback stored after a mapping
         // failure has none, so the mapping is retried each time this rule is built until it
         // succeeds.
-        template = settings.purchaseLimitTemplate
+        template = settings.purchaseLimitRuleSet
             ?.takeIf { it.RMPTs.isNotEmpty() }
             ?: run {
                 val mapper = SaleInvoiceMapper()
@@ -222,7 +222,7 @@ class PurchaseLimitEngineRule(
                 }
                 // Stored even on failure; the empty fallback is then rejected by the RMPT check on
                 // the next build.
-                settings.purchaseLimitTemplate = targetConfiguration
+                settings.purchaseLimitRuleSet = targetConfiguration
                 targetConfiguration
             }
 
@@ -363,7 +363,7 @@ class PurchaseLimitEngineRule(
         val rule = engine.selectRule() ?: return false
         // the first limit that is neither per transaction nor daily
         val detail = rule.limitRule().purchaseLimitDetails.firstOrNull {
-            it.period != Frequency.PerTransaction && it.period != Frequency.Daily
+            it.period != Frequency.Transaction.INSTANCE && it.period != Frequency.Daily.INSTANCE
         } ?: return false
         return detail.trace?.source == TraceSource.Looping
     }
@@ -464,7 +464,7 @@ class PurchaseLimitEngineRule(
             val details = rule.limitRule().purchaseLimitDetails
             if (details.isNotEmpty()) {
                 // True only if the selected rule has a daily limit; no rule means false.
-                return details.any { it.period == Frequency.Daily }
+                return details.any { it.period == Frequency.Daily.INSTANCE }
             }
         }
         return false

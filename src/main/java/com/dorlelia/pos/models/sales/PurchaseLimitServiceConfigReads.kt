@@ -85,3 +85,31 @@ internal fun RetailProductTypeSpec(
     groupType: String,
     customerType: unnamed.CustomerType2,
 ) = unnamed.RetailProductTypeSpec(rmpt, displayName, groupDisplayName, unit, groupType, customerType)
+
+/* PurchaseLimitChecker as the engine rule builds and reads it (RULING O, 4): by its Kotlin argument names. */
+
+/**
+ * The checker for one line item (null at checkout) of the mapped invoice, against the location's rule set,
+ * with the injected event hook and utilities.
+ */
+internal fun PurchaseLimitChecker(
+    purchaseRequest: unnamed.PurchaseLimitLineItem?,
+    invoiceRequest: unnamed.PurchaseLimitCart,
+    limitConfig: unnamed.PurchaseLimitRuleSet,
+    eventAnalyser: unnamed.EventAnalyser,
+    appUtilities: unnamed.AppUtilities,
+): unnamed.PurchaseLimitChecker =
+    unnamed.PurchaseLimitChecker(purchaseRequest, invoiceRequest, limitConfig, eventAnalyser, appUtilities)
+
+/** The mapped invoice the checker checks (its limitConfig field). */
+internal val unnamed.PurchaseLimitChecker.invoiceRequest: unnamed.PurchaseLimitCart get() = limitConfig
+
+/** Whether the checker passes the invoice without selecting a rule: a refund invoice always passes. */
+internal val unnamed.PurchaseLimitCart.isLimitCheckSkipped: Boolean get() = isRefundSaleInvoice
+
+/**
+ * A validation message by the Kotlin argument names the engine rule gives it: its title's string resource and
+ * text (the text's type is a type parameter only so this stands beside the Java constructor of the same shape).
+ */
+internal fun <T : String?> ValidationMessage(titleResourceId: Int, message: T): ValidationMessage =
+    ValidationMessage(titleResourceId, message as String?, false)

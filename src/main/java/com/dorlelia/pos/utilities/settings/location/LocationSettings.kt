@@ -103,6 +103,13 @@ open class LocationSettings : SettingsStore() {
     var purchaseLimitTemplate: PurchaseLimitTemplate? = null
 
     /**
+     * The V1 purchase-limit rule set PurchaseLimitEngineRule maps from the stored configuration and keeps
+     * here (null until first mapped; kept even when empty after a failed mapping).
+     */
+    @JvmField
+    var purchaseLimitRuleSet: unnamed.PurchaseLimitRuleSet? = null
+
+    /**
      * The stored purchase limit configuration, mapped to the template the purchase limit engine
      * works with; the default template when none is stored or it does not map.
      */
