@@ -61,4 +61,18 @@ public final class AdyenOnlinePayment extends PaymentResult {
     public final String getCard() {
         return code;
     }
+
+    /**
+     * A copy with the given texts and payment details, in the compiled copy's form (DispatchLambda4 applies
+     * an integrated payment's result so): each set bit of mask keeps the payment's own value (1: the index,
+     * 2: code, 4: label, 8: text, 16: settings); the index, which no argument gives, is always kept.
+     */
+    public static AdyenOnlinePayment copyWith(AdyenOnlinePayment payment, String code, String label, String text,
+            ExcessPayment settings, int mask) {
+        return new AdyenOnlinePayment(payment.index,
+                (mask & 2) != 0 ? payment.code : code,
+                (mask & 4) != 0 ? payment.label : label,
+                (mask & 8) != 0 ? payment.text : text,
+                (mask & 16) != 0 ? payment.settings : settings);
+    }
 }
