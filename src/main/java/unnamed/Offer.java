@@ -19,6 +19,11 @@ public final class Offer extends OfferBase {
     }
 
     @Override
+    public final OffsetInstant getExpiresAt() {
+        return this.expiry;
+    }
+
+    @Override
     public final RewardValue getDiscount() {
         return this.discount;
     }

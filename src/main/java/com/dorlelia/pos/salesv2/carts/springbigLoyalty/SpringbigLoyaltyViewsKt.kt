@@ -35,7 +35,7 @@ import com.dorlelia.pos.R
 import kotlinx.coroutines.launch
 import unnamed.ApplyDiscountResult
 import unnamed.CartContext
-import unnamed.CustomerAccount
+import unnamed.CustomerAccount4 as CustomerAccount
 import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.OfferBase
 import unnamed.PosAppTheme
