@@ -117,6 +117,7 @@ public abstract class CartFragmentBase extends POSFragmentBase implements Genera
       fragment.iHandleRemoveSpringbigOfferFromCart = applicationComponent.handleRemoveSpringbigOfferFromCart();
       fragment.deleteLineItemFromCurrentCart = applicationComponent.deleteLineItemFromCurrentCart();
       fragment.deleteLoyaltyRewardFromCurrentCart = applicationComponent.deleteLoyaltyRewardFromCurrentCart();
+      fragment.validateCurrentCartForOrderCreation = applicationComponent.legacyOrderCommand();
     }
   }
 

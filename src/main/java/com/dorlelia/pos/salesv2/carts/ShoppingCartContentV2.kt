@@ -204,6 +204,9 @@ class ShoppingCartContentV2 : CartFragmentBase() {
     lateinit var iRemoveLoyaltyItem: IRemoveCartItem
     @Inject
     lateinit var iSetCartNote: ISetCartNote
+    /** Checks the current cart before the save-as-order wizard opens (the save-order click). */
+    @Inject
+    lateinit var validateCurrentCartForOrderCreation: unnamed.ILegacyOrderCommand
 
     /**
      * Holds the cart id awaiting customer confirmation of a mobile order.
@@ -276,8 +279,18 @@ class ShoppingCartContentV2 : CartFragmentBase() {
 
     private val cartItemClickListener = CartItemClickListener(this)
 
-    /** A failed order-creation check of the current cart (the save-as-order button) is shown as the legacy order errors are. */
-    fun handleValidationFailure(error: LegacyOrderError) = showLegacyOrderError(error)
+    /**
+     * A failed order-creation check (the save-order click, CurrentCartOrderValidator): a legacy order
+     * error is shown as it is; the validator's save-order errors as the legacy states the screen has
+     * for them (an empty cart shows nothing, a cart not open for edit is in an invalid state).
+     */
+    fun handleValidationFailure(error: Any?) = showLegacyOrderError(
+        when (error) {
+            is LegacyOrderError -> error
+            net.elrozo.domain.cart.commands.orders.SaveOrderError.ProductRequired -> LegacyOrderError.Silent
+            else -> LegacyOrderError.InvalidState
+        }
+    )
 
     fun showLegacyOrderError(error: LegacyOrderError) {
         when (error) {

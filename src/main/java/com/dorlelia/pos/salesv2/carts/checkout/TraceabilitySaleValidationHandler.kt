@@ -89,7 +89,7 @@ internal class TraceabilitySaleValidationHandler(
                 }
 
                 else -> Success(cart)
-            }.mapError {
+            }.map { cart }.mapError {
                 CartValidationFailure(it, cart)
             }
         }
