@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatDialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -66,8 +67,8 @@ public class FragmentDialogController implements ParentComponent {
         // Other fragment types are left unchanged.
         if (fragment instanceof POSFragmentBase) {
             ((POSFragmentBase) fragment).setCancelable(bool);
-        } else if (fragment instanceof ThemedDialogFragment) {
-            ((ThemedDialogFragment) fragment).setCancelable(bool);
+        } else if (fragment instanceof AppCompatDialogFragment) {
+            ((AppCompatDialogFragment) fragment).setCancelable(bool);
         }
     }
 
