@@ -253,8 +253,10 @@ public final class ScannerConsumerTask extends TimerTask {
                             // is cleared.
                             if (belvoMexBarcodeScannerUtility.scanning) {
                                 ScanCommandQueue scanApiHelper = BelvoMexBarcodeScannerUtility.scanApiHelper;
-                                scanApiHelper.sendCommand(ScanApiIntents.SCAN_COMMAND,
-                                        belvoMexBarcodeScannerUtility.commandCallback);
+                                // An error while pairing ends the pairing as a removal does (TaggedDelegate.broadcastScanResult):
+                                // ScanAPI's serial port goes back to its server.
+                                scanApiHelper.setSerialPorts(ScanApiIntents.scanApiServerName,
+                                        belvoMexBarcodeScannerUtility.dispatcherD);
                             }
                             belvoMexBarcodeScannerUtility.scanning = false;
                             // For -47 with Bluetooth present but off, ScanAPI is closed and

@@ -52,6 +52,14 @@ open class BelvoMexBarcodeScannerUtility : BarcodeScannerController {
     @JvmField val ownershipReceiver = ScannerConfigHandler(this, 1.toByte())
 
     @JvmField var pendingIntent: Intent? = null
+
+    /**
+     * While a scanner is being paired (EzPair), a device that arrives is given the host's profile
+     * (configurationHex: the host's Bluetooth address as hex digits) and then disconnected, instead
+     * of having its timers read (ScanCommandQueue.onDeviceArrival). Off until a pairing sets them.
+     */
+    @JvmField var configureOnArrival: Boolean = false
+    @JvmField var configurationHex: String = ""
     private var macAddress: String? = null
 
     @JvmField var terminateEvent: ResettableFlag? = null
