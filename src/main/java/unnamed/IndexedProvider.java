@@ -30,38 +30,6 @@ public final class IndexedProvider implements Function0 {
     @Override
     public final Object invoke() {
         switch (kind) {
-            case 0:
-                return DatacapRefundResponse.statusSerializer();
-            case 1:
-                return DatacapRefundResponse.receiptLinesSerializer();
-            case 5:
-                return DetailedProductByIdListRequestResource.childSerializers3();
-            case 6:
-                return DetailedProductDataResource.productsSerializer();
-            case 7:
-                return DetailedProductDataResource.packagesSerializer();
-            case 8:
-                return DetailedProductDataResource.taxRatesSerializer();
-            case 9:
-                return DetailedProductDataResource.classificationsSerializer();
-            case 10:
-                return DetailedProductResource.ingredientsSerializer();
-            case 11:
-                return DetailedProductResource.attributesSerializer();
-            case 12:
-                return DetailedProductResource.variantsSerializer();
-            case 13:
-                return DetailedProductResource.idSerializer();
-            case 14:
-                return DetailedProductResource.priceSerializer();
-            case 15:
-                return DetailedProductResource.imagesSerializer();
-            case 16:
-                return DetailedProductResource.categoriesSerializer();
-            case 17:
-                return DetailedProductResource.nameSerializer();
-            case 18:
-                return DetailedProductResource.descriptionSerializer();
             case 19:
                 return Boolean.TRUE;
             case 23:

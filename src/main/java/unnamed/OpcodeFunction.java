@@ -60,12 +60,6 @@ public final class OpcodeFunction implements Function1 {
                 // True once there are six or more refund items, e.g. 5 gives false and 6 gives
                 // true.
                 return Boolean.valueOf(RefundRoutes.itemsFor(((Cart) obj).refundState).size() >= 6);
-            case 4:
-                return RefundRoutes.initialRoute();
-            case 5:
-                return RefundRoutes.fallbackRoute();
-            case 6:
-                return Boolean.valueOf(((DisplayItem) obj) instanceof PlaceholderItem);
             case 7: {
                 RequestFailure failure = (RequestFailure) obj;
                 String text;
@@ -80,28 +74,6 @@ public final class OpcodeFunction implements Function1 {
                     text = failure.toString();
                 }
                 return new FailureMessage(text);
-            }
-            case 8:
-                return CustomerProfileSummaryList.getInvoiceId((ChoiceOwner) obj);
-            case 9: {
-                ToggleFlags flags = (ToggleFlags) obj;
-                flags.visible = true;
-                return Unit.INSTANCE;
-            }
-            case 10: {
-                Database insertQuery = (Database) obj;
-                // Keeps only the most recently updated customers, by lastUpdatedTimeStamp, and
-                // deletes all others.
-                Cursor2 statement = insertQuery.openChannel("DELETE FROM customers WHERE customerId NOT IN (SELECT customerId from customers ORDER BY lastUpdatedTimeStamp DESC LIMIT ?)");
-                try {
-                    // Binds the single placeholder, so at most 200 customers remain.
-                    statement.bindLong(1, 200L);
-                    statement.step();
-                } finally {
-                    // Closed in finally so the statement is released even when step throws.
-                    statement.close();
-                }
-                return Unit.INSTANCE;
             }
             case 11:
                 return CustomersRepository$getCustomerById$1.toCustomer((CustomerRecord) obj);
@@ -132,40 +104,8 @@ public final class OpcodeFunction implements Function1 {
                 String text = (String) obj;
                 return text;
             }
-            case 15: {
-                DescriptorBuilder builder = (DescriptorBuilder) obj;
-                builder.element("days", IntDescriptor.DESCRIPTOR, EmptyList.INSTANCE);
-                return Unit.INSTANCE;
-            }
             case 16:
                 return ValueFormatter.format(obj);
-            case 17: {
-                ToggleFlags flags = (ToggleFlags) obj;
-                flags.visible = true;
-                flags.enabled = false;
-                return Unit.INSTANCE;
-            }
-            case 18: {
-                RequestFailure failure = (RequestFailure) obj;
-                if (failure instanceof NetworkTimeout) {
-                    // A timeout whose status equals the unprocessable-entity code counts as
-                    // success with a null value; every other failure is wrapped as a Failure.
-                    if (Intrinsics.areEqual(((NetworkTimeout) failure).status, StatusCodes.getUnprocessableEntity())) {
-                        result = new Success(null);
-                    } else {
-                        result = new Failure(failure);
-                    }
-                } else if (failure instanceof DeserializationFailure) {
-                    result = new Failure(failure);
-                } else if (failure.equals(RequestFailure.NetworkFailure.INSTANCE)) {
-                    result = new Failure(failure);
-                } else if (failure.equals(RequestFailure.TimeoutFailure.INSTANCE)) {
-                    result = new Failure(failure);
-                } else {
-                    Unreachable.noWhenBranch();
-                }
-                return result;
-            }
             case 19: {
                 RequestFailure failure = (RequestFailure) obj;
                 // A network failure returns Unit; deserialization failures, timeouts with a status
@@ -201,28 +141,8 @@ public final class OpcodeFunction implements Function1 {
                 }
                 return result;
             }
-            case 21: {
-                Database insertQuery = (Database) obj;
-                // Removes every row of the table.
-                Cursor2 statement = insertQuery.openChannel("DELETE FROM dispensarylabeldata");
-                try {
-                    statement.step();
-                } finally {
-                    statement.close();
-                }
-                return Unit.INSTANCE;
-            }
-            case 22:
-                return CheckoutSupportUtils.isSerializableValue(obj);
             case 23:
                 return Boolean.TRUE;
-            case 24: {
-                ScopedEntryBuilder putEntries = (ScopedEntryBuilder) obj;
-                // These MIME types are registered together against the supported-types list.
-                ArrayList types = ArrayConverter.toArrayList(new String[]{"video/avc", "video/mp4v-es", "video/3gpp", MimeTypeLists.firstAdditionalType, MimeTypeLists.secondAdditionalType, MimeTypeLists.thirdAdditionalType, MimeTypeLists.fourthAdditionalType});
-                putEntries.addEntries(types, (List) MimeTypeLists.supportedTypes.getValue());
-                return Unit.INSTANCE;
-            }
             case 25:
                 return Unit.INSTANCE;
             case 26:
