@@ -183,29 +183,13 @@ public final class DispatchRunnable4 implements Runnable {
                 DispatchedEvent event = (DispatchedEvent) this.target;
                 ((EventListener2) this.argument).onEvent(event);
                 return;
-            case 6:
-                OrderedExecutor orderedExecutor = (OrderedExecutor) this.target;
-                Runnable runnable = (Runnable) this.argument;
-                // The finally block schedules the next task even when this one throws, so the
-                // queue keeps draining.
-                try {
-                    runnable.run();
-                    return;
-                } finally {
-                    orderedExecutor.scheduleNext();
-                }
             case 8:
                 BixolonPrinterUtility bixolonPrinterUtility = (BixolonPrinterUtility) this.target;
                 CountDownLatch countDownLatch = (CountDownLatch) this.argument;
-                BixolonPrinterUtility.handlePrinterLatch(bixolonPrinterUtility, countDownLatch);
+                BixolonPrinterUtility.findTCPPrinterWithLatch(bixolonPrinterUtility, countDownLatch);
                 return;
             case 10:
                 removeMatchingEntries();
-                return;
-            case 12:
-                CameraAccess cameraAccess = (CameraAccessImpl) this.target;
-                CameraStateListener stateListener = (CameraStateListener) this.argument;
-                cameraAccess.getStateTracker().register(stateListener);
                 return;
             case 13:
                 releaseCallback();
@@ -284,34 +268,6 @@ public final class DispatchRunnable4 implements Runnable {
                     consoleNavController4.logger.debug("Illegal State Exception on ShowConsoleEvent handler", e);
                     return;
                 }
-            case 26:
-                ImmediateResult immediateResult = (ImmediateResult) this.target;
-                ResultCallback3 resultCallback3 = (ResultCallback3) this.argument;
-                try {
-                    // keeps the checked catch clauses below valid
-                    if (false) {
-                        throw (ExecutionException) null;
-                    }
-                    if (false) {
-                        throw (InterruptedException) null;
-                    }
-                    // The value is read directly from an already-held result. Either checked
-                    // exception is routed to onError.
-                    resultCallback3.onSuccess(immediateResult.future.value);
-                    return;
-                } catch (ExecutionException | InterruptedException e2) {
-                    resultCallback3.onError(e2);
-                    return;
-                }
-            case 27:
-                Iterable resultListeners = (List) this.target;
-                ResultEnvelope envelope = (ResultEnvelope) this.argument;
-                // Every listener gets the same payload. Each one must be a ResultListenerImpl.
-                for (ResultListener listener : (Iterable<ResultListener>) resultListeners) {
-                    Object payload = envelope.payload;
-                    ((ResultListenerImpl) listener).onResult(payload);
-                }
-                return;
             default:
                 CrashReportingCore crashReportingCore = (CrashReportingCore) this.target;
                 String value = (String) this.argument;
