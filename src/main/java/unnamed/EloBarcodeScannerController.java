@@ -43,7 +43,7 @@ public final class EloBarcodeScannerController implements BarcodeScannerControll
     }
     
     @Override
-    public Object initialize(final Continuation continuation) {
+    public Object awaitResult(final Continuation continuation) {
         final Context applicationContext = POSApplication.getInstance().getApplicationContext();
         final com.brivetor.device.inventory.c deviceInventory = new com.brivetor.device.inventory.c(applicationContext);
         // Without inventory data the method returns early and this.scanner is left as it was.
