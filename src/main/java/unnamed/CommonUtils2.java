@@ -54,4 +54,9 @@ public final class CommonUtils2 {
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** A builder holding the two texts, to append more to (a setting's "name=" before its value). */
+    public static StringBuilder newBuilderPair(String first, String second) {
+        return new StringBuilder().append(first).append(second);
+    }
 }

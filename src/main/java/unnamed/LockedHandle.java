@@ -9,6 +9,8 @@ public abstract class LockedHandle {
     public byte agentType = 0;
     public long timestamp = 0;
     public final SyncLock lock = new SyncLock();
+    /** The engine object's state: 0 while it may answer a property request (PropertyRequest checks it). */
+    public int state = 0;
 
     public abstract long execute(StateHolder5 stateHolder5, ResettableFlag resettableFlag, StateHolder5[] stateHolder5Arr);
 

@@ -35,7 +35,7 @@ public final class PropertyRequest
 		if(LongUtils.isNonNegative(status))
 		{
 			StateHolder5 scanObject = this.scanObject;
-			CommandHeader prop = scanObject.secondaryState;
+			StateBag prop = scanObject.secondaryState;
 
 			if(this.get)
 			{
@@ -173,7 +173,7 @@ public final class PropertyRequest
 											}
 											// The response carries the retrieveVersion status,
 											// which is non-negative on this path.
-											cs.timestamp = status;
+											cs.result = status;
 
 											status = api.addIntoQueue(message);
 											SktLogger.logErrorIfFailed(status,"AddIntoQueue(pMessageScanObj)");
@@ -224,8 +224,8 @@ public final class PropertyRequest
 												CounterState cs = pScanObj.primaryState;
 												cs.first.deviceHandle = defaultDevice;
 												cs.count = 5;
-												cs.timestamp =  actualStatus;
-												CommandHeader cph = pScanObj.secondaryState;
+												cs.result =  actualStatus;
+												StateBag cph = pScanObj.secondaryState;
 												cph.count = -2147352572;
 												cph.mode = 2; // payload type
 												// Only the low 16 bits of the mode fit the char
@@ -252,12 +252,12 @@ public final class PropertyRequest
 												long actualStatus = config.readDataConfirmationAction(pValue);
 												SktLogger.logErrorIfFailed(actualStatus,"GetScanApiConfiguration().ReadDataConfirmationAction(pValue)");
 												// Setup the scanAPI object...
-												CommandHeader cph = pScanObj.secondaryState;
+												StateBag cph = pScanObj.secondaryState;
 												cph.timestamp = pValue[0];
 												CounterState cs = pScanObj.primaryState;
 												cs.first.deviceHandle = defaultDevice;
 												cs.count = 5;
-												cs.timestamp =  actualStatus;
+												cs.result =  actualStatus;
 												cph.count = -2147287035;
 												cph.mode = 3; // payload type
     											cph.payload = pContext;
@@ -300,8 +300,8 @@ public final class PropertyRequest
 												CounterState cs = pScanObj.primaryState;
 												cs.first.deviceHandle = defaultDevice;
 												cs.count = 5;
-												cs.timestamp =  status;
-												CommandHeader cph = pScanObj.secondaryState;
+												cs.result =  status;
+												StateBag cph = pScanObj.secondaryState;
 												cph.count = -2145124346;
 												cph.mode = 3; // payload type
 												cph.payload = pContext;
@@ -351,8 +351,8 @@ public final class PropertyRequest
 												cs.count = 5;
 												// Always 0, so this response never reports a failed
 												// read.
-												cs.timestamp =  0;
-												CommandHeader cph = pScanObj.secondaryState;
+												cs.result =  0;
+												StateBag cph = pScanObj.secondaryState;
 												cph.count = -2145255417;
 												cph.mode = 2; // payload type
 												cph.separator = bStatus;
@@ -428,8 +428,8 @@ public final class PropertyRequest
 												CounterState cs = pScanObj.primaryState;
 												cs.first.deviceHandle = defaultDevice;
 												cs.count = 5;
-												cs.timestamp =  actualStatus;
-												CommandHeader cph = pScanObj.secondaryState;
+												cs.result =  actualStatus;
+												StateBag cph = pScanObj.secondaryState;
 												cph.count = -2147155959;
 												cph.mode = 5; // payload type
 												cph.secondState.label = strValue[0];
@@ -457,8 +457,8 @@ public final class PropertyRequest
 												CounterState cs = pScanObj.primaryState;
 												cs.first.deviceHandle = defaultDevice;
 												cs.count = 5;
-												cs.timestamp =  actualStatus;
-												CommandHeader cph = pScanObj.secondaryState;
+												cs.result =  actualStatus;
+												StateBag cph = pScanObj.secondaryState;
 												cph.count = -2147155958;
 												cph.mode = 5; // payload type
 												cph.secondState.label = strValue[0];
@@ -487,8 +487,8 @@ public final class PropertyRequest
 												CounterState cs = pScanObj.primaryState;
 												cs.first.deviceHandle = defaultDevice;
 												cs.count = 5;
-												cs.timestamp =  actualStatus;
-												CommandHeader cph = pScanObj.secondaryState;
+												cs.result =  actualStatus;
+												StateBag cph = pScanObj.secondaryState;
 												cph.count = -2141913077;
 												cph.mode = 5; // payload type
 												// A failed read sends an empty label. A successful
@@ -539,8 +539,8 @@ public final class PropertyRequest
 												CounterState cs = pScanObj.primaryState;
 												cs.first.deviceHandle = defaultDevice;
 												cs.count = 5;
-												cs.timestamp =  actualStatus;
-												CommandHeader cph = pScanObj.secondaryState;
+												cs.result =  actualStatus;
+												StateBag cph = pScanObj.secondaryState;
 												cph.count = -2141913076;
 												cph.mode = 5; // payload type
 												// Unlike the symbologies handler, a null value here
@@ -582,8 +582,8 @@ public final class PropertyRequest
 												CounterState cs = pScanObj.primaryState;
 												cs.first.deviceHandle = defaultDevice;
 												cs.count = 5;
-												cs.timestamp =  actualStatus;
-												CommandHeader cph = pScanObj.secondaryState;
+												cs.result =  actualStatus;
+												StateBag cph = pScanObj.secondaryState;
 												cph.count = -2141913075;
 												cph.mode = 5; // payload type
 												if(!LongUtils.isNonNegative(actualStatus) || strValue[0] == null)
@@ -621,8 +621,8 @@ public final class PropertyRequest
 												CounterState cs = pScanObj.primaryState;
 												cs.first.deviceHandle = defaultDevice;
 												cs.count = 5;
-												cs.timestamp =  actualStatus;
-												CommandHeader cph = pScanObj.secondaryState;
+												cs.result =  actualStatus;
+												StateBag cph = pScanObj.secondaryState;
 												cph.count = -2141913074;
 												cph.mode = 5; // payload type
 												if(!LongUtils.isNonNegative(actualStatus) || strValue[0] == null)
@@ -660,8 +660,8 @@ public final class PropertyRequest
 												CounterState cs = pScanObj.primaryState;
 												cs.first.deviceHandle = defaultDevice;
 												cs.count = 5;
-												cs.timestamp =  actualStatus;
-												CommandHeader cph = pScanObj.secondaryState;
+												cs.result =  actualStatus;
+												StateBag cph = pScanObj.secondaryState;
 												cph.count = -2141913073;
 												cph.mode = 5; // payload type
 												if(!LongUtils.isNonNegative(actualStatus) || strValue[0] == null)
@@ -699,8 +699,8 @@ public final class PropertyRequest
 												CounterState cs = pScanObj.primaryState;
 												cs.first.deviceHandle = defaultDevice;
 												cs.count = 5;
-												cs.timestamp =  actualStatus;
-												CommandHeader cph = pScanObj.secondaryState;
+												cs.result =  actualStatus;
+												StateBag cph = pScanObj.secondaryState;
 												cph.count = -2141913072;
 												cph.mode = 5; // payload type
 												if(!LongUtils.isNonNegative(actualStatus) || strValue[0] == null)
@@ -738,8 +738,8 @@ public final class PropertyRequest
 												CounterState cs = pScanObj.primaryState;
 												cs.first.deviceHandle = defaultDevice;
 												cs.count = 5;
-												cs.timestamp =  actualStatus;
-												CommandHeader cph = pScanObj.secondaryState;
+												cs.result =  actualStatus;
+												StateBag cph = pScanObj.secondaryState;
 												cph.count = -2141913071;
 												cph.mode = 5; // payload type
 												if(!LongUtils.isNonNegative(actualStatus) || strValue[0] == null)
@@ -852,8 +852,8 @@ public final class PropertyRequest
 												CounterState cs = pScanObj.primaryState;
 												cs.first.deviceHandle = defaultDevice;
 												cs.count = 5;
-												cs.timestamp =  actualStatus;
-												CommandHeader cph = pScanObj.secondaryState;
+												cs.result =  actualStatus;
+												StateBag cph = pScanObj.secondaryState;
 												cph.count = -2141913070;
 												cph.mode = 5; // payload type
 												// An empty export sends an empty label; otherwise
@@ -944,7 +944,7 @@ public final class PropertyRequest
 										ScanApiUtils.releaseCommand(pResponse[0]);
 								}
 							}
-							pDeviceObject[0].unlock();
+							pDeviceObject[0].releaseLock();
 						}
 						SktLogger.logErrorIfFailed(status,"_ScanAPI.GetProperty(_deviceHandle,pScanObj)");
 					}
