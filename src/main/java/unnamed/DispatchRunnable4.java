@@ -41,125 +41,6 @@ public final class DispatchRunnable4 implements Runnable {
         this.argument = argument;
     }
 
-    /**
-     * While values is null, sources are queued unread. Once values exists, each source is read at
-     * once. Both paths hold the set's lock.
-     */
-    private void addValue() {
-        LazyValueSet valueSet = (LazyValueSet) this.target;
-        ValueSource source = (ValueSource) this.argument;
-        synchronized (valueSet) {
-            if (valueSet.values == null) {
-                valueSet.pendingSources.add(source);
-            } else {
-                valueSet.values.add(source.get());
-            }
-        }
-    }
-
-    /**
-     * Succeeds only while the delegate is still EMPTY, so a second call throws. The pending
-     * callback is taken and cleared under the lock, then invoked outside it.
-     */
-    private void provideValue() {
-        DeferredValueProvider provider = (DeferredValueProvider) this.target;
-        ValueSource source = (ValueSource) this.argument;
-        if (provider.delegate == DeferredValueProvider.EMPTY) {
-            ProviderCallback callback;
-            synchronized (provider) {
-                callback = provider.pendingCallback;
-                provider.pendingCallback = null;
-                provider.delegate = source;
-            }
-            callback.onEvent(source);
-            return;
-        }
-        ThrowHelpers.throwIllegalState("provide() can be called only once.");
-    }
-
-    /**
-     * Must run on the main thread. Entries are matched by id rather than identity.
-     */
-    private void removeMatchingEntries() {
-        RegistryOwner owner = (RegistryOwner) this.target;
-        Set set = (Set) this.argument;
-        CameraEntryRegistry registry = owner.registry;
-        ThreadAssertions.checkMainThread();
-        synchronized (registry.lock) {
-            Iterator it = set.iterator();
-            while (it.hasNext()) {
-                CameraEntry entry = (CameraEntry) it.next();
-                // Matches are collected first and removed afterwards, because removing while
-                // iterating keySet would throw ConcurrentModificationException.
-                ArrayList arrayList = new ArrayList();
-                for (Object next : registry.entries.keySet()) {
-                    if (((CameraEntry) next).id.equals(entry.id)) {
-                        arrayList.add(next);
-                    }
-                }
-                Iterator it2 = arrayList.iterator();
-                while (it2.hasNext()) {
-                    registry.entries.remove((CameraEntry) it2.next());
-                }
-            }
-            Unit unit = Unit.INSTANCE;
-        }
-    }
-
-    /**
-     * Only the removal of the last active camera resets the completer and the future to null,
-     * after the completer is called.
-     */
-    private void releaseCallback() {
-        CameraReleaseTracker tracker = (CameraReleaseTracker) this.target;
-        CameraHandle cameraHandle = (CameraHandle) this.argument;
-        synchronized (tracker.lock) {
-            tracker.activeCameras.remove(cameraHandle);
-            if (tracker.activeCameras.isEmpty()) {
-                tracker.releaseCompleter.b(null);
-                tracker.releaseCompleter = null;
-                tracker.releaseFuture = null;
-            }
-        }
-    }
-
-    /**
-     * getAndSet lets session teardown run at most once, however often this is called. The steps
-     * after it run on every call.
-     */
-    private void shutdownCamera() {
-        androidx.camera.core.d camera = (androidx.camera.core.d) this.target;
-        CallbackToFutureAdapter.a completer = (CallbackToFutureAdapter.a) this.argument;
-        CameraGraphSession session = camera.g;
-        if (!session.closed.getAndSet(true)) {
-            CaptureState captureState = session.captureState;
-            captureState.listener = null;
-            captureState.started = false;
-            synchronized (captureState.lock) {
-                captureState.pending = null;
-                EmptySet set = EmptySet.INSTANCE;
-                kotlin.collections.MapsKt.emptyMap();
-                captureState.requests = EmptyList.INSTANCE;
-                captureState.active = false;
-                captureState.callbacks.clear();
-                Unit unit = Unit.INSTANCE;
-            }
-            session.requestProcessor.shutdown();
-            // The controller is closed only if it was already created, so shutdown never creates
-            // it.
-            if (session.lazyController.isInitialized()) {
-                ((SessionControllerImpl) (SessionController) session.lazyController.getValue()).close();
-            }
-        }
-        if (camera.f != null) {
-            Executor executor = camera.d;
-            if (executor instanceof CameraExecutor) {
-                ((CameraExecutor) executor).deinit();
-            }
-            camera.f.quit();
-        }
-        completer.b(null);
-    }
 
     /**
      * Any kind not listed, including values above 28, falls to the default crash-report branch.
@@ -188,25 +69,10 @@ public final class DispatchRunnable4 implements Runnable {
                 CountDownLatch countDownLatch = (CountDownLatch) this.argument;
                 BixolonPrinterUtility.findTCPPrinterWithLatch(bixolonPrinterUtility, countDownLatch);
                 return;
-            case 10:
-                removeMatchingEntries();
-                return;
-            case 13:
-                releaseCallback();
-                return;
-            case 15:
-                shutdownCamera();
-                return;
             case 18:
                 CameraSessionListener cameraSessionListener = (CameraSessionListener) this.target;
                 SessionClosedInfo sessionClosedInfo = (SessionClosedInfo) this.argument;
                 cameraSessionListener.onSessionClosed(sessionClosedInfo);
-                return;
-            case 20:
-                provideValue();
-                return;
-            case 21:
-                addValue();
                 return;
             case 22:
                 ConsoleNavController consoleNavController = (ConsoleNavController) this.target;

@@ -72,6 +72,8 @@ import unnamed.UuidWrapper;
 public final class ConsoleNavController extends BaseConsoleNavigator implements SecurityService {
     public static final int stable;
     private static final Category log = Category.getInstance(ConsoleNavController.class);
+    /** The class's log under the name its posted tasks read (TaskRunner kind 5, DispatchRunnable4 kind 25). */
+    public final Category logger = log;
     public final IOrderSubmission host;
     public POSConsoleBase currentConsole;
     public ArrayList pendingItems;
