@@ -215,4 +215,16 @@ public final class BatchTrackedEachLine extends RecordBase {
 		// from the class and field names.
 		return "BatchTrackedEach(linePrice=" + linePriceStr + ", calculatedTaxTotalIncludedInPrice=" + calculatedTaxTotalIncludedInPriceStr + ", quantity=" + quantityStr + ", catalogId=" + catalogIdStr + ", taxes=" + tT + ", manualDiscount=" + mD + ", calculatedDiscounts=" + cD + ", package=" + packageStr + ", batch=" + batchStr + ", retailIdCodes=" + retailIdCodesStr + ")";
 	}
+
+	/** The same line with other calculated discounts (every other field kept). */
+	@Override
+	public RecordBase withCalculatedDiscounts(ItemCopier calculatedDiscounts) {
+		return new BatchTrackedEachLine(this.linePrice, this.calculatedTaxTotal, this.quantity, this.catalogId, this.taxes, this.manualDiscount, calculatedDiscounts, this.packageId, this.batch, this.retailIdCodes);
+	}
+
+	/** The line's quantity (a count). */
+	@Override
+	public UtilityBase getLineQuantity() {
+		return this.quantity;
+	}
 }

@@ -224,4 +224,16 @@ public final class BatchTrackedGram2 extends RecordBase {
 	public BatchTrackedGram2(PriceInfo linePrice, DecimalWrapper quantity, Uuid catalogId, ArrayList taxes, ManualDiscount2 manualDiscount, ItemCopier calculatedDiscounts, String packageId, String batch) {
 		this(linePrice, (DollarValue) null, quantity, catalogId, taxes, manualDiscount, calculatedDiscounts, packageId, batch, (List) EmptyList.INSTANCE);
 	}
+
+	/** The same line with other calculated discounts (every other field kept). */
+	@Override
+	public RecordBase withCalculatedDiscounts(ItemCopier calculatedDiscounts) {
+		return new BatchTrackedGram2(this.linePrice, this.calculatedTaxTotal, this.quantity, this.catalogId, this.taxes, this.manualDiscount, calculatedDiscounts, this.packageId, this.batch, this.retailIdCodes);
+	}
+
+	/** The line's quantity (a weight in grams). */
+	@Override
+	public UtilityBase getLineQuantity() {
+		return this.quantity;
+	}
 }

@@ -143,4 +143,16 @@ public final class IntegratedGiftCard extends RecordBase {
         DollarValue decimalValue = this.calculatedTaxTotalIncludedInPrice;
         return "IntegratedGiftCard(linePrice=" + this.linePrice + ", calculatedTaxTotalIncludedInPrice=" + (decimalValue == null ? "null" : decimalValue.toString()) + ", quantity=" + this.quantity + ", catalogId=" + new ProductUuidKey(this.catalogId).toString() + ", taxes=" + this.taxes + ", manualDiscount=" + this.manualDiscount + ", calculatedDiscounts=" + this.calculatedDiscounts + ", isActivated=" + this.isActivated + ")";
     }
+
+    /** The same line with other calculated discounts (every other field kept). */
+    @Override
+    public RecordBase withCalculatedDiscounts(ItemCopier calculatedDiscounts) {
+        return new IntegratedGiftCard(this.linePrice, this.calculatedTaxTotalIncludedInPrice, this.quantity, this.catalogId, this.taxes, this.manualDiscount, calculatedDiscounts, this.isActivated);
+    }
+
+    /** The line's quantity (a count). */
+    @Override
+    public UtilityBase getLineQuantity() {
+        return this.quantity;
+    }
 }

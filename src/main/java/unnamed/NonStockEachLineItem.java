@@ -120,4 +120,16 @@ public final class NonStockEachLineItem extends RecordBase {
         builder.append(')');
         return builder.toString();
     }
+
+    /** The same line with other calculated discounts (every other field kept). */
+    @Override
+    public RecordBase withCalculatedDiscounts(ItemCopier calculatedDiscounts) {
+        return new NonStockEachLineItem(calculatedDiscounts, this.calculatedTaxTotalIncludedInPrice, this.manualDiscount, this.linePrice, this.quantity, this.taxes, this.catalogId);
+    }
+
+    /** The line's quantity (a count). */
+    @Override
+    public UtilityBase getLineQuantity() {
+        return this.quantity;
+    }
 }

@@ -121,4 +121,16 @@ public final class NonStockGramLineItem extends RecordBase {
         builder.append(')');
         return builder.toString();
     }
+
+    /** The same line with other calculated discounts (every other field kept). */
+    @Override
+    public RecordBase withCalculatedDiscounts(ItemCopier calculatedDiscounts) {
+        return new NonStockGramLineItem(this.linePrice, this.calculatedTaxTotalIncludedInPrice, this.catalogId, this.taxes, this.manualDiscount, calculatedDiscounts, this.grams);
+    }
+
+    /** The line's quantity (a weight in grams). */
+    @Override
+    public UtilityBase getLineQuantity() {
+        return this.grams;
+    }
 }

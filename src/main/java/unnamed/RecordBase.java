@@ -19,6 +19,12 @@ public abstract class RecordBase {
 
     public final List items;
 
+    /** The same line with other calculated discounts: every other field kept, the line keeps its kind. */
+    public abstract RecordBase withCalculatedDiscounts(ItemCopier calculatedDiscounts);
+
+    /** The line's quantity: a count (EachQuantity2) for the each kinds, a weight in grams (DecimalWrapper) for the gram kinds. */
+    public abstract UtilityBase getLineQuantity();
+
     /**
      * Only the list is stored. uuid, list and itemCopier must be non-null or getClass throws;
      * priceInfo is not checked.
