@@ -59,4 +59,9 @@ public final class CommonUtils2 {
     public static StringBuilder appendPair(StringBuilder builder, Object value, String label, Object nextValue, String next) {
         return builder.append(value).append(label).append(nextValue).append(next);
     }
+
+    /** A builder holding the two texts, to append more to (a setting's "name=" before its value). */
+    public static StringBuilder newBuilderPair(String first, String second) {
+        return new StringBuilder().append(first).append(second);
+    }
 }
