@@ -76,7 +76,7 @@ class MenuDrawer : POSFragmentBase() {
     @JvmField
     var timeClockApplicationService: TimeClockApplicationService? = null
 
-    lateinit var currentCartLiveData: ExecutorHolder2
+    lateinit var currentCartLiveData: androidx.lifecycle.LiveData<unnamed.Cart>
 
     init {
         setWidthWeight(.2)
