@@ -15,8 +15,7 @@ import com.dorlelia.pos.utilities.ISecurityUtility;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.AmsAssetService;
-import unnamed.AppContainer;
+import unnamed.SalesServiceLocator;
 import unnamed.AssetUtility;
 import unnamed.BarcodeGenerator;
 import unnamed.DeviceContext;
@@ -69,10 +68,10 @@ public final class BackgroundImageGallery extends AssetListImageGallery {
         super();
         // Services come from the app graph in the constructor, so the application must be
         // initialized before this fragment is created.
-        AppContainer app = (AppContainer) POSApplication.getInstance().getAppGraph();
+        SalesServiceLocator app = (SalesServiceLocator) POSApplication.getInstance().getAppGraph();
         assetUtility = (AssetUtility) app.assetUtilityProvider.get();
-        amsAS = (AmsAssetService) app.amsAssetServiceProvider.get();
-        deviceAs = (DevicePosService) app.deviceServiceProvider.get();
+        amsAS = app.amsAssetServiceProvider.get();
+        deviceAs = (DevicePosService) app.devicePosServiceProvider.get();
         securityUtility = (ISecurityUtility) app.securityUtilityProvider.get();
         // Edit rights follow the refund permission and are fixed at construction; this throws if
         // the provider above returned null.

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.AmsService;
 import unnamed.SalesServiceLocator;
-import unnamed.AppContainer;
+import unnamed.AppContext;
 import unnamed.AssetUtility;
 import unnamed.BarcodeGenerator;
 import unnamed.DeviceSaveCallback;
@@ -64,7 +64,7 @@ final public class ReceiptImageGallery extends AssetListImageGallery {
     @Override
     public void onImagesDeleted(@NotNull List<? extends ImageAssetModel> imagesDeleted) {
         super.onImagesDeleted(imagesDeleted);
-        POSDevice device = AppContainer.deviceHolder.get();
+        POSDevice device = AppContext.deviceProvider.getCurrentDevice();
         for (ImageAssetModel imageAssetModel : imagesDeleted) {
             // Only deleting the image currently set as the device's receipt image clears the
             // device reference and saves the device.
@@ -93,7 +93,7 @@ final public class ReceiptImageGallery extends AssetListImageGallery {
         super();
         SalesServiceLocator container = (SalesServiceLocator) POSApplication.getInstance().getAppGraph();
         assetUtility = (AssetUtility) container.assetUtilityProvider.get();
-        amsAS = (AmsService) container.amsServiceProvider.get();
+        amsAS = container.amsServiceProvider.get();
         deviceAs = (DevicePosService)container.devicePosServiceProvider.get();
         securityUtility = (ISecurityUtility)container.securityUtilityProvider.get();
 
@@ -102,7 +102,7 @@ final public class ReceiptImageGallery extends AssetListImageGallery {
         this.TitleID = R.string.settings_receipt_images;
         this.allowUpload = true;
 
-        POSDevice posDevice = AppContainer.deviceHolder.get();
+        POSDevice posDevice = AppContext.deviceProvider.getCurrentDevice();
         // The device's current receipt image is preselected.
         currentSelectedAMSId = posDevice.ReceiptImage;
     }

@@ -17,7 +17,6 @@ import java.util.Collection;
 import java.util.List;
 import java.util.UUID;
 
-import unnamed.AmsAssetService;
 import unnamed.AssetUtility;
 import unnamed.CollectionUtils;
 import unnamed.PosViewUtils;
@@ -78,7 +77,7 @@ public final class InventoryProductAssetsGallery extends ImageGallery {
         // Assigned before super.onViewCreated, so both are set when the base method runs.
         SalesServiceLocator salesAppComponent = (SalesServiceLocator)POSApplication.getInstance().getAppGraph();
         this.assetUtility = (AssetUtility)salesAppComponent.assetUtilityProvider.get();
-        this.amsAS = (AmsAssetService)salesAppComponent.amsAssetServiceProvider.get();
+        this.amsAS = salesAppComponent.amsAssetServiceProvider.get();
         super.onViewCreated(view, savedInstanceState);
     }
 
