@@ -67,3 +67,6 @@ internal val ReasonCode.name: String get() = Name
  */
 internal val OrderForEdit.isCustomerCreatedOffline: Boolean
     get() = order?.customer != null && customerAccount == null
+
+/** The invoice's id: the id of the cart it was tendered from (as the calculator reads an invoice's id). */
+internal val unnamed.Invoice2.uuid: Uuid get() = cart.cartId
