@@ -15,7 +15,7 @@ import org.apache.log4j.Logger;
 
 import unnamed.CannabisPurchaseAmounts;
 import unnamed.DailyCannabisPurchaseAmounts;
-import unnamed.MonthlyLimitItem;
+import unnamed.MonthlyLimitValues;
 import unnamed.PurchaseLimitGauge;
 import unnamed.StringUtils;
 
@@ -66,7 +66,7 @@ public abstract class PurchasingLimitRuleBase
     }
 
     @Override
-    public List<MonthlyLimitItem> mapMonthlyLimitFromLoopingService(
+    public List<MonthlyLimitValues> mapMonthlyLimitFromLoopingService(
             List<CannabisPurchaseAmounts> purchases) throws POSException {
         if (purchases == null) {
             throw new NullPointerException("purchases is marked non-null but is null");
