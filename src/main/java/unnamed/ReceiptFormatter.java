@@ -4,6 +4,7 @@ import com.dorlelia.pos.POSApplication;
 import com.dorlelia.pos.R;
 import com.dorlelia.pos.utilities.settings.SettingType;
 import com.dorlelia.pos.utilities.settings.location.Setting;
+import com.dorlelia.pos.models.taxes.InvoiceTax;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -588,50 +589,18 @@ public final class ReceiptFormatter {
      * Uses the same formats as the tax rows: three-decimal percent for the two percent types, and
      * cents for a flat amount. Any other type returns null.
      */
-    public static String formatTaxRate(Payment3 rate) {
-        if (rate instanceof Percentage) {
-            return new DecimalFormat("0.000%").format(BigNumbers.toJavaBigDecimal(((Percentage) rate).value));
+    public static String formatTaxRate(InvoiceTax rate) {
+        if (rate instanceof PercentSaleTax) {
+            return new DecimalFormat("0.000%").format(BigNumbers.toJavaBigDecimal(((PercentSaleTax) rate).value));
         }
-        if (rate instanceof BasePriceListPrice) {
-            return new DecimalFormat("0.000%").format(BigNumbers.toJavaBigDecimal(((BasePriceListPrice) rate).value));
+        if (rate instanceof CompoundSaleTax) {
+            return new DecimalFormat("0.000%").format(BigNumbers.toJavaBigDecimal(((CompoundSaleTax) rate).value));
         }
-        if (rate instanceof FlatAmount) {
-            return StringUtils.formatCurrency("-", BigNumbers.toJavaBigDecimal(((FlatAmount) rate).value).setScale(2, RoundingMode.HALF_UP));
+        if (rate instanceof FlatSaleTax) {
+            return StringUtils.formatCurrency("-", BigNumbers.toJavaBigDecimal(((FlatSaleTax) rate).value).setScale(2, RoundingMode.HALF_UP));
         }
         Unreachable.noWhenBranchMatched();
         return null;
-    }
-
-    /**
-     * Computed as total plus adjustment minus the summed tax quantities. For example, 1000 + (-50)
-     * - 200 = 750. A missing weight summary counts as zero, but the tax quantities are still
-     * subtracted whenever a cart exists, so the result can be negative.
-     */
-    public static long computeNetWeight(Invoice2 invoice) {
-        long taxQuantity = 0L;
-        Cart cart;
-        WeightSummary summary;
-        long total;
-        if (invoice != null && (cart = invoice.cart) != null && (summary = cart.weightSummary) != null) {
-            total = summary.total;
-        } else {
-            total = 0L;
-        }
-        Cart adjustmentCart;
-        WeightSummary adjustmentSummary;
-        long adjustment;
-        if (invoice != null && (adjustmentCart = invoice.cart) != null && (adjustmentSummary = adjustmentCart.weightSummary) != null) {
-            adjustment = adjustmentSummary.adjustment.value;
-        } else {
-            adjustment = 0L;
-        }
-        if (invoice != null) {
-            Cart taxCart = invoice.cart;
-            if (taxCart != null) {
-                taxQuantity = CartTaxKt.sumTaxQuantities(taxCart);
-            }
-        }
-        return adjustment + total - taxQuantity;
     }
 
     /**
