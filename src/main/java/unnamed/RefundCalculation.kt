@@ -22,8 +22,8 @@ data class RefundCalculation(
     @JvmField val status: TraceabilityStatus,
 ) {
     /** The refunded lines before tax: the sum of the lines' totals. */
-    val subtotal: Money
-        get() = lines.fold(DollarValue.ZERO) { sum, line -> sum.plus(line.total) }
+    @JvmField
+    val subtotal: Money = lines.fold(DollarValue.ZERO) { sum, line -> sum.plus(line.total) }
 
     /**
      * The sale's manual cart discount as far as it goes back: the refunded lines' shares of it summed, under its
