@@ -1087,7 +1087,40 @@ fun OrderDetails(
     ))
 }
 
+/**
+ * The order details' summary under the name the order detail page calls it (OrderDetailPageContent, after its section
+ * and lines): OrderDetails, argument for argument.
+ */
+fun orderSummary(
+    reasonNames: (Any?) -> Any?,
+    lineItems: List<*>,
+    lineItemProducts: Map<*, *>?,
+    subtotal: BigDecimal?,
+    invoiceDiscount: com.ionspin.kotlin.bignum.decimal.BigDecimal,
+    invoiceDiscountReason: String?,
+    invoiceDiscounts: ArrayList<*>?,
+    loyaltyRewards: ArrayList<*>?,
+    taxExemptions: BigDecimal?,
+    taxLines: List<*>,
+    orderTotal: BigDecimal?,
+    isPaid: Boolean,
+    cardLastDigits: String?,
+    taxMode: TaxDisplayMode,
+    promotionInfo: Map<*, *>?,
+    ruleInfo: Map<*, *>?,
+    showHoldStatus: Boolean,
+    holdStatus: HoldStatus?,
+    composerHandle: ComposerHandle,
+    changed: Int,
+    changed1: Int,
+) = OrderDetails(
+    reasonNames, lineItems, lineItemProducts, subtotal, invoiceDiscount, invoiceDiscountReason, invoiceDiscounts, loyaltyRewards,
+    taxExemptions, taxLines, orderTotal, isPaid, cardLastDigits, taxMode, promotionInfo, ruleInfo, showHoldStatus, holdStatus,
+    composerHandle, changed, changed1,
+)
+
 // ── Order total row ───────────────────────────────────────────────────────────
+
 
 fun OrderTotalRow(totalPaid: BigDecimal, composerHandle: ComposerHandle, changed: Int) {
     val composer = composerHandle as ComposerState
