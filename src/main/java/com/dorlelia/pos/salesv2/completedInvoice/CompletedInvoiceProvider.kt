@@ -61,6 +61,9 @@ class CompletedInvoiceProvider(
         return x
     }
 
+    /** The refund flow's end (RefundCheckoutConsoleFragment): the provider keeps no invoice between lookups, so nothing is dropped. */
+    suspend fun clear() {}
+
     /**
      * The sale as a completed invoice carrying the invoice's loyalty points (the invoice mapper
      * builds it).
