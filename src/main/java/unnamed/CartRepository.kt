@@ -8,7 +8,7 @@ import net.elrozo.domain.covaresult.CovaResult
  * The cart commands' CartContext over the cart DAO: each handler runs against the carts the DAO
  * loads, and the changes it answers with are written back through the DAO.
  */
-class CartRepository(private val dao: CartDao) : ICartStorage {
+class CartRepository(val dao: CartDao) : ICartStorage {
     override suspend fun save(cart: Cart) {
         dao.saveCart(cart)
     }

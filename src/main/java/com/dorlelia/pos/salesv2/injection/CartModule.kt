@@ -916,4 +916,24 @@ class CartModule {
             )
         }
     }
+    /** The stored carts the cart list shows: the store's cart table (CartDaoDataSource over its cart DAO). */
+    fun provideCartDataSource(store: ICartStorage): unnamed.CartDataSource =
+        unnamed.CartDaoDataSource((store as CartRepository).dao)
+
+    /**
+     * Saves the current cart under a name and starts a new current cart (the cart list's save):
+     * HandleSaveCurrentCartAsCartCommand decides the cart commands, the app's stored carts (the one
+     * database of the process, AppModule.providePOSRoomDatabase) apply them.
+     */
+    fun provideSaveCurrentCartCommand(
+        settings: CurrentSettingsProvider,
+        deviceData: com.dorlelia.pos.salesv2.carts.persistence.DeviceDataProvider,
+        gauges: IGetGauges,
+        receiptNumbers: ReceiptNumberGenerator,
+        context: android.content.Context,
+    ): unnamed.SaveCurrentCartCommand =
+        unnamed.SaveCurrentCartCommand(
+            CartRepository(unnamed.AppModule().providePOSRoomDatabase().cartDao()),
+            net.elrozo.domain.cart.commands.cartList.HandleSaveCurrentCartAsCartCommand(settings, deviceData, gauges, receiptNumbers),
+        )
 }

@@ -1,12 +1,14 @@
 package net.elrozo.domain.cart.commands.cartList
 
-import unnamed.CartRepository
+import unnamed.CartRepository2 as CartRepository
 import unnamed.IProvideDeviceData
 import unnamed.IGetGauges
 import unnamed.ReceiptNumberGenerator
 import unnamed.IHandleSaveCurrentCartAsCartCommand
 import unnamed.Cart
-import unnamed.ClearCartCmd
+import unnamed.DeleteCartCmd as ClearCartCmd
+import unnamed.StateChange
+import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.SaleStatus
 import unnamed.SaveCartCmd
@@ -21,16 +23,16 @@ class HandleSaveCurrentCartAsCartCommand(
     private val sessionContext: ReceiptNumberGenerator
 ) : IHandleSaveCurrentCartAsCartCommand<SaveCurrentCartAsCartCommand>
 {
-    override suspend fun handle(cart: Cart, command: SaveCurrentCartAsCartCommand): Any =
+    override suspend fun handle(cart: Cart, command: SaveCurrentCartAsCartCommand): CovaResult<List<StateChange>, Any?> =
         when {
             // Branch order matters: a cart that is not active fails before its lines or names are
             // checked.
             cart.cartStatus !is SaleStatus.OpenForEdit ->
-                Failure(CartListSelection.CartNotActive)
+                Failure(SaveCartError.InvalidState)
             cart.hasOnlyLines &&
                     command.cartName == null &&
                     cart.cartName == null ->
-                Failure(CartListSelection.SelectionAll)
+                Failure(SaveCartError.UnsavedChanges)
             // A name already on the cart wins over the name in the command.
             cart.hasOnlyLines && cart.cartName != null -> saveCurrentCart(cart, cart.cartName!!)
             cart.hasOnlyLines && command.cartName != null -> saveCurrentCart(cart, command.cartName!!)
@@ -45,6 +47,6 @@ class HandleSaveCurrentCartAsCartCommand(
     /**
      * The saved copy drops its current flag.
      */
-    suspend fun saveCurrentCart(cart: Cart, name: String): Any =
+    suspend fun saveCurrentCart(cart: Cart, name: String): CovaResult<List<StateChange>, Any?> =
         Success(listOf(SaveCartCmd(cart.copy(isCurrentCart = false, cartName = name)), insertNewCurrentCart(cartStore.getSettings(), cartItemStore, purchaseLimitService, sessionContext)))
 }
