@@ -27,7 +27,7 @@ public final class WalletData {
         WalletData walletData = (WalletData) obj;
         // equals and hashCode must cover the same three fields, so objects that compare equal hash
         // alike.
-        return NullSafeEquality.areEqual(this.loyaltyPoints, walletData.loyaltyPoints) && this.audiences.equals(walletData.audiences) && this.discountTemplates.equals(walletData.discountTemplates);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.loyaltyPoints, walletData.loyaltyPoints) && this.audiences.equals(walletData.audiences) && this.discountTemplates.equals(walletData.discountTemplates);
     }
 
     @Override
