@@ -4,9 +4,10 @@ import kotlin.uuid.Uuid
 
 /**
  * A cart (v1) promotion applied to the cart: the values of Cart.promotionDetails, keyed by the
- * promotion's id (the id a line's promotion discount, its PartEntry, names). The cart's stored
- * promotion detail rows (CartPromotionDetail, CartMappers.mapEntries) hold it: the promotion's id
- * ([discountId]), its name and the discount it applied ([target]).
+ * promotion's id (PromotionIdKey over the id a line's promotion discount, its PartEntry, names; an
+ * order's promotions are put so by PaymentMapper). The cart's stored promotion detail rows
+ * (CartPromotionDetail, CartMappers.mapEntries) hold it: the promotion's id ([discountId]), its name
+ * and the discount it applied ([target]; an order's promotions carry none: the nil id).
  */
 data class DiscountEntry(
     @JvmField val discountId: Uuid,

@@ -1414,13 +1414,13 @@ public abstract class PaymentMapper {
             // Every CartPromotionKey is built from the same Uuid.a.a(0L, 0L) value, not from
             // promotionId. Promotions are told apart only by the PromotionIdKey used as the map
             // key below.
-            CartPromotionKey cartPromotionKey = new CartPromotionKey(Objects.requireNonNull(nilPromotionKey));
-            promotions.add(new PromotionDetails(promotionName, promotionId, cartPromotionKey));
+            DiscountTarget cartPromotionKey = new DiscountTarget(Objects.requireNonNull(nilPromotionKey));
+            promotions.add(new DiscountEntry(promotionId, promotionName, cartPromotionKey));
         }
         int promotionCapacity = CollectionCapacity.capacity(CollectionsKt.collectionSizeOrDefault(promotions, 10));
         Map promotionDetailsById = new LinkedHashMap<>(promotionCapacity < 16 ? 16 : promotionCapacity);
         for (Object element : promotions) {
-            Uuid promotionId = ((PromotionDetails) element).promotionId;
+            Uuid promotionId = ((DiscountEntry) element).discountId;
             // Insertion order follows promotionsById. A put with a key already present replaces
             // the earlier entry.
             promotionDetailsById.put(new PromotionIdKey(promotionId), element);
