@@ -5020,7 +5020,7 @@ public abstract class CartMappers {
      * Builds one promotion detail per discount entry. The map keys are not used; only the values
      * are. Every detail carries the same sale id, converted to a Java UUID.
      */
-    public static final ArrayList<CartPromotionDetail> mapEntries(Uuid saleId, Map<Uuid, DiscountEntry> receiver) {
+    public static final ArrayList<CartPromotionDetail> mapEntries(Uuid saleId, Map receiver) {
         Collection<DiscountEntry> values = receiver.values();
         ArrayList<CartPromotionDetail> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
         Iterator<DiscountEntry> it = values.iterator();
