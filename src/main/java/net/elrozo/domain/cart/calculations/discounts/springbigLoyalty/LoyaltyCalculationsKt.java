@@ -61,7 +61,7 @@ public abstract class LoyaltyCalculationsKt {
         taxApplication.getClass();
         offers.getClass();
         lineItems.getClass();
-        c decimalMode = new c(28L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO, 4);
+        DecimalMode decimalMode = new DecimalMode(28L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO, 4);
         ArrayList evaluatedOffers = new ArrayList(CollectionsKt.collectionSizeOrDefault(offers, 10));
         for (OfferBase item : (List<OfferBase>) offers) {
             EvaluatedOffer evaluatedOffer;
@@ -87,8 +87,8 @@ public abstract class LoyaltyCalculationsKt {
                         }
                         DollarValue discountAmount = new DollarValue(discountValue);
                         List distributed = AmountDistributor.distribute(discountAmount, lineItems,
-                                CalculationsKt$applyContextToRewardsAndOffers$1$distributedAmounts$1.INSTANCE,
-                                CalculationsKt$applyContextToRewardsAndOffers$1$distributedAmounts$2.INSTANCE);
+                                SpringBigLineBalanceAvailable.INSTANCE,
+                                SpringBigLoyaltyCanApplyToLine.INSTANCE);
                         // Null shares count as zero in this sum, so distributedTotal can differ
                         // from discountAmount. For PreTax, the offer records this sum, not
                         // discountAmount.
@@ -303,7 +303,7 @@ public abstract class LoyaltyCalculationsKt {
                                     ArrayList resetItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(lineItems, 10));
                                     for (RecordBase lineItem : (List<RecordBase>) lineItems) {
                                         resetItems.add(BigDecimalConverter.copyLineItem$default(lineItem, null, null, null, null,
-                                                ItemCopier.copy$default(lineItem.getConfig(), null, null, null, null,
+                                                ItemCopier.copy(lineItem.getConfig(), null, null, null, null,
                                                         EmptyList.INSTANCE, null, 95), 31));
                                     }
                                     updatedCart = Cart.copy(cart, null, false, null, null, resetItems, null, null,
@@ -382,16 +382,16 @@ public abstract class LoyaltyCalculationsKt {
                     // The rebuilt reward carries the evaluated discount; its other fields are
                     // copied from the stored reward.
                     applied = new SpringbigOffer(springbigOffer.offerId, springbigOffer.offerName,
-                            springbigOffer.externalId, discount, springbigOffer.issuedAt, springbigOffer.discount,
-                            springbigOffer.sequence);
+                            springbigOffer.redemptionId, discount, springbigOffer.appliedTime, springbigOffer.discount,
+                            springbigOffer.pointsNeeded);
                 } else {
                     if (!(original instanceof Reward2)) {
                         Unreachable.fail();
                         return null;
                     }
                     Reward2 reward = (Reward2) original;
-                    applied = new Reward2(reward.id, reward.name, reward.externalId, discount, reward.issuedAt,
-                            reward.discount, reward.sequence);
+                    applied = new Reward2(reward.id, reward.name, reward.redemptionId, discount, reward.appliedTime,
+                            reward.discount, reward.pointsNeeded);
                 }
                 appliedRewards = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(appliedRewards, applied);
             }
@@ -403,7 +403,7 @@ public abstract class LoyaltyCalculationsKt {
                 if (lineItem != null) {
                     Object key = entry.getKey();
                     RecordBase updatedLineItem = BigDecimalConverter.copyLineItem$default(lineItem, null, null, null, null,
-                            ItemCopier.copy$default(lineItem.getConfig(), null, null, null, null,
+                            ItemCopier.copy(lineItem.getConfig(), null, null, null, null,
                                     (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(lineItem.getConfig().modifiers, (Iterable) entry.getValue()),
                                     null, 95), 31);
                     updates = kotlin.collections.MapsKt.plus(updates, new Pair(key, updatedLineItem));
