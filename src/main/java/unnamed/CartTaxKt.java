@@ -37,6 +37,58 @@ public abstract class CartTaxKt {
         return findInvoiceInfo(list);
     }
 
+    /**
+     * What the loyalty programs took off the lines (CheckoutResults.validateCheckout): every line's
+     * loyalty reward, AlpineIQ and Springbig shares (a program applied before tax spreads its
+     * amount over the lines).
+     */
+    public static final DollarValue lineDiscountTotal(Cart cart) {
+        DollarValue total = DollarValue.ZERO;
+        for (RecordBase line : (List<RecordBase>) cart.lineItems) {
+            ItemCopier config = line.getConfig();
+            for (Object entry : config.loyaltyDiscounts) {
+                if (entry instanceof LoyaltyLineDiscount) {
+                    total = total.plus(((LoyaltyLineDiscount) entry).amount);
+                }
+            }
+            for (Object entry : config.alpineIqDiscounts) {
+                if (entry instanceof AlpineIqLineDiscount) {
+                    total = total.plus(((AlpineIqLineDiscount) entry).amount);
+                }
+            }
+            for (Object entry : config.springbigDiscounts) {
+                if (entry instanceof ModifierEntry) {
+                    total = total.plus(((ModifierEntry) entry).amount);
+                }
+            }
+        }
+        return total;
+    }
+
+    /**
+     * What the loyalty programs applied after tax take off the cart as a whole
+     * (CheckoutResults.validateCheckout): the loyalty rewards and AlpineIQ discounts when loyalty
+     * applies after tax, the Springbig rewards and offers when Springbig does.
+     */
+    public static final DollarValue cartDiscountTotal(Cart cart) {
+        DollarValue total = DollarValue.ZERO;
+        Settings settings = cart.settings;
+        if (settings.loyaltyTaxApplication == TaxApplication.PostTax) {
+            for (Object reward : cart.loyaltyRewards) {
+                total = total.plus(((LoyaltyReward) reward).amount);
+            }
+            for (Object discount : cart.alpineIqDiscounts) {
+                total = total.plus(((AlpineIqDiscount) discount).amount);
+            }
+        }
+        if (settings.springBigLoyaltyTaxApplication == TaxApplication.PostTax) {
+            for (Object reward : cart.springbigLoyaltyRewardsAndOffers) {
+                total = total.plus(((LoyaltyDiscountBase) reward).getCurrency());
+            }
+        }
+        return total;
+    }
+
     /** The cart's line discounts under the receipts' name (sumLineDiscounts). */
     public static final com.ionspin.kotlin.bignum.decimal.BigDecimal sumTaxAmounts(Cart cart) {
         return sumLineDiscounts(cart);

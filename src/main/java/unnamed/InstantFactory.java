@@ -32,6 +32,11 @@ public final class InstantFactory {
     /**
      * Uses the same single reading as nowInLocal; only the zone passed for the offset differs.
      */
+    /** Now, in UTC (nowInUtc), under the checkout validation's name. */
+    public static OffsetInstant now() {
+        return nowInUtc();
+    }
+
     public static OffsetInstant nowInUtc() {
         kotlin.time.Clock.System.INSTANCE.getClass();
         Instant instant = kotlin.time.Clock.System.INSTANCE.now();

@@ -28,7 +28,7 @@ import unnamed.CheckoutContext;
 import unnamed.CheckoutMode;
 import unnamed.ContextStep;
 import unnamed.CurrentSettings;
-import unnamed.CustomerIdentificationFailure;
+import unnamed.CustomerGovtIdInvalid;
 import unnamed.CustomerMedicalIdExpired;
 import unnamed.DateFormatter;
 import unnamed.DollarValue;
@@ -60,7 +60,7 @@ import unnamed.SellableHoursInfo;
 import unnamed.SellableHours;
 import unnamed.SellableHoursCalculator;
 import net.elrozo.domain.covaresult.CovaResult.Success;
-import unnamed.TooManyLines;
+import unnamed.CartLineLimitExceeded;
 import unnamed.UnavailableItems;
 import kotlin.Unit;
 import unnamed.Unreachable;
@@ -136,7 +136,7 @@ public abstract class CheckoutResults {
             return new Failure(CheckoutValidationFailure.EmptyCart.INSTANCE);
         }
         if (CartLineLimits.checkListSize(list) instanceof Failure) {
-            return new Failure(new TooManyLines(list.size()));
+            return new Failure(new CartLineLimitExceeded(list.size()));
         }
         if (!(cart.cartStatus instanceof SaleStatus.OpenForEdit)) {
             return new Failure(CheckoutValidationFailure.InvalidFulfillmentType.INSTANCE);
@@ -150,7 +150,7 @@ public abstract class CheckoutResults {
             return new Failure(new CustomerMedicalIdExpired(customer != null ? customer.customerId.uuid : null));
         }
         if (currentSettings.preventSalesWithInvalidGovernmentId && !OverrideRequirements.hasValidIdentification(customer)) {
-            return new Failure(new CustomerIdentificationFailure(customer != null ? customer.customerId.uuid : null));
+            return new Failure(new CustomerGovtIdInvalid(customer != null ? customer.customerId.uuid : null));
         }
         // Fails only when a customer is attached, the remaining limit is negative and at least one
         // limited line exists. For example, remaining -3 with 2 limited lines fails, but with 0
@@ -179,7 +179,7 @@ public abstract class CheckoutResults {
         // Loyalty, Alpine IQ and Springbig amounts must add up to line plus cart discounts. For
         // example, 5.00 + 2.50 + 1.00 = 8.50 matches 6.00 + 2.50; any extra or missing discount
         // gives TotalMismatch.
-        if (!Intrinsics.areEqual(totalDiscountSum.amount, expectedDiscountSum.amount)) {
+        if (!Intrinsics.areEqual(totalDiscountSum.value, expectedDiscountSum.value)) {
             return new Failure(CheckoutValidationFailure.TotalMismatch.INSTANCE);
         }
         Map catalogItemDetails = cart.catalogItemDetails;
@@ -262,6 +262,6 @@ public abstract class CheckoutResults {
             }
         }
         // A grand total of exactly zero passes. Only a negative total fails.
-        return CartTaxKt.grandTotal(cart).compareValue(DollarValue.ZERO) >= 0 ? new Success(Unit.INSTANCE) : new Failure(CheckoutValidationFailure.CartBelowZero.INSTANCE);
+        return CartTaxKt.computeTotalTaxes(cart).compareTo(DollarValue.ZERO) >= 0 ? new Success(Unit.INSTANCE) : new Failure(CheckoutValidationFailure.CartBelowZero.INSTANCE);
     }
 }
