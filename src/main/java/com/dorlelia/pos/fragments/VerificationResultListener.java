@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import unnamed.CheckoutSupportUtils;
 import unnamed.ExecutorHolder2;
-import unnamed.FragmentResultCallback;
+import androidx.fragment.app.FragmentResultListener;
 
-public final class VerificationResultListener implements FragmentResultCallback {
+public final class VerificationResultListener implements FragmentResultListener {
     public final CustomerIDVerificationFragment fragment;
 
     public VerificationResultListener(CustomerIDVerificationFragment verificationFragment) {
