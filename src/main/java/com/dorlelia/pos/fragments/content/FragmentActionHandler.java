@@ -47,7 +47,7 @@ public final class FragmentActionHandler implements Function1 {
                 break;
             case 1:
                 PrintLabelForProductListDialog printFragment = (PrintLabelForProductListDialog)this.fragment;
-                CheckoutSupportUtils.launchInScopeWithDefaults(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(printFragment), null, null, new PrintLabelForProductListV2$onPrintAllClicked$1(printFragment, null), 3);
+                CheckoutSupportUtils.launchInScopeWithDefaults(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(printFragment), null, null, (kotlin.jvm.functions.Function2) (launched, continuation) -> HandlePrintAllKt.handlePrintAll(printFragment, (kotlin.coroutines.Continuation) continuation), 3);
                 indirectReturnValue = Unit.INSTANCE;
                 break;
             default:

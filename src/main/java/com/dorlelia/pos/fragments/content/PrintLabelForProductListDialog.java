@@ -36,7 +36,6 @@ import unnamed.ChildExceptionHandler;
 import unnamed.SingleClickKt;
 import unnamed.CoroutineBuilders;
 import unnamed.DefaultCreationExtrasProvider;
-import unnamed.Defaults4;
 import unnamed.DialogConfig;
 import unnamed.ActionDispatcher0;
 import unnamed.ExecutorHolder2;
@@ -47,7 +46,6 @@ import unnamed.LayoutSizes;
 import unnamed.PrintLabelState;
 import unnamed.PrintLabelTreeAdapter;
 import unnamed.PrinterDialog;
-import unnamed.PrinterLog;
 import unnamed.ProviderLambda;
 import kotlin.jvm.internal.Reflection;
 import unnamed.SupplierWrapper;
@@ -128,7 +126,7 @@ public class PrintLabelForProductListDialog extends DialogFragment {
     /**
      * Keep a reference to the currently launched load job, so that it can be cancelled.
      */
-    public ChildExceptionHandler loadJob;
+    public kotlinx.coroutines.Job loadJob;
     public PrintLabelData dialogConfig;
 
     /**
@@ -276,7 +274,6 @@ public class PrintLabelForProductListDialog extends DialogFragment {
         // Any earlier load is cancelled before a new one starts, so only the latest job can fill
         // the list.
         if(currentJob != null) {
-            int defaultFlags = Defaults4.defaultFlags;
             currentJob.cancel(null);
         }
 
@@ -287,7 +284,7 @@ public class PrintLabelForProductListDialog extends DialogFragment {
                 scope,
                 ExecutorHolder2.primaryExecutor,
                 null,
-                new PrintLabelForProductListV2$loadItemsAsync$1(currentItems, this, this, null), 2);
+                (kotlin.jvm.functions.Function2) (launched, continuation) -> LoadItemsAsyncKt.loadItemsAsync(this, currentItems, this, (kotlin.coroutines.Continuation) continuation), 2);
     }
 
     /**
@@ -295,7 +292,6 @@ public class PrintLabelForProductListDialog extends DialogFragment {
      */
     public final void showPrinterDialog(final List printLabelData, AppLocation location) {
         final PrinterDialogFragment.PrinterDialogFragmentFactory factory = PrinterDialogFragment.factory;
-        new PrinterLog();
         final ArrayList printRequests = new ArrayList<>();
         // A label request is only built when there are lines. An empty list yields no print
         // requests.
