@@ -21,7 +21,7 @@ public final class PurchaseLimitChecker {
     public final PurchaseLimitRuleSet ruleSet;
     public final EventAnalyser dependencies;
     public final AppUtilities dateSource;
-    public final Logger2 logger;
+    public final Logger logger;
     public final ErrorLogger errorLogger;
 
     /**
@@ -37,7 +37,7 @@ public final class PurchaseLimitChecker {
         this.dependencies = dependencies;
         this.dateSource = dateSource;
         LoggerProvider.Companion.getClass();
-        this.logger = LoggerProvider.defaultLogger;
+        this.logger = LoggerProvider.logger;
         ErrorLoggerProvider.Companion.getClass();
         this.errorLogger = ErrorLoggerProvider.defaultLogger;
     }
@@ -78,7 +78,7 @@ public final class PurchaseLimitChecker {
             // A customer with no birth date counts as age 0. For example, such a customer never
             // matches an 18 to 120 range.
             if (customerData != null && (birthDate = customerData.birthDate) != null) {
-                age = DateUtils.ageFrom(birthDate);
+                age = DateUtils.getAge(java.util.Date.from(kotlinx.datetime.ConvertersKt.toJavaLocalDate(birthDate).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant()));
             } else {
                 age = 0;
             }

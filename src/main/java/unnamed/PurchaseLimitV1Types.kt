@@ -103,6 +103,9 @@ data class PurchaseLimitDetail(
 ) {
     @JvmField val traceInfo: TraceInfo? = trace
     @JvmField val limit: PurchaseLimitTypeInfo = purchaseLimitType
+
+    /** The detail's limit type as the checker compares details (one type over several details is a mix rule). */
+    @JvmField val category: PurchaseLimitTypeInfo = purchaseLimitType
 }
 
 /**

@@ -75,7 +75,7 @@ public abstract class PurchasingLimitRuleBase
         // subclass that does not override it always throws.
         if (!isMonthlyLimitFromLoopingService()) {
             throw new POSException(
-                    "Internal error: this method should not be called.", 0, 2, null);
+                    "Internal error: this method should not be called.");
         }
         return new ArrayList<>();
     }
@@ -118,7 +118,7 @@ public abstract class PurchasingLimitRuleBase
     @Override
     public BigDecimal getFlowerEquivalency(DailyCannabisPurchaseAmounts purchaseAmounts) throws POSException {
         // This always throws, so any rule that is asked for flower equivalency must override it.
-        throw new POSException("Internal error: The method should not be called on this class.", 0, 2, null);
+        throw new POSException("Internal error: The method should not be called on this class.");
     }
 
     @Override

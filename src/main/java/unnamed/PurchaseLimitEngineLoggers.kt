@@ -1,0 +1,29 @@
+package unnamed
+
+/*
+ * The purchase-limit engine's loggers (PurchaseLimitChecker and the Category/Equivalency/Mix rules take them
+ * from their providers). The engine's log calls print their message to standard output where they stand, so a
+ * logger carries nothing but its presence.
+ */
+
+/** The engine's logger. */
+class Logger internal constructor()
+
+/** Where the engine's checker and rules take their logger. */
+class LoggerProvider private constructor() {
+    companion object {
+        @JvmField
+        val logger: Logger = Logger()
+    }
+}
+
+/** The engine's error logger (the checker's, for a customer no rule fits). */
+class ErrorLogger internal constructor()
+
+/** Where the engine's checker takes its error logger. */
+class ErrorLoggerProvider private constructor() {
+    companion object {
+        @JvmField
+        val defaultLogger: ErrorLogger = ErrorLogger()
+    }
+}
