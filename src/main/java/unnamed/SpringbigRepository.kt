@@ -59,7 +59,7 @@ class SpringbigRepository(private val dataService: SpringbigDataService) {
             return
         }
         val offers: List<OfferBase> = pointsAndOffers.value.offers.map { offer ->
-            OfferBase.offer(offer.id, offer.name, rewardValueOf(offer.discountType, offer.discountAmount), expiryOf(offer.expiration))
+            SpringbigOffers.offer(offer.id, offer.name, rewardValueOf(offer.discountType, offer.discountAmount), expiryOf(offer.expiration))
         }
         val locationRewards: List<OfferBase> = rewards.value.map { reward ->
             ItemTypeB(reward.id, reward.name, rewardValueOf(reward.discountType, reward.discountAmount), reward.value)
