@@ -68,6 +68,45 @@ public final class SpringbigOffer extends LoyaltyDiscountBase {
         return this.discount;
     }
 
+    /*
+     * LoyaltyDiscountBase's accessors, as Reward2 answers them: the time applied, the discount, the id,
+     * the name, the points needed, the redemption id and the value.
+     */
+    @Override
+    public final Instant getTimestamp() {
+        return this.appliedTime;
+    }
+
+    @Override
+    public final RewardValue getDiscountType() {
+        return this.discount;
+    }
+
+    @Override
+    public final long getDiscountAmount() {
+        return this.offerId;
+    }
+
+    @Override
+    public final String getDescription() {
+        return this.offerName;
+    }
+
+    @Override
+    public final long getMinimumSpend() {
+        return this.pointsNeeded;
+    }
+
+    @Override
+    public final long getMaximumDiscount() {
+        return this.redemptionId;
+    }
+
+    @Override
+    public final DollarValue getCurrency() {
+        return this.value;
+    }
+
     @Override
     public final String toString() {
         // offerId is rendered through LongHolder3.format, not as a raw long.
@@ -107,6 +146,6 @@ public final class SpringbigOffer extends LoyaltyDiscountBase {
     @Override
     public final int hashCode() {
         int w = (HashUtil.combine(CommonUtils3.hashLong(this.offerId) * 31, 31, this.offerName) + ((int) (this.redemptionId ^ (this.redemptionId >>> 32)))) * 31;
-        return ((((ObjectUtils2.hashCombine(this.value.amount, w, 31) + this.appliedTime.hashCode()) * 31) + this.discount.hashCode()) * 31) + ((int) (this.pointsNeeded ^ (this.pointsNeeded >>> 32)));
+        return ((((ObjectUtils2.hashCombine(this.value.value, w, 31) + this.appliedTime.hashCode()) * 31) + this.discount.hashCode()) * 31) + ((int) (this.pointsNeeded ^ (this.pointsNeeded >>> 32)));
     }
 }
