@@ -93,7 +93,9 @@ public final class PrinterDialogViewModel extends ViewModel {
      */
     private static PrintFlowResult flowResultOf(Object result) {
         if (result instanceof CovaResult.Success) {
-            return (PrintFlowResult) ((CovaResult.Success) result).getValue();
+            // A finished print succeeds with Unit (PrinterGateway.printRequests): it carries no flow result.
+            Object value = ((CovaResult.Success) result).getValue();
+            return value instanceof PrintFlowResult ? (PrintFlowResult) value : null;
         }
         if (result instanceof CovaResult.Failure) {
             return (PrintFlowResult) ((CovaResult.Failure) result).getError();
