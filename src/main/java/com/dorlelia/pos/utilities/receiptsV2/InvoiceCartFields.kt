@@ -4,7 +4,16 @@ import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import kotlin.uuid.Uuid
 import net.elrozo.domain.cart.models.TaxApplication
 import net.elrozo.refunds.asRefundAmount
+import com.dorlelia.pos.models.taxes.InvoiceTax
+import unnamed.BasePricePercentageTax
 import unnamed.Cart
+import unnamed.CompletedInvoice
+import unnamed.CompoundSaleTax
+import unnamed.FlatRateTax
+import unnamed.FlatSaleTax
+import unnamed.PercentSaleTax
+import unnamed.PercentTaxRate
+import unnamed.TaxRate
 import unnamed.CartTaxKt
 import unnamed.CatalogItemDetail
 import unnamed.DollarValue
@@ -81,6 +90,26 @@ internal fun productInfoOf(detail: CatalogItemDetail): ProductInfo =
  */
 internal fun RefundCalculation.receiptTaxes(): ArrayList<ReceiptTax> =
     ArrayList(taxes.map { ReceiptTax(it.rate, it.name, it.amount.asRefundAmount().value.toJavaBigDecimal()) })
+
+/**
+ * A completed sale's taxes as its e-mail lists them (SaleReceiptDetails.taxes): each tax with its
+ * rate (RULING G's rate kinds: a percentage, a compound percentage, printed alike, or a flat
+ * amount), its name and its total. A tax that carries no rate kind has no rate to print and is left
+ * out.
+ */
+internal fun CompletedInvoice.receiptTaxes(): ArrayList<ReceiptTax> =
+    ArrayList(
+        taxes.filterIsInstance<InvoiceTax>().mapNotNull { tax ->
+            val rate: TaxRate =
+                when (tax) {
+                    is PercentSaleTax -> PercentTaxRate(tax.value)
+                    is CompoundSaleTax -> BasePricePercentageTax(tax.value)
+                    is FlatSaleTax -> FlatRateTax(DollarValue(tax.value))
+                    else -> return@mapNotNull null
+                }
+            ReceiptTax(rate, tax.displayString, tax.totalTax)
+        },
+    )
 
 /** The cart's pricing settings: how its totals are shown and how its loyalty discounts apply. */
 internal val Cart.pricing: Settings get() = settings

@@ -660,7 +660,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     emailAddress,
                     ArrayList(emailLineItems),
                     productMeta,
-                    emailRewards,
+                    receiptTaxes(),
                     AppContext.deviceSettings.getDeviceComment(),
                 )
 
