@@ -22,7 +22,7 @@ public final class ScanApiConfiguration {
         return NOT_FOUND;
     }
 
-    public long readDataConfirmationAction(int[] action) {
+    public long readDataConfirmationAction(long[] action) {
         return NOT_FOUND;
     }
 
