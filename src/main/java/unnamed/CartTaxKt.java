@@ -137,108 +137,6 @@ public abstract class CartTaxKt {
     }
 
     /**
-     * Returns the first non-null taxEntry found on a TaxMetaData or TaxOverrideMetaData, or null
-     * when there is none. Entries whose taxEntry is null are skipped, and the search goes on.
-     */
-    public static final TaxEntry findTaxEntry(List list) {
-        Iterator iterator = list.iterator();
-        TaxEntry entry;
-        do {
-            boolean hasNext = iterator.hasNext();
-            // Reset on each pass so that skipped kinds keep the loop going.
-            entry = null;
-            if (!hasNext) {
-                return null;
-            }
-            MetaData metaData = (MetaData) iterator.next();
-            if (metaData instanceof TaxMetaData) {
-                entry = ((TaxMetaData) metaData).taxEntry;
-            } else if (!(metaData instanceof TaxExemptMetaData) && !(metaData instanceof OrderMetaData)) {
-                if (metaData instanceof TaxOverrideMetaData) {
-                    entry = ((TaxOverrideMetaData) metaData).taxEntry;
-                } else if (!(metaData instanceof DeliveryMetaData) && !(metaData instanceof NoteMetaData)
-                        && !(metaData instanceof ReferenceMetaData) && !(metaData instanceof ManualDiscountHolder)) {
-                    // Any metadata kind not listed above goes to Unreachable.unreachable. A new
-                    // MetaData subtype must be added to every search in this class.
-                    Unreachable.unreachable();
-                    return null;
-                }
-            }
-        } while (entry == null);
-        return entry;
-    }
-
-    /**
-     * Returns the first element the filter selects, cast to TaxMetaData. Callers here check the
-     * result for null.
-     */
-    public static final TaxMetaData findTaxMetaData(List list) {
-        return (TaxMetaData) kotlin.sequences.SequencesKt.firstOrNull(
-                kotlin.sequences.SequencesKt.mapNotNull(new IterableSequence(list, (byte) 1), new MetaDataFilters((byte) 0)));
-    }
-
-    public static final TaxExemptMetaData findTaxExemptMetaData(List list) {
-        return (TaxExemptMetaData) kotlin.sequences.SequencesKt.firstOrNull(
-                kotlin.sequences.SequencesKt.mapNotNull(new IterableSequence(list, (byte) 1), new MetaDataFilters((byte) 1)));
-    }
-
-    /**
-     * Returns the first ReferenceMetaData, or null. The other listed kinds are skipped, and an
-     * unlisted kind goes to Unreachable.
-     */
-    public static final ReferenceMetaData findReferenceMetaData(List list) {
-        Iterator iterator = list.iterator();
-        ReferenceMetaData found;
-        do {
-            boolean hasNext = iterator.hasNext();
-            found = null;
-            if (!hasNext) {
-                return null;
-            }
-            MetaData metaData = (MetaData) iterator.next();
-            if (!(metaData instanceof TaxMetaData) && !(metaData instanceof TaxExemptMetaData)
-                    && !(metaData instanceof OrderMetaData) && !(metaData instanceof TaxOverrideMetaData)
-                    && !(metaData instanceof DeliveryMetaData) && !(metaData instanceof NoteMetaData)) {
-                if (metaData instanceof ReferenceMetaData) {
-                    found = (ReferenceMetaData) metaData;
-                } else if (!(metaData instanceof ManualDiscountHolder)) {
-                    Unreachable.unreachable();
-                    return null;
-                }
-            }
-        } while (found == null);
-        return found;
-    }
-
-    /**
-     * Returns the first NoteMetaData, or null. The other listed kinds are skipped, and an unlisted
-     * kind goes to Unreachable.
-     */
-    public static final NoteMetaData findNoteMetaData(List list) {
-        Iterator iterator = list.iterator();
-        NoteMetaData found;
-        do {
-            boolean hasNext = iterator.hasNext();
-            found = null;
-            if (!hasNext) {
-                return null;
-            }
-            MetaData metaData = (MetaData) iterator.next();
-            if (!(metaData instanceof TaxMetaData) && !(metaData instanceof TaxExemptMetaData)
-                    && !(metaData instanceof OrderMetaData) && !(metaData instanceof TaxOverrideMetaData)
-                    && !(metaData instanceof DeliveryMetaData)) {
-                if (metaData instanceof NoteMetaData) {
-                    found = (NoteMetaData) metaData;
-                } else if (!(metaData instanceof ReferenceMetaData) && !(metaData instanceof ManualDiscountHolder)) {
-                    Unreachable.unreachable();
-                    return null;
-                }
-            }
-        } while (found == null);
-        return found;
-    }
-
-    /**
      * Returns the catalog id of the first tax metadata, or null when the list has none.
      */
     public static final Uuid findCatalogId(List list) {
@@ -294,86 +192,6 @@ public abstract class CartTaxKt {
             list.add(element);
         }
         return list;
-    }
-
-    /**
-     * Returns the first OrderMetaData, or null. The other listed kinds are skipped, and an
-     * unlisted kind goes to Unreachable.
-     */
-    public static final OrderMetaData findOrderMetaData(List list) {
-        Iterator iterator = list.iterator();
-        OrderMetaData found;
-        do {
-            boolean hasNext = iterator.hasNext();
-            found = null;
-            if (!hasNext) {
-                return null;
-            }
-            MetaData metaData = (MetaData) iterator.next();
-            if (!(metaData instanceof TaxMetaData) && !(metaData instanceof TaxExemptMetaData)) {
-                if (metaData instanceof OrderMetaData) {
-                    found = (OrderMetaData) metaData;
-                } else if (!(metaData instanceof TaxOverrideMetaData) && !(metaData instanceof DeliveryMetaData)
-                        && !(metaData instanceof NoteMetaData) && !(metaData instanceof ReferenceMetaData)
-                        && !(metaData instanceof ManualDiscountHolder)) {
-                    Unreachable.unreachable();
-                    return null;
-                }
-            }
-        } while (found == null);
-        return found;
-    }
-
-    public static final TaxOverrideMetaData findTaxOverrideMetaData(List list) {
-        return (TaxOverrideMetaData) kotlin.sequences.SequencesKt.firstOrNull(
-                kotlin.sequences.SequencesKt.mapNotNull(new IterableSequence(list, (byte) 1), new SharedPredicates((byte) 29)));
-    }
-
-    /**
-     * Returns the first ManualDiscountHolder, or null. Every other listed kind is skipped.
-     */
-    public static final ManualDiscountHolder findManualDiscountHolder(List list) {
-        Iterator iterator = list.iterator();
-        ManualDiscountHolder found;
-        do {
-            boolean hasNext = iterator.hasNext();
-            found = null;
-            if (!hasNext) {
-                return null;
-            }
-            MetaData metaData = (MetaData) iterator.next();
-            if (!(metaData instanceof TaxMetaData) && !(metaData instanceof TaxExemptMetaData)
-                    && !(metaData instanceof OrderMetaData) && !(metaData instanceof TaxOverrideMetaData)
-                    && !(metaData instanceof DeliveryMetaData) && !(metaData instanceof NoteMetaData)
-                    && !(metaData instanceof ReferenceMetaData)) {
-                if (!(metaData instanceof ManualDiscountHolder)) {
-                    Unreachable.unreachable();
-                    return null;
-                }
-                found = (ManualDiscountHolder) metaData;
-            }
-        } while (found == null);
-        return found;
-    }
-
-    /**
-     * Pending, completed and sent states carry settings. ClosedForEditStatus always gives null.
-     */
-    public static final OptionalSettings unusedLabelFor(SettingsHolder holder) {
-        if (holder instanceof PendingStatus) {
-            return ((PendingStatus) holder).settings;
-        }
-        if (holder instanceof CompletedStatus) {
-            return ((CompletedStatus) holder).settings;
-        }
-        if (holder instanceof SettingsHolder.ClosedForEditStatus) {
-            return null;
-        }
-        if (holder instanceof SentToServices) {
-            return ((SentToServices) holder).settings;
-        }
-        Unreachable.unreachable();
-        return null;
     }
 
     /**
@@ -623,12 +441,6 @@ public abstract class CartTaxKt {
         return new DollarValue(sum);
     }
 
-    public static final LineItem toTaxableLine(Candidate candidate) {
-        String label = candidate.label;
-        return new LineItem(candidate.catalogId, candidate.value, label == null ? null : label, candidate.quantity,
-                candidate.unit, candidate.priceOverride, candidate.category);
-    }
-
     /**
      * First depth starts from the summary base amount and Second starts from zero. Line subtotals
      * are added and post-tax redemptions subtracted. For example, a base of 10 with line subtotals
@@ -647,28 +459,6 @@ public abstract class CartTaxKt {
             base = DollarValue.ZERO;
         }
         return base.plus(sumLineTaxes(cart)).minus(computeTaxTotalsFromTaxes(cart));
-    }
-
-    /**
-     * Passes the existing manual discount holder to block, or a new one built with catalogId,
-     * false and an empty list. A new holder is appended at the end. An existing holder is replaced
-     * in its position by identity, in a new list.
-     */
-    public static final ArrayList applyManualDiscount(List list, BatchHeader catalogId, Function1 block) {
-        ManualDiscountHolder existing = findManualDiscountHolder(list);
-        ManualDiscountHolder updated = (ManualDiscountHolder) block.invoke(
-                existing == null ? new ManualDiscountHolder(catalogId, false, EmptyList.INSTANCE) : existing);
-        if (existing == null) {
-            return (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(list, updated);
-        }
-        ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
-        for (MetaData entry : (List<MetaData>) list) {
-            if (entry == existing) {
-                entry = updated;
-            }
-            result.add(entry);
-        }
-        return result;
     }
 
     /** The cart metadata's held quantities (PrimaryTaxRates), or null. */
