@@ -12,11 +12,6 @@ public final class ChangeDueType {
         this.amount = amount;
     }
 
-    /** The invoice's total (its cart's total), which a payment's change due is worked out against (PaymentPlanner). */
-    public static DollarValue getTotalAmount(Invoice2 invoice) {
-        return CartTaxKt.computeTotalTaxes(invoice.cart);
-    }
-
     @Override
     public boolean equals(Object other) {
         return this == other || (other instanceof ChangeDueType && this.amount.equals(((ChangeDueType) other).amount));
