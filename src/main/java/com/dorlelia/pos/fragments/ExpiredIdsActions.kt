@@ -5,7 +5,7 @@ package com.dorlelia.pos.fragments
  * nothing is attached; when the user chose the customer profile button (true) the verification
  * closes, otherwise it stays open for the IDs to be corrected.
  */
-class ExpiredIdsAttachAction(private val fragment: CustomerIDVerificationFragment) : (Boolean?) -> Unit {
+internal class ExpiredIdsAttachAction(private val fragment: CustomerIDVerificationFragment) : (Boolean?) -> Unit {
     override fun invoke(value: Boolean?) {
         if (value == true) fragment.dismiss()
     }
@@ -15,14 +15,14 @@ class ExpiredIdsAttachAction(private val fragment: CustomerIDVerificationFragmen
  * What the ID verification does once the expired-ID dialog it raised on "confirm intake" closes:
  * the intake is not confirmed, and the verification closes.
  */
-class ExpiredIdsDismissAction(private val fragment: CustomerIDVerificationFragment) : (Boolean?) -> Unit {
+internal class ExpiredIdsDismissAction(private val fragment: CustomerIDVerificationFragment) : (Boolean?) -> Unit {
     override fun invoke(value: Boolean?) {
         fragment.dismiss()
     }
 }
 
 /** The click listener's name for the attach action. */
-typealias ExpiredIdsListenerAction = ExpiredIdsAttachAction
+internal typealias ExpiredIdsListenerAction = ExpiredIdsAttachAction
 
 /** The click listener's name for the dismiss action. */
-typealias ExpiredIdsDismissListenerAction = ExpiredIdsDismissAction
+internal typealias ExpiredIdsDismissListenerAction = ExpiredIdsDismissAction
