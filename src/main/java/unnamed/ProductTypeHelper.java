@@ -12,7 +12,7 @@ public final class ProductTypeHelper {
      */
     public static String getProductType(PurchaseLimitLineItem lineItem) {
         if (lineItem != null) {
-            ProductAttribute attribute = ContentHelpers.findMatchingItem("Retail Marijuana Product Type", lineItem.specFields);
+            ProductAttribute attribute = findMatchingItem("Retail Marijuana Product Type", lineItem.specFields);
             if (attribute != null) {
                 return attribute.value;
             }
@@ -44,5 +44,15 @@ public final class ProductTypeHelper {
      */
     public static boolean isPrimary(CustomerData customerData) {
         return hasActiveStatus(customerData);
+    }
+
+    /** The first specification field with this name, or null when the line item has none. */
+    private static ProductAttribute findMatchingItem(String name, java.util.List specFields) {
+        for (Object field : specFields) {
+            if (((ProductAttribute) field).name.equals(name)) {
+                return (ProductAttribute) field;
+            }
+        }
+        return null;
     }
 }
