@@ -20,9 +20,6 @@ abstract class InitializationResult(marker: Int) {
         get() = (this as? InitializationFailed)?.initializationError as? AchPaymentStatus
 }
 
-/** Why the ACH gateway did not start a payment (the kinds are [AchPaymentStatus]'s). */
-interface InitializationError
-
 /** An ACH payment the customer completed: its id at the gateway. */
 data class AchPaymentStarted(val paymentId: String)
 
