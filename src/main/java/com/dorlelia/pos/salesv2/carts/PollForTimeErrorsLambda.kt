@@ -17,7 +17,7 @@ import net.elrozo.domain.covaresult.CovaResult.Failure
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.ThrowableUtils
 import unnamed.TimezoneOffset
-import unnamed.UtcClockOffset
+import unnamed.UtcClockSkew as UtcClockOffset
 import com.dorlelia.pos.timeChecker.ClockErrorDialog
 import com.dorlelia.pos.timeChecker.TimeCheckResult
 
