@@ -1,6 +1,6 @@
 package com.dorlelia.pos.dataservices.refunds
 
-import com.dorlelia.pos.models.customer.UUIDSerializer
+import com.dorlelia.pos.models.UUIDSerializer
 import kotlinx.serialization.Serializable
 import java.math.BigDecimal
 import java.util.UUID
