@@ -10,6 +10,8 @@ import kotlin.uuid.Uuid;
  */
 public final class DollarPerUnit extends PercentBase {
     public final com.ionspin.kotlin.bignum.decimal.BigDecimal valueForType;
+    /** The value under the order mappers' name (PaymentMapper reads it as value). */
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal value;
     public final com.ionspin.kotlin.bignum.decimal.BigDecimal calculatedDollarAmount;
     public final Uuid reasonCode;
 
@@ -20,6 +22,7 @@ public final class DollarPerUnit extends PercentBase {
         valueForType.getClass();
         calculatedDollarAmount.getClass();
         this.valueForType = valueForType;
+        this.value = valueForType;
         this.calculatedDollarAmount = calculatedDollarAmount;
         this.reasonCode = reasonCode;
     }

@@ -9,11 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Percent2 extends PercentBase {
     public final BigDecimal valueForType;
+    /** The value under the order mappers' name (PaymentMapper reads it as value). */
+    public final BigDecimal value;
     public final BigDecimal calculatedDollarAmount;
     public final Uuid reasonCode;
 
     public Percent2(BigDecimal valueForType, BigDecimal calculatedDollarAmount, Uuid reasonCode) {
         this.valueForType = valueForType;
+        this.value = valueForType;
         this.calculatedDollarAmount = calculatedDollarAmount;
         this.reasonCode = reasonCode;
     }
