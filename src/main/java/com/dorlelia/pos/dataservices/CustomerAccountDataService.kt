@@ -17,7 +17,7 @@ import unnamed.ServiceConfig
 import unnamed.requestWithBody
 
 class CustomerAccountDataService(baseUrl : String, config : ServiceConfig, val httpClient: CovaNetworkClient)
-    : DataServiceBase(baseUrl, config), ICustomerAccountDataService {
+    : DataServiceBase(baseUrl, config), ICustomerAccountDataService, unnamed.CustomerAccountApi {
 
     init {
         _baseURL = baseUrl
