@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dorlelia.pos.dataservices.Offer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -1,4 +1,4 @@
-package unnamed
+package com.dorlelia.pos.dataservices
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

@@ -156,7 +156,7 @@ class SpringbigDataService(
         // The decoded Offer is only checked and then dropped: on success the caller gets back the
         // same offer it passed in, but the response must still decode as an Offer or the redeem is
         // reported as failed.
-        val redeemed = response.result.flatMap { json.decode<Offer>(response, it) }.map { offer }
+        val redeemed = response.result.flatMap { json.decode<com.dorlelia.pos.dataservices.Offer>(response, it) }.map { offer }
         return when (redeemed) {
             is Success -> Success(redeemed.value)
             is Failure -> Failure(Unit2)
