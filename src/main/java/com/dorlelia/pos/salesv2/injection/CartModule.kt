@@ -936,4 +936,22 @@ class CartModule {
             CartRepository(unnamed.AppModule().providePOSRoomDatabase().cartDao()),
             net.elrozo.domain.cart.commands.cartList.HandleSaveCurrentCartAsCartCommand(settings, deviceData, gauges, receiptNumbers),
         )
+    /**
+     * The product details dialog's promoted price (StoreContext; the graph's loyaltyDataSourceProvider and the
+     * dialogs' iCalculatePromotedPriceForQuantity): the same calculator provideCartPipelineA builds.
+     */
+    fun provideCalculatePromotedPrice(
+        cartDao: ICartStorage,
+        dialogConfig: DialogConfig,
+        lineItemSource: ILineItemSource,
+        promotionsSource: PromotionsSource,
+        productLibraryLookup: IProductLibraryLookup,
+    ): unnamed.StoreContext =
+        PromotedPriceCalculator(
+            cartDao,
+            dialogConfig,
+            promotionsSource,
+            productLibraryLookup,
+            lineItemSource
+        )
 }
