@@ -11,22 +11,16 @@ import kotlin.Pair;
 
 import org.apache.log4j.Logger;
 
-import net.elrozo.domain.cart.pipelines.Pipeline;
 import net.elrozo.domain.covaresult.CovaResult;
-import net.elrozo.domain.covaresult.CovaResultKt;
 
 import unnamed.AddressedParty;
 import unnamed.AlpineIqDiscount;
 import unnamed.BigDecimalConverter;
 import unnamed.Cart;
-import unnamed.CartBuildStep;
 import unnamed.CartCustomer;
 import unnamed.CartLineLimits;
 import unnamed.CartTaxKt;
 import unnamed.CatalogItemDetail;
-import unnamed.CheckoutContext;
-import unnamed.CheckoutMode;
-import unnamed.ContextStep;
 import unnamed.CurrentSettings;
 import unnamed.CustomerGovtIdInvalid;
 import unnamed.CustomerMedicalIdExpired;
@@ -41,7 +35,6 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.InvoiceInfo;
 import unnamed.InvoicePlaceholder;
 import unnamed.LambdaFactory;
-import unnamed.LineItemPipelineFailure;
 import unnamed.LoyaltyDiscountBase;
 import unnamed.LoyaltyReward;
 import unnamed.NonInstantiableBase;
@@ -49,8 +42,6 @@ import unnamed.OffsetInstant;
 import unnamed.OverrideRequirements;
 import unnamed.PersonName;
 import unnamed.PickupDetails;
-import unnamed.PipelineNotApplicable;
-import unnamed.PipelinePassed;
 import unnamed.ProductFull;
 import unnamed.ProductName;
 import unnamed.ProductUuidKey;
@@ -61,7 +52,6 @@ import unnamed.SellableHours;
 import unnamed.SellableHoursCalculator;
 import net.elrozo.domain.covaresult.CovaResult.Success;
 import unnamed.CartLineLimitExceeded;
-import unnamed.UnavailableItems;
 import kotlin.Unit;
 import unnamed.Unreachable;
 
@@ -89,39 +79,6 @@ public abstract class CheckoutResults {
             }
         }
         return arrayList;
-    }
-
-    /**
-     * Collects every LineItemPipelineFailure as an unavailable item, then runs the context and
-     * cart-build steps in a fixed order.
-     */
-    public static final CovaResult buildCartResult(CheckoutContext checkoutContext, CheckoutMode mode, List cartLines, boolean firstFlag, int orderRank, int secondRank, boolean secondFlag, boolean thirdFlag) {
-        ArrayList arrayList = new ArrayList();
-        for (Pipeline pipeline : (Iterable<Pipeline>) checkoutContext.pipelineResults) {
-            Pair pair;
-            if (pipeline instanceof LineItemPipelineFailure) {
-                pair = new Pair(new ProductUuidKey(((LineItemPipelineFailure) pipeline).productId), new ProductName(((LineItemPipelineFailure) pipeline).productName));
-            } else {
-                // Default, PipelinePassed and PipelineNotApplicable add nothing. Any other
-                // pipeline type reaches Unreachable.noWhenBranchMatched, and null is returned only
-                // if that call returns.
-                if (!Intrinsics.areEqual(pipeline, Pipeline.Default.INSTANCE) && !(pipeline instanceof PipelinePassed) && !(pipeline instanceof PipelineNotApplicable)) {
-                    Unreachable.noWhenBranchMatched();
-                    return null;
-                }
-                pair = null;
-            }
-            if (pair != null) {
-                arrayList.add(pair);
-            }
-        }
-        // Any failed line makes the starting value a Failure that carries all failed lines, not
-        // just the first.
-        CovaResult covaResult = arrayList.isEmpty() ? new Success(Unit.INSTANCE) : new Failure(new unnamed.NoAvailability3(arrayList));
-        // The steps run in this order: context steps 4, 5, 6 and 7, then CartBuildStep with the
-        // mode and flags, then context step 8. Reordering changes which step receives which
-        // result.
-        return CovaResultKt.flatMap(CovaResultKt.flatMap(CovaResultKt.flatMap(CovaResultKt.flatMap(CovaResultKt.flatMap(CovaResultKt.flatMap(covaResult, new ContextStep(checkoutContext, (byte) 4)), new ContextStep(checkoutContext, (byte) 5)), new ContextStep(checkoutContext, (byte) 6)), new ContextStep(checkoutContext, (byte) 7)), new CartBuildStep(checkoutContext, mode, cartLines, firstFlag, orderRank, secondRank, secondFlag, thirdFlag)), new ContextStep(checkoutContext, (byte) 8));
     }
 
     /**
