@@ -124,11 +124,11 @@ public abstract class CartTaxKt {
     public static final com.ionspin.kotlin.bignum.decimal.BigDecimal sumLineDiscounts(Cart cart) {
         Iterable lines = cart.lines;
         com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
-        for (LineBase line : (Iterable<LineBase>) lines) {
-            LineDiscount discount = line.pricing().discount;
+        for (RecordBase line : (Iterable<RecordBase>) lines) {
+            DollarValue discount = CartDiscountCalculator.lineAmountForDiscount(line).plus(line.getConfig().cartDiscount != null ? line.getConfig().cartDiscount.discountAmount : DollarValue.ZERO);
             com.ionspin.kotlin.bignum.decimal.BigDecimal amount;
             // A missing discount or discount amount counts as zero
-            if (discount == null || (amount = discount.value.amount) == null) {
+            if (discount == null || (amount = discount.value) == null) {
                 amount = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             }
             total = total.add(amount);
@@ -222,11 +222,11 @@ public abstract class CartTaxKt {
         if (hasTaxes(cart)) {
             List lines = cart.lines;
             if (lines == null || !lines.isEmpty()) {
-                for (LineBase line : (List<LineBase>) lines) {
-                    if (!(line instanceof BatchTrackedEachLine) && !(line instanceof BatchTrackedWeightLine)
-                            && !(line instanceof GiftCardLine) && !(line instanceof RegularEachLine)
-                            && !(line instanceof RegularWeightLine)) {
-                        if (!(line instanceof NonStockEachLine) && !(line instanceof NonStockWeightLine)) {
+                for (RecordBase line : (List<RecordBase>) lines) {
+                    if (!(line instanceof BatchTrackedEachLine) && !(line instanceof BatchTrackedGram2)
+                            && !(line instanceof IntegratedGiftCard) && !(line instanceof RegularEachLineItem)
+                            && !(line instanceof RegularGram)) {
+                        if (!(line instanceof NonStockEachLineItem) && !(line instanceof NonStockGramLineItem)) {
                             Unreachable.unreachable();
                             return false;
                         }
