@@ -2,14 +2,10 @@ package com.dorlelia.pos.constants.enums
 
 /**
  * The scale kinds a device can be set up with (the settings' scale model list, the saved Scale's model).
+ * No caller in the tree names a kind (the list shows ScaleModel.values(), the dialog keeps the chosen one), so
+ * none is declared here.
  */
 class ScaleModelEnums {
 
-    enum class ScaleModel {
-        /**
-         * An Ohaus scale on the network: ScaleClient starts it with the Ohaus print commands ("SP" print when
-         * stable, "1P" print every second in lock mode) and reads its "  12.50 g N" weight lines.
-         */
-        Ohaus
-    }
+    enum class ScaleModel
 }
