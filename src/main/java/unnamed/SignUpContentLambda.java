@@ -339,12 +339,8 @@ public final class SignUpContentLambda implements Function2 {
                 SpringbigLoyaltyViewsKt.LoyaltyHeader(callback, composer, ComposeUtilsKt.mixBits(1));
                 return Unit.INSTANCE;
             }
-            default: {
-                Composer composer = (Composer) composerObject;
-                ((Integer) flagsObject).intValue();
-                SpringbigLoyaltyDialogs.SpringbigDiscountDialog(callback, composer, ComposeUtilsKt.mixBits(1));
-                return Unit.INSTANCE;
-            }
+            default:
+                throw new IllegalStateException("No composable for kind " + kind);
         }
     }
 

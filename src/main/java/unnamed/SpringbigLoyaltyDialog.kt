@@ -26,8 +26,8 @@ import kotlinx.coroutines.launch
 import net.elrozo.domain.covaresult.CovaResult
 
 /**
- * The Springbig loyalty dialog the cart's Springbig view opens (the first commit's compiled form is
- * SpringbigLoyaltyDialogs: title bar, customer name, points balance and note, the rewards list), built
+ * The Springbig loyalty dialog the cart's Springbig view opens (the first commit's compiled Springbig dialog
+ * composables hold its title bar, customer name, points balance and note, and rewards list), built
  * as the AlpineIQ discounts dialog is: the customer's name, the points balance, and one row per offer
  * or reward the customer can take (its name, whether it is an offer or a reward, the points it costs
  * and, for an offer, its expiry) with a use button. A row can be used while the balance covers its
