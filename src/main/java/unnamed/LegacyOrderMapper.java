@@ -220,7 +220,7 @@ public abstract class LegacyOrderMapper {
         ArrayList promotionPairs = new ArrayList<>(promotionDetails.size());
         for (Map.Entry entry : (Set<Map.Entry>) promotionDetails.entrySet()) {
             // Promotion records are keyed by the same id they carry.
-            Uuid promotionId = (Uuid) entry.getKey();
+            Uuid promotionId = ((PromotionIdKey) entry.getKey()).id;
             String name = ((DiscountEntry) entry.getValue()).name;
             promotionPairs.add(OrderPrintUtils.pairOf(promotionId, new PromotionRecord(promotionId, name)));
         }
