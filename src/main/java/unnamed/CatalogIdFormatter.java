@@ -14,8 +14,8 @@ public final class CatalogIdFormatter implements Function1 {
 	 */
 	@Override
 	public final Object invoke(Object param) {
-		Uuid catalogId = ((ProductUuidKey)param).value;
+		Uuid catalogId = ((ProductUuidKey)param).uuid;
 		catalogId.getClass();
-		return CommonUtils2.concatStrings("catalogId = ", ProductUuidKey.format(catalogId), " ");
+		return CommonUtils2.concatStrings("catalogId = ", new ProductUuidKey(catalogId).toString(), " ");
 	}
 }

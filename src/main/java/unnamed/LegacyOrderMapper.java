@@ -163,7 +163,7 @@ public abstract class LegacyOrderMapper {
             int id = reward.id;
             String name = reward.name;
             BigDecimal value = reward.amount.value;
-            int layer = reward.layer;
+            int layer = reward.pointsRequired;
             LoyaltyRedemptionRecord record = new LoyaltyRedemptionRecord(name, id, layer, value);
             Pair pair = OrderPrintUtils.pairOf(new LoyaltyRewardId(id), record);
             // LinkedHashMap keeps first-insertion order. A later reward whose LoyaltyRewardId
@@ -231,8 +231,8 @@ public abstract class LegacyOrderMapper {
         for (Map.Entry entry : (Set<Map.Entry>) v2PromotionDetails.entrySet()) {
             Uuid promotionId = ((V2PromotionId) entry.getKey()).value;
             String name = ((SpanEntry) entry.getValue()).name;
-            String description = ((SpanEntry) entry.getValue()).description;
-            int typeCode = ((SpanEntry) entry.getValue()).typeCode;
+            String description = ((SpanEntry) entry.getValue()).type;
+            int typeCode = ((SpanEntry) entry.getValue()).numberOfTimesApplied;
             // PromotionTypedRecord takes the type code first and the promotion id last.
             v2PromotionPairs.add(OrderPrintUtils.pairOf(promotionId,
                     new PromotionTypedRecord(typeCode, name, description, promotionId)));
