@@ -252,7 +252,7 @@ public abstract class CartTaxKt {
             case PreTax:
                 {
                     springBigTotal = DollarValue.ZERO;
-                    for (LineBase line : (Iterable<LineBase>) lines) {
+                    for (RecordBase line : (Iterable<RecordBase>) lines) {
                         springBigTotal = springBigTotal.plus(LineAmounts.springBigDiscount(line));
                     }
                     break;
@@ -272,7 +272,7 @@ public abstract class CartTaxKt {
             case PreTax:
                 {
                     loyaltyTotal = DollarValue.ZERO;
-                    for (LineBase line : (Iterable<LineBase>) lines) {
+                    for (RecordBase line : (Iterable<RecordBase>) lines) {
                         // The SpringBig part is subtracted from each line's loyalty total. With
                         // both programs PreTax, a line with loyalty 5.00 and SpringBig 2.00 gives
                         // 3.00 + 2.00 = 5.00.
@@ -415,7 +415,7 @@ public abstract class CartTaxKt {
     public static final DollarValue sumLineTaxes(Cart cart) {
         Iterable lines = cart.lines;
         com.ionspin.kotlin.bignum.decimal.BigDecimal sum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
-        for (LineBase line : (Iterable<LineBase>) lines) {
+        for (RecordBase line : (Iterable<RecordBase>) lines) {
             sum = sum.add(LineAmounts.subtotal(line).amount);
         }
         return new DollarValue(sum);
@@ -428,14 +428,14 @@ public abstract class CartTaxKt {
         Iterable lines = cart.lines;
         ArrayList list = new ArrayList<>();
         for (Object element : lines) {
-            LineBase line = (LineBase) element;
-            if (!(line instanceof GiftCardLine) && !(line instanceof NonStockEachLine)
-                    && !(line instanceof NonStockWeightLine)) {
+            RecordBase line = (RecordBase) element;
+            if (!(line instanceof IntegratedGiftCard) && !(line instanceof NonStockEachLineItem)
+                    && !(line instanceof NonStockGramLineItem)) {
                 list.add(element);
             }
         }
         com.ionspin.kotlin.bignum.decimal.BigDecimal sum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
-        for (LineBase line : (ArrayList<LineBase>) list) {
+        for (RecordBase line : (ArrayList<RecordBase>) list) {
             sum = sum.add(LineAmounts.subtotal(line).amount);
         }
         return new DollarValue(sum);
@@ -450,7 +450,7 @@ public abstract class CartTaxKt {
         SingletonBase depth = cart.settings.pricingScheme;
         DollarValue base;
         if (Intrinsics.areEqual(depth, SingletonBase.First.INSTANCE)) {
-            base = cart.summary.baseAmount;
+            base = cart.taxValues.taxed;
         } else {
             if (!Intrinsics.areEqual(depth, SingletonBase.Second.INSTANCE)) {
                 Unreachable.unreachable();
