@@ -322,13 +322,13 @@ public abstract class CartTaxKt {
         if (!cart.lines.isEmpty()) {
             List metaData = cart.metaData;
             if (metaData == null || !metaData.isEmpty()) {
-                for (MetaData entry : (List<MetaData>) metaData) {
-                    if (entry instanceof TaxMetaData || entry instanceof TaxExemptMetaData) {
+                for (Object entry : (List<Object>) metaData) {
+                    if (entry instanceof InvoiceInfo || entry instanceof OrderTotals) {
                         return false;
                     }
-                    if (entry instanceof OrderMetaData || entry instanceof TaxOverrideMetaData
-                            || entry instanceof DeliveryMetaData || entry instanceof NoteMetaData
-                            || entry instanceof ReferenceMetaData || entry instanceof ManualDiscountHolder) {
+                    if (entry instanceof InvoiceTiming || entry instanceof DefaultLocale
+                            || entry instanceof SaleMetrics || entry instanceof EmptyMetaData
+                            || entry instanceof OrderHoldOriginSnapshot || entry instanceof TraceBatch) {
                         continue;
                     }
                     Unreachable.unreachable();
