@@ -154,29 +154,29 @@ public abstract class CartTaxKt {
      * is returned.
      */
     public static final ArrayList missingSaleOverrides(Cart cart) {
-        Iterable requirements = (Iterable) cart.overrideRequirements;
+        Iterable requirements = (Iterable) cart.saleOverrideGrantsRequired;
         ArrayList list = new ArrayList<>();
         requirementLoop:
         for (Object element : requirements) {
-            SaleOverrideRequirement requirement = (SaleOverrideRequirement) element;
-            Iterable overrides = (Iterable) cart.saleOverrides;
+            SaleOverrideSetting requirement = (SaleOverrideSetting) element;
+            Iterable overrides = (Iterable) cart.saleOverrideGrants;
             // An empty collection skips the scan. An iterable that is not a Collection is always
             // scanned.
             if (!(overrides instanceof Collection) || !((Collection) overrides).isEmpty()) {
                 for (SaleOverride override : (Iterable<SaleOverride>) overrides) {
                     boolean matches;
-                    if (requirement instanceof DiscountOverrideRequirement) {
+                    if (requirement instanceof DiscountSaleOverrideSetting) {
                         matches = override instanceof DiscountSaleOverride;
-                    } else if (requirement instanceof PercentOverrideRequirement) {
-                        matches = override instanceof PercentSaleOverride;
-                    } else if (Intrinsics.areEqual(requirement, FloorPricingOverrideRequirement.INSTANCE)) {
+                    } else if (requirement instanceof PurchaseLimitSaleOverrideSetting) {
+                        matches = override instanceof PurchaseLimitSaleOverride;
+                    } else if (Intrinsics.areEqual(requirement, FloorPricingSaleOverrideSetting.INSTANCE)) {
                         matches = override instanceof FloorPricingSaleOverride;
-                    } else if (Intrinsics.areEqual(requirement, ManualOverrideRequirement.INSTANCE)) {
-                        matches = override instanceof ManualSaleOverride;
-                    } else if (Intrinsics.areEqual(requirement, VolumeOverrideRequirement.INSTANCE)) {
-                        matches = override instanceof VolumeSaleOverride;
+                    } else if (Intrinsics.areEqual(requirement, CustomerNotVerifiedOverrideSetting.INSTANCE)) {
+                        matches = override instanceof CustomerNotVerifiedSaleOverride;
+                    } else if (Intrinsics.areEqual(requirement, MinRequiredAgeOverrideSetting.INSTANCE)) {
+                        matches = override instanceof MinRequiredAgeSaleOverride;
                     } else {
-                        if (!Intrinsics.areEqual(requirement, PrescriptionOverrideRequirement.INSTANCE)) {
+                        if (!Intrinsics.areEqual(requirement, PrescriptionOverrideSetting.INSTANCE)) {
                             Unreachable.unreachable();
                             return null;
                         }
