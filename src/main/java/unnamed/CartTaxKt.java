@@ -198,11 +198,11 @@ public abstract class CartTaxKt {
      * True when any Cova loyalty redemption has the given rewardId. An empty list gives false.
      */
     public static final boolean hasBatchTaxWithId(Cart cart, int id) {
-        List redemptions = cart.covaLoyaltyRedemptions;
+        List redemptions = cart.loyaltyRewards;
         if (redemptions == null || !redemptions.isEmpty()) {
             Iterator iterator = redemptions.iterator();
             while (iterator.hasNext()) {
-                if (((CovaLoyaltyRedemption) iterator.next()).rewardId == id) {
+                if (((LoyaltyReward) iterator.next()).id == id) {
                     return true;
                 }
             }
@@ -298,18 +298,18 @@ public abstract class CartTaxKt {
      * result can be negative. For example, 500 points less redemptions of 200 and 100 gives 200.
      */
     public static final int computeRoundingAdjustment(Cart cart) {
-        LoyaltyCustomer customer = cart.loyaltyCustomer;
-        return (customer != null ? customer.balance.points : 0) - sumTaxQuantities(cart);
+        CustomerAccount4 customer = cart.customer;
+        return (customer != null ? customer.loyaltyPoints.available : 0) - sumTaxQuantities(cart);
     }
 
     /**
      * Plain int sum, so a very large total wraps around.
      */
     public static final int sumTaxQuantities(Cart cart) {
-        Iterator iterator = cart.covaLoyaltyRedemptions.iterator();
+        Iterator iterator = cart.loyaltyRewards.iterator();
         int total = 0;
         while (iterator.hasNext()) {
-            total += ((CovaLoyaltyRedemption) iterator.next()).points;
+            total += ((LoyaltyReward) iterator.next()).pointsRequired;
         }
         return total;
     }
