@@ -12,6 +12,15 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class TaxCalculations
 {
     /**
+     * Whether an AlpineIQ percent discount counts the line in its base (AlpineIqDiscountApplier):
+     * the lines the AlpineIQ discount can reach (stock lines; not gift cards or non-stock items).
+     */
+    public static final boolean isDiscountable(RecordBase lineItem)
+    {
+        return LineDiscountReadsKt.alpineIqDiscountCanApplyToLine(lineItem);
+    }
+
+    /**
      * The first three kinds are never taxable and the next four always are. Any other kind goes to
      * Unreachable.fail.
      */
