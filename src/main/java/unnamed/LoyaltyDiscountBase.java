@@ -31,4 +31,28 @@ public abstract class LoyaltyDiscountBase {
 
    /** The reward's or offer's name. */
    public abstract String getName();
+   /** The reward's or offer's dollar value under the name the cart rows read (getCurrency). */
+   public DollarValue getValue() {
+      return getCurrency();
+   }
+
+   /** The reward's or offer's discount kind under the name the cart rows read (getDiscountType). */
+   public RewardValue getDiscount() {
+      return getDiscountType();
+   }
+
+   /** The points the reward or offer takes (getMinimumSpend). */
+   public long getPointsNeeded() {
+      return getMinimumSpend();
+   }
+
+   /** The loyalty program's redemption id (getMaximumDiscount). */
+   public long getRedemptionId() {
+      return getMaximumDiscount();
+   }
+
+   /** When the reward or offer was applied (getTimestamp). */
+   public Instant appliedTime() {
+      return getTimestamp();
+   }
 }

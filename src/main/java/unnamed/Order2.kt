@@ -54,7 +54,17 @@ data class CreatedByUserData(@JvmField val id: Int, @JvmField val name: String)
 data class LongIdHolder(@JvmField val value: String)
 
 /** A Springbig redemption applied to an order, by its id. */
-data class LongHolder3(@JvmField val id: Long)
+data class LongHolder3(@JvmField val id: Long) {
+    companion object {
+        /** The id's text as the id holder prints it (SpringbigOffer.toString). */
+        @JvmStatic
+        fun format(id: Long): String = "LongHolder3(id=$id)"
+
+        /** Whether two ids are the same (SpringbigOffer.equals). */
+        @JvmStatic
+        fun isEqual(first: Long, second: Long): Boolean = first == second
+    }
+}
 
 /**
  * The entries an order's lines and discounts refer to, each by its id: taxes, promotions (first and
