@@ -3,6 +3,8 @@ package unnamed;
 public final class AppliedDiscount {
     public final DollarValue amount;
     public final String displayName;
+    /** The reward's name under the refund screen's field name (displayName). */
+    public final String name;
 
     public AppliedDiscount(DollarValue dollarValue, String str) {
         // displayName must be non-null. amount is not checked here, but equals and hashCode
@@ -10,6 +12,7 @@ public final class AppliedDiscount {
         str.getClass();
         this.amount = dollarValue;
         this.displayName = str;
+        this.name = str;
     }
 
     @Override
