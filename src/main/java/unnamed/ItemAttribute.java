@@ -23,6 +23,11 @@ public final class ItemAttribute extends PaymentResult {
         this.settings = settings;
     }
 
+    /** The payment with an integrated payment's values (DispatchLambda4 kind 24): mask as copy$default (bit 1 keeps the index). */
+    public static ItemAttribute copyWith(ItemAttribute payment, String value, String matchId, String key, ExcessPayment settings, int mask) {
+        return copy$default(payment, value, matchId, key, settings, mask);
+    }
+
     /**
      * A copy with the given values; bit 1 of mask keeps the index and each next bit keeps the
      * next value (value, matchId, key, settings) of payment instead of the argument.

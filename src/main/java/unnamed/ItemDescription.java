@@ -24,6 +24,14 @@ public final class ItemDescription extends PaymentResult {
     }
 
     /**
+     * The payment with an integrated payment's values (DispatchLambda4 kind 24): mask as copy$default
+     * (bit 1 keeps the index); the terminal's refund type goes to the slot copy$default does not keep.
+     */
+    public static ItemDescription copyWith(ItemDescription payment, String description, String ref, String value, ExcessPayment settings, net.elrozo.domain.refund.RefundType refundType, int mask) {
+        return copy$default(payment, description, ref, value, settings, refundType, mask);
+    }
+
+    /**
      * A copy with the given values; bit 1 of mask keeps the index and each next bit keeps the
      * next value (description, ref, value, settings) of payment instead of the argument; the value
      * after settings has no field and is not used.

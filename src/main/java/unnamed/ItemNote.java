@@ -24,6 +24,14 @@ public final class ItemNote extends PaymentResult {
     }
 
     /**
+     * The payment with an integrated payment's values (DispatchLambda4 kind 24): mask as copy$default
+     * (bit 1 keeps the index); the note keeps no refund type.
+     */
+    public static ItemNote copyWith(ItemNote payment, String message, String customer, String storefront, ExcessPayment settings, net.elrozo.domain.refund.RefundType refundType, int mask) {
+        return copy$default(payment, message, customer, storefront, settings, mask);
+    }
+
+    /**
      * A copy with the given values; bit 1 of mask keeps the index and each next bit keeps the
      * next value (message, customer, storefront, settings) of payment instead of the argument.
      */

@@ -23,6 +23,11 @@ public final class ItemReferenceCode extends PaymentResult {
         this.settings = settings;
     }
 
+    /** The payment with an integrated payment's values (DispatchLambda4 kind 24): mask as copy$default (bit 1 keeps the index). */
+    public static ItemReferenceCode copyWith(ItemReferenceCode payment, String code, String saltData, String dataprovider, ExcessPayment settings, int mask) {
+        return copy$default(payment, code, saltData, dataprovider, settings, mask);
+    }
+
     /**
      * A copy with the given values; bit 1 of mask keeps the index and each next bit keeps the
      * next value (code, saltData, dataprovider, settings) of payment instead of the argument.
