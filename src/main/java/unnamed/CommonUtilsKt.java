@@ -1204,4 +1204,14 @@ public abstract class CommonUtilsKt {
         Unreachable.fail();
         return null;
     }
+    /**
+     * A sale line's quantity as the order line row shows it: a countable line as a whole number, any
+     * other in grams with two decimals and a "g" (RefundScreenComponents.formatRefundAmount without
+     * its sign).
+     */
+    public static final String quantityText(LineItem2 line) {
+        boolean countable = ProductUnits.isCountable(line);
+        String text = DecimalConverter.toJavaBigDecimal(line.quantity).setScale(countable ? 0 : 2, java.math.RoundingMode.HALF_EVEN).toString();
+        return countable ? text : text.concat("g");
+    }
 }
