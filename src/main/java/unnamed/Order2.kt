@@ -41,11 +41,29 @@ data class Order2(
     @JvmField val covaLoyaltyMode: LoyaltyConfiguration,
     @JvmField val springbigMode: ConfirmationState,
     @JvmField val schemaVersion: Int,
-    @JvmField val version: Int,
+    /** The order's edit version on the orders service; null for an order not yet created there. */
+    @JvmField val version: Int?,
     @JvmField val notes: String?,
     @JvmField val timeSlotDisplayString: String?,
     @JvmField val inventoryHoldId: String?,
-)
+) {
+    /**
+     * An order built from a cart (LegacyOrderMapper): written in the newest order schema the app
+     * reads (2: MobileOrdersDataService refuses later ones), with no inventory hold yet.
+     */
+    constructor(
+        id: Uuid, orderNumber: String, customerName: String?, fulfillmentChoice: Choice, status: OrderStatus,
+        source: DeviceInfoBase, paymentStatus: PaymentStatus, payments: List<PaymentEntry>, createdAt: Instant,
+        createdBy: CreatedByUserData, shippingAddress: AddressData, customer: Customer4?, lineItems: List<LineItemBase>,
+        total: BigDecimal, cartDiscount: CartDiscount?, covaLoyaltyIds: List<CovaLoyaltyId>, alpineIqDiscountIds: List<LongIdHolder>,
+        springbigIds: List<LongHolder3>, calculations: CartCalculations, saleOverrides: List<TotalInvoiceDiscount>, taxMode: SingletonBase,
+        covaLoyaltyMode: LoyaltyConfiguration, springbigMode: ConfirmationState, version: Int?, notes: String?, timeSlotDisplayString: String?,
+    ) : this(
+        id, orderNumber, customerName, fulfillmentChoice, status, source, paymentStatus, payments, createdAt, createdBy,
+        shippingAddress, customer, lineItems, total, cartDiscount, covaLoyaltyIds, alpineIqDiscountIds, springbigIds, calculations,
+        saleOverrides, taxMode, covaLoyaltyMode, springbigMode, 2, version, notes, timeSlotDisplayString, null,
+    )
+}
 
 /** Who created an order: the user's id and name. */
 data class CreatedByUserData(@JvmField val id: Int, @JvmField val name: String)
