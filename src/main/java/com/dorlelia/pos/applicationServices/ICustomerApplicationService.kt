@@ -21,6 +21,12 @@ import java.util.UUID
  * that the customer screens, repositories and gateways call.
  */
 interface ICustomerApplicationService {
+    /**
+     * Keeps the loaded customer in the local customer cache (the customer profile list caches the customer it
+     * shows; run off the main thread): the same cache CustomerCacheUtility.cacheCustomer writes.
+     */
+    suspend fun cache(customer: Customer) = com.dorlelia.pos.models.customer.CustomerCacheUtility.cacheCustomer(customer)
+
     suspend fun addNewCustomerSync(customer: Customer): Customer?
     suspend fun saveAddress(address: Address): Address?
     suspend fun createCustomerAccount(customer: Customer): CustomerAccount
