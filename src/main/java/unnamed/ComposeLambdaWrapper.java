@@ -47,7 +47,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 RefundScreenComponents.showLoyaltyRewardRow((AppliedDiscount) target, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 2:
-                RefundScreenComponents.showCustomerView((CustomerInfo) target, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                RefundScreenComponents.showCustomerView((Customer3) target, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 5:
                 OrderDisplayUtils.HoldStatusRow((HoldStatus) target, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(i | 1));
