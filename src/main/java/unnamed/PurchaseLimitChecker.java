@@ -21,7 +21,7 @@ public final class PurchaseLimitChecker {
     public final PurchaseLimitRuleSet ruleSet;
     public final EventAnalyser dependencies;
     public final AppUtilities dateSource;
-    public final Logger logger;
+    public final Logger2 logger;
     public final ErrorLogger errorLogger;
 
     /**
@@ -37,7 +37,7 @@ public final class PurchaseLimitChecker {
         this.dependencies = dependencies;
         this.dateSource = dateSource;
         LoggerProvider.Companion.getClass();
-        this.logger = LoggerProvider.logger;
+        this.logger = LoggerProvider.defaultLogger;
         ErrorLoggerProvider.Companion.getClass();
         this.errorLogger = ErrorLoggerProvider.defaultLogger;
     }

@@ -7,13 +7,18 @@ package unnamed
  */
 
 /** The engine's logger. */
-class Logger internal constructor()
+class Logger2 internal constructor()
 
-/** Where the engine's checker and rules take their logger. */
+/** Where the engine's checker, rules and parsers take their logger. */
 class LoggerProvider private constructor() {
     companion object {
+        /** The engine's logger, as the checker takes it. */
         @JvmField
-        val logger: Logger = Logger()
+        val defaultLogger: Logger2 = Logger2()
+
+        /** The same logger, as the rules and the purchase-limit parsers (PurchaseLimitKt) take it. */
+        @JvmField
+        val logger: Logger2 = defaultLogger
     }
 }
 
