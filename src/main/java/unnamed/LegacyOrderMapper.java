@@ -201,7 +201,7 @@ public abstract class LegacyOrderMapper {
         Map catalogItemDetails = cart.catalogItemDetails;
         ArrayList productPairs = new ArrayList<>(catalogItemDetails.size());
         for (Map.Entry entry : (Set<Map.Entry>) catalogItemDetails.entrySet()) {
-            Uuid productId = ((CatalogItemKey) entry.getKey()).id;
+            Uuid productId = ((ProductUuidKey) entry.getKey()).uuid;
             String catalogName = ((CatalogItemDetail) entry.getValue()).catalogName;
             String sku = ((CatalogItemDetail) entry.getValue()).sku;
             // A missing SKU becomes an empty string and a missing unit becomes unit id 0, so
@@ -209,10 +209,10 @@ public abstract class LegacyOrderMapper {
             if (sku == null) {
                 sku = "";
             }
-            ItemUnit unit = ((CatalogItemDetail) entry.getValue()).unit;
-            int unitId = unit != null ? unit.id : 0;
+            CountValue unit = ((CatalogItemDetail) entry.getValue()).unitId;
+            int unitId = unit != null ? unit.value : 0;
             // ProductRecord arguments are positional: unit id, SKU, catalog name, then product id.
-            productPairs.add(OrderPrintUtils.pairOf(productId, new ProductRecord(unitId, sku, catalogName, productId)));
+            productPairs.add(OrderPrintUtils.pairOf(productId, new ProductInfo(unitId, sku, catalogName, productId)));
         }
         Map productRecordMap = kotlin.collections.MapsKt.toMap(productPairs);
 
@@ -220,8 +220,8 @@ public abstract class LegacyOrderMapper {
         ArrayList promotionPairs = new ArrayList<>(promotionDetails.size());
         for (Map.Entry entry : (Set<Map.Entry>) promotionDetails.entrySet()) {
             // Promotion records are keyed by the same id they carry.
-            Uuid promotionId = ((PromotionKey) entry.getKey()).id;
-            String name = ((PromotionValue) entry.getValue()).name;
+            Uuid promotionId = (Uuid) entry.getKey();
+            String name = ((DiscountEntry) entry.getValue()).name;
             promotionPairs.add(OrderPrintUtils.pairOf(promotionId, new PromotionRecord(promotionId, name)));
         }
         Map promoMap = kotlin.collections.MapsKt.toMap(promotionPairs);
@@ -367,7 +367,7 @@ public abstract class LegacyOrderMapper {
             dateTimeAsIntegerTimezoneOffsetZoneOffsetId = StringsKt.isBlank(fullName) ? "Unknown Customer" : fullName;
         }
 
-        SealedMarker3 sealedMarker;
+        LoyaltyConfiguration sealedMarker;
         // With customerSet, the loyalty tax application picks the marker: PreTax maps to Third and
         // PostTax to Second. A null loyaltyTaxApplication makes the switch throw a
         // NullPointerException, and any other constant fails. Without customerSet the marker is
@@ -376,10 +376,10 @@ public abstract class LegacyOrderMapper {
             TaxApplication loyaltyTaxApplication = settings.loyaltyTaxApplication;
             switch (loyaltyTaxApplication) {
                 case PreTax:
-                    sealedMarker = SealedMarker3.Third.INSTANCE;
+                    sealedMarker = LoyaltyConfiguration.LineApplied.INSTANCE;
                     break;
                 case PostTax:
-                    sealedMarker = SealedMarker3.Second.INSTANCE;
+                    sealedMarker = LoyaltyConfiguration.InvoiceApplied.INSTANCE;
                     break;
                 default:
                     throw new kotlin.NoWhenBranchMatchedException();
@@ -388,7 +388,7 @@ public abstract class LegacyOrderMapper {
             if (customerSet) {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
-            sealedMarker = SealedMarker3.First.INSTANCE;
+            sealedMarker = LoyaltyConfiguration.Disabled.INSTANCE;
         }
 
         ConfirmationState confirmationState;
@@ -475,7 +475,7 @@ public abstract class LegacyOrderMapper {
             deliveryType = FulfillmentType.Pickup.INSTANCE;
         }
 
-        Variant2 variant = orderInfo.variant;
+        Variant2 variant = orderInfo.status;
         OrderStatus kind;
         // Compared with areEqual, so a null variant matches none of the three and fails. The
         // mapping is Primary to Bill, Secondary to Invoice and Tertiary to BillOfDelivery.
@@ -681,8 +681,8 @@ public abstract class LegacyOrderMapper {
                     long points = springbigDiscount.points;
                     springbigRedemptions.add(new SpringbigRedemptionItem(springbigAmount, points));
                 }
-                String packageName = item.packageName;
-                String lineCatalogId = item.catalogId;
+                String packageName = item.batch;
+                String lineCatalogId = item.packageId;
                 int quantity = item.quantity.value;
                 // Arguments are positional: the catalog id comes before the package name here. The
                 // gram variant below passes the package id before the batch.
@@ -841,7 +841,7 @@ public abstract class LegacyOrderMapper {
                 String batch = item.batch;
                 String packageId = item.packageId;
                 BigDecimal quantity = item.quantity.value;
-                lineItemBase = new BatchTrackedGramItem(linePrice, quantity, itemUuid, packageId, batch, taxItems,
+                lineItemBase = new BatchTrackedGram(linePrice, quantity, itemUuid, packageId, batch, taxItems,
                         netAmount, discountOverride, lineCartDiscount, promotions, modifiers, loyaltyRedemptions,
                         alpineRedemptions, springbigRedemptions);
             } else if (lineItem instanceof IntegratedGiftCard) {
@@ -1296,7 +1296,7 @@ public abstract class LegacyOrderMapper {
                     long points = springbigDiscount.points;
                     springbigRedemptions.add(new SpringbigRedemptionItem(springbigAmount, points));
                 }
-                BigDecimal quantity = item.quantity.value;
+                BigDecimal quantity = item.grams.value;
                 lineItemBase = new NonStockGramItem(linePrice, quantity, itemUuid, taxItems, netAmount,
                         discountOverride, lineCartDiscount, promotions, modifiers, loyaltyRedemptions,
                         alpineRedemptions, springbigRedemptions);
@@ -1604,7 +1604,7 @@ public abstract class LegacyOrderMapper {
                     long points = springbigDiscount.points;
                     springbigRedemptions.add(new SpringbigRedemptionItem(springbigAmount, points));
                 }
-                BigDecimal quantity = item.quantity.value;
+                BigDecimal quantity = item.grams.value;
                 lineItemBase = new RegularGramItem(linePrice, quantity, itemUuid, taxItems, netAmount,
                         discountOverride, lineCartDiscount, promotions, modifiers, loyaltyRedemptions,
                         alpineRedemptions, springbigRedemptions);
@@ -1636,9 +1636,9 @@ public abstract class LegacyOrderMapper {
             legacyCartDiscount = null;
         }
 
-        RegisterNumber registerNumber = orderInfo.registerNumber;
+        MobileOrdersVersion registerNumber = orderInfo.version;
         // A missing register number stays null rather than becoming 0.
-        Integer register = registerNumber != null ? Integer.valueOf(registerNumber.value) : null;
+        Integer register = registerNumber != null ? Integer.valueOf(registerNumber.orderVersion) : null;
 
         DeviceInfoBase reference = orderInfo.source;
         DeviceInfoBase legacyReference;
@@ -1656,7 +1656,7 @@ public abstract class LegacyOrderMapper {
 
         // This method always builds the order as Open with an empty entry list; nothing from the
         // cart feeds either value.
-        OrderState.Open openState = OrderState.Open.INSTANCE;
+        PaymentStatus.Unpaid openState = PaymentStatus.Unpaid.INSTANCE;
         EmptyList noEntries = (EmptyList) CollectionsKt.emptyList();
 
         SingletonBase taxDisplayMode = settings.pricingScheme;
@@ -1671,19 +1671,19 @@ public abstract class LegacyOrderMapper {
             legacyTaxDisplayMode = SingletonBase.Second.INSTANCE;
         }
 
-        Iterable adjustments = (Iterable) cart.adjustments;
+        Iterable adjustments = (Iterable) cart.saleOverrideGrants;
         ArrayList groupAdjustments = new ArrayList<>();
-        for (CartAdjustment adjustment : (Iterable<CartAdjustment>) adjustments) {
-            GroupAdjustment groupAdjustment;
+        for (SaleOverride adjustment : (Iterable<SaleOverride>) adjustments) {
+            DiscountSaleOverride groupAdjustment;
             // Only group adjustments reach the order. Promotion, manual, loyalty, AlpineIQ and
             // SpringBig adjustments are dropped without a record. Any other type, or a null
             // element, fails the whole order, so a new adjustment type needs a branch here.
-            if (!(adjustment instanceof PromotionAdjustment) && !(adjustment instanceof ManualAdjustment)) {
-                if (adjustment instanceof GroupAdjustment) {
-                    groupAdjustment = (GroupAdjustment) adjustment;
+            if (!(adjustment instanceof PurchaseLimitSaleOverride) && !(adjustment instanceof CustomerNotVerifiedSaleOverride)) {
+                if (adjustment instanceof DiscountSaleOverride) {
+                    groupAdjustment = (DiscountSaleOverride) adjustment;
                 } else {
-                    if (!(adjustment instanceof LoyaltyAdjustment) && !(adjustment instanceof AlpineIqAdjustment)
-                            && !(adjustment instanceof SpringbigAdjustment)) {
+                    if (!(adjustment instanceof MinRequiredAgeSaleOverride) && !(adjustment instanceof FloorPricingSaleOverride)
+                            && !(adjustment instanceof CustomerPrescriptionOverride)) {
                         throw new kotlin.NoWhenBranchMatchedException();
                     }
                     groupAdjustment = null;
@@ -1697,11 +1697,11 @@ public abstract class LegacyOrderMapper {
         }
         ArrayList adjustmentRecords = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groupAdjustments, 10));
         // Each kept adjustment becomes a record of group id, group name and amount, in cart order.
-        for (GroupAdjustment groupAdjustment : (ArrayList<GroupAdjustment>) groupAdjustments) {
-            int groupId = groupAdjustment.getGroup().id;
-            String groupName = groupAdjustment.getGroup().name;
-            BigDecimal adjustmentAmount = groupAdjustment.amount;
-            adjustmentRecords.add(new GroupAdjustmentRecord(groupId, groupName, adjustmentAmount));
+        for (DiscountSaleOverride groupAdjustment : (ArrayList<DiscountSaleOverride>) groupAdjustments) {
+            int groupId = groupAdjustment.grantedBy.id;
+            String groupName = groupAdjustment.grantedBy.name;
+            BigDecimal adjustmentAmount = groupAdjustment.thresholdPercent;
+            adjustmentRecords.add(new TotalInvoiceDiscount(groupId, groupName, adjustmentAmount));
         }
 
         // The total is recomputed from the whole cart by CartTaxKt.calculateTotal, not summed from

@@ -70,7 +70,7 @@ object PriceCalculator {
 
     @JvmStatic
     fun applyPromotionRules(
-        promotions: List<LineAppliedPromotion>,
+        promotions: List<PromotionLine>,
         graph: ClassificationGraph,
         products: Map<ProductUuidKey, ProductFull>,
         cart: Cart,
@@ -80,8 +80,7 @@ object PriceCalculator {
         val discounts = List(lines.size) { ArrayList<ComponentEntry>() }
         val used = BooleanArray(lines.size)
         val details = LinkedHashMap<Any?, Any?>()
-        for (applied in promotions.sortedBy { it.lineAppliedPromotion.createdAt }) {
-            val promotion = applied.lineAppliedPromotion
+        for (promotion in promotions.sortedBy { it.createdAt }) {
             if (!cartMatches(promotion.cartCondition, cart)) continue
             val context = RuleContext(cart, lines, products, graph, used, promotion.lineCondition)
             val result = applyRule(promotion.rule, context)
@@ -98,6 +97,45 @@ object PriceCalculator {
             if (discounts[index].isEmpty()) line else line.withPromotionDiscounts(discounts[index])
         }
         return cart.copy(lineItems = priced, v2PromotionDetails = details)
+    }
+
+    /**
+     * Whether a promotion can apply to a product (the promotions registry's product test): the
+     * product, as a line of its kind (of the package [packageId] for the package kinds: a rule's
+     * package condition reads that package's dates), meets the promotion's line condition and one of
+     * its rule's product conditions. The cart condition is not tested: there is no cart.
+     */
+    @JvmStatic
+    fun appliesToProduct(promotion: PromotionLine, product: ProductFull, graph: ClassificationGraph, packageId: String?): Boolean {
+        val price = PriceInfo(DollarValue(BigDecimal.ZERO), false)
+        val none = ItemCopier(null, null, null, emptyList(), emptyList(), emptyList(), emptyList())
+        val id = product.catalogId
+        val line: RecordBase = when (product.productType) {
+            is SealedToken.Alpha -> BatchTrackedEachLine(price, null, EachQuantity2(1), id, emptyList<Any>(), null, none, packageId ?: "", null, emptyList<Any>())
+            is SealedToken.Eta -> BatchTrackedGram2(price, null, DecimalWrapper(BigDecimal.ONE), id, emptyList<Any>(), null, none, packageId ?: "", null, emptyList<Any>())
+            is SealedToken.Delta -> RegularEachLineItem(none, null, null, price, EachQuantity2(1), emptyList<Any>(), id)
+            is SealedToken.Beta -> RegularGram(price, null, id, emptyList<Any>(), null, none, DecimalWrapper(BigDecimal.ONE))
+            is SealedToken.Zeta -> NonStockEachLineItem(none, null, null, price, EachQuantity2(1), emptyList<Any>(), id)
+            is SealedToken.Epsilon -> NonStockGramLineItem(price, null, id, emptyList<Any>(), null, none, DecimalWrapper(BigDecimal.ONE))
+            is SealedToken.Gamma -> IntegratedGiftCard(price, null, EachQuantity2(1), id, emptyList<Any>(), null, none, false)
+            else -> return false
+        }
+        if (!lineMatches(promotion.lineCondition, line)) return false
+        val conditions: List<Any?> = when (val rule = promotion.rule) {
+            is EachPercentOffRule -> listOf(rule.itemsToMatch)
+            is EachDollarOffRule -> listOf(rule.itemsToMatch)
+            is CheapestMatchedForDollar -> listOf(rule.itemsToMatch)
+            is CheapestMatchedForPercentOff -> listOf(rule.itemsToMatch)
+            is CheapestDollarOffRule -> listOf(rule.itemsToMatch)
+            is MatchThenCheapestOtherForDollar -> listOf(rule.matchConditions, rule.otherItemConditions)
+            is MatchThenOtherDollarOffRule -> listOf(rule.matchConditions, rule.otherItemConditions)
+            is MatchThenOtherPercentOffRule -> listOf(rule.matchConditions, rule.otherItemConditions)
+            is BundleTotalDollarRule -> rule.bundleItemsToMatch.filterIsInstance<BundleMatch>().map { it.condition }
+            is BundleTotalDollarOffRule -> rule.bundleItemsToMatch.filterIsInstance<BundleMatch>().map { it.condition }
+            is BundlePercentOffRule -> rule.bundleItemsToMatch.filterIsInstance<BundleMatch>().map { it.condition }
+            else -> emptyList()
+        }
+        return conditions.any { productMatches(it, line, product, graph) }
     }
 
     /** An amount rounded to cents, halves away from zero. */
