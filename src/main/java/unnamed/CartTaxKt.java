@@ -154,29 +154,29 @@ public abstract class CartTaxKt {
      * is returned.
      */
     public static final ArrayList missingSaleOverrides(Cart cart) {
-        Iterable requirements = (Iterable) cart.overrideRequirements;
+        Iterable requirements = (Iterable) cart.saleOverrideGrantsRequired;
         ArrayList list = new ArrayList<>();
         requirementLoop:
         for (Object element : requirements) {
-            SaleOverrideRequirement requirement = (SaleOverrideRequirement) element;
-            Iterable overrides = (Iterable) cart.saleOverrides;
+            SaleOverrideSetting requirement = (SaleOverrideSetting) element;
+            Iterable overrides = (Iterable) cart.saleOverrideGrants;
             // An empty collection skips the scan. An iterable that is not a Collection is always
             // scanned.
             if (!(overrides instanceof Collection) || !((Collection) overrides).isEmpty()) {
                 for (SaleOverride override : (Iterable<SaleOverride>) overrides) {
                     boolean matches;
-                    if (requirement instanceof DiscountOverrideRequirement) {
+                    if (requirement instanceof DiscountSaleOverrideSetting) {
                         matches = override instanceof DiscountSaleOverride;
-                    } else if (requirement instanceof PercentOverrideRequirement) {
-                        matches = override instanceof PercentSaleOverride;
-                    } else if (Intrinsics.areEqual(requirement, FloorPricingOverrideRequirement.INSTANCE)) {
+                    } else if (requirement instanceof PurchaseLimitSaleOverrideSetting) {
+                        matches = override instanceof PurchaseLimitSaleOverride;
+                    } else if (Intrinsics.areEqual(requirement, FloorPricingSaleOverrideSetting.INSTANCE)) {
                         matches = override instanceof FloorPricingSaleOverride;
-                    } else if (Intrinsics.areEqual(requirement, ManualOverrideRequirement.INSTANCE)) {
-                        matches = override instanceof ManualSaleOverride;
-                    } else if (Intrinsics.areEqual(requirement, VolumeOverrideRequirement.INSTANCE)) {
-                        matches = override instanceof VolumeSaleOverride;
+                    } else if (Intrinsics.areEqual(requirement, CustomerNotVerifiedOverrideSetting.INSTANCE)) {
+                        matches = override instanceof CustomerNotVerifiedSaleOverride;
+                    } else if (Intrinsics.areEqual(requirement, MinRequiredAgeOverrideSetting.INSTANCE)) {
+                        matches = override instanceof MinRequiredAgeSaleOverride;
                     } else {
-                        if (!Intrinsics.areEqual(requirement, PrescriptionOverrideRequirement.INSTANCE)) {
+                        if (!Intrinsics.areEqual(requirement, PrescriptionOverrideSetting.INSTANCE)) {
                             Unreachable.unreachable();
                             return null;
                         }
@@ -198,11 +198,11 @@ public abstract class CartTaxKt {
      * True when any Cova loyalty redemption has the given rewardId. An empty list gives false.
      */
     public static final boolean hasBatchTaxWithId(Cart cart, int id) {
-        List redemptions = cart.covaLoyaltyRedemptions;
+        List redemptions = cart.loyaltyRewards;
         if (redemptions == null || !redemptions.isEmpty()) {
             Iterator iterator = redemptions.iterator();
             while (iterator.hasNext()) {
-                if (((CovaLoyaltyRedemption) iterator.next()).rewardId == id) {
+                if (((LoyaltyReward) iterator.next()).id == id) {
                     return true;
                 }
             }
@@ -252,7 +252,7 @@ public abstract class CartTaxKt {
             case PreTax:
                 {
                     springBigTotal = DollarValue.ZERO;
-                    for (LineBase line : (Iterable<LineBase>) lines) {
+                    for (RecordBase line : (Iterable<RecordBase>) lines) {
                         springBigTotal = springBigTotal.plus(LineAmounts.springBigDiscount(line));
                     }
                     break;
@@ -272,7 +272,7 @@ public abstract class CartTaxKt {
             case PreTax:
                 {
                     loyaltyTotal = DollarValue.ZERO;
-                    for (LineBase line : (Iterable<LineBase>) lines) {
+                    for (RecordBase line : (Iterable<RecordBase>) lines) {
                         // The SpringBig part is subtracted from each line's loyalty total. With
                         // both programs PreTax, a line with loyalty 5.00 and SpringBig 2.00 gives
                         // 3.00 + 2.00 = 5.00.
@@ -298,18 +298,18 @@ public abstract class CartTaxKt {
      * result can be negative. For example, 500 points less redemptions of 200 and 100 gives 200.
      */
     public static final int computeRoundingAdjustment(Cart cart) {
-        LoyaltyCustomer customer = cart.loyaltyCustomer;
-        return (customer != null ? customer.balance.points : 0) - sumTaxQuantities(cart);
+        CustomerAccount4 customer = cart.customer;
+        return (customer != null ? customer.loyaltyPoints.available : 0) - sumTaxQuantities(cart);
     }
 
     /**
      * Plain int sum, so a very large total wraps around.
      */
     public static final int sumTaxQuantities(Cart cart) {
-        Iterator iterator = cart.covaLoyaltyRedemptions.iterator();
+        Iterator iterator = cart.loyaltyRewards.iterator();
         int total = 0;
         while (iterator.hasNext()) {
-            total += ((CovaLoyaltyRedemption) iterator.next()).points;
+            total += ((LoyaltyReward) iterator.next()).pointsRequired;
         }
         return total;
     }
@@ -322,13 +322,13 @@ public abstract class CartTaxKt {
         if (!cart.lines.isEmpty()) {
             List metaData = cart.metaData;
             if (metaData == null || !metaData.isEmpty()) {
-                for (MetaData entry : (List<MetaData>) metaData) {
-                    if (entry instanceof TaxMetaData || entry instanceof TaxExemptMetaData) {
+                for (Object entry : (List<Object>) metaData) {
+                    if (entry instanceof InvoiceInfo || entry instanceof OrderTotals) {
                         return false;
                     }
-                    if (entry instanceof OrderMetaData || entry instanceof TaxOverrideMetaData
-                            || entry instanceof DeliveryMetaData || entry instanceof NoteMetaData
-                            || entry instanceof ReferenceMetaData || entry instanceof ManualDiscountHolder) {
+                    if (entry instanceof InvoiceTiming || entry instanceof DefaultLocale
+                            || entry instanceof SaleMetrics || entry instanceof EmptyMetaData
+                            || entry instanceof OrderHoldOriginSnapshot || entry instanceof TraceBatch) {
                         continue;
                     }
                     Unreachable.unreachable();
@@ -415,7 +415,7 @@ public abstract class CartTaxKt {
     public static final DollarValue sumLineTaxes(Cart cart) {
         Iterable lines = cart.lines;
         com.ionspin.kotlin.bignum.decimal.BigDecimal sum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
-        for (LineBase line : (Iterable<LineBase>) lines) {
+        for (RecordBase line : (Iterable<RecordBase>) lines) {
             sum = sum.add(LineAmounts.subtotal(line).amount);
         }
         return new DollarValue(sum);
@@ -428,14 +428,14 @@ public abstract class CartTaxKt {
         Iterable lines = cart.lines;
         ArrayList list = new ArrayList<>();
         for (Object element : lines) {
-            LineBase line = (LineBase) element;
-            if (!(line instanceof GiftCardLine) && !(line instanceof NonStockEachLine)
-                    && !(line instanceof NonStockWeightLine)) {
+            RecordBase line = (RecordBase) element;
+            if (!(line instanceof IntegratedGiftCard) && !(line instanceof NonStockEachLineItem)
+                    && !(line instanceof NonStockGramLineItem)) {
                 list.add(element);
             }
         }
         com.ionspin.kotlin.bignum.decimal.BigDecimal sum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
-        for (LineBase line : (ArrayList<LineBase>) list) {
+        for (RecordBase line : (ArrayList<RecordBase>) list) {
             sum = sum.add(LineAmounts.subtotal(line).amount);
         }
         return new DollarValue(sum);
@@ -450,7 +450,7 @@ public abstract class CartTaxKt {
         SingletonBase depth = cart.settings.pricingScheme;
         DollarValue base;
         if (Intrinsics.areEqual(depth, SingletonBase.First.INSTANCE)) {
-            base = cart.summary.baseAmount;
+            base = cart.taxValues.taxed;
         } else {
             if (!Intrinsics.areEqual(depth, SingletonBase.Second.INSTANCE)) {
                 Unreachable.unreachable();
