@@ -32,6 +32,16 @@ public abstract class CartTaxKt {
         return findInvoiceInfo(list);
     }
 
+    /** The cart's order details under the order receipt's name (findInvoiceInfo). */
+    public static final InvoiceInfo findFirstInvoiceInfo(List list) {
+        return findInvoiceInfo(list);
+    }
+
+    /** The cart's line discounts under the receipts' name (sumLineDiscounts). */
+    public static final com.ionspin.kotlin.bignum.decimal.BigDecimal sumTaxAmounts(Cart cart) {
+        return sumLineDiscounts(cart);
+    }
+
     /**
      * The cart's latest order fulfilment entry (OrderTotals, written each time an order is saved
      * again), or null.
@@ -180,9 +190,9 @@ public abstract class CartTaxKt {
      * Returns the catalog id of the first tax metadata, or null when the list has none.
      */
     public static final Uuid findCatalogId(List list) {
-        TaxMetaData taxMetaData = findTaxMetaData(list);
+        InvoiceInfo taxMetaData = findInvoiceInfo(list);
         if (taxMetaData != null) {
-            return taxMetaData.catalogId;
+            return taxMetaData.id;
         }
         return null;
     }
@@ -331,7 +341,7 @@ public abstract class CartTaxKt {
     }
 
     public static final boolean hasTaxes(Cart cart) {
-        return findTaxMetaData(cart.metaData) != null;
+        return findInvoiceInfo(cart.metaData) != null;
     }
 
     /**
