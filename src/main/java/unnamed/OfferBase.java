@@ -31,9 +31,4 @@ public abstract class OfferBase {
     public final long getExpiry() {
         return this.pointsNeeded;
     }
-
-    /** When the item expires: an offer's expiry (none when it has none); rewards never expire. */
-    public OffsetInstant getExpiresAt() {
-        return null;
-    }
 }
