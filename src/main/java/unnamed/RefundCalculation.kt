@@ -33,4 +33,35 @@ data class RefundCalculation(
     val cartDiscount: CartDiscountLine? = lines.flatMap { it.discounts.filterIsInstance<AllocatedInvoiceDiscount>() }
         .takeIf { it.isNotEmpty() }
         ?.let { shares -> CartDiscountLine(shares.fold(DollarValue.ZERO) { sum, share -> sum.plus(share.amount) }, shares.first().reasonCode) }
+
+    /** The refund's total, under the name the choose-original-payment screen reads (RefundScreenComponents). */
+    @JvmField
+    val refundTotal: Money = total
+
+    /**
+     * The part of what is still due to the customer that no original payment can take back (beyond the sum of the
+     * payments' refundable amounts): it goes back as cash, so a cash payment's row offers it on top of its own amount.
+     */
+    @JvmField
+    val cashInExcess: Money = dueToCustomer.minus(payments.fold(DollarValue.ZERO) { sum, payment -> sum.plus(payment.availableAmount) })
+        .let { if (it.value.signum() > 0) it else DollarValue.ZERO }
+}
+
+/**
+ * What the refund can still put on one original payment (the choose-original-payment rows, ContentLambda kind 1 through
+ * LazyListUtils.amountFor): its refundable amount less what the selected refund payments already put on it (matched by
+ * the original invoice payment index); a physical-currency payment (ParserState2.StateN, RefundPaymentsLoader) also takes the cash in excess. Never below zero.
+ */
+fun refundAmountFor(selectedPayments: List<*>, cashInExcess: DollarValue?, payment: OriginalPayment): com.ionspin.kotlin.bignum.decimal.BigDecimal {
+    var amount = payment.amount.value
+    for (selected in selectedPayments) {
+        val details = paymentDetailsOf(selected as ItemAmount)
+        if (details.originalInvoicePaymentIndex == payment.originalInvoicePaymentIndex) {
+            amount = amount.subtract(details.amount.value)
+        }
+    }
+    if (cashInExcess != null && payment.state is ParserState2.StateN) {
+        amount = amount.add(cashInExcess.value)
+    }
+    return if (amount.signum() > 0) amount else com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO
 }
