@@ -37,7 +37,7 @@ import unnamed.AddressData;
 import unnamed.AmountDistributor;
 import unnamed.Arrangements;
 import unnamed.CheckoutSupportUtils;
-import unnamed.ComposeLambda4;
+import kotlin.jvm.functions.Function3;
 import unnamed.ContextElements;
 import unnamed.Customer4;
 import unnamed.DeliveryAddressRestart;
@@ -52,7 +52,7 @@ import unnamed.PosTheme;
 import unnamed.RestartableLambda;
 import unnamed.SwitchingFunction;
 import unnamed.TypographyTokens;
-import unnamed.UiModelD;
+import kotlin.jvm.functions.Function1;
 import unnamed.Variant3;
 
 /**
@@ -284,10 +284,10 @@ public abstract class OrderDetailsKt {
             // EMPTY marks a slot that was never written. The content lambda is therefore stored
             // once, on first composition, and reused afterwards.
             if (rememberedContent == empty) {
-                rememberedContent = OrderDetailsHeadersKt$LeftHeaderBlock$1$1$1$1$2$1.INSTANCE;
+                rememberedContent = PurchaseLimitBindingInflater.INSTANCE;
                 composer.updateRememberedValue(rememberedContent);
             }
-            ComposeLambda4 content = (ComposeLambda4) (UiModelD) rememberedContent;
+            Function3 content = (Function3) rememberedContent;
             Modifier sectionWidth = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
             Dp.Companion sectionUnit = Dp.Companion;
             Modifier sectionModifier = PaddingModifiers.paddingWithDefaults(sectionWidth, 0.0F, 8.0F, 0.0F, 0.0F, 13);
@@ -299,7 +299,7 @@ public abstract class OrderDetailsKt {
                 rememberedAction = new SwitchingFunction(fragment, (byte) 15);
                 composer.updateRememberedValue(rememberedAction);
             }
-            CheckoutSupportUtils.ContentSection(content, sectionModifier, (Function0) rememberedAction, composer,
+            OrderDetailsInterop.ContentSection(content, sectionModifier, (Function1) rememberedAction, composer,
                     54);
             composer.endNode();
             composer.endNode();
