@@ -102,7 +102,7 @@ import unnamed.TaxData2;
 import unnamed.TaxItem;
 import unnamed.TaxMode;
 import unnamed.TaxType;
-import unnamed.TripleSequence;
+import kotlin.sequences.Sequence;
 import unnamed.TaxLine;
 import kotlin.Unit;
 import unnamed.Unreachable;
@@ -768,7 +768,7 @@ public final class OrderDetailPageContent implements Function2 {
                     springbigSelector = new ViewPredicate((byte) 14);
                     composer.updateRememberedValue(springbigSelector);
                 }
-                TripleSequence springbigRedemptions = kotlin.sequences.SequencesKt.flatMap(lineSequence, (Function1) springbigSelector);
+                Sequence springbigRedemptions = kotlin.sequences.SequencesKt.flatMap(lineSequence, (Function1) springbigSelector);
                 // Springbig redemptions come from the remembered selector rather than from a line
                 // accessor. They are grouped by long id in first-seen order.
                 LinkedHashMap springbigRedemptionsById = new LinkedHashMap<>();
