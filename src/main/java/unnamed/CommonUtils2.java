@@ -55,11 +55,6 @@ public final class CommonUtils2 {
         return first + second + third;
     }
 
-    /** Appends a field's value, the next label, that field's value and the label after it (Address2's text). */
-    public static StringBuilder appendPair(StringBuilder builder, Object value, String label, Object nextValue, String next) {
-        return builder.append(value).append(label).append(nextValue).append(next);
-    }
-
     /** A builder holding the two texts, to append more to (a setting's "name=" before its value). */
     public static StringBuilder newBuilderPair(String first, String second) {
         return new StringBuilder().append(first).append(second);
