@@ -1739,7 +1739,7 @@ public abstract class LegacyOrderMapper {
         // The Order constructor takes 26 positional arguments. Several neighbours share a type:
         // order number and display name, the three id lists, and notes and time slot. Reordering
         // them would still compile and silently swap fields.
-        return new Order(catalogId, orderNumber, dateTimeAsIntegerTimezoneOffsetZoneOffsetId, deliveryType, kind,
+        return new Order2(catalogId, orderNumber, dateTimeAsIntegerTimezoneOffsetZoneOffsetId, deliveryType, kind,
                 legacyReference, openState, noEntries, instant, createdByUserData, fromAddress, orderCustomer, list,
                 total, legacyCartDiscount, arrayList, arrayList2, arrayList3, calculations, adjustmentRecords,
                 legacyTaxDisplayMode, sealedMarker, confirmationState, register, orderNotes, orderTimeSlot);
