@@ -182,7 +182,7 @@ public abstract class LegacyOrderMapper {
             Amount discountAmount = discount.discountAmount;
             Instant appliedTime = discount.appliedTime;
             BigDecimal pointsUsed = discount.pointsUsed;
-            AlpineIqRedemptionData redemption = new AlpineIqRedemptionData(name, id, reason, value, discountAmount,
+            AlpineIqRedemptionData2 redemption = new AlpineIqRedemptionData2(name, id, reason, value, discountAmount,
                     appliedTime, pointsUsed);
             Pair pair = OrderPrintUtils.pairOf(new LongIdHolder(id), redemption);
             // Same rule as the loyalty map, keyed by a LongIdHolder built from the string id.
@@ -265,7 +265,7 @@ public abstract class LegacyOrderMapper {
         AddressData fromAddress;
         if (isAddressedParty) {
             String[] cityParts = new String[3];
-            Address addressX = ((AddressedParty) rejuvenated).address;
+            Address2 addressX = ((AddressedParty) rejuvenated).address;
             cityParts[0] = addressX.locality;
             cityParts[1] = addressX.stateCode;
             cityParts[2] = addressX.postalCode;
