@@ -16,8 +16,8 @@ data class Order2(
     @JvmField val orderNumber: String,
     /** The name the order was placed under. */
     @JvmField val customerName: String?,
-    /** Delivery, in store or pickup. */
-    @JvmField val fulfillmentChoice: Choice,
+    /** Delivery, in store or pickup (as OrderMapper reads the orders service's fulfilment method). */
+    @JvmField val fulfillmentType: FulfillmentType,
     @JvmField val status: OrderStatus,
     /** The device or integration that placed the order. */
     @JvmField val source: DeviceInfoBase,
@@ -29,7 +29,7 @@ data class Order2(
     @JvmField val customer: Customer4?,
     @JvmField val lineItems: List<LineItemBase>,
     @JvmField val total: BigDecimal,
-    @JvmField val cartDiscount: CartDiscount?,
+    @JvmField val cartDiscount: ManualCartDiscountBase?,
     @JvmField val covaLoyaltyIds: List<CovaLoyaltyId>,
     @JvmField val alpineIqDiscountIds: List<LongIdHolder>,
     @JvmField val springbigIds: List<LongHolder3>,
@@ -52,17 +52,28 @@ data class Order2(
      * reads (2: MobileOrdersDataService refuses later ones), with no inventory hold yet.
      */
     constructor(
-        id: Uuid, orderNumber: String, customerName: String?, fulfillmentChoice: Choice, status: OrderStatus,
+        id: Uuid, orderNumber: String, customerName: String?, fulfillmentType: FulfillmentType, status: OrderStatus,
         source: DeviceInfoBase, paymentStatus: PaymentStatus, payments: List<PaymentEntry>, createdAt: Instant,
         createdBy: CreatedByUserData, shippingAddress: AddressData, customer: Customer4?, lineItems: List<LineItemBase>,
-        total: BigDecimal, cartDiscount: CartDiscount?, covaLoyaltyIds: List<CovaLoyaltyId>, alpineIqDiscountIds: List<LongIdHolder>,
+        total: BigDecimal, cartDiscount: ManualCartDiscountBase?, covaLoyaltyIds: List<CovaLoyaltyId>, alpineIqDiscountIds: List<LongIdHolder>,
         springbigIds: List<LongHolder3>, calculations: CartCalculations, saleOverrides: List<TotalInvoiceDiscount>, taxMode: SingletonBase,
         covaLoyaltyMode: LoyaltyConfiguration, springbigMode: ConfirmationState, version: Int?, notes: String?, timeSlotDisplayString: String?,
     ) : this(
-        id, orderNumber, customerName, fulfillmentChoice, status, source, paymentStatus, payments, createdAt, createdBy,
+        id, orderNumber, customerName, fulfillmentType, status, source, paymentStatus, payments, createdAt, createdBy,
         shippingAddress, customer, lineItems, total, cartDiscount, covaLoyaltyIds, alpineIqDiscountIds, springbigIds, calculations,
         saleOverrides, taxMode, covaLoyaltyMode, springbigMode, 2, version, notes, timeSlotDisplayString, null,
     )
+
+    /**
+     * The order's status under the order screens' status names (Choice: in progress, order placed,
+     * ready for pickup, as the order list and the order summaries name them), read from [status].
+     */
+    val statusChoice: Choice
+        get() = when (status) {
+            OrderStatus.InProgress -> Choice.FirstChoice.INSTANCE
+            OrderStatus.OrderPlaced -> Choice.SecondChoice.INSTANCE
+            OrderStatus.ReadyForPickup -> Choice.ThirdChoice.INSTANCE
+        }
 }
 
 /** Who created an order: the user's id and name. */

@@ -158,7 +158,7 @@ public abstract class PaymentMapper {
                 // The line's cart discount takes its amount from the line but its reason from the
                 // order-level cartDiscount. With no order discount, or one without a reason id,
                 // the reason is null.
-                ComposeHelpers2 orderDiscount = order.cartDiscount;
+                ManualCartDiscountBase orderDiscount = order.cartDiscount;
                 Uuid orderDiscountReason;
                 if (orderDiscount == null || (orderDiscountReason = orderDiscount.getDiscountReasonId()) == null) {
                     orderDiscountReason = null;
@@ -285,7 +285,7 @@ public abstract class PaymentMapper {
             CartDiscount cartDiscountDetail;
             if (cartDiscount != null) {
                 DollarValue cartDiscountAmount = new DollarValue(cartDiscount.calculatedDollarAmount);
-                ComposeHelpers2 orderDiscount = order.cartDiscount;
+                ManualCartDiscountBase orderDiscount = order.cartDiscount;
                 Uuid orderDiscountReason;
                 if (orderDiscount == null || (orderDiscountReason = orderDiscount.getDiscountReasonId()) == null) {
                     orderDiscountReason = null;
@@ -403,7 +403,7 @@ public abstract class PaymentMapper {
             CartDiscount cartDiscountDetail;
             if (cartDiscount != null) {
                 DollarValue cartDiscountAmount = new DollarValue(cartDiscount.calculatedDollarAmount.roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.ROUND_HALF_TO_EVEN));
-                ComposeHelpers2 orderDiscount = order.cartDiscount;
+                ManualCartDiscountBase orderDiscount = order.cartDiscount;
                 Uuid orderDiscountReason;
                 if (orderDiscount == null || (orderDiscountReason = orderDiscount.getDiscountReasonId()) == null) {
                     orderDiscountReason = null;
@@ -518,7 +518,7 @@ public abstract class PaymentMapper {
             CartDiscount cartDiscountDetail;
             if (cartDiscount != null) {
                 DollarValue cartDiscountAmount = new DollarValue(cartDiscount.calculatedDollarAmount);
-                ComposeHelpers2 orderDiscount = order.cartDiscount;
+                ManualCartDiscountBase orderDiscount = order.cartDiscount;
                 Uuid orderDiscountReason;
                 if (orderDiscount == null || (orderDiscountReason = orderDiscount.getDiscountReasonId()) == null) {
                     orderDiscountReason = null;
@@ -633,7 +633,7 @@ public abstract class PaymentMapper {
             CartDiscount cartDiscountDetail;
             if (cartDiscount != null) {
                 DollarValue cartDiscountAmount = new DollarValue(cartDiscount.calculatedDollarAmount);
-                ComposeHelpers2 orderDiscount = order.cartDiscount;
+                ManualCartDiscountBase orderDiscount = order.cartDiscount;
                 Uuid orderDiscountReason;
                 if (orderDiscount == null || (orderDiscountReason = orderDiscount.getDiscountReasonId()) == null) {
                     orderDiscountReason = null;
@@ -745,7 +745,7 @@ public abstract class PaymentMapper {
             CartDiscount cartDiscountDetail;
             if (cartDiscount != null) {
                 DollarValue cartDiscountAmount = new DollarValue(cartDiscount.calculatedDollarAmount);
-                ComposeHelpers2 orderDiscount = order.cartDiscount;
+                ManualCartDiscountBase orderDiscount = order.cartDiscount;
                 Uuid orderDiscountReason;
                 if (orderDiscount == null || (orderDiscountReason = orderDiscount.getDiscountReasonId()) == null) {
                     orderDiscountReason = null;
@@ -857,7 +857,7 @@ public abstract class PaymentMapper {
             CartDiscount cartDiscountDetail;
             if (cartDiscount != null) {
                 DollarValue cartDiscountAmount = new DollarValue(cartDiscount.calculatedDollarAmount);
-                ComposeHelpers2 orderDiscount = order.cartDiscount;
+                ManualCartDiscountBase orderDiscount = order.cartDiscount;
                 Uuid orderDiscountReason;
                 if (orderDiscount == null || (orderDiscountReason = orderDiscount.getDiscountReasonId()) == null) {
                     orderDiscountReason = null;
@@ -1042,23 +1042,23 @@ public abstract class PaymentMapper {
         // TaxItemHolder becomes a dollar total and PercentTaxItemHolder a percent discount, both
         // keeping appliedRuleId. No order discount gives null. The same cartDiscount also supplies
         // the reason id on each line's cart discount.
-        ComposeHelpers2 orderDiscount = order.cartDiscount;
-        CartLevelDiscount customerDiscount;
+        ManualCartDiscountBase orderDiscount = order.cartDiscount;
+        Discount3 customerDiscount;
         if (orderDiscount != null) {
-            if (orderDiscount instanceof TaxItemHolder) {
-                TaxItemHolder dollarDiscount = (TaxItemHolder) orderDiscount;
-                DollarValue dollarValue = new DollarValue(dollarDiscount.amount);
-                Uuid appliedRuleUuid = dollarDiscount.appliedRuleId;
-                customerDiscount = new DollarTotalDiscountOnCart(dollarValue, appliedRuleUuid);
+            if (orderDiscount instanceof DollarOffDiscount) {
+                DollarOffDiscount dollarDiscount = (DollarOffDiscount) orderDiscount;
+                DollarValue dollarValue = new DollarValue(dollarDiscount.value);
+                Uuid appliedRuleUuid = dollarDiscount.reasonCode;
+                customerDiscount = new DollarDiscount(dollarValue, appliedRuleUuid);
             } else {
-                if (!(orderDiscount instanceof PercentTaxItemHolder)) {
+                if (!(orderDiscount instanceof PercentOffDiscount)) {
                     Unreachable.unreachable();
                     return null;
                 }
-                PercentTaxItemHolder percentDiscount = (PercentTaxItemHolder) orderDiscount;
-                BigDecimal percent = percentDiscount.percent;
-                Uuid appliedRuleUuid = percentDiscount.appliedRuleId;
-                customerDiscount = new PercentOnCart(percent, appliedRuleUuid);
+                PercentOffDiscount percentDiscount = (PercentOffDiscount) orderDiscount;
+                BigDecimal percent = percentDiscount.value;
+                Uuid appliedRuleUuid = percentDiscount.reasonCode;
+                customerDiscount = new PercentDiscount(percent, appliedRuleUuid);
             }
         } else {
             customerDiscount = null;
@@ -1299,7 +1299,7 @@ public abstract class PaymentMapper {
         createdByName.getClass();
         BatchHeader printUser = new BatchHeader(printUserId, createdByName);
         OffsetInstant printTiming = InstantFactory.atZone(createdAt, timeZone);
-        Choice fulfillmentChoice = order.fulfillmentChoice;
+        Choice fulfillmentChoice = order.getStatusChoice();
         Variant2 cartInfo;
         // Fulfillment choices map one to one: first to Primary, second to Secondary, third to
         // Tertiary.
