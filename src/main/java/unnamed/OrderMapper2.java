@@ -48,7 +48,7 @@ public abstract class OrderMapper2 {
    public static final Order toOrder(Order2 order2) {
       String orderNumber = order2.orderNumber;
       String orderReference = order2.customerName;
-      Choice fulfillmentType = order2.fulfillmentChoice;
+      FulfillmentType fulfillmentType = order2.fulfillmentType;
       String fulfillment;
       if (Intrinsics.areEqual(fulfillmentType, FulfillmentType.Delivery.INSTANCE)) {
          fulfillment = "Delivery";
