@@ -13,6 +13,13 @@ public final class AlpineIqRedemptionData2 {
     public final BigDecimal dollarValue;
     public final String name;
     public final BigDecimal pointsUsed;
+    /** The discount's id, redemption id, dollar value, kind, time and points under the order-to-cart mapper's names (PaymentMapper). */
+    public final String id;
+    public final String description;
+    public final BigDecimal amount;
+    public final AlpineAmountType kind;
+    public final Instant expiresAt;
+    public final BigDecimal points;
 
     public AlpineIqRedemptionData2(String name, String alpineIqDiscountId, String alpineIqRedemptionId, BigDecimal bigDecimal, Amount discount, Instant appliedTime, BigDecimal pointsUsed) {
         name.getClass();
@@ -29,6 +36,13 @@ public final class AlpineIqRedemptionData2 {
         this.discount = discount;
         this.appliedTime = appliedTime;
         this.pointsUsed = pointsUsed;
+        this.id = alpineIqDiscountId;
+        this.description = alpineIqRedemptionId;
+        this.amount = bigDecimal;
+        this.kind = discount instanceof DollarValue2 ? new AlpineDollarAmount(((DollarValue2) discount).value)
+                : discount instanceof Percent ? new AlpinePercentAmount(((Percent) discount).value) : AlpineAmountType.None.INSTANCE;
+        this.expiresAt = appliedTime;
+        this.points = pointsUsed;
     }
 
     public final boolean equals(Object obj) {

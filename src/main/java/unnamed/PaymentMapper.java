@@ -39,7 +39,7 @@ public abstract class PaymentMapper {
         kotlinx.datetime.TimeZone.Companion.getClass();
         // createdAt is converted with kotlinx.datetime.TimeZone.Companion.getUTC(), the same value buildOrder uses for the
         // order's createdAt.
-        OffsetInstant createdAt2 = ContentHelpers.toLocalDateTime(createdAt, kotlinx.datetime.TimeZone.Companion.getUTC());
+        OffsetInstant createdAt2 = InstantFactory.atZone(createdAt, kotlinx.datetime.TimeZone.Companion.getUTC());
         Uuid.Companion.getClass();
         Uuid node = kotlin.uuid.Uuid.Companion.random();
         node.getClass();
@@ -924,17 +924,17 @@ public abstract class PaymentMapper {
     public static final Cart buildOrder(Order2 order, CustomerAccount4 customerAccount, CurrentSettings settings, DeviceData deviceInfo, Function1 viewPredicate) {
         order.getClass();
         AddressData shipTo = order.shippingAddress;
-        OrderUser createdBy = order.createdBy;
+        CreatedByUserData createdBy = order.createdBy;
         Instant createdAt = order.createdAt;
         Uuid orderId = order.id;
         String customerName = order.customerName;
         String orderNumber = order.orderNumber;
-        String requestedDeliveryInfo = order.requestedDeliveryInfo;
+        String requestedDeliveryInfo = order.timeSlotDisplayString;
         String notes = order.notes;
-        PaymentStatus1 status = order.status;
+        PaymentStatus status = order.paymentStatus;
         CartCalculations calculations = order.calculations;
         settings.getClass();
-        TaxApplication defaultTaxApplication = settings.defaultTaxApplication;
+        TaxApplication defaultTaxApplication = settings.companyTaxApplication;
         deviceInfo.getClass();
         Iterable lineItems = order.lineItems;
         // Records keep the order of lineItems, one per line. They are built first because the
@@ -947,7 +947,7 @@ public abstract class PaymentMapper {
         Map partialQuantityBySkuKey;
         // Both conditions must hold. Closed orders, and open orders with no externalOrderId, skip
         // the grouping and take kotlin.collections.MapsKt.emptyMap() instead.
-        if (Intrinsics.areEqual(status, PaymentStatus1.Open.INSTANCE) && order.externalOrderId != null) {
+        if (Intrinsics.areEqual(status, PaymentStatus.Unpaid.INSTANCE) && order.inventoryHoldId != null) {
             // Lines are grouped by the pair of product key and batch key, in first-seen order. For
             // example, lines (P, label A), (P, label A) and (P, label B) give two keys, the first
             // holding two lines. All non-batch lines for P share the key (P, null).
@@ -1065,23 +1065,23 @@ public abstract class PaymentMapper {
         }
         // Both providers are invoked on every build, so the cart takes their current values. Each
         // result must be of the cast type, or a ClassCastException follows.
-        int companyId = ((CompanyIdVariant) settings.companyIdProvider.invoke()).value;
-        int partnerSku = ((PartnerSku) settings.partnerSkuProvider.invoke()).value;
-        CartStatus cartStatus;
+        int companyId = ((CompanyId) settings.companyId.invoke()).value;
+        int partnerSku = ((LocationId) settings.locationId.invoke()).value;
+        SaleStatus cartStatus;
         // A closed order keeps its id and number in ClosedForEdit; an open one maps to
         // CartStatus.Open with no reference. This check runs after the records and quantity groups
         // are already built.
-        if (Intrinsics.areEqual(status, PaymentStatus1.Closed.INSTANCE)) {
+        if (Intrinsics.areEqual(status, PaymentStatus.Paid.INSTANCE)) {
             orderId.getClass();
             orderNumber.getClass();
-            CDCVariant orderReference = new CDCVariant(orderId, orderNumber);
-            cartStatus = new ClosedForEdit(orderReference);
+            ItemTag orderReference = new ItemTag(orderId, orderNumber);
+            cartStatus = new ClosedForEditStatus(orderReference);
         } else {
-            if (!Intrinsics.areEqual(status, PaymentStatus1.Open.INSTANCE)) {
+            if (!Intrinsics.areEqual(status, PaymentStatus.Unpaid.INSTANCE)) {
                 Unreachable.unreachable();
                 return null;
             }
-            cartStatus = CartStatus.Open.INSTANCE;
+            cartStatus = SaleStatus.OpenForEdit.INSTANCE;
         }
         // HashSet.add returns false for a key already present, so only the first record for each
         // product reaches the catalog. Later records for that product are left out of this list
@@ -1106,7 +1106,7 @@ public abstract class PaymentMapper {
             // product.getClass() throws NullPointerException and the whole build fails.
             Object product = calculations.productsById.get(record.getCatalogId());
             product.getClass();
-            ProductRecord productRecord = (ProductRecord) product;
+            ProductInfo productRecord = (ProductInfo) product;
             String productName = productRecord.name;
             productName.getClass();
             Uuid productId = record.getCatalogId();
@@ -1170,10 +1170,10 @@ public abstract class PaymentMapper {
                 friendlyCovaRewards.add(cdcReward);
             }
         }
-        Iterable loyaltyDiscountIds = order.loyaltyDiscountIds;
+        Iterable loyaltyDiscountIds = order.springbigIds;
         ArrayList friendlyDiscounts = new ArrayList<>();
-        for (LoyaltyDiscountId discountId : (Iterable<LoyaltyDiscountId>) loyaltyDiscountIds) {
-            long discountIdValue = discountId.value;
+        for (LongHolder3 discountId : (Iterable<LongHolder3>) loyaltyDiscountIds) {
+            long discountIdValue = discountId.id;
             // Discount ids absent from loyaltyDiscountsById are dropped. The rest keep the order
             // of loyaltyDiscountIds.
             LoyaltyDiscountBase disc = (LoyaltyDiscountBase) calculations.loyaltyDiscountsById.get(discountId);
@@ -1222,27 +1222,27 @@ public abstract class PaymentMapper {
         String createdByName = createdBy.name;
         createdByName.getClass();
         BatchHeader saleSource = new BatchHeader(createdById, createdByName);
-        String locale = settings.locale;
+        String locale = settings.storeName;
         // These checks run for every status, so orderNumber and orderId must be non-null for open
         // orders too, not only in the closed branch.
         orderNumber.getClass();
-        OrderTiming eventTiming = new OrderTiming(localTime, saleSource, deviceInfo, locale, orderNumber);
+        InvoiceTiming eventTiming = new InvoiceTiming(localTime, saleSource, deviceInfo, locale, orderNumber);
         orderId.getClass();
-        Variant3 orderType = order.orderType;
+        FulfillmentType orderType = order.fulfillmentType;
         InvoicePlaceholder invoicePlaceholder;
         placeholder: {
             // A FirstVariant order uses an addressed placeholder only when there is a customer
             // account and at least one of street, city or postal code is set. shipTo must be
             // non-null on this path.
-            if (Intrinsics.areEqual(orderType, Variant3.FirstVariant.INSTANCE)) {
+            if (Intrinsics.areEqual(orderType, FulfillmentType.Delivery.INSTANCE)) {
                 if (customerAccount != null) {
-                    String street = shipTo.street;
+                    String street = shipTo.line1;
                     String postalCode = shipTo.postalCode;
-                    String city = shipTo.city;
+                    String city = shipTo.line2;
                     if (street != null || city != null || postalCode != null) {
                         String fullName = DateTimeUtilsKt.fullName(customerAccount.name);
                         fullName.getClass();
-                        String addressStreet = shipTo.street;
+                        String addressStreet = shipTo.line1;
                         String streetOrEmpty = addressStreet == null ? "" : addressStreet;
                         String cityOrEmpty = city == null ? "" : city;
                         String postalCodeOrEmpty = postalCode == null ? "" : postalCode;
@@ -1250,7 +1250,7 @@ public abstract class PaymentMapper {
                         // The address id uses the fixed arguments Uuid.a.a(0L, 0L) and the other
                         // address fields are "", so only street, city and postal code carry data.
                         // Each null part becomes "".
-                        Uuid addressId = Uuid.a.a(0L, 0L);
+                        Uuid addressId = Uuid.Companion.fromLongs(0L, 0L);
                         addressId.getClass();
                         Address2 address = new Address2(addressId, "", "", "", "", "", postalCodeOrEmpty, "", streetOrEmpty, cityOrEmpty);
                         invoicePlaceholder = new AddressedParty(fullName, address, notes, requestedDeliveryInfo);
@@ -1265,14 +1265,14 @@ public abstract class PaymentMapper {
                 }
                 fullName.getClass();
                 invoicePlaceholder = new PersonName(fullName, notes, requestedDeliveryInfo);
-            } else if (Intrinsics.areEqual(orderType, Variant3.SecondVariant.INSTANCE)) {
+            } else if (Intrinsics.areEqual(orderType, FulfillmentType.InStore.INSTANCE)) {
                 // SecondVariant and ThirdVariant orders always use customerName, which must be
                 // non-null. notes and requestedDeliveryInfo pass through as they are, possibly
                 // null.
                 customerName.getClass();
                 invoicePlaceholder = new InStoreFilter(customerName, notes, requestedDeliveryInfo);
             } else {
-                if (!Intrinsics.areEqual(orderType, Variant3.ThirdVariant.INSTANCE)) {
+                if (!Intrinsics.areEqual(orderType, FulfillmentType.Pickup.INSTANCE)) {
                     Unreachable.unreachable();
                     return null;
                 }
@@ -1284,16 +1284,16 @@ public abstract class PaymentMapper {
         DeviceInfoBase sourceInfo;
         // The source type picks the wrapper, and either wrapper keeps only deviceId. Any other
         // source type reaches Unreachable.unreachable().
-        if (orderSource instanceof PosOrderSource) {
-            String deviceId = orderSource.deviceId;
-            sourceInfo = new CDCVariant1(deviceId);
+        if (orderSource instanceof AndroidDevice) {
+            String deviceId = ((AndroidDevice) orderSource).deviceName;
+            sourceInfo = new AndroidDevice(deviceId);
         } else {
-            if (!(orderSource instanceof IntegrationOrderSource)) {
+            if (!(orderSource instanceof IntegratorDevice)) {
                 Unreachable.unreachable();
                 return null;
             }
-            String deviceId = orderSource.deviceId;
-            sourceInfo = new BloomreachAction(deviceId);
+            String deviceId = ((IntegratorDevice) orderSource).deviceName;
+            sourceInfo = new IntegratorDevice(deviceId);
         }
         int printUserId = createdBy.id;
         createdByName.getClass();
@@ -1315,57 +1315,57 @@ public abstract class PaymentMapper {
             cartInfo = Variant2.Tertiary.INSTANCE;
         }
         Uuid.Companion.getClass();
-        Uuid nilId = Uuid.a.a(0L, 0L);
+        Uuid nilId = Uuid.Companion.fromLongs(0L, 0L);
         nilId.getClass();
-        Number sequenceNumber = order.sequenceNumber;
-        SequenceNumber sequence;
+        Number sequenceNumber = order.version;
+        MobileOrdersVersion sequence;
         // A null sequenceNumber gives a null sequence. Otherwise intValue() drops any fraction and
         // narrows a wider integer to 32 bits.
         if (sequenceNumber != null) {
             int intValue = sequenceNumber.intValue();
-            sequence = new SequenceNumber(intValue);
+            sequence = new MobileOrdersVersion(intValue);
         } else {
             sequence = null;
         }
-        String externalOrderId = order.externalOrderId;
+        String externalOrderId = order.inventoryHoldId;
         // nilId comes from Uuid.a.a(0L, 0L) with the same arguments on every call, so that
         // position carries nothing specific to the order. The order's own id is the first
         // argument.
         InvoiceInfo printInfo = new InvoiceInfo(orderId, orderNumber, invoicePlaceholder, sourceInfo, printTiming, printUser, nilId, sequence, cartInfo, null, externalOrderId);
-        PaymentStatus1.Open openStatus = PaymentStatus1.Open.INSTANCE;
+        PaymentStatus.Unpaid openStatus = PaymentStatus.Unpaid.INSTANCE;
         // The third and fourth entries are built only for an open order with at least one key in
         // partialQuantityBySkuKey, and both receive the same map instance. Otherwise those two
         // array slots hold null.
-        ArrayList auxInfoList = CollectionsKt3.asList(new CartAuxInfo[]{eventTiming, printInfo,
-                Intrinsics.areEqual(status, openStatus) && !partialQuantityBySkuKey.isEmpty() ? new InvoiceType(partialQuantityBySkuKey) : null,
+        List auxInfoList = CollectionsKt.listOfNotNull(new Object[]{eventTiming, printInfo,
+                Intrinsics.areEqual(status, openStatus) && !partialQuantityBySkuKey.isEmpty() ? new OrderHoldOriginSnapshot(partialQuantityBySkuKey) : null,
                 Intrinsics.areEqual(status, openStatus) && !partialQuantityBySkuKey.isEmpty() ? new PartialQuantityInfo(partialQuantityBySkuKey) : null});
-        TaxMode taxMode = order.taxMode;
+        SingletonBase taxMode = order.taxMode;
         SingletonBase calculationMode;
         // TaxMode First and Second map to the matching SingletonBase values.
-        if (Intrinsics.areEqual(taxMode, TaxMode.First.INSTANCE)) {
+        if (Intrinsics.areEqual(taxMode, SingletonBase.First.INSTANCE)) {
             calculationMode = SingletonBase.First.INSTANCE;
         } else {
-            if (!Intrinsics.areEqual(taxMode, TaxMode.Second.INSTANCE)) {
+            if (!Intrinsics.areEqual(taxMode, SingletonBase.Second.INSTANCE)) {
                 Unreachable.unreachable();
                 return null;
             }
             calculationMode = SingletonBase.Second.INSTANCE;
         }
-        TaxApplicationTiming discountTiming = order.discountTaxTiming;
+        LoyaltyConfiguration discountTiming = order.covaLoyaltyMode;
         TaxApplication discountTaxApplication;
         // Default takes the settings default, while PostTax and PreTax override it.
-        if (Intrinsics.areEqual(discountTiming, TaxApplicationTiming.Default.INSTANCE)) {
+        if (Intrinsics.areEqual(discountTiming, LoyaltyConfiguration.Disabled.INSTANCE)) {
             discountTaxApplication = defaultTaxApplication;
-        } else if (Intrinsics.areEqual(discountTiming, TaxApplicationTiming.PostTax.INSTANCE)) {
+        } else if (Intrinsics.areEqual(discountTiming, LoyaltyConfiguration.InvoiceApplied.INSTANCE)) {
             discountTaxApplication = TaxApplication.PostTax;
         } else {
-            if (!Intrinsics.areEqual(discountTiming, TaxApplicationTiming.PreTax.INSTANCE)) {
+            if (!Intrinsics.areEqual(discountTiming, LoyaltyConfiguration.LineApplied.INSTANCE)) {
                 Unreachable.unreachable();
                 return null;
             }
             discountTaxApplication = TaxApplication.PreTax;
         }
-        ConfirmationState promotionTiming = order.promotionTaxTiming;
+        ConfirmationState promotionTiming = order.springbigMode;
         // This starts at the settings default, which Accepted keeps. Rejected forces PostTax and
         // Pending forces PreTax.
         TaxApplication promotionTaxApplication = defaultTaxApplication;
@@ -1410,7 +1410,7 @@ public abstract class PaymentMapper {
             promotionId.getClass();
             String promotionName = ((PromotionRecord) entry.getValue()).name;
             Uuid.Companion.getClass();
-            Uuid nilPromotionKey = Uuid.a.a(0L, 0L);
+            Uuid nilPromotionKey = Uuid.Companion.fromLongs(0L, 0L);
             // Every CartPromotionKey is built from the same Uuid.a.a(0L, 0L) value, not from
             // promotionId. Promotions are told apart only by the PromotionIdKey used as the map
             // key below.
@@ -1438,7 +1438,7 @@ public abstract class PaymentMapper {
         int v2Capacity = CollectionCapacity.capacity(CollectionsKt.collectionSizeOrDefault(v2Promotions, 10));
         Map v2PromotionDetailsById = new LinkedHashMap<>(v2Capacity < 16 ? 16 : v2Capacity);
         for (Object element : v2Promotions) {
-            Uuid promotionId = ((SpanEntry) element).id;
+            Uuid promotionId = ((SpanEntry) element).promotionId;
             // Same keying rule as for promotions, using V2PromotionId and the id held by each
             // SpanEntry.
             v2PromotionDetailsById.put(new V2PromotionId(promotionId), element);
@@ -1450,25 +1450,25 @@ public abstract class PaymentMapper {
             Uuid taxId = (Uuid) entry.getKey();
             taxId.getClass();
             TaxType taxType = ((TaxData2) entry.getValue()).type;
-            TaxValue taxValue;
+            TaxRate taxValue;
             // The same rate field is kept as a percent, wrapped as a dollar amount, or kept for a
             // flat tax, depending on the type. layer is copied unchanged.
-            if (Intrinsics.areEqual(taxType, TaxType.Percent.INSTANCE)) {
+            if (Intrinsics.areEqual(taxType, TaxType.Percentage.INSTANCE)) {
                 BigDecimal rate = ((TaxData2) entry.getValue()).rate;
-                taxValue = new PercentTaxValue(rate);
-            } else if (Intrinsics.areEqual(taxType, TaxType.Dollar.INSTANCE)) {
+                taxValue = new PercentTaxRate(rate);
+            } else if (Intrinsics.areEqual(taxType, TaxType.FlatRate.INSTANCE)) {
                 DollarValue rate = new DollarValue(((TaxData2) entry.getValue()).rate);
-                taxValue = new DollarTaxValue(rate);
+                taxValue = new FlatRateTax(rate);
             } else {
-                if (!Intrinsics.areEqual(taxType, TaxType.Flat.INSTANCE)) {
+                if (!Intrinsics.areEqual(taxType, TaxType.BasePriceListPrice.INSTANCE)) {
                     Unreachable.unreachable();
                     return null;
                 }
                 BigDecimal rate = ((TaxData2) entry.getValue()).rate;
-                taxValue = new FlatTaxValue(rate);
+                taxValue = new BasePricePercentageTax(rate);
             }
             int layer = ((TaxData2) entry.getValue()).layer;
-            taxes.add(new LineItem4(displayName, taxId, taxValue, layer));
+            taxes.add(new TaxDetail(displayName, taxId, taxValue, layer));
         }
         int taxCapacity = CollectionCapacity.capacity(CollectionsKt.collectionSizeOrDefault(taxes, 10));
         // taxMap describes the taxes from calculations, while the breakdown below is built from
@@ -1476,7 +1476,7 @@ public abstract class PaymentMapper {
         // replaces the earlier entry.
         Map taxMap = new LinkedHashMap<>(taxCapacity < 16 ? 16 : taxCapacity);
         for (Object element : taxes) {
-            Uuid taxId = ((LineItem4) element).taxId;
+            Uuid taxId = ((TaxDetail) element).uuid;
             taxMap.put(new TaxIdKey(taxId), element);
         }
         // Line taxes are gathered from records, not distinctRecords. A product that appears on
@@ -1550,7 +1550,7 @@ public abstract class PaymentMapper {
         }
         DollarValue exemptTotal = new DollarValue(exemptSum);
         TaxValues taxDetails = new TaxValues(taxBreakdownItems, taxedTotal, exemptTotal);
-        TraceabilityStatus traceabilityStatus = settings.traceabilityStatus;
+        TraceabilityStatus traceabilityStatus = settings.traceabilityConfiguration == null ? TraceabilityStatus.NotRequired.INSTANCE : TraceabilityStatus.NotApproved.INSTANCE;
         EmptyList emptyList = EmptyList.INSTANCE;
         return new Cart(cartId, false, null, companyId, partnerSku, customerAccount, records, auxInfoList, cartStatus, cartSettings, taxMap, taxDetails, taxExemptions,
                 promotionDetailsById, v2PromotionDetailsById, friendlyCovaRewards, friendlyAlpineIqDiscounts, friendlyDiscounts, catalogItemsById, emptyAuditSet,
@@ -1575,7 +1575,7 @@ public abstract class PaymentMapper {
             String promotionIds = paymentDetail.promotionIds;
             String str3 = promotionIds == null ? "" : promotionIds;
             ExcessPayment details = buildPaymentDetails(paymentDetail);
-            return new AdyenOnlinePayment(namedTenderId, str3, str2, str, details, null);
+            return new AdyenOnlinePayment(namedTenderId, str3, str2, str, details);
         }
         // For other tenders only extRef is turned into an empty string when null; giftCard is
         // passed through and may be null.

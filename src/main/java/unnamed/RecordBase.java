@@ -50,4 +50,9 @@ public abstract class RecordBase {
     public final ManualDiscount2 getManualDiscount() {
         return getStatus();
     }
+
+    /** The line's product (its catalog item's id) under the order mappers' name. */
+    public final Uuid getCatalogId() {
+        return getUuid();
+    }
 }
