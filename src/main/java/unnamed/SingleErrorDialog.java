@@ -39,7 +39,7 @@ public final class SingleErrorDialog extends DialogFragment {
         // The view model is created on first use. Mode NONE gives no locking, so it must be
         // reached from one thread only.
         Lazy lazy2B = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(ownerLambda, (byte) 4));
-        this.viewModel = new CartEditStateHolder(ClassReferences.classOf(SingleErrorViewModel.class), new ExtrasLambda(lazy2B, (byte) 5), new ViewModelFactoryLambda(this, lazy2B, (byte) 29), new LazyCreationExtrasProvider(lazy2B));
+        this.viewModel = new CartEditStateHolder(ClassReferences.classOf(SingleErrorViewModel.class), new SupplierWrapper(lazy2B, (byte) 5), new ViewModelFactoryLambda(this, lazy2B, (byte) 29), new LazyCreationExtrasProvider(lazy2B));
     }
 
     public final SingleErrorViewModel getViewModel() {

@@ -22,7 +22,7 @@ import unnamed.CartEditStateHolder;
 import unnamed.CheckoutSupportUtils;
 import unnamed.ContentLambda;
 import unnamed.ExecutorHolder2;
-import unnamed.ExtrasSupplier;
+import unnamed.DefaultCreationExtrasProvider;
 import unnamed.InjectedFragment;
 import unnamed.InvoiceLoader;
 import unnamed.InvoiceSearchViewModel;
@@ -60,7 +60,7 @@ public final class InvoiceSearchFragment extends InjectedFragment
 
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(InvoiceSearchViewModel.class);
         SupplierWrapper viewModelProducer = new SupplierWrapper(navGraphViewModels, (byte) 18);
-        ExtrasSupplier extrasProducer = new ExtrasSupplier(navGraphViewModels);
+        DefaultCreationExtrasProvider extrasProducer = new DefaultCreationExtrasProvider(navGraphViewModels);
         ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(this, navGraphViewModels, (byte) 17);
         this.viewModel = new CartEditStateHolder(viewModelClass, viewModelProducer, factoryProducer, extrasProducer);
     }

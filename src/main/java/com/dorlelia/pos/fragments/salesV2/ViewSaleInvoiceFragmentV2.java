@@ -32,11 +32,11 @@ import unnamed.AppContext;
 import unnamed.CartEditStateHolder;
 import unnamed.CheckoutSupportUtils;
 import unnamed.CompletedInvoice;
-import unnamed.CreationExtrasProducer;
+import unnamed.DefaultCreationExtrasProvider;
 import unnamed.DispatchLambda;
 import unnamed.EmailReceiptSender;
 import unnamed.ExecutorHolder2;
-import unnamed.FragmentFunction;
+import unnamed.OwnerLambda;
 import unnamed.FragmentLazyFunction;
 import kotlin.time.jdk8.InstantConversionsJDK8Kt;
 import unnamed.InvoiceFragmentContract;
@@ -44,7 +44,7 @@ import unnamed.InvoiceSummary;
 import unnamed.DisplayInvoiceEvent;
 import kotlin.Lazy;
 import kotlin.reflect.KClass;
-import unnamed.LazyStoreFunction;
+import unnamed.SupplierWrapper;
 import unnamed.OffsetInstant;
 import unnamed.ReceiptConsole;
 import unnamed.SaleInfo;
@@ -80,11 +80,11 @@ public final class ViewSaleInvoiceFragmentV2 extends SecurityHiltFragmentBase im
      * the same owner.
      */
     public ViewSaleInvoiceFragmentV2(){
-        FragmentFunction ownerProducer = new FragmentFunction(this, (byte) 12);
-        Lazy owner = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentFunction(ownerProducer, (byte) 13));
+        OwnerLambda ownerProducer = new OwnerLambda(this, (byte) 12);
+        Lazy owner = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(ownerProducer, (byte) 13));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(SaleInvoiceViewModel.class);
-        LazyStoreFunction storeProducer = new LazyStoreFunction(owner, (byte) 10);
-        CreationExtrasProducer extrasProducer = new CreationExtrasProducer(owner);
+        SupplierWrapper storeProducer = new SupplierWrapper(owner, (byte) 10);
+        DefaultCreationExtrasProvider extrasProducer = new DefaultCreationExtrasProvider(owner);
         FragmentLazyFunction factoryProducer = new FragmentLazyFunction(this, owner, (byte) 2);
         viewModelDelegate = new CartEditStateHolder(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
