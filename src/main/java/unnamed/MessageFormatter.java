@@ -18,6 +18,16 @@ public final class MessageFormatter {
         return builder.toString();
     }
 
+    /** The parts joined in order, as the purchase-limit calculator (PurchaseLimitKt) builds its error messages. */
+    public static String format(String first, String second, String third, String fourth) {
+        return concat(first, second, third, fourth);
+    }
+
+    /** A builder holding the five parts in order ({@link #startBuilder}, PurchaseLimitKt's unit error). */
+    public static StringBuilder buildMessage(String first, String second, String third, String fourth, String fifth) {
+        return startBuilder(first, second, third, fourth, fifth);
+    }
+
     public static String joinUrl(String base, String path) {
         return base + path;
     }

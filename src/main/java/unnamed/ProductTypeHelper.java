@@ -47,7 +47,7 @@ public final class ProductTypeHelper {
     }
 
     /** The first specification field with this name, or null when the line item has none. */
-    private static ProductAttribute findMatchingItem(String name, java.util.List specFields) {
+    public static ProductAttribute findMatchingItem(String name, java.util.List specFields) {
         for (Object field : specFields) {
             if (((ProductAttribute) field).name.equals(name)) {
                 return (ProductAttribute) field;

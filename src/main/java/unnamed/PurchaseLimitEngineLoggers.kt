@@ -19,6 +19,10 @@ class LoggerProvider private constructor() {
         /** The same logger, as the rules and the purchase-limit parsers (PurchaseLimitKt) take it. */
         @JvmField
         val logger: Logger2 = defaultLogger
+
+        /** The provider itself, as PurchaseLimitKt reaches it (LoggerProvider.INSTANCE) before reading its logger. */
+        @JvmField
+        val INSTANCE: Companion = this
     }
 }
 

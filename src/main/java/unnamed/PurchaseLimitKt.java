@@ -17,7 +17,7 @@ public abstract class PurchaseLimitKt {
             final String productType,
             final PurchaseLimitLineItem currentLineItem,
             final PurchaseLimitCart cart,
-            final Invoice invoice,
+            final PurchaseLimitRuleSet invoice,
             final Function1 amendAmount)
             throws PurchaseLimitException {
         // productType and invoice must be non-null.
@@ -40,7 +40,7 @@ public abstract class PurchaseLimitKt {
     }
 
     public static final BigDecimal calculateLimitAmount(PurchaseLimitLineItem lineItem, final String productType,
-                                                final PurchaseLimitCart cart, final Invoice invoice) throws PurchaseLimitException {
+                                                final PurchaseLimitCart cart, final PurchaseLimitRuleSet invoice) throws PurchaseLimitException {
         // A null line, or one of another product type, returns BigDecimal.Companion.getZERO() without any check.
         if (lineItem == null || !ProductTypeHelper.getProductType(lineItem).equals(productType)) {
             return BigDecimal.Companion.getZERO();
@@ -49,7 +49,7 @@ public abstract class PurchaseLimitKt {
         String productName = lineItem.productName;
         RetailProductTypeSpec rpts = ItemLookup.findNamedEntry(invoice.lineEntries, productType, ProductTypeHelper.hasActiveStatus(cart.customer));
 
-        PurchaseQuantity quantity = lineItem.quantity;
+        HiddenConstructorBase quantity = lineItem.quantity;
 
         String context = CommonUtils2.concatStrings("for product [", productName, "]");
 
@@ -68,7 +68,7 @@ public abstract class PurchaseLimitKt {
         }
 
         String unit = rpts.unit;
-        ProductAttribute productAttribute = CharIndexes.findMatchingItem(rpts.field, lineItem.specFields);
+        ProductAttribute productAttribute = ProductTypeHelper.findMatchingItem(rpts.field, lineItem.specFields);
 
         BigDecimal value;
         // A missing attribute or an empty value gives BigDecimal.Companion.getZERO(), and the unit is then not

@@ -16,4 +16,8 @@ data class PurchaseLimitRuleSet(
 ) {
     /** The configured product types under the checker's name. */
     @JvmField val productTypes: List<RetailProductTypeSpec> = RMPTs
+
+    /** The same product types as the calculator (PurchaseLimitKt) and the rules look a line's type up in. */
+    @JvmField val lineEntries: List<RetailProductTypeSpec> = RMPTs
+    @JvmField val categoryInfos: List<RetailProductTypeSpec> = RMPTs
 }

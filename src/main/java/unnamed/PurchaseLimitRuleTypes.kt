@@ -17,7 +17,10 @@ data class CustomerData(
     @JvmField val medicalData: PurchaseLimitMedicalData?,
     @JvmField val flags: CustomerFlags,
     @JvmField val metadata: CustomerMetadata,
-)
+) {
+    /** The customer's own limits (the medical data's gram limit) as the Equivalency rule reads them. */
+    @JvmField val limits: PurchaseLimitMedicalData? = medicalData
+}
 
 /** The customer's flags as the purchase-limit cart carries them (the mapper sets none: 0). */
 data class CustomerFlags(@JvmField val value: Int)
@@ -48,7 +51,11 @@ data class PurchaseLimitTypeInfo(
     @JvmField val limit: PurchaseLimitValue?,
     @JvmField val displayName: String?,
     @JvmField val displayUnit: String?,
-)
+) {
+    /** The name and unit as the Equivalency rule shows its gauge. */
+    @JvmField val name: String? = displayName
+    @JvmField val unit: String? = displayUnit
+}
 
 /** A limit counted per category (Category) or over the equivalent amounts (Equivalency). */
 sealed class PurchaseLimitKind {
@@ -61,7 +68,10 @@ sealed class PurchaseLimitKind {
 data class PurchaseLimitValue(
     @JvmField val value: BigDecimal,
     @JvmField val gramLimit: GramLimitData?,
-)
+) {
+    /** The gram limit as the Equivalency rule reads it (its group of product types). */
+    @JvmField val group: GramLimitData? = gramLimit
+}
 
 /**
  * A limit's gram limit: whether the overall gram limit overrides the limit, and the product types
@@ -70,4 +80,11 @@ data class PurchaseLimitValue(
 data class GramLimitData(
     @JvmField val overallGramLimit: Boolean,
     @JvmField val whenNotGramLimit: List<String>?,
-)
+) {
+    /**
+     * Under the Equivalency rule's names: whether the customer's gram limit applies (enabled), and the
+     * product types a purchase of which sets it aside (categories).
+     */
+    @JvmField val enabled: Boolean = overallGramLimit
+    @JvmField val categories: List<String>? = whenNotGramLimit
+}

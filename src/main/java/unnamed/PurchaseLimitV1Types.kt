@@ -66,7 +66,10 @@ typealias ResidentType = CustomerScope
 data class CategoryLimit(
     @JvmField val categoryId: String,
     @JvmField val limit: PurchaseLimitValue,
-)
+) {
+    /** The product type under the rules' name. */
+    @JvmField val category: String = categoryId
+}
 
 /** What the purchase-limit rules do when a limit is exceeded (the equivalency rule calls it before failing). */
 interface FallbackStrategy {
@@ -106,6 +109,15 @@ data class PurchaseLimitDetail(
 
     /** The detail's limit type as the checker compares details (one type over several details is a mix rule). */
     @JvmField val category: PurchaseLimitTypeInfo = purchaseLimitType
+
+    /** The product types' limits as the Category, Mix and Equivalency rules walk them. */
+    @JvmField val categoryLimits: ArrayList<CategoryLimit> = ArrayList(purchaseLimit)
+
+    /** The limit's kind (the rules handle a Category detail; the checker picks the rule by it). */
+    @JvmField val type: PurchaseLimitKind = purchaseLimitType.kind
+
+    /** The equivalency limit (its name, unit and limit) as the Equivalency rule reads it. */
+    @JvmField val equivalency: PurchaseLimitTypeInfo = purchaseLimitType
 }
 
 /**
@@ -121,4 +133,21 @@ data class LimitRule(
     @JvmField val scope: CustomerScope = residentType
     @JvmField val ageRange: AgeRange? = age
     @JvmField val details: ArrayList<PurchaseLimitDetail> = ArrayList(purchaseLimitDetails)
+
+    /** The limits under the rules' name (the same list as details). */
+    @JvmField val ruleDetails: ArrayList<PurchaseLimitDetail> = details
+}
+
+/** The purchase-limit rules' rounding of amounts and limits (half away from zero, as the app's money). */
+object DecimalSettings {
+    @JvmField
+    val roundingMode: com.ionspin.kotlin.bignum.decimal.RoundingMode =
+        com.ionspin.kotlin.bignum.decimal.RoundingMode.ROUND_HALF_AWAY_FROM_ZERO
+}
+
+/** The label the purchase-limit rules start their log lines with: the template's region and version. */
+object InvoiceLabels {
+    @JvmStatic
+    fun describeLabel(ruleSet: PurchaseLimitRuleSet): String =
+        "[" + ruleSet.country + (ruleSet.state?.let { "-$it" } ?: "") + " " + ruleSet.templateVersion + "] "
 }

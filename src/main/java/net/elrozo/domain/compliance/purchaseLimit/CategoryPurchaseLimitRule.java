@@ -9,39 +9,39 @@ import java.util.List;
 import net.elrozo.domain.compliance.purchaseLimit.exceptions.PurchaseLimitException;
 
 import unnamed.AppUtilities;
-import unnamed.CategoryInfo;
-import unnamed.CategoryInfoLookup;
+import unnamed.RetailProductTypeSpec;
+import unnamed.ItemLookup;
 import unnamed.CategoryLimit;
-import unnamed.Customer;
+import unnamed.CustomerData;
 import unnamed.DecimalSettings;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.FallbackStrategy;
-import unnamed.Invoice;
+import unnamed.PurchaseLimitRuleSet;
 import unnamed.InvoiceLabels;
-import unnamed.Logger;
+import unnamed.Logger2;
 import unnamed.LoggerProvider;
-import unnamed.Product;
-import unnamed.ProductCategories;
-import unnamed.PurchaseLimitCalculator;
-import unnamed.PurchaseLimitGauge;
+import unnamed.PurchaseLimitLineItem;
+import unnamed.ProductTypeHelper;
+import unnamed.PurchaseLimitKt;
+import unnamed.PurchaseLimitGaugeV2;
 import unnamed.PurchaseLimitRule;
-import unnamed.PurchaseSession;
-import unnamed.RuleConfig;
-import unnamed.RuleDetail;
-import unnamed.RuleDetailType;
+import unnamed.PurchaseLimitCart;
+import unnamed.LimitRule;
+import unnamed.PurchaseLimitDetail;
+import unnamed.PurchaseLimitKind;
 
 /**
  * Checks per-category purchase totals against the limits of each rule detail. The fallback
  * strategy and utilities passed to the constructor are not kept.
  */
 public final class CategoryPurchaseLimitRule implements PurchaseLimitRule {
-    public final Product product;
-    public final PurchaseSession session;
-    public final Invoice invoice;
-    public final RuleConfig details;
-    public final Logger logger;
+    public final PurchaseLimitLineItem product;
+    public final PurchaseLimitCart session;
+    public final PurchaseLimitRuleSet invoice;
+    public final LimitRule details;
+    public final Logger2 logger;
 
-    public CategoryPurchaseLimitRule(Product product, PurchaseSession session, Invoice invoice, RuleConfig details,
+    public CategoryPurchaseLimitRule(PurchaseLimitLineItem product, PurchaseLimitCart session, PurchaseLimitRuleSet invoice, LimitRule details,
             FallbackStrategy fallbackStrategy, AppUtilities appUtilities) {
         this.product = product;
         this.session = session;
@@ -61,21 +61,21 @@ public final class CategoryPurchaseLimitRule implements PurchaseLimitRule {
         ArrayList list = this.details.ruleDetails;
         if (!list.isEmpty()) {
             // Any later rule details are ignored for gauges, though isWithinLimit checks them all.
-            for (CategoryLimit item : (ArrayList<CategoryLimit>) ((RuleDetail) list.get(0)).categoryLimits) {
+            for (CategoryLimit item : (ArrayList<CategoryLimit>) ((PurchaseLimitDetail) list.get(0)).categoryLimits) {
                 invoiceDetails = this.invoice.categoryInfos;
                 String categoryName = item.category;
-                Customer customer = this.session.customer;
+                CustomerData customer = this.session.customer;
                 // The display name and unit come from the invoice's category info, while the limit
                 // value comes from the rule.
-                CategoryInfo categoryInfo = CategoryInfoLookup.findNamedEntry(invoiceDetails, categoryName,
-                        ProductCategories.hasActiveStatus(customer));
+                RetailProductTypeSpec categoryInfo = ItemLookup.findNamedEntry(invoiceDetails, categoryName,
+                        ProductTypeHelper.hasActiveStatus(customer));
                 String gaugeName = item.category;
                 String displayName = categoryInfo.displayName;
                 BigDecimal limitValue = item.limit.value;
                 String unit = categoryInfo.unit;
-                CategoryPurchaseLimitRule$getPurchaseLimitGaugeV2ForCategory$usedAmount$1 usedAmount =
-                        new CategoryPurchaseLimitRule$getPurchaseLimitGaugeV2ForCategory$usedAmount$1(this);
-                BigDecimal totalUsed = PurchaseLimitCalculator.calculateTotal(gaugeName, this.product,
+                CategoryGaugeUsedAmountReference usedAmount =
+                        new CategoryGaugeUsedAmountReference(this);
+                BigDecimal totalUsed = PurchaseLimitKt.calculateTotal(gaugeName, this.product,
                         this.session, this.invoice, usedAmount);
                 // milligram amounts are shown without decimals
                 long scale = (Intrinsics.areEqual(unit, "mg") ? (long) 0 : (long) 2);
@@ -87,7 +87,7 @@ public final class CategoryPurchaseLimitRule implements PurchaseLimitRule {
                         limitValue.divideAndRemainder(divisor).getSecond()).compareTo(BigDecimal.Companion.getZERO()) == 0;
                 long scale2 = (isWholeNumber ? (long) 0 : (long) 2);
                 BigDecimal limit = limitValue.roundToDigitPositionAfterDecimalPoint(scale2, roundingMode);
-                arrayList.add(new PurchaseLimitGauge(used, limit, displayName, unit));
+                arrayList.add(new PurchaseLimitGaugeV2(used, limit, displayName, unit));
             }
         } else {
             String messageLabel = InvoiceLabels.describeLabel(this.invoice);
@@ -99,7 +99,7 @@ public final class CategoryPurchaseLimitRule implements PurchaseLimitRule {
     }
 
     @Override
-    public final RuleConfig getRule() {
+    public final LimitRule getRule() {
         return this.details;
     }
 
@@ -110,19 +110,19 @@ public final class CategoryPurchaseLimitRule implements PurchaseLimitRule {
      */
     @Override
     public final boolean isWithinLimit() throws PurchaseLimitException {
-        for (RuleDetail item : (ArrayList<RuleDetail>) this.details.ruleDetails) {
-            if (item.type instanceof RuleDetailType.Category) {
+        for (PurchaseLimitDetail item : (ArrayList<PurchaseLimitDetail>) this.details.ruleDetails) {
+            if (item.type instanceof PurchaseLimitKind.CategoryKind) {
                 ArrayList list = item.categoryLimits;
-                Product product = this.product;
+                PurchaseLimitLineItem product = this.product;
                 String label;
                 // With a product, every limit is totalled and logged, but only the limit whose
                 // category equals the product type can fail the check.
                 if (product != null) {
-                    String productType = ProductCategories.getProductType(product);
+                    String productType = ProductTypeHelper.getProductType(product);
                     for (CategoryLimit limit : (ArrayList<CategoryLimit>) list) {
                         BigDecimal total =
-                                PurchaseLimitCalculator.calculateTotal(limit.category, product, this.session,
-                                        this.invoice, new CategoryPurchaseLimitRule$getCategoryAmount$1(this));
+                                PurchaseLimitKt.calculateTotal(limit.category, product, this.session,
+                                        this.invoice, new CategoryAmountUsedReference(this));
                         BigDecimal categoryAmount = total.roundToDigitPositionAfterDecimalPoint(5L, DecimalSettings.roundingMode);
                         label = InvoiceLabels.describeLabel(this.invoice) + "category [" +
                                 productType + "], amount [" + categoryAmount + "], limit [" +
@@ -140,9 +140,9 @@ public final class CategoryPurchaseLimitRule implements PurchaseLimitRule {
                     // With no product, every category limit in the detail is checked.
                     for (CategoryLimit limit : (ArrayList<CategoryLimit>) list) {
                         BigDecimal total =
-                                PurchaseLimitCalculator.calculateTotal(limit.category, product,
+                                PurchaseLimitKt.calculateTotal(limit.category, product,
                                         this.session, this.invoice,
-                                        new CategoryPurchaseLimitRule$getCategoryAmount$1(this));
+                                        new CategoryAmountUsedReference(this));
                         BigDecimal categoryAmount = total.roundToDigitPositionAfterDecimalPoint(5L, DecimalSettings.roundingMode);
                         label = InvoiceLabels.describeLabel(this.invoice) + "category [" +
                                 limit.category + "], amount [" + categoryAmount + "], limit [" +

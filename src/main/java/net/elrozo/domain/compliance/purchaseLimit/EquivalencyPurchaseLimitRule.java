@@ -14,39 +14,39 @@ import net.elrozo.domain.compliance.purchaseLimit.exceptions.PurchaseLimitExcept
 
 import unnamed.AppUtilities;
 import unnamed.CategoryLimit;
-import unnamed.Customer;
-import unnamed.CustomerLimits;
+import unnamed.CustomerData;
+import unnamed.PurchaseLimitMedicalData;
 import unnamed.DecimalSettings;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.EquivalencyGroup;
-import unnamed.EquivalencyLimit;
+import unnamed.GramLimitData;
+import unnamed.PurchaseLimitTypeInfo;
 import unnamed.FallbackStrategy;
-import unnamed.Invoice;
+import unnamed.PurchaseLimitRuleSet;
 import unnamed.InvoiceLabels;
-import unnamed.LimitValue;
-import unnamed.Logger;
+import unnamed.PurchaseLimitValue;
+import unnamed.Logger2;
 import unnamed.LoggerProvider;
-import unnamed.Product;
-import unnamed.PurchaseLimitCalculator;
-import unnamed.PurchaseLimitGauge;
+import unnamed.PurchaseLimitLineItem;
+import unnamed.PurchaseLimitKt;
+import unnamed.PurchaseLimitGaugeV2;
 import unnamed.PurchaseLimitRule;
-import unnamed.PurchaseSession;
-import unnamed.RuleConfig;
-import unnamed.RuleDetail;
+import unnamed.PurchaseLimitCart;
+import unnamed.LimitRule;
+import unnamed.PurchaseLimitDetail;
 
 /**
  * Converts each category's usage into one shared equivalency amount and compares it with a single
  * limit. Exceeding that limit also triggers the fallback strategy.
  */
 public final class EquivalencyPurchaseLimitRule implements PurchaseLimitRule {
-    public final Product product;
-    public final PurchaseSession session;
-    public final Invoice invoice;
-    public final RuleConfig details;
+    public final PurchaseLimitLineItem product;
+    public final PurchaseLimitCart session;
+    public final PurchaseLimitRuleSet invoice;
+    public final LimitRule details;
     public final FallbackStrategy fallback;
-    public final Logger logger;
+    public final Logger2 logger;
 
-    public EquivalencyPurchaseLimitRule(Product product, PurchaseSession session, Invoice invoice, RuleConfig details,
+    public EquivalencyPurchaseLimitRule(PurchaseLimitLineItem product, PurchaseLimitCart session, PurchaseLimitRuleSet invoice, LimitRule details,
             FallbackStrategy fallback, AppUtilities appUtilities) {
         this.product = product;
         this.session = session;
@@ -61,12 +61,12 @@ public final class EquivalencyPurchaseLimitRule implements PurchaseLimitRule {
         ArrayList arrayList = new ArrayList();
         ArrayList list = this.details.ruleDetails;
         if (!list.isEmpty()) {
-            RuleDetail item = (RuleDetail) list.get(0);
+            PurchaseLimitDetail item = (PurchaseLimitDetail) list.get(0);
             BigDecimal used = getConvertedUsedAmount(item);
             used = used.roundToDigitPositionAfterDecimalPoint(2L, DecimalSettings.roundingMode);
             BigDecimal gramLimit = getGramLimit(item);
-            EquivalencyLimit equivalency = item.equivalency;
-            arrayList.add(new PurchaseLimitGauge(used, gramLimit, equivalency.name,
+            PurchaseLimitTypeInfo equivalency = item.equivalency;
+            arrayList.add(new PurchaseLimitGaugeV2(used, gramLimit, equivalency.name,
                     equivalency.unit));
         } else {
             String str = "Internal error: the rule details is empty";
@@ -77,7 +77,7 @@ public final class EquivalencyPurchaseLimitRule implements PurchaseLimitRule {
     }
 
     @Override
-    public final RuleConfig getRule() {
+    public final LimitRule getRule() {
         return this.details;
     }
 
@@ -88,7 +88,7 @@ public final class EquivalencyPurchaseLimitRule implements PurchaseLimitRule {
     public final boolean isWithinLimit() throws PurchaseLimitException {
         boolean ret = true;
         ArrayList list = this.details.ruleDetails;
-        RuleDetail item = (RuleDetail) list.get(0);
+        PurchaseLimitDetail item = (PurchaseLimitDetail) list.get(0);
 
         BigDecimal usedAmountTotal = getConvertedUsedAmount(item);
         BigDecimal limit = getGramLimit(item);
@@ -112,20 +112,20 @@ public final class EquivalencyPurchaseLimitRule implements PurchaseLimitRule {
      * limits and the gram limit are all present. For example, a customer limit of 30 and a rule
      * limit of 28 give 30, unless the customer limit is dropped to zero below.
      */
-    public final BigDecimal getGramLimit(RuleDetail item) throws PurchaseLimitException {
-        EquivalencyLimit equivalency = item.equivalency;
-        LimitValue equivalencyValue = equivalency.limit;
+    public final BigDecimal getGramLimit(PurchaseLimitDetail item) throws PurchaseLimitException {
+        PurchaseLimitTypeInfo equivalency = item.equivalency;
+        PurchaseLimitValue equivalencyValue = equivalency.limit;
         BigDecimal gramLimit;
         if (equivalencyValue == null || (gramLimit = equivalencyValue.value) == null) {
             gramLimit = BigDecimal.Companion.getZERO();
         }
-        Customer customer = this.session.customer;
-        CustomerLimits customerLimits;
+        CustomerData customer = this.session.customer;
+        PurchaseLimitMedicalData customerLimits;
         BigDecimal medicalLimit;
         if (customer != null && (customerLimits = customer.limits) != null
                 && (medicalLimit = customerLimits.gramLimit) != null) {
-            LimitValue equivalencyValue2 = equivalency.limit;
-            EquivalencyGroup group;
+            PurchaseLimitValue equivalencyValue2 = equivalency.limit;
+            GramLimitData group;
             // When the equivalency limit has an enabled group, the customer limit is kept as is.
             // Otherwise it depends on the first category limit that has an enabled group.
             if (equivalencyValue2 == null || (group = equivalencyValue2.group) == null || !group.enabled) {
@@ -133,7 +133,7 @@ public final class EquivalencyPurchaseLimitRule implements PurchaseLimitRule {
                 // limits are ignored.
                 CategoryLimit groupedLimit = null;
                 for (CategoryLimit candidate : (ArrayList<CategoryLimit>) item.categoryLimits) {
-                    EquivalencyGroup candidateGroup = candidate.limit.group;
+                    GramLimitData candidateGroup = candidate.limit.group;
                     if (candidateGroup != null && candidateGroup.enabled) {
                         groupedLimit = candidate;
                         break;
@@ -141,7 +141,7 @@ public final class EquivalencyPurchaseLimitRule implements PurchaseLimitRule {
                 }
 
                 if (groupedLimit != null) {
-                    EquivalencyGroup limitGroup = groupedLimit.limit.group;
+                    GramLimitData limitGroup = groupedLimit.limit.group;
                     // A grouped limit with no category list checks nothing, so the customer limit
                     // is kept.
                     List categories = limitGroup != null ? limitGroup.categories : null;
@@ -150,8 +150,8 @@ public final class EquivalencyPurchaseLimitRule implements PurchaseLimitRule {
                     Iterator iterator = (categories == null ? EmptyList.INSTANCE : categories).iterator();
                     while (iterator.hasNext()) {
                         String category = (String) iterator.next();
-                        EquivalencyPurchaseLimitRule$getGramLimitForCustomerInGram$usedAmount$1 usedAmount = new EquivalencyPurchaseLimitRule$getGramLimitForCustomerInGram$usedAmount$1(this);
-                        BigDecimal total = PurchaseLimitCalculator.calculateTotal(category, this.product, this.session, this.invoice, usedAmount);
+                        GramLimitUsedAmountReference usedAmount = new GramLimitUsedAmountReference(this);
+                        BigDecimal total = PurchaseLimitKt.calculateTotal(category, this.product, this.session, this.invoice, usedAmount);
                         BigDecimal categoryAmount = total.roundToDigitPositionAfterDecimalPoint(5L, DecimalSettings.roundingMode);
                         BigDecimal zero = BigDecimal.Companion.getZERO();
                         if (categoryAmount.compareTo(zero) > 0) {
@@ -178,7 +178,7 @@ public final class EquivalencyPurchaseLimitRule implements PurchaseLimitRule {
      * Sums each category's usage, weighted by a conversion built from the equivalency limit and
      * that category's limit. Categories are processed in the order of the rule detail's list.
      */
-    public final BigDecimal getConvertedUsedAmount(RuleDetail item) throws PurchaseLimitException {
+    public final BigDecimal getConvertedUsedAmount(PurchaseLimitDetail item) throws PurchaseLimitException {
         BigDecimal total = BigDecimal.Companion.getZERO();
 
         for (CategoryLimit limit : (ArrayList<CategoryLimit>) item.categoryLimits) {
@@ -198,7 +198,7 @@ public final class EquivalencyPurchaseLimitRule implements PurchaseLimitRule {
             if (matching == null || (categoryLimit = matching.limit.value) == null) {
                 categoryLimit = BigDecimal.Companion.getZERO();
             }
-            LimitValue equivalencyValue = item.equivalency.limit;
+            PurchaseLimitValue equivalencyValue = item.equivalency.limit;
             BigDecimal equivalencyLimit;
             if (equivalencyValue == null || (equivalencyLimit = equivalencyValue.value) == null) {
                 equivalencyLimit = BigDecimal.Companion.getZERO();
@@ -207,7 +207,7 @@ public final class EquivalencyPurchaseLimitRule implements PurchaseLimitRule {
             BigDecimal conversion;
             // If either limit is zero, the conversion is zero, so that category adds nothing to
             // the total and no value is computed from a zero limit.
-            if (!PurchaseLimitCalculator.isZero(categoryLimit) && !PurchaseLimitCalculator.isZero(equivalencyLimit)) {
+            if (!PurchaseLimitKt.isZero(categoryLimit) && !PurchaseLimitKt.isZero(equivalencyLimit)) {
                 RoundingMode roundingMode = DecimalSettings.roundingMode;
                 long precision = 8;
                 conversion = equivalencyLimit.divide(categoryLimit, new DecimalMode(precision, roundingMode, 4));
@@ -224,9 +224,9 @@ public final class EquivalencyPurchaseLimitRule implements PurchaseLimitRule {
                 conversion = conversion.abs();
             }
 
-            EquivalencyPurchaseLimitRule$getConvertedCategoryAmount$1 convertedCategoryAmount =
-                    new EquivalencyPurchaseLimitRule$getConvertedCategoryAmount$1(this);
-            BigDecimal categoryAmount = PurchaseLimitCalculator.calculateTotal(category, this.product, this.session, this.invoice, convertedCategoryAmount);
+            GramLimitUsedAmountReference convertedCategoryAmount =
+                    new GramLimitUsedAmountReference(this);
+            BigDecimal categoryAmount = PurchaseLimitKt.calculateTotal(category, this.product, this.session, this.invoice, convertedCategoryAmount);
             total = total.add(categoryAmount.multiply(conversion));
         }
 

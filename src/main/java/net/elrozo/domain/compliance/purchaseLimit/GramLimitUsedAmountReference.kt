@@ -13,7 +13,7 @@ internal class GramLimitUsedAmountReference(
         "getCategoryAmountUsedToday(Ljava/lang/String;)Lcom/ionspin/kotlin/bignum/decimal/BigDecimal;",
         0,
     ),
-    Function1<String, BigDecimal> {
+    Function1<String, Any?> {
         override fun invoke(cat: String): BigDecimal {
             // The cast throws ClassCastException for any other receiver type, even though the
             // result is always zero.

@@ -10,38 +10,38 @@ import java.util.List;
 import net.elrozo.domain.compliance.purchaseLimit.exceptions.PurchaseLimitException;
 
 import unnamed.AppUtilities;
-import unnamed.CategoryInfo;
-import unnamed.CategoryInfoLookup;
+import unnamed.RetailProductTypeSpec;
+import unnamed.ItemLookup;
 import unnamed.CategoryLimit;
-import unnamed.Customer;
+import unnamed.CustomerData;
 import unnamed.DecimalSettings;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.FallbackStrategy;
-import unnamed.Invoice;
-import unnamed.Logger;
+import unnamed.PurchaseLimitRuleSet;
+import unnamed.Logger2;
 import unnamed.LoggerProvider;
-import unnamed.Product;
-import unnamed.ProductCategories;
-import unnamed.PurchaseLimitCalculator;
-import unnamed.PurchaseLimitGauge;
+import unnamed.PurchaseLimitLineItem;
+import unnamed.ProductTypeHelper;
+import unnamed.PurchaseLimitKt;
+import unnamed.PurchaseLimitGaugeV2;
 import unnamed.PurchaseLimitRule;
-import unnamed.PurchaseSession;
-import unnamed.RuleConfig;
-import unnamed.RuleDetail;
-import unnamed.RuleDetailType;
+import unnamed.PurchaseLimitCart;
+import unnamed.LimitRule;
+import unnamed.PurchaseLimitDetail;
+import unnamed.PurchaseLimitKind;
 
 /**
  * Checks per-category purchase totals against the limits of each rule detail. The fallback
  * strategy and utilities passed to the constructor are not kept.
  */
 public final class MixPurchaseLimitRule implements PurchaseLimitRule {
-    public final Product product;
-    public final PurchaseSession session;
-    public final Invoice invoice;
-    public final RuleConfig details;
-    public final Logger logger;
+    public final PurchaseLimitLineItem product;
+    public final PurchaseLimitCart session;
+    public final PurchaseLimitRuleSet invoice;
+    public final LimitRule details;
+    public final Logger2 logger;
 
-    public MixPurchaseLimitRule(Product product, PurchaseSession session, Invoice invoice, RuleConfig details,
+    public MixPurchaseLimitRule(PurchaseLimitLineItem product, PurchaseLimitCart session, PurchaseLimitRuleSet invoice, LimitRule details,
             FallbackStrategy fallback, AppUtilities appUtilities) {
         this.product = product;
         this.session = session;
@@ -60,21 +60,21 @@ public final class MixPurchaseLimitRule implements PurchaseLimitRule {
         List invoiceDetails;
         ArrayList list = this.details.ruleDetails;
         if (!list.isEmpty()) {
-            for (CategoryLimit item : (ArrayList<CategoryLimit>) ((RuleDetail) list.get(0)).categoryLimits) {
+            for (CategoryLimit item : (ArrayList<CategoryLimit>) ((PurchaseLimitDetail) list.get(0)).categoryLimits) {
                 invoiceDetails = this.invoice.categoryInfos;
                 String categoryName = item.category;
-                Customer customer = this.session.customer;
+                CustomerData customer = this.session.customer;
                 // The display name and unit come from the invoice's category info, while the limit
                 // value comes from the rule.
-                CategoryInfo categoryInfo = CategoryInfoLookup.findNamedEntry(invoiceDetails, categoryName,
-                        ProductCategories.hasActiveStatus(customer));
+                RetailProductTypeSpec categoryInfo = ItemLookup.findNamedEntry(invoiceDetails, categoryName,
+                        ProductTypeHelper.hasActiveStatus(customer));
                 String gaugeName = item.category;
                 String displayName = categoryInfo.displayName;
                 BigDecimal limitValue = item.limit.value;
                 String unit = categoryInfo.unit;
-                MixPurchaseLimitRule$getPurchaseLimitGaugeV2ForCategory$usedAmount$1 usedAmount =
-                        new MixPurchaseLimitRule$getPurchaseLimitGaugeV2ForCategory$usedAmount$1(this);
-                BigDecimal totalUsed = PurchaseLimitCalculator.calculateTotal(gaugeName, this.product,
+                MixCategoryGaugeUsedAmountReference usedAmount =
+                        new MixCategoryGaugeUsedAmountReference(this);
+                BigDecimal totalUsed = PurchaseLimitKt.calculateTotal(gaugeName, this.product,
                         this.session, this.invoice, usedAmount);
                 // milligram amounts are shown without decimals
                 long scale = (Intrinsics.areEqual(unit, "mg") ? (long) 0 : (long) 2);
@@ -89,7 +89,7 @@ public final class MixPurchaseLimitRule implements PurchaseLimitRule {
 
                 BigDecimal limit = limitValue.roundToDigitPositionAfterDecimalPoint(scale2, roundingMode);
                 // A missing display name falls back to the rule's category name.
-                arrayList.add(new PurchaseLimitGauge(used, limit,
+                arrayList.add(new PurchaseLimitGaugeV2(used, limit,
                         displayName != null ? displayName : gaugeName, unit));
             }
         } else {
@@ -101,7 +101,7 @@ public final class MixPurchaseLimitRule implements PurchaseLimitRule {
     }
 
     @Override
-    public final RuleConfig getRule() {
+    public final LimitRule getRule() {
         return this.details;
     }
 
@@ -112,21 +112,21 @@ public final class MixPurchaseLimitRule implements PurchaseLimitRule {
      */
     @Override
     public final boolean isWithinLimit() throws PurchaseLimitException {
-        for (RuleDetail item : (ArrayList<RuleDetail>) this.details.ruleDetails) {
+        for (PurchaseLimitDetail item : (ArrayList<PurchaseLimitDetail>) this.details.ruleDetails) {
             ArrayList list = item.categoryLimits;
-            if (item.type instanceof RuleDetailType.Category) {
-                Product product = this.product;
+            if (item.type instanceof PurchaseLimitKind.CategoryKind) {
+                PurchaseLimitLineItem product = this.product;
                 String message;
                 // With a product, every limit is totalled and logged, but only the limit matching
                 // the product type can fail the check.
                 if (product != null) {
-                    String category = ProductCategories.getProductType(product);
+                    String category = ProductTypeHelper.getProductType(product);
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
                         CategoryLimit limit = (CategoryLimit) iterator.next();
                         BigDecimal total =
-                                PurchaseLimitCalculator.calculateTotal(limit.category, product, this.session, this.invoice,
-                                        new MixPurchaseLimitRule$getCategoryAmount$1(this));
+                                PurchaseLimitKt.calculateTotal(limit.category, product, this.session, this.invoice,
+                                        new MixCategoryAmountUsedReference(this));
                         BigDecimal categoryAmount = total.roundToDigitPositionAfterDecimalPoint(5L, DecimalSettings.roundingMode);
                         message = "category [" + category + "], amount [" + categoryAmount + "], limit [" +
                                 ((Object) limit) + ".Limit.Value] ";
@@ -146,8 +146,8 @@ public final class MixPurchaseLimitRule implements PurchaseLimitRule {
                     for (Object obj : list) {
                         CategoryLimit limit = (CategoryLimit) obj;
                         BigDecimal total =
-                                PurchaseLimitCalculator.calculateTotal(limit.category, product, this.session, this.invoice,
-                                        new MixPurchaseLimitRule$getCategoryAmount$1(this));
+                                PurchaseLimitKt.calculateTotal(limit.category, product, this.session, this.invoice,
+                                        new MixCategoryAmountUsedReference(this));
                         BigDecimal categoryAmount = total.roundToDigitPositionAfterDecimalPoint(5L, DecimalSettings.roundingMode);
                         message = "category [" + ((Object) limit.category) + "], amount [" + categoryAmount + "], limit [" +
                                 ((Object) limit) + ".Limit.Value] ";
