@@ -293,10 +293,10 @@ public abstract class LineItemUtils {
                 return new Pair<>(zero, error);
             }
             if (Intrinsics.areEqual(sameUnit, Boolean.TRUE)) {
-                UnitConversion unitConversion = findUnitConversion(name, unit, cannabinoids);
+                CannabinoidValue unitConversion = findUnitConversion(name, unit, cannabinoids);
                 com.ionspin.kotlin.bignum.decimal.BigDecimal perUnit;
                 if (unitConversion != null) {
-                    perUnit = (com.ionspin.kotlin.bignum.decimal.BigDecimal) ConvertersBridge.convert(unitConversion.divisor, unitConversion.factor);
+                    perUnit = (com.ionspin.kotlin.bignum.decimal.BigDecimal) kotlin.comparisons.ComparisonsKt.maxOf(unitConversion.min, unitConversion.max);
                 } else {
                     perUnit = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 }
@@ -313,7 +313,7 @@ public abstract class LineItemUtils {
                 return null;
             }
             com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
-            UnitConversion unitConversion = findUnitConversion(name, unit, cannabinoids);
+            CannabinoidValue unitConversion = findUnitConversion(name, unit, cannabinoids);
             // The mismatch error carries the conversion's unit and the unit of the entry that was
             // found, or null when no entry matched.
             UnitMismatchError error = new UnitMismatchError(lineId, unit, unitConversion != null ? unitConversion.unit : null, lineName);
@@ -329,10 +329,10 @@ public abstract class LineItemUtils {
                 return new Pair<>(zero, error);
             }
             if (Intrinsics.areEqual(sameUnit, Boolean.TRUE)) {
-                UnitConversion unitConversion = findUnitConversion(name, unit, cannabinoids);
+                CannabinoidValue unitConversion = findUnitConversion(name, unit, cannabinoids);
                 com.ionspin.kotlin.bignum.decimal.BigDecimal perUnit;
                 if (unitConversion != null) {
-                    perUnit = (com.ionspin.kotlin.bignum.decimal.BigDecimal) ConvertersBridge.convert(unitConversion.divisor, unitConversion.factor);
+                    perUnit = (com.ionspin.kotlin.bignum.decimal.BigDecimal) kotlin.comparisons.ComparisonsKt.maxOf(unitConversion.min, unitConversion.max);
                 } else {
                     perUnit = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 }
@@ -350,7 +350,7 @@ public abstract class LineItemUtils {
                 return null;
             }
             com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
-            UnitConversion unitConversion = findUnitConversion(name, unit, cannabinoids);
+            CannabinoidValue unitConversion = findUnitConversion(name, unit, cannabinoids);
             UnitMismatchError error = new UnitMismatchError(lineId, unit, unitConversion != null ? unitConversion.unit : null, lineName);
             return new Pair<>(zero, error);
         }
@@ -551,11 +551,11 @@ public abstract class LineItemUtils {
      * with Locale.ROOT, but the name and unit arguments are only lowercased, so callers must pass
      * them already trimmed.
      */
-    public static final UnitConversion findUnitConversion(String name, String unit, List list) {
-        UnitConversion found = null;
+    public static final CannabinoidValue findUnitConversion(String name, String unit, List list) {
+        CannabinoidValue found = null;
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
-            UnitConversion unitConversion = (UnitConversion) iterator.next();
+            CannabinoidValue unitConversion = (CannabinoidValue) iterator.next();
             Locale locale = Locale.ROOT;
             String candidateName = StringsKt.trim(unitConversion.name).toString().toLowerCase(locale);
             String expectedName = name.toLowerCase(locale);
@@ -575,7 +575,7 @@ public abstract class LineItemUtils {
             // Fall back to a match on the name alone
             Iterator nameIterator = list.iterator();
             while (nameIterator.hasNext()) {
-                UnitConversion unitConversion = (UnitConversion) nameIterator.next();
+                CannabinoidValue unitConversion = (CannabinoidValue) nameIterator.next();
                 Locale locale = Locale.ROOT;
                 String candidateName = StringsKt.trim(unitConversion.name).toString().toLowerCase(locale);
                 String expectedName = name.toLowerCase(locale);
@@ -871,7 +871,7 @@ public abstract class LineItemUtils {
             List cannabinoids = lineItem.packageCannabinoids;
             CannabinoidProductConversion cannabinoid = (CannabinoidProductConversion) conversionRate;
             String unit = cannabinoid.unit;
-            UnitConversion unitConversion = findUnitConversion(cannabinoid.name, unit, cannabinoids);
+            CannabinoidValue unitConversion = findUnitConversion(cannabinoid.name, unit, cannabinoids);
             if (unitConversion == null) {
                 return null;
             }
@@ -888,7 +888,7 @@ public abstract class LineItemUtils {
             List cannabinoids = lineItem.packageCannabinoids;
             CustomCannabinoidProductConversion customCannabinoid = (CustomCannabinoidProductConversion) conversionRate;
             String unit = customCannabinoid.unit;
-            UnitConversion unitConversion = findUnitConversion(customCannabinoid.name, unit, cannabinoids);
+            CannabinoidValue unitConversion = findUnitConversion(customCannabinoid.name, unit, cannabinoids);
             if (unitConversion == null) {
                 return null;
             }
