@@ -86,6 +86,7 @@ internal class TraceabilitySaleValidationHandler(
                     is InStoreFilter, is PickupDetails, null -> runBlockingWithContext(Dispatchers.IO) {
                         traceabilityApplicationService.createBioTrackSaleV2(cart)
                     }
+                    else -> error("Unknown fulfillment placeholder")
                 }
 
                 else -> Success(cart)
@@ -129,6 +130,7 @@ internal class TraceabilitySaleValidationHandler(
                     when (cart.metaData.findFulfillment()?.placeholder) {
                         is AddressedParty, is PersonName -> voidBiotrackDelivery(cart)
                         is InStoreFilter, is PickupDetails, null -> voidBiotrackSale(cart)
+                        else -> error("Unknown fulfillment placeholder")
                     }
 
                 }

@@ -349,6 +349,7 @@ class PromotionsCache(
                         },
                         null, rule.gramsPerMatchUnit.value.toStringExpanded(), null
                     )
+                    else -> error("Unknown discount rule: $rule")
                 }
                 val isEnabled = pa.enabled
                 val row = PromotionDto(
