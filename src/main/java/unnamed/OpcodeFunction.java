@@ -46,12 +46,12 @@ public final class OpcodeFunction implements Function1 {
         Object result = null;
         switch (this.kind) {
             case 0:
-                return RefundRoutes.itemsFor(((Cart) obj).refundState);
+                return RefundRoutes.itemsFor(((Cart) obj).purchaseLimitCalculation);
             case 1:
-                return RefundRoutes.routeFor(((Cart) obj).refundState);
+                return RefundRoutes.routeFor(((Cart) obj).purchaseLimitCalculation);
             case 2: {
-                RefundState refundState = ((Cart) obj).refundState;
-                List list = refundState != null ? refundState.items : null;
+                RefundState refundState = ((Cart) obj).purchaseLimitCalculation;
+                List list = refundState != null ? refundState.results : null;
                 // A cart with no refund state, or a refund state with no items, yields an empty
                 // list, never null.
                 return list == null ? EmptyList.INSTANCE : list;
@@ -59,7 +59,11 @@ public final class OpcodeFunction implements Function1 {
             case 3:
                 // True once there are six or more refund items, e.g. 5 gives false and 6 gives
                 // true.
-                return Boolean.valueOf(RefundRoutes.itemsFor(((Cart) obj).refundState).size() >= 6);
+                return Boolean.valueOf(RefundRoutes.itemsFor(((Cart) obj).purchaseLimitCalculation).size() >= 6);
+            case 4:
+                return RefundRoutes.initialRoute();
+            case 5:
+                return RefundRoutes.fallbackRoute();
             case 7: {
                 RequestFailure failure = (RequestFailure) obj;
                 String text;

@@ -1,5 +1,5 @@
-// Cases moved whole and unchanged out of OpcodeFunction (RULING Q): no line in the tree builds a OpcodeFunction of kinds 4, 5, 6, 8, 9, 10, 15, 17, 18, 21, 22, 24
-// (grep -rn 'OpcodeFunction(' src/main/java: kinds 16, 23 and 25, and CustomerIDVerificationViewModel's IntakeCartMapping 0 to 3), and their bodies name classes or members that exist nowhere (RefundRoutes, DisplayItem, PlaceholderItem, ChoiceOwner, ToggleFlags, Database, DescriptorBuilder, IntDescriptor, StatusCodes, isSerializableValue, MimeTypeLists).
+// Cases moved whole and unchanged out of OpcodeFunction (RULING Q): no line in the tree builds a OpcodeFunction of kinds 6, 8, 9, 10, 15, 17, 18, 21, 22, 24
+// (grep -rn 'OpcodeFunction(' src/main/java: kinds 16, 23 and 25, and CustomerIDVerificationViewModel's IntakeCartMapping 0 to 5), and their bodies name classes or members that exist nowhere (DisplayItem, PlaceholderItem, ChoiceOwner, ToggleFlags, Database, DescriptorBuilder, IntDescriptor, StatusCodes, isSerializableValue, MimeTypeLists).
 // Those kinds now fall to the switch's default. This file stays out of the build.
 package unnamed;
 
@@ -31,10 +31,6 @@ final class OpcodeFunctionUnbuiltCases {
 
     static Object invoke(int kind, Object obj) {
         switch (kind) {
-            case 4:
-                return RefundRoutes.initialRoute();
-            case 5:
-                return RefundRoutes.fallbackRoute();
             case 6:
                 return Boolean.valueOf(((DisplayItem) obj) instanceof PlaceholderItem);
             case 8:

@@ -155,7 +155,7 @@ public class ScanCommandQueue {
 						pos = end;
 					}
 					char[] suffix = {};
-					for (int index = 0; index < 3; index++) {
+					for (int index = 0; index < suffix.length; index++) {
 						data[index + 10] = suffix[index];
 					}
 					request.secondaryState.arrayValue.chars = CharArrays.copyOfRange(data, 0, 14);
