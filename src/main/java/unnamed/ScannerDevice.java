@@ -19,4 +19,13 @@ public class ScannerDevice implements ScannerControl
         delegate.setForwarder(forwarder);
     }
 
+    @Override
+    public void setScannerEnabled(boolean enabled) {
+        setScanning(enabled);
+    }
+
+    @Override
+    public void setListener(EloScanDataForwarder listener) {
+        setForwarder(listener);
+    }
 }
