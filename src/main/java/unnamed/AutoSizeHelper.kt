@@ -10,6 +10,7 @@ import com.dorlelia.pos.models.customer.ScannedIdentificationModel
 import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.CartEditAddProductDetailsDialogViewModel as CustomerTaxExemptViewmodel
 import com.dorlelia.pos.utilities.barcodeScanning.EloScanDataForwarder
 import unnamed.ContinuationImpl
+import unnamed.CustomerIntakeResultListener as CustomerIntakeListener
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone as TimeZoneSource
 import kotlinx.datetime.todayIn
@@ -21,6 +22,10 @@ import com.dorlelia.pos.dataservices.SpringbigDataService as LoyaltyService
 import unnamed.AddRewardToCartCommand as RewardItem
 import unnamed.PromotionLine as LinkParser
 import unnamed.ProductFull as OrderSnapshot
+import unnamed.ClassificationGraph as RuleContext
+import unnamed.PromotionLine as PromotionRule
+import unnamed.CatalogProductId as ItemKey
+import unnamed.Availability as QuantityValue
 
 /**
  * Each constructor sets a kind code and a target object; every method casts target to the type it
@@ -124,6 +129,16 @@ open class AutoSizeHelper : CustomerIntakeListener, ScannerHardware, PromotionsR
             }
         return false
     }
+
+    /**
+     * Whether a promotion of the list applies to the product as sold from the package packageId (the
+     * add-product dialog's discount lines, ApplicableItemSetCollector).
+     */
+    fun hasMatchingRule(promotions: List<LinkParser>, product: OrderSnapshot, packageId: ItemKey): Boolean =
+        promotions.any {
+            RuleMatcher.matchesItem(it, product, target as RuleContext, packageId.id,
+                kotlin.time.Clock.System.todayIn(TimeZoneSource.currentSystemDefault()))
+        }
 
     override fun onChange() {
         // Kind 16 means a tax-exempt checkbox binding; every other kind is treated as a tax-id

@@ -31,7 +31,7 @@ import org.apache.log4j.Logger
 import unnamed.SalesServiceLocator as AppComponentImpl
 import unnamed.AppContext
 import unnamed.CustomerIDScanListener
-import unnamed.CustomerIntakeListener
+import unnamed.CustomerIntakeResultListener as CustomerIntakeListener
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.HandlerChain as IdentificationBarcodeParser
 import unnamed.ScanCallback

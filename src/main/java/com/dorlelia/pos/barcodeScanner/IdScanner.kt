@@ -2,7 +2,7 @@ package com.dorlelia.pos.barcodeScanner
 
 import com.dorlelia.pos.fragments.POSFragmentBase
 import unnamed.CustomerIDScanListener
-import unnamed.CustomerIntakeListener
+import unnamed.CustomerIntakeResultListener as CustomerIntakeListener
 
 /**
  * An ID scan started from a customer screen (CustomerSearchContent's scan button): the screen it
