@@ -134,6 +134,15 @@ object ObjectUtils2 {
         java.util.Objects.requireNonNull(third)
     }
 
+    /** [prefix] followed by [suffix] ("null" for a null suffix): a file name's or path's parts. */
+    @JvmStatic
+    fun concatStrings(prefix: String, suffix: String?): String = StringBuilder(prefix).append(suffix).toString()
+
+    /** "prefix" + first + "middle" + second + "suffix" as a builder, to append more (a width-by-height log line). */
+    @JvmStatic
+    fun buildIntsWithStrings(first: Int, second: Int, prefix: String, middle: String, suffix: String): StringBuilder =
+        StringBuilder(prefix).append(first).append(middle).append(second).append(suffix)
+
     /** A view-model factory's create without extras, which it does not support (lifecycle's Factory default). */
     @JvmStatic
     fun unsupportedCreate(modelClass: Class<*>): androidx.lifecycle.ViewModel =

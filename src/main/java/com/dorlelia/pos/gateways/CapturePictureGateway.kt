@@ -40,7 +40,7 @@ import unnamed.CameraSettingsHelper
 import unnamed.CapturedPicture
 import unnamed.MessageBoxResultHandler
 import unnamed.MessageFormatter
-import unnamed.CommonUtils4
+import unnamed.ObjectUtils2 as CommonUtils4
 import unnamed.UriPathResolver
 
 class CapturePictureGateway {
