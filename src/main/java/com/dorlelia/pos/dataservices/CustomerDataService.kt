@@ -8,7 +8,7 @@ import com.dorlelia.pos.models.customer.CRMSearchRequest
 import com.dorlelia.pos.models.customer.CRMSearchResponse
 import java.util.UUID
 import unnamed.ApiRequest
-import unnamed.CommonUtils4
+import unnamed.ObjectUtils2 as CommonUtils4
 import unnamed.ICustomerDataService
 import unnamed.JsonBodyRequest
 import unnamed.MessageFormatter
