@@ -36,8 +36,8 @@ public final class TraceabilityAmount2 {
     }
 
     public final String toString() {
-        StringBuilder m = MessageFormatter.startBuilder("TraceabilityAmount(appliesToTraceabilityType=", TraceabilityTypeFormatter.toStringImpl(this.appliesToTraceabilityType), ", amountOz=", AmountFormatter.toStringImpl(this.amountOz), ", period=");
-        return HashUtil.appendToString(m, Period2.toStringImpl(this.period), ")");
+        StringBuilder m = MessageFormatter.startBuilder("TraceabilityAmount(appliesToTraceabilityType=", AppliesToTraceabilityType.toStringImpl(this.appliesToTraceabilityType), ", amountOz=", AmountOz.toStringImpl(this.amountOz), ", period=");
+        return HashUtil.appendAndBuild(m, Period.toStringImpl(this.period), ")");
     }
 
     public final String getCategory() {
