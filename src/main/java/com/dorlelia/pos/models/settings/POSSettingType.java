@@ -51,7 +51,7 @@ public enum POSSettingType {
                 }
             }
         }
-        Errors2.report();
+        Errors2.throwIllegalArgument();
         return null;
     }
 
