@@ -14,4 +14,7 @@ data class DiscountLine(
 ) {
     /** The catalog id, under the name the promotion matching reads (CartLineMapper). */
     @JvmField val productId: String = catalogId
+
+    /** Whether one of the current promotions applies to this package (the row shows the promotion mark). */
+    @JvmField var hasPromotion: Boolean = false
 }

@@ -28,6 +28,11 @@ public abstract class MiscHelpers {
         return PropUtil.getBooleanSessionProperty(session, stringBuffer.toString(), defaultVal);
     }
 
+    /** Appends a field's value, the next label and that field's value, then the closing text, and builds (Address2's text). */
+    public static String finishWith(StringBuilder builder, Object value, String label, Object nextValue, String end) {
+        return builder.append(value).append(label).append(nextValue).append(end).toString();
+    }
+
     public static boolean isNonNull(List list) {
         return list != null;
     }

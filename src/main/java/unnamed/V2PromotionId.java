@@ -15,6 +15,14 @@ public final class V2PromotionId {
     public static void constructorImpl(Uuid uuid) {
     }
 
+    /** The id a promotion id may be built from: a null id throws NullPointerException. */
+    public static Uuid requireNonNull(Uuid id) {
+        if (id == null) {
+            throw new NullPointerException("promotion id");
+        }
+        return id;
+    }
+
     public static String toString(Uuid uuid) {
         return MiscHelpers.concatWithUuid("V2PromotionId(value=", ")", uuid);
     }

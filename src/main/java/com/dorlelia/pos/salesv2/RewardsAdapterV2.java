@@ -27,7 +27,7 @@ import unnamed.DecimalConverter;
 import unnamed.DollarValue;
 import unnamed.LoyaltyReward;
 import unnamed.RewardCallback;
-import unnamed.RewardRowBinding;
+import unnamed.RewardsListviewRowV2Binding;
 import unnamed.RewardWithUsage;
 import unnamed.StringUtils;
 import unnamed.SwitchLambda2;
@@ -71,7 +71,7 @@ public final class RewardsAdapterV2 extends RecyclerView.Adapter {
         DollarValue postTaxTotal = this.postTaxTotal;
         DollarValue preTaxTotal = this.preTaxTotal;
         LoyaltyReward reward = rewardWithUsage.reward;
-        RewardRowBinding binding = holder.binding;
+        RewardsListviewRowV2Binding binding = holder.binding;
         TextView rewardName = binding.rewardName;
         View rowContainer = binding.rowContainer;
         View titlePointsToReward = binding.titlePointsToReward;
@@ -186,7 +186,7 @@ public final class RewardsAdapterV2 extends RecyclerView.Adapter {
                                         if ((PlatformTextView) ViewFinder.findChildViewById(view, id) != null) {
                                             id = com.dorlelia.pos.R.id.title_rewards;
                                             if ((PlatformTextView) ViewFinder.findChildViewById(view, id) != null) {
-                                                RewardRowBinding binding = new RewardRowBinding(root, button, root,
+                                                RewardsListviewRowV2Binding binding = new RewardsListviewRowV2Binding(root, button, root,
                                                         pointsNeeded, pointsToReward, rewardName, rewardValue,
                                                         titlePointsToReward);
                                                 return new ColorViewHolder(binding,

@@ -343,6 +343,14 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModel {
    }
 
    /** A fractional quantity is a weight: the product is sold by weight (the screen's "/g" price text). */
+   /**
+    * Whether the package list marks promoted packages: the promotions (V2) feature flag, without
+    * which PromotionsCache fetches no promotions.
+    */
+   public final boolean getPromotionsEnabled() {
+      return com.dorlelia.pos.FeatureFlag.Companion.isUpdating();
+   }
+
    public final boolean getSoldByWeight() {
       return this.isFractional;
    }
