@@ -175,6 +175,14 @@ open class LocationSettings : SettingsStore() {
         return template.traceabilityProvider
     }
 
+    /**
+     * The checkout settings the cart's settings carry (CurrentSettings.checkoutSettings), read as the
+     * refund calculation reads them: whether a refund goes to the traceability system, that is whether
+     * this location's sales are checked by a traceability provider.
+     */
+    fun getCheckoutSettings(): unnamed.CheckoutSettingsProvider =
+        unnamed.CheckoutSettingsProvider { getTraceabilityConfiguration() != null }
+
     /** Whether items are held in inventory while a sale is open; the cached value, else the stored one. */
     val isInventoryHoldEnabled: Boolean
         get() = inventoryHoldToggle ?: getBoolean(SettingType.LOCATION, Setting.InventoryHoldToggle, false).also { inventoryHoldToggle = it }
