@@ -683,7 +683,7 @@ public abstract class LegacyOrderMapper {
                 }
                 String packageName = item.batch;
                 String lineCatalogId = item.packageId;
-                int quantity = item.quantity.count;
+                int quantity = item.quantity.value;
                 // Arguments are positional: the catalog id comes before the package name here. The
                 // gram variant below passes the package id before the batch.
                 lineItemBase = new BatchTrackedEachItem(linePrice, quantity, itemUuid, lineCatalogId, packageName,
@@ -992,7 +992,7 @@ public abstract class LegacyOrderMapper {
                     long points = springbigDiscount.points;
                     springbigRedemptions.add(new SpringbigRedemptionItem(springbigAmount, points));
                 }
-                int quantity = item.quantity.count;
+                int quantity = item.quantity.value;
                 lineItemBase = new IntegratedGiftCardItem(linePrice, quantity, itemUuid, taxItems, netAmount,
                         discountOverride, lineCartDiscount, promotions, modifiers, loyaltyRedemptions,
                         alpineRedemptions, springbigRedemptions);
@@ -1144,7 +1144,7 @@ public abstract class LegacyOrderMapper {
                     long points = springbigDiscount.points;
                     springbigRedemptions.add(new SpringbigRedemptionItem(springbigAmount, points));
                 }
-                int quantity = item.quantity.count;
+                int quantity = item.quantity.value;
                 lineItemBase = new NonStockEachItem(linePrice, quantity, itemUuid, taxItems, netAmount,
                         discountOverride, lineCartDiscount, promotions, modifiers, loyaltyRedemptions,
                         alpineRedemptions, springbigRedemptions);
@@ -1448,7 +1448,7 @@ public abstract class LegacyOrderMapper {
                     long points = springbigDiscount.points;
                     springbigRedemptions.add(new SpringbigRedemptionItem(springbigAmount, points));
                 }
-                int quantity = item.quantity.count;
+                int quantity = item.quantity.value;
                 lineItemBase = new RegularEachItem(linePrice, quantity, itemUuid, taxItems, netAmount,
                         discountOverride, lineCartDiscount, promotions, modifiers, loyaltyRedemptions,
                         alpineRedemptions, springbigRedemptions);
