@@ -1725,69 +1725,69 @@ public abstract class CartMappers {
                 }
             }
 
-            Iterable grantRecords = t.overrideGrants;
+            Iterable grantRecords = t.saleOverrideGrantsRequired;
             ArrayList grants = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(grantRecords, 10));
             // The five fixed names are tried first, and only then is the type compared with
             // ADDITIONAL_OVERRIDE_TYPE. Any other value, null included, throws POSException. The
             // uses below test the same names in the same order, so a new override kind must be
             // added to both chains.
             String additionalOverrideType = customerPrescriptionOverrideType;
-            for (OverrideGrantRecord record : (Iterable<OverrideGrantRecord>) grantRecords) {
-                String type = record.type;
-                OverrideGrant grant;
+            for (SaleOverrideGrantRequiredEntity record : (Iterable<SaleOverrideGrantRequiredEntity>) grantRecords) {
+                String type = record.grantType;
+                SaleOverrideSetting grant;
                 if (Intrinsics.areEqual(type, "DiscountSaleOverride")) {
-                    grant = DiscountOverrideGrant.INSTANCE;
+                    grant = DiscountSaleOverrideSetting.INSTANCE;
                 } else if (Intrinsics.areEqual(type, "PurchaseLimitSaleOverride")) {
-                    grant = PurchaseLimitOverrideGrant.INSTANCE;
+                    grant = PurchaseLimitSaleOverrideSetting.INSTANCE;
                 } else if (Intrinsics.areEqual(type, "FloorPricingSaleOverride")) {
-                    grant = FloorPricingOverrideGrant.INSTANCE;
+                    grant = FloorPricingSaleOverrideSetting.INSTANCE;
                 } else if (Intrinsics.areEqual(type, "CustomerNotVerifiedWithTraceabilityValidationOverride")) {
-                    grant = UnverifiedCustomerOverrideGrant.INSTANCE;
+                    grant = CustomerNotVerifiedOverrideSetting.INSTANCE;
                 } else if (Intrinsics.areEqual(type, "MinRequiredAgeOverride")) {
-                    grant = MinAgeOverrideGrant.INSTANCE;
+                    grant = MinRequiredAgeOverrideSetting.INSTANCE;
                 } else {
                     if (!Intrinsics.areEqual(type, additionalOverrideType)) {
-                        String message = MessageHelpers.concat("Unknown grant type [", record.type, "]");
+                        String message = MessageHelpers.concat("Unknown grant type [", record.grantType, "]");
                         throw new POSException(message, 0);
                     }
-                    grant = AdditionalOverrideGrant.INSTANCE;
+                    grant = PrescriptionOverrideSetting.INSTANCE;
                 }
                 grants.add(grant);
             }
             Set grantSet = kotlin.collections.CollectionsKt.toSet(grants);
 
-            Iterable useRecords = t.overrideUses;
+            Iterable useRecords = t.saleOverrideGrants;
             ArrayList uses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(useRecords, 10));
-            for (OverrideUseRecord record : (Iterable<OverrideUseRecord>) useRecords) {
-                String type = record.type;
-                String approverName = record.approverName;
-                int approverId = record.approverId;
-                OverrideUse use;
+            for (SaleOverrideGrantEntity record : (Iterable<SaleOverrideGrantEntity>) useRecords) {
+                String type = record.grantType;
+                String approverName = record.userName;
+                int approverId = record.userId;
+                SaleOverride use;
                 // Only a DiscountSaleOverride use carries an amount. Every use carries the
                 // approver's id and name.
                 if (Intrinsics.areEqual(type, "DiscountSaleOverride")) {
-                    Approver approver = new Approver(approverId, approverName);
-                    com.ionspin.kotlin.bignum.decimal.BigDecimal amount = BigDecimalConverter.toBigNum(record.amount);
-                    use = new DiscountOverrideUse(approver, amount);
+                    BatchHeader approver = new BatchHeader(approverId, approverName);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal amount = BigDecimalConverter.toBigNum(record.thresholdPercent);
+                    use = new DiscountSaleOverride(approver, amount);
                 } else if (Intrinsics.areEqual(type, "PurchaseLimitSaleOverride")) {
-                    Approver approver = new Approver(approverId, approverName);
-                    use = new PurchaseLimitOverrideUse(approver);
+                    BatchHeader approver = new BatchHeader(approverId, approverName);
+                    use = new PurchaseLimitSaleOverride(approver);
                 } else if (Intrinsics.areEqual(type, "FloorPricingSaleOverride")) {
-                    Approver approver = new Approver(approverId, approverName);
-                    use = new FloorPricingOverrideUse(approver);
+                    BatchHeader approver = new BatchHeader(approverId, approverName);
+                    use = new FloorPricingSaleOverride(approver);
                 } else if (Intrinsics.areEqual(type, "CustomerNotVerifiedWithTraceabilityValidationOverride")) {
-                    Approver approver = new Approver(approverId, approverName);
-                    use = new UnverifiedCustomerOverrideUse(approver);
+                    BatchHeader approver = new BatchHeader(approverId, approverName);
+                    use = new CustomerNotVerifiedSaleOverride(approver);
                 } else if (Intrinsics.areEqual(type, "MinRequiredAgeOverride")) {
-                    Approver approver = new Approver(approverId, approverName);
-                    use = new MinAgeOverrideUse(approver);
+                    BatchHeader approver = new BatchHeader(approverId, approverName);
+                    use = new MinRequiredAgeSaleOverride(approver);
                 } else {
                     if (!Intrinsics.areEqual(type, additionalOverrideType)) {
-                        String message = MessageHelpers.concat("Unknown grant type [", record.type, "]");
+                        String message = MessageHelpers.concat("Unknown grant type [", record.grantType, "]");
                         throw new POSException(message, 0);
                     }
-                    Approver approver = new Approver(approverId, approverName);
-                    use = new AdditionalOverrideUse(approver);
+                    BatchHeader approver = new BatchHeader(approverId, approverName);
+                    use = new CustomerPrescriptionOverride(approver);
                 }
                 uses.add(use);
             }

@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlinx.datetime.TimeZone;
+
+/** The time zone of a zone id, as CartMappers.toExcessPayment reads a payment's time in the offset given. */
+public final class TimeZoneFactory {
+    private TimeZoneFactory() {
+    }
+
+    public static TimeZone of(String zoneId) {
+        return TimeZone.Companion.of(zoneId);
+    }
+}
