@@ -1405,13 +1405,13 @@ public abstract class CartMappers {
      */
     public static final Cart toSale(CartAndEntities t, ZoneOffset offset) {
         try {
-            Iterable catalogBundles = t.catalogBundles;
+            Iterable catalogBundles = t.catalogItemDetailsAndEntities;
             CartContents cart = t.cart;
-            boolean flagged = cart.flagged;
-            UUID cartId = cart.id;
+            boolean flagged = cart.isCurrentCart;
+            UUID cartId = cart.cartId;
             Uuid uuid = CommonUtils3.toKotlinUuid(cartId, Uuid.Companion, cartId.getMostSignificantBits());
-            String status = cart.status;
-            CartStatusDetailsRecord statusDetails = cart.statusDetails;
+            String status = cart.cartStatus;
+            CartStatusDetailsRecord statusDetails = cart.cartStatusDetails;
             SaleStatus saleStatus;
             // Status must be one of the four names below. The three non-open statuses carry an
             // ItemTag built from statusDetails, and OpenForEdit never reads statusDetails.
@@ -1419,7 +1419,7 @@ public abstract class CartMappers {
                 case "SentToServices":
                     {
                         ItemTag tag = toItemTag(statusDetails);
-                        saleStatus = new SentToServicesStatus(tag);
+                        saleStatus = new SentToServices(tag);
                         break;
                     }
                 case "Completed":
@@ -1441,26 +1441,26 @@ public abstract class CartMappers {
                     Requirements.invalidArgument("Invalid Sale Status: ".concat(status));
                     return null;
             }
-            String label = cart.label;
+            String label = cart.cartName;
             if (label == null) {
                 label = null;
             }
-            int sequenceNumber = cart.sequenceNumber;
-            int version = cart.version;
+            int sequenceNumber = cart.companyId;
+            int version = cart.locationId;
             CustomerRecord customerRecord = cart.customer;
             // Customer is null when the cart record has no customer.
-            CustomerAccount customer = customerRecord != null ? toCustomerAccount(t, customerRecord) : null;
+            CustomerAccount4 customer = customerRecord != null ? toCustomerAccount(t, customerRecord) : null;
 
-            Iterable referenceRecords = t.references;
+            Iterable referenceRecords = t.promotionDetails;
             ArrayList references = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(referenceRecords, 10));
-            for (ReferenceRecord record : (Iterable<ReferenceRecord>) referenceRecords) {
+            for (CartPromotionDetail record : (Iterable<CartPromotionDetail>) referenceRecords) {
                 String name = record.name;
-                UUID id = record.id;
+                UUID id = record.promotionId;
                 Uuid referenceUuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
-                UUID targetId = record.targetId;
+                UUID targetId = record.discountId;
                 Uuid targetUuid = JavaUuids.toKotlinUuid(targetId, targetId.getMostSignificantBits());
-                ReferenceTargetId target = new ReferenceTargetId(targetUuid);
-                references.add(new Reference(name, referenceUuid, target));
+                DiscountTarget target = new DiscountTarget(targetUuid);
+                references.add(new DiscountEntry(referenceUuid, name, target));
             }
             // The map never starts below a capacity of 16, whatever mapCapacity yields for a short
             // list.
@@ -1469,63 +1469,63 @@ public abstract class CartMappers {
             // repeated id keeps the position of its first occurrence and the value of its last.
             Map referencesById = new LinkedHashMap<>(referenceCapacity < 16 ? 16 : referenceCapacity);
             for (Object reference : references) {
-                Uuid id = ((Reference) reference).id;
-                referencesById.put(new ReferenceId(id), reference);
+                Uuid id = ((DiscountEntry) reference).discountId;
+                referencesById.put(new PromotionIdKey(id), reference);
             }
 
-            Iterable tagRecords = t.tags;
+            Iterable tagRecords = t.v2PromotionDetails;
             ArrayList tags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tagRecords, 10));
-            for (TagRecord record : (Iterable<TagRecord>) tagRecords) {
+            for (V2PromotionDetailEntity record : (Iterable<V2PromotionDetailEntity>) tagRecords) {
                 String name = record.name;
-                UUID id = record.id;
+                UUID id = record.promotionId;
                 Uuid tagUuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
-                String description = record.description;
-                int position = record.position;
-                tags.add(new Tag(position, name, description, tagUuid));
+                String description = record.type;
+                int position = record.numberOfTimesApplied;
+                tags.add(new SpanEntry(name, tagUuid, position, description));
             }
             int tagCapacity = MapCapacities.mapCapacity(CollectionsKt.collectionSizeOrDefault(tags, 10));
             Map tagsById = new LinkedHashMap<>(tagCapacity < 16 ? 16 : tagCapacity);
             for (Object tag : tags) {
-                Uuid id = ((Tag) tag).id;
-                tagsById.put(new TagId(id), tag);
+                Uuid id = ((SpanEntry) tag).promotionId;
+                tagsById.put(new V2PromotionId(id), tag);
             }
 
-            TaxSettingsRecord taxSettingsRecord = cart.taxSettings;
+            CartSettingsRecord taxSettingsRecord = cart.cartSettings;
             // taxSettings is dereferenced without a check, so every cart record must have one.
-            String secondaryApplication = taxSettingsRecord.secondaryApplication;
-            String application = taxSettingsRecord.application;
-            String mode = taxSettingsRecord.mode;
-            TaxSettings taxSettings;
+            String secondaryApplication = taxSettingsRecord.springBigLoyaltyTaxApplication;
+            String application = taxSettingsRecord.loyaltyTaxApplication;
+            String mode = taxSettingsRecord.pricingScheme;
+            Settings taxSettings;
             // mode must be exactly "TaxExclusive" or "TaxInclusive". Null or any other value goes
             // to Errors.fail, and the method returns null. Both modes parse application and
             // secondary application the same way.
             if (Intrinsics.areEqual(mode, "TaxExclusive")) {
-                TaxMode.Exclusive exclusive = TaxMode.Exclusive.INSTANCE;
+                SingletonBase.First exclusive = SingletonBase.First.INSTANCE;
                 TaxApplication taxApplication = parseTaxApplication(application);
                 // A null secondary application is passed to parseTaxApplication as an empty
                 // string, never as null.
                 TaxApplication secondaryTaxApplication = parseTaxApplication(secondaryApplication == null ? "" : secondaryApplication);
-                taxSettings = new TaxSettings(exclusive, taxApplication, secondaryTaxApplication);
+                taxSettings = new Settings(exclusive, taxApplication, secondaryTaxApplication);
             } else {
                 if (!Intrinsics.areEqual(mode, "TaxInclusive")) {
                     Unreachable.fail(StringHelpers.concat("Unhandled status: ", mode));
                     return null;
                 }
-                TaxMode.Inclusive inclusive = TaxMode.Inclusive.INSTANCE;
+                SingletonBase.Second inclusive = SingletonBase.Second.INSTANCE;
                 TaxApplication taxApplication = parseTaxApplication(application);
                 TaxApplication secondaryTaxApplication = parseTaxApplication(secondaryApplication == null ? "" : secondaryApplication);
-                taxSettings = new TaxSettings(inclusive, taxApplication, secondaryTaxApplication);
+                taxSettings = new Settings(inclusive, taxApplication, secondaryTaxApplication);
             }
 
-            CartDiscountRecord discountRecord = cart.discount;
-            CartDiscount cartDiscount;
+            CartDiscountRecord discountRecord = cart.cartDiscount;
+            Discount3 cartDiscount;
             // A cart discount is optional, and so is its reason id. Without a record the cart gets
             // a null discount. The type must be "Percent", which keeps the value as a plain
             // decimal, or "Dollar", which wraps it as Money. Anything else, null included, goes to
             // Errors.fail.
             if (discountRecord != null) {
-                BigDecimal value = discountRecord.value;
-                UUID reasonId = discountRecord.reasonId;
+                BigDecimal value = discountRecord.amount;
+                UUID reasonId = discountRecord.reasonCodeId;
                 Uuid reasonUuid;
                 if (reasonId != null) {
                     reasonUuid = CommonUtils3.toKotlinUuid(reasonId, Uuid.Companion, reasonId.getMostSignificantBits());
@@ -1535,7 +1535,7 @@ public abstract class CartMappers {
                 String type = discountRecord.type;
                 if (Intrinsics.areEqual(type, "Percent")) {
                     com.ionspin.kotlin.bignum.decimal.BigDecimal percent = BigDecimalConverter.toBigNum(value);
-                    cartDiscount = new PercentCartDiscount(percent, reasonUuid);
+                    cartDiscount = new PercentDiscount(percent, reasonUuid);
                 } else {
                     if (!Intrinsics.areEqual(type, "Dollar")) {
                         Unreachable.fail("unhandled case");
@@ -1543,13 +1543,13 @@ public abstract class CartMappers {
                     }
                     com.ionspin.kotlin.bignum.decimal.BigDecimal amount = BigDecimalConverter.toBigNum(value);
                     DollarValue money = new DollarValue(amount);
-                    cartDiscount = new DollarCartDiscount(money, reasonUuid);
+                    cartDiscount = new DollarDiscount(money, reasonUuid);
                 }
             } else {
                 cartDiscount = null;
             }
 
-            Iterable lineItemRecords = t.lineItems;
+            Iterable lineItemRecords = t.lineItemAndRelations;
             ArrayList lineItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineItemRecords, 10));
             for (LineItemAndRelations record : (Iterable<LineItemAndRelations>) lineItemRecords) {
                 lineItems.add(toLineItem(record));
@@ -3272,7 +3272,7 @@ public abstract class CartMappers {
         // sale identifier. OpenForEdit alone gets a record with both fields null.
         if (cartStatus instanceof CompletedStatus) {
 
-            User createUuid = ((CompletedStatus) cartStatus).tag;
+            ItemTag createUuid = ((CompletedStatus) cartStatus).tag;
             Uuid tagId = createUuid.id;
 
             // The Kotlin Uuid is rebuilt bit for bit as a java.util.UUID, so both hold the same
@@ -3286,7 +3286,7 @@ public abstract class CartMappers {
             cartStatusDetails = cartStatusDetailsRecord2;
         } else if (cartStatus instanceof ClosedForEditStatus) {
 
-            User createUuid3 = ((ClosedForEditStatus) cartStatus).tag;
+            ItemTag createUuid3 = ((ClosedForEditStatus) cartStatus).tag;
 
             Uuid tagId3 = createUuid3.id;
 
@@ -3303,7 +3303,7 @@ public abstract class CartMappers {
             cartStatusDetails = cartStatusDetailsRecord7;
         } else if (cartStatus instanceof SentToServices) {
 
-            User saleIdentifier = ((SentToServices) cartStatus).saleIdentifier;
+            ItemTag saleIdentifier = ((SentToServices) cartStatus).saleIdentifier;
 
             Uuid tagId2 = saleIdentifier.id;
 
@@ -3797,7 +3797,7 @@ public abstract class CartMappers {
      * Inverse of the details record built in toCartContents. The record, its uuid and its name
      * must all be non-null.
      */
-    public static final User toItemTag(CartStatusDetailsRecord cartStatusDetailsRecord) {
+    public static final ItemTag toItemTag(CartStatusDetailsRecord cartStatusDetailsRecord) {
         UUID uuid = null;
         if (cartStatusDetailsRecord != null) {
             uuid = cartStatusDetailsRecord.saleId;
@@ -3813,7 +3813,7 @@ public abstract class CartMappers {
 
         name.getClass();
 
-        User user = new User(uuid2, name);
+        ItemTag user = new ItemTag(uuid2, name);
         return user;
     }
 
@@ -4384,7 +4384,7 @@ public abstract class CartMappers {
                     // The discount reason is optional; without it the manual discount carries a
                     // null reason id.
                     if (discountReason != null) {
-                        reasonId = CommonUtils4.INSTANCE.toKotlinUuid(discountReason, discountReason.getMostSignificantBits());
+                        reasonId = kotlin.uuid.UuidKt.toKotlinUuid(discountReason);
                     }
                     manualDiscount = new ManualDiscount(amount, reasonId);
                 }
@@ -4392,7 +4392,7 @@ public abstract class CartMappers {
                 PartSource partItem = options != null ? options.part : null;
                 // A part, when present, must carry a non-null id.
                 PartEntry part = partItem != null ? new PartEntry(new DollarValue(BigDecimalConverter.toBigNum(partItem.amount)),
-                        CommonUtils4.INSTANCE.toKotlinUuid(partItem.id, partItem.id.getMostSignificantBits())) : null;
+                        kotlin.uuid.UuidKt.toKotlinUuid(partItem.id)) : null;
 
                 // A cart discount is converted only when present. Its reason is optional, just
                 // like the calculated discount's.
@@ -4401,8 +4401,8 @@ public abstract class CartMappers {
                 if (cartDiscount != null) {
                     DollarValue discountCustomerFacing = cartDiscount != null ?
                             new DollarValue(BigDecimalConverter.toBigNum(cartDiscount.amount)) : null;
-                    Uuid discountReason = cartDiscount.discountReason != null ? CommonUtils4.INSTANCE.toKotlinUuid(
-                            cartDiscount.discountReason, cartDiscount.discountReason.getMostSignificantBits()) : null;
+                    Uuid discountReason = cartDiscount.discountReason != null ? kotlin.uuid.UuidKt.toKotlinUuid(
+                            cartDiscount.discountReason) : null;
                     cartDiscount1 = new CartDiscount(discountCustomerFacing, discountReason);
                 }
                 // The copier bundles every discount source for the line, in the order the
@@ -4415,8 +4415,7 @@ public abstract class CartMappers {
                 // the discount type and amount together, and its reason may be null.
                 ManualDiscount2 override = discountItem != null ? new ManualDiscount2(
                         priceFromType(discountItem.discountType, discountItem.amount),
-                        discountItem.discountReason != null ? CommonUtils4.INSTANCE.toKotlinUuid(discountItem.discountReason,
-                                discountItem.discountReason.getMostSignificantBits()) : null) : null;
+                        discountItem.discountReason != null ? kotlin.uuid.UuidKt.toKotlinUuid(discountItem.discountReason) : null) : null;
 
                 // intValueExact accepts a zero fraction, so 2.00 becomes 2, but 2.5 or a value
                 // beyond int range throws ArithmeticException. Each-counted rows must therefore
@@ -4437,22 +4436,22 @@ public abstract class CartMappers {
                     Uuid reasonId = null;
                     UUID discountReason = calculatedDiscount.discountReason;
                     if (discountReason != null) {
-                        reasonId = CommonUtils4.INSTANCE.toKotlinUuid(discountReason, discountReason.getMostSignificantBits());
+                        reasonId = kotlin.uuid.UuidKt.toKotlinUuid(discountReason);
                     }
                     manualDiscount = new ManualDiscount(amount, reasonId);
                 }
 
                 PartSource partItem = options != null ? options.part : null;
                 PartEntry part = partItem != null ? new PartEntry(new DollarValue(BigDecimalConverter.toBigNum(partItem.amount)),
-                        CommonUtils4.INSTANCE.toKotlinUuid(partItem.id, partItem.id.getMostSignificantBits())) : null;
+                        kotlin.uuid.UuidKt.toKotlinUuid(partItem.id)) : null;
 
                 CalculatedDiscount2 cartDiscount = options != null ? options.cartDiscount : null;
                 CartDiscount cartDiscount1 = null;
                 if (cartDiscount != null) {
                     DollarValue discountCustomerFacing = cartDiscount != null ?
                             new DollarValue(BigDecimalConverter.toBigNum(cartDiscount.amount)) : null;
-                    Uuid discountReason = cartDiscount.discountReason != null ? CommonUtils4.INSTANCE.toKotlinUuid(
-                            cartDiscount.discountReason, cartDiscount.discountReason.getMostSignificantBits()) : null;
+                    Uuid discountReason = cartDiscount.discountReason != null ? kotlin.uuid.UuidKt.toKotlinUuid(
+                            cartDiscount.discountReason) : null;
                     cartDiscount1 = new CartDiscount(discountCustomerFacing, discountReason);
                 }
                 ItemCopier copier = new ItemCopier(manualDiscount, cartDiscount1, part, loyaltyDiscounts,
@@ -4461,8 +4460,7 @@ public abstract class CartMappers {
                 DiscountSource discountItem = data.discount;
                 ManualDiscount2 override = discountItem != null ? new ManualDiscount2(
                         priceFromType(discountItem.discountType, discountItem.amount),
-                        discountItem.discountReason != null ? CommonUtils4.INSTANCE.toKotlinUuid(discountItem.discountReason,
-                                discountItem.discountReason.getMostSignificantBits()) : null) : null;
+                        discountItem.discountReason != null ? kotlin.uuid.UuidKt.toKotlinUuid(discountItem.discountReason) : null) : null;
 
                 // Gram-based items keep the full decimal quantity (for example 3.5), so no
                 // exactness check applies here, unlike the Each branches.
@@ -4483,22 +4481,22 @@ public abstract class CartMappers {
                     Uuid reasonId = null;
                     UUID discountReason = calculatedDiscount.discountReason;
                     if (discountReason != null) {
-                        reasonId = CommonUtils4.INSTANCE.toKotlinUuid(discountReason, discountReason.getMostSignificantBits());
+                        reasonId = kotlin.uuid.UuidKt.toKotlinUuid(discountReason);
                     }
                     manualDiscount = new ManualDiscount(amount, reasonId);
                 }
 
                 PartSource partItem = options != null ? options.part : null;
                 PartEntry part = partItem != null ? new PartEntry(new DollarValue(BigDecimalConverter.toBigNum(partItem.amount)),
-                        CommonUtils4.INSTANCE.toKotlinUuid(partItem.id, partItem.id.getMostSignificantBits())) : null;
+                        kotlin.uuid.UuidKt.toKotlinUuid(partItem.id)) : null;
 
                 CalculatedDiscount2 cartDiscount = options != null ? options.cartDiscount : null;
                 CartDiscount cartDiscount1 = null;
                 if (cartDiscount != null) {
                     DollarValue discountCustomerFacing = cartDiscount != null ?
                             new DollarValue(BigDecimalConverter.toBigNum(cartDiscount.amount)) : null;
-                    Uuid discountReason = cartDiscount.discountReason != null ? CommonUtils4.INSTANCE.toKotlinUuid(
-                            cartDiscount.discountReason, cartDiscount.discountReason.getMostSignificantBits()) : null;
+                    Uuid discountReason = cartDiscount.discountReason != null ? kotlin.uuid.UuidKt.toKotlinUuid(
+                            cartDiscount.discountReason) : null;
                     cartDiscount1 = new CartDiscount(discountCustomerFacing, discountReason);
                 }
                 ItemCopier copier = new ItemCopier(manualDiscount, cartDiscount1, part, loyaltyDiscounts,
@@ -4507,8 +4505,7 @@ public abstract class CartMappers {
                 DiscountSource discountItem = data.discount;
                 ManualDiscount2 override = discountItem != null ? new ManualDiscount2(
                         priceFromType(discountItem.discountType, discountItem.amount),
-                        discountItem.discountReason != null ? CommonUtils4.INSTANCE.toKotlinUuid(discountItem.discountReason,
-                                discountItem.discountReason.getMostSignificantBits()) : null) : null;
+                        discountItem.discountReason != null ? kotlin.uuid.UuidKt.toKotlinUuid(discountItem.discountReason) : null) : null;
 
                 // The catalog id is passed on as the batch pick item id.
                 String batchPickItemId = data.catalogId;
@@ -4550,22 +4547,22 @@ public abstract class CartMappers {
                     Uuid reasonId = null;
                     UUID discountReason = calculatedDiscount.discountReason;
                     if (discountReason != null) {
-                        reasonId = CommonUtils4.INSTANCE.toKotlinUuid(discountReason, discountReason.getMostSignificantBits());
+                        reasonId = kotlin.uuid.UuidKt.toKotlinUuid(discountReason);
                     }
                     manualDiscount = new ManualDiscount(amount, reasonId);
                 }
 
                 PartSource partItem = options != null ? options.part : null;
                 PartEntry part = partItem != null ? new PartEntry(new DollarValue(BigDecimalConverter.toBigNum(partItem.amount)),
-                        CommonUtils4.INSTANCE.toKotlinUuid(partItem.id, partItem.id.getMostSignificantBits())) : null;
+                        kotlin.uuid.UuidKt.toKotlinUuid(partItem.id)) : null;
 
                 CalculatedDiscount2 cartDiscount = options != null ? options.cartDiscount : null;
                 CartDiscount cartDiscount1 = null;
                 if (cartDiscount != null) {
                     DollarValue discountCustomerFacing = cartDiscount != null ?
                             new DollarValue(BigDecimalConverter.toBigNum(cartDiscount.amount)) : null;
-                    Uuid discountReason = cartDiscount.discountReason != null ? CommonUtils4.INSTANCE.toKotlinUuid(
-                            cartDiscount.discountReason, cartDiscount.discountReason.getMostSignificantBits()) : null;
+                    Uuid discountReason = cartDiscount.discountReason != null ? kotlin.uuid.UuidKt.toKotlinUuid(
+                            cartDiscount.discountReason) : null;
                     cartDiscount1 = new CartDiscount(discountCustomerFacing, discountReason);
                 }
                 ItemCopier copier = new ItemCopier(manualDiscount, cartDiscount1, part, loyaltyDiscounts,
@@ -4574,8 +4571,7 @@ public abstract class CartMappers {
                 DiscountSource discountItem = data.discount;
                 ManualDiscount2 override = discountItem != null ? new ManualDiscount2(
                         priceFromType(discountItem.discountType, discountItem.amount),
-                        discountItem.discountReason != null ? CommonUtils4.INSTANCE.toKotlinUuid(discountItem.discountReason,
-                                discountItem.discountReason.getMostSignificantBits()) : null) : null;
+                        discountItem.discountReason != null ? kotlin.uuid.UuidKt.toKotlinUuid(discountItem.discountReason) : null) : null;
 
                 String batchPickItemId = data.catalogId;
                 String batch = data.batch;
@@ -4612,22 +4608,22 @@ public abstract class CartMappers {
                     Uuid reasonId = null;
                     UUID discountReason = calculatedDiscount.discountReason;
                     if (discountReason != null) {
-                        reasonId = CommonUtils4.INSTANCE.toKotlinUuid(discountReason, discountReason.getMostSignificantBits());
+                        reasonId = kotlin.uuid.UuidKt.toKotlinUuid(discountReason);
                     }
                     manualDiscount = new ManualDiscount(amount, reasonId);
                 }
 
                 PartSource partItem = options != null ? options.part : null;
                 PartEntry part = partItem != null ? new PartEntry(new DollarValue(BigDecimalConverter.toBigNum(partItem.amount)),
-                        CommonUtils4.INSTANCE.toKotlinUuid(partItem.id, partItem.id.getMostSignificantBits())) : null;
+                        kotlin.uuid.UuidKt.toKotlinUuid(partItem.id)) : null;
 
                 CalculatedDiscount2 cartDiscount = options != null ? options.cartDiscount : null;
                 CartDiscount cartDiscount1 = null;
                 if (cartDiscount != null) {
                     DollarValue discountCustomerFacing = cartDiscount != null ?
                             new DollarValue(BigDecimalConverter.toBigNum(cartDiscount.amount)) : null;
-                    Uuid discountReason = cartDiscount.discountReason != null ? CommonUtils4.INSTANCE.toKotlinUuid(
-                            cartDiscount.discountReason, cartDiscount.discountReason.getMostSignificantBits()) : null;
+                    Uuid discountReason = cartDiscount.discountReason != null ? kotlin.uuid.UuidKt.toKotlinUuid(
+                            cartDiscount.discountReason) : null;
                     cartDiscount1 = new CartDiscount(discountCustomerFacing, discountReason);
                 }
                 ItemCopier copier = new ItemCopier(manualDiscount, cartDiscount1, part, loyaltyDiscounts,
@@ -4636,8 +4632,7 @@ public abstract class CartMappers {
                 DiscountSource discountItem = data.discount;
                 ManualDiscount2 override = discountItem != null ? new ManualDiscount2(
                         priceFromType(discountItem.discountType, discountItem.amount),
-                        discountItem.discountReason != null ? CommonUtils4.INSTANCE.toKotlinUuid(discountItem.discountReason,
-                                discountItem.discountReason.getMostSignificantBits()) : null) : null;
+                        discountItem.discountReason != null ? kotlin.uuid.UuidKt.toKotlinUuid(discountItem.discountReason) : null) : null;
 
                 return new NonStockGramLineItem(priceInfo, unprocessedTaxTotal, uuid, taxList, override, copier,
                         new DecimalWrapper(BigDecimalConverter.toBigNum(data.quantity)));
@@ -4656,22 +4651,22 @@ public abstract class CartMappers {
                     Uuid reasonId = null;
                     UUID discountReason = calculatedDiscount.discountReason;
                     if (discountReason != null) {
-                        reasonId = CommonUtils4.INSTANCE.toKotlinUuid(discountReason, discountReason.getMostSignificantBits());
+                        reasonId = kotlin.uuid.UuidKt.toKotlinUuid(discountReason);
                     }
                     manualDiscount = new ManualDiscount(amount, reasonId);
                 }
 
                 PartSource partItem = options != null ? options.part : null;
                 PartEntry part = partItem != null ? new PartEntry(new DollarValue(BigDecimalConverter.toBigNum(partItem.amount)),
-                        CommonUtils4.INSTANCE.toKotlinUuid(partItem.id, partItem.id.getMostSignificantBits())) : null;
+                        kotlin.uuid.UuidKt.toKotlinUuid(partItem.id)) : null;
 
                 CalculatedDiscount2 cartDiscount = options != null ? options.cartDiscount : null;
                 CartDiscount cartDiscount1 = null;
                 if (cartDiscount != null) {
                     DollarValue discountCustomerFacing = cartDiscount != null ?
                             new DollarValue(BigDecimalConverter.toBigNum(cartDiscount.amount)) : null;
-                    Uuid discountReason = cartDiscount.discountReason != null ? CommonUtils4.INSTANCE.toKotlinUuid(
-                            cartDiscount.discountReason, cartDiscount.discountReason.getMostSignificantBits()) : null;
+                    Uuid discountReason = cartDiscount.discountReason != null ? kotlin.uuid.UuidKt.toKotlinUuid(
+                            cartDiscount.discountReason) : null;
                     cartDiscount1 = new CartDiscount(discountCustomerFacing, discountReason);
                 }
                 ItemCopier copier = new ItemCopier(manualDiscount, cartDiscount1, part, loyaltyDiscounts,
@@ -4680,8 +4675,7 @@ public abstract class CartMappers {
                 DiscountSource discountItem = data.discount;
                 ManualDiscount2 override = discountItem != null ? new ManualDiscount2(
                         priceFromType(discountItem.discountType, discountItem.amount),
-                        discountItem.discountReason != null ? CommonUtils4.INSTANCE.toKotlinUuid(discountItem.discountReason,
-                                discountItem.discountReason.getMostSignificantBits()) : null) : null;
+                        discountItem.discountReason != null ? kotlin.uuid.UuidKt.toKotlinUuid(discountItem.discountReason) : null) : null;
 
                 return new NonStockEachLineItem(copier, unprocessedTaxTotal, override, priceInfo,
                         new EachQuantity2(data.quantity.intValueExact()), taxList, uuid);
@@ -4699,22 +4693,22 @@ public abstract class CartMappers {
                     Uuid reasonId = null;
                     UUID discountReason = calculatedDiscount.discountReason;
                     if (discountReason != null) {
-                        reasonId = CommonUtils4.INSTANCE.toKotlinUuid(discountReason, discountReason.getMostSignificantBits());
+                        reasonId = kotlin.uuid.UuidKt.toKotlinUuid(discountReason);
                     }
                     manualDiscount = new ManualDiscount(amount, reasonId);
                 }
 
                 PartSource partItem = options != null ? options.part : null;
                 PartEntry part = partItem != null ? new PartEntry(new DollarValue(BigDecimalConverter.toBigNum(partItem.amount)),
-                        CommonUtils4.INSTANCE.toKotlinUuid(partItem.id, partItem.id.getMostSignificantBits())) : null;
+                        kotlin.uuid.UuidKt.toKotlinUuid(partItem.id)) : null;
 
                 CalculatedDiscount2 cartDiscount = options != null ? options.cartDiscount : null;
                 CartDiscount cartDiscount1 = null;
                 if (cartDiscount != null) {
                     DollarValue discountCustomerFacing = cartDiscount != null ?
                             new DollarValue(BigDecimalConverter.toBigNum(cartDiscount.amount)) : null;
-                    Uuid discountReason = cartDiscount.discountReason != null ? CommonUtils4.INSTANCE.toKotlinUuid(
-                            cartDiscount.discountReason, cartDiscount.discountReason.getMostSignificantBits()) : null;
+                    Uuid discountReason = cartDiscount.discountReason != null ? kotlin.uuid.UuidKt.toKotlinUuid(
+                            cartDiscount.discountReason) : null;
                     cartDiscount1 = new CartDiscount(discountCustomerFacing, discountReason);
                 }
                 ItemCopier copier = new ItemCopier(manualDiscount, cartDiscount1, part, loyaltyDiscounts,
@@ -4723,8 +4717,7 @@ public abstract class CartMappers {
                 DiscountSource discountItem = data.discount;
                 ManualDiscount2 override = discountItem != null ? new ManualDiscount2(
                         priceFromType(discountItem.discountType, discountItem.amount),
-                        discountItem.discountReason != null ? CommonUtils4.INSTANCE.toKotlinUuid(discountItem.discountReason,
-                                discountItem.discountReason.getMostSignificantBits()) : null) : null;
+                        discountItem.discountReason != null ? kotlin.uuid.UuidKt.toKotlinUuid(discountItem.discountReason) : null) : null;
 
                 boolean isActivated = data.isActivated;
 
