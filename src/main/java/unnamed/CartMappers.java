@@ -1617,41 +1617,41 @@ public abstract class CartMappers {
                 promotions.add(new Promotion(code, description, discount, money, appliedAt, name, maxAmount));
             }
 
-            Iterable tenderRecords = t.tenders;
+            Iterable tenderRecords = t.taxValues;
             ArrayList tenders = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tenderRecords, 10));
-            for (TenderRecord record : (Iterable<TenderRecord>) tenderRecords) {
-                UUID id = record.id;
+            for (TaxValueEntity record : (Iterable<TaxValueEntity>) tenderRecords) {
+                UUID id = record.taxId;
                 Uuid tenderUuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
-                com.ionspin.kotlin.bignum.decimal.BigDecimal amount = BigDecimalConverter.toBigNum(record.amount);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal amount = BigDecimalConverter.toBigNum(record.taxTotal);
                 DollarValue amountMoney = new DollarValue(amount);
-                com.ionspin.kotlin.bignum.decimal.BigDecimal change = BigDecimalConverter.toBigNum(record.change);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal change = BigDecimalConverter.toBigNum(record.exemptTotal);
                 DollarValue changeMoney = new DollarValue(change);
-                tenders.add(new Tender(tenderUuid, amountMoney, changeMoney));
+                tenders.add(new TaxBreakdown(tenderUuid, amountMoney, changeMoney));
             }
             com.ionspin.kotlin.bignum.decimal.BigDecimal totalAmount = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             // Amount and change are accumulated in two separate passes over the same tender list,
             // both starting from the same seed value. The summary keeps the list together with
             // both totals.
-            for (Tender tender : (ArrayList<Tender>) tenders) {
-                totalAmount = totalAmount.add(tender.amount.value);
+            for (TaxBreakdown tender : (ArrayList<TaxBreakdown>) tenders) {
+                totalAmount = totalAmount.add(tender.taxed.value);
             }
             DollarValue totalAmountMoney = new DollarValue(totalAmount);
             com.ionspin.kotlin.bignum.decimal.BigDecimal totalChange = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
-            for (Tender tender : (ArrayList<Tender>) tenders) {
-                totalChange = totalChange.add(tender.change.value);
+            for (TaxBreakdown tender : (ArrayList<TaxBreakdown>) tenders) {
+                totalChange = totalChange.add(tender.exempt.value);
             }
             DollarValue totalChangeMoney = new DollarValue(totalChange);
-            TenderSummary tenderSummary = new TenderSummary(tenders, totalAmountMoney, totalChangeMoney);
+            TaxValues tenderSummary = new TaxValues(tenders, totalAmountMoney, totalChangeMoney);
 
-            Iterable taxRecords = t.taxes;
+            Iterable taxRecords = t.taxDetails;
             ArrayList taxes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxRecords, 10));
-            for (TaxRecord record : (Iterable<TaxRecord>) taxRecords) {
+            for (TaxDetailsEntity record : (Iterable<TaxDetailsEntity>) taxRecords) {
                 String name = record.name;
                 BigDecimal rate = record.rate;
-                UUID id = record.id;
+                UUID id = record.taxId;
                 Uuid taxUuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
-                int priority = record.priority;
-                String type = record.type;
+                int priority = record.layer;
+                String type = record.taxType;
                 TaxRate taxRate;
                 // Tax type must be one of three names, and unknown values throw POSException.
                 // FlatRate treats the rate as Money, while the two percentage kinds keep it as a
@@ -1667,7 +1667,7 @@ public abstract class CartMappers {
                     case "SoldAtPricePercentage":
                         {
                             com.ionspin.kotlin.bignum.decimal.BigDecimal percent = BigDecimalConverter.toBigNum(rate);
-                            taxRate = new SoldAtPricePercentageTax(percent);
+                            taxRate = new PercentTaxRate(percent);
                             break;
                         }
                     case "BasePriceListPricePercentage":
@@ -1679,13 +1679,13 @@ public abstract class CartMappers {
                     default:
                         throw new POSException("Unknown tax type", 0);
                 }
-                taxes.add(new Tax(name, taxUuid, taxRate, priority));
+                taxes.add(new TaxDetail(name, taxUuid, taxRate, priority));
             }
             int taxCapacity = MapCapacities.mapCapacity(CollectionsKt.collectionSizeOrDefault(taxes, 10));
             Map taxesById = new LinkedHashMap<>(taxCapacity < 16 ? 16 : taxCapacity);
             for (Object tax : taxes) {
-                Uuid id = ((Tax) tax).id;
-                taxesById.put(new TaxId(id), tax);
+                Uuid id = ((TaxDetail) tax).uuid;
+                taxesById.put(new TaxIdKey(id), tax);
             }
 
             Iterable taxRuleRecords = t.taxRules;
