@@ -206,17 +206,17 @@ public abstract class CartMappers {
     public static final Discount5 toDiscountRecord(Uuid uuid, int i, AlpineIqDiscount2 alpineIqDiscount2) {
         uuid.getClass();
         alpineIqDiscount2.getClass();
-        Amount amount = alpineIqDiscount2.amount;
+        AlpineAmountType amount = alpineIqDiscount2.kind;
         // The stored type and the stored amount are picked by the same three branches, so the two
         // must stay in step when a new Amount kind is added.
-        boolean isDollar = amount instanceof DollarValue2;
+        boolean isDollar = amount instanceof AlpineDollarAmount;
         BigDecimal noAmount = null;
         String type;
         if (isDollar) {
             type = "Dollar";
-        } else if (Intrinsics.areEqual(amount, Amount.None.INSTANCE)) {
+        } else if (Intrinsics.areEqual(amount, AlpineAmountType.None.INSTANCE)) {
             type = "None";
-        } else if (amount instanceof Percent) {
+        } else if (amount instanceof AlpinePercentAmount) {
             type = "Percent";
         } else {
             Unreachable.noWhenBranchMatched();
@@ -226,13 +226,13 @@ public abstract class CartMappers {
         if (isDollar) {
             // A dollar amount is unwrapped twice to reach the decimal, while a percent is stored
             // as its plain decimal value.
-            definedAmount = ((DollarValue2) amount).value.value;
-        } else if (Intrinsics.areEqual(amount, Amount.None.INSTANCE)) {
+            definedAmount = ((AlpineDollarAmount) amount).amount.value;
+        } else if (Intrinsics.areEqual(amount, AlpineAmountType.None.INSTANCE)) {
             // None has no amount, so the record's defined amount is null and only the type "None"
             // marks it.
             definedAmount = null;
-        } else if (amount instanceof Percent) {
-            definedAmount = ((Percent) amount).value;
+        } else if (amount instanceof AlpinePercentAmount) {
+            definedAmount = ((AlpinePercentAmount) amount).percent;
         } else {
             Unreachable.noWhenBranchMatched();
             return null;
@@ -240,13 +240,13 @@ public abstract class CartMappers {
         long mostSignificantBits = uuid.getMostSignificantBits();
         long leastSignificantBits = uuid.getLeastSignificantBits();
         java.util.UUID id = new java.util.UUID(mostSignificantBits, leastSignificantBits);
-        String discountId = alpineIqDiscount2.discountId;
+        String discountId = alpineIqDiscount2.id;
         String name = alpineIqDiscount2.name;
         String description = alpineIqDiscount2.description;
-        BigDecimal fromKotlin = DecimalConverter.toJavaBigDecimal(alpineIqDiscount2.appliedValue.value);
-        Instant instant = InstantConverter.toJavaInstant(alpineIqDiscount2.appliedAt);
+        BigDecimal fromKotlin = DecimalConverter.toJavaBigDecimal(alpineIqDiscount2.amount.value);
+        Instant instant = InstantConverter.toJavaInstant(alpineIqDiscount2.expiresAt);
         BigDecimal fromKotlin2 = definedAmount != null ? DecimalConverter.toJavaBigDecimal(definedAmount) : noAmount;
-        BigDecimal fromKotlin3 = DecimalConverter.toJavaBigDecimal(alpineIqDiscount2.multiplier);
+        BigDecimal fromKotlin3 = DecimalConverter.toJavaBigDecimal(alpineIqDiscount2.points);
         return new Discount5(id, i, discountId, name, description, fromKotlin, instant, type, fromKotlin2, fromKotlin3);
     }
 
@@ -1563,27 +1563,27 @@ public abstract class CartMappers {
                 catalogItems.put(new CatalogItemId(itemUuid), toCatalogItemDetail(bundle));
             }
 
-            Iterable feeRecords = t.fees;
+            Iterable feeRecords = t.loyaltyRewards;
             ArrayList fees = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(feeRecords, 10));
-            for (FeeRecord record : (Iterable<FeeRecord>) feeRecords) {
-                UUID id = record.id;
+            for (LoyaltyRewardEntity record : (Iterable<LoyaltyRewardEntity>) feeRecords) {
+                UUID id = record.discountId;
                 Uuid feeUuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
-                int kind = record.kind;
+                int kind = record.loyaltyId;
                 com.ionspin.kotlin.bignum.decimal.BigDecimal amount = BigDecimalConverter.toBigNum(record.amount);
                 DollarValue money = new DollarValue(amount);
-                int position = record.position;
+                int position = record.points;
                 String name = record.name;
                 // Fee's constructor takes kind, name, position, amount and id in that order, which
                 // is not the order the fields are read above.
-                fees.add(new Fee(kind, name, position, money, feeUuid));
+                fees.add(new LoyaltyReward(kind, name, position, money, feeUuid));
             }
 
-            Iterable promotionRecords = t.promotions;
+            Iterable promotionRecords = t.alpineIqAppliedDiscounts;
             ArrayList promotions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(promotionRecords, 10));
-            for (PromotionRecord record : (Iterable<PromotionRecord>) promotionRecords) {
-                BigDecimal discountValue = record.discountValue;
+            for (Discount5 record : (Iterable<Discount5>) promotionRecords) {
+                BigDecimal discountValue = record.discountAmount;
                 String discountType = record.discountType;
-                PromotionDiscount discount;
+                AlpineAmountType discount;
                 // A null discountType throws NullPointerException from the string switch. An
                 // unknown one goes to Errors.fail, and the method returns null.
                 switch (discountType) {
@@ -1591,30 +1591,30 @@ public abstract class CartMappers {
                         {
                             com.ionspin.kotlin.bignum.decimal.BigDecimal amount = BigDecimalConverter.toBigNum(discountValue);
                             DollarValue money = new DollarValue(amount);
-                            discount = new DollarPromotionDiscount(money);
+                            discount = new AlpineDollarAmount(money);
                             break;
                         }
                     case "Percent":
                         {
                             com.ionspin.kotlin.bignum.decimal.BigDecimal percent = BigDecimalConverter.toBigNum(discountValue);
-                            discount = new PercentPromotionDiscount(percent);
+                            discount = new AlpinePercentAmount(percent);
                             break;
                         }
                     case "None":
-                        discount = PromotionDiscount.None.INSTANCE;
+                        discount = AlpineAmountType.None.INSTANCE;
                         break;
                     default:
                         Unreachable.fail("programming error");
                         return null;
                 }
-                String code = record.code;
-                String description = record.description;
+                String code = record.alpineIqId;
+                String description = record.redemptionId;
                 String name = record.name;
-                com.ionspin.kotlin.bignum.decimal.BigDecimal amount = BigDecimalConverter.toBigNum(record.amount);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal amount = BigDecimalConverter.toBigNum(record.value);
                 DollarValue money = new DollarValue(amount);
-                kotlin.time.Instant appliedAt = InstantConversions.toKotlinInstant(record.appliedAt);
-                com.ionspin.kotlin.bignum.decimal.BigDecimal maxAmount = BigDecimalConverter.toBigNum(record.maxAmount);
-                promotions.add(new Promotion(code, description, discount, money, appliedAt, name, maxAmount));
+                kotlin.time.Instant appliedAt = InstantConversions.toKotlinInstant(record.appliedTime);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal maxAmount = BigDecimalConverter.toBigNum(record.pointsUsed);
+                promotions.add(new AlpineIqDiscount2(name, code, discount, money, appliedAt, description, maxAmount));
             }
 
             Iterable tenderRecords = t.taxValues;
@@ -4744,7 +4744,7 @@ public abstract class CartMappers {
         UUID discountId = new UUID(reward.discountId.getMostSignificantBits(), reward.discountId.getLeastSignificantBits());
         // The amount is stored as a BigDecimal; points and name are copied as they are.
         return new LoyaltyRewardEntity(cartUuid, index, discountId,
-                reward.loyaltyId, DecimalConverter.toJavaBigDecimal(reward.amount.value), reward.points, reward.name);
+                reward.id, DecimalConverter.toJavaBigDecimal(reward.amount.value), reward.pointsRequired, reward.name);
     }
 
     // Mapping code that turns cart metadata, fulfilment, scan and loyalty records into their domain forms.
