@@ -1558,9 +1558,9 @@ public abstract class CartMappers {
             int catalogCapacity = MapCapacities.mapCapacity(CollectionsKt.collectionSizeOrDefault(catalogBundles, 10));
             Map catalogItems = new LinkedHashMap<>(catalogCapacity < 16 ? 16 : catalogCapacity);
             for (CacheBundle bundle : (Iterable<CacheBundle>) catalogBundles) {
-                UUID itemId = bundle.catalogItem.id;
+                UUID itemId = bundle.entry.catalogId;
                 Uuid itemUuid = CommonUtils3.toKotlinUuid(itemId, Uuid.Companion, itemId.getMostSignificantBits());
-                catalogItems.put(new CatalogItemId(itemUuid), toCatalogItemDetail(bundle));
+                catalogItems.put(new ProductUuidKey(itemUuid), toCatalogItemDetail(bundle));
             }
 
             Iterable feeRecords = t.loyaltyRewards;
@@ -2040,9 +2040,9 @@ public abstract class CartMappers {
             int detailCapacity = MapCapacities.mapCapacity(CollectionsKt.collectionSizeOrDefault(catalogBundles, 10));
             LinkedHashMap catalogDetails = new LinkedHashMap<>(detailCapacity >= 16 ? detailCapacity : 16);
             for (CacheBundle bundle : (Iterable<CacheBundle>) catalogBundles) {
-                UUID itemId = bundle.catalogItem.id;
+                UUID itemId = bundle.entry.catalogId;
                 Uuid itemUuid = CommonUtils3.toKotlinUuid(itemId, Uuid.Companion, itemId.getMostSignificantBits());
-                catalogDetails.put(new CatalogItemId(itemUuid), toCatalogItemDetail(bundle));
+                catalogDetails.put(new ProductUuidKey(itemUuid), toCatalogItemDetail(bundle));
             }
 
             Iterable confirmationRecords = t.confirmationItems;
@@ -4827,7 +4827,7 @@ public abstract class CartMappers {
                 UUID orderUuid = receiver.orderId;
                 // The Java UUID is rebuilt as a Kotlin Uuid from its two 64-bit halves, so the
                 // value is the same.
-                Uuid orderId = Uuid.Companion.a(orderUuid.getMostSignificantBits(), orderUuid.getLeastSignificantBits());
+                Uuid orderId = Uuid.Companion.fromLongs(orderUuid.getMostSignificantBits(), orderUuid.getLeastSignificantBits());
                 String reference = receiver.reference;
                 Objects.requireNonNull(reference);
                 Variant2 status;
@@ -4934,7 +4934,7 @@ public abstract class CartMappers {
                         scanResult = ResultHelpers.createFailure(th);
                     }
                     // The failure is discarded without logging. Callers only see a null event.
-                    if (Result.isFailure_impl(scanResult)) {
+                    if (scanResult instanceof Result.Failure) {
                         scanResult = null;
                     }
                     abstractUtility = (TraceBatch) scanResult;
@@ -4945,7 +4945,7 @@ public abstract class CartMappers {
                 // A null or empty payload still yields a snapshot, holding an empty map.
                 if (payload != null && payload.length() != 0) {
                     // Entries are separated by ';', each one is "productUuid|catalogProductId|decimal"; malformed entries are skipped.
-                    List parts = StringUtils.split(payload, new String[]{";"}, 6);
+                    List parts = kotlin.text.StringsKt.split(payload, new String[]{";"}, false, 6);
                     ArrayList<Pair> entries = new ArrayList<>();
                     for (Object partObject : parts) {
                         String part = (String) partObject;
@@ -4953,18 +4953,18 @@ public abstract class CartMappers {
                         if (!StringUtils.isBlank(part)) {
                             // An entry is kept only when it splits into exactly three fields. For
                             // example, "uuid|id|1.5" is kept, while "uuid|1.5" is skipped.
-                            List fields = StringUtils.split(part, new String[]{"|"}, 2);
+                            List fields = kotlin.text.StringsKt.split(part, new String[]{"|"}, false, 2);
                             if (fields.size() == 3) {
                                 Object uuidResult;
                                 try {
                                     // An unparsable product UUID skips just this entry, not the
                                     // whole snapshot.
                                     UUID parsedUuid = UUID.fromString((String) fields.get(0));
-                                    uuidResult = new ProductUuidKey(Uuid.Companion.a(parsedUuid.getMostSignificantBits(), parsedUuid.getLeastSignificantBits()));
+                                    uuidResult = new ProductUuidKey(Uuid.Companion.fromLongs(parsedUuid.getMostSignificantBits(), parsedUuid.getLeastSignificantBits()));
                                 } catch (Throwable th) {
                                     uuidResult = ResultHelpers.createFailure(th);
                                 }
-                                if (Result.isFailure_impl(uuidResult)) {
+                                if (uuidResult instanceof Result.Failure) {
                                     uuidResult = null;
                                 }
                                 ProductUuidKey productUuidKey = (ProductUuidKey) uuidResult;
@@ -4984,7 +4984,7 @@ public abstract class CartMappers {
                                     } catch (Throwable th) {
                                         decimalResult = ResultHelpers.createFailure(th);
                                     }
-                                    if (Result.isFailure_impl(decimalResult)) {
+                                    if (decimalResult instanceof Result.Failure) {
                                         decimalResult = null;
                                     }
                                     com.ionspin.kotlin.bignum.decimal.BigDecimal value = (com.ionspin.kotlin.bignum.decimal.BigDecimal) decimalResult;
@@ -4998,7 +4998,7 @@ public abstract class CartMappers {
                             entries.add(entry);
                         }
                     }
-                    Map map = kotlin.collections.MapsKt.toMap(entries);
+                    Map map = kotlin.collections.MapsKt.toMap((Iterable) entries);
                     abstractUtility = new OrderHoldOriginSnapshot(map);
                 } else {
                     Map map = kotlin.collections.MapsKt.emptyMap();

@@ -25,6 +25,25 @@ public final class CartMetaDataEntity {
     public final String metricSaleViewSortType;
     public final String inventoryHoldId;
     public final String scanToConfirmJson;
+    /**
+     * The columns under the names CartMappers.toDomainEvent reads them by, in the slots
+     * buildSnapshot writes: the employee (headerId/headerName), the time, the receipt or
+     * order reference, the Created row's description (payload), the fulfilment, the order
+     * status, the sale metrics, the scan-to-confirm JSON, and an OrderDetails row's notes
+     * (its last slot) and external reference (the order number slot).
+     */
+    public final Integer headerId;
+    public final String headerName;
+    public final Long timestamp;
+    public final String reference;
+    public final String payload;
+    public final OrderFulfilmentEntity fulfilment;
+    public final String status;
+    public final String uiState;
+    public final String sortType;
+    public final String scanMetricsJson;
+    public final String note;
+    public final String details;
 
     public CartMetaDataEntity(UUID cartId, int metaDataNumber, String type, String receiptNumber, Integer userId, String userName, Integer deviceId, String deviceName, Long createdOnDate, String locationComments, UUID orderId, OrderFulfilmentEntity orderFulfillment, String orderNumber, String orderStatus, String metricSaleViewType, String metricSaleViewSortType, String inventoryHoldId, String scanToConfirmJson) {
         this.cartId = cartId;
@@ -45,6 +64,18 @@ public final class CartMetaDataEntity {
         this.metricSaleViewSortType = metricSaleViewSortType;
         this.inventoryHoldId = inventoryHoldId;
         this.scanToConfirmJson = scanToConfirmJson;
+        this.headerId = userId;
+        this.headerName = userName;
+        this.timestamp = createdOnDate;
+        this.reference = receiptNumber;
+        this.payload = locationComments;
+        this.fulfilment = orderFulfillment;
+        this.status = orderStatus;
+        this.uiState = metricSaleViewType;
+        this.sortType = metricSaleViewSortType;
+        this.scanMetricsJson = scanToConfirmJson;
+        this.note = inventoryHoldId;
+        this.details = orderNumber;
     }
 
     public CartMetaDataEntity(UUID cartId, int metaDataNumber, String type, String receiptNumber, Integer userId, String userName, Integer deviceId, String deviceName, Long createdOnDate, String locationComments, UUID orderId, OrderFulfilmentEntity orderFulfillment, String orderNumber, String orderStatus, String metricSaleViewType, String metricSaleViewSortType, String inventoryHoldId) {

@@ -12,6 +12,13 @@ public final class OrderFulfilmentEntity {
    public final String notes;
    public final String timeslot;
    public final AddressRecord address;
+   /** The columns under the names CartMappers.toDomainEvent reads them by (the recipient, notes and time slot, the source, the fulfilment id and version). */
+   public final String recipientName;
+   public final String primaryContact;
+   public final String secondaryContact;
+   public final String sourceId;
+   public final UUID id;
+   public final Integer version;
 
    public OrderFulfilmentEntity(String type, String reference, String source, String sourceType, UUID pointOfSaleOrderVersion, Integer mobileOrdersOrderVersion, String notes, String timeslot, AddressRecord address) {
       this.type = type;
@@ -23,6 +30,12 @@ public final class OrderFulfilmentEntity {
       this.notes = notes;
       this.timeslot = timeslot;
       this.address = address;
+      this.recipientName = reference;
+      this.primaryContact = notes;
+      this.secondaryContact = timeslot;
+      this.sourceId = source;
+      this.id = pointOfSaleOrderVersion;
+      this.version = mobileOrdersOrderVersion;
    }
 
    @Override
