@@ -954,41 +954,41 @@ public abstract class CartMappers {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                Payment payment = (Payment) o;
+                PaymentResult payment = (PaymentResult) o;
                 UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
                 Uuid paymentId = OrderPrintUtils.getPayload(payment).paymentId;
                 UUID paymentUuid = new UUID(paymentId.getMostSignificantBits(), paymentId.getLeastSignificantBits());
                 // isCash is computed once and reused in every per-field branch below.
-                boolean isCash = payment instanceof CashPayment;
+                boolean isCash = payment instanceof BlankEntry;
                 String paymentType;
                 if (isCash) {
                     paymentType = "PhysicalCurrency";
-                } else if (payment instanceof CustomerAccountPayment) {
+                } else if (payment instanceof HeaderEntry) {
                     paymentType = "CustomerAccount";
-                } else if (payment instanceof IntegratedCardPayment) {
+                } else if (payment instanceof ItemName) {
                     paymentType = "IntegratedCard";
-                } else if (payment instanceof AdyenPayment) {
+                } else if (payment instanceof ItemDescription) {
                     paymentType = "CovaPayAdyen";
                 } else if (payment instanceof AdyenOnlinePayment) {
                     paymentType = "CovaPayAdyenOnline";
-                } else if (payment instanceof DatacapPayment) {
+                } else if (payment instanceof ItemReferenceCode) {
                     paymentType = "CovaPayDatacap";
-                } else if (payment instanceof BreeoPayment) {
+                } else if (payment instanceof ItemNote) {
                     paymentType = "CovaPayBreeo";
-                } else if (payment instanceof CashlessAtmPayment) {
+                } else if (payment instanceof ItemAttribute) {
                     paymentType = "CovaPayCashlessATM";
-                } else if (payment instanceof IntegratedGiftCardPayment) {
+                } else if (payment instanceof FooterEntry) {
                     paymentType = "IntegratedGiftCard";
-                } else if (payment instanceof NonIntegratedCardPayment) {
+                } else if (payment instanceof DividerEntry) {
                     paymentType = "NonIntegratedCard";
                 } else if (payment instanceof OnlinePayment) {
                     paymentType = "OnlinePayment";
-                } else if (payment instanceof OtherPayment) {
+                } else if (payment instanceof LineBreakEntry) {
                     paymentType = "Other";
-                } else if (payment instanceof StrongholdPayment) {
+                } else if (payment instanceof SpacerEntry) {
                     paymentType = "CovaPayStronghold";
                 } else {
-                    if (!(payment instanceof UnknownPayment)) {
+                    if (!(payment instanceof UnknownPaymentMethod)) {
                         Unreachable.fail();
                         return null;
                     }
@@ -1000,43 +1000,43 @@ public abstract class CartMappers {
                 // The reference defaults to "" rather than null. Cash, customer account,
                 // NonIntegratedCard, Other, Stronghold and Unknown payments keep the "".
                 String reference = "";
-                if (!isCash && !(payment instanceof CustomerAccountPayment)) {
-                    if (payment instanceof IntegratedCardPayment) {
-                        reference = ((IntegratedCardPayment) payment).reference;
-                    } else if (payment instanceof AdyenPayment) {
-                        reference = ((AdyenPayment) payment).reference;
+                if (!isCash && !(payment instanceof HeaderEntry)) {
+                    if (payment instanceof ItemName) {
+                        reference = ((ItemName) payment).text;
+                    } else if (payment instanceof ItemDescription) {
+                        reference = ((ItemDescription) payment).ref;
                     } else if (payment instanceof AdyenOnlinePayment) {
-                        reference = ((AdyenOnlinePayment) payment).reference;
-                    } else if (payment instanceof DatacapPayment) {
-                        reference = ((DatacapPayment) payment).reference;
-                    } else if (payment instanceof BreeoPayment) {
-                        reference = ((BreeoPayment) payment).reference;
-                    } else if (payment instanceof CashlessAtmPayment) {
-                        reference = ((CashlessAtmPayment) payment).reference;
-                    } else if (payment instanceof IntegratedGiftCardPayment) {
-                        reference = ((IntegratedGiftCardPayment) payment).reference;
+                        reference = ((AdyenOnlinePayment) payment).label;
+                    } else if (payment instanceof ItemReferenceCode) {
+                        reference = ((ItemReferenceCode) payment).saltData;
+                    } else if (payment instanceof ItemNote) {
+                        reference = ((ItemNote) payment).customer;
+                    } else if (payment instanceof ItemAttribute) {
+                        reference = ((ItemAttribute) payment).matchId;
+                    } else if (payment instanceof FooterEntry) {
+                        reference = ((FooterEntry) payment).name;
                     } else if (payment instanceof OnlinePayment) {
-                        reference = ((OnlinePayment) payment).reference;
-                    } else if (!(payment instanceof NonIntegratedCardPayment) && !(payment instanceof OtherPayment)
-                            && !(payment instanceof StrongholdPayment) && !(payment instanceof UnknownPayment)) {
+                        reference = ((OnlinePayment) payment).paymentReference;
+                    } else if (!(payment instanceof DividerEntry) && !(payment instanceof LineBreakEntry)
+                            && !(payment instanceof SpacerEntry) && !(payment instanceof UnknownPaymentMethod)) {
                         Unreachable.fail();
                         return null;
                     }
                 }
                 Long sequenceNumber;
-                // Only IntegratedCardPayment carries a sequence number; every other kind stores
+                // Only ItemName carries a sequence number; every other kind stores
                 // null.
-                if (!isCash && !(payment instanceof CustomerAccountPayment)) {
-                    if (payment instanceof IntegratedCardPayment) {
-                        sequenceNumber = ((IntegratedCardPayment) payment).sequenceNumber;
+                if (!isCash && !(payment instanceof HeaderEntry)) {
+                    if (payment instanceof ItemName) {
+                        sequenceNumber = ((ItemName) payment).orderItemNumber;
                     } else {
-                        if (!(payment instanceof AdyenPayment) && !(payment instanceof AdyenOnlinePayment)
-                                && !(payment instanceof DatacapPayment) && !(payment instanceof BreeoPayment)
-                                && !(payment instanceof CashlessAtmPayment)
-                                && !(payment instanceof IntegratedGiftCardPayment)
-                                && !(payment instanceof NonIntegratedCardPayment) && !(payment instanceof OnlinePayment)
-                                && !(payment instanceof OtherPayment) && !(payment instanceof StrongholdPayment)
-                                && !(payment instanceof UnknownPayment)) {
+                        if (!(payment instanceof ItemDescription) && !(payment instanceof AdyenOnlinePayment)
+                                && !(payment instanceof ItemReferenceCode) && !(payment instanceof ItemNote)
+                                && !(payment instanceof ItemAttribute)
+                                && !(payment instanceof FooterEntry)
+                                && !(payment instanceof DividerEntry) && !(payment instanceof OnlinePayment)
+                                && !(payment instanceof LineBreakEntry) && !(payment instanceof SpacerEntry)
+                                && !(payment instanceof UnknownPaymentMethod)) {
                             Unreachable.fail();
                             return null;
                         }
@@ -1046,20 +1046,20 @@ public abstract class CartMappers {
                     sequenceNumber = null;
                 }
                 UUID customerAccountUuid;
-                // Only CustomerAccountPayment stores an account id.
+                // Only HeaderEntry stores an account id.
                 if (!isCash) {
-                    if (payment instanceof CustomerAccountPayment) {
-                        Uuid customerAccountId = ((CustomerAccountPayment) payment).customerAccountId;
+                    if (payment instanceof HeaderEntry) {
+                        Uuid customerAccountId = ((HeaderEntry) payment).uuid;
                         customerAccountUuid = new UUID(customerAccountId.getMostSignificantBits(),
                                 customerAccountId.getLeastSignificantBits());
                     } else {
-                        if (!(payment instanceof IntegratedCardPayment) && !(payment instanceof AdyenPayment)
-                                && !(payment instanceof AdyenOnlinePayment) && !(payment instanceof DatacapPayment)
-                                && !(payment instanceof BreeoPayment) && !(payment instanceof CashlessAtmPayment)
-                                && !(payment instanceof IntegratedGiftCardPayment)
-                                && !(payment instanceof NonIntegratedCardPayment) && !(payment instanceof OnlinePayment)
-                                && !(payment instanceof OtherPayment) && !(payment instanceof StrongholdPayment)
-                                && !(payment instanceof UnknownPayment)) {
+                        if (!(payment instanceof ItemName) && !(payment instanceof ItemDescription)
+                                && !(payment instanceof AdyenOnlinePayment) && !(payment instanceof ItemReferenceCode)
+                                && !(payment instanceof ItemNote) && !(payment instanceof ItemAttribute)
+                                && !(payment instanceof FooterEntry)
+                                && !(payment instanceof DividerEntry) && !(payment instanceof OnlinePayment)
+                                && !(payment instanceof LineBreakEntry) && !(payment instanceof SpacerEntry)
+                                && !(payment instanceof UnknownPaymentMethod)) {
                             Unreachable.fail();
                             return null;
                         }
@@ -1072,28 +1072,28 @@ public abstract class CartMappers {
                 // The external id is stored for Adyen, AdyenOnline, Datacap, Breeo, CashlessAtm,
                 // IntegratedGiftCard, Online and Stronghold payments. Every other kind stores
                 // null.
-                if (!isCash && !(payment instanceof CustomerAccountPayment)
-                        && !(payment instanceof IntegratedCardPayment)) {
-                    if (payment instanceof AdyenPayment) {
-                        externalId = ((AdyenPayment) payment).externalId;
+                if (!isCash && !(payment instanceof HeaderEntry)
+                        && !(payment instanceof ItemName)) {
+                    if (payment instanceof ItemDescription) {
+                        externalId = ((ItemDescription) payment).value;
                     } else if (payment instanceof AdyenOnlinePayment) {
-                        externalId = ((AdyenOnlinePayment) payment).externalId;
-                    } else if (payment instanceof DatacapPayment) {
-                        externalId = ((DatacapPayment) payment).externalId;
-                    } else if (payment instanceof BreeoPayment) {
-                        externalId = ((BreeoPayment) payment).externalId;
-                    } else if (payment instanceof CashlessAtmPayment) {
-                        externalId = ((CashlessAtmPayment) payment).externalId;
-                    } else if (payment instanceof IntegratedGiftCardPayment) {
-                        externalId = ((IntegratedGiftCardPayment) payment).externalId;
-                    } else if (!(payment instanceof NonIntegratedCardPayment)) {
+                        externalId = ((AdyenOnlinePayment) payment).text;
+                    } else if (payment instanceof ItemReferenceCode) {
+                        externalId = ((ItemReferenceCode) payment).dataprovider;
+                    } else if (payment instanceof ItemNote) {
+                        externalId = ((ItemNote) payment).storefront;
+                    } else if (payment instanceof ItemAttribute) {
+                        externalId = ((ItemAttribute) payment).key;
+                    } else if (payment instanceof FooterEntry) {
+                        externalId = ((FooterEntry) payment).tenderType;
+                    } else if (!(payment instanceof DividerEntry)) {
                         if (payment instanceof OnlinePayment) {
-                            externalId = ((OnlinePayment) payment).externalId;
-                        } else if (!(payment instanceof OtherPayment)) {
-                            if (payment instanceof StrongholdPayment) {
-                                externalId = ((StrongholdPayment) payment).externalId;
+                            externalId = ((OnlinePayment) payment).last4Digits;
+                        } else if (!(payment instanceof LineBreakEntry)) {
+                            if (payment instanceof SpacerEntry) {
+                                externalId = ((SpacerEntry) payment).body;
                             } else {
-                                if (!(payment instanceof UnknownPayment)) {
+                                if (!(payment instanceof UnknownPaymentMethod)) {
                                     Unreachable.fail();
                                     return null;
                                 }
@@ -1111,23 +1111,23 @@ public abstract class CartMappers {
                 String terminalId;
                 // The terminal id is stored only for Adyen, AdyenOnline, Datacap, Breeo and
                 // CashlessAtm payments.
-                if (!isCash && !(payment instanceof CustomerAccountPayment)
-                        && !(payment instanceof IntegratedCardPayment)) {
-                    if (payment instanceof AdyenPayment) {
-                        terminalId = ((AdyenPayment) payment).terminalId;
+                if (!isCash && !(payment instanceof HeaderEntry)
+                        && !(payment instanceof ItemName)) {
+                    if (payment instanceof ItemDescription) {
+                        terminalId = ((ItemDescription) payment).description;
                     } else if (payment instanceof AdyenOnlinePayment) {
-                        terminalId = ((AdyenOnlinePayment) payment).terminalId;
-                    } else if (payment instanceof DatacapPayment) {
-                        terminalId = ((DatacapPayment) payment).terminalId;
-                    } else if (payment instanceof BreeoPayment) {
-                        terminalId = ((BreeoPayment) payment).terminalId;
-                    } else if (payment instanceof CashlessAtmPayment) {
-                        terminalId = ((CashlessAtmPayment) payment).terminalId;
+                        terminalId = ((AdyenOnlinePayment) payment).code;
+                    } else if (payment instanceof ItemReferenceCode) {
+                        terminalId = ((ItemReferenceCode) payment).code;
+                    } else if (payment instanceof ItemNote) {
+                        terminalId = ((ItemNote) payment).message;
+                    } else if (payment instanceof ItemAttribute) {
+                        terminalId = ((ItemAttribute) payment).value;
                     } else {
-                        if (!(payment instanceof IntegratedGiftCardPayment)
-                                && !(payment instanceof NonIntegratedCardPayment) && !(payment instanceof OnlinePayment)
-                                && !(payment instanceof OtherPayment) && !(payment instanceof StrongholdPayment)
-                                && !(payment instanceof UnknownPayment)) {
+                        if (!(payment instanceof FooterEntry)
+                                && !(payment instanceof DividerEntry) && !(payment instanceof OnlinePayment)
+                                && !(payment instanceof LineBreakEntry) && !(payment instanceof SpacerEntry)
+                                && !(payment instanceof UnknownPaymentMethod)) {
                             Unreachable.fail();
                             return null;
                         }
@@ -1137,7 +1137,7 @@ public abstract class CartMappers {
                     terminalId = null;
                 }
                 BigDecimal amount = DecimalConverter.toBigDecimal(OrderPrintUtils.getPayload(payment).amount.value);
-                MoneyAmount tipAmount = OrderPrintUtils.getPayload(payment).tipAmount;
+                DollarValue tipAmount = OrderPrintUtils.getPayload(payment).tipAmount;
                 com.ionspin.kotlin.bignum.decimal.BigDecimal tipValue;
                 BigDecimal tipDecimal;
                 // The tip is null when either the tip amount or its value is missing, rather than
@@ -1150,35 +1150,35 @@ public abstract class CartMappers {
                 // The change amount and the change type below are both derived from the same
                 // change field.
                 BigDecimal changeAmount = DecimalConverter.toBigDecimal(
-                        Payments.changeAmountOf(OrderPrintUtils.getPayload(payment).change));
-                ChangeType change = OrderPrintUtils.getPayload(payment).change;
+                        Payments.changeAmountOf(OrderPrintUtils.getPayload(payment).excessPayment));
+                Object change = OrderPrintUtils.getPayload(payment).excessPayment;
                 String changeType;
                 if (change instanceof CashBack) {
                     changeType = "CashBack";
-                } else if (change instanceof ChangeDue) {
+                } else if (change instanceof ChangeDueType) {
                     changeType = "ChangeDue";
                 } else {
-                    if (!Intrinsics.areEqual(change, NoChange.INSTANCE)) {
+                    if (!Intrinsics.areEqual(change, NoneType.INSTANCE)) {
                         Unreachable.fail();
                         return null;
                     }
                     changeType = "None";
                 }
                 // stored in seconds
-                long processedAtSeconds = OrderPrintUtils.getPayload(payment).processedAt.instant.toEpochMilliseconds() / 1000L;
-                Uuid linkedPaymentId = OrderPrintUtils.getPayload(payment).linkedPaymentId;
+                long processedAtSeconds = OrderPrintUtils.getPayload(payment).createdAt.instant.toEpochMilliseconds() / 1000L;
+                Uuid linkedPaymentId = OrderPrintUtils.getPayload(payment).referenceId;
                 UUID linkedPaymentUuid;
                 if (linkedPaymentId != null) {
                     // The linked id is read through the boxed PaymentReference, not used directly.
-                    Uuid linkedId = PaymentReference.box(linkedPaymentId).id;
+                    Uuid linkedId = linkedPaymentId;
                     linkedPaymentUuid = new UUID(linkedId.getMostSignificantBits(), linkedId.getLeastSignificantBits());
                 } else {
                     linkedPaymentUuid = null;
                 }
-                int statusCode = OrderPrintUtils.getPayload(payment).statusCode;
-                String note = OrderPrintUtils.getPayload(payment).note;
-                boolean isManual = OrderPrintUtils.getPayload(payment).isManual;
-                MoneyAmount feeAmount = OrderPrintUtils.getPayload(payment).feeAmount;
+                int statusCode = OrderPrintUtils.getPayload(payment).sequence;
+                String note = OrderPrintUtils.getPayload(payment).paymentMethod;
+                boolean isManual = OrderPrintUtils.getPayload(payment).voided;
+                DollarValue feeAmount = OrderPrintUtils.getPayload(payment).roundingAmount;
                 com.ionspin.kotlin.bignum.decimal.BigDecimal feeValue;
                 BigDecimal feeDecimal;
                 if (feeAmount != null && (feeValue = feeAmount.value) != null) {
@@ -1186,7 +1186,7 @@ public abstract class CartMappers {
                 } else {
                     feeDecimal = null;
                 }
-                MoneyAmount secondFeeAmount = OrderPrintUtils.getPayload(payment).feeAmount;
+                DollarValue secondFeeAmount = OrderPrintUtils.getPayload(payment).feeAmount;
                 com.ionspin.kotlin.bignum.decimal.BigDecimal secondFeeValue;
                 BigDecimal secondFeeDecimal;
                 if (secondFeeAmount != null && (secondFeeValue = secondFeeAmount.value) != null) {
@@ -1194,7 +1194,7 @@ public abstract class CartMappers {
                 } else {
                     secondFeeDecimal = null;
                 }
-                paymentList.add(new PaymentEntity(uuid, paymentIndex, paymentUuid, paymentType, position, reference,
+                paymentList.add(new CartPayment(uuid, paymentIndex, paymentUuid, paymentType, position, reference,
                         sequenceNumber, customerAccountUuid, externalId, amount, changeAmount, changeType,
                         processedAtSeconds, linkedPaymentUuid, statusCode, note, isManual, feeDecimal,
                         secondFeeDecimal, terminalId, tipDecimal));
