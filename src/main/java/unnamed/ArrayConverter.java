@@ -21,6 +21,11 @@ public final class ArrayConverter {
         return CollectionsKt.arrayListOf(elements);
     }
 
+    /** A new mutable list of the elements, under StrainTypeFinder's name (arrayListOf). */
+    public static ArrayList asArrayList(Object[] elements) {
+        return CollectionsKt.arrayListOf(elements);
+    }
+
     /** A read-only list of the elements. */
     public static List toList(Object[] elements) {
         return CollectionsKt.listOf(elements);

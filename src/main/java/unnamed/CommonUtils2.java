@@ -60,6 +60,11 @@ public final class CommonUtils2 {
         return builder.append(value).append(label).append(nextValue).append(next);
     }
 
+    /** Appends a field's value, the next label, that field's value and the label after it (CovaPayAdyenPayment's text). */
+    public static StringBuilder appendAll(StringBuilder builder, String value, String label, String nextValue, String next) {
+        return builder.append(value).append(label).append(nextValue).append(next);
+    }
+
     /** A builder holding the two texts, to append more to (a setting's "name=" before its value). */
     public static StringBuilder newBuilderPair(String first, String second) {
         return new StringBuilder().append(first).append(second);

@@ -65,9 +65,6 @@ public final class ComposeLambdaWrapper implements Function2 {
                 // Kind 9 passes changed and changedArg through unmodified and returns that call's
                 // result instead of Unit.
                 return ProductLibraryNav.renderContent((ProductLibraryNav) target, i, (Composer) composerArg, (Integer) changedArg);
-            case 10:
-                SpoolersKt.EmailReceiptButton((UiModelD) target, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(i | 1));
-                return Unit.INSTANCE;
             default:
                 // The other kinds (the lazy list and grid item contents) are in ComposeLambdaWrapperLibraryCases.
                 throw new kotlin.NoWhenBranchMatchedException();
