@@ -1,0 +1,110 @@
+package com.dorlelia.pos.utilities.printing;
+
+import android.graphics.Bitmap;
+
+import com.dorlelia.pos.constants.enums.PrinterEnums;
+import com.dorlelia.pos.exceptions.POSException;
+import com.dorlelia.pos.models.printing.PrinterSettings;
+import com.starmicronics.stario.PortInfo;
+import com.starmicronics.stario.StarIOPort;
+import com.starmicronics.stario.StarIOPortException;
+import com.starmicronics.starioextension.ICommandBuilder;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import unnamed.PrintImageData;
+import unnamed.PrintableData;
+import unnamed.RasterCommandBuilder;
+
+/**
+ * A Star mC-Print3 printer (StarPRNT commands) reached through the StarIO port (Bluetooth, network or
+ * USB, as its settings say; StarMCPrint3Printer builds it). Receipts come as images: each is sent as
+ * StarPRNT raster lines (RasterCommandBuilder), then the paper is fed and cut.
+ */
+public final class StarMCPrintPrinterUtility extends PrinterUtilityBase {
+    /** How long opening the port may take, in milliseconds. */
+    private static final int PORT_TIMEOUT = 10000;
+
+    /** The printer found for these settings, or null until a search finds it. */
+    private PortInfo printer;
+
+    public StarMCPrintPrinterUtility(PrinterSettings settings) {
+        super(settings);
+    }
+
+    @Override
+    public Object getPrinterObject() {
+        return printer;
+    }
+
+    /**
+     * Looks the printer up by its settings: a Bluetooth printer by its MAC address, a network printer
+     * by its IP address, a USB printer as the first one attached.
+     */
+    @Override
+    public void findPrinter(boolean forceSynchronous) throws StarIOPortException {
+        PrinterEnums.PrinterType type = get_settings().type;
+        if (type == PrinterEnums.PrinterType.BLUETOOTH) {
+            for (PortInfo port : StarIOPort.searchPrinter("BT:")) {
+                if (get_settings().BTMAC != null && get_settings().BTMAC.equalsIgnoreCase(port.getMacAddress())) {
+                    printer = port;
+                }
+            }
+        } else if (type == PrinterEnums.PrinterType.TCP) {
+            String address = get_settings().IPAddress;
+            for (PortInfo port : StarIOPort.searchPrinter("TCP:")) {
+                if (address != null && port.getPortName().equals("TCP:" + address)) {
+                    printer = port;
+                }
+            }
+        } else if (type == PrinterEnums.PrinterType.USB) {
+            ArrayList<PortInfo> found = StarIOPort.searchPrinter("USB:");
+            if (!found.isEmpty()) {
+                printer = found.get(0);
+            }
+        }
+    }
+
+    @Override
+    public Object printPrintableData(PrintableData printableData, int copies, Continuation continuation) throws POSException {
+        if (!(printableData instanceof PrintImageData)) {
+            throw new POSException("invalid data");
+        }
+        PrintBitmap(((PrintImageData) printableData).bitmap, copies);
+        return Unit.INSTANCE;
+    }
+
+    /** Prints the image copies times, each copy as StarPRNT raster lines followed by a feed and a partial cut. */
+    @Override
+    public void PrintBitmap(Bitmap bitmap, int copies) {
+        if (printer == null || bitmap == null) {
+            getLogger().info("Star mC-Print3: nothing to print or no printer found");
+            return;
+        }
+        RasterCommandBuilder builder = new RasterCommandBuilder();
+        builder.reset();
+        builder.rasterizeBitmap(bitmap);
+        builder.cutPaper(ICommandBuilder.CutPaperAction.PartialCutWithFeed);
+        byte[] commands = builder.toByteArray();
+        StarIOPort port = null;
+        try {
+            port = StarIOPort.getPort(printer.getPortName(), "", PORT_TIMEOUT);
+            for (int i = 0; i < Math.max(copies, 1); i++) {
+                port.writePort(commands, 0, commands.length);
+            }
+        } catch (StarIOPortException e) {
+            getLogger().info("Star mC-Print3: printing failed [" + e.getMessage() + "]");
+        } finally {
+            if (port != null) {
+                try {
+                    StarIOPort.releasePort(port);
+                } catch (StarIOPortException e) {
+                    getLogger().info("Star mC-Print3: releasing the port failed [" + e.getMessage() + "]");
+                }
+            }
+        }
+    }
+}
