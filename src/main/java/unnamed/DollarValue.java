@@ -13,6 +13,8 @@ public final class DollarValue implements Comparable {
     public static final DollarValue ZERO;
     public static final DollarValue ONE;
     public final BigDecimal value;
+    /** The same amount under the name the cart's readers use (CheckoutResults, CartValidators). */
+    public final BigDecimal amount;
 
     static {
         BigDecimal.Companion.getClass();
@@ -24,6 +26,7 @@ public final class DollarValue implements Comparable {
         // getClass() acts as a null check: a null argument throws NullPointerException.
         value.getClass();
         this.value = value.roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.NONE);
+        this.amount = this.value;
     }
 
     public final int compareTo(DollarValue other) {
