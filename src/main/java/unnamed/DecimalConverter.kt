@@ -127,6 +127,19 @@ object BigDecimalConverter {
     /** The line's total (its PriceInfo's amount): the checkout's negative-total check and the rewards' line sums. */
     @JvmStatic
     fun lineTotal(line: RecordBase): DollarValue = line.state.amount
+
+    /** Whether the loyalty programs may discount the line: stock lines only, not gift cards or non-stock items. */
+    @JvmStatic
+    fun isLoyaltyEligible(line: RecordBase): Boolean =
+        line is RegularEachLineItem || line is RegularGram || line is BatchTrackedEachLine || line is BatchTrackedGram2
+
+    /** The retail id codes of a package line (the batch-tracked kinds); other lines have none. */
+    @JvmStatic
+    fun extractRetailIdCodes(line: RecordBase): List<*> = when (line) {
+        is BatchTrackedEachLine -> line.retailIdCodes
+        is BatchTrackedGram2 -> line.retailIdCodes
+        else -> emptyList<Any>()
+    }
 }
 
 /** This decimal as a java.math.BigDecimal (DecimalConverter.toJavaBigDecimal), as the services send it. */
