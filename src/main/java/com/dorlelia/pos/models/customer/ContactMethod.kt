@@ -1,5 +1,6 @@
 package com.dorlelia.pos.models.customer
 
+import com.dorlelia.pos.models.UUIDSerializer
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import kotlinx.serialization.Serializable

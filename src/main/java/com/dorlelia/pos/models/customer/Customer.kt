@@ -2,6 +2,7 @@
 
 package com.dorlelia.pos.models.customer
 
+import com.dorlelia.pos.models.UUIDSerializer
 import com.dorlelia.pos.models.customer.loyalty.LoyaltyData
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

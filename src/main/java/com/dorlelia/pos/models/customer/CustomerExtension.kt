@@ -1,5 +1,6 @@
 package com.dorlelia.pos.models.customer
 
+import com.dorlelia.pos.models.UUIDSerializer
 import java.util.UUID
 import kotlinx.serialization.Serializable
 import unnamed.MessageDisplay
