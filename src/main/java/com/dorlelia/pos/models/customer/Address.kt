@@ -5,7 +5,7 @@ import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import kotlinx.serialization.Serializable
 import java.util.UUID
-import unnamed.CommonUtils4
+import unnamed.CommonUtils2 as CommonUtils4
 import unnamed.MessageDisplay
 import unnamed.StringUtils
 
