@@ -6,7 +6,7 @@ import com.dorlelia.pos.dataservices.DataServiceRequests
 import com.dorlelia.pos.models.payments.MappedPaymentMethod
 import com.dorlelia.pos.models.payments.MappedPaymentMethods
 import unnamed.ApiRequest
-import unnamed.CommonUtils4
+import unnamed.CommonUtils2 as CommonUtils4
 import unnamed.DataServiceImpl
 import unnamed.MessageFormatter
 import unnamed.StringUtils
