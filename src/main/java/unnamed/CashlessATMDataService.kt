@@ -17,7 +17,7 @@ interface CashlessATMDataService {
         locationId: Int,
         paymentId: UUID,
         adyenRequest: CreateCashlessATMPaymentRequest,
-    ): Result2<Boolean, RequestFailure>
+    ): Result2<CashlessATMPaymentResponse, RequestFailure>
 
     suspend fun getPaymentStatus(companyId: Int, locationId: Int, paymentId: UUID): Result2<CashlessATMPaymentResponse, RequestFailure>
 

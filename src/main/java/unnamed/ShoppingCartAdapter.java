@@ -266,64 +266,11 @@ public final class ShoppingCartAdapter extends ListAdapter {
           binding.onSaleIcon.setVisibility(price.onSale ? 0 : 4);
           // Set on every bind so a recycled row's listener refers to this row's item.
           itemView.setOnClickListener(new AdapterClickListener(this, lineItem, (byte)17));
-          Context viewContext = itemView.getContext();
-          NullChecks.checkNotNull(viewContext,
-              "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-          ViewRequestRetriever retriever = Glide.get(viewContext).e;
-          ImageRequestManager requests;
-          // The request manager choice follows Glide's view-based lookup: off the main thread,
-          // loads are tied to the application context, never to a fragment or activity lifecycle.
-          if (Looper.myLooper() != Looper.getMainLooper()) {
-            requests = retriever.forContext(itemView.getContext().getApplicationContext());
-          } else {
-            NullChecks.checkNotNull(itemView.getContext(), "Unable to obtain a request manager for a view without a Context");
-            Activity activity = ViewRequestRetriever.findActivity(itemView.getContext());
-            if (activity == null) {
-              requests = retriever.forContext(itemView.getContext().getApplicationContext());
-            } else if (activity instanceof FragmentActivity) {
-              FragmentActivity fragmentActivity = (FragmentActivity)activity;
-              ViewFragmentMap viewFragments = retriever.viewFragments;
-              viewFragments.clear();
-              ViewRequestRetriever.collectFragmentViews(fragmentActivity.getSupportFragmentManager().c.f(), viewFragments);
-              View content = fragmentActivity.findViewById(android.R.id.content);
-              Fragment fragment = null;
-              // Walk up from the row to the content view looking for a hosting fragment
-              for (View current = itemView; !current.equals(content); current = (View)current.getParent()) {
-                fragment = (Fragment)viewFragments.get(current);
-                if (fragment != null || !(current.getParent() instanceof View)) {
-                  break;
-                }
-              }
-              // The map is cleared before and after the walk so no view or fragment references
-              // outlive this lookup.
-              viewFragments.clear();
-              if (fragment != null) {
-                NullChecks.checkNotNull(fragment.getContext(),
-                    "You cannot start a load on a fragment before it is attached or after it is destroyed");
-                if (Looper.myLooper() != Looper.getMainLooper()) {
-                  requests = retriever.forContext(fragment.getContext().getApplicationContext());
-                } else {
-                  if (fragment.getActivity() != null) {
-                    retriever.activityTracker.track(fragment.getActivity());
-                  }
-                  FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                  Context fragmentContext = fragment.getContext();
-                  Glide glide = Glide.get(fragmentContext.getApplicationContext());
-                  requests = retriever.requestFactory.create(fragmentContext, glide, fragment.getLifecycle(), childFragmentManager,
-                      fragment.isVisible());
-                }
-              } else {
-                // When no fragment hosts the row, the load follows the activity lifecycle.
-                requests = retriever.forActivity(fragmentActivity);
-              }
-            } else {
-              requests = retriever.forContext(itemView.getContext().getApplicationContext());
-            }
-          }
+          com.bumptech.glide.RequestManager requests = Glide.with(itemView);
           String imageUrl = lineItem.imageUrl;
-          ((ImageRequestBuilder)((ImageRequestBuilder)((ImageRequestBuilder)new ImageRequestBuilder(requests.glide, requests, Drawable.class, requests.context).load(imageUrl)
-              .placeholder(R.drawable.emptyimageview_placeholder)).error(R.drawable.emptyimageview_placeholder))
-              .fallback(R.drawable.emptyimageview_placeholder)).into(binding.productImageView);
+          requests.load(imageUrl)
+              .placeholder(R.drawable.emptyimageview_placeholder).error(R.drawable.emptyimageview_placeholder)
+              .fallback(R.drawable.emptyimageview_placeholder).into(binding.productImageView);
           return;
         }
         if (item instanceof AlpineIqDiscountContent) {

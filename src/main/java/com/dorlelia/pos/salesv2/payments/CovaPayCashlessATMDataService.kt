@@ -35,7 +35,7 @@ internal class CovaPayCashlessATMDataService(
         locationId: Int,
         paymentId: UUID,
         adyenRequest: CreateCashlessATMPaymentRequest,
-    ): Result<Boolean, NetworkError> =
+    ): Result<CashlessATMPaymentResponse, NetworkError> =
         networkClient
             .post(
                 logger = logger,
@@ -43,7 +43,7 @@ internal class CovaPayCashlessATMDataService(
                 timeout = 160.seconds.inWholeMilliseconds.toInt(),
                 bytes = Json.encodeToString(adyenRequest).toByteArray(),
             ).let { response ->
-                val deserializer by lazy { Boolean.serializer() }
+                val deserializer by lazy { CashlessATMPaymentResponse.serializer() }
                 // If the body is an error, flatMap passes it through unchanged, and the lazy
                 // deserializer is never built.
                 response.result.flatMap { body -> response.decode(body, deserializer) }
