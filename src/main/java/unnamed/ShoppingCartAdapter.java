@@ -432,7 +432,7 @@ public final class ShoppingCartAdapter extends ListAdapter {
         }
       }
       // Reached only when one of the nested lookups returned null.
-      Errors.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+      ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
       return null;
     }
     if (viewType == (this.loyaltyEnabled ? 1 : 0)) {
@@ -447,7 +447,7 @@ public final class ShoppingCartAdapter extends ListAdapter {
     }
     if (viewType != this.savingsViewType) {
       // Any type outside 0 to 3 fails here, matching the fall-through in getItemViewType.
-      throw new NotImplementedError(IntText.prefixed(viewType, "ViewType not implemented: "));
+      throw new NotImplementedError("ViewType not implemented: " + viewType);
     }
     RewardRowBinding binding = RewardRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
     return new SpringBigDiscountViewHolder(binding);
@@ -473,10 +473,10 @@ public final class ShoppingCartAdapter extends ListAdapter {
       // Pair old and new items and find the first position that changed
       ArrayList pairs = (java.util.ArrayList) kotlin.collections.CollectionsKt.zip(previousList, currentList);
       ListIterable iterable = new ListIterable(pairs, (byte)1);
-      SequenceLambda pairLambda = new SequenceLambda((byte)3);
-      SortableIterable indexed = new SortableIterable(iterable, pairLambda, (byte)3);
+      kotlin.jvm.functions.Function2 pairLambda = (index, pair) -> new kotlin.Pair(index, !Intrinsics.areEqual(((kotlin.Pair)pair).getFirst(), ((kotlin.Pair)pair).getSecond()));
+      kotlin.sequences.Sequence indexed = kotlin.sequences.SequencesKt.mapIndexed(iterable, pairLambda);
       CartLineProjector changedFilter = new CartLineProjector((byte)2);
-      Integer changedIndex = (Integer)kotlin.sequences.SequencesKt.firstOrNull(kotlin.sequences.SequencesKt.map(new FilterSequence(indexed, true, changedFilter),
+      Integer changedIndex = (Integer)kotlin.sequences.SequencesKt.firstOrNull(kotlin.sequences.SequencesKt.map(new kotlin.sequences.FilteringSequence(indexed, true, changedFilter),
           new CartLineProjector((byte)3)));
       RecyclerView recycler = this.recyclerView;
       Integer lastVisiblePosition = null;
@@ -515,7 +515,7 @@ public final class ShoppingCartAdapter extends ListAdapter {
         manager1 = null;
       }
       if (manager1 != null) {
-        lastVisiblePosition = manager1.U0();
+        lastVisiblePosition = manager1.findLastVisibleItemPosition();
       }
       // Scroll to the changed item when it lies outside the visible range
       if (changedIndex != null && firstVisiblePosition != null && lastVisiblePosition != null
