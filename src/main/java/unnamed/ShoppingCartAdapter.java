@@ -304,9 +304,9 @@ public final class ShoppingCartAdapter extends ListAdapter {
           titleView.setText(reward.name);
           pointsView.setVisibility(0);
           String format = POSApplication.getInstance().getString(R.string.sales_loyalty_rewards_minus_X_points);
-          pointsView.setText(String.format(format, String.valueOf(reward.points)));
+          pointsView.setText(String.format(format, String.valueOf(reward.pointsRequired)));
           // The reward value is converted to a java.math.BigDecimal before it is shown.
-          PriceViews.setPrice(DecimalUtils.toBigDecimal(reward.value.amount.toDecimal()), (PlatformTextView)binding.amountTextView);
+          PriceViews.setPrice(DecimalUtils.toBigDecimal(reward.amount.value), (PlatformTextView)binding.amountTextView);
           return;
         }
         if (item instanceof SpringBigDiscountContent) {
@@ -333,7 +333,7 @@ public final class ShoppingCartAdapter extends ListAdapter {
           pointsView.setVisibility(0);
           String format = POSApplication.getInstance().getString(R.string.sales_loyalty_rewards_minus_X_points);
           pointsView.setText(String.format(format, DecimalUtils.toBigDecimal(discount.points)));
-          PriceViews.setPrice(DecimalUtils.toBigDecimal(discount.value.amount.toDecimal()), (PlatformTextView)binding.amountTextView);
+          PriceViews.setPrice(DecimalUtils.toBigDecimal(discount.amount.value), (PlatformTextView)binding.amountTextView);
           return;
         }
         if (item instanceof SpringBigDiscountContent) {
@@ -362,8 +362,8 @@ public final class ShoppingCartAdapter extends ListAdapter {
           titleView.setText(discount.getName());
           pointsView.setVisibility(0);
           String format = POSApplication.getInstance().getString(R.string.sales_loyalty_rewards_minus_X_points);
-          pointsView.setText(String.format(format, String.valueOf(discount.getPoints())));
-          PriceViews.setPrice(DecimalUtils.toBigDecimal(discount.getValue().amount.toDecimal()), (PlatformTextView)binding.amountTextView);
+          pointsView.setText(String.format(format, String.valueOf(discount.getPointsNeeded())));
+          PriceViews.setPrice(DecimalUtils.toBigDecimal(discount.getValue().value), (PlatformTextView)binding.amountTextView);
           return;
         }
         Unreachable.fail();
