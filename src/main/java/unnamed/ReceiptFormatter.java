@@ -38,7 +38,13 @@ public final class ReceiptFormatter {
 
     public static String cartItemDiscountText(RecordBase item) { return formatOrderDiscount(item); }
 
-    public static String cartItemHiddenDiscount(RecordBase item) { return formatInvoiceDiscount(item); }
+    public static BigDecimal cartItemHiddenDiscount(RecordBase item) { return getSelectedTotal(item); }
+    public static String cartItemName(RecordBase item) { return formatInvoiceDiscount(item); }
+    /** The line's total as printed (its price, as the line holds it). */
+    public static String totalText(RecordBase item) { return StringUtils.formatCurrency("-", BigNumbers.toJavaBigDecimal(BigDecimalConverter.getLineTotal(item).value)); }
+    public static String locationName(Cart cart) { return ReceiptCartReads.cartLocationName(cart); }
+    public static Long loyaltyPointsBalance(Invoice2 invoice) { return ReceiptCartReads.cartLoyaltyPointsBalance(invoice); }
+    public static java.util.List<ReceiptFieldPair> loyaltyRewardLines(Cart cart) { return ReceiptCartReads.cartLoyaltyRewardLines(cart); }
 
     public static String cartItemReferenceCode(RecordBase item, Map cartPromotions, Map itemPromotions) {
         return formatAppliedPromotions(item, cartPromotions, itemPromotions);

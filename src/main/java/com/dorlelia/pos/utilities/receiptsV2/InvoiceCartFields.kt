@@ -30,6 +30,10 @@ import unnamed.SingletonBase
 import unnamed.TaxDetail
 import unnamed.findStatusTag
 import unnamed.toJavaBigDecimal
+import unnamed.cartDiscountTotal
+import unnamed.rewardRedemptions
+import unnamed.rewardTable
+import unnamed.deliveryInfo
 
 /*
  * The cart model under the names the receipt generator reads it by (LocalReceiptGeneratorV2's
@@ -135,3 +139,54 @@ internal fun Cart.receiptTaxes(): ArrayList<ReceiptTax> =
             ReceiptTax(tax.rate, tax.name, charged.toJavaBigDecimal())
         },
     )
+
+/** A discount the receipt lists under the totals: its amount and name. */
+internal class ReceiptCartDiscount(val amount: DollarValue, val name: String)
+
+/** The amount with its sign turned. */
+internal fun DollarValue.negated(): DollarValue = negate()
+
+/**
+ * The invoice discount (the cart's cartDiscount), as the amount it came to on the lines; none when
+ * the cart has no invoice discount.
+ */
+internal val Cart.discounts: List<ReceiptCartDiscount>
+    get() = if (cartDiscount == null) emptyList() else listOf(
+        ReceiptCartDiscount(
+            cartDiscountTotal(),
+            com.dorlelia.pos.POSApplication.getInstance().getString(com.dorlelia.pos.R.string.all_invoice_discount_amount),
+        )
+    )
+
+/** The AlpineIQ discounts on the cart (its coupons). */
+internal val Cart.coupons: List<ReceiptCartDiscount>
+    get() = alpineIqDiscounts.filterIsInstance<unnamed.AlpineIqDiscount>().map { ReceiptCartDiscount(it.amount, it.name) }
+
+/** The Springbig rewards and offers on the cart when they apply after tax (none otherwise). */
+internal val Cart.postTaxDiscounts: List<ReceiptCartDiscount>
+    get() = if (settings.springBigLoyaltyTaxApplication != TaxApplication.PostTax) emptyList() else
+        springbigLoyaltyRewardsAndOffers.filterIsInstance<unnamed.SpringbigOffer>().map { ReceiptCartDiscount(it.getValue(), it.offerName) }
+
+/** The cart's location, as the receipt looks it up. */
+internal val Cart.locations: unnamed.CartLocations get() = unnamed.CartLocations(locationId)
+
+/** The cart (v1) promotions applied, by promotion id key (ReceiptFormatter's cart promotions). */
+internal val Cart.appliedPromotions: Map<Any?, Any?> get() = promotionDetails
+
+/** The cart's V2 promotions, by promotion id (ReceiptFormatter's item promotions). */
+internal val Cart.promotionCatalog: Map<Any?, Any?> get() = v2PromotionDetails
+
+/** The cart's loyalty: each applied reward's redemption by the lines. */
+internal class ReceiptCartLoyalty(val redemptions: List<unnamed.ReceiptRedemption>)
+
+internal val Cart.loyalty: ReceiptCartLoyalty get() = ReceiptCartLoyalty(rewardRedemptions())
+
+/** The applied rewards by key (name, value, points cost). */
+internal val Cart.rewards: Map<unnamed.RewardKey, unnamed.ReceiptReward> get() = rewardTable()
+
+/**
+ * The name the order goes to: the recipient of its delivery (the fulfilment's order reference), else
+ * of the order as placed; an address holds no recipient.
+ */
+internal fun List<Any?>.recipientName(): String? =
+    deliveryInfo()?.orderReference ?: (CartTaxKt.findInvoiceInfo(this)?.placeholder as? unnamed.AddressedParty)?.orderReference

@@ -27,7 +27,6 @@ import kotlin.uuid.toJavaUuid
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-import net.elrozo.domain.cart.commands.orders.legacy.recipientName
 import net.elrozo.domain.cart.commands.orders.legacy.toAddressDomain
 import net.elrozo.domain.cart.models.TaxApplication
 import net.elrozo.domain.completedInvoice.model.InvoiceType
@@ -129,7 +128,6 @@ import unnamed.UuidKey
 import unnamed.authorizationCode
 import unnamed.cardNumber
 import unnamed.cartDiscountTotal
-import unnamed.cartItemNameUnused
 import unnamed.cartSubtotal
 import unnamed.cartTotal
 import unnamed.cashierInfo
@@ -867,7 +865,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
 
             // Points default to 0 when the cart has no customer or the customer has no loyalty
             // points value.
-            val customerPoints = cart?.customer?.loyaltyPoints ?: 0L
+            val customerPoints = cart?.customer?.loyaltyPoints?.earned?.toLong() ?: 0L
             val pointsBalance = ReceiptFormatter.loyaltyPointsBalance(this)
 
             return SaleReceipt(
@@ -1476,7 +1474,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                 val recipientAddress = attributes.deliveryInfo()?.address ?: attributes.storeInfo()?.address
                 customerName =
                     if (recipientAddress != null) {
-                        recipientAddress.recipientName() ?: ""
+                        attributes.recipientName() ?: ""
                     } else {
                         ""
                     }
@@ -1561,7 +1559,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
 
             val changeDue = invoiceChangeDue().amount?.let { it.abs().toJavaBigDecimal() }
             val pointsBalance = ReceiptFormatter.loyaltyPointsBalance(this)
-            val customerPoints = cart?.customer?.loyaltyPoints ?: 0L
+            val customerPoints = cart?.customer?.loyaltyPoints?.earned?.toLong() ?: 0L
             val receiptNumber = cart.receiptNumber
             val companyContext = attributes.orderContext()?.companyContext
             val total = cart.cartTotal()
