@@ -10,7 +10,7 @@ import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 import kotlin.uuid.toJavaUuid
 import unnamed.SalesServiceLocator as AppComponent
-import unnamed.CustomerAccount
+import unnamed.CustomerAccount4 as CustomerAccount
 import unnamed.combine
 import unnamed.CommonUtils.getBackend
 
