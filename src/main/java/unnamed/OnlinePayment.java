@@ -7,6 +7,10 @@ public final class OnlinePayment extends PaymentResult {
     public final int mappedMethodId;
     public final ExcessPayment paymentDetails;
     public final String paymentReference;
+    /** The payment's index (its mapped method id, the first value as every payment kind holds it), under the payment helpers' name. */
+    public final int index;
+    /** The payment's reference, under the name the payment helpers pass it back by (OrderPrintUtils.copyWithParams). */
+    public final String paymentMethodDescription;
 
     /**
      * excessPayment and str2 (last4Digits) must be non-null. paymentReference may be null.
@@ -19,6 +23,8 @@ public final class OnlinePayment extends PaymentResult {
         this.paymentReference = str;
         this.paymentDetails = excessPayment;
         this.last4Digits = str2;
+        this.index = i;
+        this.paymentMethodDescription = str;
     }
 
     @Override

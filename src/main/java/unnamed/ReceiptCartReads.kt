@@ -48,8 +48,8 @@ fun RecordBase.hiddenSavings(): DollarValue = DollarValue.ZERO
 /** The key of a reward in the cart's reward table (the reward's id). */
 typealias RewardIdKey = RewardKey
 
-/** A loyalty reward applied to the cart, as the receipt lists it. */
-class ReceiptReward(@JvmField val name: String, @JvmField val value: DollarValue, @JvmField val pointsCost: Int)
+/** A loyalty reward applied to the cart, as the receipt lists it: its value is the amount off it gives. */
+class ReceiptReward(@JvmField val name: String, @JvmField val value: LoyaltyRewardValue, @JvmField val pointsCost: Int)
 
 /** What the cart's lines took of an applied reward, and what of the reward's amount is left. */
 class ReceiptRedemption(@JvmField val rewardId: Int, @JvmField val amount: DollarValue, @JvmField val remaining: DollarValue)
@@ -59,7 +59,7 @@ fun Cart.appliedRewards(): List<LoyaltyReward> = loyaltyRewards.filterIsInstance
 
 /** The applied rewards by key: name, value (the reward's amount) and points cost. */
 fun Cart.rewardTable(): Map<RewardKey, ReceiptReward> =
-    appliedRewards().associate { RewardKey(it.id) to ReceiptReward(it.name, it.amount, it.pointsRequired) }
+    appliedRewards().associate { RewardKey(it.id) to ReceiptReward(it.name, AmountOffValue(it.amount), it.pointsRequired) }
 
 /** Each applied reward's redemption: the sum of the lines' loyalty shares of it, and the reward's amount less that. */
 fun Cart.rewardRedemptions(): List<ReceiptRedemption> = appliedRewards().map { reward ->
