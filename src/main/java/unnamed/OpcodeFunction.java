@@ -64,21 +64,6 @@ public final class OpcodeFunction implements Function1 {
                 return RefundRoutes.initialRoute();
             case 5:
                 return RefundRoutes.fallbackRoute();
-            case 7: {
-                RequestFailure failure = (RequestFailure) obj;
-                String text;
-                // A timeout's own message is preferred; when it is null, the failure's string form
-                // is used, as for every other failure.
-                if (failure instanceof NetworkTimeout) {
-                    text = ((NetworkTimeout) failure).message;
-                    if (text == null) {
-                        text = failure.toString();
-                    }
-                } else {
-                    text = failure.toString();
-                }
-                return new FailureMessage(text);
-            }
             case 11:
                 return CustomersRepository$getCustomerById$1.toCustomer((CustomerRecord) obj);
             case 12: {
@@ -109,42 +94,7 @@ public final class OpcodeFunction implements Function1 {
                 return text;
             }
             case 16:
-                return ValueFormatter.format(obj);
-            case 19: {
-                RequestFailure failure = (RequestFailure) obj;
-                // A network failure returns Unit; deserialization failures, timeouts with a status
-                // and the timeout failure throw.
-                if (failure instanceof DeserializationFailure) {
-                    throw new POSDoNotLogException("Deleting Image Asset Failed");
-                } else if (failure.equals(RequestFailure.NetworkFailure.INSTANCE)) {
-                    new POSNetworkException();
-                    result = Unit.INSTANCE;
-                } else if (failure instanceof NetworkTimeout) {
-                    throw new POSDoNotLogException("Deleting Image Asset Failed");
-                } else if (failure.equals(RequestFailure.TimeoutFailure.INSTANCE)) {
-                    throw new POSTimeoutException();
-                } else {
-                    Unreachable.noWhenBranch();
-                }
-                return result;
-            }
-            case 20: {
-                RequestFailure failure = (RequestFailure) obj;
-                // Same mapping as the image-asset branch, with a printer message.
-                if (failure instanceof DeserializationFailure) {
-                    throw new POSDoNotLogException("Deleting Printer Failed");
-                } else if (failure.equals(RequestFailure.NetworkFailure.INSTANCE)) {
-                    new POSNetworkException();
-                    result = Unit.INSTANCE;
-                } else if (failure instanceof NetworkTimeout) {
-                    throw new POSDoNotLogException("Deleting Printer Failed");
-                } else if (failure.equals(RequestFailure.TimeoutFailure.INSTANCE)) {
-                    throw new POSTimeoutException();
-                } else {
-                    Unreachable.noWhenBranch();
-                }
-                return result;
-            }
+                return CameraResultFormatter.formatValue(obj);
             case 23:
                 return Boolean.TRUE;
             case 25:

@@ -1,5 +1,5 @@
-// Cases moved whole and unchanged out of OpcodeFunction (RULING Q): no line in the tree builds a OpcodeFunction of kinds 6, 8, 9, 10, 15, 17, 18, 21, 22, 24
-// (grep -rn 'OpcodeFunction(' src/main/java: kinds 16, 23 and 25, and CustomerIDVerificationViewModel's IntakeCartMapping 0 to 5), and their bodies name classes or members that exist nowhere (DisplayItem, PlaceholderItem, ChoiceOwner, ToggleFlags, Database, DescriptorBuilder, IntDescriptor, StatusCodes, isSerializableValue, MimeTypeLists).
+// Cases moved whole and unchanged out of OpcodeFunction (RULING Q): no line in the tree builds a OpcodeFunction of kinds 6, 7, 8, 9, 10, 15, 17, 18, 19, 20, 21, 22, 24
+// (grep -rn 'OpcodeFunction(' src/main/java: kinds 16, 23 and 25, and CustomerIDVerificationViewModel's IntakeCartMapping 0 to 5), and their bodies name classes or members that exist nowhere (DisplayItem, PlaceholderItem, ChoiceOwner, ToggleFlags, Database, DescriptorBuilder, IntDescriptor, StatusCodes, isSerializableValue, MimeTypeLists, FailureMessage; kinds 19 and 20 throw checked exceptions from invoke, which Java does not compile).
 // Those kinds now fall to the switch's default. This file stays out of the build.
 package unnamed;
 
@@ -33,6 +33,21 @@ final class OpcodeFunctionUnbuiltCases {
         switch (kind) {
             case 6:
                 return Boolean.valueOf(((DisplayItem) obj) instanceof PlaceholderItem);
+            case 7: {
+                RequestFailure failure = (RequestFailure) obj;
+                String text;
+                // A timeout's own message is preferred; when it is null, the failure's string form
+                // is used, as for every other failure.
+                if (failure instanceof NetworkTimeout) {
+                    text = ((NetworkTimeout) failure).message;
+                    if (text == null) {
+                        text = failure.toString();
+                    }
+                } else {
+                    text = failure.toString();
+                }
+                return new FailureMessage(text);
+            }
             case 8:
                 return CustomerProfileSummaryList.getInvoiceId((ChoiceOwner) obj);
             case 9: {
@@ -82,6 +97,41 @@ final class OpcodeFunctionUnbuiltCases {
                     result = new Failure(failure);
                 } else if (failure.equals(RequestFailure.TimeoutFailure.INSTANCE)) {
                     result = new Failure(failure);
+                } else {
+                    Unreachable.noWhenBranch();
+                }
+                return result;
+            }
+            case 19: {
+                RequestFailure failure = (RequestFailure) obj;
+                // A network failure returns Unit; deserialization failures, timeouts with a status
+                // and the timeout failure throw.
+                if (failure instanceof DeserializationFailure) {
+                    throw new POSDoNotLogException("Deleting Image Asset Failed");
+                } else if (failure.equals(RequestFailure.NetworkFailure.INSTANCE)) {
+                    new POSNetworkException();
+                    result = Unit.INSTANCE;
+                } else if (failure instanceof NetworkTimeout) {
+                    throw new POSDoNotLogException("Deleting Image Asset Failed");
+                } else if (failure.equals(RequestFailure.TimeoutFailure.INSTANCE)) {
+                    throw new POSTimeoutException();
+                } else {
+                    Unreachable.noWhenBranch();
+                }
+                return result;
+            }
+            case 20: {
+                RequestFailure failure = (RequestFailure) obj;
+                // Same mapping as the image-asset branch, with a printer message.
+                if (failure instanceof DeserializationFailure) {
+                    throw new POSDoNotLogException("Deleting Printer Failed");
+                } else if (failure.equals(RequestFailure.NetworkFailure.INSTANCE)) {
+                    new POSNetworkException();
+                    result = Unit.INSTANCE;
+                } else if (failure instanceof NetworkTimeout) {
+                    throw new POSDoNotLogException("Deleting Printer Failed");
+                } else if (failure.equals(RequestFailure.TimeoutFailure.INSTANCE)) {
+                    throw new POSTimeoutException();
                 } else {
                     Unreachable.noWhenBranch();
                 }

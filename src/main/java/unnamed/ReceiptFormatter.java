@@ -55,21 +55,19 @@ public final class ReceiptFormatter {
      * the cart status tag. Returns null when neither exists, including for a null cart.
      */
     public static String resolveProductName(Cart cart) {
-        List items;
-        ItemTitle primary;
         String customTitle;
-        if (cart != null && (items = cart.items) != null && (primary = CartTaxKt.primaryItem(items)) != null) {
-            customTitle = primary.title;
+        if (cart != null) {
+            customTitle = cart.cartName;
         } else {
             customTitle = null;
         }
         if (StringUtils.isBlank(customTitle)) {
             if (cart != null) {
-                SaleStatus state = cart.status;
+                SaleStatus state = cart.cartStatus;
                 if (state != null) {
                     ItemTag itemTag = SaleStatusKt.findStatusTag(state);
                     if (itemTag != null) {
-                        return itemTag.label;
+                        return itemTag.name;
                     }
                 }
             }
@@ -337,8 +335,14 @@ public final class ReceiptFormatter {
     }
 
     public static String formatDiscountAmount(RecordBase item) {
-        String formatCurrency = StringUtils.formatCurrency("-", BigNumbers.toJavaBigDecimal(item.discountSummary().amount.value));
+        String formatCurrency = StringUtils.formatCurrency("-", BigNumbers.toJavaBigDecimal(lineManualDiscount(item).value));
         return formatCurrency;
+    }
+
+    /** The line's own (manual) discount amount (its config's manual discount; zero when it has none). */
+    private static DollarValue lineManualDiscount(RecordBase item) {
+        ManualDiscount discount = item.getConfig().manualDiscount;
+        return discount != null && discount.discountAmount != null ? discount.discountAmount : DollarValue.ZERO;
     }
 
     /**

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The cart customer's name as the order receipt prints it (OrderReceiptGenerator2): the profile's
+ * whole name, given name then family name (ReceiptCustomerFields.fullName).
+ */
+public final class CustomerNames {
+    private CustomerNames() {
+    }
+
+    public static String getFullName(CustomerDetails details) {
+        return ReceiptCustomerFieldsKt.fullName(details);
+    }
+}
