@@ -219,7 +219,7 @@ public final class ReceiptFormatter {
      */
     public static String formatInvoiceDiscount(RecordBase item) {
         BigDecimal discount = BigNumbers.toJavaBigDecimal(BigDecimalConverter.invoiceDiscount(item).value
-                .add(BigDecimalConverter.invoiceDiscountAdjustment(item).value));
+                .add(invoiceDiscountAdjustment(item).value));
         if (discount.compareTo(BigDecimal.ZERO) > 0) {
             NoOpSingleton.INSTANCE.getClass();
             String string = POSApplication.getInstance().getString(R.string.all_invoice_discount_amount_off);
@@ -337,6 +337,14 @@ public final class ReceiptFormatter {
     public static String formatDiscountAmount(RecordBase item) {
         String formatCurrency = StringUtils.formatCurrency("-", BigNumbers.toJavaBigDecimal(lineManualDiscount(item).value));
         return formatCurrency;
+    }
+
+    /**
+     * What is added to the line's invoice discount share for the "invoice discount off" text: a cart
+     * line holds its one invoice-level share only (config.cartDiscount), so nothing.
+     */
+    private static DollarValue invoiceDiscountAdjustment(RecordBase item) {
+        return DollarValue.ZERO;
     }
 
     /** The line's own (manual) discount amount (its config's manual discount; zero when it has none). */
