@@ -9,7 +9,6 @@ import com.dorlelia.pos.exceptions.POSNetworkException;
 import com.dorlelia.pos.exceptions.POSTimeoutException;
 import com.dorlelia.pos.fragments.content.CustomerProfileSummaryList;
 import com.dorlelia.pos.salesv2.payments.models.datacap.DatacapPaymentStatus;
-import com.dorlelia.pos.utilities.crm.CustomersRepository$getCustomerById$1;
 import com.dorlelia.pos.utilities.networking.RequestFailure;
 
 import java.io.File;
@@ -64,8 +63,6 @@ public final class OpcodeFunction implements Function1 {
                 return RefundRoutes.initialRoute();
             case 5:
                 return RefundRoutes.fallbackRoute();
-            case 11:
-                return CustomersRepository$getCustomerById$1.toCustomer((CustomerRecord) obj);
             case 12: {
                 Map.Entry entry = (Map.Entry) obj;
                 String key = (String) entry.getKey();

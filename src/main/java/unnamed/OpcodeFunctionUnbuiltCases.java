@@ -1,5 +1,5 @@
-// Cases moved whole and unchanged out of OpcodeFunction (RULING Q): no line in the tree builds a OpcodeFunction of kinds 6, 7, 8, 9, 10, 15, 17, 18, 19, 20, 21, 22, 24
-// (grep -rn 'OpcodeFunction(' src/main/java: kinds 16, 23 and 25, and CustomerIDVerificationViewModel's IntakeCartMapping 0 to 5), and their bodies name classes or members that exist nowhere (DisplayItem, PlaceholderItem, ChoiceOwner, ToggleFlags, Database, DescriptorBuilder, IntDescriptor, StatusCodes, isSerializableValue, MimeTypeLists, FailureMessage; kinds 19 and 20 throw checked exceptions from invoke, which Java does not compile).
+// Cases moved whole and unchanged out of OpcodeFunction (RULING Q): no line in the tree builds a OpcodeFunction of kinds 6, 7, 8, 9, 10, 11, 15, 17, 18, 19, 20, 21, 22, 24
+// (grep -rn 'OpcodeFunction(' src/main/java: kinds 16, 23 and 25, and CustomerIDVerificationViewModel's IntakeCartMapping 0 to 5), and their bodies name classes or members that exist nowhere (DisplayItem, PlaceholderItem, ChoiceOwner, ToggleFlags, Database, DescriptorBuilder, IntDescriptor, StatusCodes, isSerializableValue, MimeTypeLists, FailureMessage, the compiled CustomersRepository$getCustomerById$1; kinds 19 and 20 throw checked exceptions from invoke, which Java does not compile).
 // Those kinds now fall to the switch's default. This file stays out of the build.
 package unnamed;
 
@@ -70,6 +70,8 @@ final class OpcodeFunctionUnbuiltCases {
                 }
                 return Unit.INSTANCE;
             }
+            case 11:
+                return CustomersRepository$getCustomerById$1.toCustomer((CustomerRecord) obj);
             case 15: {
                 DescriptorBuilder builder = (DescriptorBuilder) obj;
                 builder.element("days", IntDescriptor.DESCRIPTOR, EmptyList.INSTANCE);
