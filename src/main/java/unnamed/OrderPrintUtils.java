@@ -821,7 +821,7 @@ public abstract class OrderPrintUtils {
             // The content sees the surrounding elevation unchanged; ProgressBox below adds its
             // own.
             float elevation = ((Dp) x.consume(compositionLocal)).value + 0.0F;
-            DecimalConverter.provideLocals(new ProvidedValue[]{Defaults25.DEFAULT.provides(new Color2(contentColor)), compositionLocal.provides(new Dp(elevation))},
+            DecimalConverter.provideLocals(new ProvidedValue[]{Defaults25.DEFAULT.provides(Color2.box(contentColor)), compositionLocal.provides(new Dp(elevation))},
                     AmountDistributor.composableLambda(-2004281689, new GradientBoxLambda(modifier2, resolvedShape, color, elevation, content), x), x, 56);
         } else {
             x.skipToGroupEnd();
@@ -880,7 +880,7 @@ public abstract class OrderPrintUtils {
             // Elevation adds up through nesting: a parent providing 2 dp plus an elevation of 4 dp
             // gives 6 dp to the content and to boxes inside it.
             float totalElevation = ((Dp) x.consume(compositionLocal)).value + elevation;
-            DecimalConverter.provideLocals(new ProvidedValue[]{Defaults25.DEFAULT.provides(new Color2(contentColor)), compositionLocal.provides(new Dp(totalElevation))},
+            DecimalConverter.provideLocals(new ProvidedValue[]{Defaults25.DEFAULT.provides(Color2.box(contentColor)), compositionLocal.provides(new Dp(totalElevation))},
                     AmountDistributor.composableLambda(-1766606150, new ProgressBoxLambda(modifier2, shape, color, totalElevation, alignment, elevation, contentState, enabled, onRefresh, content), x), x, 56);
         } else {
             x.skipToGroupEnd();
@@ -1111,13 +1111,13 @@ public abstract class OrderPrintUtils {
         } else if (item instanceof ItemDescription) {
             return ItemDescription.copy$default((ItemDescription) item, null, null, null, newParams, null, 111);
         } else if (item instanceof AdyenOnlinePayment) {
-            return AdyenOnlinePayment.copy$default((AdyenOnlinePayment) item, null, null, null, newParams, null, 47);
+            return AdyenOnlinePayment.copyWith((AdyenOnlinePayment) item, null, null, null, newParams, 47);
         } else if (item instanceof ItemReferenceCode) {
             return ItemReferenceCode.copy$default((ItemReferenceCode) item, null, null, null, newParams, 15);
         } else if (item instanceof SpacerEntry) {
             return SpacerEntry.copy$default((SpacerEntry) item, null, newParams, 3);
         } else if (item instanceof UnknownPaymentMethod) {
-            return new UnknownPaymentMethod(((UnknownPaymentMethod) item).index, newParams);
+            return new UnknownPaymentMethod(((UnknownPaymentMethod) item).mappedPaymentMethodId, newParams);
         } else if (item instanceof ItemNote) {
             return ItemNote.copy$default((ItemNote) item, null, null, null, newParams, 15);
         } else if (item instanceof ItemAttribute) {
@@ -1190,7 +1190,7 @@ public abstract class OrderPrintUtils {
             return ((SpacerEntry) d).index;
         }
         if (d instanceof UnknownPaymentMethod) {
-            return ((UnknownPaymentMethod) d).index;
+            return ((UnknownPaymentMethod) d).mappedPaymentMethodId;
         }
         if (d instanceof ItemNote) {
             return ((ItemNote) d).index;
