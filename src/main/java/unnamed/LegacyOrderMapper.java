@@ -182,7 +182,7 @@ public abstract class LegacyOrderMapper {
             Amount discountAmount = discount.discountAmount;
             Instant appliedTime = discount.appliedTime;
             BigDecimal pointsUsed = discount.pointsUsed;
-            AlpineIqRedemptionData redemption = new AlpineIqRedemptionData(name, id, reason, value, discountAmount,
+            AlpineIqRedemptionData2 redemption = new AlpineIqRedemptionData2(name, id, reason, value, discountAmount,
                     appliedTime, pointsUsed);
             Pair pair = OrderPrintUtils.pairOf(new LongIdHolder(id), redemption);
             // Same rule as the loyalty map, keyed by a LongIdHolder built from the string id.
@@ -265,7 +265,7 @@ public abstract class LegacyOrderMapper {
         AddressData fromAddress;
         if (isAddressedParty) {
             String[] cityParts = new String[3];
-            Address addressX = ((AddressedParty) rejuvenated).address;
+            Address2 addressX = ((AddressedParty) rejuvenated).address;
             cityParts[0] = addressX.locality;
             cityParts[1] = addressX.stateCode;
             cityParts[2] = addressX.postalCode;
@@ -1739,7 +1739,7 @@ public abstract class LegacyOrderMapper {
         // The Order constructor takes 26 positional arguments. Several neighbours share a type:
         // order number and display name, the three id lists, and notes and time slot. Reordering
         // them would still compile and silently swap fields.
-        return new Order(catalogId, orderNumber, dateTimeAsIntegerTimezoneOffsetZoneOffsetId, deliveryType, kind,
+        return new Order2(catalogId, orderNumber, dateTimeAsIntegerTimezoneOffsetZoneOffsetId, deliveryType, kind,
                 legacyReference, openState, noEntries, instant, createdByUserData, fromAddress, orderCustomer, list,
                 total, legacyCartDiscount, arrayList, arrayList2, arrayList3, calculations, adjustmentRecords,
                 legacyTaxDisplayMode, sealedMarker, confirmationState, register, orderNotes, orderTimeSlot);

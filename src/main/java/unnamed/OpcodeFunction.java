@@ -9,7 +9,6 @@ import com.dorlelia.pos.exceptions.POSNetworkException;
 import com.dorlelia.pos.exceptions.POSTimeoutException;
 import com.dorlelia.pos.fragments.content.CustomerProfileSummaryList;
 import com.dorlelia.pos.salesv2.payments.models.datacap.DatacapPaymentStatus;
-import com.dorlelia.pos.utilities.crm.CustomersRepository$getCustomerById$1;
 import com.dorlelia.pos.utilities.networking.RequestFailure;
 
 import java.io.File;
@@ -46,12 +45,12 @@ public final class OpcodeFunction implements Function1 {
         Object result = null;
         switch (this.kind) {
             case 0:
-                return RefundRoutes.itemsFor(((Cart) obj).refundState);
+                return RefundRoutes.itemsFor(((Cart) obj).purchaseLimitCalculation);
             case 1:
-                return RefundRoutes.routeFor(((Cart) obj).refundState);
+                return RefundRoutes.routeFor(((Cart) obj).purchaseLimitCalculation);
             case 2: {
-                RefundState refundState = ((Cart) obj).refundState;
-                List list = refundState != null ? refundState.items : null;
+                RefundState refundState = ((Cart) obj).purchaseLimitCalculation;
+                List list = refundState != null ? refundState.results : null;
                 // A cart with no refund state, or a refund state with no items, yields an empty
                 // list, never null.
                 return list == null ? EmptyList.INSTANCE : list;
@@ -59,24 +58,11 @@ public final class OpcodeFunction implements Function1 {
             case 3:
                 // True once there are six or more refund items, e.g. 5 gives false and 6 gives
                 // true.
-                return Boolean.valueOf(RefundRoutes.itemsFor(((Cart) obj).refundState).size() >= 6);
-            case 7: {
-                RequestFailure failure = (RequestFailure) obj;
-                String text;
-                // A timeout's own message is preferred; when it is null, the failure's string form
-                // is used, as for every other failure.
-                if (failure instanceof NetworkTimeout) {
-                    text = ((NetworkTimeout) failure).message;
-                    if (text == null) {
-                        text = failure.toString();
-                    }
-                } else {
-                    text = failure.toString();
-                }
-                return new FailureMessage(text);
-            }
-            case 11:
-                return CustomersRepository$getCustomerById$1.toCustomer((CustomerRecord) obj);
+                return Boolean.valueOf(RefundRoutes.itemsFor(((Cart) obj).purchaseLimitCalculation).size() >= 6);
+            case 4:
+                return RefundRoutes.initialRoute();
+            case 5:
+                return RefundRoutes.fallbackRoute();
             case 12: {
                 Map.Entry entry = (Map.Entry) obj;
                 String key = (String) entry.getKey();
@@ -105,42 +91,7 @@ public final class OpcodeFunction implements Function1 {
                 return text;
             }
             case 16:
-                return ValueFormatter.format(obj);
-            case 19: {
-                RequestFailure failure = (RequestFailure) obj;
-                // A network failure returns Unit; deserialization failures, timeouts with a status
-                // and the timeout failure throw.
-                if (failure instanceof DeserializationFailure) {
-                    throw new POSDoNotLogException("Deleting Image Asset Failed");
-                } else if (failure.equals(RequestFailure.NetworkFailure.INSTANCE)) {
-                    new POSNetworkException();
-                    result = Unit.INSTANCE;
-                } else if (failure instanceof NetworkTimeout) {
-                    throw new POSDoNotLogException("Deleting Image Asset Failed");
-                } else if (failure.equals(RequestFailure.TimeoutFailure.INSTANCE)) {
-                    throw new POSTimeoutException();
-                } else {
-                    Unreachable.noWhenBranch();
-                }
-                return result;
-            }
-            case 20: {
-                RequestFailure failure = (RequestFailure) obj;
-                // Same mapping as the image-asset branch, with a printer message.
-                if (failure instanceof DeserializationFailure) {
-                    throw new POSDoNotLogException("Deleting Printer Failed");
-                } else if (failure.equals(RequestFailure.NetworkFailure.INSTANCE)) {
-                    new POSNetworkException();
-                    result = Unit.INSTANCE;
-                } else if (failure instanceof NetworkTimeout) {
-                    throw new POSDoNotLogException("Deleting Printer Failed");
-                } else if (failure.equals(RequestFailure.TimeoutFailure.INSTANCE)) {
-                    throw new POSTimeoutException();
-                } else {
-                    Unreachable.noWhenBranch();
-                }
-                return result;
-            }
+                return CameraResultFormatter.formatValue(obj);
             case 23:
                 return Boolean.TRUE;
             case 25:

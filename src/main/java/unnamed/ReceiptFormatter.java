@@ -38,7 +38,13 @@ public final class ReceiptFormatter {
 
     public static String cartItemDiscountText(RecordBase item) { return formatOrderDiscount(item); }
 
-    public static String cartItemHiddenDiscount(RecordBase item) { return formatInvoiceDiscount(item); }
+    public static BigDecimal cartItemHiddenDiscount(RecordBase item) { return getSelectedTotal(item); }
+    public static String cartItemName(RecordBase item) { return formatInvoiceDiscount(item); }
+    /** The line's total as printed (its price, as the line holds it). */
+    public static String totalText(RecordBase item) { return StringUtils.formatCurrency("-", BigNumbers.toJavaBigDecimal(BigDecimalConverter.getLineTotal(item).value)); }
+    public static String locationName(Cart cart) { return ReceiptCartReads.cartLocationName(cart); }
+    public static Long loyaltyPointsBalance(Invoice2 invoice) { return ReceiptCartReads.cartLoyaltyPointsBalance(invoice); }
+    public static java.util.List<ReceiptFieldPair> loyaltyRewardLines(Cart cart) { return ReceiptCartReads.cartLoyaltyRewardLines(cart); }
 
     public static String cartItemReferenceCode(RecordBase item, Map cartPromotions, Map itemPromotions) {
         return formatAppliedPromotions(item, cartPromotions, itemPromotions);
@@ -49,21 +55,19 @@ public final class ReceiptFormatter {
      * the cart status tag. Returns null when neither exists, including for a null cart.
      */
     public static String resolveProductName(Cart cart) {
-        List items;
-        ItemTitle primary;
         String customTitle;
-        if (cart != null && (items = cart.items) != null && (primary = CartTaxKt.primaryItem(items)) != null) {
-            customTitle = primary.title;
+        if (cart != null) {
+            customTitle = cart.cartName;
         } else {
             customTitle = null;
         }
         if (StringUtils.isBlank(customTitle)) {
             if (cart != null) {
-                SaleStatus state = cart.status;
+                SaleStatus state = cart.cartStatus;
                 if (state != null) {
                     ItemTag itemTag = SaleStatusKt.findStatusTag(state);
                     if (itemTag != null) {
-                        return itemTag.label;
+                        return itemTag.name;
                     }
                 }
             }
@@ -215,7 +219,7 @@ public final class ReceiptFormatter {
      */
     public static String formatInvoiceDiscount(RecordBase item) {
         BigDecimal discount = BigNumbers.toJavaBigDecimal(BigDecimalConverter.invoiceDiscount(item).value
-                .add(BigDecimalConverter.invoiceDiscountAdjustment(item).value));
+                .add(invoiceDiscountAdjustment(item).value));
         if (discount.compareTo(BigDecimal.ZERO) > 0) {
             NoOpSingleton.INSTANCE.getClass();
             String string = POSApplication.getInstance().getString(R.string.all_invoice_discount_amount_off);
@@ -331,8 +335,22 @@ public final class ReceiptFormatter {
     }
 
     public static String formatDiscountAmount(RecordBase item) {
-        String formatCurrency = StringUtils.formatCurrency("-", BigNumbers.toJavaBigDecimal(item.discountSummary().amount.value));
+        String formatCurrency = StringUtils.formatCurrency("-", BigNumbers.toJavaBigDecimal(lineManualDiscount(item).value));
         return formatCurrency;
+    }
+
+    /**
+     * What is added to the line's invoice discount share for the "invoice discount off" text: a cart
+     * line holds its one invoice-level share only (config.cartDiscount), so nothing.
+     */
+    private static DollarValue invoiceDiscountAdjustment(RecordBase item) {
+        return DollarValue.ZERO;
+    }
+
+    /** The line's own (manual) discount amount (its config's manual discount; zero when it has none). */
+    private static DollarValue lineManualDiscount(RecordBase item) {
+        ManualDiscount discount = item.getConfig().manualDiscount;
+        return discount != null && discount.discountAmount != null ? discount.discountAmount : DollarValue.ZERO;
     }
 
     /**
