@@ -37,6 +37,58 @@ public abstract class CartTaxKt {
         return findInvoiceInfo(list);
     }
 
+    /**
+     * What the loyalty programs took off the lines (CheckoutResults.validateCheckout): every line's
+     * loyalty reward, AlpineIQ and Springbig shares (a program applied before tax spreads its
+     * amount over the lines).
+     */
+    public static final DollarValue lineDiscountTotal(Cart cart) {
+        DollarValue total = DollarValue.ZERO;
+        for (RecordBase line : (List<RecordBase>) cart.lineItems) {
+            ItemCopier config = line.getConfig();
+            for (Object entry : config.loyaltyDiscounts) {
+                if (entry instanceof LoyaltyLineDiscount) {
+                    total = total.plus(((LoyaltyLineDiscount) entry).amount);
+                }
+            }
+            for (Object entry : config.alpineIqDiscounts) {
+                if (entry instanceof AlpineIqLineDiscount) {
+                    total = total.plus(((AlpineIqLineDiscount) entry).amount);
+                }
+            }
+            for (Object entry : config.springbigDiscounts) {
+                if (entry instanceof ModifierEntry) {
+                    total = total.plus(((ModifierEntry) entry).amount);
+                }
+            }
+        }
+        return total;
+    }
+
+    /**
+     * What the loyalty programs applied after tax take off the cart as a whole
+     * (CheckoutResults.validateCheckout): the loyalty rewards and AlpineIQ discounts when loyalty
+     * applies after tax, the Springbig rewards and offers when Springbig does.
+     */
+    public static final DollarValue cartDiscountTotal(Cart cart) {
+        DollarValue total = DollarValue.ZERO;
+        Settings settings = cart.settings;
+        if (settings.loyaltyTaxApplication == TaxApplication.PostTax) {
+            for (Object reward : cart.loyaltyRewards) {
+                total = total.plus(((LoyaltyReward) reward).amount);
+            }
+            for (Object discount : cart.alpineIqDiscounts) {
+                total = total.plus(((AlpineIqDiscount) discount).amount);
+            }
+        }
+        if (settings.springBigLoyaltyTaxApplication == TaxApplication.PostTax) {
+            for (Object reward : cart.springbigLoyaltyRewardsAndOffers) {
+                total = total.plus(((LoyaltyDiscountBase) reward).getCurrency());
+            }
+        }
+        return total;
+    }
+
     /** The cart's line discounts under the receipts' name (sumLineDiscounts). */
     public static final com.ionspin.kotlin.bignum.decimal.BigDecimal sumTaxAmounts(Cart cart) {
         return sumLineDiscounts(cart);
@@ -72,118 +124,16 @@ public abstract class CartTaxKt {
     public static final com.ionspin.kotlin.bignum.decimal.BigDecimal sumLineDiscounts(Cart cart) {
         Iterable lines = cart.lines;
         com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
-        for (LineBase line : (Iterable<LineBase>) lines) {
-            LineDiscount discount = line.pricing().discount;
+        for (RecordBase line : (Iterable<RecordBase>) lines) {
+            DollarValue discount = CartDiscountCalculator.lineAmountForDiscount(line).plus(line.getConfig().cartDiscount != null ? line.getConfig().cartDiscount.discountAmount : DollarValue.ZERO);
             com.ionspin.kotlin.bignum.decimal.BigDecimal amount;
             // A missing discount or discount amount counts as zero
-            if (discount == null || (amount = discount.value.amount) == null) {
+            if (discount == null || (amount = discount.value) == null) {
                 amount = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             }
             total = total.add(amount);
         }
         return total;
-    }
-
-    /**
-     * Returns the first non-null taxEntry found on a TaxMetaData or TaxOverrideMetaData, or null
-     * when there is none. Entries whose taxEntry is null are skipped, and the search goes on.
-     */
-    public static final TaxEntry findTaxEntry(List list) {
-        Iterator iterator = list.iterator();
-        TaxEntry entry;
-        do {
-            boolean hasNext = iterator.hasNext();
-            // Reset on each pass so that skipped kinds keep the loop going.
-            entry = null;
-            if (!hasNext) {
-                return null;
-            }
-            MetaData metaData = (MetaData) iterator.next();
-            if (metaData instanceof TaxMetaData) {
-                entry = ((TaxMetaData) metaData).taxEntry;
-            } else if (!(metaData instanceof TaxExemptMetaData) && !(metaData instanceof OrderMetaData)) {
-                if (metaData instanceof TaxOverrideMetaData) {
-                    entry = ((TaxOverrideMetaData) metaData).taxEntry;
-                } else if (!(metaData instanceof DeliveryMetaData) && !(metaData instanceof NoteMetaData)
-                        && !(metaData instanceof ReferenceMetaData) && !(metaData instanceof ManualDiscountHolder)) {
-                    // Any metadata kind not listed above goes to Unreachable.unreachable. A new
-                    // MetaData subtype must be added to every search in this class.
-                    Unreachable.unreachable();
-                    return null;
-                }
-            }
-        } while (entry == null);
-        return entry;
-    }
-
-    /**
-     * Returns the first element the filter selects, cast to TaxMetaData. Callers here check the
-     * result for null.
-     */
-    public static final TaxMetaData findTaxMetaData(List list) {
-        return (TaxMetaData) kotlin.sequences.SequencesKt.firstOrNull(
-                kotlin.sequences.SequencesKt.mapNotNull(new IterableSequence(list, (byte) 1), new MetaDataFilters((byte) 0)));
-    }
-
-    public static final TaxExemptMetaData findTaxExemptMetaData(List list) {
-        return (TaxExemptMetaData) kotlin.sequences.SequencesKt.firstOrNull(
-                kotlin.sequences.SequencesKt.mapNotNull(new IterableSequence(list, (byte) 1), new MetaDataFilters((byte) 1)));
-    }
-
-    /**
-     * Returns the first ReferenceMetaData, or null. The other listed kinds are skipped, and an
-     * unlisted kind goes to Unreachable.
-     */
-    public static final ReferenceMetaData findReferenceMetaData(List list) {
-        Iterator iterator = list.iterator();
-        ReferenceMetaData found;
-        do {
-            boolean hasNext = iterator.hasNext();
-            found = null;
-            if (!hasNext) {
-                return null;
-            }
-            MetaData metaData = (MetaData) iterator.next();
-            if (!(metaData instanceof TaxMetaData) && !(metaData instanceof TaxExemptMetaData)
-                    && !(metaData instanceof OrderMetaData) && !(metaData instanceof TaxOverrideMetaData)
-                    && !(metaData instanceof DeliveryMetaData) && !(metaData instanceof NoteMetaData)) {
-                if (metaData instanceof ReferenceMetaData) {
-                    found = (ReferenceMetaData) metaData;
-                } else if (!(metaData instanceof ManualDiscountHolder)) {
-                    Unreachable.unreachable();
-                    return null;
-                }
-            }
-        } while (found == null);
-        return found;
-    }
-
-    /**
-     * Returns the first NoteMetaData, or null. The other listed kinds are skipped, and an unlisted
-     * kind goes to Unreachable.
-     */
-    public static final NoteMetaData findNoteMetaData(List list) {
-        Iterator iterator = list.iterator();
-        NoteMetaData found;
-        do {
-            boolean hasNext = iterator.hasNext();
-            found = null;
-            if (!hasNext) {
-                return null;
-            }
-            MetaData metaData = (MetaData) iterator.next();
-            if (!(metaData instanceof TaxMetaData) && !(metaData instanceof TaxExemptMetaData)
-                    && !(metaData instanceof OrderMetaData) && !(metaData instanceof TaxOverrideMetaData)
-                    && !(metaData instanceof DeliveryMetaData)) {
-                if (metaData instanceof NoteMetaData) {
-                    found = (NoteMetaData) metaData;
-                } else if (!(metaData instanceof ReferenceMetaData) && !(metaData instanceof ManualDiscountHolder)) {
-                    Unreachable.unreachable();
-                    return null;
-                }
-            }
-        } while (found == null);
-        return found;
     }
 
     /**
@@ -204,29 +154,29 @@ public abstract class CartTaxKt {
      * is returned.
      */
     public static final ArrayList missingSaleOverrides(Cart cart) {
-        Iterable requirements = (Iterable) cart.overrideRequirements;
+        Iterable requirements = (Iterable) cart.saleOverrideGrantsRequired;
         ArrayList list = new ArrayList<>();
         requirementLoop:
         for (Object element : requirements) {
-            SaleOverrideRequirement requirement = (SaleOverrideRequirement) element;
-            Iterable overrides = (Iterable) cart.saleOverrides;
+            SaleOverrideSetting requirement = (SaleOverrideSetting) element;
+            Iterable overrides = (Iterable) cart.saleOverrideGrants;
             // An empty collection skips the scan. An iterable that is not a Collection is always
             // scanned.
             if (!(overrides instanceof Collection) || !((Collection) overrides).isEmpty()) {
                 for (SaleOverride override : (Iterable<SaleOverride>) overrides) {
                     boolean matches;
-                    if (requirement instanceof DiscountOverrideRequirement) {
+                    if (requirement instanceof DiscountSaleOverrideSetting) {
                         matches = override instanceof DiscountSaleOverride;
-                    } else if (requirement instanceof PercentOverrideRequirement) {
-                        matches = override instanceof PercentSaleOverride;
-                    } else if (Intrinsics.areEqual(requirement, FloorPricingOverrideRequirement.INSTANCE)) {
+                    } else if (requirement instanceof PurchaseLimitSaleOverrideSetting) {
+                        matches = override instanceof PurchaseLimitSaleOverride;
+                    } else if (Intrinsics.areEqual(requirement, FloorPricingSaleOverrideSetting.INSTANCE)) {
                         matches = override instanceof FloorPricingSaleOverride;
-                    } else if (Intrinsics.areEqual(requirement, ManualOverrideRequirement.INSTANCE)) {
-                        matches = override instanceof ManualSaleOverride;
-                    } else if (Intrinsics.areEqual(requirement, VolumeOverrideRequirement.INSTANCE)) {
-                        matches = override instanceof VolumeSaleOverride;
+                    } else if (Intrinsics.areEqual(requirement, CustomerNotVerifiedOverrideSetting.INSTANCE)) {
+                        matches = override instanceof CustomerNotVerifiedSaleOverride;
+                    } else if (Intrinsics.areEqual(requirement, MinRequiredAgeOverrideSetting.INSTANCE)) {
+                        matches = override instanceof MinRequiredAgeSaleOverride;
                     } else {
-                        if (!Intrinsics.areEqual(requirement, PrescriptionOverrideRequirement.INSTANCE)) {
+                        if (!Intrinsics.areEqual(requirement, PrescriptionOverrideSetting.INSTANCE)) {
                             Unreachable.unreachable();
                             return null;
                         }
@@ -245,94 +195,14 @@ public abstract class CartTaxKt {
     }
 
     /**
-     * Returns the first OrderMetaData, or null. The other listed kinds are skipped, and an
-     * unlisted kind goes to Unreachable.
-     */
-    public static final OrderMetaData findOrderMetaData(List list) {
-        Iterator iterator = list.iterator();
-        OrderMetaData found;
-        do {
-            boolean hasNext = iterator.hasNext();
-            found = null;
-            if (!hasNext) {
-                return null;
-            }
-            MetaData metaData = (MetaData) iterator.next();
-            if (!(metaData instanceof TaxMetaData) && !(metaData instanceof TaxExemptMetaData)) {
-                if (metaData instanceof OrderMetaData) {
-                    found = (OrderMetaData) metaData;
-                } else if (!(metaData instanceof TaxOverrideMetaData) && !(metaData instanceof DeliveryMetaData)
-                        && !(metaData instanceof NoteMetaData) && !(metaData instanceof ReferenceMetaData)
-                        && !(metaData instanceof ManualDiscountHolder)) {
-                    Unreachable.unreachable();
-                    return null;
-                }
-            }
-        } while (found == null);
-        return found;
-    }
-
-    public static final TaxOverrideMetaData findTaxOverrideMetaData(List list) {
-        return (TaxOverrideMetaData) kotlin.sequences.SequencesKt.firstOrNull(
-                kotlin.sequences.SequencesKt.mapNotNull(new IterableSequence(list, (byte) 1), new SharedPredicates((byte) 29)));
-    }
-
-    /**
-     * Returns the first ManualDiscountHolder, or null. Every other listed kind is skipped.
-     */
-    public static final ManualDiscountHolder findManualDiscountHolder(List list) {
-        Iterator iterator = list.iterator();
-        ManualDiscountHolder found;
-        do {
-            boolean hasNext = iterator.hasNext();
-            found = null;
-            if (!hasNext) {
-                return null;
-            }
-            MetaData metaData = (MetaData) iterator.next();
-            if (!(metaData instanceof TaxMetaData) && !(metaData instanceof TaxExemptMetaData)
-                    && !(metaData instanceof OrderMetaData) && !(metaData instanceof TaxOverrideMetaData)
-                    && !(metaData instanceof DeliveryMetaData) && !(metaData instanceof NoteMetaData)
-                    && !(metaData instanceof ReferenceMetaData)) {
-                if (!(metaData instanceof ManualDiscountHolder)) {
-                    Unreachable.unreachable();
-                    return null;
-                }
-                found = (ManualDiscountHolder) metaData;
-            }
-        } while (found == null);
-        return found;
-    }
-
-    /**
-     * Pending, completed and sent states carry settings. ClosedForEditStatus always gives null.
-     */
-    public static final OptionalSettings unusedLabelFor(SettingsHolder holder) {
-        if (holder instanceof PendingStatus) {
-            return ((PendingStatus) holder).settings;
-        }
-        if (holder instanceof CompletedStatus) {
-            return ((CompletedStatus) holder).settings;
-        }
-        if (holder instanceof SettingsHolder.ClosedForEditStatus) {
-            return null;
-        }
-        if (holder instanceof SentToServices) {
-            return ((SentToServices) holder).settings;
-        }
-        Unreachable.unreachable();
-        return null;
-    }
-
-    /**
      * True when any Cova loyalty redemption has the given rewardId. An empty list gives false.
      */
     public static final boolean hasBatchTaxWithId(Cart cart, int id) {
-        List redemptions = cart.covaLoyaltyRedemptions;
+        List redemptions = cart.loyaltyRewards;
         if (redemptions == null || !redemptions.isEmpty()) {
             Iterator iterator = redemptions.iterator();
             while (iterator.hasNext()) {
-                if (((CovaLoyaltyRedemption) iterator.next()).rewardId == id) {
+                if (((LoyaltyReward) iterator.next()).id == id) {
                     return true;
                 }
             }
@@ -352,11 +222,11 @@ public abstract class CartTaxKt {
         if (hasTaxes(cart)) {
             List lines = cart.lines;
             if (lines == null || !lines.isEmpty()) {
-                for (LineBase line : (List<LineBase>) lines) {
-                    if (!(line instanceof BatchTrackedEachLine) && !(line instanceof BatchTrackedWeightLine)
-                            && !(line instanceof GiftCardLine) && !(line instanceof RegularEachLine)
-                            && !(line instanceof RegularWeightLine)) {
-                        if (!(line instanceof NonStockEachLine) && !(line instanceof NonStockWeightLine)) {
+                for (RecordBase line : (List<RecordBase>) lines) {
+                    if (!(line instanceof BatchTrackedEachLine) && !(line instanceof BatchTrackedGram2)
+                            && !(line instanceof IntegratedGiftCard) && !(line instanceof RegularEachLineItem)
+                            && !(line instanceof RegularGram)) {
+                        if (!(line instanceof NonStockEachLineItem) && !(line instanceof NonStockGramLineItem)) {
                             Unreachable.unreachable();
                             return false;
                         }
@@ -382,7 +252,7 @@ public abstract class CartTaxKt {
             case PreTax:
                 {
                     springBigTotal = DollarValue.ZERO;
-                    for (LineBase line : (Iterable<LineBase>) lines) {
+                    for (RecordBase line : (Iterable<RecordBase>) lines) {
                         springBigTotal = springBigTotal.plus(LineAmounts.springBigDiscount(line));
                     }
                     break;
@@ -402,7 +272,7 @@ public abstract class CartTaxKt {
             case PreTax:
                 {
                     loyaltyTotal = DollarValue.ZERO;
-                    for (LineBase line : (Iterable<LineBase>) lines) {
+                    for (RecordBase line : (Iterable<RecordBase>) lines) {
                         // The SpringBig part is subtracted from each line's loyalty total. With
                         // both programs PreTax, a line with loyalty 5.00 and SpringBig 2.00 gives
                         // 3.00 + 2.00 = 5.00.
@@ -428,18 +298,18 @@ public abstract class CartTaxKt {
      * result can be negative. For example, 500 points less redemptions of 200 and 100 gives 200.
      */
     public static final int computeRoundingAdjustment(Cart cart) {
-        LoyaltyCustomer customer = cart.loyaltyCustomer;
-        return (customer != null ? customer.balance.points : 0) - sumTaxQuantities(cart);
+        CustomerAccount4 customer = cart.customer;
+        return (customer != null ? customer.loyaltyPoints.available : 0) - sumTaxQuantities(cart);
     }
 
     /**
      * Plain int sum, so a very large total wraps around.
      */
     public static final int sumTaxQuantities(Cart cart) {
-        Iterator iterator = cart.covaLoyaltyRedemptions.iterator();
+        Iterator iterator = cart.loyaltyRewards.iterator();
         int total = 0;
         while (iterator.hasNext()) {
-            total += ((CovaLoyaltyRedemption) iterator.next()).points;
+            total += ((LoyaltyReward) iterator.next()).pointsRequired;
         }
         return total;
     }
@@ -452,13 +322,13 @@ public abstract class CartTaxKt {
         if (!cart.lines.isEmpty()) {
             List metaData = cart.metaData;
             if (metaData == null || !metaData.isEmpty()) {
-                for (MetaData entry : (List<MetaData>) metaData) {
-                    if (entry instanceof TaxMetaData || entry instanceof TaxExemptMetaData) {
+                for (Object entry : (List<Object>) metaData) {
+                    if (entry instanceof InvoiceInfo || entry instanceof OrderTotals) {
                         return false;
                     }
-                    if (entry instanceof OrderMetaData || entry instanceof TaxOverrideMetaData
-                            || entry instanceof DeliveryMetaData || entry instanceof NoteMetaData
-                            || entry instanceof ReferenceMetaData || entry instanceof ManualDiscountHolder) {
+                    if (entry instanceof InvoiceTiming || entry instanceof DefaultLocale
+                            || entry instanceof SaleMetrics || entry instanceof EmptyMetaData
+                            || entry instanceof OrderHoldOriginSnapshot || entry instanceof TraceBatch) {
                         continue;
                     }
                     Unreachable.unreachable();
@@ -545,7 +415,7 @@ public abstract class CartTaxKt {
     public static final DollarValue sumLineTaxes(Cart cart) {
         Iterable lines = cart.lines;
         com.ionspin.kotlin.bignum.decimal.BigDecimal sum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
-        for (LineBase line : (Iterable<LineBase>) lines) {
+        for (RecordBase line : (Iterable<RecordBase>) lines) {
             sum = sum.add(LineAmounts.subtotal(line).amount);
         }
         return new DollarValue(sum);
@@ -558,23 +428,17 @@ public abstract class CartTaxKt {
         Iterable lines = cart.lines;
         ArrayList list = new ArrayList<>();
         for (Object element : lines) {
-            LineBase line = (LineBase) element;
-            if (!(line instanceof GiftCardLine) && !(line instanceof NonStockEachLine)
-                    && !(line instanceof NonStockWeightLine)) {
+            RecordBase line = (RecordBase) element;
+            if (!(line instanceof IntegratedGiftCard) && !(line instanceof NonStockEachLineItem)
+                    && !(line instanceof NonStockGramLineItem)) {
                 list.add(element);
             }
         }
         com.ionspin.kotlin.bignum.decimal.BigDecimal sum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
-        for (LineBase line : (ArrayList<LineBase>) list) {
+        for (RecordBase line : (ArrayList<RecordBase>) list) {
             sum = sum.add(LineAmounts.subtotal(line).amount);
         }
         return new DollarValue(sum);
-    }
-
-    public static final LineItem toTaxableLine(Candidate candidate) {
-        String label = candidate.label;
-        return new LineItem(candidate.catalogId, candidate.value, label == null ? null : label, candidate.quantity,
-                candidate.unit, candidate.priceOverride, candidate.category);
     }
 
     /**
@@ -586,7 +450,7 @@ public abstract class CartTaxKt {
         SingletonBase depth = cart.settings.pricingScheme;
         DollarValue base;
         if (Intrinsics.areEqual(depth, SingletonBase.First.INSTANCE)) {
-            base = cart.summary.baseAmount;
+            base = cart.taxValues.taxed;
         } else {
             if (!Intrinsics.areEqual(depth, SingletonBase.Second.INSTANCE)) {
                 Unreachable.unreachable();
@@ -595,28 +459,6 @@ public abstract class CartTaxKt {
             base = DollarValue.ZERO;
         }
         return base.plus(sumLineTaxes(cart)).minus(computeTaxTotalsFromTaxes(cart));
-    }
-
-    /**
-     * Passes the existing manual discount holder to block, or a new one built with catalogId,
-     * false and an empty list. A new holder is appended at the end. An existing holder is replaced
-     * in its position by identity, in a new list.
-     */
-    public static final ArrayList applyManualDiscount(List list, BatchHeader catalogId, Function1 block) {
-        ManualDiscountHolder existing = findManualDiscountHolder(list);
-        ManualDiscountHolder updated = (ManualDiscountHolder) block.invoke(
-                existing == null ? new ManualDiscountHolder(catalogId, false, EmptyList.INSTANCE) : existing);
-        if (existing == null) {
-            return (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(list, updated);
-        }
-        ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
-        for (MetaData entry : (List<MetaData>) list) {
-            if (entry == existing) {
-                entry = updated;
-            }
-            result.add(entry);
-        }
-        return result;
     }
 
     /** The cart metadata's held quantities (PrimaryTaxRates), or null. */

@@ -78,7 +78,7 @@ public final class PurchaseLimitChecker {
             // A customer with no birth date counts as age 0. For example, such a customer never
             // matches an 18 to 120 range.
             if (customerData != null && (birthDate = customerData.birthDate) != null) {
-                age = DateUtils.ageFrom(birthDate);
+                age = DateUtils.getAge(java.util.Date.from(kotlinx.datetime.ConvertersKt.toJavaLocalDate(birthDate).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant()));
             } else {
                 age = 0;
             }

@@ -11,24 +11,18 @@ import kotlin.Pair;
 
 import org.apache.log4j.Logger;
 
-import net.elrozo.domain.cart.pipelines.Pipeline;
 import net.elrozo.domain.covaresult.CovaResult;
-import net.elrozo.domain.covaresult.CovaResultKt;
 
 import unnamed.AddressedParty;
 import unnamed.AlpineIqDiscount;
 import unnamed.BigDecimalConverter;
 import unnamed.Cart;
-import unnamed.CartBuildStep;
 import unnamed.CartCustomer;
 import unnamed.CartLineLimits;
 import unnamed.CartTaxKt;
 import unnamed.CatalogItemDetail;
-import unnamed.CheckoutContext;
-import unnamed.CheckoutMode;
-import unnamed.ContextStep;
 import unnamed.CurrentSettings;
-import unnamed.CustomerIdentificationFailure;
+import unnamed.CustomerGovtIdInvalid;
 import unnamed.CustomerMedicalIdExpired;
 import unnamed.DateFormatter;
 import unnamed.DollarValue;
@@ -41,7 +35,6 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.InvoiceInfo;
 import unnamed.InvoicePlaceholder;
 import unnamed.LambdaFactory;
-import unnamed.LineItemPipelineFailure;
 import unnamed.LoyaltyDiscountBase;
 import unnamed.LoyaltyReward;
 import unnamed.NonInstantiableBase;
@@ -49,8 +42,6 @@ import unnamed.OffsetInstant;
 import unnamed.OverrideRequirements;
 import unnamed.PersonName;
 import unnamed.PickupDetails;
-import unnamed.PipelineNotApplicable;
-import unnamed.PipelinePassed;
 import unnamed.ProductFull;
 import unnamed.ProductName;
 import unnamed.ProductUuidKey;
@@ -60,8 +51,7 @@ import unnamed.SellableHoursInfo;
 import unnamed.SellableHours;
 import unnamed.SellableHoursCalculator;
 import net.elrozo.domain.covaresult.CovaResult.Success;
-import unnamed.TooManyLines;
-import unnamed.UnavailableItems;
+import unnamed.CartLineLimitExceeded;
 import kotlin.Unit;
 import unnamed.Unreachable;
 
@@ -92,39 +82,6 @@ public abstract class CheckoutResults {
     }
 
     /**
-     * Collects every LineItemPipelineFailure as an unavailable item, then runs the context and
-     * cart-build steps in a fixed order.
-     */
-    public static final CovaResult buildCartResult(CheckoutContext checkoutContext, CheckoutMode mode, List cartLines, boolean firstFlag, int orderRank, int secondRank, boolean secondFlag, boolean thirdFlag) {
-        ArrayList arrayList = new ArrayList();
-        for (Pipeline pipeline : (Iterable<Pipeline>) checkoutContext.pipelineResults) {
-            Pair pair;
-            if (pipeline instanceof LineItemPipelineFailure) {
-                pair = new Pair(new ProductUuidKey(((LineItemPipelineFailure) pipeline).productId), new ProductName(((LineItemPipelineFailure) pipeline).productName));
-            } else {
-                // Default, PipelinePassed and PipelineNotApplicable add nothing. Any other
-                // pipeline type reaches Unreachable.noWhenBranchMatched, and null is returned only
-                // if that call returns.
-                if (!Intrinsics.areEqual(pipeline, Pipeline.Default.INSTANCE) && !(pipeline instanceof PipelinePassed) && !(pipeline instanceof PipelineNotApplicable)) {
-                    Unreachable.noWhenBranchMatched();
-                    return null;
-                }
-                pair = null;
-            }
-            if (pair != null) {
-                arrayList.add(pair);
-            }
-        }
-        // Any failed line makes the starting value a Failure that carries all failed lines, not
-        // just the first.
-        CovaResult covaResult = arrayList.isEmpty() ? new Success(Unit.INSTANCE) : new Failure(new unnamed.NoAvailability3(arrayList));
-        // The steps run in this order: context steps 4, 5, 6 and 7, then CartBuildStep with the
-        // mode and flags, then context step 8. Reordering changes which step receives which
-        // result.
-        return CovaResultKt.flatMap(CovaResultKt.flatMap(CovaResultKt.flatMap(CovaResultKt.flatMap(CovaResultKt.flatMap(CovaResultKt.flatMap(covaResult, new ContextStep(checkoutContext, (byte) 4)), new ContextStep(checkoutContext, (byte) 5)), new ContextStep(checkoutContext, (byte) 6)), new ContextStep(checkoutContext, (byte) 7)), new CartBuildStep(checkoutContext, mode, cartLines, firstFlag, orderRank, secondRank, secondFlag, thirdFlag)), new ContextStep(checkoutContext, (byte) 8));
-    }
-
-    /**
      * Checks run in this order and the first one that fails is returned. Moving a check changes
      * which failure is reported for a cart with several problems.
      */
@@ -136,7 +93,7 @@ public abstract class CheckoutResults {
             return new Failure(CheckoutValidationFailure.EmptyCart.INSTANCE);
         }
         if (CartLineLimits.checkListSize(list) instanceof Failure) {
-            return new Failure(new TooManyLines(list.size()));
+            return new Failure(new CartLineLimitExceeded(list.size()));
         }
         if (!(cart.cartStatus instanceof SaleStatus.OpenForEdit)) {
             return new Failure(CheckoutValidationFailure.InvalidFulfillmentType.INSTANCE);
@@ -150,7 +107,7 @@ public abstract class CheckoutResults {
             return new Failure(new CustomerMedicalIdExpired(customer != null ? customer.customerId.uuid : null));
         }
         if (currentSettings.preventSalesWithInvalidGovernmentId && !OverrideRequirements.hasValidIdentification(customer)) {
-            return new Failure(new CustomerIdentificationFailure(customer != null ? customer.customerId.uuid : null));
+            return new Failure(new CustomerGovtIdInvalid(customer != null ? customer.customerId.uuid : null));
         }
         // Fails only when a customer is attached, the remaining limit is negative and at least one
         // limited line exists. For example, remaining -3 with 2 limited lines fails, but with 0
@@ -179,7 +136,7 @@ public abstract class CheckoutResults {
         // Loyalty, Alpine IQ and Springbig amounts must add up to line plus cart discounts. For
         // example, 5.00 + 2.50 + 1.00 = 8.50 matches 6.00 + 2.50; any extra or missing discount
         // gives TotalMismatch.
-        if (!Intrinsics.areEqual(totalDiscountSum.amount, expectedDiscountSum.amount)) {
+        if (!Intrinsics.areEqual(totalDiscountSum.value, expectedDiscountSum.value)) {
             return new Failure(CheckoutValidationFailure.TotalMismatch.INSTANCE);
         }
         Map catalogItemDetails = cart.catalogItemDetails;
@@ -262,6 +219,6 @@ public abstract class CheckoutResults {
             }
         }
         // A grand total of exactly zero passes. Only a negative total fails.
-        return CartTaxKt.grandTotal(cart).compareValue(DollarValue.ZERO) >= 0 ? new Success(Unit.INSTANCE) : new Failure(CheckoutValidationFailure.CartBelowZero.INSTANCE);
+        return CartTaxKt.computeTotalTaxes(cart).compareTo(DollarValue.ZERO) >= 0 ? new Success(Unit.INSTANCE) : new Failure(CheckoutValidationFailure.CartBelowZero.INSTANCE);
     }
 }
