@@ -206,17 +206,17 @@ public abstract class CartMappers {
     public static final Discount5 toDiscountRecord(Uuid uuid, int i, AlpineIqDiscount2 alpineIqDiscount2) {
         uuid.getClass();
         alpineIqDiscount2.getClass();
-        Amount amount = alpineIqDiscount2.amount;
+        AlpineAmountType amount = alpineIqDiscount2.kind;
         // The stored type and the stored amount are picked by the same three branches, so the two
         // must stay in step when a new Amount kind is added.
-        boolean isDollar = amount instanceof DollarValue2;
+        boolean isDollar = amount instanceof AlpineDollarAmount;
         BigDecimal noAmount = null;
         String type;
         if (isDollar) {
             type = "Dollar";
-        } else if (Intrinsics.areEqual(amount, Amount.None.INSTANCE)) {
+        } else if (Intrinsics.areEqual(amount, AlpineAmountType.None.INSTANCE)) {
             type = "None";
-        } else if (amount instanceof Percent) {
+        } else if (amount instanceof AlpinePercentAmount) {
             type = "Percent";
         } else {
             Unreachable.noWhenBranchMatched();
@@ -226,13 +226,13 @@ public abstract class CartMappers {
         if (isDollar) {
             // A dollar amount is unwrapped twice to reach the decimal, while a percent is stored
             // as its plain decimal value.
-            definedAmount = ((DollarValue2) amount).value.value;
-        } else if (Intrinsics.areEqual(amount, Amount.None.INSTANCE)) {
+            definedAmount = ((AlpineDollarAmount) amount).amount.value;
+        } else if (Intrinsics.areEqual(amount, AlpineAmountType.None.INSTANCE)) {
             // None has no amount, so the record's defined amount is null and only the type "None"
             // marks it.
             definedAmount = null;
-        } else if (amount instanceof Percent) {
-            definedAmount = ((Percent) amount).value;
+        } else if (amount instanceof AlpinePercentAmount) {
+            definedAmount = ((AlpinePercentAmount) amount).percent;
         } else {
             Unreachable.noWhenBranchMatched();
             return null;
@@ -240,13 +240,13 @@ public abstract class CartMappers {
         long mostSignificantBits = uuid.getMostSignificantBits();
         long leastSignificantBits = uuid.getLeastSignificantBits();
         java.util.UUID id = new java.util.UUID(mostSignificantBits, leastSignificantBits);
-        String discountId = alpineIqDiscount2.discountId;
+        String discountId = alpineIqDiscount2.id;
         String name = alpineIqDiscount2.name;
         String description = alpineIqDiscount2.description;
-        BigDecimal fromKotlin = DecimalConverter.toJavaBigDecimal(alpineIqDiscount2.appliedValue.value);
-        Instant instant = InstantConverter.toJavaInstant(alpineIqDiscount2.appliedAt);
+        BigDecimal fromKotlin = DecimalConverter.toJavaBigDecimal(alpineIqDiscount2.amount.value);
+        Instant instant = InstantConverter.toJavaInstant(alpineIqDiscount2.expiresAt);
         BigDecimal fromKotlin2 = definedAmount != null ? DecimalConverter.toJavaBigDecimal(definedAmount) : noAmount;
-        BigDecimal fromKotlin3 = DecimalConverter.toJavaBigDecimal(alpineIqDiscount2.multiplier);
+        BigDecimal fromKotlin3 = DecimalConverter.toJavaBigDecimal(alpineIqDiscount2.points);
         return new Discount5(id, i, discountId, name, description, fromKotlin, instant, type, fromKotlin2, fromKotlin3);
     }
 
@@ -954,41 +954,41 @@ public abstract class CartMappers {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                Payment payment = (Payment) o;
+                PaymentResult payment = (PaymentResult) o;
                 UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
                 Uuid paymentId = OrderPrintUtils.getPayload(payment).paymentId;
                 UUID paymentUuid = new UUID(paymentId.getMostSignificantBits(), paymentId.getLeastSignificantBits());
                 // isCash is computed once and reused in every per-field branch below.
-                boolean isCash = payment instanceof CashPayment;
+                boolean isCash = payment instanceof BlankEntry;
                 String paymentType;
                 if (isCash) {
                     paymentType = "PhysicalCurrency";
-                } else if (payment instanceof CustomerAccountPayment) {
+                } else if (payment instanceof HeaderEntry) {
                     paymentType = "CustomerAccount";
-                } else if (payment instanceof IntegratedCardPayment) {
+                } else if (payment instanceof ItemName) {
                     paymentType = "IntegratedCard";
-                } else if (payment instanceof AdyenPayment) {
+                } else if (payment instanceof ItemDescription) {
                     paymentType = "CovaPayAdyen";
                 } else if (payment instanceof AdyenOnlinePayment) {
                     paymentType = "CovaPayAdyenOnline";
-                } else if (payment instanceof DatacapPayment) {
+                } else if (payment instanceof ItemReferenceCode) {
                     paymentType = "CovaPayDatacap";
-                } else if (payment instanceof BreeoPayment) {
+                } else if (payment instanceof ItemNote) {
                     paymentType = "CovaPayBreeo";
-                } else if (payment instanceof CashlessAtmPayment) {
+                } else if (payment instanceof ItemAttribute) {
                     paymentType = "CovaPayCashlessATM";
-                } else if (payment instanceof IntegratedGiftCardPayment) {
+                } else if (payment instanceof FooterEntry) {
                     paymentType = "IntegratedGiftCard";
-                } else if (payment instanceof NonIntegratedCardPayment) {
+                } else if (payment instanceof DividerEntry) {
                     paymentType = "NonIntegratedCard";
                 } else if (payment instanceof OnlinePayment) {
                     paymentType = "OnlinePayment";
-                } else if (payment instanceof OtherPayment) {
+                } else if (payment instanceof LineBreakEntry) {
                     paymentType = "Other";
-                } else if (payment instanceof StrongholdPayment) {
+                } else if (payment instanceof SpacerEntry) {
                     paymentType = "CovaPayStronghold";
                 } else {
-                    if (!(payment instanceof UnknownPayment)) {
+                    if (!(payment instanceof UnknownPaymentMethod)) {
                         Unreachable.fail();
                         return null;
                     }
@@ -1000,43 +1000,43 @@ public abstract class CartMappers {
                 // The reference defaults to "" rather than null. Cash, customer account,
                 // NonIntegratedCard, Other, Stronghold and Unknown payments keep the "".
                 String reference = "";
-                if (!isCash && !(payment instanceof CustomerAccountPayment)) {
-                    if (payment instanceof IntegratedCardPayment) {
-                        reference = ((IntegratedCardPayment) payment).reference;
-                    } else if (payment instanceof AdyenPayment) {
-                        reference = ((AdyenPayment) payment).reference;
+                if (!isCash && !(payment instanceof HeaderEntry)) {
+                    if (payment instanceof ItemName) {
+                        reference = ((ItemName) payment).text;
+                    } else if (payment instanceof ItemDescription) {
+                        reference = ((ItemDescription) payment).ref;
                     } else if (payment instanceof AdyenOnlinePayment) {
-                        reference = ((AdyenOnlinePayment) payment).reference;
-                    } else if (payment instanceof DatacapPayment) {
-                        reference = ((DatacapPayment) payment).reference;
-                    } else if (payment instanceof BreeoPayment) {
-                        reference = ((BreeoPayment) payment).reference;
-                    } else if (payment instanceof CashlessAtmPayment) {
-                        reference = ((CashlessAtmPayment) payment).reference;
-                    } else if (payment instanceof IntegratedGiftCardPayment) {
-                        reference = ((IntegratedGiftCardPayment) payment).reference;
+                        reference = ((AdyenOnlinePayment) payment).label;
+                    } else if (payment instanceof ItemReferenceCode) {
+                        reference = ((ItemReferenceCode) payment).saltData;
+                    } else if (payment instanceof ItemNote) {
+                        reference = ((ItemNote) payment).customer;
+                    } else if (payment instanceof ItemAttribute) {
+                        reference = ((ItemAttribute) payment).matchId;
+                    } else if (payment instanceof FooterEntry) {
+                        reference = ((FooterEntry) payment).name;
                     } else if (payment instanceof OnlinePayment) {
-                        reference = ((OnlinePayment) payment).reference;
-                    } else if (!(payment instanceof NonIntegratedCardPayment) && !(payment instanceof OtherPayment)
-                            && !(payment instanceof StrongholdPayment) && !(payment instanceof UnknownPayment)) {
+                        reference = ((OnlinePayment) payment).paymentReference;
+                    } else if (!(payment instanceof DividerEntry) && !(payment instanceof LineBreakEntry)
+                            && !(payment instanceof SpacerEntry) && !(payment instanceof UnknownPaymentMethod)) {
                         Unreachable.fail();
                         return null;
                     }
                 }
                 Long sequenceNumber;
-                // Only IntegratedCardPayment carries a sequence number; every other kind stores
+                // Only ItemName carries a sequence number; every other kind stores
                 // null.
-                if (!isCash && !(payment instanceof CustomerAccountPayment)) {
-                    if (payment instanceof IntegratedCardPayment) {
-                        sequenceNumber = ((IntegratedCardPayment) payment).sequenceNumber;
+                if (!isCash && !(payment instanceof HeaderEntry)) {
+                    if (payment instanceof ItemName) {
+                        sequenceNumber = ((ItemName) payment).orderItemNumber;
                     } else {
-                        if (!(payment instanceof AdyenPayment) && !(payment instanceof AdyenOnlinePayment)
-                                && !(payment instanceof DatacapPayment) && !(payment instanceof BreeoPayment)
-                                && !(payment instanceof CashlessAtmPayment)
-                                && !(payment instanceof IntegratedGiftCardPayment)
-                                && !(payment instanceof NonIntegratedCardPayment) && !(payment instanceof OnlinePayment)
-                                && !(payment instanceof OtherPayment) && !(payment instanceof StrongholdPayment)
-                                && !(payment instanceof UnknownPayment)) {
+                        if (!(payment instanceof ItemDescription) && !(payment instanceof AdyenOnlinePayment)
+                                && !(payment instanceof ItemReferenceCode) && !(payment instanceof ItemNote)
+                                && !(payment instanceof ItemAttribute)
+                                && !(payment instanceof FooterEntry)
+                                && !(payment instanceof DividerEntry) && !(payment instanceof OnlinePayment)
+                                && !(payment instanceof LineBreakEntry) && !(payment instanceof SpacerEntry)
+                                && !(payment instanceof UnknownPaymentMethod)) {
                             Unreachable.fail();
                             return null;
                         }
@@ -1046,20 +1046,20 @@ public abstract class CartMappers {
                     sequenceNumber = null;
                 }
                 UUID customerAccountUuid;
-                // Only CustomerAccountPayment stores an account id.
+                // Only HeaderEntry stores an account id.
                 if (!isCash) {
-                    if (payment instanceof CustomerAccountPayment) {
-                        Uuid customerAccountId = ((CustomerAccountPayment) payment).customerAccountId;
+                    if (payment instanceof HeaderEntry) {
+                        Uuid customerAccountId = ((HeaderEntry) payment).uuid;
                         customerAccountUuid = new UUID(customerAccountId.getMostSignificantBits(),
                                 customerAccountId.getLeastSignificantBits());
                     } else {
-                        if (!(payment instanceof IntegratedCardPayment) && !(payment instanceof AdyenPayment)
-                                && !(payment instanceof AdyenOnlinePayment) && !(payment instanceof DatacapPayment)
-                                && !(payment instanceof BreeoPayment) && !(payment instanceof CashlessAtmPayment)
-                                && !(payment instanceof IntegratedGiftCardPayment)
-                                && !(payment instanceof NonIntegratedCardPayment) && !(payment instanceof OnlinePayment)
-                                && !(payment instanceof OtherPayment) && !(payment instanceof StrongholdPayment)
-                                && !(payment instanceof UnknownPayment)) {
+                        if (!(payment instanceof ItemName) && !(payment instanceof ItemDescription)
+                                && !(payment instanceof AdyenOnlinePayment) && !(payment instanceof ItemReferenceCode)
+                                && !(payment instanceof ItemNote) && !(payment instanceof ItemAttribute)
+                                && !(payment instanceof FooterEntry)
+                                && !(payment instanceof DividerEntry) && !(payment instanceof OnlinePayment)
+                                && !(payment instanceof LineBreakEntry) && !(payment instanceof SpacerEntry)
+                                && !(payment instanceof UnknownPaymentMethod)) {
                             Unreachable.fail();
                             return null;
                         }
@@ -1072,28 +1072,28 @@ public abstract class CartMappers {
                 // The external id is stored for Adyen, AdyenOnline, Datacap, Breeo, CashlessAtm,
                 // IntegratedGiftCard, Online and Stronghold payments. Every other kind stores
                 // null.
-                if (!isCash && !(payment instanceof CustomerAccountPayment)
-                        && !(payment instanceof IntegratedCardPayment)) {
-                    if (payment instanceof AdyenPayment) {
-                        externalId = ((AdyenPayment) payment).externalId;
+                if (!isCash && !(payment instanceof HeaderEntry)
+                        && !(payment instanceof ItemName)) {
+                    if (payment instanceof ItemDescription) {
+                        externalId = ((ItemDescription) payment).value;
                     } else if (payment instanceof AdyenOnlinePayment) {
-                        externalId = ((AdyenOnlinePayment) payment).externalId;
-                    } else if (payment instanceof DatacapPayment) {
-                        externalId = ((DatacapPayment) payment).externalId;
-                    } else if (payment instanceof BreeoPayment) {
-                        externalId = ((BreeoPayment) payment).externalId;
-                    } else if (payment instanceof CashlessAtmPayment) {
-                        externalId = ((CashlessAtmPayment) payment).externalId;
-                    } else if (payment instanceof IntegratedGiftCardPayment) {
-                        externalId = ((IntegratedGiftCardPayment) payment).externalId;
-                    } else if (!(payment instanceof NonIntegratedCardPayment)) {
+                        externalId = ((AdyenOnlinePayment) payment).text;
+                    } else if (payment instanceof ItemReferenceCode) {
+                        externalId = ((ItemReferenceCode) payment).dataprovider;
+                    } else if (payment instanceof ItemNote) {
+                        externalId = ((ItemNote) payment).storefront;
+                    } else if (payment instanceof ItemAttribute) {
+                        externalId = ((ItemAttribute) payment).key;
+                    } else if (payment instanceof FooterEntry) {
+                        externalId = ((FooterEntry) payment).tenderType;
+                    } else if (!(payment instanceof DividerEntry)) {
                         if (payment instanceof OnlinePayment) {
-                            externalId = ((OnlinePayment) payment).externalId;
-                        } else if (!(payment instanceof OtherPayment)) {
-                            if (payment instanceof StrongholdPayment) {
-                                externalId = ((StrongholdPayment) payment).externalId;
+                            externalId = ((OnlinePayment) payment).last4Digits;
+                        } else if (!(payment instanceof LineBreakEntry)) {
+                            if (payment instanceof SpacerEntry) {
+                                externalId = ((SpacerEntry) payment).body;
                             } else {
-                                if (!(payment instanceof UnknownPayment)) {
+                                if (!(payment instanceof UnknownPaymentMethod)) {
                                     Unreachable.fail();
                                     return null;
                                 }
@@ -1111,23 +1111,23 @@ public abstract class CartMappers {
                 String terminalId;
                 // The terminal id is stored only for Adyen, AdyenOnline, Datacap, Breeo and
                 // CashlessAtm payments.
-                if (!isCash && !(payment instanceof CustomerAccountPayment)
-                        && !(payment instanceof IntegratedCardPayment)) {
-                    if (payment instanceof AdyenPayment) {
-                        terminalId = ((AdyenPayment) payment).terminalId;
+                if (!isCash && !(payment instanceof HeaderEntry)
+                        && !(payment instanceof ItemName)) {
+                    if (payment instanceof ItemDescription) {
+                        terminalId = ((ItemDescription) payment).description;
                     } else if (payment instanceof AdyenOnlinePayment) {
-                        terminalId = ((AdyenOnlinePayment) payment).terminalId;
-                    } else if (payment instanceof DatacapPayment) {
-                        terminalId = ((DatacapPayment) payment).terminalId;
-                    } else if (payment instanceof BreeoPayment) {
-                        terminalId = ((BreeoPayment) payment).terminalId;
-                    } else if (payment instanceof CashlessAtmPayment) {
-                        terminalId = ((CashlessAtmPayment) payment).terminalId;
+                        terminalId = ((AdyenOnlinePayment) payment).code;
+                    } else if (payment instanceof ItemReferenceCode) {
+                        terminalId = ((ItemReferenceCode) payment).code;
+                    } else if (payment instanceof ItemNote) {
+                        terminalId = ((ItemNote) payment).message;
+                    } else if (payment instanceof ItemAttribute) {
+                        terminalId = ((ItemAttribute) payment).value;
                     } else {
-                        if (!(payment instanceof IntegratedGiftCardPayment)
-                                && !(payment instanceof NonIntegratedCardPayment) && !(payment instanceof OnlinePayment)
-                                && !(payment instanceof OtherPayment) && !(payment instanceof StrongholdPayment)
-                                && !(payment instanceof UnknownPayment)) {
+                        if (!(payment instanceof FooterEntry)
+                                && !(payment instanceof DividerEntry) && !(payment instanceof OnlinePayment)
+                                && !(payment instanceof LineBreakEntry) && !(payment instanceof SpacerEntry)
+                                && !(payment instanceof UnknownPaymentMethod)) {
                             Unreachable.fail();
                             return null;
                         }
@@ -1137,7 +1137,7 @@ public abstract class CartMappers {
                     terminalId = null;
                 }
                 BigDecimal amount = DecimalConverter.toBigDecimal(OrderPrintUtils.getPayload(payment).amount.value);
-                MoneyAmount tipAmount = OrderPrintUtils.getPayload(payment).tipAmount;
+                DollarValue tipAmount = OrderPrintUtils.getPayload(payment).tipAmount;
                 com.ionspin.kotlin.bignum.decimal.BigDecimal tipValue;
                 BigDecimal tipDecimal;
                 // The tip is null when either the tip amount or its value is missing, rather than
@@ -1150,35 +1150,35 @@ public abstract class CartMappers {
                 // The change amount and the change type below are both derived from the same
                 // change field.
                 BigDecimal changeAmount = DecimalConverter.toBigDecimal(
-                        Payments.changeAmountOf(OrderPrintUtils.getPayload(payment).change));
-                ChangeType change = OrderPrintUtils.getPayload(payment).change;
+                        Payments.changeAmountOf(OrderPrintUtils.getPayload(payment).excessPayment));
+                Object change = OrderPrintUtils.getPayload(payment).excessPayment;
                 String changeType;
                 if (change instanceof CashBack) {
                     changeType = "CashBack";
-                } else if (change instanceof ChangeDue) {
+                } else if (change instanceof ChangeDueType) {
                     changeType = "ChangeDue";
                 } else {
-                    if (!Intrinsics.areEqual(change, NoChange.INSTANCE)) {
+                    if (!Intrinsics.areEqual(change, NoneType.INSTANCE)) {
                         Unreachable.fail();
                         return null;
                     }
                     changeType = "None";
                 }
                 // stored in seconds
-                long processedAtSeconds = OrderPrintUtils.getPayload(payment).processedAt.instant.toEpochMilliseconds() / 1000L;
-                Uuid linkedPaymentId = OrderPrintUtils.getPayload(payment).linkedPaymentId;
+                long processedAtSeconds = OrderPrintUtils.getPayload(payment).createdAt.instant.toEpochMilliseconds() / 1000L;
+                Uuid linkedPaymentId = OrderPrintUtils.getPayload(payment).referenceId;
                 UUID linkedPaymentUuid;
                 if (linkedPaymentId != null) {
                     // The linked id is read through the boxed PaymentReference, not used directly.
-                    Uuid linkedId = PaymentReference.box(linkedPaymentId).id;
+                    Uuid linkedId = linkedPaymentId;
                     linkedPaymentUuid = new UUID(linkedId.getMostSignificantBits(), linkedId.getLeastSignificantBits());
                 } else {
                     linkedPaymentUuid = null;
                 }
-                int statusCode = OrderPrintUtils.getPayload(payment).statusCode;
-                String note = OrderPrintUtils.getPayload(payment).note;
-                boolean isManual = OrderPrintUtils.getPayload(payment).isManual;
-                MoneyAmount feeAmount = OrderPrintUtils.getPayload(payment).feeAmount;
+                int statusCode = OrderPrintUtils.getPayload(payment).sequence;
+                String note = OrderPrintUtils.getPayload(payment).paymentMethod;
+                boolean isManual = OrderPrintUtils.getPayload(payment).voided;
+                DollarValue feeAmount = OrderPrintUtils.getPayload(payment).roundingAmount;
                 com.ionspin.kotlin.bignum.decimal.BigDecimal feeValue;
                 BigDecimal feeDecimal;
                 if (feeAmount != null && (feeValue = feeAmount.value) != null) {
@@ -1186,7 +1186,7 @@ public abstract class CartMappers {
                 } else {
                     feeDecimal = null;
                 }
-                MoneyAmount secondFeeAmount = OrderPrintUtils.getPayload(payment).feeAmount;
+                DollarValue secondFeeAmount = OrderPrintUtils.getPayload(payment).feeAmount;
                 com.ionspin.kotlin.bignum.decimal.BigDecimal secondFeeValue;
                 BigDecimal secondFeeDecimal;
                 if (secondFeeAmount != null && (secondFeeValue = secondFeeAmount.value) != null) {
@@ -1194,7 +1194,7 @@ public abstract class CartMappers {
                 } else {
                     secondFeeDecimal = null;
                 }
-                paymentList.add(new PaymentEntity(uuid, paymentIndex, paymentUuid, paymentType, position, reference,
+                paymentList.add(new CartPayment(uuid, paymentIndex, paymentUuid, paymentType, position, reference,
                         sequenceNumber, customerAccountUuid, externalId, amount, changeAmount, changeType,
                         processedAtSeconds, linkedPaymentUuid, statusCode, note, isManual, feeDecimal,
                         secondFeeDecimal, terminalId, tipDecimal));
@@ -1405,13 +1405,13 @@ public abstract class CartMappers {
      */
     public static final Cart toSale(CartAndEntities t, ZoneOffset offset) {
         try {
-            Iterable catalogBundles = t.catalogBundles;
+            Iterable catalogBundles = t.catalogItemDetailsAndEntities;
             CartContents cart = t.cart;
-            boolean flagged = cart.flagged;
-            UUID cartId = cart.id;
+            boolean flagged = cart.isCurrentCart;
+            UUID cartId = cart.cartId;
             Uuid uuid = CommonUtils3.toKotlinUuid(cartId, Uuid.Companion, cartId.getMostSignificantBits());
-            String status = cart.status;
-            CartStatusDetailsRecord statusDetails = cart.statusDetails;
+            String status = cart.cartStatus;
+            CartStatusDetailsRecord statusDetails = cart.cartStatusDetails;
             SaleStatus saleStatus;
             // Status must be one of the four names below. The three non-open statuses carry an
             // ItemTag built from statusDetails, and OpenForEdit never reads statusDetails.
@@ -1419,7 +1419,7 @@ public abstract class CartMappers {
                 case "SentToServices":
                     {
                         ItemTag tag = toItemTag(statusDetails);
-                        saleStatus = new SentToServicesStatus(tag);
+                        saleStatus = new SentToServices(tag);
                         break;
                     }
                 case "Completed":
@@ -1441,26 +1441,26 @@ public abstract class CartMappers {
                     Requirements.invalidArgument("Invalid Sale Status: ".concat(status));
                     return null;
             }
-            String label = cart.label;
+            String label = cart.cartName;
             if (label == null) {
                 label = null;
             }
-            int sequenceNumber = cart.sequenceNumber;
-            int version = cart.version;
+            int sequenceNumber = cart.companyId;
+            int version = cart.locationId;
             CustomerRecord customerRecord = cart.customer;
             // Customer is null when the cart record has no customer.
-            CustomerAccount customer = customerRecord != null ? toCustomerAccount(t, customerRecord) : null;
+            CustomerAccount4 customer = customerRecord != null ? toCustomerAccount(t, customerRecord) : null;
 
-            Iterable referenceRecords = t.references;
+            Iterable referenceRecords = t.promotionDetails;
             ArrayList references = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(referenceRecords, 10));
-            for (ReferenceRecord record : (Iterable<ReferenceRecord>) referenceRecords) {
+            for (CartPromotionDetail record : (Iterable<CartPromotionDetail>) referenceRecords) {
                 String name = record.name;
-                UUID id = record.id;
+                UUID id = record.promotionId;
                 Uuid referenceUuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
-                UUID targetId = record.targetId;
+                UUID targetId = record.discountId;
                 Uuid targetUuid = JavaUuids.toKotlinUuid(targetId, targetId.getMostSignificantBits());
-                ReferenceTargetId target = new ReferenceTargetId(targetUuid);
-                references.add(new Reference(name, referenceUuid, target));
+                DiscountTarget target = new DiscountTarget(targetUuid);
+                references.add(new DiscountEntry(referenceUuid, name, target));
             }
             // The map never starts below a capacity of 16, whatever mapCapacity yields for a short
             // list.
@@ -1469,63 +1469,63 @@ public abstract class CartMappers {
             // repeated id keeps the position of its first occurrence and the value of its last.
             Map referencesById = new LinkedHashMap<>(referenceCapacity < 16 ? 16 : referenceCapacity);
             for (Object reference : references) {
-                Uuid id = ((Reference) reference).id;
-                referencesById.put(new ReferenceId(id), reference);
+                Uuid id = ((DiscountEntry) reference).discountId;
+                referencesById.put(new PromotionIdKey(id), reference);
             }
 
-            Iterable tagRecords = t.tags;
+            Iterable tagRecords = t.v2PromotionDetails;
             ArrayList tags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tagRecords, 10));
-            for (TagRecord record : (Iterable<TagRecord>) tagRecords) {
+            for (V2PromotionDetailEntity record : (Iterable<V2PromotionDetailEntity>) tagRecords) {
                 String name = record.name;
-                UUID id = record.id;
+                UUID id = record.promotionId;
                 Uuid tagUuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
-                String description = record.description;
-                int position = record.position;
-                tags.add(new Tag(position, name, description, tagUuid));
+                String description = record.type;
+                int position = record.numberOfTimesApplied;
+                tags.add(new SpanEntry(name, tagUuid, position, description));
             }
             int tagCapacity = MapCapacities.mapCapacity(CollectionsKt.collectionSizeOrDefault(tags, 10));
             Map tagsById = new LinkedHashMap<>(tagCapacity < 16 ? 16 : tagCapacity);
             for (Object tag : tags) {
-                Uuid id = ((Tag) tag).id;
-                tagsById.put(new TagId(id), tag);
+                Uuid id = ((SpanEntry) tag).promotionId;
+                tagsById.put(new V2PromotionId(id), tag);
             }
 
-            TaxSettingsRecord taxSettingsRecord = cart.taxSettings;
+            CartSettingsRecord taxSettingsRecord = cart.cartSettings;
             // taxSettings is dereferenced without a check, so every cart record must have one.
-            String secondaryApplication = taxSettingsRecord.secondaryApplication;
-            String application = taxSettingsRecord.application;
-            String mode = taxSettingsRecord.mode;
-            TaxSettings taxSettings;
+            String secondaryApplication = taxSettingsRecord.springBigLoyaltyTaxApplication;
+            String application = taxSettingsRecord.loyaltyTaxApplication;
+            String mode = taxSettingsRecord.pricingScheme;
+            Settings taxSettings;
             // mode must be exactly "TaxExclusive" or "TaxInclusive". Null or any other value goes
             // to Errors.fail, and the method returns null. Both modes parse application and
             // secondary application the same way.
             if (Intrinsics.areEqual(mode, "TaxExclusive")) {
-                TaxMode.Exclusive exclusive = TaxMode.Exclusive.INSTANCE;
+                SingletonBase.First exclusive = SingletonBase.First.INSTANCE;
                 TaxApplication taxApplication = parseTaxApplication(application);
                 // A null secondary application is passed to parseTaxApplication as an empty
                 // string, never as null.
                 TaxApplication secondaryTaxApplication = parseTaxApplication(secondaryApplication == null ? "" : secondaryApplication);
-                taxSettings = new TaxSettings(exclusive, taxApplication, secondaryTaxApplication);
+                taxSettings = new Settings(exclusive, taxApplication, secondaryTaxApplication);
             } else {
                 if (!Intrinsics.areEqual(mode, "TaxInclusive")) {
                     Unreachable.fail(StringHelpers.concat("Unhandled status: ", mode));
                     return null;
                 }
-                TaxMode.Inclusive inclusive = TaxMode.Inclusive.INSTANCE;
+                SingletonBase.Second inclusive = SingletonBase.Second.INSTANCE;
                 TaxApplication taxApplication = parseTaxApplication(application);
                 TaxApplication secondaryTaxApplication = parseTaxApplication(secondaryApplication == null ? "" : secondaryApplication);
-                taxSettings = new TaxSettings(inclusive, taxApplication, secondaryTaxApplication);
+                taxSettings = new Settings(inclusive, taxApplication, secondaryTaxApplication);
             }
 
-            CartDiscountRecord discountRecord = cart.discount;
-            CartDiscount cartDiscount;
+            CartDiscountRecord discountRecord = cart.cartDiscount;
+            Discount3 cartDiscount;
             // A cart discount is optional, and so is its reason id. Without a record the cart gets
             // a null discount. The type must be "Percent", which keeps the value as a plain
             // decimal, or "Dollar", which wraps it as Money. Anything else, null included, goes to
             // Errors.fail.
             if (discountRecord != null) {
-                BigDecimal value = discountRecord.value;
-                UUID reasonId = discountRecord.reasonId;
+                BigDecimal value = discountRecord.amount;
+                UUID reasonId = discountRecord.reasonCodeId;
                 Uuid reasonUuid;
                 if (reasonId != null) {
                     reasonUuid = CommonUtils3.toKotlinUuid(reasonId, Uuid.Companion, reasonId.getMostSignificantBits());
@@ -1535,7 +1535,7 @@ public abstract class CartMappers {
                 String type = discountRecord.type;
                 if (Intrinsics.areEqual(type, "Percent")) {
                     com.ionspin.kotlin.bignum.decimal.BigDecimal percent = BigDecimalConverter.toBigNum(value);
-                    cartDiscount = new PercentCartDiscount(percent, reasonUuid);
+                    cartDiscount = new PercentDiscount(percent, reasonUuid);
                 } else {
                     if (!Intrinsics.areEqual(type, "Dollar")) {
                         Unreachable.fail("unhandled case");
@@ -1543,13 +1543,13 @@ public abstract class CartMappers {
                     }
                     com.ionspin.kotlin.bignum.decimal.BigDecimal amount = BigDecimalConverter.toBigNum(value);
                     DollarValue money = new DollarValue(amount);
-                    cartDiscount = new DollarCartDiscount(money, reasonUuid);
+                    cartDiscount = new DollarDiscount(money, reasonUuid);
                 }
             } else {
                 cartDiscount = null;
             }
 
-            Iterable lineItemRecords = t.lineItems;
+            Iterable lineItemRecords = t.lineItemAndRelations;
             ArrayList lineItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineItemRecords, 10));
             for (LineItemAndRelations record : (Iterable<LineItemAndRelations>) lineItemRecords) {
                 lineItems.add(toLineItem(record));
@@ -1558,32 +1558,32 @@ public abstract class CartMappers {
             int catalogCapacity = MapCapacities.mapCapacity(CollectionsKt.collectionSizeOrDefault(catalogBundles, 10));
             Map catalogItems = new LinkedHashMap<>(catalogCapacity < 16 ? 16 : catalogCapacity);
             for (CacheBundle bundle : (Iterable<CacheBundle>) catalogBundles) {
-                UUID itemId = bundle.catalogItem.id;
+                UUID itemId = bundle.entry.catalogId;
                 Uuid itemUuid = CommonUtils3.toKotlinUuid(itemId, Uuid.Companion, itemId.getMostSignificantBits());
-                catalogItems.put(new CatalogItemId(itemUuid), toCatalogItemDetail(bundle));
+                catalogItems.put(new ProductUuidKey(itemUuid), toCatalogItemDetail(bundle));
             }
 
-            Iterable feeRecords = t.fees;
+            Iterable feeRecords = t.loyaltyRewards;
             ArrayList fees = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(feeRecords, 10));
-            for (FeeRecord record : (Iterable<FeeRecord>) feeRecords) {
-                UUID id = record.id;
+            for (LoyaltyRewardEntity record : (Iterable<LoyaltyRewardEntity>) feeRecords) {
+                UUID id = record.discountId;
                 Uuid feeUuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
-                int kind = record.kind;
+                int kind = record.loyaltyId;
                 com.ionspin.kotlin.bignum.decimal.BigDecimal amount = BigDecimalConverter.toBigNum(record.amount);
                 DollarValue money = new DollarValue(amount);
-                int position = record.position;
+                int position = record.points;
                 String name = record.name;
                 // Fee's constructor takes kind, name, position, amount and id in that order, which
                 // is not the order the fields are read above.
-                fees.add(new Fee(kind, name, position, money, feeUuid));
+                fees.add(new LoyaltyReward(kind, name, position, money, feeUuid));
             }
 
-            Iterable promotionRecords = t.promotions;
+            Iterable promotionRecords = t.alpineIqAppliedDiscounts;
             ArrayList promotions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(promotionRecords, 10));
-            for (PromotionRecord record : (Iterable<PromotionRecord>) promotionRecords) {
-                BigDecimal discountValue = record.discountValue;
+            for (Discount5 record : (Iterable<Discount5>) promotionRecords) {
+                BigDecimal discountValue = record.discountAmount;
                 String discountType = record.discountType;
-                PromotionDiscount discount;
+                AlpineAmountType discount;
                 // A null discountType throws NullPointerException from the string switch. An
                 // unknown one goes to Errors.fail, and the method returns null.
                 switch (discountType) {
@@ -1591,67 +1591,67 @@ public abstract class CartMappers {
                         {
                             com.ionspin.kotlin.bignum.decimal.BigDecimal amount = BigDecimalConverter.toBigNum(discountValue);
                             DollarValue money = new DollarValue(amount);
-                            discount = new DollarPromotionDiscount(money);
+                            discount = new AlpineDollarAmount(money);
                             break;
                         }
                     case "Percent":
                         {
                             com.ionspin.kotlin.bignum.decimal.BigDecimal percent = BigDecimalConverter.toBigNum(discountValue);
-                            discount = new PercentPromotionDiscount(percent);
+                            discount = new AlpinePercentAmount(percent);
                             break;
                         }
                     case "None":
-                        discount = PromotionDiscount.None.INSTANCE;
+                        discount = AlpineAmountType.None.INSTANCE;
                         break;
                     default:
                         Unreachable.fail("programming error");
                         return null;
                 }
-                String code = record.code;
-                String description = record.description;
+                String code = record.alpineIqId;
+                String description = record.redemptionId;
                 String name = record.name;
-                com.ionspin.kotlin.bignum.decimal.BigDecimal amount = BigDecimalConverter.toBigNum(record.amount);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal amount = BigDecimalConverter.toBigNum(record.value);
                 DollarValue money = new DollarValue(amount);
-                kotlin.time.Instant appliedAt = InstantConversions.toKotlinInstant(record.appliedAt);
-                com.ionspin.kotlin.bignum.decimal.BigDecimal maxAmount = BigDecimalConverter.toBigNum(record.maxAmount);
-                promotions.add(new Promotion(code, description, discount, money, appliedAt, name, maxAmount));
+                kotlin.time.Instant appliedAt = InstantConversions.toKotlinInstant(record.appliedTime);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal maxAmount = BigDecimalConverter.toBigNum(record.pointsUsed);
+                promotions.add(new AlpineIqDiscount2(name, code, discount, money, appliedAt, description, maxAmount));
             }
 
-            Iterable tenderRecords = t.tenders;
+            Iterable tenderRecords = t.taxValues;
             ArrayList tenders = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tenderRecords, 10));
-            for (TenderRecord record : (Iterable<TenderRecord>) tenderRecords) {
-                UUID id = record.id;
+            for (TaxValueEntity record : (Iterable<TaxValueEntity>) tenderRecords) {
+                UUID id = record.taxId;
                 Uuid tenderUuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
-                com.ionspin.kotlin.bignum.decimal.BigDecimal amount = BigDecimalConverter.toBigNum(record.amount);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal amount = BigDecimalConverter.toBigNum(record.taxTotal);
                 DollarValue amountMoney = new DollarValue(amount);
-                com.ionspin.kotlin.bignum.decimal.BigDecimal change = BigDecimalConverter.toBigNum(record.change);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal change = BigDecimalConverter.toBigNum(record.exemptTotal);
                 DollarValue changeMoney = new DollarValue(change);
-                tenders.add(new Tender(tenderUuid, amountMoney, changeMoney));
+                tenders.add(new TaxBreakdown(tenderUuid, amountMoney, changeMoney));
             }
             com.ionspin.kotlin.bignum.decimal.BigDecimal totalAmount = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             // Amount and change are accumulated in two separate passes over the same tender list,
             // both starting from the same seed value. The summary keeps the list together with
             // both totals.
-            for (Tender tender : (ArrayList<Tender>) tenders) {
-                totalAmount = totalAmount.add(tender.amount.value);
+            for (TaxBreakdown tender : (ArrayList<TaxBreakdown>) tenders) {
+                totalAmount = totalAmount.add(tender.taxed.value);
             }
             DollarValue totalAmountMoney = new DollarValue(totalAmount);
             com.ionspin.kotlin.bignum.decimal.BigDecimal totalChange = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
-            for (Tender tender : (ArrayList<Tender>) tenders) {
-                totalChange = totalChange.add(tender.change.value);
+            for (TaxBreakdown tender : (ArrayList<TaxBreakdown>) tenders) {
+                totalChange = totalChange.add(tender.exempt.value);
             }
             DollarValue totalChangeMoney = new DollarValue(totalChange);
-            TenderSummary tenderSummary = new TenderSummary(tenders, totalAmountMoney, totalChangeMoney);
+            TaxValues tenderSummary = new TaxValues(tenders, totalAmountMoney, totalChangeMoney);
 
-            Iterable taxRecords = t.taxes;
+            Iterable taxRecords = t.taxDetails;
             ArrayList taxes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxRecords, 10));
-            for (TaxRecord record : (Iterable<TaxRecord>) taxRecords) {
+            for (TaxDetailsEntity record : (Iterable<TaxDetailsEntity>) taxRecords) {
                 String name = record.name;
                 BigDecimal rate = record.rate;
-                UUID id = record.id;
+                UUID id = record.taxId;
                 Uuid taxUuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
-                int priority = record.priority;
-                String type = record.type;
+                int priority = record.layer;
+                String type = record.taxType;
                 TaxRate taxRate;
                 // Tax type must be one of three names, and unknown values throw POSException.
                 // FlatRate treats the rate as Money, while the two percentage kinds keep it as a
@@ -1667,7 +1667,7 @@ public abstract class CartMappers {
                     case "SoldAtPricePercentage":
                         {
                             com.ionspin.kotlin.bignum.decimal.BigDecimal percent = BigDecimalConverter.toBigNum(rate);
-                            taxRate = new SoldAtPricePercentageTax(percent);
+                            taxRate = new PercentTaxRate(percent);
                             break;
                         }
                     case "BasePriceListPricePercentage":
@@ -1679,13 +1679,13 @@ public abstract class CartMappers {
                     default:
                         throw new POSException("Unknown tax type", 0);
                 }
-                taxes.add(new Tax(name, taxUuid, taxRate, priority));
+                taxes.add(new TaxDetail(name, taxUuid, taxRate, priority));
             }
             int taxCapacity = MapCapacities.mapCapacity(CollectionsKt.collectionSizeOrDefault(taxes, 10));
             Map taxesById = new LinkedHashMap<>(taxCapacity < 16 ? 16 : taxCapacity);
             for (Object tax : taxes) {
-                Uuid id = ((Tax) tax).id;
-                taxesById.put(new TaxId(id), tax);
+                Uuid id = ((TaxDetail) tax).uuid;
+                taxesById.put(new TaxIdKey(id), tax);
             }
 
             Iterable taxRuleRecords = t.taxRules;
@@ -1725,69 +1725,69 @@ public abstract class CartMappers {
                 }
             }
 
-            Iterable grantRecords = t.overrideGrants;
+            Iterable grantRecords = t.saleOverrideGrantsRequired;
             ArrayList grants = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(grantRecords, 10));
             // The five fixed names are tried first, and only then is the type compared with
             // ADDITIONAL_OVERRIDE_TYPE. Any other value, null included, throws POSException. The
             // uses below test the same names in the same order, so a new override kind must be
             // added to both chains.
             String additionalOverrideType = customerPrescriptionOverrideType;
-            for (OverrideGrantRecord record : (Iterable<OverrideGrantRecord>) grantRecords) {
-                String type = record.type;
-                OverrideGrant grant;
+            for (SaleOverrideGrantRequiredEntity record : (Iterable<SaleOverrideGrantRequiredEntity>) grantRecords) {
+                String type = record.grantType;
+                SaleOverrideSetting grant;
                 if (Intrinsics.areEqual(type, "DiscountSaleOverride")) {
-                    grant = DiscountOverrideGrant.INSTANCE;
+                    grant = DiscountSaleOverrideSetting.INSTANCE;
                 } else if (Intrinsics.areEqual(type, "PurchaseLimitSaleOverride")) {
-                    grant = PurchaseLimitOverrideGrant.INSTANCE;
+                    grant = PurchaseLimitSaleOverrideSetting.INSTANCE;
                 } else if (Intrinsics.areEqual(type, "FloorPricingSaleOverride")) {
-                    grant = FloorPricingOverrideGrant.INSTANCE;
+                    grant = FloorPricingSaleOverrideSetting.INSTANCE;
                 } else if (Intrinsics.areEqual(type, "CustomerNotVerifiedWithTraceabilityValidationOverride")) {
-                    grant = UnverifiedCustomerOverrideGrant.INSTANCE;
+                    grant = CustomerNotVerifiedOverrideSetting.INSTANCE;
                 } else if (Intrinsics.areEqual(type, "MinRequiredAgeOverride")) {
-                    grant = MinAgeOverrideGrant.INSTANCE;
+                    grant = MinRequiredAgeOverrideSetting.INSTANCE;
                 } else {
                     if (!Intrinsics.areEqual(type, additionalOverrideType)) {
-                        String message = MessageHelpers.concat("Unknown grant type [", record.type, "]");
+                        String message = MessageHelpers.concat("Unknown grant type [", record.grantType, "]");
                         throw new POSException(message, 0);
                     }
-                    grant = AdditionalOverrideGrant.INSTANCE;
+                    grant = PrescriptionOverrideSetting.INSTANCE;
                 }
                 grants.add(grant);
             }
             Set grantSet = kotlin.collections.CollectionsKt.toSet(grants);
 
-            Iterable useRecords = t.overrideUses;
+            Iterable useRecords = t.saleOverrideGrants;
             ArrayList uses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(useRecords, 10));
-            for (OverrideUseRecord record : (Iterable<OverrideUseRecord>) useRecords) {
-                String type = record.type;
-                String approverName = record.approverName;
-                int approverId = record.approverId;
-                OverrideUse use;
+            for (SaleOverrideGrantEntity record : (Iterable<SaleOverrideGrantEntity>) useRecords) {
+                String type = record.grantType;
+                String approverName = record.userName;
+                int approverId = record.userId;
+                SaleOverride use;
                 // Only a DiscountSaleOverride use carries an amount. Every use carries the
                 // approver's id and name.
                 if (Intrinsics.areEqual(type, "DiscountSaleOverride")) {
-                    Approver approver = new Approver(approverId, approverName);
-                    com.ionspin.kotlin.bignum.decimal.BigDecimal amount = BigDecimalConverter.toBigNum(record.amount);
-                    use = new DiscountOverrideUse(approver, amount);
+                    BatchHeader approver = new BatchHeader(approverId, approverName);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal amount = BigDecimalConverter.toBigNum(record.thresholdPercent);
+                    use = new DiscountSaleOverride(approver, amount);
                 } else if (Intrinsics.areEqual(type, "PurchaseLimitSaleOverride")) {
-                    Approver approver = new Approver(approverId, approverName);
-                    use = new PurchaseLimitOverrideUse(approver);
+                    BatchHeader approver = new BatchHeader(approverId, approverName);
+                    use = new PurchaseLimitSaleOverride(approver);
                 } else if (Intrinsics.areEqual(type, "FloorPricingSaleOverride")) {
-                    Approver approver = new Approver(approverId, approverName);
-                    use = new FloorPricingOverrideUse(approver);
+                    BatchHeader approver = new BatchHeader(approverId, approverName);
+                    use = new FloorPricingSaleOverride(approver);
                 } else if (Intrinsics.areEqual(type, "CustomerNotVerifiedWithTraceabilityValidationOverride")) {
-                    Approver approver = new Approver(approverId, approverName);
-                    use = new UnverifiedCustomerOverrideUse(approver);
+                    BatchHeader approver = new BatchHeader(approverId, approverName);
+                    use = new CustomerNotVerifiedSaleOverride(approver);
                 } else if (Intrinsics.areEqual(type, "MinRequiredAgeOverride")) {
-                    Approver approver = new Approver(approverId, approverName);
-                    use = new MinAgeOverrideUse(approver);
+                    BatchHeader approver = new BatchHeader(approverId, approverName);
+                    use = new MinRequiredAgeSaleOverride(approver);
                 } else {
                     if (!Intrinsics.areEqual(type, additionalOverrideType)) {
-                        String message = MessageHelpers.concat("Unknown grant type [", record.type, "]");
+                        String message = MessageHelpers.concat("Unknown grant type [", record.grantType, "]");
                         throw new POSException(message, 0);
                     }
-                    Approver approver = new Approver(approverId, approverName);
-                    use = new AdditionalOverrideUse(approver);
+                    BatchHeader approver = new BatchHeader(approverId, approverName);
+                    use = new CustomerPrescriptionOverride(approver);
                 }
                 uses.add(use);
             }
@@ -2040,9 +2040,9 @@ public abstract class CartMappers {
             int detailCapacity = MapCapacities.mapCapacity(CollectionsKt.collectionSizeOrDefault(catalogBundles, 10));
             LinkedHashMap catalogDetails = new LinkedHashMap<>(detailCapacity >= 16 ? detailCapacity : 16);
             for (CacheBundle bundle : (Iterable<CacheBundle>) catalogBundles) {
-                UUID itemId = bundle.catalogItem.id;
+                UUID itemId = bundle.entry.catalogId;
                 Uuid itemUuid = CommonUtils3.toKotlinUuid(itemId, Uuid.Companion, itemId.getMostSignificantBits());
-                catalogDetails.put(new CatalogItemId(itemUuid), toCatalogItemDetail(bundle));
+                catalogDetails.put(new ProductUuidKey(itemUuid), toCatalogItemDetail(bundle));
             }
 
             Iterable confirmationRecords = t.confirmationItems;
@@ -3272,7 +3272,7 @@ public abstract class CartMappers {
         // sale identifier. OpenForEdit alone gets a record with both fields null.
         if (cartStatus instanceof CompletedStatus) {
 
-            User createUuid = ((CompletedStatus) cartStatus).tag;
+            ItemTag createUuid = ((CompletedStatus) cartStatus).tag;
             Uuid tagId = createUuid.id;
 
             // The Kotlin Uuid is rebuilt bit for bit as a java.util.UUID, so both hold the same
@@ -3286,7 +3286,7 @@ public abstract class CartMappers {
             cartStatusDetails = cartStatusDetailsRecord2;
         } else if (cartStatus instanceof ClosedForEditStatus) {
 
-            User createUuid3 = ((ClosedForEditStatus) cartStatus).tag;
+            ItemTag createUuid3 = ((ClosedForEditStatus) cartStatus).tag;
 
             Uuid tagId3 = createUuid3.id;
 
@@ -3303,7 +3303,7 @@ public abstract class CartMappers {
             cartStatusDetails = cartStatusDetailsRecord7;
         } else if (cartStatus instanceof SentToServices) {
 
-            User saleIdentifier = ((SentToServices) cartStatus).saleIdentifier;
+            ItemTag saleIdentifier = ((SentToServices) cartStatus).saleIdentifier;
 
             Uuid tagId2 = saleIdentifier.id;
 
@@ -3797,7 +3797,7 @@ public abstract class CartMappers {
      * Inverse of the details record built in toCartContents. The record, its uuid and its name
      * must all be non-null.
      */
-    public static final User toItemTag(CartStatusDetailsRecord cartStatusDetailsRecord) {
+    public static final ItemTag toItemTag(CartStatusDetailsRecord cartStatusDetailsRecord) {
         UUID uuid = null;
         if (cartStatusDetailsRecord != null) {
             uuid = cartStatusDetailsRecord.saleId;
@@ -3813,7 +3813,7 @@ public abstract class CartMappers {
 
         name.getClass();
 
-        User user = new User(uuid2, name);
+        ItemTag user = new ItemTag(uuid2, name);
         return user;
     }
 
@@ -4384,7 +4384,7 @@ public abstract class CartMappers {
                     // The discount reason is optional; without it the manual discount carries a
                     // null reason id.
                     if (discountReason != null) {
-                        reasonId = CommonUtils4.INSTANCE.toKotlinUuid(discountReason, discountReason.getMostSignificantBits());
+                        reasonId = kotlin.uuid.UuidKt.toKotlinUuid(discountReason);
                     }
                     manualDiscount = new ManualDiscount(amount, reasonId);
                 }
@@ -4392,7 +4392,7 @@ public abstract class CartMappers {
                 PartSource partItem = options != null ? options.part : null;
                 // A part, when present, must carry a non-null id.
                 PartEntry part = partItem != null ? new PartEntry(new DollarValue(BigDecimalConverter.toBigNum(partItem.amount)),
-                        CommonUtils4.INSTANCE.toKotlinUuid(partItem.id, partItem.id.getMostSignificantBits())) : null;
+                        kotlin.uuid.UuidKt.toKotlinUuid(partItem.id)) : null;
 
                 // A cart discount is converted only when present. Its reason is optional, just
                 // like the calculated discount's.
@@ -4401,8 +4401,8 @@ public abstract class CartMappers {
                 if (cartDiscount != null) {
                     DollarValue discountCustomerFacing = cartDiscount != null ?
                             new DollarValue(BigDecimalConverter.toBigNum(cartDiscount.amount)) : null;
-                    Uuid discountReason = cartDiscount.discountReason != null ? CommonUtils4.INSTANCE.toKotlinUuid(
-                            cartDiscount.discountReason, cartDiscount.discountReason.getMostSignificantBits()) : null;
+                    Uuid discountReason = cartDiscount.discountReason != null ? kotlin.uuid.UuidKt.toKotlinUuid(
+                            cartDiscount.discountReason) : null;
                     cartDiscount1 = new CartDiscount(discountCustomerFacing, discountReason);
                 }
                 // The copier bundles every discount source for the line, in the order the
@@ -4415,8 +4415,7 @@ public abstract class CartMappers {
                 // the discount type and amount together, and its reason may be null.
                 ManualDiscount2 override = discountItem != null ? new ManualDiscount2(
                         priceFromType(discountItem.discountType, discountItem.amount),
-                        discountItem.discountReason != null ? CommonUtils4.INSTANCE.toKotlinUuid(discountItem.discountReason,
-                                discountItem.discountReason.getMostSignificantBits()) : null) : null;
+                        discountItem.discountReason != null ? kotlin.uuid.UuidKt.toKotlinUuid(discountItem.discountReason) : null) : null;
 
                 // intValueExact accepts a zero fraction, so 2.00 becomes 2, but 2.5 or a value
                 // beyond int range throws ArithmeticException. Each-counted rows must therefore
@@ -4437,22 +4436,22 @@ public abstract class CartMappers {
                     Uuid reasonId = null;
                     UUID discountReason = calculatedDiscount.discountReason;
                     if (discountReason != null) {
-                        reasonId = CommonUtils4.INSTANCE.toKotlinUuid(discountReason, discountReason.getMostSignificantBits());
+                        reasonId = kotlin.uuid.UuidKt.toKotlinUuid(discountReason);
                     }
                     manualDiscount = new ManualDiscount(amount, reasonId);
                 }
 
                 PartSource partItem = options != null ? options.part : null;
                 PartEntry part = partItem != null ? new PartEntry(new DollarValue(BigDecimalConverter.toBigNum(partItem.amount)),
-                        CommonUtils4.INSTANCE.toKotlinUuid(partItem.id, partItem.id.getMostSignificantBits())) : null;
+                        kotlin.uuid.UuidKt.toKotlinUuid(partItem.id)) : null;
 
                 CalculatedDiscount2 cartDiscount = options != null ? options.cartDiscount : null;
                 CartDiscount cartDiscount1 = null;
                 if (cartDiscount != null) {
                     DollarValue discountCustomerFacing = cartDiscount != null ?
                             new DollarValue(BigDecimalConverter.toBigNum(cartDiscount.amount)) : null;
-                    Uuid discountReason = cartDiscount.discountReason != null ? CommonUtils4.INSTANCE.toKotlinUuid(
-                            cartDiscount.discountReason, cartDiscount.discountReason.getMostSignificantBits()) : null;
+                    Uuid discountReason = cartDiscount.discountReason != null ? kotlin.uuid.UuidKt.toKotlinUuid(
+                            cartDiscount.discountReason) : null;
                     cartDiscount1 = new CartDiscount(discountCustomerFacing, discountReason);
                 }
                 ItemCopier copier = new ItemCopier(manualDiscount, cartDiscount1, part, loyaltyDiscounts,
@@ -4461,8 +4460,7 @@ public abstract class CartMappers {
                 DiscountSource discountItem = data.discount;
                 ManualDiscount2 override = discountItem != null ? new ManualDiscount2(
                         priceFromType(discountItem.discountType, discountItem.amount),
-                        discountItem.discountReason != null ? CommonUtils4.INSTANCE.toKotlinUuid(discountItem.discountReason,
-                                discountItem.discountReason.getMostSignificantBits()) : null) : null;
+                        discountItem.discountReason != null ? kotlin.uuid.UuidKt.toKotlinUuid(discountItem.discountReason) : null) : null;
 
                 // Gram-based items keep the full decimal quantity (for example 3.5), so no
                 // exactness check applies here, unlike the Each branches.
@@ -4483,22 +4481,22 @@ public abstract class CartMappers {
                     Uuid reasonId = null;
                     UUID discountReason = calculatedDiscount.discountReason;
                     if (discountReason != null) {
-                        reasonId = CommonUtils4.INSTANCE.toKotlinUuid(discountReason, discountReason.getMostSignificantBits());
+                        reasonId = kotlin.uuid.UuidKt.toKotlinUuid(discountReason);
                     }
                     manualDiscount = new ManualDiscount(amount, reasonId);
                 }
 
                 PartSource partItem = options != null ? options.part : null;
                 PartEntry part = partItem != null ? new PartEntry(new DollarValue(BigDecimalConverter.toBigNum(partItem.amount)),
-                        CommonUtils4.INSTANCE.toKotlinUuid(partItem.id, partItem.id.getMostSignificantBits())) : null;
+                        kotlin.uuid.UuidKt.toKotlinUuid(partItem.id)) : null;
 
                 CalculatedDiscount2 cartDiscount = options != null ? options.cartDiscount : null;
                 CartDiscount cartDiscount1 = null;
                 if (cartDiscount != null) {
                     DollarValue discountCustomerFacing = cartDiscount != null ?
                             new DollarValue(BigDecimalConverter.toBigNum(cartDiscount.amount)) : null;
-                    Uuid discountReason = cartDiscount.discountReason != null ? CommonUtils4.INSTANCE.toKotlinUuid(
-                            cartDiscount.discountReason, cartDiscount.discountReason.getMostSignificantBits()) : null;
+                    Uuid discountReason = cartDiscount.discountReason != null ? kotlin.uuid.UuidKt.toKotlinUuid(
+                            cartDiscount.discountReason) : null;
                     cartDiscount1 = new CartDiscount(discountCustomerFacing, discountReason);
                 }
                 ItemCopier copier = new ItemCopier(manualDiscount, cartDiscount1, part, loyaltyDiscounts,
@@ -4507,8 +4505,7 @@ public abstract class CartMappers {
                 DiscountSource discountItem = data.discount;
                 ManualDiscount2 override = discountItem != null ? new ManualDiscount2(
                         priceFromType(discountItem.discountType, discountItem.amount),
-                        discountItem.discountReason != null ? CommonUtils4.INSTANCE.toKotlinUuid(discountItem.discountReason,
-                                discountItem.discountReason.getMostSignificantBits()) : null) : null;
+                        discountItem.discountReason != null ? kotlin.uuid.UuidKt.toKotlinUuid(discountItem.discountReason) : null) : null;
 
                 // The catalog id is passed on as the batch pick item id.
                 String batchPickItemId = data.catalogId;
@@ -4550,22 +4547,22 @@ public abstract class CartMappers {
                     Uuid reasonId = null;
                     UUID discountReason = calculatedDiscount.discountReason;
                     if (discountReason != null) {
-                        reasonId = CommonUtils4.INSTANCE.toKotlinUuid(discountReason, discountReason.getMostSignificantBits());
+                        reasonId = kotlin.uuid.UuidKt.toKotlinUuid(discountReason);
                     }
                     manualDiscount = new ManualDiscount(amount, reasonId);
                 }
 
                 PartSource partItem = options != null ? options.part : null;
                 PartEntry part = partItem != null ? new PartEntry(new DollarValue(BigDecimalConverter.toBigNum(partItem.amount)),
-                        CommonUtils4.INSTANCE.toKotlinUuid(partItem.id, partItem.id.getMostSignificantBits())) : null;
+                        kotlin.uuid.UuidKt.toKotlinUuid(partItem.id)) : null;
 
                 CalculatedDiscount2 cartDiscount = options != null ? options.cartDiscount : null;
                 CartDiscount cartDiscount1 = null;
                 if (cartDiscount != null) {
                     DollarValue discountCustomerFacing = cartDiscount != null ?
                             new DollarValue(BigDecimalConverter.toBigNum(cartDiscount.amount)) : null;
-                    Uuid discountReason = cartDiscount.discountReason != null ? CommonUtils4.INSTANCE.toKotlinUuid(
-                            cartDiscount.discountReason, cartDiscount.discountReason.getMostSignificantBits()) : null;
+                    Uuid discountReason = cartDiscount.discountReason != null ? kotlin.uuid.UuidKt.toKotlinUuid(
+                            cartDiscount.discountReason) : null;
                     cartDiscount1 = new CartDiscount(discountCustomerFacing, discountReason);
                 }
                 ItemCopier copier = new ItemCopier(manualDiscount, cartDiscount1, part, loyaltyDiscounts,
@@ -4574,8 +4571,7 @@ public abstract class CartMappers {
                 DiscountSource discountItem = data.discount;
                 ManualDiscount2 override = discountItem != null ? new ManualDiscount2(
                         priceFromType(discountItem.discountType, discountItem.amount),
-                        discountItem.discountReason != null ? CommonUtils4.INSTANCE.toKotlinUuid(discountItem.discountReason,
-                                discountItem.discountReason.getMostSignificantBits()) : null) : null;
+                        discountItem.discountReason != null ? kotlin.uuid.UuidKt.toKotlinUuid(discountItem.discountReason) : null) : null;
 
                 String batchPickItemId = data.catalogId;
                 String batch = data.batch;
@@ -4612,22 +4608,22 @@ public abstract class CartMappers {
                     Uuid reasonId = null;
                     UUID discountReason = calculatedDiscount.discountReason;
                     if (discountReason != null) {
-                        reasonId = CommonUtils4.INSTANCE.toKotlinUuid(discountReason, discountReason.getMostSignificantBits());
+                        reasonId = kotlin.uuid.UuidKt.toKotlinUuid(discountReason);
                     }
                     manualDiscount = new ManualDiscount(amount, reasonId);
                 }
 
                 PartSource partItem = options != null ? options.part : null;
                 PartEntry part = partItem != null ? new PartEntry(new DollarValue(BigDecimalConverter.toBigNum(partItem.amount)),
-                        CommonUtils4.INSTANCE.toKotlinUuid(partItem.id, partItem.id.getMostSignificantBits())) : null;
+                        kotlin.uuid.UuidKt.toKotlinUuid(partItem.id)) : null;
 
                 CalculatedDiscount2 cartDiscount = options != null ? options.cartDiscount : null;
                 CartDiscount cartDiscount1 = null;
                 if (cartDiscount != null) {
                     DollarValue discountCustomerFacing = cartDiscount != null ?
                             new DollarValue(BigDecimalConverter.toBigNum(cartDiscount.amount)) : null;
-                    Uuid discountReason = cartDiscount.discountReason != null ? CommonUtils4.INSTANCE.toKotlinUuid(
-                            cartDiscount.discountReason, cartDiscount.discountReason.getMostSignificantBits()) : null;
+                    Uuid discountReason = cartDiscount.discountReason != null ? kotlin.uuid.UuidKt.toKotlinUuid(
+                            cartDiscount.discountReason) : null;
                     cartDiscount1 = new CartDiscount(discountCustomerFacing, discountReason);
                 }
                 ItemCopier copier = new ItemCopier(manualDiscount, cartDiscount1, part, loyaltyDiscounts,
@@ -4636,8 +4632,7 @@ public abstract class CartMappers {
                 DiscountSource discountItem = data.discount;
                 ManualDiscount2 override = discountItem != null ? new ManualDiscount2(
                         priceFromType(discountItem.discountType, discountItem.amount),
-                        discountItem.discountReason != null ? CommonUtils4.INSTANCE.toKotlinUuid(discountItem.discountReason,
-                                discountItem.discountReason.getMostSignificantBits()) : null) : null;
+                        discountItem.discountReason != null ? kotlin.uuid.UuidKt.toKotlinUuid(discountItem.discountReason) : null) : null;
 
                 return new NonStockGramLineItem(priceInfo, unprocessedTaxTotal, uuid, taxList, override, copier,
                         new DecimalWrapper(BigDecimalConverter.toBigNum(data.quantity)));
@@ -4656,22 +4651,22 @@ public abstract class CartMappers {
                     Uuid reasonId = null;
                     UUID discountReason = calculatedDiscount.discountReason;
                     if (discountReason != null) {
-                        reasonId = CommonUtils4.INSTANCE.toKotlinUuid(discountReason, discountReason.getMostSignificantBits());
+                        reasonId = kotlin.uuid.UuidKt.toKotlinUuid(discountReason);
                     }
                     manualDiscount = new ManualDiscount(amount, reasonId);
                 }
 
                 PartSource partItem = options != null ? options.part : null;
                 PartEntry part = partItem != null ? new PartEntry(new DollarValue(BigDecimalConverter.toBigNum(partItem.amount)),
-                        CommonUtils4.INSTANCE.toKotlinUuid(partItem.id, partItem.id.getMostSignificantBits())) : null;
+                        kotlin.uuid.UuidKt.toKotlinUuid(partItem.id)) : null;
 
                 CalculatedDiscount2 cartDiscount = options != null ? options.cartDiscount : null;
                 CartDiscount cartDiscount1 = null;
                 if (cartDiscount != null) {
                     DollarValue discountCustomerFacing = cartDiscount != null ?
                             new DollarValue(BigDecimalConverter.toBigNum(cartDiscount.amount)) : null;
-                    Uuid discountReason = cartDiscount.discountReason != null ? CommonUtils4.INSTANCE.toKotlinUuid(
-                            cartDiscount.discountReason, cartDiscount.discountReason.getMostSignificantBits()) : null;
+                    Uuid discountReason = cartDiscount.discountReason != null ? kotlin.uuid.UuidKt.toKotlinUuid(
+                            cartDiscount.discountReason) : null;
                     cartDiscount1 = new CartDiscount(discountCustomerFacing, discountReason);
                 }
                 ItemCopier copier = new ItemCopier(manualDiscount, cartDiscount1, part, loyaltyDiscounts,
@@ -4680,8 +4675,7 @@ public abstract class CartMappers {
                 DiscountSource discountItem = data.discount;
                 ManualDiscount2 override = discountItem != null ? new ManualDiscount2(
                         priceFromType(discountItem.discountType, discountItem.amount),
-                        discountItem.discountReason != null ? CommonUtils4.INSTANCE.toKotlinUuid(discountItem.discountReason,
-                                discountItem.discountReason.getMostSignificantBits()) : null) : null;
+                        discountItem.discountReason != null ? kotlin.uuid.UuidKt.toKotlinUuid(discountItem.discountReason) : null) : null;
 
                 return new NonStockEachLineItem(copier, unprocessedTaxTotal, override, priceInfo,
                         new EachQuantity2(data.quantity.intValueExact()), taxList, uuid);
@@ -4699,22 +4693,22 @@ public abstract class CartMappers {
                     Uuid reasonId = null;
                     UUID discountReason = calculatedDiscount.discountReason;
                     if (discountReason != null) {
-                        reasonId = CommonUtils4.INSTANCE.toKotlinUuid(discountReason, discountReason.getMostSignificantBits());
+                        reasonId = kotlin.uuid.UuidKt.toKotlinUuid(discountReason);
                     }
                     manualDiscount = new ManualDiscount(amount, reasonId);
                 }
 
                 PartSource partItem = options != null ? options.part : null;
                 PartEntry part = partItem != null ? new PartEntry(new DollarValue(BigDecimalConverter.toBigNum(partItem.amount)),
-                        CommonUtils4.INSTANCE.toKotlinUuid(partItem.id, partItem.id.getMostSignificantBits())) : null;
+                        kotlin.uuid.UuidKt.toKotlinUuid(partItem.id)) : null;
 
                 CalculatedDiscount2 cartDiscount = options != null ? options.cartDiscount : null;
                 CartDiscount cartDiscount1 = null;
                 if (cartDiscount != null) {
                     DollarValue discountCustomerFacing = cartDiscount != null ?
                             new DollarValue(BigDecimalConverter.toBigNum(cartDiscount.amount)) : null;
-                    Uuid discountReason = cartDiscount.discountReason != null ? CommonUtils4.INSTANCE.toKotlinUuid(
-                            cartDiscount.discountReason, cartDiscount.discountReason.getMostSignificantBits()) : null;
+                    Uuid discountReason = cartDiscount.discountReason != null ? kotlin.uuid.UuidKt.toKotlinUuid(
+                            cartDiscount.discountReason) : null;
                     cartDiscount1 = new CartDiscount(discountCustomerFacing, discountReason);
                 }
                 ItemCopier copier = new ItemCopier(manualDiscount, cartDiscount1, part, loyaltyDiscounts,
@@ -4723,8 +4717,7 @@ public abstract class CartMappers {
                 DiscountSource discountItem = data.discount;
                 ManualDiscount2 override = discountItem != null ? new ManualDiscount2(
                         priceFromType(discountItem.discountType, discountItem.amount),
-                        discountItem.discountReason != null ? CommonUtils4.INSTANCE.toKotlinUuid(discountItem.discountReason,
-                                discountItem.discountReason.getMostSignificantBits()) : null) : null;
+                        discountItem.discountReason != null ? kotlin.uuid.UuidKt.toKotlinUuid(discountItem.discountReason) : null) : null;
 
                 boolean isActivated = data.isActivated;
 
@@ -4751,7 +4744,7 @@ public abstract class CartMappers {
         UUID discountId = new UUID(reward.discountId.getMostSignificantBits(), reward.discountId.getLeastSignificantBits());
         // The amount is stored as a BigDecimal; points and name are copied as they are.
         return new LoyaltyRewardEntity(cartUuid, index, discountId,
-                reward.loyaltyId, DecimalConverter.toJavaBigDecimal(reward.amount.value), reward.points, reward.name);
+                reward.id, DecimalConverter.toJavaBigDecimal(reward.amount.value), reward.pointsRequired, reward.name);
     }
 
     // Mapping code that turns cart metadata, fulfilment, scan and loyalty records into their domain forms.
@@ -4834,7 +4827,7 @@ public abstract class CartMappers {
                 UUID orderUuid = receiver.orderId;
                 // The Java UUID is rebuilt as a Kotlin Uuid from its two 64-bit halves, so the
                 // value is the same.
-                Uuid orderId = Uuid.Companion.a(orderUuid.getMostSignificantBits(), orderUuid.getLeastSignificantBits());
+                Uuid orderId = Uuid.Companion.fromLongs(orderUuid.getMostSignificantBits(), orderUuid.getLeastSignificantBits());
                 String reference = receiver.reference;
                 Objects.requireNonNull(reference);
                 Variant2 status;
@@ -4941,7 +4934,7 @@ public abstract class CartMappers {
                         scanResult = ResultHelpers.createFailure(th);
                     }
                     // The failure is discarded without logging. Callers only see a null event.
-                    if (Result.isFailure_impl(scanResult)) {
+                    if (scanResult instanceof Result.Failure) {
                         scanResult = null;
                     }
                     abstractUtility = (TraceBatch) scanResult;
@@ -4952,7 +4945,7 @@ public abstract class CartMappers {
                 // A null or empty payload still yields a snapshot, holding an empty map.
                 if (payload != null && payload.length() != 0) {
                     // Entries are separated by ';', each one is "productUuid|catalogProductId|decimal"; malformed entries are skipped.
-                    List parts = StringUtils.split(payload, new String[]{";"}, 6);
+                    List parts = kotlin.text.StringsKt.split(payload, new String[]{";"}, false, 6);
                     ArrayList<Pair> entries = new ArrayList<>();
                     for (Object partObject : parts) {
                         String part = (String) partObject;
@@ -4960,18 +4953,18 @@ public abstract class CartMappers {
                         if (!StringUtils.isBlank(part)) {
                             // An entry is kept only when it splits into exactly three fields. For
                             // example, "uuid|id|1.5" is kept, while "uuid|1.5" is skipped.
-                            List fields = StringUtils.split(part, new String[]{"|"}, 2);
+                            List fields = kotlin.text.StringsKt.split(part, new String[]{"|"}, false, 2);
                             if (fields.size() == 3) {
                                 Object uuidResult;
                                 try {
                                     // An unparsable product UUID skips just this entry, not the
                                     // whole snapshot.
                                     UUID parsedUuid = UUID.fromString((String) fields.get(0));
-                                    uuidResult = new ProductUuidKey(Uuid.Companion.a(parsedUuid.getMostSignificantBits(), parsedUuid.getLeastSignificantBits()));
+                                    uuidResult = new ProductUuidKey(Uuid.Companion.fromLongs(parsedUuid.getMostSignificantBits(), parsedUuid.getLeastSignificantBits()));
                                 } catch (Throwable th) {
                                     uuidResult = ResultHelpers.createFailure(th);
                                 }
-                                if (Result.isFailure_impl(uuidResult)) {
+                                if (uuidResult instanceof Result.Failure) {
                                     uuidResult = null;
                                 }
                                 ProductUuidKey productUuidKey = (ProductUuidKey) uuidResult;
@@ -4991,7 +4984,7 @@ public abstract class CartMappers {
                                     } catch (Throwable th) {
                                         decimalResult = ResultHelpers.createFailure(th);
                                     }
-                                    if (Result.isFailure_impl(decimalResult)) {
+                                    if (decimalResult instanceof Result.Failure) {
                                         decimalResult = null;
                                     }
                                     com.ionspin.kotlin.bignum.decimal.BigDecimal value = (com.ionspin.kotlin.bignum.decimal.BigDecimal) decimalResult;
@@ -5005,7 +4998,7 @@ public abstract class CartMappers {
                             entries.add(entry);
                         }
                     }
-                    Map map = kotlin.collections.MapsKt.toMap(entries);
+                    Map map = kotlin.collections.MapsKt.toMap((Iterable) entries);
                     abstractUtility = new OrderHoldOriginSnapshot(map);
                 } else {
                     Map map = kotlin.collections.MapsKt.emptyMap();
