@@ -336,7 +336,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     // callers read: the ID scan requester, the customers console and edit dialog, and the
     // product library.
     public Provider<HandlerChain> handlerChainProvider;
-    public Provider<HandlerChain> customerIdBarcodeParserProvider;
+    public Provider<CustomerIdBarcodeParser> customerIdBarcodeParserProvider;
     public Provider<HandlerChain> customerIdentificationParserProvider;
     public Provider<HandlerChain> identificationParserProvider;
     // The dispensary application service (binding 166), which the medical check type and label
@@ -357,6 +357,9 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     // The active promotions (binding 21, PromotionsCache), under the names the cart edit dialogs
     // and the product library read them.
     public Provider<PromotionsSource> promotionsSourceProvider;
+    // The product details dialogs' promoted price for a quantity (CartModule.provideCalculatePromotedPrice):
+    // the cart edit's loyaltyDataSource and the dialogs' iCalculatePromotedPriceForQuantity; not scoped.
+    public Provider<StoreContext> loyaltyDataSourceProvider = this::calculatePromotedPrice;
     public Provider activeLinePromotionsProvider;
     // The current cart (binding 168, CartManager), which the cart view models take and the
     // dialogs and order screens read under their own names.
@@ -962,6 +965,53 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         return new CurrentCartSource(((POSRoomDatabase) posRoomDatabaseProvider.get()).cartDao());
     }
 
+    /** The current cart (getCartState()), under the name the menu drawer reads. */
+    public LiveData<Cart> provideCurrentCart() {
+        return getCartState();
+    }
+
+    /**
+     * The promoted price of a product for a quantity (CartModule.provideCalculatePromotedPrice): the
+     * same calculator as the cart pipeline's, over the cart list store, dialog config, line source,
+     * active promotions and product library.
+     */
+    public StoreContext calculatePromotedPrice() {
+        CartModule module = cartModule;
+        return ControllerValidator.checkNotNull(module.provideCalculatePromotedPrice(cartListStore(), dialogConfig(),
+                module.provideCartCleanup(), (PromotionsSource) promotionsCacheProvider.get(),
+                module.provideProductLibraryCart((IProductLibraryModel) productLibraryModelProvider.get())));
+    }
+
+    /**
+     * The add-line command the cart dialogs run (CartModule.provideAddLineItemCommand): dialog config,
+     * cart context, pipeline, validations, cart store, sellable hours and the validation logger.
+     */
+    public AddLineItemPort addLineItemCommand() {
+        return ControllerValidator.checkNotNull(cartModule.provideAddLineItemCommand(dialogConfig(), cartContext(),
+                cartPipeline(), createTaxGateway(), cartStore(), new SellableHoursInfoProvider(),
+                cartModule.provideValidationLogger()));
+    }
+
+    /**
+     * The save-as-order check of the current cart (CartModule.provideLegacyOrderCommand): the cart
+     * store, pipeline, sellable hours, the cart list store and the validation logger.
+     */
+    public ILegacyOrderCommand legacyOrderCommand() {
+        return ControllerValidator.checkNotNull(cartModule.provideLegacyOrderCommand(cartStore(), cartPipeline(),
+                new SellableHoursInfoProvider(), cartListStore(), cartModule.provideValidationLogger()));
+    }
+
+    /**
+     * The add-product-to-cart entry of the product library and search (not scoped): the add-line
+     * command, the discount reason codes, the promoted price, the category promotion rules, the
+     * active promotions and the current cart.
+     */
+    public com.dorlelia.pos.fragments.salesV2.TryAddProductToCurrentCartFromFragment createCartFragmentFactory() {
+        return new com.dorlelia.pos.fragments.salesV2.TryAddProductToCurrentCartFromFragment(addLineItemCommand(),
+                new com.dorlelia.pos.salesv2.carts.persistence.DiscountReasonCodesCache(), calculatePromotedPrice(),
+                cartModule.providePromotionsRegistry(), (PromotionsSource) promotionsCacheProvider.get(), createCartRoomDao());
+    }
+
     /** The customer utilities have no members to inject. */
     public void inject(CustomerUtilities customerUtilities) {
     }
@@ -1170,7 +1220,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.barcodeScannerProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 163));
         this.dispensaryLabelServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 164));
         this.handlerChainProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 165));
-        this.customerIdBarcodeParserProvider = this.handlerChainProvider;
+        this.customerIdBarcodeParserProvider = () -> new DefaultCustomerIdBarcodeParser((HandlerChain) handlerChainProvider.get(), (ICustomerRepository) customerRepositoryProvider.get());
         this.customerIdentificationParserProvider = this.handlerChainProvider;
         this.identificationParserProvider = this.handlerChainProvider;
         this.dispensaryApplicationServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 166));

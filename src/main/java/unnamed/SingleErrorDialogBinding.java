@@ -110,6 +110,12 @@ public final class SingleErrorDialogBinding extends ViewDataBinding implements O
         requestRebind();
     }
 
+    /** Re-binds on the next frame (the dialog's setDialog calls it from outside). */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
+
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
