@@ -48,6 +48,20 @@ interface GatewaySettings {
 interface CredentialsProvider
 
 /**
+ * The ACH gateway's request settings as the app holds them: a payment's start may take as long as
+ * the other CovaPay payment creates ([NetworkSettings.requestTimeout]).
+ */
+class AchGatewaySettings(private val network: NetworkSettings = NetworkSettings()) : GatewaySettings {
+    override val timeout: Int get() = network.requestTimeout
+}
+
+/**
+ * The ACH gateway's credentials: its requests go out through the app's HTTP client and service
+ * config like every data service's, so it reads nothing of its own here.
+ */
+object SessionCredentials : CredentialsProvider
+
+/**
  * Maps a failed ACH gateway request to the kind of payment error it stands for: the status the
  * gateway answered with (400 its partner's refusal, 409 a value or link already used, 5xx its own
  * error), an answer that could not be read, or no answer.

@@ -1012,6 +1012,22 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
                 cartModule.providePromotionsRegistry(), (PromotionsSource) promotionsCacheProvider.get(), createCartRoomDao());
     }
 
+    /**
+     * The ACH payment gateway (ServiceFactory.dataService): the payment service over the service
+     * config, the gateway's request settings, the app's HTTP client and its credentials; not scoped.
+     */
+    public PaymentGateway achPaymentGateway() {
+        return ControllerValidator.checkNotNull(serviceFactory.dataService((ServiceConfig) serviceConfigProvider.get(),
+                new AchGatewaySettings(), apiEnvironment(), SessionCredentials.INSTANCE));
+    }
+
+    /** The ACH payment dialog's members: the gateway payments start at and the cancel service over it. */
+    public void inject(com.dorlelia.pos.checkout.payment.ACHPaymentDialog dialog) {
+        PaymentGateway gateway = achPaymentGateway();
+        dialog.iGetACHPayments = gateway;
+        dialog.iCancelACHPayments = new CancelACHPayments(gateway);
+    }
+
     /** The customer utilities have no members to inject. */
     public void inject(CustomerUtilities customerUtilities) {
     }

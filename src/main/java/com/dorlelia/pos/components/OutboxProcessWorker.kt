@@ -18,6 +18,7 @@ import unnamed.SaleError
 import unnamed.SetSentFromOutboxStateCommand
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.findItemTag
+import unnamed.salesEventLogger
 
 /**
  * Sends each invoice waiting in the cart database outbox through covaSalesClient and records the

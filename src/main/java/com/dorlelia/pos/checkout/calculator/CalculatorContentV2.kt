@@ -70,6 +70,7 @@ import unnamed.Timestamp
 import unnamed.ValidationFailure
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import kotlinx.coroutines.Dispatchers
+import unnamed.paymentAnalytics
 
 /**
  * Fragment that takes a payment amount on a calculator keypad, adds it to the invoice and then

@@ -18,6 +18,7 @@ import net.elrozo.domain.covaresult.CovaResult.Success
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.toJavaUuid
 import kotlin.uuid.toKotlinUuid
+import unnamed.paymentAnalytics
 
 /**
  * Lambda for processing gift card tender payment.
