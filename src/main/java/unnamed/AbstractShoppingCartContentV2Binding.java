@@ -28,7 +28,8 @@ import com.dorlelia.pos.salesv2.carts.ShoppingCartContentV2ViewModel;
  * says "matched by kind only", the slot's view could not be told apart from the others of its kind by
  * anything the code shows, and the name is the one left for a view of that kind and place.
  * Names the impl reads that no slot is left for: checkoutButton, barcodeSectionView,
- * barcodeSectionDivider (the impl hands over 41 views; it and the fragment read 44 names).
+ * barcodeSectionDivider (the impl hands over 41 views; it and the fragment read 44 names): the base
+ * finds these three by their layout ids.
  */
 public abstract class AbstractShoppingCartContentV2Binding extends ViewDataBinding {
     /** Slot 13: the upper compose area, which the fragment sets content on (the first of the two ComposeViews in the layout). */
@@ -154,6 +155,15 @@ public abstract class AbstractShoppingCartContentV2Binding extends ViewDataBindi
     /** Slot 2: matched by kind only. */
     public final PlatformTextView discountButton;
 
+    /** The bottom bar's checkout button (id checkout_button; no slot: looked up by id under the root). */
+    public final Button checkoutButton;
+
+    /** The barcode section beside barcodeTitleText (id barcode_section_view; no slot: looked up by id). */
+    public final View barcodeSectionView;
+
+    /** The barcode section's divider (id barcode_section_divider; no slot: looked up by id). */
+    public final View barcodeSectionDivider;
+
     /** The fragment whose handlers the layout's click bindings call (variable "cart", id 2). */
     public ShoppingCartContentV2 cartContent;
 
@@ -203,6 +213,9 @@ public abstract class AbstractShoppingCartContentV2Binding extends ViewDataBindi
         this.primaryButtonLabelText = primaryButtonLabelText;
         this.cartSummaryTotalText = cartSummaryTotalText;
         this.discountButton = discountButton;
+        this.checkoutButton = root.findViewById(R.id.checkout_button);
+        this.barcodeSectionView = root.findViewById(R.id.barcode_section_view);
+        this.barcodeSectionDivider = root.findViewById(R.id.barcode_section_divider);
     }
 
     public abstract void setCart(ShoppingCartContentV2 cartContent);
