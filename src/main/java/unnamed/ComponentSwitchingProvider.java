@@ -59,7 +59,6 @@ import com.dorlelia.pos.persistence.room.cart.OutboxedCartsProvider;
 import com.dorlelia.pos.persistence.room.caching.RoomCachingDatabase;
 import com.dorlelia.pos.persistence.room.caching.products.ProductsDao;
 import com.dorlelia.pos.persistence.room.caching.products.RoomProductCache;
-import com.dorlelia.pos.salesv2.carts.persistence.CartStore;
 import com.dorlelia.pos.salesv2.carts.persistence.DeviceDataProvider;
 import com.dorlelia.pos.salesv2.carts.persistence.CachedLoyaltyRewardsProvider;
 import com.dorlelia.pos.salesv2.carts.promotions.dataService.PromotionsDataService;
@@ -176,7 +175,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return cartItemRepository;
             }
             case 9: {
-                AggregatorDataServiceApi cartItemApi = this.component.cartModule.provideCartDataService((ServiceConfig) this.component.serviceConfigProvider.get(), (Gson) this.component.errorReporterProvider.get(), this.component.apiEnvironment());
+                AggregatorDataServiceApi cartItemApi = this.component.cartModule.provideCartDataService((ServiceConfig) this.component.serviceConfigProvider.get(), new CoroutineDispatchers(), this.component.apiEnvironment());
                 ControllerValidator.checkNotNull(cartItemApi);
                 return cartItemApi;
             }
@@ -342,7 +341,8 @@ public final class ComponentSwitchingProvider implements Provider {
                 return storeSettingsRepository;
             }
             case 39: {
-                StoreSettingsApi storeSettingsApi = this.component.apiModule.provideStoreSettingsApi((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment());
+                // The store settings service at the environment's POS settings URL.
+                StoreSettingsApi storeSettingsApi = new StoreSettingsDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getPosSettingsUrl(), (ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(storeSettingsApi);
                 return storeSettingsApi;
             }
@@ -432,7 +432,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return customerAccountMapper;
             }
             case 52: {
-                ICustomerPrescriptionDataService customerLoyaltyApi = this.component.apiModule.createCheckoutDataService((ServiceConfig) this.component.serviceConfigProvider.get(), (Gson) this.component.errorReporterProvider.get(), this.component.apiEnvironment());
+                ICustomerPrescriptionDataService customerLoyaltyApi = this.component.apiModule.createCheckoutDataService((ServiceConfig) this.component.serviceConfigProvider.get(), new CoroutineDispatchers(), this.component.apiEnvironment());
                 ControllerValidator.checkNotNull(customerLoyaltyApi);
                 return customerLoyaltyApi;
             }
@@ -447,7 +447,8 @@ public final class ComponentSwitchingProvider implements Provider {
                 return customerGroupRepository;
             }
             case 55: {
-                DataService dataService = this.component.apiModule.provideDataService((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment());
+                // The customer group repository's data service: the customer group service (provideGroupApi).
+                DataService dataService = (DataService) this.component.apiModule.provideGroupApi((ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(dataService);
                 return dataService;
             }
@@ -462,7 +463,8 @@ public final class ComponentSwitchingProvider implements Provider {
                 return rewardsApi;
             }
             case 58: {
-                RewardsBalanceApi rewardsBalanceApi = this.component.apiModule.provideRewardsBalanceApi((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment());
+                // The rewards balance service at the environment's loyalty URL.
+                RewardsBalanceApi rewardsBalanceApi = new RewardsBalanceDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getLoyaltyUrl(), (ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(rewardsBalanceApi);
                 return rewardsBalanceApi;
             }
@@ -566,7 +568,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return saleSummaryProvider;
             }
             case 77: {
-                CovaSalesService covaSalesService = this.component.cartModule.provideCovaSalesService((ServiceConfig) this.component.serviceConfigProvider.get(), (Gson) this.component.errorReporterProvider.get(), this.component.apiEnvironment());
+                CovaSalesService covaSalesService = this.component.cartModule.provideCovaSalesService((ServiceConfig) this.component.serviceConfigProvider.get(), new CoroutineDispatchers(), this.component.apiEnvironment());
                 ControllerValidator.checkNotNull(covaSalesService);
                 return covaSalesService;
             }
@@ -1066,7 +1068,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 // to gift cards through): the gift card data service at the payment services URL,
                 // over the app's network client, and the license data service.
                 ServiceConfig serviceConfig = (ServiceConfig) this.component.serviceConfigProvider.get();
-                GiftCardServiceContract giftCardService = this.component.serviceFactory.applicationService((DataServiceContract) this.component.apiModule.createSyncStatusService(serviceConfig, this.component.apiNetworkClient(), ExecutorHolder2.INSTANCE), this.component.apiModule.createLicenseDataService(serviceConfig));
+                GiftCardServiceContract giftCardService = this.component.serviceFactory.applicationService((DataServiceContract) this.component.apiModule.createSyncStatusService(serviceConfig, this.component.apiNetworkClient(), new CoroutineDispatchers()), this.component.apiModule.createLicenseDataService(serviceConfig));
                 ControllerValidator.checkNotNull(giftCardService);
                 return giftCardService;
             }
@@ -1093,7 +1095,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 // The gift card processor's calls (serviceHolder, which the gift card print helper
                 // asks for balances): the gift card data service that the gift card service (169)
                 // is built over.
-                return this.component.apiModule.createSyncStatusService((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiNetworkClient(), ExecutorHolder2.INSTANCE);
+                return this.component.apiModule.createSyncStatusService((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiNetworkClient(), new CoroutineDispatchers());
             default:
                 // Any id without a case ends here, including one wrapped by the short cast in the
                 // constructor. The AssertionError carries the id, and nothing is returned for it.

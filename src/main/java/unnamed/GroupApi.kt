@@ -8,4 +8,4 @@ import com.dorlelia.pos.dataservices.DataServiceBase
 interface GroupApi
 
 /** The customer group service at the environment's URL (EnvironmentVariables.getCustomerUrl), as the graph's provideGroupApi builds it. */
-internal class GroupDataService(baseUrl: String, serviceConfig: ServiceConfig) : DataServiceBase(baseUrl, serviceConfig), GroupApi
+internal class GroupDataService(baseUrl: String, serviceConfig: ServiceConfig) : DataServiceBase(baseUrl, serviceConfig), GroupApi, DataService

@@ -8,4 +8,4 @@ import com.dorlelia.pos.dataservices.DataServiceBase
 interface RewardsBalanceApi
 
 /** The rewards balance service at the environment's loyalty URL (EnvironmentVariables.getLoyaltyUrl), as the graph's provideRewardsBalanceApi builds it. */
-internal class RewardsBalanceDataService(baseUrl: String, serviceConfig: ServiceConfig) : DataServiceBase(baseUrl, serviceConfig), RewardsBalanceApi
+class RewardsBalanceDataService(baseUrl: String, serviceConfig: ServiceConfig) : DataServiceBase(baseUrl, serviceConfig), RewardsBalanceApi

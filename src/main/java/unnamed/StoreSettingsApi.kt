@@ -8,4 +8,4 @@ import com.dorlelia.pos.dataservices.DataServiceBase
 interface StoreSettingsApi
 
 /** The store settings service at the environment's POS settings URL (EnvironmentVariables.getPosSettingsUrl), as the graph's provideStoreSettingsApi builds it. */
-internal class StoreSettingsDataService(baseUrl: String, serviceConfig: ServiceConfig) : DataServiceBase(baseUrl, serviceConfig), StoreSettingsApi
+class StoreSettingsDataService(baseUrl: String, serviceConfig: ServiceConfig) : DataServiceBase(baseUrl, serviceConfig), StoreSettingsApi
