@@ -13,8 +13,8 @@ public class SaveCartClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    SaveCartAsOrderBinding binding = fragment.binding;
-    OverrideState overrideState = binding.overrideState;
+    SaveCartAsOrderBinding binding = fragment.getBinding();
+    OverrideState overrideState = binding.viewModel;
     // Navigation happens only when override state, cart data, cart and customer are all present;
     // if any is missing, the click does nothing.
     if (overrideState != null) {
@@ -22,10 +22,10 @@ public class SaveCartClickListener implements View.OnClickListener {
       if (cartLiveData != null) {
         Cart cart = (Cart) cartLiveData.getValue();
         if (cart != null) {
-          Customer customer = cart.customer;
+          CustomerAccount4 customer = cart.customer;
           if (customer != null) {
-            String customerName = customer.name.value.toString();
-            NavigationUtils.navigateIfCurrent(fragment, new SaveCartToAddressCreationDirection(customerName, null));
+            String customerName = customer.profile.id.toString();
+            NavigationUtils.navigateIfCurrent(fragment, new SaveCartToAddressCreationAction(customerName, null));
           }
         }
       }
