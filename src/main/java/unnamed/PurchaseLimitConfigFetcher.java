@@ -10,9 +10,9 @@ import kotlin.coroutines.Continuation;
 
 public final class PurchaseLimitConfigFetcher implements PurchaseLimitFetcher {
 
-    public final DataServiceProvider dataService;
+    public final LimitsApi dataService;
 
-    public PurchaseLimitConfigFetcher(DataServiceProvider dataService) {
+    public PurchaseLimitConfigFetcher(LimitsApi dataService) {
         this.dataService = dataService;
     }
 
@@ -26,7 +26,6 @@ public final class PurchaseLimitConfigFetcher implements PurchaseLimitFetcher {
         String baseUrl = dataServiceBase.get_baseURL();
         int companyEntityId = dataServiceBase.getCompanyEntityId();
         int entityId = dataServiceBase.getEntityId();
-        Set values = SharedSets.values;
         String url = PathBuilder.withIds(companyEntityId, entityId, baseUrl, "/companies/", "/locations/")
                 .append("/schema/2/purchaselimitstemplate?appVersion=2.13.3.36666").toString();
         // The response body is read as ServicePurchaseLimitConfigurationV2.

@@ -692,11 +692,11 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     }
 
     /**
-     * The purchase-limit template fetcher over the API module's data services, as the purchase
-     * limit config cache item asks for it (a new fetcher at each get; not scoped).
+     * The purchase-limit template fetcher over the purchase limits service (binding 84), as the
+     * purchase limit config cache item asks for it (a new fetcher at each get; not scoped).
      */
     public Provider<PurchaseLimitConfigFetcher> getPurchaseLimitConfig() {
-        return () -> new PurchaseLimitConfigFetcher(apiModule);
+        return () -> new PurchaseLimitConfigFetcher((LimitsApi) limitsApiProvider.get());
     }
 
     /**
