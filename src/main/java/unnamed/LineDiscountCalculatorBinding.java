@@ -331,7 +331,7 @@ public final class LineDiscountCalculatorBinding extends InvoiceDiscountCalculat
    amountText.getClass();
    // Empty or unparsable text leaves roundedAmount and discount null, and a null discount goes
    // straight to applyDiscount without validation.
-   BigDecimal parsedAmount = NumberParser.parseDecimalOrNull(amountText);
+   BigDecimal parsedAmount = kotlin.text.StringsKt.toBigDecimalOrNull(amountText);
    String errorMessage = null;
    com.ionspin.kotlin.bignum.decimal.BigDecimal roundedAmount = null;
    if (parsedAmount != null) {
