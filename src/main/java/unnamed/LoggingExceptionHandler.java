@@ -23,9 +23,6 @@ public final class LoggingExceptionHandler implements Thread.UncaughtExceptionHa
     @Override
     public final void uncaughtException(Thread thread, Throwable th) {
         switch (this.kind) {
-            case 0:
-                ((ThrowableHandler) ((ExecutorOwner) this.delegate).executor).handleError(th);
-                return;
             default:
                 Class<?> cls = POSApplication.getInstance().getClass();
                 // The priority is fixed at FATAL, so unhandled exceptions are logged through the
