@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dorlelia.pos.salesv2.carts.dialogs.savecartasorderdialog.SaveCartAsOrderWizardDialog.Companion.SaveResult;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -26,7 +27,7 @@ public class AttachCustomerClickListener implements View.OnClickListener {
         // The wizard dialog must be the grandparent fragment. A missing parent or grandparent
         // throws a NullPointerException here, and any other type fails the cast below.
         parentFragment.getClass();
-        SaveCartAsOrderWizardDialog.Companion.SaveResult saveResult = SaveCartAsOrderWizardDialog.Companion.SaveResult.AttachCustomer;
+        SaveCartAsOrderWizardDialog.Companion.SaveResult saveResult = SaveResult.AttachCustomer;
         SaveCartAsOrderWizardDialog saveCartAsOrderWizardDialog = (SaveCartAsOrderWizardDialog) parentFragment;
         saveCartAsOrderWizardDialog.dismissWithResult(saveResult, null, false);
     }
