@@ -1028,6 +1028,10 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         dialog.iCancelACHPayments = new CancelACHPayments(gateway);
     }
 
+    /** The device application service takes everything through its constructor: no members to inject. */
+    public void inject(com.dorlelia.pos.applicationServices.DeviceApplicationService service) {
+    }
+
     /** The customer utilities have no members to inject. */
     public void inject(CustomerUtilities customerUtilities) {
     }

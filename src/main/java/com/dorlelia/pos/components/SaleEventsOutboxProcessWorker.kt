@@ -9,6 +9,7 @@ import org.apache.log4j.Logger
 
 import unnamed.BackgroundWorker
 import unnamed.CoroutineDispatchers
+import unnamed.saleEventsRepository
 
 /**
  * Drains the sale events outbox through the repository, one pass at a time and only while a
