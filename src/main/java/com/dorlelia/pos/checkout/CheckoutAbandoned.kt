@@ -1,5 +1,7 @@
 package com.dorlelia.pos.checkout
 
+import com.dorlelia.pos.checkout.calculator.getProductDetails
+import com.dorlelia.pos.checkout.calculator.productId
 import com.dorlelia.pos.models.productlibrary.productTypes.IProductDetails
 import com.dorlelia.pos.models.sales.analytics.CovaSaleAnalyticsEventType
 import com.dorlelia.pos.persistence.room.caching.products.RoomProductCache
