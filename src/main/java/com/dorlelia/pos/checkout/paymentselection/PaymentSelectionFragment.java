@@ -20,7 +20,7 @@ import kotlin.uuid.Uuid;
 
 import unnamed.CaptureDispatcher;
 import androidx.lifecycle.ViewModelLazy;
-import unnamed.CartViewModel;
+import com.dorlelia.pos.checkout.CheckoutConsoleFragmentViewModel;
 import unnamed.CheckoutSupportUtils;
 import unnamed.DefaultViewModelFactoryProvider;
 import unnamed.DialogHandler;
@@ -61,7 +61,7 @@ public final class PaymentSelectionFragment extends HiltInjectedFragment {
         this.selectionViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PaymentSelectionViewModel.class), new SupplierWrapper(ownerLazy, (byte)8), new DefaultViewModelFactoryProvider(this, ownerLazy, (byte)0), new ViewModelExtrasProvider2(ownerLazy));
         final TaggedSupplier taggedSupplier = new TaggedSupplier(this, (byte)19);
         final Lazy cartOwnerLazy = kotlin.LazyKt.lazy(none, new OwnerLambda(taggedSupplier, (byte)18));
-        this.cartViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CartViewModel.class), new SupplierWrapper(cartOwnerLazy, (byte)9), new DefaultViewModelFactoryProvider(this, cartOwnerLazy, (byte)1), new ViewModelExtrasProvider2(cartOwnerLazy));
+        this.cartViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CheckoutConsoleFragmentViewModel.class), new SupplierWrapper(cartOwnerLazy, (byte)9), new DefaultViewModelFactoryProvider(this, cartOwnerLazy, (byte)1), new ViewModelExtrasProvider2(cartOwnerLazy));
     }
 
     public final PaymentSelectionViewModel getSelectionViewModel() {
@@ -117,7 +117,7 @@ public final class PaymentSelectionFragment extends HiltInjectedFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        ((CartViewModel)this.cartViewModel.getValue()).events.observe(this.getViewLifecycleOwner(), new ObserverAdapter(new CaptureDispatcher(this, (byte)26), (byte)1));
+        ((CheckoutConsoleFragmentViewModel)this.cartViewModel.getValue()).getShowBackButton().observe(this.getViewLifecycleOwner(), new ObserverAdapter(new CaptureDispatcher(this, (byte)26), (byte)1));
     }
 
     @Override
