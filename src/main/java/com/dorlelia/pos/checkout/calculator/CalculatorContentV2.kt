@@ -160,7 +160,9 @@ open class CalculatorContentV2 : InjectableFragment2() {
         savedInstanceState: Bundle?
     ): View {
         lifecycleScope.launch(Dispatchers.Main) {
-
+            // The invoice being paid follows the stored invoice opened here (the calculator's invoice
+            // lookup by the id it was opened with): tender and overpay read it from the view model.
+            invoiceId?.let { id -> iGetCartSummary.getInvoiceByIdFlow(id).collect { viewModel.invoice.value = it } }
         }
 
         val view = ComposeView(requireContext())
