@@ -8,5 +8,5 @@ import net.elrozo.domain.covaresult.CovaResult
  * request or an answer that does not parse is Unit.
  */
 interface CannabisPurchaseSource {
-    suspend fun get(companyId: Int, locationId: Int, customerId: Uuid): CovaResult<List<CannabisPurchaseSummary>, Unit>
+    suspend fun get(companyId: Int, locationId: Int, customerId: Uuid): CovaResult<List<LoopingResponse>, Unit>
 }
