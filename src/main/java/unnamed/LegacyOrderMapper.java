@@ -35,7 +35,7 @@ public abstract class LegacyOrderMapper {
      * sealedMarker and confirmationState.
      */
     public static final Order2 buildOrder(Cart cart, Address2 custAddress, boolean customerSet, boolean customerValid) {
-        CustomerAccount customer = cart.customer;
+        CustomerAccount4 customer = cart.customer;
         Iterable springbigRewards = cart.springbigLoyaltyRewardsAndOffers;
         Iterable alpineIqDiscounts = cart.alpineIqDiscounts;
         Iterable loyaltyReward = cart.loyaltyRewards;
@@ -336,13 +336,13 @@ public abstract class LegacyOrderMapper {
         // blank full name and a non-blank phone number give the phone number, and email is never
         // read.
         if (customer != null) {
-            Customer customer2 = customer.customer;
-            dateTimeAsIntegerTimezoneOffsetZoneOffsetId = DateTimeUtilsKt.fullName(customer2);
+            CustomerProfile customer2 = customer.profile;
+            dateTimeAsIntegerTimezoneOffsetZoneOffsetId = ReceiptCustomerFieldsKt.fullName(customer2);
             if (StringsKt.isBlank(dateTimeAsIntegerTimezoneOffsetZoneOffsetId)) {
                 dateTimeAsIntegerTimezoneOffsetZoneOffsetId = null;
             }
             if (dateTimeAsIntegerTimezoneOffsetZoneOffsetId == null) {
-                dateTimeAsIntegerTimezoneOffsetZoneOffsetId = customer2.phoneNumber;
+                dateTimeAsIntegerTimezoneOffsetZoneOffsetId = customer2.primaryPhone;
                 if (dateTimeAsIntegerTimezoneOffsetZoneOffsetId == null
                         || StringsKt.isBlank(dateTimeAsIntegerTimezoneOffsetZoneOffsetId)) {
                     dateTimeAsIntegerTimezoneOffsetZoneOffsetId = null;
@@ -445,11 +445,11 @@ public abstract class LegacyOrderMapper {
         // the display name, no fallback applies. Without a customer account the order has no
         // OrderCustomer.
         if (customer != null) {
-            Customer customer3 = customer.customer;
+            CustomerProfile customer3 = customer.profile;
             Uuid customerId = customer3.id;
-            String fullName2 = DateTimeUtilsKt.fullName(customer3);
+            String fullName2 = ReceiptCustomerFieldsKt.fullName(customer3);
             String fullName3 = StringsKt.isBlank(fullName2) ? null : fullName2;
-            String phone = customer3.phoneNumber;
+            String phone = customer3.primaryPhone;
             String phoneNumber = phone == null || StringsKt.isBlank(phone) ? null : phone;
             String email = customer3.email;
             String emailValue = email == null || StringsKt.isBlank(email) ? null : email;
