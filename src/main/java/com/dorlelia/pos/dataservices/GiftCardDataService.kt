@@ -40,7 +40,7 @@ class GiftCardDataService(
     private val authToken: String,
     private val httpClient: CovaNetworkClient,
     private val config: JsonCodec,
-) : PaymentServicesDataService(baseUrl,  serviceConfig, authToken), GiftCardApi, GiftCardsUseCase, DataServiceContract {
+) : PaymentServicesDataService(baseUrl,  serviceConfig, authToken), GiftCardApi, GiftCardsUseCase, DataServiceContract, unnamed.IGiftCardDataService {
 
     /**
      * 5.seconds is 5000 ms, narrowed to Int for the timeoutMillis parameter used by activation.
