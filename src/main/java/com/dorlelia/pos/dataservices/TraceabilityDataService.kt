@@ -47,7 +47,7 @@ import unnamed.toDomainAmounts
  * Two transports are used. fetchSingle requests go to _baseURL, while httpClient requests go to
  * apiEnvironment. Every path is scoped to companyEntityId and entityId.
  */
-class TraceabilityDataService(baseURL: String, private val apiEnvironment: String, serviceConfig: ServiceConfig, private val httpClient: CovaNetworkClient) : DataServiceBase(baseURL, serviceConfig), TraceabilityLimitsSource, TraceabilityAmountsSource, unnamed.ITraceabilityDataService {
+class TraceabilityDataService(baseURL: String, private val apiEnvironment: String, serviceConfig: ServiceConfig, private val httpClient: CovaNetworkClient) : DataServiceBase(baseURL, serviceConfig), TraceabilityLimitsSource, TraceabilityAmountsSource, unnamed.ITraceabilityDataService, unnamed.ICardPaymentService {
 
     // Sales already sent, so a repeated call does not submit the same sale again
     var processedSaleIds: Set<String> = setOf()
