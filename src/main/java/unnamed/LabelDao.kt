@@ -63,4 +63,7 @@ class LabelDao(@JvmField val db: RoomDatabase) {
             statement.bindText(42, entity.useByDate)
         }
     }
+
+    /** The generated database asks each DAO class for its type converters through this (none here). */
+    companion object
 }
