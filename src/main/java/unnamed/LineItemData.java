@@ -27,6 +27,11 @@ public final class LineItemData {
     public final String retailIdCodes;
     public final ManualDiscount3 manualDiscount;
     public final OptionSource calculatedDiscounts;
+    /** The columns under the names CartMappers.toLineItem reads them by: the line type, the calculated discounts (options), the tax in the price and whether the price is taxable. */
+    public final String type;
+    public final OptionSource options;
+    public final BigDecimal calculatedTaxTotal;
+    public final boolean pricesIncludeTax;
 
     public LineItemData(String id, UUID cartId, int lineNumber, BigDecimal linePrice,
             BigDecimal calculatedTaxTotalIncludedInPrice, boolean isSale, BigDecimal quantity, UUID catalogId,
@@ -47,6 +52,10 @@ public final class LineItemData {
         this.retailIdCodes = retailIdCodes;
         this.manualDiscount = manualDiscount;
         this.calculatedDiscounts = calculatedDiscounts;
+        this.type = lineItemType;
+        this.options = calculatedDiscounts;
+        this.calculatedTaxTotal = calculatedTaxTotalIncludedInPrice;
+        this.pricesIncludeTax = isSale;
     }
 
     @Override
