@@ -114,11 +114,11 @@ public abstract class CartMappers {
     public static final ExcessPayment toExcessPayment(CartPayment cartPayment, ZoneOffset zoneOffset) {
         try {
             Object excessPayment;
-            BigDecimal excessAmount = cartPayment.excessAmount;
+            BigDecimal excessAmount = cartPayment.excessPaymentAmount;
             DollarValue dollarValue = new DollarValue(BigDecimalConverter.fromJavaBigDecimal(cartPayment.amount));
-            BigDecimal originalAmount = cartPayment.originalAmount;
+            BigDecimal originalAmount = cartPayment.tip;
             DollarValue dollarValue2 = originalAmount != null ? new DollarValue(BigDecimalConverter.fromJavaBigDecimal(originalAmount)) : null;
-            String excessPaymentType = cartPayment.excessPaymentType;
+            String excessPaymentType = cartPayment.excessPaymentAmountType;
             int hashCode = excessPaymentType.hashCode();
             // The hash check is always followed by equals, so only the exact strings "ChangeDue",
             // "None" and "CashBack" are accepted; any other type throws POSException.
@@ -142,27 +142,27 @@ public abstract class CartMappers {
             }
             // The stored value is whole seconds, so sub-second precision is not kept. For example,
             // 0 with an offset of +02:00 gives 1970-01-01T02:00 as the local time.
-            Instant instant = Instant.ofEpochSecond(cartPayment.createdAtEpochSeconds);
+            Instant instant = Instant.ofEpochSecond(cartPayment.timeTakenUtc);
             instant.getClass();
             kotlin.time.Instant kotlinInstant = InstantConverter.toKotlinInstant(instant);
-            TimeZoneFactory timeZoneFactory = kotlinx.datetime.TimeZone.Companion;
+            kotlinx.datetime.TimeZone.Companion timeZoneFactory = kotlinx.datetime.TimeZone.Companion;
             String id = zoneOffset.getId();
             id.getClass();
             timeZoneFactory.getClass();
             // The local time is built from the zone offset's id, so the same stored instant shows
             // differently for each offset passed in.
             OffsetInstant createdAt = ContentHelpers.toLocalDateTime(kotlinInstant, TimeZoneFactory.of(id));
-            java.util.UUID referenceId = cartPayment.referenceId;
+            java.util.UUID referenceId = cartPayment.drawerId;
             Uuid uuid = referenceId != null ? CommonUtils3.toKotlinUuid(referenceId, Uuid.Companion, referenceId.getMostSignificantBits()) : null;
-            int sequence = cartPayment.sequence;
-            String paymentMethod = cartPayment.paymentMethod;
+            int sequence = (int) cartPayment.takenByUser;
+            String paymentMethod = cartPayment.paymentMethodName;
             paymentMethod.getClass();
-            java.util.UUID paymentId = cartPayment.id;
+            java.util.UUID paymentId = cartPayment.paymentId;
             Uuid uuid1 = CommonUtils3.toKotlinUuid(paymentId, Uuid.Companion, paymentId.getMostSignificantBits());
-            boolean voided = cartPayment.voided;
-            BigDecimal roundingAmount = cartPayment.roundingAmount;
+            boolean voided = cartPayment.allowOverPayment;
+            BigDecimal roundingAmount = cartPayment.maxPositiveTransactionAmount;
             DollarValue dollarValue3 = roundingAmount != null ? new DollarValue(BigDecimalConverter.fromJavaBigDecimal(roundingAmount)) : null;
-            BigDecimal feeAmount = cartPayment.feeAmount;
+            BigDecimal feeAmount = cartPayment.maxNegativeTransactionAmount;
             return new ExcessPayment(dollarValue, dollarValue2, excessPayment, createdAt, uuid, sequence, paymentMethod, uuid1, voided, dollarValue3, feeAmount != null ? new DollarValue(BigDecimalConverter.fromJavaBigDecimal(feeAmount)) : null);
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
@@ -3031,7 +3031,7 @@ public abstract class CartMappers {
         ArrayList<PaymentResult> arrayList = new ArrayList();
 
         // Each stored payment row becomes the payment type its type name selects; unknown types are skipped
-        for (PaymentEntity physicalCurrencyPayment : (Iterable<PaymentEntity>) sortedPayments) {
+        for (CartPayment physicalCurrencyPayment : (Iterable<CartPayment>) sortedPayments) {
             // A Java switch on a String throws NullPointerException when the value is null, so
             // every payment row needs a type name. A name with no case leaves paymentResult null,
             // and the row is dropped below.
@@ -3039,17 +3039,17 @@ public abstract class CartMappers {
 
             // These three locals hold reference, label and detail. The long names do not match the
             // fields they read, so check the field on the right before reusing one.
-            String onlinePaymentReceipt = physicalCurrencyPayment.reference;
-            String integratedCardPaymentReceipt = physicalCurrencyPayment.label;
-            String integratedCardPaymentReceipt2 = physicalCurrencyPayment.detail;
-            int paymentSequence = physicalCurrencyPayment.sequence;
+            String onlinePaymentReceipt = physicalCurrencyPayment.last4;
+            String integratedCardPaymentReceipt = physicalCurrencyPayment.cardType;
+            String integratedCardPaymentReceipt2 = physicalCurrencyPayment.paymentReference;
+            int paymentSequence = physicalCurrencyPayment.mappedPaymentMethodId;
 
             PaymentResult paymentResult = null;
             switch (paymentType) {
                 case "CustomerAccount":
                     int paymentSeq = paymentSequence;
                     ExcessPayment excess = toExcessPayment(physicalCurrencyPayment, offset);
-                    UUID uuid = physicalCurrencyPayment.customerId;
+                    UUID uuid = physicalCurrencyPayment.customerAccountId;
 
                     uuid.getClass();
                     // customerId must be non-null for a CustomerAccount row. The line above throws
@@ -3077,9 +3077,9 @@ public abstract class CartMappers {
                     ExcessPayment excess4 = toExcessPayment(physicalCurrencyPayment, offset);
                     // The auth code is the stored reference and may be null. Only the numeric
                     // field gets a default.
-                    String authCode = physicalCurrencyPayment.reference;
+                    String authCode = physicalCurrencyPayment.last4;
 
-                    Long cardNumber = physicalCurrencyPayment.numeric;
+                    Long cardNumber = physicalCurrencyPayment.paymentTransactionId;
                     // A missing numeric value becomes 0, so 0 cannot be told apart from an absent
                     // card number.
                     long lastFour = cardNumber != null ? cardNumber.longValue() : 0L;
@@ -3126,10 +3126,10 @@ public abstract class CartMappers {
 
                     sequence2 = paymentSequence;
                     excessPayment = toExcessPayment(physicalCurrencyPayment, offset);
-                    String covaPayDatacapPaymentReceipt = physicalCurrencyPayment.reference;
+                    String covaPayDatacapPaymentReceipt = physicalCurrencyPayment.last4;
                     // Datacap passes detail exactly as stored, so it may be null here. Only the
                     // label is replaced with "" when missing.
-                    String covaPayDatacapPaymentReceipt2 = physicalCurrencyPayment.detail;
+                    String covaPayDatacapPaymentReceipt2 = physicalCurrencyPayment.paymentReference;
 
                     if (integratedCardPaymentReceipt == null) {
                         integratedCardPaymentReceipt = "";
@@ -3142,7 +3142,7 @@ public abstract class CartMappers {
 
                     sequence2 = paymentSequence;
                     excessPayment = toExcessPayment(physicalCurrencyPayment, offset);
-                    String covaPayCashlessATMPaymentReceipt = physicalCurrencyPayment.reference;
+                    String covaPayCashlessATMPaymentReceipt = physicalCurrencyPayment.last4;
                     // CashlessATM, Adyen and Breeo all build the same set of values: label or "",
                     // reference as stored, and detail or "".
                     String covaPayCashlessATMPaymentReceipt2 = integratedCardPaymentReceipt2 == null ? "" : integratedCardPaymentReceipt2;
@@ -3171,7 +3171,7 @@ public abstract class CartMappers {
 
                     sequence2 = paymentSequence;
                     excessPayment = toExcessPayment(physicalCurrencyPayment, offset);
-                    String covaPayAdyenReceipt2 = physicalCurrencyPayment.reference;
+                    String covaPayAdyenReceipt2 = physicalCurrencyPayment.last4;
                     String covaPayAdyenReceipt22 = integratedCardPaymentReceipt2 == null ? "" : integratedCardPaymentReceipt2;
 
                     if (integratedCardPaymentReceipt == null) {
@@ -3186,7 +3186,7 @@ public abstract class CartMappers {
 
                     sequence2 = paymentSequence;
                     excessPayment = toExcessPayment(physicalCurrencyPayment, offset);
-                    String covaPayBreeoPaymentReceipt = physicalCurrencyPayment.reference;
+                    String covaPayBreeoPaymentReceipt = physicalCurrencyPayment.last4;
                     String covaPayBreeoPaymentReceipt2 = integratedCardPaymentReceipt2 == null ? "" : integratedCardPaymentReceipt2;
 
                     if (integratedCardPaymentReceipt == null) {
@@ -5162,5 +5162,11 @@ public abstract class CartMappers {
                 Unreachable.unreachable();
                 return null;
         }
+    }
+
+    /** Rethrows a caught throwable unchanged (the compiled mapping's catch-all). */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
