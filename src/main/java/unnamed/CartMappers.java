@@ -322,38 +322,38 @@ public abstract class CartMappers {
             alpineIqDiscountEntities.add(toDiscountRecord(cartId, alpineIndex, (AlpineIqDiscount2) o));
             alpineIndex = nextIndex;
         }
-        Iterable taxValues = cart.taxValues.entries;
+        Iterable taxValues = cart.taxValues.values;
         ArrayList taxValueEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxValues, 10));
-        for (TaxValue taxValue : (Iterable<TaxValue>) taxValues) {
+        for (TaxBreakdown taxValue : (Iterable<TaxBreakdown>) taxValues) {
             // Kotlin Uuid and java.util.UUID are both built from the same two 64-bit halves, so
             // this is the same cart id in the type the entities expect.
             UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
-            Uuid taxId = taxValue.id;
+            Uuid taxId = taxValue.taxId;
             UUID taxUuid = new UUID(taxId.getMostSignificantBits(), taxId.getLeastSignificantBits());
-            BigDecimal amount = DecimalConverter.toBigDecimal(taxValue.amount.value);
-            BigDecimal baseAmount = DecimalConverter.toBigDecimal(taxValue.baseAmount.value);
+            BigDecimal amount = DecimalConverter.toBigDecimal(taxValue.taxed.value);
+            BigDecimal baseAmount = DecimalConverter.toBigDecimal(taxValue.exempt.value);
             taxValueEntities.add(new TaxValueEntity(uuid, taxUuid, amount, baseAmount));
         }
         // The DiscountEntity rows are built from cart.taxDetails values and are not indexed; each
         // row keeps its own sequence instead.
         Iterable discounts = (Iterable) cart.taxDetails.values();
         ArrayList discountEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(discounts, 10));
-        for (CartDiscount discount : (Iterable<CartDiscount>) discounts) {
+        for (TaxDetail discount : (Iterable<TaxDetail>) discounts) {
             UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
             String name = discount.name;
-            Uuid discountId = discount.discountId;
+            Uuid discountId = discount.uuid;
             UUID discountUuid = new UUID(discountId.getMostSignificantBits(), discountId.getLeastSignificantBits());
-            int sequence = discount.sequence;
-            DiscountValue value = discount.value;
+            int sequence = discount.layer;
+            TaxRate value = discount.rate;
             String valueType;
             // The stored valueType is a fixed class-name string. Renaming a DiscountValue subclass
             // does not change it, but changing a string here does change what is persisted.
-            if (value instanceof BasePriceListPricePercentage) {
+            if (value instanceof BasePricePercentageTax) {
                 valueType = "BasePriceListPricePercentage";
-            } else if (value instanceof FlatRate) {
+            } else if (value instanceof FlatRateTax) {
                 valueType = "FlatRate";
             } else {
-                if (!(value instanceof SoldAtPricePercentage)) {
+                if (!(value instanceof PercentTaxRate)) {
                     Unreachable.fail();
                     return null;
                 }
@@ -362,24 +362,24 @@ public abstract class CartMappers {
             // The amount is read through DiscountAmounts.amountOf for every value type, so
             // percentage and flat values share one column.
             BigDecimal amount = DecimalConverter.toBigDecimal(DiscountAmounts.amountOf(value));
-            discountEntities.add(new DiscountEntity(uuid, name, discountUuid, amount, sequence, valueType));
+            discountEntities.add(new TaxDetailsEntity(uuid, name, discountUuid, amount, sequence, valueType));
         }
         Iterable taxExemptions = (Iterable) exemptTaxes.exemptTaxes;
         ArrayList taxExemptionEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxExemptions, 10));
-        for (TaxExemption exemption : (Iterable<TaxExemption>) taxExemptions) {
-            Uuid taxId = exemption.getTaxId();
+        for (UuidSource exemption : (Iterable<UuidSource>) taxExemptions) {
+            Uuid taxId = exemption.getUuid();
             UUID taxUuid = new UUID(taxId.getMostSignificantBits(), taxId.getLeastSignificantBits());
             // Only AutoTaxExemption is flagged as automatic; every other exemption is stored with
             // false.
-            boolean automatic = exemption instanceof AutoTaxExemption;
+            boolean automatic = exemption instanceof TaxCodeExemption;
             UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
             taxExemptionEntities.add(new TaxExemptionEntity(uuid, taxUuid, automatic));
         }
         Iterable overrides = (Iterable) exemptTaxes.autoTaxExemptionOverrides;
         ArrayList taxExemptionOverrideEntities = new ArrayList<>(
                 CollectionsKt.collectionSizeOrDefault(overrides, 10));
-        for (TaxExemptionOverride override : (Iterable<TaxExemptionOverride>) overrides) {
-            Uuid taxId = override.taxId;
+        for (Uuid override : (Iterable<Uuid>) overrides) {
+            Uuid taxId = override;
             UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
             UUID taxUuid = new UUID(taxId.getMostSignificantBits(), taxId.getLeastSignificantBits());
             taxExemptionOverrideEntities.add(new TaxExemptionOverrideEntity(uuid, taxUuid));
@@ -1688,33 +1688,33 @@ public abstract class CartMappers {
                 taxesById.put(new TaxIdKey(id), tax);
             }
 
-            Iterable taxRuleRecords = t.taxRules;
+            Iterable taxRuleRecords = t.taxExemptions;
             ArrayList taxRules = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxRuleRecords, 10));
-            for (TaxRuleRecord record : (Iterable<TaxRuleRecord>) taxRuleRecords) {
-                boolean enabled = record.enabled;
-                UUID id = record.id;
-                TaxRule taxRule;
+            for (TaxExemptionEntity record : (Iterable<TaxExemptionEntity>) taxRuleRecords) {
+                boolean enabled = record.isAutoExempt;
+                UUID id = record.taxId;
+                UuidSource taxRule;
                 // The enabled flag only selects the rule class; both classes carry the same id.
                 if (enabled) {
                     Uuid ruleUuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
-                    taxRule = new EnabledTaxRule(ruleUuid);
+                    taxRule = new TaxCodeExemption(ruleUuid);
                 } else {
                     Uuid ruleUuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
-                    taxRule = new DisabledTaxRule(ruleUuid);
+                    taxRule = new ManualTaxId(ruleUuid);
                 }
                 taxRules.add(taxRule);
             }
             Set taxRuleSet = kotlin.collections.CollectionsKt.toSet(taxRules);
-            Iterable removedTaxRecords = t.removedTaxes;
+            Iterable removedTaxRecords = t.taxExemptionOverrides;
             ArrayList removedTaxes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(removedTaxRecords, 10));
             // Removed taxes are kept as ids only and are not checked against taxesById.
-            for (RemovedTaxRecord record : (Iterable<RemovedTaxRecord>) removedTaxRecords) {
-                UUID id = record.id;
+            for (TaxExemptionOverrideEntity record : (Iterable<TaxExemptionOverrideEntity>) removedTaxRecords) {
+                UUID id = record.taxId;
                 Uuid taxUuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
-                removedTaxes.add(new TaxId(taxUuid));
+                removedTaxes.add(taxUuid);
             }
             Set removedTaxSet = kotlin.collections.CollectionsKt.toSet(removedTaxes);
-            TaxRuleSet taxRuleSummary = new TaxRuleSet(taxRuleSet, removedTaxSet);
+            CartTaxExemptions taxRuleSummary = new CartTaxExemptions(taxRuleSet, removedTaxSet);
 
             Iterable metaData = t.metaData;
             ArrayList events = new ArrayList<>();
