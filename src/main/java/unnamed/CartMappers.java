@@ -265,9 +265,9 @@ public abstract class CartMappers {
         // OrderEdited). It is paired with an empty station name; only Created stores a real
         // station.
         Integer missingId = -1;
-        PurchaseLimitCalculation purchaseLimitCalculation = cart.purchaseLimitCalculation;
+        RefundState purchaseLimitCalculation = cart.purchaseLimitCalculation;
         CartTaxExemptions exemptTaxes = cart.exemptTaxes;
-        CartCustomer customer = cart.customer;
+        CustomerAccount4 customer = cart.customer;
         Uuid cartId = cart.cartId;
         Iterable lineItems = cart.lineItems;
         // Presizes to the exact size when lineItems is a collection, and to 10 otherwise. The same
@@ -288,14 +288,14 @@ public abstract class CartMappers {
             productRecords.add(toProductRecord(cartId, lineIndex, (CartLineItem) o));
             lineIndex = nextIndex;
         }
-        CartEntity cartEntity = toCartEntity(cart);
+        CartContents cartEntity = toCartContents(cart);
         // Catalog details come from map values and get no index, so their stored order follows the
         // map's iteration order.
         Iterable catalogItemDetails = (Iterable) cart.catalogItemDetails.values();
         ArrayList catalogItemDetailEntities = new ArrayList<>(
                 CollectionsKt.collectionSizeOrDefault(catalogItemDetails, 10));
         for (CatalogItemDetail detail : (Iterable<CatalogItemDetail>) catalogItemDetails) {
-            catalogItemDetailEntities.add(toCacheBundle(cartId, detail));
+            catalogItemDetailEntities.add(toCatalogRecord(cartId, detail));
         }
         Iterable loyaltyRewards = cart.loyaltyRewards;
         ArrayList loyaltyRewardEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRewards, 10));
@@ -921,7 +921,7 @@ public abstract class CartMappers {
             BigDecimal amount;
             // Only discount overrides carry an amount; every other override kind stores zero.
             if (saleOverride instanceof DiscountSaleOverride) {
-                amount = DecimalConverter.toBigDecimal(((DiscountSaleOverride) saleOverride).amount);
+                amount = DecimalConverter.toBigDecimal(((DiscountSaleOverride) saleOverride).thresholdPercent);
             } else if (saleOverride instanceof PurchaseLimitSaleOverride) {
                 amount = BigDecimal.ZERO;
             } else if (saleOverride instanceof FloorPricingSaleOverride) {
