@@ -80,7 +80,13 @@ data class Order2(
 data class CreatedByUserData(@JvmField val id: Int, @JvmField val name: String)
 
 /** An AlpineIQ redemption applied to an order, by its id. */
-data class LongIdHolder(@JvmField val value: String)
+data class LongIdHolder(@JvmField val value: String) {
+    companion object {
+        /** The id's text as the id holder prints it (AlpineIqRedemptionData2.toString). */
+        @JvmStatic
+        fun toStringImpl(value: String): String = "LongIdHolder(value=$value)"
+    }
+}
 
 /** A Springbig redemption applied to an order, by its id. */
 data class LongHolder3(@JvmField val id: Long) {
