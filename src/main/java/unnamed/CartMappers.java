@@ -3683,7 +3683,7 @@ public abstract class CartMappers {
             customerData = customerData2;
         }
 
-        Discount discount = cart.cartDiscount;
+        Discount3 discount = cart.cartDiscount;
         CartDiscountRecord cartDiscount = null;
 
         if (discount != null) {
@@ -3691,7 +3691,7 @@ public abstract class CartMappers {
             // "Percent", or fails.
             String discountType = "";
 
-            boolean isDiscountDollar = discount instanceof DollarDiscount2;
+            boolean isDiscountDollar = discount instanceof DollarDiscount;
 
             if (isDiscountDollar) {
                 String discountTypeDollar = "Dollar";
@@ -3709,17 +3709,17 @@ public abstract class CartMappers {
             com.ionspin.kotlin.bignum.decimal.BigDecimal discountResult = null;
 
             if (isDiscountDollar) {
-                DollarValue discountAmount = ((DollarDiscount2) discount).amount;
+                DollarValue discountAmount = ((DollarDiscount) discount).amount;
                 discountResult = discountAmount.value;
             } else if (discount instanceof PercentDiscount) {
-                discountResult = ((PercentDiscount) discount).percentage;
+                discountResult = ((PercentDiscount) discount).percent;
             } else {
                     Unreachable.fail();
                     return null;
                 }
 
             BigDecimal discountResult2 = DecimalConverter.toBigDecimal(discountResult);
-            Uuid uuid3 = discount.getId();
+            Uuid uuid3 = isDiscountDollar ? ((DollarDiscount) discount).discountId : ((PercentDiscount) discount).discountId;
 
             UUID uuid4 = null;
 
@@ -3844,7 +3844,7 @@ public abstract class CartMappers {
    * returns, the method returns null rather than a partial list.
    */
   public static final ArrayList mapStatusEntries(Uuid cartId, List<? extends BaseHelper> statuses) {
-    ArrayList destination = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(statuses, 10));
+    ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(statuses, 10));
     Iterator iterator = statuses.iterator();
     int index = 0;
 
@@ -4177,7 +4177,7 @@ public abstract class CartMappers {
     // Each child list records its zero-based position in iteration order, so reordering a source
     // collection changes the stored indices.
     Iterable discounts = item.getConfig().discounts;
-    ArrayList discountSources = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(discounts, 10));
+    ArrayList discountSources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(discounts, 10));
     int discountIndex = 0;
     for (Object element : discounts) {
       int nextIndex = discountIndex + 1;
@@ -4194,7 +4194,7 @@ public abstract class CartMappers {
     }
 
     Iterable taxes = item.getConfig().taxes;
-    ArrayList taxSources = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(taxes, 10));
+    ArrayList taxSources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxes, 10));
     int taxIndex = 0;
     for (Object element : taxes) {
       int nextIndex = taxIndex + 1;
@@ -4211,7 +4211,7 @@ public abstract class CartMappers {
     }
 
     Iterable modifiers = item.getConfig().modifiers;
-    ArrayList modifierSources = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(modifiers, 10));
+    ArrayList modifierSources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(modifiers, 10));
     int modifierIndex = 0;
     for (Object element : modifiers) {
       int nextIndex = modifierIndex + 1;
@@ -4228,7 +4228,7 @@ public abstract class CartMappers {
     }
 
     Iterable components = item.getConfig().components;
-    ArrayList componentSources = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(components, 10));
+    ArrayList componentSources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(components, 10));
     int componentIndex = 0;
     for (Object element : components) {
       int nextIndex = componentIndex + 1;
@@ -4270,7 +4270,7 @@ public abstract class CartMappers {
     LineItemData lineItemData = new LineItemData(LineItemId, javaItemId, lineIndex, Price, SourcePrice, taxable, Quantity, productId, ItemType, PackageId, LotNumber, GiftCardActivated, RetailCodes, manualDiscountSource, optionSource);
     // Item entries are stored without an index; only LineItemId and the tax id identify them.
     Iterable entries = item.getEntries();
-    ArrayList itemSources = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(entries, 10));
+    ArrayList itemSources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
     for (ItemEntry entry : (Iterable<ItemEntry>) entries) {
       Uuid taxId = entry.taxId;
       long taxMostSignificantBits = taxId.getMostSignificantBits();
