@@ -2056,7 +2056,7 @@ public abstract class CartMappers {
                 // detail is null when no catalog bundle has this confirmation item's catalog item
                 // id. The fields below then fall back to empty lists, an empty name and sku, size
                 // 0 and null attributes, so the confirmation item is still built.
-                CatalogItemDetail detail = (CatalogItemDetail) catalogDetails.get(new CatalogItemId(itemUuid));
+                CatalogItemDetail detail = (CatalogItemDetail) catalogDetails.get(new ProductUuidKey(itemUuid));
                 String name = record.name;
                 String variantValue = record.variant;
                 String variant = variantValue != null ? variantValue : null;
@@ -2146,7 +2146,7 @@ public abstract class CartMappers {
                         batch, confirmationStatus, categories, detailTags, classifications, detailName, sku, sizeValue, attributes));
             }
 
-            String reference = cart.reference;
+            String reference = cart.inventoryHoldId;
             // The cart is built in full before the totals step. That step reads only its events
             // and lineItems, and returns a copy instead of changing this cart.
             Cart s = new Cart(uuid, flagged, label, sequenceNumber, version, customer, lineItems, events, saleStatus, taxSettings,
@@ -2162,8 +2162,8 @@ public abstract class CartMappers {
                 LinkedHashMap groups = new LinkedHashMap<>();
                 for (Object item : lineItems) {
                     RecordBase lineItem = (RecordBase) item;
-                    Uuid itemUuid = lineItem.catalogItemId();
-                    CatalogItemId itemId = new CatalogItemId(itemUuid);
+                    Uuid itemUuid = lineItem.getCatalogId();
+                    ProductUuidKey itemId = new ProductUuidKey(itemUuid);
                     String batchIdValue = ModelConversions.batchIdOf(lineItem);
                     BatchId batchId = batchIdValue != null ? new BatchId(batchIdValue) : null;
                     // Line items are grouped by the pair of catalog item id and batch id, and Pair
