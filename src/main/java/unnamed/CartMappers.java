@@ -1795,21 +1795,21 @@ public abstract class CartMappers {
 
             // Items are mapped in the order of the iterable returned by this call with
             // LoyaltyItemComparator, which need not match the stored order.
-            Iterable loyaltyRecords = kotlin.collections.CollectionsKt.sortedWith(t.loyaltyItems, new LoyaltyItemComparator());
+            Iterable loyaltyRecords = kotlin.collections.CollectionsKt.sortedWith(t.springbigLoyaltyInvoiceApplied, new LoyaltyItemComparator());
             ArrayList loyaltyItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRecords, 10));
-            for (LoyaltyItemRecord record : (Iterable<LoyaltyItemRecord>) loyaltyRecords) {
+            for (SpringBigInvoiceAppliedEntity record : (Iterable<SpringBigInvoiceAppliedEntity>) loyaltyRecords) {
                 String discountType = record.discountType;
                 Long redemptionId = record.redemptionId;
-                Instant expiresAt = record.expiresAt;
-                BigDecimal amount = record.amount;
-                BigDecimal discountValue = record.discountValue;
+                Instant expiresAt = record.appliedTime;
+                BigDecimal amount = record.value;
+                BigDecimal discountValue = record.discountAmount;
                 RewardValue rewardValue;
                 switch (discountType) {
                     case "Dollar":
                         {
                             com.ionspin.kotlin.bignum.decimal.BigDecimal value = BigDecimalConverter.toBigNum(discountValue);
                             DollarValue money = new DollarValue(value);
-                            rewardValue = new DollarRewardValue(money);
+                            rewardValue = new FixedRewardValue(money);
                             break;
                         }
                     case "Percent":
@@ -1819,22 +1819,22 @@ public abstract class CartMappers {
                             break;
                         }
                     case "None":
-                        rewardValue = RewardValue.None.INSTANCE;
+                        rewardValue = RewardValue.None.NONE;
                         break;
                     default:
                         Unreachable.fail("programming error");
                         return null;
                 }
-                String kind = record.kind;
+                String kind = record.type;
                 // kind must be "Offer" or "Reward". Both branches read the same fields and differ
                 // only in the class they build.
                 boolean isOffer = Intrinsics.areEqual(kind, "Offer");
                 // redemption stays 0 for either kind when the record has no redemptionId.
                 long redemption = 0L;
-                LoyaltyItem loyaltyItem;
+                LoyaltyDiscountBase loyaltyItem;
                 if (isOffer) {
                     long id = record.id;
-                    long points = record.points;
+                    long points = record.pointsUsed;
                     com.ionspin.kotlin.bignum.decimal.BigDecimal value = BigDecimalConverter.toBigNum(amount);
                     DollarValue money = new DollarValue(value);
                     kotlin.time.Instant expiry = InstantConversions.toKotlinInstant(expiresAt);
@@ -1842,14 +1842,14 @@ public abstract class CartMappers {
                     if (redemptionId != null) {
                         redemption = redemptionId;
                     }
-                    loyaltyItem = new OfferLoyaltyItem(id, name, points, money, expiry, rewardValue, redemption);
+                    loyaltyItem = new SpringbigOffer(id, name, redemption, money, expiry, rewardValue, points);
                 } else {
                     if (!Intrinsics.areEqual(kind, "Reward")) {
                         Unreachable.fail("programming error");
                         return null;
                     }
                     long id = record.id;
-                    long points = record.points;
+                    long points = record.pointsUsed;
                     com.ionspin.kotlin.bignum.decimal.BigDecimal value = BigDecimalConverter.toBigNum(amount);
                     DollarValue money = new DollarValue(value);
                     kotlin.time.Instant expiry = InstantConversions.toKotlinInstant(expiresAt);
@@ -1857,7 +1857,7 @@ public abstract class CartMappers {
                     if (redemptionId != null) {
                         redemption = redemptionId;
                     }
-                    loyaltyItem = new RewardLoyaltyItem(id, name, points, money, expiry, rewardValue, redemption);
+                    loyaltyItem = new Reward2(id, name, redemption, money, expiry, rewardValue, points);
                 }
                 loyaltyItems.add(loyaltyItem);
             }
