@@ -5109,7 +5109,7 @@ public abstract class CartMappers {
      * PreTax and PostTax are expected.
      */
     public static final String taxApplicationName(Settings receiver) {
-        switch (receiver.taxApplication) {
+        switch (receiver.springBigLoyaltyTaxApplication) {
             case PreTax:
                 return "PreTax";
             case PostTax:
@@ -5153,7 +5153,7 @@ public abstract class CartMappers {
      * Same mapping as taxApplicationName, but for the alias tax application field.
      */
     public static final String taxApplicationAlias(Settings receiver) {
-        switch (receiver.aliasTaxApplication) {
+        switch (receiver.loyaltyTaxApplication) {
             case PreTax:
                 return "PreTax";
             case PostTax:
@@ -5168,5 +5168,60 @@ public abstract class CartMappers {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * The cart's Springbig rewards and offers as their stored rows, in list order (the position
+     * toSale sorts them back by): the kind ("Reward" or "Offer"), id, name, redemption id, value,
+     * applied time, the discount's type ("Dollar", "Percent" or "None") and amount, and the points.
+     */
+    public static final ArrayList mapLoyaltyOffers(Uuid cartId, List items) {
+        ArrayList rows = new ArrayList<>(items.size());
+        UUID cartUuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
+        int position = 0;
+        for (Object item : items) {
+            boolean isOffer = item instanceof SpringbigOffer;
+            Reward2 reward = isOffer ? null : (Reward2) item;
+            SpringbigOffer offer = isOffer ? (SpringbigOffer) item : null;
+            RewardValue discount = isOffer ? offer.discount : reward.discount;
+            String discountType;
+            BigDecimal discountAmount;
+            if (discount instanceof FixedRewardValue) {
+                discountType = "Dollar";
+                discountAmount = DecimalConverter.toJavaBigDecimal(((FixedRewardValue) discount).amount.value);
+            } else if (discount instanceof PercentRewardValue) {
+                discountType = "Percent";
+                discountAmount = DecimalConverter.toJavaBigDecimal(((PercentRewardValue) discount).percentage);
+            } else {
+                discountType = "None";
+                discountAmount = null;
+            }
+            DollarValue value = isOffer ? offer.value : reward.value;
+            kotlin.time.Instant appliedTime = isOffer ? offer.appliedTime : reward.appliedTime;
+            rows.add(new SpringBigInvoiceAppliedEntity(cartUuid, position, isOffer ? "Offer" : "Reward",
+                    isOffer ? offer.offerId : reward.id, isOffer ? offer.offerName : reward.name,
+                    isOffer ? offer.redemptionId : reward.redemptionId, DecimalConverter.toJavaBigDecimal(value.value),
+                    InstantConverter.toJavaInstant(appliedTime), discountType, discountAmount,
+                    isOffer ? offer.pointsNeeded : reward.pointsNeeded));
+            position++;
+        }
+        return rows;
+    }
+
+    /**
+     * The cart's typed (v2) promotion details as their stored rows, one per applied promotion
+     * (SpanEntry: its name, id, times applied and type), read back by toSale.
+     */
+    public static final ArrayList mapDiscounts(Uuid cartId, Map v2PromotionDetails) {
+        ArrayList rows = new ArrayList<>(v2PromotionDetails.size());
+        UUID cartUuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
+        for (Object value : v2PromotionDetails.values()) {
+            SpanEntry promotion = (SpanEntry) value;
+            Uuid promotionId = promotion.promotionId;
+            rows.add(new V2PromotionDetailEntity(cartUuid, promotion.name,
+                    new UUID(promotionId.getMostSignificantBits(), promotionId.getLeastSignificantBits()),
+                    promotion.numberOfTimesApplied, promotion.type));
+        }
+        return rows;
     }
 }
