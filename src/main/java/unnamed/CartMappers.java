@@ -2240,40 +2240,40 @@ public abstract class CartMappers {
         // Copies the Kotlin UUIDs into java.util.UUID bit for bit; the most and least significant
         // halves are carried over unchanged.
         UUID recordUuid3 = new UUID(uuid.getMostSignificantBits(), uuid.getLeastSignificantBits());
-        UUID recordUuid2 = new UUID(item.id.getMostSignificantBits(), item.id.getLeastSignificantBits());
+        UUID recordUuid2 = new UUID(item.catalogId.getMostSignificantBits(), item.catalogId.getLeastSignificantBits());
         String imageUrl = item.imageUrl;
         if (imageUrl == null) {
             imageUrl = null;
         }
-        BigDecimal basePrice = DecimalConverter.toJavaBigDecimal(item.basePrice.amount);
-        DollarValue unitPrice = item.floorPrice;
+        BigDecimal basePrice = DecimalConverter.toJavaBigDecimal(item.perUnitCost.value);
+        DollarValue unitPrice = item.perUnitFloorPrice;
         com.ionspin.kotlin.bignum.decimal.BigDecimal floorAmount;
         BigDecimal floorPrice;
         // floorPrice is null when the floor price itself or its amount is null.
-        if (unitPrice != null && (floorAmount = unitPrice.amount) != null) {
+        if (unitPrice != null && (floorAmount = unitPrice.value) != null) {
             floorPrice = DecimalConverter.toJavaBigDecimal(floorAmount);
         } else {
             floorPrice = null;
         }
-        ShelfPriceId shelfPriceId = item.shelfPrice;
+        ShelfPriceId shelfPriceId = item.shelfPriceId;
         Integer shelfPrice = shelfPriceId != null ? Integer.valueOf(shelfPriceId.value) : null;
         String taxIds = kotlin.collections.CollectionsKt.joinToString(item.applicableTaxes, ",", "", "", -1, "...", UuidToStringMapper.INSTANCE);
         boolean containsCannabis = item.containsCannabis;
         Boolean isMedicalProduct = item.isMedicalProduct;
-        String localSku = item.localSku;
+        String localSku = item.sku;
         if (localSku == null) {
             localSku = null;
         }
         String netWeightUnit = item.netWeightUnit;
-        com.ionspin.kotlin.bignum.decimal.BigDecimal netWeightValue = item.netWeightValue;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal netWeightValue = item.netWeightAmount;
         BigDecimal netWeight = netWeightValue != null ? DecimalConverter.toJavaBigDecimal(netWeightValue) : null;
-        CountValue unitCountValue = item.unitCount;
+        CountValue unitCountValue = item.unitId;
         Integer unitCount = unitCountValue != null ? Integer.valueOf(unitCountValue.value) : null;
         String slug = item.slug;
         if (slug == null) {
             slug = null;
         }
-        String manufacturer = item.manufacturer;
+        String manufacturer = item.manufacturerName;
         if (manufacturer == null) {
             manufacturer = null;
         }
@@ -2286,7 +2286,7 @@ public abstract class CartMappers {
         if (cbdContent == null) {
             cbdContent = null;
         }
-        String retailType = complianceInformation.retailType;
+        String retailType = complianceInformation.retailMarijuanaProductType;
         if (retailType == null) {
             retailType = null;
         }
@@ -2344,7 +2344,7 @@ public abstract class CartMappers {
                 parentPackageIdsJson
         );
         // Only the first keyword per code is kept.
-        Iterable keywords = item.keywords;
+        Iterable keywords = item.manufacturerSkus;
         HashSet seenKeywordCodes = new HashSet();
         ArrayList distinctKeywords = new ArrayList();
         for (Object keyword : keywords) {
@@ -2373,11 +2373,11 @@ public abstract class CartMappers {
         HashSet seenVendorSkuCodes = new HashSet();
         ArrayList distinctVendorSkus = new ArrayList();
         for (Object vendorSku : vendorSkus) {
-            if (seenVendorSkuCodes.add(((VendorSku) vendorSku).code)) distinctVendorSkus.add(vendorSku);
+            if (seenVendorSkuCodes.add(((VendorSkuEntry) vendorSku).code)) distinctVendorSkus.add(vendorSku);
         }
         int vendorSkuCount = CollectionsKt.collectionSizeOrDefault(distinctVendorSkus, 10);
         ArrayList noteRows = new ArrayList(vendorSkuCount);
-        for (VendorSku note : (ArrayList<VendorSku>) distinctVendorSkus) {
+        for (VendorSkuEntry note : (ArrayList<VendorSkuEntry>) distinctVendorSkus) {
             noteRows.add(new NoteRow(
                     new UUID(
                             uuid.getMostSignificantBits(),
@@ -2430,18 +2430,18 @@ public abstract class CartMappers {
     public static final CatalogItemDetail toCatalogItemDetail(CacheBundle bundle) {
         bundle.getClass();
         CacheEntryRow entry = bundle.entry;
-        Uuid uuid = CommonUtils3.toKotlinUuid(entry.itemId, Uuid.Companion, entry.itemId.getMostSignificantBits());
+        Uuid uuid = CommonUtils3.toKotlinUuid(entry.catalogId, Uuid.Companion, entry.catalogId.getMostSignificantBits());
         String imageUrl = entry.imageUrl;
         if (imageUrl == null) {
             imageUrl = null;
         }
-        String catalogName = entry.catalogName;
+        String catalogName = entry.name;
         // catalogName is required; a null value fails here.
         catalogName.getClass();
-        DollarValue basePrice = new DollarValue(BigDecimalConverter.toBignum(entry.basePrice));
-        BigDecimal floor = entry.floorPrice;
+        DollarValue basePrice = new DollarValue(BigDecimalConverter.toBignum(entry.perUnitCost));
+        BigDecimal floor = entry.perUnitFloorPrice;
         DollarValue floorPrice = floor != null ? new DollarValue(BigDecimalConverter.toBignum(floor)) : null;
-        Integer shelf = entry.shelfPrice;
+        Integer shelf = entry.shelfPriceId;
         ShelfPriceId shelfPrice;
         if (shelf != null) {
             int intValue = shelf;
@@ -2450,7 +2450,7 @@ public abstract class CartMappers {
             shelfPrice = null;
         }
         // Empty parts are dropped after the split, so "" gives no tax ids and "a,,b" gives two.
-        Iterable taxIdParts = kotlin.text.StringsKt.split(entry.taxIds, new String[]{","}, false, 0);
+        Iterable taxIdParts = kotlin.text.StringsKt.split(entry.applicableTaxes, new String[]{","}, false, 0);
         ArrayList nonEmptyTaxIds = new ArrayList();
         for (Object element : taxIdParts) {
             if (((String) element).length() == 0) {
@@ -2462,23 +2462,23 @@ public abstract class CartMappers {
         ArrayList applicableTaxes = new ArrayList(taxIdCount);
         for (String taxIdText : (ArrayList<String>) nonEmptyTaxIds) {
             Uuid.Companion.getClass();
-            Uuid taxId = Uuid.a.b(taxIdText);
+            Uuid taxId = Uuid.Companion.parse(taxIdText);
             taxId.getClass();
             applicableTaxes.add(new TaxApplicationId(taxId));
         }
-        boolean containsCannabis = entry.containsCannabis;
+        boolean containsCannabis = entry.containCannabis;
         Boolean medicationToggle = entry.isMedicalProduct;
         // A stored null is read back as false, so a null isMedicalProduct does not survive the
         // round trip.
         boolean isMedicalProduct = medicationToggle != null ? medicationToggle.booleanValue() : false;
-        String localSku = entry.localSku;
+        String localSku = entry.sku;
         if (localSku == null) {
             localSku = null;
         }
         String netWeightUnit = entry.netWeightUnit;
-        BigDecimal weightAmount = entry.netWeightValue;
+        BigDecimal weightAmount = entry.netWeightAmount;
         com.ionspin.kotlin.bignum.decimal.BigDecimal netWeightValue = weightAmount != null ? BigDecimalConverter.toBignum(weightAmount) : null;
-        Number unitCount = entry.unitCount;
+        Number unitCount = entry.unitId;
         CountValue unitId;
         if (unitCount != null) {
             int intValue2 = unitCount.intValue();
@@ -2488,7 +2488,7 @@ public abstract class CartMappers {
         }
         String slug = entry.slug;
         String slugText = slug != null ? slug : null;
-        String manufacturer = entry.manufacturer;
+        String manufacturer = entry.manufacturerName;
         String manufacturerText = manufacturer != null ? manufacturer : null;
         Iterable tags = bundle.tags;
         int tagCount = CollectionsKt.collectionSizeOrDefault(tags, 10);
@@ -2497,21 +2497,21 @@ public abstract class CartMappers {
         // mirroring the write side.
         for (TagRow item : (Iterable<TagRow>) tags) {
             keywords.add(new Keyword(
-                    item.code,
-                    item.name,
+                    item.value,
                     item.description,
-                    item.sortOrder
+                    item.entityName,
+                    item.entityId
             ));
         }
         Iterable notes = bundle.notes;
         int noteCount = CollectionsKt.collectionSizeOrDefault(notes, 10);
         ArrayList vendorSkus = new ArrayList(noteCount);
         for (NoteRow record : (Iterable<NoteRow>) notes) {
-            vendorSkus.add(new VendorSku(
-                    record.code,
-                    record.name,
+            vendorSkus.add(new VendorSkuEntry(
+                    record.value,
                     record.description,
-                    record.sortOrder
+                    record.entityName,
+                    record.entityId
             ));
         }
         Iterable links = bundle.links;
@@ -2519,17 +2519,17 @@ public abstract class CartMappers {
         ArrayList upcs = new ArrayList(linkCount);
         for (LinkRow item2 : (Iterable<LinkRow>) links) {
             upcs.add(new Term(
-                    item2.code,
-                    item2.name,
+                    item2.value,
                     item2.description,
-                    item2.sortOrder
+                    item2.entityName,
+                    item2.entityId
             ));
         }
         String thcContent = entry.thcContent;
         String thcText = thcContent != null ? thcContent : null;
         String cbdContent = entry.cbdContent;
         String cbdText = cbdContent != null ? cbdContent : null;
-        String retailType = entry.retailType;
+        String retailType = entry.retailMarijuanaProductType;
         String retailTypeText = retailType != null ? retailType : null;
         String equivalentTo = entry.equivalentTo;
         String equivalentToText = equivalentTo != null ? equivalentTo : null;
@@ -2542,7 +2542,7 @@ public abstract class CartMappers {
                 equivalentToText,
                 volumeText
         );
-        String parentMapJson = entry.parentPackageIdsJson;
+        String parentMapJson = entry.parentPackageIds;
         Map parentPackageIds;
         // No stored value, or only whitespace, means no parent packages.
         if (parentMapJson == null || kotlin.text.StringsKt.isBlank(parentMapJson)) {

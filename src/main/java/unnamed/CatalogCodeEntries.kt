@@ -1,0 +1,33 @@
+package unnamed
+
+/*
+ * A catalog item's code entries as the cart keeps them (CatalogItemDetail's manufacturer SKUs,
+ * vendor SKUs and UPCs): ProductDetailsMapper builds them from the product's API entries (the
+ * value, its description, and the name and id of the entity it belongs to); CartMappers stores them
+ * as the catalog item's tag, note and link rows (value, description, entityName, entityId) and
+ * reads them back, keeping the first entry of each code.
+ */
+
+/** A manufacturer SKU of a catalog item. */
+data class Keyword(
+    @JvmField val code: String,
+    @JvmField val name: String,
+    @JvmField val description: String,
+    @JvmField val sortOrder: Int,
+)
+
+/** A vendor SKU of a catalog item. */
+data class VendorSkuEntry(
+    @JvmField val code: String,
+    @JvmField val name: String,
+    @JvmField val description: String,
+    @JvmField val sortOrder: Int,
+)
+
+/** A UPC of a catalog item. */
+data class Term(
+    @JvmField val code: String,
+    @JvmField val name: String,
+    @JvmField val description: String,
+    @JvmField val sortOrder: Int,
+)
