@@ -2464,7 +2464,7 @@ public abstract class CartMappers {
             Uuid.Companion.getClass();
             Uuid taxId = Uuid.Companion.parse(taxIdText);
             taxId.getClass();
-            applicableTaxes.add(new TaxApplicationId(taxId));
+            applicableTaxes.add(new UuidKey(taxId));
         }
         boolean containsCannabis = entry.containCannabis;
         Boolean medicationToggle = entry.isMedicalProduct;
@@ -2573,11 +2573,11 @@ public abstract class CartMappers {
                 parseResult = destination;
             } catch (Throwable throwable) {
                 Result.Companion resultCompanion = Result.Companion;
-                parseResult = MessageFormatter.createFailure(throwable);
+                parseResult = ResultHelpers.createFailure(throwable);
             }
             // An unparsable value yields an empty map.
             Map emptyMap = kotlin.collections.MapsKt.emptyMap();
-            parentPackageIds = (Map) (Result.isFailure_impl(parseResult) ? emptyMap : parseResult);
+            parentPackageIds = (Map) (parseResult instanceof Result.Failure ? emptyMap : parseResult);
         }
         CatalogItemDetail detail = new CatalogItemDetail(
                 uuid,

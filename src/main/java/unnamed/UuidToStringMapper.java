@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.uuid.Uuid;
 
 public final class UuidToStringMapper
-implements g74 {
+implements kotlin.jvm.functions.Function1 {
     public static final UuidToStringMapper INSTANCE = new UuidToStringMapper();
 
     @Override
