@@ -2312,12 +2312,12 @@ public abstract class CartMappers {
             for (Map.Entry entry : (Set<Map.Entry>) parentPackageIds.entrySet()) {
                 String productId = ((CatalogProductId) entry.getKey()).value;
                 CacheValue value = (CacheValue) entry.getValue();
-                String valueKey = value.key;
-                int valueCount = value.count;
-                String valueExtra = value.extra;
+                String valueKey = value.packageNumber;
+                int valueCount = value.sequence;
+                String valueExtra = value.parentNumber;
                 rows.add(new CacheItemRow(valueCount, productId, valueKey, valueExtra));
             }
-            parentPackageIdsJson = ((JsonCodec) clock.getValue()).toJson(rows);
+            parentPackageIdsJson = ((com.google.gson.Gson) clock.getValue()).toJson(rows);
         }
         CacheEntryRow entryRow = new CacheEntryRow(
                 catalogName,
@@ -2553,10 +2553,10 @@ public abstract class CartMappers {
             // null decode result or a row without a productId all end in the failure branch.
             try {
                 Result.Companion resultCompanion = Result.Companion;
-                Type elementType = new ListTypeToken().type;
-                JsonCodec codec = (JsonCodec) clock.getValue();
+                Type elementType = new ListTypeToken().getType();
+                com.google.gson.Gson codec = (com.google.gson.Gson) clock.getValue();
                 codec.getClass();
-                Object parsed = codec.fromJson(parentMapJson, new TypeToken3(elementType));
+                Object parsed = codec.fromJson(parentMapJson, com.google.gson.reflect.TypeToken.get(elementType));
                 parsed.getClass();
                 Iterable parsedRows = (List) parsed;
                 int capacity = CollectionCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(parsedRows, 10));
@@ -3003,7 +3003,7 @@ public abstract class CartMappers {
             ScanToConfirmSkip2 skipPayload = scanToConfirmSkip != null ? new ScanToConfirmSkip2(scanToConfirmSkip.skippedAt, scanToConfirmSkip.source.name(), CartMappers.toQuantityDto(scanToConfirmSkip.skippedQuantity)) : null;
             arrayList.add(new SpanPayload(lineItemDto, arrayList2, skipPayload));
         }
-        return ((JsonCodec) clock.getValue()).encode(new BatchPayload(version, label, complete, arrayList));
+        return ((com.google.gson.Gson) clock.getValue()).toJson(new BatchPayload(version, label, complete, arrayList));
     }
 
     // Converts stored cart rows into invoice and cart objects.
@@ -4905,7 +4905,7 @@ public abstract class CartMappers {
                         // Everything from decoding to building the spans runs inside one try. Any
                         // Throwable, such as a null header name or an unknown skip source, drops
                         // the whole batch.
-                        BatchPayload batchPayload = (BatchPayload) ((JsonCodec) clock.getValue()).decode(scanMetricsJson, new TypeToken<>(BatchPayload.class));
+                        BatchPayload batchPayload = (BatchPayload) ((com.google.gson.Gson) clock.getValue()).fromJson(scanMetricsJson, BatchPayload.class);
                         String headerName = batchPayload.headerName;
                         Objects.requireNonNull(headerName);
                         BatchHeader scanHeader = new BatchHeader(batchPayload.headerId, headerName);
