@@ -4295,7 +4295,7 @@ public abstract class CartMappers {
         LineItemData data = source.lineItem;
         BigDecimal linePrice = data.linePrice;
         DollarValue price = new DollarValue(BigDecimalConverter.toBigNum(linePrice));
-        boolean pricesIncludeTax = data.pricesIncludeTax;
+        boolean pricesIncludeTax = data.isSale;
         // Whether the price already includes tax travels with the price, and the same PriceInfo
         // goes to every line item type.
         PriceInfo priceInfo = new PriceInfo(price, pricesIncludeTax);
@@ -4357,26 +4357,26 @@ public abstract class CartMappers {
             taxList.add(new LineTax2(taxIdKotlin, taxValue, itemSource.exempt));
         }
 
-        BigDecimal calculatedTaxTotal = data.calculatedTaxTotal;
+        BigDecimal calculatedTaxTotal = data.calculatedTaxTotalIncludedInPrice;
         // A missing calculated tax total stays null rather than becoming zero, so "not calculated"
         // stays distinct from a zero tax.
         DollarValue unprocessedTaxTotal = calculatedTaxTotal != null
                 ? new DollarValue(BigDecimalConverter.toBigNum(calculatedTaxTotal)) : null;
 
-        String type = data.type;
+        String type = data.lineItemType;
         // A null type makes this string switch throw NullPointerException before any case is
         // chosen. A non-null type that is not listed falls through to default.
         switch (type) {
             case "RegularEach": {
-                UUID id = data.id;
+                UUID id = UUID.fromString(data.id);
                 // The row id must be non-null for every type. It becomes the line item's id.
                 Uuid uuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
 
-                OptionSource options = data.options;
+                OptionSource options = data.calculatedDiscounts;
                 ManualDiscount manualDiscount = null;
                 // A null options object means the line has no calculated discount, no part and no
                 // cart discount.
-                CalculatedDiscount2 calculatedDiscount = options != null ? options.calculatedDiscount : null;
+                CalculatedDiscount2 calculatedDiscount = options != null ? options.manual : null;
                 if (calculatedDiscount != null) {
                     DollarValue amount = new DollarValue(BigDecimalConverter.toBigNum(calculatedDiscount.amount));
                     Uuid reasonId = null;
@@ -4389,14 +4389,14 @@ public abstract class CartMappers {
                     manualDiscount = new ManualDiscount(amount, reasonId);
                 }
 
-                PartSource partItem = options != null ? options.part : null;
+                PartSource partItem = options != null ? options.promotion : null;
                 // A part, when present, must carry a non-null id.
                 PartEntry part = partItem != null ? new PartEntry(new DollarValue(BigDecimalConverter.toBigNum(partItem.amount)),
-                        kotlin.uuid.UuidKt.toKotlinUuid(partItem.id)) : null;
+                        kotlin.uuid.UuidKt.toKotlinUuid(partItem.promotionId)) : null;
 
                 // A cart discount is converted only when present. Its reason is optional, just
                 // like the calculated discount's.
-                CalculatedDiscount2 cartDiscount = options != null ? options.cartDiscount : null;
+                CalculatedDiscount2 cartDiscount = options != null ? options.cart : null;
                 CartDiscount cartDiscount1 = null;
                 if (cartDiscount != null) {
                     DollarValue discountCustomerFacing = cartDiscount != null ?
@@ -4410,7 +4410,7 @@ public abstract class CartMappers {
                 ItemCopier copier = new ItemCopier(manualDiscount, cartDiscount1, part, loyaltyDiscounts,
                         alpineIqDiscountsList, springBigDiscountsList, lineItemLevelPromotions);
 
-                DiscountSource discountItem = data.discount;
+                ManualDiscount3 discountItem = data.manualDiscount;
                 // The override exists only when the row has its own discount. Its price comes from
                 // the discount type and amount together, and its reason may be null.
                 ManualDiscount2 override = discountItem != null ? new ManualDiscount2(
@@ -4425,12 +4425,12 @@ public abstract class CartMappers {
             }
             // Same mapping as RegularEach, except that the quantity stays a decimal.
             case "RegularGram": {
-                UUID id = data.id;
+                UUID id = UUID.fromString(data.id);
                 Uuid uuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
 
-                OptionSource options = data.options;
+                OptionSource options = data.calculatedDiscounts;
                 ManualDiscount manualDiscount = null;
-                CalculatedDiscount2 calculatedDiscount = options != null ? options.calculatedDiscount : null;
+                CalculatedDiscount2 calculatedDiscount = options != null ? options.manual : null;
                 if (calculatedDiscount != null) {
                     DollarValue amount = new DollarValue(BigDecimalConverter.toBigNum(calculatedDiscount.amount));
                     Uuid reasonId = null;
@@ -4441,11 +4441,11 @@ public abstract class CartMappers {
                     manualDiscount = new ManualDiscount(amount, reasonId);
                 }
 
-                PartSource partItem = options != null ? options.part : null;
+                PartSource partItem = options != null ? options.promotion : null;
                 PartEntry part = partItem != null ? new PartEntry(new DollarValue(BigDecimalConverter.toBigNum(partItem.amount)),
-                        kotlin.uuid.UuidKt.toKotlinUuid(partItem.id)) : null;
+                        kotlin.uuid.UuidKt.toKotlinUuid(partItem.promotionId)) : null;
 
-                CalculatedDiscount2 cartDiscount = options != null ? options.cartDiscount : null;
+                CalculatedDiscount2 cartDiscount = options != null ? options.cart : null;
                 CartDiscount cartDiscount1 = null;
                 if (cartDiscount != null) {
                     DollarValue discountCustomerFacing = cartDiscount != null ?
@@ -4457,7 +4457,7 @@ public abstract class CartMappers {
                 ItemCopier copier = new ItemCopier(manualDiscount, cartDiscount1, part, loyaltyDiscounts,
                         alpineIqDiscountsList, springBigDiscountsList, lineItemLevelPromotions);
 
-                DiscountSource discountItem = data.discount;
+                ManualDiscount3 discountItem = data.manualDiscount;
                 ManualDiscount2 override = discountItem != null ? new ManualDiscount2(
                         priceFromType(discountItem.discountType, discountItem.amount),
                         discountItem.discountReason != null ? kotlin.uuid.UuidKt.toKotlinUuid(discountItem.discountReason) : null) : null;
@@ -4470,12 +4470,12 @@ public abstract class CartMappers {
             // Same discount mapping as RegularEach, plus the catalog id, batch and retail id codes
             // that batch-tracked items carry.
             case "BatchTrackedEach": {
-                UUID id = data.id;
+                UUID id = UUID.fromString(data.id);
                 Uuid uuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
 
-                OptionSource options = data.options;
+                OptionSource options = data.calculatedDiscounts;
                 ManualDiscount manualDiscount = null;
-                CalculatedDiscount2 calculatedDiscount = options != null ? options.calculatedDiscount : null;
+                CalculatedDiscount2 calculatedDiscount = options != null ? options.manual : null;
                 if (calculatedDiscount != null) {
                     DollarValue amount = new DollarValue(BigDecimalConverter.toBigNum(calculatedDiscount.amount));
                     Uuid reasonId = null;
@@ -4486,11 +4486,11 @@ public abstract class CartMappers {
                     manualDiscount = new ManualDiscount(amount, reasonId);
                 }
 
-                PartSource partItem = options != null ? options.part : null;
+                PartSource partItem = options != null ? options.promotion : null;
                 PartEntry part = partItem != null ? new PartEntry(new DollarValue(BigDecimalConverter.toBigNum(partItem.amount)),
-                        kotlin.uuid.UuidKt.toKotlinUuid(partItem.id)) : null;
+                        kotlin.uuid.UuidKt.toKotlinUuid(partItem.promotionId)) : null;
 
-                CalculatedDiscount2 cartDiscount = options != null ? options.cartDiscount : null;
+                CalculatedDiscount2 cartDiscount = options != null ? options.cart : null;
                 CartDiscount cartDiscount1 = null;
                 if (cartDiscount != null) {
                     DollarValue discountCustomerFacing = cartDiscount != null ?
@@ -4502,7 +4502,7 @@ public abstract class CartMappers {
                 ItemCopier copier = new ItemCopier(manualDiscount, cartDiscount1, part, loyaltyDiscounts,
                         alpineIqDiscountsList, springBigDiscountsList, lineItemLevelPromotions);
 
-                DiscountSource discountItem = data.discount;
+                ManualDiscount3 discountItem = data.manualDiscount;
                 ManualDiscount2 override = discountItem != null ? new ManualDiscount2(
                         priceFromType(discountItem.discountType, discountItem.amount),
                         discountItem.discountReason != null ? kotlin.uuid.UuidKt.toKotlinUuid(discountItem.discountReason) : null) : null;
@@ -4536,12 +4536,12 @@ public abstract class CartMappers {
             }
             // Batch-tracked like BatchTrackedEach, but the quantity stays a decimal.
             case "BatchTrackedGram": {
-                UUID id = data.id;
+                UUID id = UUID.fromString(data.id);
                 Uuid uuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
 
-                OptionSource options = data.options;
+                OptionSource options = data.calculatedDiscounts;
                 ManualDiscount manualDiscount = null;
-                CalculatedDiscount2 calculatedDiscount = options != null ? options.calculatedDiscount : null;
+                CalculatedDiscount2 calculatedDiscount = options != null ? options.manual : null;
                 if (calculatedDiscount != null) {
                     DollarValue amount = new DollarValue(BigDecimalConverter.toBigNum(calculatedDiscount.amount));
                     Uuid reasonId = null;
@@ -4552,11 +4552,11 @@ public abstract class CartMappers {
                     manualDiscount = new ManualDiscount(amount, reasonId);
                 }
 
-                PartSource partItem = options != null ? options.part : null;
+                PartSource partItem = options != null ? options.promotion : null;
                 PartEntry part = partItem != null ? new PartEntry(new DollarValue(BigDecimalConverter.toBigNum(partItem.amount)),
-                        kotlin.uuid.UuidKt.toKotlinUuid(partItem.id)) : null;
+                        kotlin.uuid.UuidKt.toKotlinUuid(partItem.promotionId)) : null;
 
-                CalculatedDiscount2 cartDiscount = options != null ? options.cartDiscount : null;
+                CalculatedDiscount2 cartDiscount = options != null ? options.cart : null;
                 CartDiscount cartDiscount1 = null;
                 if (cartDiscount != null) {
                     DollarValue discountCustomerFacing = cartDiscount != null ?
@@ -4568,7 +4568,7 @@ public abstract class CartMappers {
                 ItemCopier copier = new ItemCopier(manualDiscount, cartDiscount1, part, loyaltyDiscounts,
                         alpineIqDiscountsList, springBigDiscountsList, lineItemLevelPromotions);
 
-                DiscountSource discountItem = data.discount;
+                ManualDiscount3 discountItem = data.manualDiscount;
                 ManualDiscount2 override = discountItem != null ? new ManualDiscount2(
                         priceFromType(discountItem.discountType, discountItem.amount),
                         discountItem.discountReason != null ? kotlin.uuid.UuidKt.toKotlinUuid(discountItem.discountReason) : null) : null;
@@ -4597,12 +4597,12 @@ public abstract class CartMappers {
             }
             // Non-stock gram item: the same mapping as RegularGram, with no batch data.
             case "NonStockProductGram": {
-                UUID id = data.id;
+                UUID id = UUID.fromString(data.id);
                 Uuid uuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
 
-                OptionSource options = data.options;
+                OptionSource options = data.calculatedDiscounts;
                 ManualDiscount manualDiscount = null;
-                CalculatedDiscount2 calculatedDiscount = options != null ? options.calculatedDiscount : null;
+                CalculatedDiscount2 calculatedDiscount = options != null ? options.manual : null;
                 if (calculatedDiscount != null) {
                     DollarValue amount = new DollarValue(BigDecimalConverter.toBigNum(calculatedDiscount.amount));
                     Uuid reasonId = null;
@@ -4613,11 +4613,11 @@ public abstract class CartMappers {
                     manualDiscount = new ManualDiscount(amount, reasonId);
                 }
 
-                PartSource partItem = options != null ? options.part : null;
+                PartSource partItem = options != null ? options.promotion : null;
                 PartEntry part = partItem != null ? new PartEntry(new DollarValue(BigDecimalConverter.toBigNum(partItem.amount)),
-                        kotlin.uuid.UuidKt.toKotlinUuid(partItem.id)) : null;
+                        kotlin.uuid.UuidKt.toKotlinUuid(partItem.promotionId)) : null;
 
-                CalculatedDiscount2 cartDiscount = options != null ? options.cartDiscount : null;
+                CalculatedDiscount2 cartDiscount = options != null ? options.cart : null;
                 CartDiscount cartDiscount1 = null;
                 if (cartDiscount != null) {
                     DollarValue discountCustomerFacing = cartDiscount != null ?
@@ -4629,7 +4629,7 @@ public abstract class CartMappers {
                 ItemCopier copier = new ItemCopier(manualDiscount, cartDiscount1, part, loyaltyDiscounts,
                         alpineIqDiscountsList, springBigDiscountsList, lineItemLevelPromotions);
 
-                DiscountSource discountItem = data.discount;
+                ManualDiscount3 discountItem = data.manualDiscount;
                 ManualDiscount2 override = discountItem != null ? new ManualDiscount2(
                         priceFromType(discountItem.discountType, discountItem.amount),
                         discountItem.discountReason != null ? kotlin.uuid.UuidKt.toKotlinUuid(discountItem.discountReason) : null) : null;
@@ -4640,12 +4640,12 @@ public abstract class CartMappers {
             // Non-stock each item: the same mapping as RegularEach, including the whole-number
             // quantity rule.
             case "NonStockProductEach": {
-                UUID id = data.id;
+                UUID id = UUID.fromString(data.id);
                 Uuid uuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
 
-                OptionSource options = data.options;
+                OptionSource options = data.calculatedDiscounts;
                 ManualDiscount manualDiscount = null;
-                CalculatedDiscount2 calculatedDiscount = options != null ? options.calculatedDiscount : null;
+                CalculatedDiscount2 calculatedDiscount = options != null ? options.manual : null;
                 if (calculatedDiscount != null) {
                     DollarValue amount = new DollarValue(BigDecimalConverter.toBigNum(calculatedDiscount.amount));
                     Uuid reasonId = null;
@@ -4656,11 +4656,11 @@ public abstract class CartMappers {
                     manualDiscount = new ManualDiscount(amount, reasonId);
                 }
 
-                PartSource partItem = options != null ? options.part : null;
+                PartSource partItem = options != null ? options.promotion : null;
                 PartEntry part = partItem != null ? new PartEntry(new DollarValue(BigDecimalConverter.toBigNum(partItem.amount)),
-                        kotlin.uuid.UuidKt.toKotlinUuid(partItem.id)) : null;
+                        kotlin.uuid.UuidKt.toKotlinUuid(partItem.promotionId)) : null;
 
-                CalculatedDiscount2 cartDiscount = options != null ? options.cartDiscount : null;
+                CalculatedDiscount2 cartDiscount = options != null ? options.cart : null;
                 CartDiscount cartDiscount1 = null;
                 if (cartDiscount != null) {
                     DollarValue discountCustomerFacing = cartDiscount != null ?
@@ -4672,7 +4672,7 @@ public abstract class CartMappers {
                 ItemCopier copier = new ItemCopier(manualDiscount, cartDiscount1, part, loyaltyDiscounts,
                         alpineIqDiscountsList, springBigDiscountsList, lineItemLevelPromotions);
 
-                DiscountSource discountItem = data.discount;
+                ManualDiscount3 discountItem = data.manualDiscount;
                 ManualDiscount2 override = discountItem != null ? new ManualDiscount2(
                         priceFromType(discountItem.discountType, discountItem.amount),
                         discountItem.discountReason != null ? kotlin.uuid.UuidKt.toKotlinUuid(discountItem.discountReason) : null) : null;
@@ -4682,12 +4682,12 @@ public abstract class CartMappers {
             }
             // Gift card line: counted like an Each item and carries its activation flag.
             case "IntegratedGiftCard": {
-                UUID id = data.id;
+                UUID id = UUID.fromString(data.id);
                 Uuid uuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
 
-                OptionSource options = data.options;
+                OptionSource options = data.calculatedDiscounts;
                 ManualDiscount manualDiscount = null;
-                CalculatedDiscount2 calculatedDiscount = options != null ? options.calculatedDiscount : null;
+                CalculatedDiscount2 calculatedDiscount = options != null ? options.manual : null;
                 if (calculatedDiscount != null) {
                     DollarValue amount = new DollarValue(BigDecimalConverter.toBigNum(calculatedDiscount.amount));
                     Uuid reasonId = null;
@@ -4698,11 +4698,11 @@ public abstract class CartMappers {
                     manualDiscount = new ManualDiscount(amount, reasonId);
                 }
 
-                PartSource partItem = options != null ? options.part : null;
+                PartSource partItem = options != null ? options.promotion : null;
                 PartEntry part = partItem != null ? new PartEntry(new DollarValue(BigDecimalConverter.toBigNum(partItem.amount)),
-                        kotlin.uuid.UuidKt.toKotlinUuid(partItem.id)) : null;
+                        kotlin.uuid.UuidKt.toKotlinUuid(partItem.promotionId)) : null;
 
-                CalculatedDiscount2 cartDiscount = options != null ? options.cartDiscount : null;
+                CalculatedDiscount2 cartDiscount = options != null ? options.cart : null;
                 CartDiscount cartDiscount1 = null;
                 if (cartDiscount != null) {
                     DollarValue discountCustomerFacing = cartDiscount != null ?
@@ -4714,7 +4714,7 @@ public abstract class CartMappers {
                 ItemCopier copier = new ItemCopier(manualDiscount, cartDiscount1, part, loyaltyDiscounts,
                         alpineIqDiscountsList, springBigDiscountsList, lineItemLevelPromotions);
 
-                DiscountSource discountItem = data.discount;
+                ManualDiscount3 discountItem = data.manualDiscount;
                 ManualDiscount2 override = discountItem != null ? new ManualDiscount2(
                         priceFromType(discountItem.discountType, discountItem.amount),
                         discountItem.discountReason != null ? kotlin.uuid.UuidKt.toKotlinUuid(discountItem.discountReason) : null) : null;
