@@ -4508,7 +4508,7 @@ public abstract class CartMappers {
                         discountItem.discountReason != null ? kotlin.uuid.UuidKt.toKotlinUuid(discountItem.discountReason) : null) : null;
 
                 // The catalog id is passed on as the batch pick item id.
-                String batchPickItemId = data.catalogId;
+                String batchPickItemId = data.packageNumber;
                 String batch = data.batch;
                 if (batch == null) batch = null;
 
@@ -4573,7 +4573,7 @@ public abstract class CartMappers {
                         priceFromType(discountItem.discountType, discountItem.amount),
                         discountItem.discountReason != null ? kotlin.uuid.UuidKt.toKotlinUuid(discountItem.discountReason) : null) : null;
 
-                String batchPickItemId = data.catalogId;
+                String batchPickItemId = data.packageNumber;
                 String batch = data.batch;
                 if (batch == null) batch = null;
 
