@@ -285,7 +285,7 @@ public abstract class CartMappers {
             }
             // The index is stored with each product row so that reading the rows back can restore
             // line-item order.
-            productRecords.add(toProductRecord(cartId, lineIndex, (CartLineItem) o));
+            productRecords.add(toProductRecord(cartId, lineIndex, (RecordBase) o));
             lineIndex = nextIndex;
         }
         CartContents cartEntity = toCartContents(cart);
@@ -3974,7 +3974,7 @@ public abstract class CartMappers {
    * Flattens one line item into a LineItemData row plus child rows for discounts, taxes,
    * modifiers, components and item entries, all keyed by LineItemId.
    */
-  public static final LineItemSource toProductRecord(Uuid itemId, int lineIndex, LineItem item) {
+  public static final LineItemAndRelations toProductRecord(Uuid itemId, int lineIndex, RecordBase item) {
     // ItemType covers seven line item kinds; any other subtype reaches the unreachable branch, and
     // the method returns null if that returns.
     boolean isGiftCard = item instanceof IntegratedGiftCard;
@@ -4076,8 +4076,8 @@ public abstract class CartMappers {
       Quantity = DecimalConverter.toBigDecimal(((DecimalWrapper) count).value);
     }
 
-    AmountEntry ManualDiscount = item.getLineDiscount();
-    AmountSource manualDiscountSource;
+    ManualDiscount2 ManualDiscount = item.getManualDiscount();
+    ManualDiscount3 manualDiscountSource;
     if (ManualDiscount != null) {
       DiscountMode mode = ManualDiscount.mode;
       Pair pair;
@@ -4103,7 +4103,7 @@ public abstract class CartMappers {
       com.ionspin.kotlin.bignum.decimal.BigDecimal discountValue = (com.ionspin.kotlin.bignum.decimal.BigDecimal) pair.component1();
       String discountType = (String) pair.component2();
       BigDecimal Amount = DecimalConverter.toBigDecimal(discountValue);
-      Uuid reasonId = ManualDiscount.reasonId;
+      Uuid reasonId = ManualDiscount.uuid;
       UUID javaReasonId;
       // The reason id is optional; a null passes through as null instead of being converted.
       if (reasonId != null) {
@@ -4114,15 +4114,15 @@ public abstract class CartMappers {
         javaReasonId = null;
       }
 
-      manualDiscountSource = new AmountSource(javaReasonId, Amount, discountType);
+      manualDiscountSource = new ManualDiscount3(javaReasonId, Amount, discountType);
     } else {
       manualDiscountSource = null;
     }
 
     // The manual and charge discounts both map to SurchargeSource, even though their reason fields
     // have different names.
-    SurchargeEntry manualDiscountEntry = item.getConfig().manualDiscount;
-    SurchargeSource manualDiscountReasonSource;
+    ManualDiscount manualDiscountEntry = item.getConfig().manualDiscount;
+    CalculatedDiscount2 manualDiscountReasonSource;
     if (manualDiscountEntry != null) {
       BigDecimal Amount = DecimalConverter.toBigDecimal(manualDiscountEntry.discountAmount.value);
       Uuid reasonId = manualDiscountEntry.discountReasonId;
@@ -4135,13 +4135,13 @@ public abstract class CartMappers {
         javaReasonId = null;
       }
 
-      manualDiscountReasonSource = new SurchargeSource(Amount, javaReasonId);
+      manualDiscountReasonSource = new CalculatedDiscount2(Amount, javaReasonId);
     } else {
       manualDiscountReasonSource = null;
     }
 
-    ChargeEntry chargeDiscountEntry = item.getConfig().chargeDiscount;
-    SurchargeSource chargeDiscountReasonSource;
+    CartDiscount chargeDiscountEntry = item.getConfig().cartDiscount;
+    CalculatedDiscount2 chargeDiscountReasonSource;
     if (chargeDiscountEntry != null) {
       BigDecimal Amount = DecimalConverter.toBigDecimal(chargeDiscountEntry.discountAmount.value);
       Uuid reasonId = chargeDiscountEntry.discountReason;
@@ -4154,16 +4154,16 @@ public abstract class CartMappers {
         javaReasonId = null;
       }
 
-      chargeDiscountReasonSource = new SurchargeSource(Amount, javaReasonId);
+      chargeDiscountReasonSource = new CalculatedDiscount2(Amount, javaReasonId);
     } else {
       chargeDiscountReasonSource = null;
     }
 
-    PartEntry partDiscountEntry = item.getConfig().partDiscount;
+    PartEntry partDiscountEntry = item.getConfig().partEntry;
     PartSource partDiscountSource;
     if (partDiscountEntry != null) {
       BigDecimal Amount = DecimalConverter.toBigDecimal(partDiscountEntry.amount.value);
-      Uuid partId = partDiscountEntry.partId;
+      Uuid partId = partDiscountEntry.id;
       long mostSignificantBits = partId.getMostSignificantBits();
       long leastSignificantBits = partId.getLeastSignificantBits();
       UUID javaPartId = new UUID(mostSignificantBits, leastSignificantBits);
@@ -4176,7 +4176,7 @@ public abstract class CartMappers {
 
     // Each child list records its zero-based position in iteration order, so reordering a source
     // collection changes the stored indices.
-    Iterable discounts = item.getConfig().discounts;
+    Iterable discounts = item.getConfig().loyaltyDiscounts;
     ArrayList discountSources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(discounts, 10));
     int discountIndex = 0;
     for (Object element : discounts) {
@@ -4193,7 +4193,7 @@ public abstract class CartMappers {
       discountIndex = nextIndex;
     }
 
-    Iterable taxes = item.getConfig().taxes;
+    Iterable taxes = item.getConfig().alpineIqDiscounts;
     ArrayList taxSources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxes, 10));
     int taxIndex = 0;
     for (Object element : taxes) {
@@ -4210,7 +4210,7 @@ public abstract class CartMappers {
       taxIndex = nextIndex;
     }
 
-    Iterable modifiers = item.getConfig().modifiers;
+    Iterable modifiers = item.getConfig().springbigDiscounts;
     ArrayList modifierSources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(modifiers, 10));
     int modifierIndex = 0;
     for (Object element : modifiers) {
@@ -4227,7 +4227,7 @@ public abstract class CartMappers {
       modifierIndex = nextIndex;
     }
 
-    Iterable components = item.getConfig().components;
+    Iterable components = item.getConfig().modifiers;
     ArrayList componentSources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(components, 10));
     int componentIndex = 0;
     for (Object element : components) {
@@ -4271,17 +4271,17 @@ public abstract class CartMappers {
     // Item entries are stored without an index; only LineItemId and the tax id identify them.
     Iterable entries = item.getEntries();
     ArrayList itemSources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
-    for (ItemEntry entry : (Iterable<ItemEntry>) entries) {
+    for (LineTax2 entry : (Iterable<LineTax2>) entries) {
       Uuid taxId = entry.taxId;
       long taxMostSignificantBits = taxId.getMostSignificantBits();
       long taxLeastSignificantBits = taxId.getLeastSignificantBits();
       UUID javaTaxId = new UUID(taxMostSignificantBits, taxLeastSignificantBits);
       BigDecimal Amount = DecimalConverter.toBigDecimal(entry.amount.value);
-      boolean IsExempt = entry.exempt;
-      itemSources.add(new ItemSource(LineItemId, javaTaxId, Amount, IsExempt));
+      boolean IsExempt = entry.isExempt;
+      itemSources.add(new LineItemTaxEntity(LineItemId, javaTaxId, Amount, IsExempt));
     }
 
-    return new LineItemSource(lineItemData, discountSources, taxSources, modifierSources, componentSources, itemSources);
+    return new LineItemAndRelations(lineItemData, discountSources, taxSources, modifierSources, componentSources, itemSources);
   }
 
 
@@ -4346,15 +4346,15 @@ public abstract class CartMappers {
         }
 
         // Taxes
-        Iterable<ItemSource> taxes = source.taxes;
+        Iterable<LineItemTaxEntity> taxes = source.taxes;
         // Taxes keep their stored order. Unlike the discount lists above, they are not re-sorted.
         List<LineTax2> taxList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxes, 10));
-        for (ItemSource itemSource : taxes) {
+        for (LineItemTaxEntity itemSource : taxes) {
             UUID taxId = itemSource.taxId;
             // Every tax row must carry a taxId; a null id fails here.
             Uuid taxIdKotlin = CommonUtils3.toKotlinUuid(taxId, Uuid.Companion, taxId.getMostSignificantBits());
             DollarValue taxValue = new DollarValue(BigDecimalConverter.toBigNum(itemSource.amount));
-            taxList.add(new LineTax2(taxIdKotlin, taxValue, itemSource.exempt));
+            taxList.add(new LineTax2(taxIdKotlin, taxValue, itemSource.isExempt));
         }
 
         BigDecimal calculatedTaxTotal = data.calculatedTaxTotalIncludedInPrice;
