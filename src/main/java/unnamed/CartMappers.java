@@ -4060,7 +4060,7 @@ public abstract class CartMappers {
       GiftCardActivated = null;
     }
 
-    Count count = DecimalConverter.quantityOf(item);
+    UtilityBase count = item.getLineQuantity();
     BigDecimal Quantity;
     // Integer counts become whole BigDecimals, so 3 becomes 3 with scale 0. Decimal counts are
     // converted through JavaDecimals.
@@ -4186,10 +4186,10 @@ public abstract class CartMappers {
         throw null;
       }
 
-      DiscountEntry discount = (DiscountEntry) element;
-      int rewardNumber = discount.rewardNumber;
+      LoyaltyLineDiscount discount = (LoyaltyLineDiscount) element;
+      int rewardNumber = discount.loyaltyId;
       BigDecimal Amount = DecimalConverter.toBigDecimal(discount.amount.value);
-      discountSources.add(new DiscountSource(LineItemId, discountIndex, rewardNumber, Amount));
+      discountSources.add(new LineItemLoyaltyReward(LineItemId, discountIndex, rewardNumber, Amount));
       discountIndex = nextIndex;
     }
 
@@ -4203,8 +4203,8 @@ public abstract class CartMappers {
         throw null;
       }
 
-      TaxEntry2 tax = (TaxEntry2) element;
-      String taxId = tax.taxId;
+      AlpineIqLineDiscount tax = (AlpineIqLineDiscount) element;
+      String taxId = tax.alpineIqId;
       BigDecimal Amount = DecimalConverter.toBigDecimal(tax.amount.value);
       taxSources.add(new TaxSource(taxIndex, LineItemId, taxId, Amount));
       taxIndex = nextIndex;
@@ -4223,7 +4223,7 @@ public abstract class CartMappers {
       ModifierEntry modifier = (ModifierEntry) element;
       long modifierId = modifier.modifierId;
       BigDecimal Amount = DecimalConverter.toBigDecimal(modifier.amount.value);
-      modifierSources.add(new ModifierSource(LineItemId, modifierIndex, modifierId, Amount));
+      modifierSources.add(new LineItemSpringBigAppliedDiscountEntity(LineItemId, modifierIndex, modifierId, Amount));
       modifierIndex = nextIndex;
     }
 
@@ -4238,12 +4238,12 @@ public abstract class CartMappers {
       }
 
       ComponentEntry component = (ComponentEntry) element;
-      Uuid componentId = component.componentId;
+      Uuid componentId = component.promotionId;
       long mostSignificantBits = componentId.getMostSignificantBits();
       long leastSignificantBits = componentId.getLeastSignificantBits();
       UUID javaComponentId = new UUID(mostSignificantBits, leastSignificantBits);
       BigDecimal Amount = DecimalConverter.toBigDecimal(component.amount.value);
-      componentSources.add(new ComponentSource(componentIndex, LineItemId, javaComponentId, Amount));
+      componentSources.add(new LineItemCalculatedPromotionEntity(componentIndex, LineItemId, javaComponentId, Amount));
       componentIndex = nextIndex;
     }
 
@@ -4255,7 +4255,7 @@ public abstract class CartMappers {
     long productLeastSignificantBits = productUuid.getLeastSignificantBits();
     UUID productId = new UUID(productMostSignificantBits, productLeastSignificantBits);
     BigDecimal Price = DecimalConverter.toBigDecimal(item.getState().amount.value);
-    boolean taxable = item.getState().taxable;
+    boolean taxable = item.getState().includesTax;
     OptionSource optionSource = new OptionSource(manualDiscountReasonSource, chargeDiscountReasonSource, partDiscountSource);
     // SourcePrice is null both when there is no source and when the source's value is null.
     DollarValue source = item.getSource();
@@ -4315,7 +4315,7 @@ public abstract class CartMappers {
                 CollectionsKt.sortedWith(source.alpineIqDiscounts, new TaxComparator());
         List<AlpineIqLineDiscount> alpineIqDiscountsList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqDiscounts, 10));
         for (TaxSource taxSource : alpineIqDiscounts) {
-            alpineIqDiscountsList.add(new AlpineIqLineDiscount(new DollarValue(BigDecimalConverter.toBigNum(taxSource.amount)), taxSource.name));
+            alpineIqDiscountsList.add(new AlpineIqLineDiscount(new DollarValue(BigDecimalConverter.toBigNum(taxSource.amount)), taxSource.alpineIqDiscountId));
         }
 
         // SpringBig
