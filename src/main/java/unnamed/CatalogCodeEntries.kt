@@ -14,7 +14,10 @@ data class Keyword(
     @JvmField val name: String,
     @JvmField val description: String,
     @JvmField val sortOrder: Int,
-)
+) {
+    /** The code under the item matcher's name (a search matches it). */
+    @JvmField val value: String = code
+}
 
 /** A vendor SKU of a catalog item. */
 data class VendorSkuEntry(
@@ -22,7 +25,10 @@ data class VendorSkuEntry(
     @JvmField val name: String,
     @JvmField val description: String,
     @JvmField val sortOrder: Int,
-)
+) {
+    /** The code under the item matcher's name (a search matches it). */
+    @JvmField val value: String = code
+}
 
 /** A UPC of a catalog item. */
 data class Term(
@@ -30,4 +36,7 @@ data class Term(
     @JvmField val name: String,
     @JvmField val description: String,
     @JvmField val sortOrder: Int,
-)
+) {
+    /** The code under the item matcher's name (a search matches it). */
+    @JvmField val value: String = code
+}

@@ -10,4 +10,9 @@ public final class TimeZoneFactory {
     public static TimeZone of(String zoneId) {
         return TimeZone.Companion.of(zoneId);
     }
+
+    /** The device's current time zone (today's date for the override requirements). */
+    public static TimeZone getSystemDefault() {
+        return TimeZone.Companion.currentSystemDefault();
+    }
 }

@@ -10,4 +10,9 @@ public final class TimeZones {
     public static TimeZone of(String zoneId) {
         return TimeZone.Companion.of(zoneId);
     }
+
+    /** The device's current time zone (today's date for the discount conditions). */
+    public static TimeZone currentSystemDefault() {
+        return TimeZone.Companion.currentSystemDefault();
+    }
 }
