@@ -8,4 +8,9 @@ public final class HashMath {
     public static int hashWithObject(Object value, int hash, int factor) {
         return (hash + (value == null ? 0 : value.hashCode())) * factor;
     }
+
+    /** The same step under the line record's name (LineItem2.hashCode over its decimals). */
+    public static int addHash(Object value, int hash, int factor) {
+        return hashWithObject(value, hash, factor);
+    }
 }

@@ -177,7 +177,7 @@ public final class LineItem2 {
         // Optional wrapped fields print as "Name(value=...)" or as bare "null". The output starts
         // with "LineItem(", not the class name.
         String quantityText = QuantityText.format(quantity);
-        String catalogIdText = MiscHelpers.concatUuid("CatalogId(value=", ")", catalogId);
+        String catalogIdText = MiscHelpers.concatWithUuid("CatalogId(value=", ")", catalogId);
         String skuText = sku == null ? "null" : StringJoins.concat3("Sku(value=", sku, ")");
         String packageText = packageDetails == null ? "null" : StringJoins.concat3("Package(value=", packageDetails, ")");
         String batchText = batchDetails == null ? "null" : StringJoins.concat3("Batch(value=", batchDetails, ")");
@@ -196,7 +196,7 @@ public final class LineItem2 {
         builder.append(", packageDetails=");
         StringJoins.append4(builder, packageText, ", batchDetails=", batchText, ", discounts=");
         BuilderHelpers.appendFour(builder, discounts, ", taxes=", taxes, ", unitPrice=");
-        return MiscHelpers.appendToString(builder.append(unitPrice).append(", unitAbbreviation=").append(unitAbbreviation)
+        return MiscHelpers.appendFourStrings(builder.append(unitPrice).append(", unitAbbreviation=").append(unitAbbreviation)
                 .append(", type=").append(type).append(", netWeightAmount=").append(netWeightAmount)
                 .append(", netWeightUnit="), netWeightUnit, ", retailMarijuanaProductType=", productTypeText, ")");
     }
