@@ -12,6 +12,7 @@ import unnamed.CashBack;
 import unnamed.ChangeDueType;
 import unnamed.ClosedForEditStatus;
 import unnamed.CustomerAccount;
+import unnamed.CheckoutSupportUtils;
 import unnamed.CustomerInfo;
 import unnamed.DividerEntry;
 import unnamed.DollarValue;
@@ -54,12 +55,12 @@ public abstract class PaymentPlanner {
         PaymentResult updatedPayment;
         // A balance at or below the invoice total leaves nothing over, so change due is cleared to
         // NoneType.
-        if (OrderPrintUtils.getPayload(payment).amount.compareTo(ChangeDueType.getTotalAmount(invoice)) <= 0) {
+        if (OrderPrintUtils.getPayload(payment).amount.compareTo(CheckoutSupportUtils.getTotalAmount(invoice)) <= 0) {
             updatedPayment = OrderPrintUtils.copyWithParams(payment, ExcessPayment.copy(OrderPrintUtils.getPayload(payment), null, null, NoneType.INSTANCE, 2043));
         } else {
             ExcessPayment payload = OrderPrintUtils.getPayload(payment);
             // Example: balance 50.00 on a 42.00 total gives 8.00 excess.
-            DollarValue excess = OrderPrintUtils.getPayload(payment).amount.minus(ChangeDueType.getTotalAmount(invoice));
+            DollarValue excess = OrderPrintUtils.getPayload(payment).amount.minus(CheckoutSupportUtils.getTotalAmount(invoice));
             Object changeDue;
             // Only BlankEntry and UnknownPaymentMethod turn the excess into CashBack; every other
             // listed type records ExcessPayment.
@@ -135,7 +136,7 @@ public abstract class PaymentPlanner {
                 && OrderPrintUtils.getPayload(payment).referenceId == null) {
             return new Failure(PaymentFailure.Expired.INSTANCE);
         }
-        DollarValue totalAmount = ChangeDueType.getTotalAmount(invoice);
+        DollarValue totalAmount = CheckoutSupportUtils.getTotalAmount(invoice);
         DollarValue zero = DollarValue.ZERO;
         // On a zero or negative total, only a zero-balance payment gets through.
         if (totalAmount.compareTo(zero) <= 0 && !Intrinsics.areEqual(OrderPrintUtils.getPayload(payment).amount, zero)) {
@@ -144,7 +145,7 @@ public abstract class PaymentPlanner {
         // This reduces to a zero balance on a total that is not exactly zero; a zero balance
         // passes only when the total is zero.
         if (Intrinsics.areEqual(OrderPrintUtils.getPayload(payment).amount, zero)
-                && (!Intrinsics.areEqual(OrderPrintUtils.getPayload(payment).amount, zero) || !ChangeDueType.getTotalAmount(invoice).equals(zero))) {
+                && (!Intrinsics.areEqual(OrderPrintUtils.getPayload(payment).amount, zero) || !CheckoutSupportUtils.getTotalAmount(invoice).equals(zero))) {
             return new Failure(PaymentFailure.Disputed.INSTANCE);
         }
         // Zero and negative balances skip this limit, and so does a null remaining.
@@ -157,7 +158,7 @@ public abstract class PaymentPlanner {
         // ItemReferenceCode, ItemAttribute and overridden payloads may go above the total;
         // addPayment then records the excess as change due.
         if (!OrderPrintUtils.getPayload(payment).overridden && !(payment instanceof ItemReferenceCode) && !(payment instanceof ItemAttribute)
-                && OrderPrintUtils.getPayload(payment).amount.compareTo(ChangeDueType.getTotalAmount(invoice)) > 0) {
+                && OrderPrintUtils.getPayload(payment).amount.compareTo(CheckoutSupportUtils.getTotalAmount(invoice)) > 0) {
             return new Failure(PaymentFailure.Deferred.INSTANCE);
         }
 
