@@ -64,4 +64,9 @@ public final class CommonUtils2 {
     public static StringBuilder newBuilderPair(String first, String second) {
         return new StringBuilder().append(first).append(second);
     }
+
+    /** Adds one item to a lazy list (LazyListScope.item with no key and no content type): the compiled form of item { }. */
+    public static void addItem(androidx.compose.foundation.lazy.LazyListScope scope, kotlin.jvm.functions.Function3 content) {
+        scope.item(null, null, content);
+    }
 }

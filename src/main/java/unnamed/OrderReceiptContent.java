@@ -17,17 +17,17 @@ import net.elrozo.domain.completedInvoice.model.PricingScheme;
  * Builds the receipt body by appending rows to a content scope, in order: a pricing row, line
  * items, the invoice-level sections, a separator, then tenders.
  */
-public final class OrderReceiptContent implements g74 {
+public final class OrderReceiptContent implements kotlin.jvm.functions.Function1 {
     public final RefundCalculation invoice;
     public final List tenders;
     public final CompletedInvoice pricingInfo;
-    public final r74 contentFormatter;
-    public final TaxExemptionRedemption taxExemption;
-    public final g74 headerContent;
-    public final g74 footerContent;
+    public final kotlin.jvm.functions.Function2 contentFormatter;
+    public final CartDiscountLine taxExemption;
+    public final kotlin.jvm.functions.Function1 headerContent;
+    public final kotlin.jvm.functions.Function1 footerContent;
     public final boolean isCompact;
 
-    public OrderReceiptContent(RefundCalculation invoice, List tenders, CompletedInvoice pricingInfo, r74 contentFormatter, TaxExemptionRedemption taxExemption, g74 headerContent, g74 footerContent, boolean isCompact) {
+    public OrderReceiptContent(RefundCalculation invoice, List tenders, CompletedInvoice pricingInfo, kotlin.jvm.functions.Function2 contentFormatter, CartDiscountLine taxExemption, kotlin.jvm.functions.Function1 headerContent, kotlin.jvm.functions.Function1 footerContent, boolean isCompact) {
         this.invoice = invoice;
         this.tenders = tenders;
         this.pricingInfo = pricingInfo;
@@ -42,10 +42,10 @@ public final class OrderReceiptContent implements g74 {
     public final Object invoke(Object obj) {
         // The scope must also be a ContentScopeImpl (cast below), because the list-style item
         // calls exist only there.
-        ContentScope scope = (ContentScope) obj;
+        androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) obj;
         scope.getClass();
         CompletedInvoice completedInvoice = this.pricingInfo;
-        CommonUtils2.addItem(scope, new androidx.compose.runtime.internal.a(1129193685, new LambdaDispatcher3(completedInvoice, (byte) 9), true));
+        CommonUtils2.addItem(scope, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1129193685, true, new LambdaDispatcher3(completedInvoice, (byte) 9)));
         RefundCalculation refundCalculation = this.invoice;
         // With no invoice there are zero line-item rows and the whole invoice-level block is
         // skipped, but the tender section is still emitted.
@@ -53,17 +53,17 @@ public final class OrderReceiptContent implements g74 {
         LineItemContentType lineItemContentType = LineItemContentType.INSTANCE;
         int size = lines.size();
         MappedListFunction lineItemTypes = new MappedListFunction(lineItemContentType, lines, (byte) 14);
-        r74 function2 = this.contentFormatter;
+        kotlin.jvm.functions.Function2 function2 = this.contentFormatter;
         // Line rows receive the pricing info and formatter so each row can render itself with
         // them.
         LineItemRowLambda lineItemRows = new LineItemRowLambda(lines, completedInvoice, function2, (byte) 3);
-        androidx.compose.runtime.internal.a lineItemContent = new androidx.compose.runtime.internal.a(802480018, lineItemRows, true);
-        ContentScopeImpl scopeImpl = (ContentScopeImpl) scope;
+        kotlin.jvm.functions.Function4 lineItemContent = RefundCartRowsKt.itemsContent(802480018, lineItemRows);
+        androidx.compose.foundation.lazy.LazyListScope scopeImpl = scope;
         scopeImpl.items(size, null, lineItemTypes, lineItemContent);
         // Everything inside this block needs the invoice: charges, adjustments and redemptions all
         // come from it.
         if (refundCalculation != null) {
-            List charges = refundCalculation.charges;
+            List charges = refundCalculation.taxes;
             PricingScheme pricingScheme = completedInvoice != null ? completedInvoice.pricingScheme : null;
             // A null pricing scheme maps to -1 and adds no extra row. Only mapped values 1 and 2
             // are expected.
@@ -73,23 +73,23 @@ public final class OrderReceiptContent implements g74 {
                 // Value 1 adds an extra invoice row, and value 2 adds nothing here. Any other
                 // value stops rendering with null, leaving only the rows already added.
                 if (n == 1) {
-                    CommonUtils2.addItem(scope, new androidx.compose.runtime.internal.a(-1622320003, new RefundRowRenderer(refundCalculation, (byte) 0), true));
+                    CommonUtils2.addItem(scope, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1622320003, true, new RefundRowRenderer(refundCalculation, (byte) 0)));
                 } else if (n != 2) {
                     Unreachable.noWhenBranchMatched();
                     return null;
                 }
             }
-            TaxExemptionRedemption exemption = this.taxExemption;
+            CartDiscountLine exemption = this.taxExemption;
             // The exemption row is optional. Its redemption entries are skipped during the split
             // below, so it is never counted twice.
             if (exemption != null) {
-                CommonUtils2.addItem(scope, new androidx.compose.runtime.internal.a(715994848, new ExemptionRowLambda(exemption, function2, (byte) 5), true));
+                CommonUtils2.addItem(scope, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(715994848, true, new ExemptionRowLambda(exemption, function2, (byte) 5)));
             }
             ArrayList redemptions = new ArrayList();
             // Redemptions are gathered from every line, in line order, so grouping sees them in
             // receipt order.
             for (RefundCalculationLine line : (Iterable<RefundCalculationLine>) refundCalculation.lines) {
-                CollectionsExtKt.addAll(redemptions, line.redemptions);
+                CollectionsExtKt.addAll(redemptions, line.discounts);
             }
             // Split the redemptions into loyalty, Alpine IQ and Springbig lists; other kinds are skipped.
             List empty = EmptyList.INSTANCE;
@@ -118,7 +118,7 @@ public final class OrderReceiptContent implements g74 {
                 }
                 // Tax exemption, unsummed and ungrouped redemptions are skipped here on purpose.
                 // Any other subtype ends rendering with null after the earlier rows were added.
-                if (!(redemption instanceof TaxExemptionRedemption) && !(redemption instanceof UnsummedRedemption) && !(redemption instanceof UngroupedRedemption)) {
+                if (!(redemption instanceof LineDiscount) && !(redemption instanceof AllocatedInvoiceDiscount) && !(redemption instanceof LinePromotion)) {
                     Unreachable.noWhenBranchMatched();
                     return null;
                 }
@@ -129,7 +129,7 @@ public final class OrderReceiptContent implements g74 {
             // Each kind is grouped by its id and totalled as (name of first entry, sum of amounts).
             LinkedHashMap loyaltyGroups = new LinkedHashMap();
             for (LoyaltyRedemption3 loyaltyRedemption : loyaltyRedemptions) {
-                Integer groupId = loyaltyRedemption.groupId;
+                Integer groupId = loyaltyRedemption.loyaltyId;
                 Object group = loyaltyGroups.get(groupId);
                 if (group == null) {
                     group = new ArrayList();
@@ -150,13 +150,13 @@ public final class OrderReceiptContent implements g74 {
                     // single row: the first entry's name with 5.00.
                     sum = sum.add(loyaltyRedemption.amount.value);
                 }
-                loyaltyTotals.add(new Pair(str, new DecimalValue(sum)));
+                loyaltyTotals.add(new Pair(str, new DollarValue(sum)));
             }
             LinkedHashMap alpineIqGroups = new LinkedHashMap();
             for (AlpineIqRedemption2 alpineIqRedemption : alpineIqRedemptions) {
                 // Grouping uses the id holder as the map key, so entries with equal ids fall into
                 // the same group only if the holder compares by value.
-                LongIdHolder groupKey = new LongIdHolder(alpineIqRedemption.groupId);
+                LongIdHolder groupKey = new LongIdHolder(alpineIqRedemption.alpineIqDiscountId);
                 Object group = alpineIqGroups.get(groupKey);
                 if (group == null) {
                     group = new ArrayList();
@@ -173,14 +173,14 @@ public final class OrderReceiptContent implements g74 {
                 for (AlpineIqRedemption2 alpineIqRedemption : (Iterable<AlpineIqRedemption2>) entry.getValue()) {
                     sum = sum.add(alpineIqRedemption.amount.value);
                 }
-                alpineIqTotals.add(new Pair(str, new DecimalValue(sum)));
+                alpineIqTotals.add(new Pair(str, new DollarValue(sum)));
             }
             // Discount rows are ordered loyalty, then Alpine IQ, then Springbig. Concatenation
             // keeps each part's internal order.
             ArrayList loyaltyAndAlpineIqTotals = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(loyaltyTotals, alpineIqTotals);
             LinkedHashMap springbigGroups = new LinkedHashMap();
             for (SpringbigIqRedemption springbigRedemption : springbigRedemptions) {
-                LongHolder3 groupKey = new LongHolder3(springbigRedemption.groupId);
+                LongHolder3 groupKey = new LongHolder3(springbigRedemption.springbigDiscountId);
                 Object group = springbigGroups.get(groupKey);
                 if (group == null) {
                     group = new ArrayList();
@@ -197,26 +197,26 @@ public final class OrderReceiptContent implements g74 {
                 for (SpringbigIqRedemption springbigRedemption : (Iterable<SpringbigIqRedemption>) entry.getValue()) {
                     sum = sum.add(springbigRedemption.amount.value);
                 }
-                springbigTotals.add(new Pair(str, new DecimalValue(sum)));
+                springbigTotals.add(new Pair(str, new DollarValue(sum)));
             }
             ArrayList discountTotals = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(loyaltyAndAlpineIqTotals, springbigTotals);
             DiscountContentType discountContentType = DiscountContentType.INSTANCE;
             int size2 = discountTotals.size();
             PairContentTypeLambda discountTypes = new PairContentTypeLambda(discountContentType, discountTotals, (byte) 1);
             DiscountRowLambda discountRows = new DiscountRowLambda(discountTotals, (byte) 0);
-            scopeImpl.items(size2, null, discountTypes, new androidx.compose.runtime.internal.a(802480018, discountRows, true));
+            scopeImpl.items(size2, null, discountTypes, RefundCartRowsKt.itemsContent(802480018, discountRows));
             ChargeContentType chargeContentType = ChargeContentType.INSTANCE;
             int size3 = charges.size();
             MappedListFunction chargeTypes = new MappedListFunction(chargeContentType, charges, (byte) 17);
             ListRowLambda chargeRows = new ListRowLambda(charges, (byte) 6);
             // Every charge gets its own row, whether selected or not. Only selected charges count
             // toward the total below.
-            scopeImpl.items(size3, null, chargeTypes, new androidx.compose.runtime.internal.a(802480018, chargeRows, true));
+            scopeImpl.items(size3, null, chargeTypes, RefundCartRowsKt.itemsContent(802480018, chargeRows));
             ArrayList selectedCharges = new ArrayList();
             Iterator iterator = charges.iterator();
             while (iterator.hasNext()) {
                 Object charge = iterator.next();
-                if (((ChargeLine) charge).selected) {
+                if (((RefundTaxTotal) charge).isExempt) {
                     selectedCharges.add(charge);
                 }
             }
@@ -226,55 +226,55 @@ public final class OrderReceiptContent implements g74 {
             while (index < selectedCount) {
                 Object charge = selectedCharges.get(index);
                 index++;
-                selectedSum = selectedSum.add(((ChargeLine) charge).amount.value);
+                selectedSum = selectedSum.add(((RefundTaxTotal) charge).amount.value);
             }
             com.ionspin.kotlin.bignum.decimal.BigDecimal selectedTotal = selectedSum.abs();
             com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
             // The selected-charges total row appears only when the total differs from the starting
             // value b.h, so with no selected charges it is omitted.
             if (!selectedTotal.equals(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO())) {
-                CommonUtils2.addItem(scope, new androidx.compose.runtime.internal.a(-1213372329, new LambdaDispatcher3(selectedTotal, (byte) 10), true));
+                CommonUtils2.addItem(scope, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1213372329, true, new LambdaDispatcher3(selectedTotal, (byte) 10)));
             }
-            List adjustments = refundCalculation.adjustments;
+            List adjustments = refundCalculation.invoiceDiscounts;
             AdjustmentContentType adjustmentContentType = AdjustmentContentType.INSTANCE;
             int size4 = adjustments.size();
             MappedListFunction adjustmentTypes = new MappedListFunction(adjustmentContentType, adjustments, (byte) 16);
             ListRowLambda adjustmentRows = new ListRowLambda(adjustments, (byte) 5);
-            scopeImpl.items(size4, null, adjustmentTypes, new androidx.compose.runtime.internal.a(802480018, adjustmentRows, true));
+            scopeImpl.items(size4, null, adjustmentTypes, RefundCartRowsKt.itemsContent(802480018, adjustmentRows));
             ReceiptComposableSingletons.INSTANCE.getClass();
             // The fixed separator and the summary row go after adjustments, so the summary is the
             // last invoice-level row.
             CommonUtils2.addItem(scope, ReceiptComposableSingletons.beforeSummaryContent);
-            CommonUtils2.addItem(scope, new androidx.compose.runtime.internal.a(-101838660, new RefundRowRenderer(refundCalculation, (byte) 1), true));
+            CommonUtils2.addItem(scope, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-101838660, true, new RefundRowRenderer(refundCalculation, (byte) 1)));
         }
         ReceiptComposableSingletons.INSTANCE.getClass();
         // This separator is added even when the invoice is null.
         CommonUtils2.addItem(scope, ReceiptComposableSingletons.beforeTendersContent);
         List list2 = this.tenders;
         // Amount still open after the tenders: invoice total minus the sum of all tender amounts.
-        DecimalValue remaining;
+        DollarValue remaining;
         if (refundCalculation != null) {
-            DecimalValue total = refundCalculation.total;
-            DecimalValue.Companion.getClass();
-            DecimalValue tendered = DecimalValue.ZERO;
+            DollarValue total = refundCalculation.total;
+            DollarValue.Companion.getClass();
+            DollarValue tendered = DollarValue.ZERO;
             Iterator iterator = list2.iterator();
             while (iterator.hasNext()) {
                 // Each tender counts through its payment amount. The selected flag plays no part
                 // here, unlike the charge total above.
-                tendered = tendered.plus(TenderExtensions.toPayment((Tender) iterator.next()).amount);
+                tendered = tendered.plus(RefundPaymentDetailsKt.paymentDetailsOf((ItemAmount) iterator.next()).amount);
             }
             remaining = total.minus(tendered);
         } else {
-            DecimalValue.Companion.getClass();
+            DollarValue.Companion.getClass();
             // Without an invoice there is no total, so the open amount is zero.
-            remaining = DecimalValue.ZERO;
+            remaining = DollarValue.ZERO;
         }
         TenderContentType tenderContentType = TenderContentType.INSTANCE;
         int size5 = list2.size();
         MappedListFunction tenderTypes = new MappedListFunction(tenderContentType, list2, (byte) 15);
         // Every tender row receives the same remaining amount, header, footer and compact flag.
         TenderRowLambda tenderRows = new TenderRowLambda(list2, this.headerContent, this.footerContent, this.isCompact, remaining);
-        scopeImpl.items(size5, null, tenderTypes, new androidx.compose.runtime.internal.a(802480018, tenderRows, true));
-        return ypb.a;
+        scopeImpl.items(size5, null, tenderTypes, RefundCartRowsKt.itemsContent(802480018, tenderRows));
+        return kotlin.Unit.INSTANCE;
     }
 }
