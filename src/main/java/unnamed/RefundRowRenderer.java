@@ -23,7 +23,7 @@ public final class RefundRowRenderer implements Function3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         byte type = this.type;
         RefundCalculation refundCalculation = this.calculation;
-        ComposeScope composeScope = (ComposeScope) scopeArg;
+        androidx.compose.foundation.lazy.LazyItemScope composeScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
         Composer valueChecker = (Composer) composerArg;
         int intValue = (Integer) flagsArg;
         switch (type) {
@@ -37,7 +37,7 @@ public final class RefundRowRenderer implements Function3 {
                         dollarValue = net.elrozo.refunds.RefundScreenComponents.negated(dollarValue);
                     } else {
                         DollarValue.Companion.getClass();
-                        dollarValue = DollarValue.DEFAULT;
+                        dollarValue = DollarValue.ZERO;
                     }
                     net.elrozo.refunds.RefundScreenComponents.showSubtotalRow(label, dollarValue, "SubtotalValue", null, null, composer, 0, 24);
                 } else {
