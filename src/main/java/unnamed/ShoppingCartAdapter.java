@@ -266,64 +266,11 @@ public final class ShoppingCartAdapter extends ListAdapter {
           binding.onSaleIcon.setVisibility(price.onSale ? 0 : 4);
           // Set on every bind so a recycled row's listener refers to this row's item.
           itemView.setOnClickListener(new AdapterClickListener(this, lineItem, (byte)17));
-          Context viewContext = itemView.getContext();
-          NullChecks.checkNotNull(viewContext,
-              "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-          ViewRequestRetriever retriever = Glide.get(viewContext).e;
-          ImageRequestManager requests;
-          // The request manager choice follows Glide's view-based lookup: off the main thread,
-          // loads are tied to the application context, never to a fragment or activity lifecycle.
-          if (Looper.myLooper() != Looper.getMainLooper()) {
-            requests = retriever.forContext(itemView.getContext().getApplicationContext());
-          } else {
-            NullChecks.checkNotNull(itemView.getContext(), "Unable to obtain a request manager for a view without a Context");
-            Activity activity = ViewRequestRetriever.findActivity(itemView.getContext());
-            if (activity == null) {
-              requests = retriever.forContext(itemView.getContext().getApplicationContext());
-            } else if (activity instanceof FragmentActivity) {
-              FragmentActivity fragmentActivity = (FragmentActivity)activity;
-              ViewFragmentMap viewFragments = retriever.viewFragments;
-              viewFragments.clear();
-              ViewRequestRetriever.collectFragmentViews(fragmentActivity.getSupportFragmentManager().c.f(), viewFragments);
-              View content = fragmentActivity.findViewById(android.R.id.content);
-              Fragment fragment = null;
-              // Walk up from the row to the content view looking for a hosting fragment
-              for (View current = itemView; !current.equals(content); current = (View)current.getParent()) {
-                fragment = (Fragment)viewFragments.get(current);
-                if (fragment != null || !(current.getParent() instanceof View)) {
-                  break;
-                }
-              }
-              // The map is cleared before and after the walk so no view or fragment references
-              // outlive this lookup.
-              viewFragments.clear();
-              if (fragment != null) {
-                NullChecks.checkNotNull(fragment.getContext(),
-                    "You cannot start a load on a fragment before it is attached or after it is destroyed");
-                if (Looper.myLooper() != Looper.getMainLooper()) {
-                  requests = retriever.forContext(fragment.getContext().getApplicationContext());
-                } else {
-                  if (fragment.getActivity() != null) {
-                    retriever.activityTracker.track(fragment.getActivity());
-                  }
-                  FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                  Context fragmentContext = fragment.getContext();
-                  Glide glide = Glide.get(fragmentContext.getApplicationContext());
-                  requests = retriever.requestFactory.create(fragmentContext, glide, fragment.getLifecycle(), childFragmentManager,
-                      fragment.isVisible());
-                }
-              } else {
-                // When no fragment hosts the row, the load follows the activity lifecycle.
-                requests = retriever.forActivity(fragmentActivity);
-              }
-            } else {
-              requests = retriever.forContext(itemView.getContext().getApplicationContext());
-            }
-          }
+          com.bumptech.glide.RequestManager requests = Glide.with(itemView);
           String imageUrl = lineItem.imageUrl;
-          ((ImageRequestBuilder)((ImageRequestBuilder)((ImageRequestBuilder)new ImageRequestBuilder(requests.glide, requests, Drawable.class, requests.context).load(imageUrl)
-              .placeholder(R.drawable.emptyimageview_placeholder)).error(R.drawable.emptyimageview_placeholder))
-              .fallback(R.drawable.emptyimageview_placeholder)).into(binding.productImageView);
+          requests.load(imageUrl)
+              .placeholder(R.drawable.emptyimageview_placeholder).error(R.drawable.emptyimageview_placeholder)
+              .fallback(R.drawable.emptyimageview_placeholder).into(binding.productImageView);
           return;
         }
         if (item instanceof AlpineIqDiscountContent) {
@@ -357,9 +304,9 @@ public final class ShoppingCartAdapter extends ListAdapter {
           titleView.setText(reward.name);
           pointsView.setVisibility(0);
           String format = POSApplication.getInstance().getString(R.string.sales_loyalty_rewards_minus_X_points);
-          pointsView.setText(String.format(format, String.valueOf(reward.points)));
+          pointsView.setText(String.format(format, String.valueOf(reward.pointsRequired)));
           // The reward value is converted to a java.math.BigDecimal before it is shown.
-          PriceViews.setPrice(DecimalUtils.toBigDecimal(reward.value.amount.toDecimal()), (PlatformTextView)binding.amountTextView);
+          PriceViews.setPrice(DecimalUtils.toBigDecimal(reward.amount.value), (PlatformTextView)binding.amountTextView);
           return;
         }
         if (item instanceof SpringBigDiscountContent) {
@@ -386,7 +333,7 @@ public final class ShoppingCartAdapter extends ListAdapter {
           pointsView.setVisibility(0);
           String format = POSApplication.getInstance().getString(R.string.sales_loyalty_rewards_minus_X_points);
           pointsView.setText(String.format(format, DecimalUtils.toBigDecimal(discount.points)));
-          PriceViews.setPrice(DecimalUtils.toBigDecimal(discount.value.amount.toDecimal()), (PlatformTextView)binding.amountTextView);
+          PriceViews.setPrice(DecimalUtils.toBigDecimal(discount.amount.value), (PlatformTextView)binding.amountTextView);
           return;
         }
         if (item instanceof SpringBigDiscountContent) {
@@ -415,8 +362,8 @@ public final class ShoppingCartAdapter extends ListAdapter {
           titleView.setText(discount.getName());
           pointsView.setVisibility(0);
           String format = POSApplication.getInstance().getString(R.string.sales_loyalty_rewards_minus_X_points);
-          pointsView.setText(String.format(format, String.valueOf(discount.getPoints())));
-          PriceViews.setPrice(DecimalUtils.toBigDecimal(discount.getValue().amount.toDecimal()), (PlatformTextView)binding.amountTextView);
+          pointsView.setText(String.format(format, String.valueOf(discount.getPointsNeeded())));
+          PriceViews.setPrice(DecimalUtils.toBigDecimal(discount.getValue().value), (PlatformTextView)binding.amountTextView);
           return;
         }
         Unreachable.fail();
@@ -485,7 +432,7 @@ public final class ShoppingCartAdapter extends ListAdapter {
         }
       }
       // Reached only when one of the nested lookups returned null.
-      Errors.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+      ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
       return null;
     }
     if (viewType == (this.loyaltyEnabled ? 1 : 0)) {
@@ -500,7 +447,7 @@ public final class ShoppingCartAdapter extends ListAdapter {
     }
     if (viewType != this.savingsViewType) {
       // Any type outside 0 to 3 fails here, matching the fall-through in getItemViewType.
-      throw new NotImplementedError(IntText.prefixed(viewType, "ViewType not implemented: "));
+      throw new NotImplementedError("ViewType not implemented: " + viewType);
     }
     RewardRowBinding binding = RewardRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
     return new SpringBigDiscountViewHolder(binding);
@@ -526,10 +473,10 @@ public final class ShoppingCartAdapter extends ListAdapter {
       // Pair old and new items and find the first position that changed
       ArrayList pairs = (java.util.ArrayList) kotlin.collections.CollectionsKt.zip(previousList, currentList);
       ListIterable iterable = new ListIterable(pairs, (byte)1);
-      SequenceLambda pairLambda = new SequenceLambda((byte)3);
-      SortableIterable indexed = new SortableIterable(iterable, pairLambda, (byte)3);
+      kotlin.jvm.functions.Function2 pairLambda = (index, pair) -> new kotlin.Pair(index, !Intrinsics.areEqual(((kotlin.Pair)pair).getFirst(), ((kotlin.Pair)pair).getSecond()));
+      kotlin.sequences.Sequence indexed = kotlin.sequences.SequencesKt.mapIndexed(iterable, pairLambda);
       CartLineProjector changedFilter = new CartLineProjector((byte)2);
-      Integer changedIndex = (Integer)kotlin.sequences.SequencesKt.firstOrNull(kotlin.sequences.SequencesKt.map(new FilterSequence(indexed, true, changedFilter),
+      Integer changedIndex = (Integer)kotlin.sequences.SequencesKt.firstOrNull(kotlin.sequences.SequencesKt.map(new kotlin.sequences.FilteringSequence(indexed, true, changedFilter),
           new CartLineProjector((byte)3)));
       RecyclerView recycler = this.recyclerView;
       Integer lastVisiblePosition = null;
@@ -568,7 +515,7 @@ public final class ShoppingCartAdapter extends ListAdapter {
         manager1 = null;
       }
       if (manager1 != null) {
-        lastVisiblePosition = manager1.U0();
+        lastVisiblePosition = manager1.findLastVisibleItemPosition();
       }
       // Scroll to the changed item when it lies outside the visible range
       if (changedIndex != null && firstVisiblePosition != null && lastVisiblePosition != null
