@@ -114,11 +114,11 @@ public abstract class CartMappers {
     public static final ExcessPayment toExcessPayment(CartPayment cartPayment, ZoneOffset zoneOffset) {
         try {
             Object excessPayment;
-            BigDecimal excessAmount = cartPayment.excessAmount;
+            BigDecimal excessAmount = cartPayment.excessPaymentAmount;
             DollarValue dollarValue = new DollarValue(BigDecimalConverter.fromJavaBigDecimal(cartPayment.amount));
-            BigDecimal originalAmount = cartPayment.originalAmount;
+            BigDecimal originalAmount = cartPayment.tip;
             DollarValue dollarValue2 = originalAmount != null ? new DollarValue(BigDecimalConverter.fromJavaBigDecimal(originalAmount)) : null;
-            String excessPaymentType = cartPayment.excessPaymentType;
+            String excessPaymentType = cartPayment.excessPaymentAmountType;
             int hashCode = excessPaymentType.hashCode();
             // The hash check is always followed by equals, so only the exact strings "ChangeDue",
             // "None" and "CashBack" are accepted; any other type throws POSException.
@@ -142,27 +142,27 @@ public abstract class CartMappers {
             }
             // The stored value is whole seconds, so sub-second precision is not kept. For example,
             // 0 with an offset of +02:00 gives 1970-01-01T02:00 as the local time.
-            Instant instant = Instant.ofEpochSecond(cartPayment.createdAtEpochSeconds);
+            Instant instant = Instant.ofEpochSecond(cartPayment.timeTakenUtc);
             instant.getClass();
             kotlin.time.Instant kotlinInstant = InstantConverter.toKotlinInstant(instant);
-            TimeZoneFactory timeZoneFactory = kotlinx.datetime.TimeZone.Companion;
+            kotlinx.datetime.TimeZone.Companion timeZoneFactory = kotlinx.datetime.TimeZone.Companion;
             String id = zoneOffset.getId();
             id.getClass();
             timeZoneFactory.getClass();
             // The local time is built from the zone offset's id, so the same stored instant shows
             // differently for each offset passed in.
             OffsetInstant createdAt = ContentHelpers.toLocalDateTime(kotlinInstant, TimeZoneFactory.of(id));
-            java.util.UUID referenceId = cartPayment.referenceId;
+            java.util.UUID referenceId = cartPayment.drawerId;
             Uuid uuid = referenceId != null ? CommonUtils3.toKotlinUuid(referenceId, Uuid.Companion, referenceId.getMostSignificantBits()) : null;
-            int sequence = cartPayment.sequence;
-            String paymentMethod = cartPayment.paymentMethod;
+            int sequence = (int) cartPayment.takenByUser;
+            String paymentMethod = cartPayment.paymentMethodName;
             paymentMethod.getClass();
-            java.util.UUID paymentId = cartPayment.id;
+            java.util.UUID paymentId = cartPayment.paymentId;
             Uuid uuid1 = CommonUtils3.toKotlinUuid(paymentId, Uuid.Companion, paymentId.getMostSignificantBits());
-            boolean voided = cartPayment.voided;
-            BigDecimal roundingAmount = cartPayment.roundingAmount;
+            boolean voided = cartPayment.allowOverPayment;
+            BigDecimal roundingAmount = cartPayment.maxPositiveTransactionAmount;
             DollarValue dollarValue3 = roundingAmount != null ? new DollarValue(BigDecimalConverter.fromJavaBigDecimal(roundingAmount)) : null;
-            BigDecimal feeAmount = cartPayment.feeAmount;
+            BigDecimal feeAmount = cartPayment.maxNegativeTransactionAmount;
             return new ExcessPayment(dollarValue, dollarValue2, excessPayment, createdAt, uuid, sequence, paymentMethod, uuid1, voided, dollarValue3, feeAmount != null ? new DollarValue(BigDecimalConverter.fromJavaBigDecimal(feeAmount)) : null);
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
@@ -265,9 +265,9 @@ public abstract class CartMappers {
         // OrderEdited). It is paired with an empty station name; only Created stores a real
         // station.
         Integer missingId = -1;
-        PurchaseLimitCalculation purchaseLimitCalculation = cart.purchaseLimitCalculation;
+        RefundState purchaseLimitCalculation = cart.purchaseLimitCalculation;
         CartTaxExemptions exemptTaxes = cart.exemptTaxes;
-        CartCustomer customer = cart.customer;
+        CustomerAccount4 customer = cart.customer;
         Uuid cartId = cart.cartId;
         Iterable lineItems = cart.lineItems;
         // Presizes to the exact size when lineItems is a collection, and to 10 otherwise. The same
@@ -288,14 +288,14 @@ public abstract class CartMappers {
             productRecords.add(toProductRecord(cartId, lineIndex, (CartLineItem) o));
             lineIndex = nextIndex;
         }
-        CartEntity cartEntity = toCartEntity(cart);
+        CartContents cartEntity = toCartContents(cart);
         // Catalog details come from map values and get no index, so their stored order follows the
         // map's iteration order.
         Iterable catalogItemDetails = (Iterable) cart.catalogItemDetails.values();
         ArrayList catalogItemDetailEntities = new ArrayList<>(
                 CollectionsKt.collectionSizeOrDefault(catalogItemDetails, 10));
         for (CatalogItemDetail detail : (Iterable<CatalogItemDetail>) catalogItemDetails) {
-            catalogItemDetailEntities.add(toCacheBundle(cartId, detail));
+            catalogItemDetailEntities.add(toCatalogRecord(cartId, detail));
         }
         Iterable loyaltyRewards = cart.loyaltyRewards;
         ArrayList loyaltyRewardEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRewards, 10));
@@ -322,38 +322,38 @@ public abstract class CartMappers {
             alpineIqDiscountEntities.add(toDiscountRecord(cartId, alpineIndex, (AlpineIqDiscount2) o));
             alpineIndex = nextIndex;
         }
-        Iterable taxValues = cart.taxValues.entries;
+        Iterable taxValues = cart.taxValues.values;
         ArrayList taxValueEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxValues, 10));
-        for (TaxValue taxValue : (Iterable<TaxValue>) taxValues) {
+        for (TaxBreakdown taxValue : (Iterable<TaxBreakdown>) taxValues) {
             // Kotlin Uuid and java.util.UUID are both built from the same two 64-bit halves, so
             // this is the same cart id in the type the entities expect.
             UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
-            Uuid taxId = taxValue.id;
+            Uuid taxId = taxValue.taxId;
             UUID taxUuid = new UUID(taxId.getMostSignificantBits(), taxId.getLeastSignificantBits());
-            BigDecimal amount = DecimalConverter.toBigDecimal(taxValue.amount.value);
-            BigDecimal baseAmount = DecimalConverter.toBigDecimal(taxValue.baseAmount.value);
+            BigDecimal amount = DecimalConverter.toBigDecimal(taxValue.taxed.value);
+            BigDecimal baseAmount = DecimalConverter.toBigDecimal(taxValue.exempt.value);
             taxValueEntities.add(new TaxValueEntity(uuid, taxUuid, amount, baseAmount));
         }
         // The DiscountEntity rows are built from cart.taxDetails values and are not indexed; each
         // row keeps its own sequence instead.
         Iterable discounts = (Iterable) cart.taxDetails.values();
         ArrayList discountEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(discounts, 10));
-        for (CartDiscount discount : (Iterable<CartDiscount>) discounts) {
+        for (TaxDetail discount : (Iterable<TaxDetail>) discounts) {
             UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
             String name = discount.name;
-            Uuid discountId = discount.discountId;
+            Uuid discountId = discount.uuid;
             UUID discountUuid = new UUID(discountId.getMostSignificantBits(), discountId.getLeastSignificantBits());
-            int sequence = discount.sequence;
-            DiscountValue value = discount.value;
+            int sequence = discount.layer;
+            TaxRate value = discount.rate;
             String valueType;
             // The stored valueType is a fixed class-name string. Renaming a DiscountValue subclass
             // does not change it, but changing a string here does change what is persisted.
-            if (value instanceof BasePriceListPricePercentage) {
+            if (value instanceof BasePricePercentageTax) {
                 valueType = "BasePriceListPricePercentage";
-            } else if (value instanceof FlatRate) {
+            } else if (value instanceof FlatRateTax) {
                 valueType = "FlatRate";
             } else {
-                if (!(value instanceof SoldAtPricePercentage)) {
+                if (!(value instanceof PercentTaxRate)) {
                     Unreachable.fail();
                     return null;
                 }
@@ -362,24 +362,24 @@ public abstract class CartMappers {
             // The amount is read through DiscountAmounts.amountOf for every value type, so
             // percentage and flat values share one column.
             BigDecimal amount = DecimalConverter.toBigDecimal(DiscountAmounts.amountOf(value));
-            discountEntities.add(new DiscountEntity(uuid, name, discountUuid, amount, sequence, valueType));
+            discountEntities.add(new TaxDetailsEntity(uuid, name, discountUuid, amount, sequence, valueType));
         }
         Iterable taxExemptions = (Iterable) exemptTaxes.exemptTaxes;
         ArrayList taxExemptionEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxExemptions, 10));
-        for (TaxExemption exemption : (Iterable<TaxExemption>) taxExemptions) {
-            Uuid taxId = exemption.getTaxId();
+        for (UuidSource exemption : (Iterable<UuidSource>) taxExemptions) {
+            Uuid taxId = exemption.getUuid();
             UUID taxUuid = new UUID(taxId.getMostSignificantBits(), taxId.getLeastSignificantBits());
             // Only AutoTaxExemption is flagged as automatic; every other exemption is stored with
             // false.
-            boolean automatic = exemption instanceof AutoTaxExemption;
+            boolean automatic = exemption instanceof TaxCodeExemption;
             UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
             taxExemptionEntities.add(new TaxExemptionEntity(uuid, taxUuid, automatic));
         }
         Iterable overrides = (Iterable) exemptTaxes.autoTaxExemptionOverrides;
         ArrayList taxExemptionOverrideEntities = new ArrayList<>(
                 CollectionsKt.collectionSizeOrDefault(overrides, 10));
-        for (TaxExemptionOverride override : (Iterable<TaxExemptionOverride>) overrides) {
-            Uuid taxId = override.taxId;
+        for (Uuid override : (Iterable<Uuid>) overrides) {
+            Uuid taxId = override;
             UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
             UUID taxUuid = new UUID(taxId.getMostSignificantBits(), taxId.getLeastSignificantBits());
             taxExemptionOverrideEntities.add(new TaxExemptionOverrideEntity(uuid, taxUuid));
@@ -921,7 +921,7 @@ public abstract class CartMappers {
             BigDecimal amount;
             // Only discount overrides carry an amount; every other override kind stores zero.
             if (saleOverride instanceof DiscountSaleOverride) {
-                amount = DecimalConverter.toBigDecimal(((DiscountSaleOverride) saleOverride).amount);
+                amount = DecimalConverter.toBigDecimal(((DiscountSaleOverride) saleOverride).thresholdPercent);
             } else if (saleOverride instanceof PurchaseLimitSaleOverride) {
                 amount = BigDecimal.ZERO;
             } else if (saleOverride instanceof FloorPricingSaleOverride) {
@@ -1688,33 +1688,33 @@ public abstract class CartMappers {
                 taxesById.put(new TaxIdKey(id), tax);
             }
 
-            Iterable taxRuleRecords = t.taxRules;
+            Iterable taxRuleRecords = t.taxExemptions;
             ArrayList taxRules = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxRuleRecords, 10));
-            for (TaxRuleRecord record : (Iterable<TaxRuleRecord>) taxRuleRecords) {
-                boolean enabled = record.enabled;
-                UUID id = record.id;
-                TaxRule taxRule;
+            for (TaxExemptionEntity record : (Iterable<TaxExemptionEntity>) taxRuleRecords) {
+                boolean enabled = record.isAutoExempt;
+                UUID id = record.taxId;
+                UuidSource taxRule;
                 // The enabled flag only selects the rule class; both classes carry the same id.
                 if (enabled) {
                     Uuid ruleUuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
-                    taxRule = new EnabledTaxRule(ruleUuid);
+                    taxRule = new TaxCodeExemption(ruleUuid);
                 } else {
                     Uuid ruleUuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
-                    taxRule = new DisabledTaxRule(ruleUuid);
+                    taxRule = new ManualTaxId(ruleUuid);
                 }
                 taxRules.add(taxRule);
             }
             Set taxRuleSet = kotlin.collections.CollectionsKt.toSet(taxRules);
-            Iterable removedTaxRecords = t.removedTaxes;
+            Iterable removedTaxRecords = t.taxExemptionOverrides;
             ArrayList removedTaxes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(removedTaxRecords, 10));
             // Removed taxes are kept as ids only and are not checked against taxesById.
-            for (RemovedTaxRecord record : (Iterable<RemovedTaxRecord>) removedTaxRecords) {
-                UUID id = record.id;
+            for (TaxExemptionOverrideEntity record : (Iterable<TaxExemptionOverrideEntity>) removedTaxRecords) {
+                UUID id = record.taxId;
                 Uuid taxUuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
-                removedTaxes.add(new TaxId(taxUuid));
+                removedTaxes.add(taxUuid);
             }
             Set removedTaxSet = kotlin.collections.CollectionsKt.toSet(removedTaxes);
-            TaxRuleSet taxRuleSummary = new TaxRuleSet(taxRuleSet, removedTaxSet);
+            CartTaxExemptions taxRuleSummary = new CartTaxExemptions(taxRuleSet, removedTaxSet);
 
             Iterable metaData = t.metaData;
             ArrayList events = new ArrayList<>();
@@ -1795,21 +1795,21 @@ public abstract class CartMappers {
 
             // Items are mapped in the order of the iterable returned by this call with
             // LoyaltyItemComparator, which need not match the stored order.
-            Iterable loyaltyRecords = kotlin.collections.CollectionsKt.sortedWith(t.loyaltyItems, new LoyaltyItemComparator());
+            Iterable loyaltyRecords = kotlin.collections.CollectionsKt.sortedWith(t.springbigLoyaltyInvoiceApplied, new LoyaltyItemComparator());
             ArrayList loyaltyItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRecords, 10));
-            for (LoyaltyItemRecord record : (Iterable<LoyaltyItemRecord>) loyaltyRecords) {
+            for (SpringBigInvoiceAppliedEntity record : (Iterable<SpringBigInvoiceAppliedEntity>) loyaltyRecords) {
                 String discountType = record.discountType;
                 Long redemptionId = record.redemptionId;
-                Instant expiresAt = record.expiresAt;
-                BigDecimal amount = record.amount;
-                BigDecimal discountValue = record.discountValue;
+                Instant expiresAt = record.appliedTime;
+                BigDecimal amount = record.value;
+                BigDecimal discountValue = record.discountAmount;
                 RewardValue rewardValue;
                 switch (discountType) {
                     case "Dollar":
                         {
                             com.ionspin.kotlin.bignum.decimal.BigDecimal value = BigDecimalConverter.toBigNum(discountValue);
                             DollarValue money = new DollarValue(value);
-                            rewardValue = new DollarRewardValue(money);
+                            rewardValue = new FixedRewardValue(money);
                             break;
                         }
                     case "Percent":
@@ -1819,22 +1819,22 @@ public abstract class CartMappers {
                             break;
                         }
                     case "None":
-                        rewardValue = RewardValue.None.INSTANCE;
+                        rewardValue = RewardValue.None.NONE;
                         break;
                     default:
                         Unreachable.fail("programming error");
                         return null;
                 }
-                String kind = record.kind;
+                String kind = record.type;
                 // kind must be "Offer" or "Reward". Both branches read the same fields and differ
                 // only in the class they build.
                 boolean isOffer = Intrinsics.areEqual(kind, "Offer");
                 // redemption stays 0 for either kind when the record has no redemptionId.
                 long redemption = 0L;
-                LoyaltyItem loyaltyItem;
+                LoyaltyDiscountBase loyaltyItem;
                 if (isOffer) {
                     long id = record.id;
-                    long points = record.points;
+                    long points = record.pointsUsed;
                     com.ionspin.kotlin.bignum.decimal.BigDecimal value = BigDecimalConverter.toBigNum(amount);
                     DollarValue money = new DollarValue(value);
                     kotlin.time.Instant expiry = InstantConversions.toKotlinInstant(expiresAt);
@@ -1842,14 +1842,14 @@ public abstract class CartMappers {
                     if (redemptionId != null) {
                         redemption = redemptionId;
                     }
-                    loyaltyItem = new OfferLoyaltyItem(id, name, points, money, expiry, rewardValue, redemption);
+                    loyaltyItem = new SpringbigOffer(id, name, redemption, money, expiry, rewardValue, points);
                 } else {
                     if (!Intrinsics.areEqual(kind, "Reward")) {
                         Unreachable.fail("programming error");
                         return null;
                     }
                     long id = record.id;
-                    long points = record.points;
+                    long points = record.pointsUsed;
                     com.ionspin.kotlin.bignum.decimal.BigDecimal value = BigDecimalConverter.toBigNum(amount);
                     DollarValue money = new DollarValue(value);
                     kotlin.time.Instant expiry = InstantConversions.toKotlinInstant(expiresAt);
@@ -1857,7 +1857,7 @@ public abstract class CartMappers {
                     if (redemptionId != null) {
                         redemption = redemptionId;
                     }
-                    loyaltyItem = new RewardLoyaltyItem(id, name, points, money, expiry, rewardValue, redemption);
+                    loyaltyItem = new Reward2(id, name, redemption, money, expiry, rewardValue, points);
                 }
                 loyaltyItems.add(loyaltyItem);
             }
@@ -2056,7 +2056,7 @@ public abstract class CartMappers {
                 // detail is null when no catalog bundle has this confirmation item's catalog item
                 // id. The fields below then fall back to empty lists, an empty name and sku, size
                 // 0 and null attributes, so the confirmation item is still built.
-                CatalogItemDetail detail = (CatalogItemDetail) catalogDetails.get(new CatalogItemId(itemUuid));
+                CatalogItemDetail detail = (CatalogItemDetail) catalogDetails.get(new ProductUuidKey(itemUuid));
                 String name = record.name;
                 String variantValue = record.variant;
                 String variant = variantValue != null ? variantValue : null;
@@ -2146,7 +2146,7 @@ public abstract class CartMappers {
                         batch, confirmationStatus, categories, detailTags, classifications, detailName, sku, sizeValue, attributes));
             }
 
-            String reference = cart.reference;
+            String reference = cart.inventoryHoldId;
             // The cart is built in full before the totals step. That step reads only its events
             // and lineItems, and returns a copy instead of changing this cart.
             Cart s = new Cart(uuid, flagged, label, sequenceNumber, version, customer, lineItems, events, saleStatus, taxSettings,
@@ -2162,8 +2162,8 @@ public abstract class CartMappers {
                 LinkedHashMap groups = new LinkedHashMap<>();
                 for (Object item : lineItems) {
                     RecordBase lineItem = (RecordBase) item;
-                    Uuid itemUuid = lineItem.catalogItemId();
-                    CatalogItemId itemId = new CatalogItemId(itemUuid);
+                    Uuid itemUuid = lineItem.getCatalogId();
+                    ProductUuidKey itemId = new ProductUuidKey(itemUuid);
                     String batchIdValue = ModelConversions.batchIdOf(lineItem);
                     BatchId batchId = batchIdValue != null ? new BatchId(batchIdValue) : null;
                     // Line items are grouped by the pair of catalog item id and batch id, and Pair
@@ -2240,40 +2240,40 @@ public abstract class CartMappers {
         // Copies the Kotlin UUIDs into java.util.UUID bit for bit; the most and least significant
         // halves are carried over unchanged.
         UUID recordUuid3 = new UUID(uuid.getMostSignificantBits(), uuid.getLeastSignificantBits());
-        UUID recordUuid2 = new UUID(item.id.getMostSignificantBits(), item.id.getLeastSignificantBits());
+        UUID recordUuid2 = new UUID(item.catalogId.getMostSignificantBits(), item.catalogId.getLeastSignificantBits());
         String imageUrl = item.imageUrl;
         if (imageUrl == null) {
             imageUrl = null;
         }
-        BigDecimal basePrice = DecimalConverter.toJavaBigDecimal(item.basePrice.amount);
-        DollarValue unitPrice = item.floorPrice;
+        BigDecimal basePrice = DecimalConverter.toJavaBigDecimal(item.perUnitCost.value);
+        DollarValue unitPrice = item.perUnitFloorPrice;
         com.ionspin.kotlin.bignum.decimal.BigDecimal floorAmount;
         BigDecimal floorPrice;
         // floorPrice is null when the floor price itself or its amount is null.
-        if (unitPrice != null && (floorAmount = unitPrice.amount) != null) {
+        if (unitPrice != null && (floorAmount = unitPrice.value) != null) {
             floorPrice = DecimalConverter.toJavaBigDecimal(floorAmount);
         } else {
             floorPrice = null;
         }
-        ShelfPriceId shelfPriceId = item.shelfPrice;
+        ShelfPriceId shelfPriceId = item.shelfPriceId;
         Integer shelfPrice = shelfPriceId != null ? Integer.valueOf(shelfPriceId.value) : null;
         String taxIds = kotlin.collections.CollectionsKt.joinToString(item.applicableTaxes, ",", "", "", -1, "...", UuidToStringMapper.INSTANCE);
         boolean containsCannabis = item.containsCannabis;
         Boolean isMedicalProduct = item.isMedicalProduct;
-        String localSku = item.localSku;
+        String localSku = item.sku;
         if (localSku == null) {
             localSku = null;
         }
         String netWeightUnit = item.netWeightUnit;
-        com.ionspin.kotlin.bignum.decimal.BigDecimal netWeightValue = item.netWeightValue;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal netWeightValue = item.netWeightAmount;
         BigDecimal netWeight = netWeightValue != null ? DecimalConverter.toJavaBigDecimal(netWeightValue) : null;
-        CountValue unitCountValue = item.unitCount;
+        CountValue unitCountValue = item.unitId;
         Integer unitCount = unitCountValue != null ? Integer.valueOf(unitCountValue.value) : null;
         String slug = item.slug;
         if (slug == null) {
             slug = null;
         }
-        String manufacturer = item.manufacturer;
+        String manufacturer = item.manufacturerName;
         if (manufacturer == null) {
             manufacturer = null;
         }
@@ -2286,7 +2286,7 @@ public abstract class CartMappers {
         if (cbdContent == null) {
             cbdContent = null;
         }
-        String retailType = complianceInformation.retailType;
+        String retailType = complianceInformation.retailMarijuanaProductType;
         if (retailType == null) {
             retailType = null;
         }
@@ -2344,7 +2344,7 @@ public abstract class CartMappers {
                 parentPackageIdsJson
         );
         // Only the first keyword per code is kept.
-        Iterable keywords = item.keywords;
+        Iterable keywords = item.manufacturerSkus;
         HashSet seenKeywordCodes = new HashSet();
         ArrayList distinctKeywords = new ArrayList();
         for (Object keyword : keywords) {
@@ -2373,11 +2373,11 @@ public abstract class CartMappers {
         HashSet seenVendorSkuCodes = new HashSet();
         ArrayList distinctVendorSkus = new ArrayList();
         for (Object vendorSku : vendorSkus) {
-            if (seenVendorSkuCodes.add(((VendorSku) vendorSku).code)) distinctVendorSkus.add(vendorSku);
+            if (seenVendorSkuCodes.add(((VendorSkuEntry) vendorSku).code)) distinctVendorSkus.add(vendorSku);
         }
         int vendorSkuCount = CollectionsKt.collectionSizeOrDefault(distinctVendorSkus, 10);
         ArrayList noteRows = new ArrayList(vendorSkuCount);
-        for (VendorSku note : (ArrayList<VendorSku>) distinctVendorSkus) {
+        for (VendorSkuEntry note : (ArrayList<VendorSkuEntry>) distinctVendorSkus) {
             noteRows.add(new NoteRow(
                     new UUID(
                             uuid.getMostSignificantBits(),
@@ -2430,18 +2430,18 @@ public abstract class CartMappers {
     public static final CatalogItemDetail toCatalogItemDetail(CacheBundle bundle) {
         bundle.getClass();
         CacheEntryRow entry = bundle.entry;
-        Uuid uuid = CommonUtils3.toKotlinUuid(entry.itemId, Uuid.Companion, entry.itemId.getMostSignificantBits());
+        Uuid uuid = CommonUtils3.toKotlinUuid(entry.catalogId, Uuid.Companion, entry.catalogId.getMostSignificantBits());
         String imageUrl = entry.imageUrl;
         if (imageUrl == null) {
             imageUrl = null;
         }
-        String catalogName = entry.catalogName;
+        String catalogName = entry.name;
         // catalogName is required; a null value fails here.
         catalogName.getClass();
-        DollarValue basePrice = new DollarValue(BigDecimalConverter.toBignum(entry.basePrice));
-        BigDecimal floor = entry.floorPrice;
+        DollarValue basePrice = new DollarValue(BigDecimalConverter.toBignum(entry.perUnitCost));
+        BigDecimal floor = entry.perUnitFloorPrice;
         DollarValue floorPrice = floor != null ? new DollarValue(BigDecimalConverter.toBignum(floor)) : null;
-        Integer shelf = entry.shelfPrice;
+        Integer shelf = entry.shelfPriceId;
         ShelfPriceId shelfPrice;
         if (shelf != null) {
             int intValue = shelf;
@@ -2450,7 +2450,7 @@ public abstract class CartMappers {
             shelfPrice = null;
         }
         // Empty parts are dropped after the split, so "" gives no tax ids and "a,,b" gives two.
-        Iterable taxIdParts = kotlin.text.StringsKt.split(entry.taxIds, new String[]{","}, false, 0);
+        Iterable taxIdParts = kotlin.text.StringsKt.split(entry.applicableTaxes, new String[]{","}, false, 0);
         ArrayList nonEmptyTaxIds = new ArrayList();
         for (Object element : taxIdParts) {
             if (((String) element).length() == 0) {
@@ -2462,23 +2462,23 @@ public abstract class CartMappers {
         ArrayList applicableTaxes = new ArrayList(taxIdCount);
         for (String taxIdText : (ArrayList<String>) nonEmptyTaxIds) {
             Uuid.Companion.getClass();
-            Uuid taxId = Uuid.a.b(taxIdText);
+            Uuid taxId = Uuid.Companion.parse(taxIdText);
             taxId.getClass();
             applicableTaxes.add(new TaxApplicationId(taxId));
         }
-        boolean containsCannabis = entry.containsCannabis;
+        boolean containsCannabis = entry.containCannabis;
         Boolean medicationToggle = entry.isMedicalProduct;
         // A stored null is read back as false, so a null isMedicalProduct does not survive the
         // round trip.
         boolean isMedicalProduct = medicationToggle != null ? medicationToggle.booleanValue() : false;
-        String localSku = entry.localSku;
+        String localSku = entry.sku;
         if (localSku == null) {
             localSku = null;
         }
         String netWeightUnit = entry.netWeightUnit;
-        BigDecimal weightAmount = entry.netWeightValue;
+        BigDecimal weightAmount = entry.netWeightAmount;
         com.ionspin.kotlin.bignum.decimal.BigDecimal netWeightValue = weightAmount != null ? BigDecimalConverter.toBignum(weightAmount) : null;
-        Number unitCount = entry.unitCount;
+        Number unitCount = entry.unitId;
         CountValue unitId;
         if (unitCount != null) {
             int intValue2 = unitCount.intValue();
@@ -2488,7 +2488,7 @@ public abstract class CartMappers {
         }
         String slug = entry.slug;
         String slugText = slug != null ? slug : null;
-        String manufacturer = entry.manufacturer;
+        String manufacturer = entry.manufacturerName;
         String manufacturerText = manufacturer != null ? manufacturer : null;
         Iterable tags = bundle.tags;
         int tagCount = CollectionsKt.collectionSizeOrDefault(tags, 10);
@@ -2497,21 +2497,21 @@ public abstract class CartMappers {
         // mirroring the write side.
         for (TagRow item : (Iterable<TagRow>) tags) {
             keywords.add(new Keyword(
-                    item.code,
-                    item.name,
+                    item.value,
                     item.description,
-                    item.sortOrder
+                    item.entityName,
+                    item.entityId
             ));
         }
         Iterable notes = bundle.notes;
         int noteCount = CollectionsKt.collectionSizeOrDefault(notes, 10);
         ArrayList vendorSkus = new ArrayList(noteCount);
         for (NoteRow record : (Iterable<NoteRow>) notes) {
-            vendorSkus.add(new VendorSku(
-                    record.code,
-                    record.name,
+            vendorSkus.add(new VendorSkuEntry(
+                    record.value,
                     record.description,
-                    record.sortOrder
+                    record.entityName,
+                    record.entityId
             ));
         }
         Iterable links = bundle.links;
@@ -2519,17 +2519,17 @@ public abstract class CartMappers {
         ArrayList upcs = new ArrayList(linkCount);
         for (LinkRow item2 : (Iterable<LinkRow>) links) {
             upcs.add(new Term(
-                    item2.code,
-                    item2.name,
+                    item2.value,
                     item2.description,
-                    item2.sortOrder
+                    item2.entityName,
+                    item2.entityId
             ));
         }
         String thcContent = entry.thcContent;
         String thcText = thcContent != null ? thcContent : null;
         String cbdContent = entry.cbdContent;
         String cbdText = cbdContent != null ? cbdContent : null;
-        String retailType = entry.retailType;
+        String retailType = entry.retailMarijuanaProductType;
         String retailTypeText = retailType != null ? retailType : null;
         String equivalentTo = entry.equivalentTo;
         String equivalentToText = equivalentTo != null ? equivalentTo : null;
@@ -2542,7 +2542,7 @@ public abstract class CartMappers {
                 equivalentToText,
                 volumeText
         );
-        String parentMapJson = entry.parentPackageIdsJson;
+        String parentMapJson = entry.parentPackageIds;
         Map parentPackageIds;
         // No stored value, or only whitespace, means no parent packages.
         if (parentMapJson == null || kotlin.text.StringsKt.isBlank(parentMapJson)) {
@@ -3031,7 +3031,7 @@ public abstract class CartMappers {
         ArrayList<PaymentResult> arrayList = new ArrayList();
 
         // Each stored payment row becomes the payment type its type name selects; unknown types are skipped
-        for (PaymentEntity physicalCurrencyPayment : (Iterable<PaymentEntity>) sortedPayments) {
+        for (CartPayment physicalCurrencyPayment : (Iterable<CartPayment>) sortedPayments) {
             // A Java switch on a String throws NullPointerException when the value is null, so
             // every payment row needs a type name. A name with no case leaves paymentResult null,
             // and the row is dropped below.
@@ -3039,17 +3039,17 @@ public abstract class CartMappers {
 
             // These three locals hold reference, label and detail. The long names do not match the
             // fields they read, so check the field on the right before reusing one.
-            String onlinePaymentReceipt = physicalCurrencyPayment.reference;
-            String integratedCardPaymentReceipt = physicalCurrencyPayment.label;
-            String integratedCardPaymentReceipt2 = physicalCurrencyPayment.detail;
-            int paymentSequence = physicalCurrencyPayment.sequence;
+            String onlinePaymentReceipt = physicalCurrencyPayment.last4;
+            String integratedCardPaymentReceipt = physicalCurrencyPayment.cardType;
+            String integratedCardPaymentReceipt2 = physicalCurrencyPayment.paymentReference;
+            int paymentSequence = physicalCurrencyPayment.mappedPaymentMethodId;
 
             PaymentResult paymentResult = null;
             switch (paymentType) {
                 case "CustomerAccount":
                     int paymentSeq = paymentSequence;
                     ExcessPayment excess = toExcessPayment(physicalCurrencyPayment, offset);
-                    UUID uuid = physicalCurrencyPayment.customerId;
+                    UUID uuid = physicalCurrencyPayment.customerAccountId;
 
                     uuid.getClass();
                     // customerId must be non-null for a CustomerAccount row. The line above throws
@@ -3077,9 +3077,9 @@ public abstract class CartMappers {
                     ExcessPayment excess4 = toExcessPayment(physicalCurrencyPayment, offset);
                     // The auth code is the stored reference and may be null. Only the numeric
                     // field gets a default.
-                    String authCode = physicalCurrencyPayment.reference;
+                    String authCode = physicalCurrencyPayment.last4;
 
-                    Long cardNumber = physicalCurrencyPayment.numeric;
+                    Long cardNumber = physicalCurrencyPayment.paymentTransactionId;
                     // A missing numeric value becomes 0, so 0 cannot be told apart from an absent
                     // card number.
                     long lastFour = cardNumber != null ? cardNumber.longValue() : 0L;
@@ -3126,10 +3126,10 @@ public abstract class CartMappers {
 
                     sequence2 = paymentSequence;
                     excessPayment = toExcessPayment(physicalCurrencyPayment, offset);
-                    String covaPayDatacapPaymentReceipt = physicalCurrencyPayment.reference;
+                    String covaPayDatacapPaymentReceipt = physicalCurrencyPayment.last4;
                     // Datacap passes detail exactly as stored, so it may be null here. Only the
                     // label is replaced with "" when missing.
-                    String covaPayDatacapPaymentReceipt2 = physicalCurrencyPayment.detail;
+                    String covaPayDatacapPaymentReceipt2 = physicalCurrencyPayment.paymentReference;
 
                     if (integratedCardPaymentReceipt == null) {
                         integratedCardPaymentReceipt = "";
@@ -3142,7 +3142,7 @@ public abstract class CartMappers {
 
                     sequence2 = paymentSequence;
                     excessPayment = toExcessPayment(physicalCurrencyPayment, offset);
-                    String covaPayCashlessATMPaymentReceipt = physicalCurrencyPayment.reference;
+                    String covaPayCashlessATMPaymentReceipt = physicalCurrencyPayment.last4;
                     // CashlessATM, Adyen and Breeo all build the same set of values: label or "",
                     // reference as stored, and detail or "".
                     String covaPayCashlessATMPaymentReceipt2 = integratedCardPaymentReceipt2 == null ? "" : integratedCardPaymentReceipt2;
@@ -3171,7 +3171,7 @@ public abstract class CartMappers {
 
                     sequence2 = paymentSequence;
                     excessPayment = toExcessPayment(physicalCurrencyPayment, offset);
-                    String covaPayAdyenReceipt2 = physicalCurrencyPayment.reference;
+                    String covaPayAdyenReceipt2 = physicalCurrencyPayment.last4;
                     String covaPayAdyenReceipt22 = integratedCardPaymentReceipt2 == null ? "" : integratedCardPaymentReceipt2;
 
                     if (integratedCardPaymentReceipt == null) {
@@ -3186,7 +3186,7 @@ public abstract class CartMappers {
 
                     sequence2 = paymentSequence;
                     excessPayment = toExcessPayment(physicalCurrencyPayment, offset);
-                    String covaPayBreeoPaymentReceipt = physicalCurrencyPayment.reference;
+                    String covaPayBreeoPaymentReceipt = physicalCurrencyPayment.last4;
                     String covaPayBreeoPaymentReceipt2 = integratedCardPaymentReceipt2 == null ? "" : integratedCardPaymentReceipt2;
 
                     if (integratedCardPaymentReceipt == null) {
@@ -3683,7 +3683,7 @@ public abstract class CartMappers {
             customerData = customerData2;
         }
 
-        Discount discount = cart.cartDiscount;
+        Discount3 discount = cart.cartDiscount;
         CartDiscountRecord cartDiscount = null;
 
         if (discount != null) {
@@ -3691,7 +3691,7 @@ public abstract class CartMappers {
             // "Percent", or fails.
             String discountType = "";
 
-            boolean isDiscountDollar = discount instanceof DollarDiscount2;
+            boolean isDiscountDollar = discount instanceof DollarDiscount;
 
             if (isDiscountDollar) {
                 String discountTypeDollar = "Dollar";
@@ -3709,17 +3709,17 @@ public abstract class CartMappers {
             com.ionspin.kotlin.bignum.decimal.BigDecimal discountResult = null;
 
             if (isDiscountDollar) {
-                DollarValue discountAmount = ((DollarDiscount2) discount).amount;
+                DollarValue discountAmount = ((DollarDiscount) discount).amount;
                 discountResult = discountAmount.value;
             } else if (discount instanceof PercentDiscount) {
-                discountResult = ((PercentDiscount) discount).percentage;
+                discountResult = ((PercentDiscount) discount).percent;
             } else {
                     Unreachable.fail();
                     return null;
                 }
 
             BigDecimal discountResult2 = DecimalConverter.toBigDecimal(discountResult);
-            Uuid uuid3 = discount.getId();
+            Uuid uuid3 = isDiscountDollar ? ((DollarDiscount) discount).discountId : ((PercentDiscount) discount).discountId;
 
             UUID uuid4 = null;
 
@@ -3844,7 +3844,7 @@ public abstract class CartMappers {
    * returns, the method returns null rather than a partial list.
    */
   public static final ArrayList mapStatusEntries(Uuid cartId, List<? extends BaseHelper> statuses) {
-    ArrayList destination = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(statuses, 10));
+    ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(statuses, 10));
     Iterator iterator = statuses.iterator();
     int index = 0;
 
@@ -4177,7 +4177,7 @@ public abstract class CartMappers {
     // Each child list records its zero-based position in iteration order, so reordering a source
     // collection changes the stored indices.
     Iterable discounts = item.getConfig().discounts;
-    ArrayList discountSources = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(discounts, 10));
+    ArrayList discountSources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(discounts, 10));
     int discountIndex = 0;
     for (Object element : discounts) {
       int nextIndex = discountIndex + 1;
@@ -4194,7 +4194,7 @@ public abstract class CartMappers {
     }
 
     Iterable taxes = item.getConfig().taxes;
-    ArrayList taxSources = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(taxes, 10));
+    ArrayList taxSources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxes, 10));
     int taxIndex = 0;
     for (Object element : taxes) {
       int nextIndex = taxIndex + 1;
@@ -4211,7 +4211,7 @@ public abstract class CartMappers {
     }
 
     Iterable modifiers = item.getConfig().modifiers;
-    ArrayList modifierSources = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(modifiers, 10));
+    ArrayList modifierSources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(modifiers, 10));
     int modifierIndex = 0;
     for (Object element : modifiers) {
       int nextIndex = modifierIndex + 1;
@@ -4228,7 +4228,7 @@ public abstract class CartMappers {
     }
 
     Iterable components = item.getConfig().components;
-    ArrayList componentSources = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(components, 10));
+    ArrayList componentSources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(components, 10));
     int componentIndex = 0;
     for (Object element : components) {
       int nextIndex = componentIndex + 1;
@@ -4270,7 +4270,7 @@ public abstract class CartMappers {
     LineItemData lineItemData = new LineItemData(LineItemId, javaItemId, lineIndex, Price, SourcePrice, taxable, Quantity, productId, ItemType, PackageId, LotNumber, GiftCardActivated, RetailCodes, manualDiscountSource, optionSource);
     // Item entries are stored without an index; only LineItemId and the tax id identify them.
     Iterable entries = item.getEntries();
-    ArrayList itemSources = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(entries, 10));
+    ArrayList itemSources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
     for (ItemEntry entry : (Iterable<ItemEntry>) entries) {
       Uuid taxId = entry.taxId;
       long taxMostSignificantBits = taxId.getMostSignificantBits();
@@ -5109,7 +5109,7 @@ public abstract class CartMappers {
      * PreTax and PostTax are expected.
      */
     public static final String taxApplicationName(Settings receiver) {
-        switch (receiver.taxApplication) {
+        switch (receiver.springBigLoyaltyTaxApplication) {
             case PreTax:
                 return "PreTax";
             case PostTax:
@@ -5153,7 +5153,7 @@ public abstract class CartMappers {
      * Same mapping as taxApplicationName, but for the alias tax application field.
      */
     public static final String taxApplicationAlias(Settings receiver) {
-        switch (receiver.aliasTaxApplication) {
+        switch (receiver.loyaltyTaxApplication) {
             case PreTax:
                 return "PreTax";
             case PostTax:
@@ -5162,5 +5162,66 @@ public abstract class CartMappers {
                 Unreachable.unreachable();
                 return null;
         }
+    }
+
+    /** Rethrows a caught throwable unchanged (the compiled mapping's catch-all). */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /**
+     * The cart's Springbig rewards and offers as their stored rows, in list order (the position
+     * toSale sorts them back by): the kind ("Reward" or "Offer"), id, name, redemption id, value,
+     * applied time, the discount's type ("Dollar", "Percent" or "None") and amount, and the points.
+     */
+    public static final ArrayList mapLoyaltyOffers(Uuid cartId, List items) {
+        ArrayList rows = new ArrayList<>(items.size());
+        UUID cartUuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
+        int position = 0;
+        for (Object item : items) {
+            boolean isOffer = item instanceof SpringbigOffer;
+            Reward2 reward = isOffer ? null : (Reward2) item;
+            SpringbigOffer offer = isOffer ? (SpringbigOffer) item : null;
+            RewardValue discount = isOffer ? offer.discount : reward.discount;
+            String discountType;
+            BigDecimal discountAmount;
+            if (discount instanceof FixedRewardValue) {
+                discountType = "Dollar";
+                discountAmount = DecimalConverter.toJavaBigDecimal(((FixedRewardValue) discount).amount.value);
+            } else if (discount instanceof PercentRewardValue) {
+                discountType = "Percent";
+                discountAmount = DecimalConverter.toJavaBigDecimal(((PercentRewardValue) discount).percentage);
+            } else {
+                discountType = "None";
+                discountAmount = null;
+            }
+            DollarValue value = isOffer ? offer.value : reward.value;
+            kotlin.time.Instant appliedTime = isOffer ? offer.appliedTime : reward.appliedTime;
+            rows.add(new SpringBigInvoiceAppliedEntity(cartUuid, position, isOffer ? "Offer" : "Reward",
+                    isOffer ? offer.offerId : reward.id, isOffer ? offer.offerName : reward.name,
+                    isOffer ? offer.redemptionId : reward.redemptionId, DecimalConverter.toJavaBigDecimal(value.value),
+                    InstantConverter.toJavaInstant(appliedTime), discountType, discountAmount,
+                    isOffer ? offer.pointsNeeded : reward.pointsNeeded));
+            position++;
+        }
+        return rows;
+    }
+
+    /**
+     * The cart's typed (v2) promotion details as their stored rows, one per applied promotion
+     * (SpanEntry: its name, id, times applied and type), read back by toSale.
+     */
+    public static final ArrayList mapDiscounts(Uuid cartId, Map v2PromotionDetails) {
+        ArrayList rows = new ArrayList<>(v2PromotionDetails.size());
+        UUID cartUuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
+        for (Object value : v2PromotionDetails.values()) {
+            SpanEntry promotion = (SpanEntry) value;
+            Uuid promotionId = promotion.promotionId;
+            rows.add(new V2PromotionDetailEntity(cartUuid, promotion.name,
+                    new UUID(promotionId.getMostSignificantBits(), promotionId.getLeastSignificantBits()),
+                    promotion.numberOfTimesApplied, promotion.type));
+        }
+        return rows;
     }
 }
