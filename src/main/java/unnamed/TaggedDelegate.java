@@ -49,7 +49,7 @@ public class TaggedDelegate implements
         StringTarget, Callback, SetProvider, SizeProvider, BarcodeParser,
         ResultHandler, IndexedSource, LinkParser, StateSelector, ResourceEncoder,
         Listener4, DatabaseFactory, Completion, Refreshable, Motion, ReceiptSource,
-        Enabled {
+        Enabled, IGetCashPayments {
 
     public final byte kind;
     public final Object target;

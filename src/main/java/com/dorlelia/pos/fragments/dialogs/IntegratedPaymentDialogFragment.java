@@ -28,14 +28,12 @@ import unnamed.IntegratedPaymentDialogShouldCloseData;
 import unnamed.IntegratedPaymentResult;
 import unnamed.PaymentDialog;
 import unnamed.PaymentDialogBinding;
-import unnamed.PaymentDialogBindingImpl;
+import unnamed.IntegratedPaymentDialogBinding;
 import unnamed.StringUtils;
 import unnamed.UpdateProgressBarTask;
 import kotlin.jvm.internal.Reflection;
-import unnamed.e3c;
 import androidx.databinding.DataBindingUtil;
 import unnamed.CoroutineBuilders;
-import unnamed.v2c;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -135,12 +133,12 @@ public final class IntegratedPaymentDialogFragment extends DialogFragment {
         CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null,
                 new IntegratedPaymentDialogViewModel$createPayment$1(viewModel, termId, null), 2);
         // Binds the view model and schedules a rebind of the layout
-        PaymentDialogBindingImpl bindingImpl = (PaymentDialogBindingImpl) binding;
+        IntegratedPaymentDialogBinding bindingImpl = (IntegratedPaymentDialogBinding) binding;
         bindingImpl.viewModel = viewModel;
         // The dirty flag is changed while holding the binding's lock, before the change is
         // announced and the binding is rebound.
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 0x10000L;
+            bindingImpl.mDirtyFlags |= 0x10000L;
         }
         bindingImpl.notifyPropertyChanged(3);
         bindingImpl.requestRebind();

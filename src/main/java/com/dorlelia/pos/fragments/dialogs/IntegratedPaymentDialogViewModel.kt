@@ -33,30 +33,66 @@ class IntegratedPaymentDialogViewModel : ViewModelBase() {
     lateinit var receiptNumber: String
     @Transient
     var integratedPaymentId: Long = 0
+    @JvmField
     var lastFourDigits: String = ""
     lateinit var paymentAmount: BigDecimal
-    lateinit var updateProgressBarTask: ProgressBarUpdateTask
-    lateinit var showManualCompletionOption: BackgroundTaskRunnable
+    lateinit var updateTask: ProgressBarUpdateTask
+    lateinit var delayedTask: BackgroundTaskRunnable
     var pendingRetries: Int = 0
     var isManualEntry: Boolean = false
     var currencyCode: Int = 840000
     val statusCheckTimeout: Long = 20000
     var createdAmount: BigDecimal? = null
+    @JvmField
     val handler: Handler = Handler()
     var isPaymentCreated: Boolean = false
+    @JvmField
     val closeData: MutableLiveData<IntegratedPaymentDialogShouldCloseData> = MutableLiveData(
         IntegratedPaymentDialogShouldCloseData(IntegratedPaymentCloseDataType.NONE, null))
+    @JvmField
     val receiptNumberText: MutableLiveData<String> = MutableLiveData("")
+    @JvmField
     val currencyCodeLive: MutableLiveData<Int> = MutableLiveData(840000)
+    @JvmField
     val tipAmountLive: MutableLiveData<Int> = MutableLiveData(0);
+    @JvmField
     val lastFourDigitsInput: MutableLiveData<String> = MutableLiveData("")
+    @JvmField
     val paymentAmountInput: MutableLiveData<String> = MutableLiveData("")
+    @JvmField
     val successFlag: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField
     val failureFlag: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField
     val uiState: MutableLiveData<IntegratedPaymentDialogUIState> =
         MutableLiveData(IntegratedPaymentDialogUIState.Creating)
     val isCompletionEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
     val sessionId: UUID = UuidConstants.defaultUuid
+    fun getCloseData(): MutableLiveData<IntegratedPaymentDialogShouldCloseData> = closeData
+
+    // The names the dialog fragment and its generated binding read as Java fields.
+    var updateProgressBarTask: ProgressBarUpdateTask
+        get() = updateTask
+        set(value) { updateTask = value }
+    var showManualCompletionOption: BackgroundTaskRunnable
+        get() = delayedTask
+        set(value) { delayedTask = value }
+    @JvmField
+    val delayMillis: Long = statusCheckTimeout
+    @JvmField
+    var isRefund: Boolean = false
+    /** The status line's text (the fragment shows the payment amount there). */
+    @JvmField
+    val paymentAmountText: MutableLiveData<String> = receiptNumberText
+    @JvmField
+    val completionEnabled: MutableLiveData<Boolean> = isCompletionEnabled
+    /** The created payment's request id, its server id and the amount it was created for (set by createPayment). */
+    @JvmField
+    var paymentUuid: UUID? = null
+    @JvmField
+    var paymentId: Long = 0
+    @JvmField
+    var overrideAmount: BigDecimal? = null
 
     override fun onCleared() {
         handler.removeCallbacks(updateProgressBarTask)
@@ -66,6 +102,12 @@ class IntegratedPaymentDialogViewModel : ViewModelBase() {
     val failUIVisibility = LiveDataTransformations.map(failureFlag) { getRecoveringUIVisibility(it) }
 
     val successUIVisibility = LiveDataTransformations.map(successFlag) { getRecoveringUIVisibility(it) }
+
+    @JvmField
+    val failUiVisibility = failUIVisibility
+
+    @JvmField
+    val successUiVisibility = successUIVisibility
 
     fun getRecoveringUIVisibility(flag: Boolean): Int =
         if (uiState.value == IntegratedPaymentDialogUIState.Recovering && flag) View.VISIBLE else View.GONE
@@ -91,10 +133,12 @@ class IntegratedPaymentDialogViewModel : ViewModelBase() {
         }
     }
 
+    @JvmField
     val paymentFailedMessageVisibility = LiveDataTransformations.map(failureFlag) {
         if (uiState.value == IntegratedPaymentDialogUIState.Recovering && it) View.VISIBLE else View.INVISIBLE
     }
 
+    @JvmField
     val showLast4DigitsVisibility = LiveDataTransformations.map(successFlag) {
         getRecoveringUIVisibility(it)
     }
@@ -102,6 +146,15 @@ class IntegratedPaymentDialogViewModel : ViewModelBase() {
     val showPaymentAmountVisibility = LiveDataTransformations.map(successFlag) {
         getPaymentAmountVisibility(it)
     }
+
+    @JvmField
+    val manualSuccessLast4 = manualSuccessEnabledForLastFourDigits
+
+    @JvmField
+    val manualSuccessAmount = manualSuccessEnabledForPaymentAmount
+
+    @JvmField
+    val paymentAmountInputVisibility = showPaymentAmountVisibility
 
     private fun getPaymentAmountVisibility(flag: Boolean): Int {
         val type = getCovaPayIntegrationType()
@@ -140,6 +193,7 @@ class IntegratedPaymentDialogViewModel : ViewModelBase() {
 
     suspend fun createPayment(scope: CoroutineScope, terminalId: Long) {
         val uniqueRequestId = UUID.randomUUID()
+        paymentUuid = uniqueRequestId
         try {
             isPaymentCreated = true
             Logger.getLogger(scope.javaClass)
@@ -198,6 +252,8 @@ class IntegratedPaymentDialogViewModel : ViewModelBase() {
             }
             integratedPaymentId = createResponse.Id
             createdAmount = createResponse.Amount
+            paymentId = integratedPaymentId
+            overrideAmount = createdAmount
         } catch (e: Exception) {
             runBlockingWithContext(ExecutorHolder2.dispatcher) {
                 if (isPaymentCreated) {
