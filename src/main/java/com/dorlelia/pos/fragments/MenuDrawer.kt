@@ -32,7 +32,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.elrozo.compose.R as ComposeR
-import unnamed.CustomerIntakeListener
+import unnamed.CustomerIntakeResultListener as CustomerIntakeListener
 import unnamed.AnalyticEvent
 import unnamed.Analytics
 import unnamed.AppContext

@@ -2,6 +2,7 @@ package com.dorlelia.pos.fragments.consoles.orders
 
 import unnamed.Analytics
 import unnamed.Cart
+import unnamed.salesEventLogger
 
 private class CheckoutAnalyticsLogger(
     private val transitionedCart: Cart,

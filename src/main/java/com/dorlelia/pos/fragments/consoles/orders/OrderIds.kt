@@ -13,3 +13,14 @@ internal fun OrderId(value: Uuid): OrderId = OrderId.box_impl(value)
 @Suppress("UNCHECKED_CAST")
 internal fun <A> compiledSuspend(block: suspend (A) -> Unit): Function2<Any?, Any?, Any?> =
     block as Function2<Any?, Any?, Any?>
+
+/**
+ * The order status a fulfilment status choice stands for (the inverse of Order2.statusChoice: in
+ * progress, order placed, ready for pickup).
+ */
+internal val unnamed.Choice.orderStatus: com.dorlelia.pos.fragments.orders.OrderStatus
+    get() = when (this) {
+        is unnamed.Choice.FirstChoice -> com.dorlelia.pos.fragments.orders.OrderStatus.InProgress
+        is unnamed.Choice.SecondChoice -> com.dorlelia.pos.fragments.orders.OrderStatus.OrderPlaced
+        else -> com.dorlelia.pos.fragments.orders.OrderStatus.ReadyForPickup
+    }

@@ -642,7 +642,7 @@ class OrdersConsoleFragment : Hilt_OrdersConsoleFragment() {
                 val version = newOrder?.version
                 if (newOrder == null || version == null) return@launch
                 val orderData = newOrder.copy(
-                    fulfillmentChoice = status
+                    status = status.orderStatus
                 )
                 val result =
                     mobileOrdersDataService.editOrder(viewModel.companyId, viewModel.locationId, version, orderData)
