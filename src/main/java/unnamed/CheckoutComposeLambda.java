@@ -109,8 +109,8 @@ public final class CheckoutComposeLambda implements Function2 {
                         f23 marker = g23.b;
                         Modifier sizedModifier = LayoutModifiers.withSize(modifier, 50.0f);
                         AlignmentProvider.INSTANCE.getClass();
-                        MeasurePolicyImpl measurePolicy =
-                                ComposeHelpers.boxMeasurePolicy(Alignment2.BOX_DEFAULT, false);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy =
+                                androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         long keyHash = composer.getCompositeKeyHashCode();
                         // Folds the 64-bit key into an int by XOR-ing its two halves. For example,
                         // 0x0000000100000002 becomes 1 ^ 2 = 3.

@@ -75,8 +75,8 @@ public final class ProductItemContent implements ComposableFunction {
             modifierCompanion.then(fillModifier);
             Dimension dimension = DimensionDefaults.DEFAULT;
             Modifier paddedModifier = BigDecimalConverter.paddingAll(fillModifier, 8.0F);
-            BoxAlignment boxStart = Alignment2.BOX_START;
-            LayoutPolicy outerBoxPolicy = ComposeHelpers.boxLayoutPolicy(boxStart, false);
+            androidx.compose.ui.Alignment boxStart = androidx.compose.ui.Alignment.Companion.getTopStart();
+            androidx.compose.ui.layout.MeasurePolicy outerBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxStart, false);
             long outerKeyHash = composer.compoundKeyHash;
             // Folds the 64-bit compound key into an int by XOR of its high and low halves. For
             // example, 0x0000000100000002 gives 1 ^ 2 = 3.
@@ -151,7 +151,7 @@ public final class ProductItemContent implements ComposableFunction {
             Modifier iconModifier = ChoiceDispatcher.testTag(modifierCompanion, "ProductDetailsIcon");
             BigDecimalConverter.iconButton(onDetailsClick, iconModifier, false, null, null, IconDefaults.DEFAULT, composer, 1572864, 60);
             Modifier imageSize = LayoutModifiers.size(modifierCompanion, 64.0F);
-            LayoutPolicy imageBoxPolicy = ComposeHelpers.boxLayoutPolicy(boxStart, false);
+            androidx.compose.ui.layout.MeasurePolicy imageBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxStart, false);
             long imageKeyHash = composer.compoundKeyHash;
             int imageHash = (int) (imageKeyHash ^ imageKeyHash >>> 32);
             CompositionKey imageKey = composer.currentCompositionKey();
@@ -188,7 +188,7 @@ public final class ProductItemContent implements ComposableFunction {
                 // The overlay sits on a translucent background with 4 of horizontal padding and is
                 // aligned to the overlay position inside the image box.
                 Modifier overlayModifier = boxScope.align(BigDecimalConverter.paddingSymmetric(AmountDistributor.backgroundShaped(backgroundModifier, AppColors.current(composer).overlay, BasicShapes.RECTANGLE), 4.0F, 0.0F, 2), Alignment2.BOX_OVERLAY);
-                LayoutPolicy overlayPolicy = ComposeHelpers.boxLayoutPolicy(boxStart, false);
+                androidx.compose.ui.layout.MeasurePolicy overlayPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxStart, false);
                 long overlayKeyHash = composer.compoundKeyHash;
                 int overlayHash = (int) (overlayKeyHash ^ overlayKeyHash >>> 32);
                 CompositionKey overlayKey = composer.currentCompositionKey();

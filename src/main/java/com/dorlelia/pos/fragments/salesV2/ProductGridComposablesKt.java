@@ -312,7 +312,7 @@ public abstract class ProductGridComposablesKt {
                 Alignment dpVar = Dp.Companion;
                 Modifier W = BigDecimalConverter.padding(withBackground, 8.0F, 4.0F);
                 Alignment3.Companion.getClass();
-                MeasurePolicyImpl measurePolicy = ComposeHelpers.boxMeasurePolicy(Alignment2.TOP_START, false);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                 // Fold the 64-bit key hash into an int.
                 long keyHash = composer2.getCompositeKeyHashCode();
                 int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
