@@ -46,7 +46,7 @@ import kotlin.Lazy;
 import kotlin.reflect.KClass;
 import unnamed.SupplierWrapper;
 import unnamed.OffsetInstant;
-import unnamed.ReceiptConsole;
+import com.dorlelia.pos.fragments.consoles.InvoiceLookupConsoleFragment;
 import unnamed.SaleInfo;
 import unnamed.SecurityHiltFragmentBase;
 import unnamed.SecurityService;
@@ -171,7 +171,7 @@ public final class ViewSaleInvoiceFragmentV2 extends SecurityHiltFragmentBase im
         if (completedInvoice.invoiceType == InvoiceType.Refund) {
             SecurityService securityService = host;
             securityService.getClass();
-            if (((ConsoleNavController) securityService).currentConsole instanceof ReceiptConsole) {
+            if (((ConsoleNavController) securityService).currentConsole instanceof InvoiceLookupConsoleFragment) {
                 LoggingEventBus sessionState = POSApplication.getInstance().getSessionState();
                 SaleInfo saleInfo = completedInvoice.saleInfo;
                 InvoiceSummary summary;
