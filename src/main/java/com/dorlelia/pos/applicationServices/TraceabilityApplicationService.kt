@@ -114,6 +114,8 @@ internal class TraceabilityApplicationService(
             is InStoreFilter -> "InStore"
             is PickupDetails -> "Pickup"
             is PersonName -> "DeliveryWithoutAddress"
+            // InvoicePlaceholder is not sealed while it is listed and its kinds are not (lead, 14:00): no other kind exists.
+            else -> throw IllegalStateException("Unknown fulfillment $delivery")
         }
         // The sale id is the status item tag id. A cart status without that tag throws
         // NullPointerException here rather than returning a Failure.
