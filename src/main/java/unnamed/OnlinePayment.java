@@ -11,6 +11,8 @@ public final class OnlinePayment extends PaymentResult {
     public final int index;
     /** The payment's reference, under the name the payment helpers pass it back by (OrderPrintUtils.copyWithParams). */
     public final String paymentMethodDescription;
+    /** The payment's reference, under the name the sale payment mapper reads it by (CovaSalesPayments). */
+    public final String reference;
 
     /**
      * excessPayment and str2 (last4Digits) must be non-null. paymentReference may be null.
@@ -25,6 +27,7 @@ public final class OnlinePayment extends PaymentResult {
         this.last4Digits = str2;
         this.index = i;
         this.paymentMethodDescription = str;
+        this.reference = str;
     }
 
     @Override

@@ -1202,6 +1202,16 @@ public abstract class OrderPrintUtils {
         return 0;
     }
 
+    /** The payment's details (its payload), under the name the sale payment mapper reads them by (CovaSalesPayments). */
+    public static final ExcessPayment details(PaymentResult payment) {
+        return getPayload(payment);
+    }
+
+    /** The payment's index in the sale, under the sale payment mapper's name. */
+    public static final int sequenceNumber(PaymentResult payment) {
+        return getIndex(payment);
+    }
+
     public static final ExcessPayment getPayload(PaymentResult d) {
         if (d instanceof BlankEntry) {
             return ((BlankEntry) d).settings;
