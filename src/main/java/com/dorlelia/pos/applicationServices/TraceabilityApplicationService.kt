@@ -346,6 +346,8 @@ internal class TraceabilityApplicationService(
 
                     is InStoreFilter, is PersonName, is PickupDetails, null ->
                         throw Exception("Delivery address not found")
+                    // InvoicePlaceholder stays unsealed while listed (lead, 14:00): no other kind exists.
+                    else -> throw Exception("Delivery address not found")
                 }
             )
         }
