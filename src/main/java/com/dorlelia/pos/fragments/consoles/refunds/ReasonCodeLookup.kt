@@ -5,4 +5,4 @@ import unnamed.ReasonCodeId
 /**
  * A null id is passed on unchanged to getReasonCodeName.
  */
-internal suspend fun RefundCheckoutConsoleFragment.reasonCodeNameFor(reasonCodeId: ReasonCodeId?) = getReasonCodeName(reasonCodeId)
+internal suspend fun RefundCheckoutConsoleFragment.reasonCodeNameFor(reasonCodeId: ReasonCodeId?) = getReasonCodeName(reasonCodeId?.value)
