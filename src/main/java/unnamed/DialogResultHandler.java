@@ -39,9 +39,6 @@ public final class DialogResultHandler implements MessageBoxCallback {
             case 0:
                 CustomerUtilities.handleExpiredIdsDialogClosed((kotlin.jvm.functions.Function1) first, (Customer) second, closedValue, reason);
                 return;
-            case 1:
-                CustomersConsoleFragment.onLaunchUpdateCustomerResult((CustomersConsoleFragment) first, (CustomersConsoleFragment) second, closedValue, reason);
-                return;
             case 2:
                 // The dialog's closedValue and reason are not used here. The exception is shown
                 // against the drawer content's current fragment.
@@ -49,9 +46,6 @@ public final class DialogResultHandler implements MessageBoxCallback {
                 return;
             case 3:
                 EditCustomerFragment.onScanUpdateConfirmed((EditCustomerFragment) first, (ScannedIdentificationModel) second, closedValue, reason);
-                return;
-            case 4:
-                LoginFragmentBase.openInstallGuideIfConfirmed((String) first, (POSFragmentBase) second, closedValue, reason);
                 return;
             case 5:
                 LoginFragmentBase.continueLoginAfterVersionCheck((LoginFragmentBase) first, (User) second, closedValue, reason);
