@@ -43,13 +43,13 @@ public final class LineTax2 {
 	}
 
 	public final String toString() {
-		String tmp = TaxIdFormat.format(this.taxId);
+		String tmp = "TaxId(value=" + this.taxId + ")";
 		StringBuilder sb = new StringBuilder("LineTax(taxId=");
 		sb.append(tmp);
 		sb.append(", amount=");
 		sb.append(this.amount);
 		sb.append(", isExempt=");
-		tmp = CommonUtils4.appendTail(sb, this.isExempt, ")");
+		tmp = HashUtil.appendTail(sb, this.isExempt, ")");
 		return tmp;
 	}
 }

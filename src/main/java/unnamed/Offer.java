@@ -18,7 +18,7 @@ public final class Offer extends OfferBase {
         this.expiry = offsetInstant;
     }
 
-    @Override
+    /** When the offer expires (none when it has none); rewards never expire. */
     public final OffsetInstant getExpiresAt() {
         return this.expiry;
     }

@@ -113,7 +113,7 @@ public abstract class PromotionConditionMapper {
             return conditionHolder;
         }
         // Reached for any type not listed above, with the whole condition passed along.
-        ErrorLogger.failWith(serviceCondition, "unknown type: ");
+        Unreachable.fail(serviceCondition, "unknown type: ");
         return null;
     }
 
@@ -287,12 +287,12 @@ public abstract class PromotionConditionMapper {
                 break;
             }
             case "CatalogId": {
-                Uuid.a companion = Uuid.Companion;
+                Uuid.Companion companion = Uuid.Companion;
                 String id = serviceCondition.getId();
                 id.getClass();
                 companion.getClass();
                 // A null id fails at getClass before any parsing.
-                product = Uuid.a.b(id);
+                product = Uuid.Companion.parse(id);
                 condition = new CatalogIdCondition(product);
                 break;
             }
@@ -358,7 +358,7 @@ public abstract class PromotionConditionMapper {
                 String value = serviceCondition.getValue();
                 value.getClass();
                 // Both stringId and value are required.
-                condition = new SpecificationValueCondition(stringId, value);
+                condition = new SpecificationCondition(stringId, value);
                 break;
             }
             case "Supplier": {
@@ -372,7 +372,7 @@ public abstract class PromotionConditionMapper {
             return condition;
         }
         // Reached for any product type not listed above.
-        ErrorLogger.failWith(serviceCondition, "unknown type: ");
+        Unreachable.fail(serviceCondition, "unknown type: ");
         return null;
     }
 }

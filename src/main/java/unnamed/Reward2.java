@@ -112,7 +112,7 @@ public final class Reward2 extends LoyaltyDiscountBase {
    public final int hashCode() {
       int nameHash = ObjectUtils2.hashCombine(CommonUtils3.hashLong(this.id) * 31, 31, this.name);
       long redemptionId = this.redemptionId;
-      int valueHash = MiscUtils.hashCombine(this.value.amount, (nameHash + (int) (redemptionId ^ redemptionId >>> 32)) * 31, 31);
+      int valueHash = ObjectUtils2.hashCombine(this.value.value, (nameHash + (int) (redemptionId ^ redemptionId >>> 32)) * 31, 31);
       int timeHash = (this.appliedTime.hashCode() + valueHash) * 31;
       int discountHash = (this.discount.hashCode() + timeHash) * 31;
       long pointsNeeded = this.pointsNeeded;

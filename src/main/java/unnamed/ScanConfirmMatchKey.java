@@ -112,7 +112,7 @@ public final class ScanConfirmMatchKey {
       if (this.batch == null) {
          batchText = "null";
       } else {
-         batchText = BatchNumber.asString(this.batch);
+         batchText = BatchNumber.describe(this.batch);
       }
 
       return StringBuilders.start("ScanConfirmMatchKey(catalogId=", catalogText, ", packageNumber=", packageText, ", batch=").append(batchText)

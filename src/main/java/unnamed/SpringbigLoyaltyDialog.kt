@@ -79,7 +79,7 @@ fun SpringbigLoyaltyDialog(
                                 )
                                 Text(item.name, fontWeight = FontWeight.Bold)
                                 Text(String.format("%,d", item.pointsNeeded))
-                                item.expiresAt?.let { expiry ->
+                                (item as? Offer)?.expiresAt?.let { expiry ->
                                     Text(stringResource(R.string.springbig_loyalty_exp) + " " + expiry.instant.toString())
                                 }
                             }
