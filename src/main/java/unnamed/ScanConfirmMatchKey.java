@@ -105,7 +105,7 @@ public final class ScanConfirmMatchKey {
       if (this.packageNumber == null) {
          packageText = "null";
       } else {
-         packageText = CatalogProductId.asString(this.packageNumber);
+         packageText = CatalogProductId.describe(this.packageNumber);
       }
 
       String batchText;
