@@ -69,7 +69,7 @@ import unnamed.AlpineIqLineDiscount;
 import unnamed.AlpinePercentAmount;
 import unnamed.AndroidMetricsInfo;
 import unnamed.ArrayConverter;
-import unnamed.BasePriceListRate;
+import unnamed.BasePricePercentageTax;
 import unnamed.BatchTrackedEachLine;
 import unnamed.BatchTrackedGram2;
 import unnamed.Candidate;
@@ -95,7 +95,7 @@ import unnamed.DiscountSaleOverride;
 import unnamed.DollarReward;
 import unnamed.EachQuantity;
 import unnamed.ErrorMeta;
-import unnamed.FlatRate;
+import unnamed.FlatRateTax;
 import unnamed.FloorPricingSaleOverride;
 import unnamed.GramQuantity;
 import unnamed.InStoreFilter;
@@ -116,15 +116,15 @@ import unnamed.LoyaltyReward;
 import unnamed.ManualDiscount;
 import unnamed.MedicalInformation3;
 import unnamed.MetaDataFinder;
-import unnamed.NonStockEachLine;
-import unnamed.NonStockGramLine;
+import unnamed.NonStockEachLineItem;
+import unnamed.NonStockGramLineItem;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.OrderTotals;
 import unnamed.PartialConfirmation;
 import unnamed.PaymentResult;
 import unnamed.PaymentStateKind;
 import unnamed.PercentReward;
-import unnamed.PercentageRate;
+import unnamed.PercentTaxRate;
 import unnamed.PersonName;
 import unnamed.PickupDetails;
 import unnamed.PlaceholderMeta;
@@ -140,7 +140,7 @@ import unnamed.PromotionInfo;
 import unnamed.Quantity;
 import unnamed.QuantitySaleOverride;
 import unnamed.RecordBase;
-import unnamed.RegularEachLine;
+import unnamed.RegularEachLineItem;
 import unnamed.RegularGram;
 import unnamed.Reward2;
 import unnamed.SaleLocation;
@@ -156,8 +156,8 @@ import unnamed.SpanData;
 import unnamed.SpanEntry;
 import unnamed.SpringbigEntry;
 import unnamed.SpringbigOffer;
-import unnamed.TaxEntry;
-import unnamed.TaxRateBase;
+import unnamed.TaxDetail;
+import unnamed.TaxRate;
 import unnamed.TaxRates;
 import unnamed.TraceBatch;
 import unnamed.UnitOfMeasure;
@@ -1051,7 +1051,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             }
             CovaSalesScanToConfirmData scanToConfirmData = new CovaSalesScanToConfirmData(statusType, scanData);
             CovaSalesLineItemType lineItemType;
-            if (line instanceof RegularEachLine) {
+            if (line instanceof RegularEachLineItem) {
                 lineItemType = CovaSalesLineItemType.RegularEach;
             } else if (line instanceof BatchTrackedEachLine) {
                 lineItemType = CovaSalesLineItemType.BatchTrackedEach;
@@ -1059,9 +1059,9 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                 lineItemType = CovaSalesLineItemType.BatchTrackedGram;
             } else if (line instanceof IntegratedGiftCard) {
                 lineItemType = CovaSalesLineItemType.IntegratedGiftCard;
-            } else if (line instanceof NonStockEachLine) {
+            } else if (line instanceof NonStockEachLineItem) {
                 lineItemType = CovaSalesLineItemType.NonStockEach;
-            } else if (line instanceof NonStockGramLine) {
+            } else if (line instanceof NonStockGramLineItem) {
                 lineItemType = CovaSalesLineItemType.NonStockGram;
             } else {
                 if (!(line instanceof RegularGram)) {
@@ -1156,30 +1156,30 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         }
         // Taxes follow the iteration order of cart.taxes values. The type is chosen by rate
         // subclass, and an unknown rate kind ends the mapping with null.
-        Iterable taxEntries = (Iterable) cart.taxes.values();
+        Iterable taxEntries = (Iterable) cart.taxDetails.values();
         int taxEntryCount = CollectionsKt.collectionSizeOrDefault(taxEntries, 10);
         ArrayList<CovaSalesTax> taxes = new ArrayList<>(taxEntryCount);
-        for (TaxEntry taxEntry : (Iterable<TaxEntry>) taxEntries) {
-            Uuid taxId = taxEntry.id;
+        for (TaxDetail taxEntry : (Iterable<TaxDetail>) taxEntries) {
+            Uuid taxId = taxEntry.uuid;
             long taxMostSignificantBits = taxId.getMostSignificantBits();
             long taxLeastSignificantBits = taxId.getLeastSignificantBits();
             UUID taxUuid = new UUID(taxMostSignificantBits, taxLeastSignificantBits);
             String taxName = taxEntry.name;
-            TaxRateBase rate = taxEntry.rate;
+            TaxRate rate = taxEntry.rate;
             CovaSalesTaxType taxType;
-            if (rate instanceof BasePriceListRate) {
+            if (rate instanceof BasePricePercentageTax) {
                 taxType = CovaSalesTaxType.BasePriceListPrice;
-            } else if (rate instanceof FlatRate) {
+            } else if (rate instanceof FlatRateTax) {
                 taxType = CovaSalesTaxType.FlatRate;
             } else {
-                if (!(rate instanceof PercentageRate)) {
+                if (!(rate instanceof PercentTaxRate)) {
                     Unreachable.fail();
                     return null;
                 }
                 taxType = CovaSalesTaxType.Percentage;
             }
             BigDecimal rateValue = DecimalConverter.toBigDecimal(TaxRates.rateValue(rate));
-            int sortOrder = taxEntry.sortOrder;
+            int sortOrder = taxEntry.layer;
             taxes.add(new CovaSalesTax(taxUuid, taxType, taxName, rateValue, sortOrder));
         }
         Map v2PromotionsById = cart.v2PromotionsById;
