@@ -756,9 +756,9 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         InvoicePlaceholder fulfilment;
         // The fulfilment comes from OrderTotals when present and falls back to InvoiceInfo. The
         // scheduled window further down reads InvoiceInfo only.
-        if (orderTotals == null || (fulfilment = orderTotals.fulfilment) == null) {
+        if (orderTotals == null || (fulfilment = orderTotals.placeholder) == null) {
             if (orderInfo != null) {
-                fulfilment = orderInfo.fulfilment;
+                fulfilment = orderInfo.placeholder;
             } else {
                 fulfilment = null;
             }
@@ -788,9 +788,9 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             fulfilmentType = CovaSalesFulfilmentType.InStore;
         }
         InvoicePlaceholder addressFulfilment;
-        if (orderTotals == null || (addressFulfilment = orderTotals.fulfilment) == null) {
+        if (orderTotals == null || (addressFulfilment = orderTotals.placeholder) == null) {
             if (orderInfo != null) {
-                addressFulfilment = orderInfo.fulfilment;
+                addressFulfilment = orderInfo.placeholder;
             } else {
                 addressFulfilment = null;
             }
@@ -1610,7 +1610,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         InvoiceInfo scheduleInfo = MetaDataFinder.findInvoiceInfo(metaData);
         InvoicePlaceholder scheduleFulfilment;
         if (scheduleInfo != null) {
-            scheduleFulfilment = scheduleInfo.fulfilment;
+            scheduleFulfilment = scheduleInfo.placeholder;
         } else {
             scheduleFulfilment = null;
         }
@@ -1645,7 +1645,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         InvoiceInfo scheduleEndInfo = MetaDataFinder.findInvoiceInfo(metaData);
         InvoicePlaceholder scheduleEndFulfilment;
         if (scheduleEndInfo != null) {
-            scheduleEndFulfilment = scheduleEndInfo.fulfilment;
+            scheduleEndFulfilment = scheduleEndInfo.placeholder;
         } else {
             scheduleEndFulfilment = null;
         }
