@@ -145,7 +145,7 @@ import unnamed.RegularGram;
 import unnamed.Reward2;
 import unnamed.SaleLocation;
 import unnamed.SaleOverride;
-import unnamed.SaleUser;
+import unnamed.BatchHeader;
 import unnamed.SalesChannel;
 import unnamed.ScanConfirmMatchKey;
 import unnamed.ScanConfirmationLine;
@@ -885,17 +885,17 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         String locationName = location.name;
         SingletonBase pricingMode = cartSettings.pricingScheme;
         CovaSalesPricingScheme pricingScheme;
-        if (pricingMode instanceof SingletonBase.TaxInclusive) {
+        if (pricingMode instanceof SingletonBase.First) {
             pricingScheme = CovaSalesPricingScheme.TaxInclusive;
         } else {
-            if (!(pricingMode instanceof SingletonBase.TaxExclusive)) {
+            if (!(pricingMode instanceof SingletonBase.Second)) {
                 Unreachable.fail();
                 return null;
             }
             pricingScheme = CovaSalesPricingScheme.TaxExclusive;
         }
         String channelName = channel.name;
-        SaleUser completedBy;
+        BatchHeader completedBy;
         int completedByUserId;
         // -1 stands for "no completion user" when the locale or its user is absent.
         if (defaultLocale != null && (completedBy = defaultLocale.user) != null) {
@@ -942,19 +942,19 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             }
             LocalDate medicalCardIssuedDate;
             String issuedDateText;
-            if (medicalInformation == null || (medicalCardIssuedDate = medicalInformation.medicalCardIssuedDate) == null
+            if (medicalInformation == null || (medicalCardIssuedDate = medicalInformation.cardIssuedDate) == null
                     || (issuedDateText = medicalCardIssuedDate.toString()) == null) {
                 issuedDateText = "";
             }
             LocalDate medicalCardExpiryDate;
             String expiryDateText;
-            if (medicalInformation == null || (medicalCardExpiryDate = medicalInformation.medicalCardExpiryDate) == null
+            if (medicalInformation == null || (medicalCardExpiryDate = medicalInformation.cardExpiryDate) == null
                     || (expiryDateText = medicalCardExpiryDate.toString()) == null) {
                 expiryDateText = "";
             }
             CaregiverData caregiverData;
             String caregiverName;
-            if (medicalInformation == null || (caregiverData = medicalInformation.caregiver) == null
+            if (medicalInformation == null || (caregiverData = medicalInformation.caregiverData) == null
                     || (caregiverName = caregiverData.name) == null) {
                 caregiverName = "";
             }
@@ -1110,7 +1110,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             payments.add(CovaSalesPayments.toCovaSalesPayment(paymentResult));
         }
         ArrayList invoiceDiscounts = buildInvoiceAppliedDiscounts(invoice);
-        SaleUser completingUser;
+        BatchHeader completingUser;
         // completingUserId is -1 when there is no completion user. For example, with no user on
         // the locale, a cart override granted by user 12 is reported because 12 != -1, and so is
         // every other cart override.
@@ -1482,7 +1482,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         // -1 and name "". It is null only when there are no locale details at all.
         CovaSalesUser completionUser;
         if (defaultLocale != null) {
-            SaleUser saleUser = defaultLocale.user;
+            BatchHeader saleUser = defaultLocale.user;
             int userId = saleUser != null ? saleUser.id : -1;
             String userName;
             if (saleUser == null || (userName = saleUser.name) == null) {
@@ -1495,7 +1495,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         // The order user is read directly, so an InvoiceInfo must carry a user.
         CovaSalesUser orderUser;
         if (orderInfo != null) {
-            SaleUser saleUser = orderInfo.user;
+            BatchHeader saleUser = orderInfo.user;
             int userId = saleUser.id;
             String userName = saleUser.name;
             orderUser = new CovaSalesUser(userId, userName);
@@ -1509,7 +1509,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         for (SaleOverride override : (Iterable<SaleOverride>) grants) {
             CovaSalesUser grantUser;
             if (override instanceof CartSaleOverride) {
-                SaleUser grantedBy = ((CartSaleOverride) override).grantedBy;
+                BatchHeader grantedBy = ((CartSaleOverride) override).grantedBy;
                 int userId = grantedBy.id;
                 String userName = grantedBy.name;
                 grantUser = new CovaSalesUser(userId, userName);
