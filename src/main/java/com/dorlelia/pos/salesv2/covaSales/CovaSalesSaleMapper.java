@@ -69,7 +69,7 @@ import unnamed.AlpineIqLineDiscount;
 import unnamed.AlpinePercentAmount;
 import unnamed.AndroidMetricsInfo;
 import unnamed.ArrayConverter;
-import unnamed.BasePriceListRate;
+import unnamed.BasePricePercentageTax;
 import unnamed.BatchTrackedEachLine;
 import unnamed.BatchTrackedGram2;
 import unnamed.Candidate;
@@ -95,7 +95,7 @@ import unnamed.DiscountSaleOverride;
 import unnamed.DollarReward;
 import unnamed.EachQuantity;
 import unnamed.ErrorMeta;
-import unnamed.FlatRate;
+import unnamed.FlatRateTax;
 import unnamed.FloorPricingSaleOverride;
 import unnamed.GramQuantity;
 import unnamed.InStoreFilter;
@@ -116,15 +116,15 @@ import unnamed.LoyaltyReward;
 import unnamed.ManualDiscount;
 import unnamed.MedicalInformation3;
 import unnamed.MetaDataFinder;
-import unnamed.NonStockEachLine;
-import unnamed.NonStockGramLine;
+import unnamed.NonStockEachLineItem;
+import unnamed.NonStockGramLineItem;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.OrderTotals;
 import unnamed.PartialConfirmation;
 import unnamed.PaymentResult;
 import unnamed.PaymentStateKind;
 import unnamed.PercentReward;
-import unnamed.PercentageRate;
+import unnamed.PercentTaxRate;
 import unnamed.PersonName;
 import unnamed.PickupDetails;
 import unnamed.PlaceholderMeta;
@@ -140,12 +140,12 @@ import unnamed.PromotionInfo;
 import unnamed.Quantity;
 import unnamed.QuantitySaleOverride;
 import unnamed.RecordBase;
-import unnamed.RegularEachLine;
+import unnamed.RegularEachLineItem;
 import unnamed.RegularGram;
 import unnamed.Reward2;
 import unnamed.SaleLocation;
 import unnamed.SaleOverride;
-import unnamed.SaleUser;
+import unnamed.BatchHeader;
 import unnamed.SalesChannel;
 import unnamed.ScanConfirmMatchKey;
 import unnamed.ScanConfirmationLine;
@@ -156,8 +156,8 @@ import unnamed.SpanData;
 import unnamed.SpanEntry;
 import unnamed.SpringbigEntry;
 import unnamed.SpringbigOffer;
-import unnamed.TaxEntry;
-import unnamed.TaxRateBase;
+import unnamed.TaxDetail;
+import unnamed.TaxRate;
 import unnamed.TaxRates;
 import unnamed.TraceBatch;
 import unnamed.UnitOfMeasure;
@@ -756,9 +756,9 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         InvoicePlaceholder fulfilment;
         // The fulfilment comes from OrderTotals when present and falls back to InvoiceInfo. The
         // scheduled window further down reads InvoiceInfo only.
-        if (orderTotals == null || (fulfilment = orderTotals.fulfilment) == null) {
+        if (orderTotals == null || (fulfilment = orderTotals.placeholder) == null) {
             if (orderInfo != null) {
-                fulfilment = orderInfo.fulfilment;
+                fulfilment = orderInfo.placeholder;
             } else {
                 fulfilment = null;
             }
@@ -788,9 +788,9 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             fulfilmentType = CovaSalesFulfilmentType.InStore;
         }
         InvoicePlaceholder addressFulfilment;
-        if (orderTotals == null || (addressFulfilment = orderTotals.fulfilment) == null) {
+        if (orderTotals == null || (addressFulfilment = orderTotals.placeholder) == null) {
             if (orderInfo != null) {
-                addressFulfilment = orderInfo.fulfilment;
+                addressFulfilment = orderInfo.placeholder;
             } else {
                 addressFulfilment = null;
             }
@@ -885,17 +885,17 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         String locationName = location.name;
         SingletonBase pricingMode = cartSettings.pricingScheme;
         CovaSalesPricingScheme pricingScheme;
-        if (pricingMode instanceof SingletonBase.TaxInclusive) {
+        if (pricingMode instanceof SingletonBase.First) {
             pricingScheme = CovaSalesPricingScheme.TaxInclusive;
         } else {
-            if (!(pricingMode instanceof SingletonBase.TaxExclusive)) {
+            if (!(pricingMode instanceof SingletonBase.Second)) {
                 Unreachable.fail();
                 return null;
             }
             pricingScheme = CovaSalesPricingScheme.TaxExclusive;
         }
         String channelName = channel.name;
-        SaleUser completedBy;
+        BatchHeader completedBy;
         int completedByUserId;
         // -1 stands for "no completion user" when the locale or its user is absent.
         if (defaultLocale != null && (completedBy = defaultLocale.user) != null) {
@@ -942,19 +942,19 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             }
             LocalDate medicalCardIssuedDate;
             String issuedDateText;
-            if (medicalInformation == null || (medicalCardIssuedDate = medicalInformation.medicalCardIssuedDate) == null
+            if (medicalInformation == null || (medicalCardIssuedDate = medicalInformation.cardIssuedDate) == null
                     || (issuedDateText = medicalCardIssuedDate.toString()) == null) {
                 issuedDateText = "";
             }
             LocalDate medicalCardExpiryDate;
             String expiryDateText;
-            if (medicalInformation == null || (medicalCardExpiryDate = medicalInformation.medicalCardExpiryDate) == null
+            if (medicalInformation == null || (medicalCardExpiryDate = medicalInformation.cardExpiryDate) == null
                     || (expiryDateText = medicalCardExpiryDate.toString()) == null) {
                 expiryDateText = "";
             }
             CaregiverData caregiverData;
             String caregiverName;
-            if (medicalInformation == null || (caregiverData = medicalInformation.caregiver) == null
+            if (medicalInformation == null || (caregiverData = medicalInformation.caregiverData) == null
                     || (caregiverName = caregiverData.name) == null) {
                 caregiverName = "";
             }
@@ -1051,7 +1051,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             }
             CovaSalesScanToConfirmData scanToConfirmData = new CovaSalesScanToConfirmData(statusType, scanData);
             CovaSalesLineItemType lineItemType;
-            if (line instanceof RegularEachLine) {
+            if (line instanceof RegularEachLineItem) {
                 lineItemType = CovaSalesLineItemType.RegularEach;
             } else if (line instanceof BatchTrackedEachLine) {
                 lineItemType = CovaSalesLineItemType.BatchTrackedEach;
@@ -1059,9 +1059,9 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                 lineItemType = CovaSalesLineItemType.BatchTrackedGram;
             } else if (line instanceof IntegratedGiftCard) {
                 lineItemType = CovaSalesLineItemType.IntegratedGiftCard;
-            } else if (line instanceof NonStockEachLine) {
+            } else if (line instanceof NonStockEachLineItem) {
                 lineItemType = CovaSalesLineItemType.NonStockEach;
-            } else if (line instanceof NonStockGramLine) {
+            } else if (line instanceof NonStockGramLineItem) {
                 lineItemType = CovaSalesLineItemType.NonStockGram;
             } else {
                 if (!(line instanceof RegularGram)) {
@@ -1110,7 +1110,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             payments.add(CovaSalesPayments.toCovaSalesPayment(paymentResult));
         }
         ArrayList invoiceDiscounts = buildInvoiceAppliedDiscounts(invoice);
-        SaleUser completingUser;
+        BatchHeader completingUser;
         // completingUserId is -1 when there is no completion user. For example, with no user on
         // the locale, a cart override granted by user 12 is reported because 12 != -1, and so is
         // every other cart override.
@@ -1156,30 +1156,30 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         }
         // Taxes follow the iteration order of cart.taxes values. The type is chosen by rate
         // subclass, and an unknown rate kind ends the mapping with null.
-        Iterable taxEntries = (Iterable) cart.taxes.values();
+        Iterable taxEntries = (Iterable) cart.taxDetails.values();
         int taxEntryCount = CollectionsKt.collectionSizeOrDefault(taxEntries, 10);
         ArrayList<CovaSalesTax> taxes = new ArrayList<>(taxEntryCount);
-        for (TaxEntry taxEntry : (Iterable<TaxEntry>) taxEntries) {
-            Uuid taxId = taxEntry.id;
+        for (TaxDetail taxEntry : (Iterable<TaxDetail>) taxEntries) {
+            Uuid taxId = taxEntry.uuid;
             long taxMostSignificantBits = taxId.getMostSignificantBits();
             long taxLeastSignificantBits = taxId.getLeastSignificantBits();
             UUID taxUuid = new UUID(taxMostSignificantBits, taxLeastSignificantBits);
             String taxName = taxEntry.name;
-            TaxRateBase rate = taxEntry.rate;
+            TaxRate rate = taxEntry.rate;
             CovaSalesTaxType taxType;
-            if (rate instanceof BasePriceListRate) {
+            if (rate instanceof BasePricePercentageTax) {
                 taxType = CovaSalesTaxType.BasePriceListPrice;
-            } else if (rate instanceof FlatRate) {
+            } else if (rate instanceof FlatRateTax) {
                 taxType = CovaSalesTaxType.FlatRate;
             } else {
-                if (!(rate instanceof PercentageRate)) {
+                if (!(rate instanceof PercentTaxRate)) {
                     Unreachable.fail();
                     return null;
                 }
                 taxType = CovaSalesTaxType.Percentage;
             }
             BigDecimal rateValue = DecimalConverter.toBigDecimal(TaxRates.rateValue(rate));
-            int sortOrder = taxEntry.sortOrder;
+            int sortOrder = taxEntry.layer;
             taxes.add(new CovaSalesTax(taxUuid, taxType, taxName, rateValue, sortOrder));
         }
         Map v2PromotionsById = cart.v2PromotionsById;
@@ -1482,7 +1482,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         // -1 and name "". It is null only when there are no locale details at all.
         CovaSalesUser completionUser;
         if (defaultLocale != null) {
-            SaleUser saleUser = defaultLocale.user;
+            BatchHeader saleUser = defaultLocale.user;
             int userId = saleUser != null ? saleUser.id : -1;
             String userName;
             if (saleUser == null || (userName = saleUser.name) == null) {
@@ -1495,7 +1495,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         // The order user is read directly, so an InvoiceInfo must carry a user.
         CovaSalesUser orderUser;
         if (orderInfo != null) {
-            SaleUser saleUser = orderInfo.user;
+            BatchHeader saleUser = orderInfo.user;
             int userId = saleUser.id;
             String userName = saleUser.name;
             orderUser = new CovaSalesUser(userId, userName);
@@ -1509,7 +1509,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         for (SaleOverride override : (Iterable<SaleOverride>) grants) {
             CovaSalesUser grantUser;
             if (override instanceof CartSaleOverride) {
-                SaleUser grantedBy = ((CartSaleOverride) override).grantedBy;
+                BatchHeader grantedBy = ((CartSaleOverride) override).grantedBy;
                 int userId = grantedBy.id;
                 String userName = grantedBy.name;
                 grantUser = new CovaSalesUser(userId, userName);
@@ -1610,7 +1610,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         InvoiceInfo scheduleInfo = MetaDataFinder.findInvoiceInfo(metaData);
         InvoicePlaceholder scheduleFulfilment;
         if (scheduleInfo != null) {
-            scheduleFulfilment = scheduleInfo.fulfilment;
+            scheduleFulfilment = scheduleInfo.placeholder;
         } else {
             scheduleFulfilment = null;
         }
@@ -1645,7 +1645,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         InvoiceInfo scheduleEndInfo = MetaDataFinder.findInvoiceInfo(metaData);
         InvoicePlaceholder scheduleEndFulfilment;
         if (scheduleEndInfo != null) {
-            scheduleEndFulfilment = scheduleEndInfo.fulfilment;
+            scheduleEndFulfilment = scheduleEndInfo.placeholder;
         } else {
             scheduleEndFulfilment = null;
         }
