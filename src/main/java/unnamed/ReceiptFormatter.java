@@ -270,7 +270,7 @@ public final class ReceiptFormatter {
             com.ionspin.kotlin.bignum.decimal.BigDecimal span = fixedPromotionEntry.amount.value;
             if (BigNumbers.toJavaBigDecimal(span).compareTo(BigDecimal.ZERO) > 0) {
                 Uuid promoId = fixedPromotionEntry.id;
-                DiscountEntry appliedPromotion = (DiscountEntry) cartPromotions.get(promoId);
+                DiscountEntry appliedPromotion = (DiscountEntry) cartPromotions.get(new PromotionIdKey(promoId));
                 if ((appliedPromotion != null ? appliedPromotion.name : null) != null
                         && StringsKt.trim(appliedPromotion.name).toString().length() != 0) {
                     NoOpSingleton.INSTANCE.getClass();
