@@ -13,5 +13,12 @@ abstract class SettingsDao {
     /** Every cached user; the LiveData runs the query again whenever the table changes. */
     abstract fun getUserList(): LiveData<List<SalesOverrideAuthorizationUser>>
 
+    /**
+     * The cached user with this login name (matched as LIKE does: case aside; the caller strips %) and
+     * password hash (an override sign-in checked offline);
+     * the LiveData runs the query again whenever the table changes, and holds null when none matches.
+     */
+    abstract fun getUser(loginUserName: String, passwordHash: String): LiveData<SalesOverrideAuthorizationUser?>
+
     companion object
 }

@@ -54,6 +54,20 @@ class SettingsDaoImpl(private val database: RoomDatabase) : SettingsDao() {
             }
         }
 
+    override fun getUser(loginUserName: String, passwordHash: String): LiveData<SalesOverrideAuthorizationUser?> =
+        database.invalidationTracker.createLiveData(arrayOf("salesoverrideauthorizationuser"), false) { connection ->
+            val statement = connection.prepare(
+                "SELECT * FROM salesoverrideauthorizationuser WHERE loginUserName LIKE ? AND passwordHash = ? LIMIT 1"
+            )
+            try {
+                statement.bindText(1, loginUserName)
+                statement.bindText(2, passwordHash)
+                readUsers(statement).firstOrNull()
+            } finally {
+                statement.close()
+            }
+        }
+
     private fun readUsers(statement: SQLiteStatement): List<SalesOverrideAuthorizationUser> {
         val userId = getColumnIndexOrThrow(statement, "userId")
         val loginUserName = getColumnIndexOrThrow(statement, "loginUserName")

@@ -24,7 +24,7 @@ class BarcodeScannerController(val provider: BarcodeMapperSource) : BarcodeContr
 
     var scanner: BarcodeScanner? = null
     var running = false
-    var listeners: List<BarcodeListener> = emptyList()
+    @JvmField var listeners: List<BarcodeListener> = emptyList()
     val mutex = Mutex() // serializes scanner initialization
 
     /**

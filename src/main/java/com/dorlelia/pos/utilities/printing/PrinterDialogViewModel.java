@@ -53,9 +53,9 @@ public final class PrinterDialogViewModel extends ViewModel {
         // All three derived values read from this one live data, so they always reflect the same
         // state.
         LiveData liveData = uiState.asLiveData();
-        printerListState = ComposeHelpers3.map(liveData, result -> printersOf(result));
-        errorMessage = ComposeHelpers3.map(liveData, result -> dialogStateOf(result));
-        emptyStateVisible = ComposeHelpers3.map(liveData, result -> printersOf(result).isEmpty());
+        printerListState = ComposeHelpers3.map(liveData, state -> printersOf(state));
+        errorMessage = ComposeHelpers3.map(liveData, state -> dialogStateOf(state));
+        emptyStateVisible = ComposeHelpers3.map(liveData, state -> printersOf(state).isEmpty());
     }
 
     /**
