@@ -26,7 +26,7 @@ public final class AuthHeaderUtils {
         } else {
             access_token = "YOUR_ACCESS_TOKEN";
         }
-        return CommonUtils4.concatStrings(s2, access_token);
+        return CommonUtils2.concatStrings(s2, access_token);
     }
 
     private AuthHeaderUtils() {
