@@ -105,14 +105,14 @@ public final class ScanConfirmMatchKey {
       if (this.packageNumber == null) {
          packageText = "null";
       } else {
-         packageText = CatalogProductId.asString(this.packageNumber);
+         packageText = CatalogProductId.describe(this.packageNumber);
       }
 
       String batchText;
       if (this.batch == null) {
          batchText = "null";
       } else {
-         batchText = BatchNumber.asString(this.batch);
+         batchText = BatchNumber.describe(this.batch);
       }
 
       return StringBuilders.start("ScanConfirmMatchKey(catalogId=", catalogText, ", packageNumber=", packageText, ", batch=").append(batchText)
