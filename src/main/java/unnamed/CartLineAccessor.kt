@@ -27,4 +27,21 @@ object CartLineAccessor {
             is EachQuantity2 -> com.ionspin.kotlin.bignum.decimal.BigDecimal.fromInt(measure.count)
             else -> null
         }
+
+    /** An amount's number (the cart validators' and price rounding's reads). */
+    @JvmStatic
+    fun toDecimal(amount: DollarValue): com.ionspin.kotlin.bignum.decimal.BigDecimal = amount.value
+
+    /** A line's quantity as a number: its decimal (grams) or its count. */
+    @JvmStatic
+    fun toDecimal(measure: UtilityBase): com.ionspin.kotlin.bignum.decimal.BigDecimal = toBigDecimalOrNull(measure)!!
+
+    @JvmStatic
+    fun toBigDecimal(measure: UtilityBase): com.ionspin.kotlin.bignum.decimal.BigDecimal = toDecimal(measure)
+
+    @JvmStatic
+    fun asDecimal(measure: UtilityBase): com.ionspin.kotlin.bignum.decimal.BigDecimal = toDecimal(measure)
+
+    @JvmStatic
+    fun asDecimal(amount: DollarValue): com.ionspin.kotlin.bignum.decimal.BigDecimal = amount.value
 }
