@@ -58,7 +58,7 @@ import unnamed.FooterEntry;
 import unnamed.HeaderEntry;
 import unnamed.InStoreFilter;
 import kotlin.time.jdk8.InstantConversionsJDK8Kt;
-import unnamed.Invoice;
+import unnamed.Invoice2;
 import unnamed.InvoiceEmployee;
 import unnamed.InvoiceInfo;
 import unnamed.InvoicePayment;
@@ -120,7 +120,7 @@ public abstract class DeliveryReceiptGeneratorKt {
      * Builds the receipt from the cart's lines, settings and metadata. The employee falls back
      * through invoice info, the default locale's user and the signed-in user.
      */
-    public static final DeliveryReceiptData mapToDeliveryReceiptData(Invoice invoice) {
+    public static final DeliveryReceiptData mapToDeliveryReceiptData(Invoice2 invoice) {
         Cart cart = invoice.cart;
         List metaData = cart.metaData;
         Settings settings = cart.settings;
