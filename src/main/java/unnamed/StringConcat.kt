@@ -23,6 +23,26 @@ object StringConcat {
 
     /** Three parts joined (SaveCurrentCartAsCartCommand's toString). */
     @JvmStatic fun join(first: Any?, second: Any?, third: Any?): String = "" + first + second + third
+
+    /** A text, a separator and the next part (the delivery receipt's address lines). */
+    @JvmStatic fun append(text: String?, separator: String, next: Any?): String = "" + text + separator + next
+
+    /** Appends a field's value, the next label, that field's value and the label after it (a data class's toString). */
+    @JvmStatic fun append(builder: StringBuilder, value: Any?, label: String, nextValue: Any?, next: String): StringBuilder =
+        builder.append(value).append(label).append(nextValue).append(next)
+
+    /** Appends the four parts in order (a data class's toString). */
+    @JvmStatic fun appendAll(builder: StringBuilder, first: Any?, second: Any?, third: Any?, fourth: Any?): StringBuilder =
+        builder.append(first).append(second).append(third).append(fourth)
+
+    /** prefix, the value, suffix (a value class's toString). */
+    @JvmStatic fun concatStrings(prefix: String, value: Any?, suffix: String): String = prefix + value + suffix
+
+    /** prefix, the number, suffix: the number is passed first (an error code's message). */
+    @JvmStatic fun concatLong(value: Long, prefix: String, suffix: String): String = prefix + value + suffix
+
+    /** The two parts joined. */
+    @JvmStatic fun plus(first: Any?, second: Any?): String = "" + first + second
 }
 
 /** The outlined starts of StringBuilder chains. */
@@ -35,4 +55,23 @@ object StringBuilders {
     }
 
     @JvmStatic fun join3(first: Any?, second: Any?, third: Any?): String = StringBuilder().append(first).append(second).append(third).toString()
+
+    /** As [builderOf] (a data class's first fields). */
+    @JvmStatic fun of(vararg parts: Any?): StringBuilder = builderOf(*parts)
+
+    /** As [builderOf] (a data class's first fields). */
+    @JvmStatic fun start(vararg parts: Any?): StringBuilder = builderOf(*parts)
+
+    /** As [builderOf] (a data class's first fields). */
+    @JvmStatic fun startWith(vararg parts: Any?): StringBuilder = builderOf(*parts)
+
+    /** Appends a label, a number, another label and another number. */
+    @JvmStatic fun appendIntPair(builder: StringBuilder, label: String, value: Int, nextLabel: String, nextValue: Int): StringBuilder =
+        builder.append(label).append(value).append(nextLabel).append(nextValue)
+
+    /** Appends the last value and the closing text, and builds the text. */
+    @JvmStatic fun finish(builder: StringBuilder, value: Any?, end: String): String = builder.append(value).append(end).toString()
+
+    /** Appends the last value and the closing character, and builds the text. */
+    @JvmStatic fun appendAndBuild(builder: StringBuilder, value: Any?, end: Char): String = builder.append(value).append(end).toString()
 }
