@@ -201,7 +201,7 @@ public final class OrderDetailPageContent implements Function2 {
             Order2 order = this.$order;
             Variant3 variant;
             if (order != null) {
-                variant = order.variant;
+                variant = OrderDetailReads.fulfillmentVariant(order);
             } else {
                 variant = null;
             }
@@ -368,7 +368,7 @@ public final class OrderDetailPageContent implements Function2 {
             NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, columnKeyHashInt, composer), columnModifier);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             PaymentStatus headerPaymentStatus = order != null ? order.paymentStatus : null;
-            Choice headerChoice = order != null ? order.fulfillmentChoice : null;
+            Choice headerChoice = order != null ? order.getStatusChoice() : null;
             String headerNotes;
             // When the order or its notes are missing, the header receives an empty string rather
             // than null.
@@ -419,8 +419,8 @@ public final class OrderDetailPageContent implements Function2 {
                 List lines = order.lineItems;
                 CartCalculations calcs = order.calculations;
                 composer.startReplaceGroup(96861345);
-                Choice orderChoice = order.fulfillmentChoice;
-                Variant3 orderVariant = order.variant;
+                Choice orderChoice = order.getStatusChoice();
+                Variant3 orderVariant = OrderDetailReads.fulfillmentVariant(order);
                 CreatedByUserData createdBy = order.createdBy;
                 OrderDetailsKt.OrderDetailsSection(fragment, orderChoice, orderVariant,
                         createdBy.id == 0 ? "" : createdBy.name, InstantConversionsJDK8Kt.toJavaInstant(order.createdAt), order.orderDate,
