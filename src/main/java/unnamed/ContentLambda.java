@@ -93,7 +93,7 @@ public final class ContentLambda implements Function4, kotlin.jvm.functions.Func
                     if (calculation != null) {
                         cashInExcess = calculation.cashInExcess;
                     }
-                    RefundScreenComponents.showPaymentAmountRow(payment, function1, DecimalConverter.convert(LazyListUtils.amountFor(list, cashInExcess, payment)), (Function1) this.onSelect, composerImpl, 0);
+                    RefundScreenComponents.showPaymentAmountRow(payment, function1, DecimalConverter.toJavaBigDecimal(RefundCalculationKt.refundAmountFor(list, cashInExcess, payment)), (Function1) this.onSelect, composerImpl, 0);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
