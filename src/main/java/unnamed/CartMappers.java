@@ -285,7 +285,7 @@ public abstract class CartMappers {
             }
             // The index is stored with each product row so that reading the rows back can restore
             // line-item order.
-            productRecords.add(toProductRecord(cartId, lineIndex, (CartLineItem) o));
+            productRecords.add(toProductRecord(cartId, lineIndex, (RecordBase) o));
             lineIndex = nextIndex;
         }
         CartContents cartEntity = toCartContents(cart);
@@ -2312,12 +2312,12 @@ public abstract class CartMappers {
             for (Map.Entry entry : (Set<Map.Entry>) parentPackageIds.entrySet()) {
                 String productId = ((CatalogProductId) entry.getKey()).value;
                 CacheValue value = (CacheValue) entry.getValue();
-                String valueKey = value.key;
-                int valueCount = value.count;
-                String valueExtra = value.extra;
+                String valueKey = value.packageNumber;
+                int valueCount = value.sequence;
+                String valueExtra = value.parentNumber;
                 rows.add(new CacheItemRow(valueCount, productId, valueKey, valueExtra));
             }
-            parentPackageIdsJson = ((JsonCodec) clock.getValue()).toJson(rows);
+            parentPackageIdsJson = ((com.google.gson.Gson) clock.getValue()).toJson(rows);
         }
         CacheEntryRow entryRow = new CacheEntryRow(
                 catalogName,
@@ -2464,7 +2464,7 @@ public abstract class CartMappers {
             Uuid.Companion.getClass();
             Uuid taxId = Uuid.Companion.parse(taxIdText);
             taxId.getClass();
-            applicableTaxes.add(new TaxApplicationId(taxId));
+            applicableTaxes.add(new UuidKey(taxId));
         }
         boolean containsCannabis = entry.containCannabis;
         Boolean medicationToggle = entry.isMedicalProduct;
@@ -2553,10 +2553,10 @@ public abstract class CartMappers {
             // null decode result or a row without a productId all end in the failure branch.
             try {
                 Result.Companion resultCompanion = Result.Companion;
-                Type elementType = new ListTypeToken().type;
-                JsonCodec codec = (JsonCodec) clock.getValue();
+                Type elementType = new ListTypeToken().getType();
+                com.google.gson.Gson codec = (com.google.gson.Gson) clock.getValue();
                 codec.getClass();
-                Object parsed = codec.fromJson(parentMapJson, new TypeToken3(elementType));
+                Object parsed = codec.fromJson(parentMapJson, com.google.gson.reflect.TypeToken.get(elementType));
                 parsed.getClass();
                 Iterable parsedRows = (List) parsed;
                 int capacity = CollectionCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(parsedRows, 10));
@@ -2573,11 +2573,11 @@ public abstract class CartMappers {
                 parseResult = destination;
             } catch (Throwable throwable) {
                 Result.Companion resultCompanion = Result.Companion;
-                parseResult = MessageFormatter.createFailure(throwable);
+                parseResult = ResultHelpers.createFailure(throwable);
             }
             // An unparsable value yields an empty map.
             Map emptyMap = kotlin.collections.MapsKt.emptyMap();
-            parentPackageIds = (Map) (Result.isFailure_impl(parseResult) ? emptyMap : parseResult);
+            parentPackageIds = (Map) (parseResult instanceof Result.Failure ? emptyMap : parseResult);
         }
         CatalogItemDetail detail = new CatalogItemDetail(
                 uuid,
@@ -3003,7 +3003,7 @@ public abstract class CartMappers {
             ScanToConfirmSkip2 skipPayload = scanToConfirmSkip != null ? new ScanToConfirmSkip2(scanToConfirmSkip.skippedAt, scanToConfirmSkip.source.name(), CartMappers.toQuantityDto(scanToConfirmSkip.skippedQuantity)) : null;
             arrayList.add(new SpanPayload(lineItemDto, arrayList2, skipPayload));
         }
-        return ((JsonCodec) clock.getValue()).encode(new BatchPayload(version, label, complete, arrayList));
+        return ((com.google.gson.Gson) clock.getValue()).toJson(new BatchPayload(version, label, complete, arrayList));
     }
 
     // Converts stored cart rows into invoice and cart objects.
@@ -3974,7 +3974,7 @@ public abstract class CartMappers {
    * Flattens one line item into a LineItemData row plus child rows for discounts, taxes,
    * modifiers, components and item entries, all keyed by LineItemId.
    */
-  public static final LineItemSource toProductRecord(Uuid itemId, int lineIndex, LineItem item) {
+  public static final LineItemAndRelations toProductRecord(Uuid itemId, int lineIndex, RecordBase item) {
     // ItemType covers seven line item kinds; any other subtype reaches the unreachable branch, and
     // the method returns null if that returns.
     boolean isGiftCard = item instanceof IntegratedGiftCard;
@@ -4076,8 +4076,8 @@ public abstract class CartMappers {
       Quantity = DecimalConverter.toBigDecimal(((DecimalWrapper) count).value);
     }
 
-    AmountEntry ManualDiscount = item.getLineDiscount();
-    AmountSource manualDiscountSource;
+    ManualDiscount2 ManualDiscount = item.getManualDiscount();
+    ManualDiscount3 manualDiscountSource;
     if (ManualDiscount != null) {
       DiscountMode mode = ManualDiscount.mode;
       Pair pair;
@@ -4103,7 +4103,7 @@ public abstract class CartMappers {
       com.ionspin.kotlin.bignum.decimal.BigDecimal discountValue = (com.ionspin.kotlin.bignum.decimal.BigDecimal) pair.component1();
       String discountType = (String) pair.component2();
       BigDecimal Amount = DecimalConverter.toBigDecimal(discountValue);
-      Uuid reasonId = ManualDiscount.reasonId;
+      Uuid reasonId = ManualDiscount.uuid;
       UUID javaReasonId;
       // The reason id is optional; a null passes through as null instead of being converted.
       if (reasonId != null) {
@@ -4114,15 +4114,15 @@ public abstract class CartMappers {
         javaReasonId = null;
       }
 
-      manualDiscountSource = new AmountSource(javaReasonId, Amount, discountType);
+      manualDiscountSource = new ManualDiscount3(javaReasonId, Amount, discountType);
     } else {
       manualDiscountSource = null;
     }
 
     // The manual and charge discounts both map to SurchargeSource, even though their reason fields
     // have different names.
-    SurchargeEntry manualDiscountEntry = item.getConfig().manualDiscount;
-    SurchargeSource manualDiscountReasonSource;
+    ManualDiscount manualDiscountEntry = item.getConfig().manualDiscount;
+    CalculatedDiscount2 manualDiscountReasonSource;
     if (manualDiscountEntry != null) {
       BigDecimal Amount = DecimalConverter.toBigDecimal(manualDiscountEntry.discountAmount.value);
       Uuid reasonId = manualDiscountEntry.discountReasonId;
@@ -4135,13 +4135,13 @@ public abstract class CartMappers {
         javaReasonId = null;
       }
 
-      manualDiscountReasonSource = new SurchargeSource(Amount, javaReasonId);
+      manualDiscountReasonSource = new CalculatedDiscount2(Amount, javaReasonId);
     } else {
       manualDiscountReasonSource = null;
     }
 
-    ChargeEntry chargeDiscountEntry = item.getConfig().chargeDiscount;
-    SurchargeSource chargeDiscountReasonSource;
+    CartDiscount chargeDiscountEntry = item.getConfig().cartDiscount;
+    CalculatedDiscount2 chargeDiscountReasonSource;
     if (chargeDiscountEntry != null) {
       BigDecimal Amount = DecimalConverter.toBigDecimal(chargeDiscountEntry.discountAmount.value);
       Uuid reasonId = chargeDiscountEntry.discountReason;
@@ -4154,16 +4154,16 @@ public abstract class CartMappers {
         javaReasonId = null;
       }
 
-      chargeDiscountReasonSource = new SurchargeSource(Amount, javaReasonId);
+      chargeDiscountReasonSource = new CalculatedDiscount2(Amount, javaReasonId);
     } else {
       chargeDiscountReasonSource = null;
     }
 
-    PartEntry partDiscountEntry = item.getConfig().partDiscount;
+    PartEntry partDiscountEntry = item.getConfig().partEntry;
     PartSource partDiscountSource;
     if (partDiscountEntry != null) {
       BigDecimal Amount = DecimalConverter.toBigDecimal(partDiscountEntry.amount.value);
-      Uuid partId = partDiscountEntry.partId;
+      Uuid partId = partDiscountEntry.id;
       long mostSignificantBits = partId.getMostSignificantBits();
       long leastSignificantBits = partId.getLeastSignificantBits();
       UUID javaPartId = new UUID(mostSignificantBits, leastSignificantBits);
@@ -4176,7 +4176,7 @@ public abstract class CartMappers {
 
     // Each child list records its zero-based position in iteration order, so reordering a source
     // collection changes the stored indices.
-    Iterable discounts = item.getConfig().discounts;
+    Iterable discounts = item.getConfig().loyaltyDiscounts;
     ArrayList discountSources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(discounts, 10));
     int discountIndex = 0;
     for (Object element : discounts) {
@@ -4193,7 +4193,7 @@ public abstract class CartMappers {
       discountIndex = nextIndex;
     }
 
-    Iterable taxes = item.getConfig().taxes;
+    Iterable taxes = item.getConfig().alpineIqDiscounts;
     ArrayList taxSources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxes, 10));
     int taxIndex = 0;
     for (Object element : taxes) {
@@ -4210,7 +4210,7 @@ public abstract class CartMappers {
       taxIndex = nextIndex;
     }
 
-    Iterable modifiers = item.getConfig().modifiers;
+    Iterable modifiers = item.getConfig().springbigDiscounts;
     ArrayList modifierSources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(modifiers, 10));
     int modifierIndex = 0;
     for (Object element : modifiers) {
@@ -4227,7 +4227,7 @@ public abstract class CartMappers {
       modifierIndex = nextIndex;
     }
 
-    Iterable components = item.getConfig().components;
+    Iterable components = item.getConfig().modifiers;
     ArrayList componentSources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(components, 10));
     int componentIndex = 0;
     for (Object element : components) {
@@ -4271,17 +4271,17 @@ public abstract class CartMappers {
     // Item entries are stored without an index; only LineItemId and the tax id identify them.
     Iterable entries = item.getEntries();
     ArrayList itemSources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
-    for (ItemEntry entry : (Iterable<ItemEntry>) entries) {
+    for (LineTax2 entry : (Iterable<LineTax2>) entries) {
       Uuid taxId = entry.taxId;
       long taxMostSignificantBits = taxId.getMostSignificantBits();
       long taxLeastSignificantBits = taxId.getLeastSignificantBits();
       UUID javaTaxId = new UUID(taxMostSignificantBits, taxLeastSignificantBits);
       BigDecimal Amount = DecimalConverter.toBigDecimal(entry.amount.value);
-      boolean IsExempt = entry.exempt;
-      itemSources.add(new ItemSource(LineItemId, javaTaxId, Amount, IsExempt));
+      boolean IsExempt = entry.isExempt;
+      itemSources.add(new LineItemTaxEntity(LineItemId, javaTaxId, Amount, IsExempt));
     }
 
-    return new LineItemSource(lineItemData, discountSources, taxSources, modifierSources, componentSources, itemSources);
+    return new LineItemAndRelations(lineItemData, discountSources, taxSources, modifierSources, componentSources, itemSources);
   }
 
 
@@ -4295,7 +4295,7 @@ public abstract class CartMappers {
         LineItemData data = source.lineItem;
         BigDecimal linePrice = data.linePrice;
         DollarValue price = new DollarValue(BigDecimalConverter.toBigNum(linePrice));
-        boolean pricesIncludeTax = data.pricesIncludeTax;
+        boolean pricesIncludeTax = data.isSale;
         // Whether the price already includes tax travels with the price, and the same PriceInfo
         // goes to every line item type.
         PriceInfo priceInfo = new PriceInfo(price, pricesIncludeTax);
@@ -4346,37 +4346,37 @@ public abstract class CartMappers {
         }
 
         // Taxes
-        Iterable<ItemSource> taxes = source.taxes;
+        Iterable<LineItemTaxEntity> taxes = source.taxes;
         // Taxes keep their stored order. Unlike the discount lists above, they are not re-sorted.
         List<LineTax2> taxList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxes, 10));
-        for (ItemSource itemSource : taxes) {
+        for (LineItemTaxEntity itemSource : taxes) {
             UUID taxId = itemSource.taxId;
             // Every tax row must carry a taxId; a null id fails here.
             Uuid taxIdKotlin = CommonUtils3.toKotlinUuid(taxId, Uuid.Companion, taxId.getMostSignificantBits());
             DollarValue taxValue = new DollarValue(BigDecimalConverter.toBigNum(itemSource.amount));
-            taxList.add(new LineTax2(taxIdKotlin, taxValue, itemSource.exempt));
+            taxList.add(new LineTax2(taxIdKotlin, taxValue, itemSource.isExempt));
         }
 
-        BigDecimal calculatedTaxTotal = data.calculatedTaxTotal;
+        BigDecimal calculatedTaxTotal = data.calculatedTaxTotalIncludedInPrice;
         // A missing calculated tax total stays null rather than becoming zero, so "not calculated"
         // stays distinct from a zero tax.
         DollarValue unprocessedTaxTotal = calculatedTaxTotal != null
                 ? new DollarValue(BigDecimalConverter.toBigNum(calculatedTaxTotal)) : null;
 
-        String type = data.type;
+        String type = data.lineItemType;
         // A null type makes this string switch throw NullPointerException before any case is
         // chosen. A non-null type that is not listed falls through to default.
         switch (type) {
             case "RegularEach": {
-                UUID id = data.id;
+                UUID id = UUID.fromString(data.id);
                 // The row id must be non-null for every type. It becomes the line item's id.
                 Uuid uuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
 
-                OptionSource options = data.options;
+                OptionSource options = data.calculatedDiscounts;
                 ManualDiscount manualDiscount = null;
                 // A null options object means the line has no calculated discount, no part and no
                 // cart discount.
-                CalculatedDiscount2 calculatedDiscount = options != null ? options.calculatedDiscount : null;
+                CalculatedDiscount2 calculatedDiscount = options != null ? options.manual : null;
                 if (calculatedDiscount != null) {
                     DollarValue amount = new DollarValue(BigDecimalConverter.toBigNum(calculatedDiscount.amount));
                     Uuid reasonId = null;
@@ -4389,14 +4389,14 @@ public abstract class CartMappers {
                     manualDiscount = new ManualDiscount(amount, reasonId);
                 }
 
-                PartSource partItem = options != null ? options.part : null;
+                PartSource partItem = options != null ? options.promotion : null;
                 // A part, when present, must carry a non-null id.
                 PartEntry part = partItem != null ? new PartEntry(new DollarValue(BigDecimalConverter.toBigNum(partItem.amount)),
-                        kotlin.uuid.UuidKt.toKotlinUuid(partItem.id)) : null;
+                        kotlin.uuid.UuidKt.toKotlinUuid(partItem.promotionId)) : null;
 
                 // A cart discount is converted only when present. Its reason is optional, just
                 // like the calculated discount's.
-                CalculatedDiscount2 cartDiscount = options != null ? options.cartDiscount : null;
+                CalculatedDiscount2 cartDiscount = options != null ? options.cart : null;
                 CartDiscount cartDiscount1 = null;
                 if (cartDiscount != null) {
                     DollarValue discountCustomerFacing = cartDiscount != null ?
@@ -4410,7 +4410,7 @@ public abstract class CartMappers {
                 ItemCopier copier = new ItemCopier(manualDiscount, cartDiscount1, part, loyaltyDiscounts,
                         alpineIqDiscountsList, springBigDiscountsList, lineItemLevelPromotions);
 
-                DiscountSource discountItem = data.discount;
+                ManualDiscount3 discountItem = data.manualDiscount;
                 // The override exists only when the row has its own discount. Its price comes from
                 // the discount type and amount together, and its reason may be null.
                 ManualDiscount2 override = discountItem != null ? new ManualDiscount2(
@@ -4425,12 +4425,12 @@ public abstract class CartMappers {
             }
             // Same mapping as RegularEach, except that the quantity stays a decimal.
             case "RegularGram": {
-                UUID id = data.id;
+                UUID id = UUID.fromString(data.id);
                 Uuid uuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
 
-                OptionSource options = data.options;
+                OptionSource options = data.calculatedDiscounts;
                 ManualDiscount manualDiscount = null;
-                CalculatedDiscount2 calculatedDiscount = options != null ? options.calculatedDiscount : null;
+                CalculatedDiscount2 calculatedDiscount = options != null ? options.manual : null;
                 if (calculatedDiscount != null) {
                     DollarValue amount = new DollarValue(BigDecimalConverter.toBigNum(calculatedDiscount.amount));
                     Uuid reasonId = null;
@@ -4441,11 +4441,11 @@ public abstract class CartMappers {
                     manualDiscount = new ManualDiscount(amount, reasonId);
                 }
 
-                PartSource partItem = options != null ? options.part : null;
+                PartSource partItem = options != null ? options.promotion : null;
                 PartEntry part = partItem != null ? new PartEntry(new DollarValue(BigDecimalConverter.toBigNum(partItem.amount)),
-                        kotlin.uuid.UuidKt.toKotlinUuid(partItem.id)) : null;
+                        kotlin.uuid.UuidKt.toKotlinUuid(partItem.promotionId)) : null;
 
-                CalculatedDiscount2 cartDiscount = options != null ? options.cartDiscount : null;
+                CalculatedDiscount2 cartDiscount = options != null ? options.cart : null;
                 CartDiscount cartDiscount1 = null;
                 if (cartDiscount != null) {
                     DollarValue discountCustomerFacing = cartDiscount != null ?
@@ -4457,7 +4457,7 @@ public abstract class CartMappers {
                 ItemCopier copier = new ItemCopier(manualDiscount, cartDiscount1, part, loyaltyDiscounts,
                         alpineIqDiscountsList, springBigDiscountsList, lineItemLevelPromotions);
 
-                DiscountSource discountItem = data.discount;
+                ManualDiscount3 discountItem = data.manualDiscount;
                 ManualDiscount2 override = discountItem != null ? new ManualDiscount2(
                         priceFromType(discountItem.discountType, discountItem.amount),
                         discountItem.discountReason != null ? kotlin.uuid.UuidKt.toKotlinUuid(discountItem.discountReason) : null) : null;
@@ -4470,12 +4470,12 @@ public abstract class CartMappers {
             // Same discount mapping as RegularEach, plus the catalog id, batch and retail id codes
             // that batch-tracked items carry.
             case "BatchTrackedEach": {
-                UUID id = data.id;
+                UUID id = UUID.fromString(data.id);
                 Uuid uuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
 
-                OptionSource options = data.options;
+                OptionSource options = data.calculatedDiscounts;
                 ManualDiscount manualDiscount = null;
-                CalculatedDiscount2 calculatedDiscount = options != null ? options.calculatedDiscount : null;
+                CalculatedDiscount2 calculatedDiscount = options != null ? options.manual : null;
                 if (calculatedDiscount != null) {
                     DollarValue amount = new DollarValue(BigDecimalConverter.toBigNum(calculatedDiscount.amount));
                     Uuid reasonId = null;
@@ -4486,11 +4486,11 @@ public abstract class CartMappers {
                     manualDiscount = new ManualDiscount(amount, reasonId);
                 }
 
-                PartSource partItem = options != null ? options.part : null;
+                PartSource partItem = options != null ? options.promotion : null;
                 PartEntry part = partItem != null ? new PartEntry(new DollarValue(BigDecimalConverter.toBigNum(partItem.amount)),
-                        kotlin.uuid.UuidKt.toKotlinUuid(partItem.id)) : null;
+                        kotlin.uuid.UuidKt.toKotlinUuid(partItem.promotionId)) : null;
 
-                CalculatedDiscount2 cartDiscount = options != null ? options.cartDiscount : null;
+                CalculatedDiscount2 cartDiscount = options != null ? options.cart : null;
                 CartDiscount cartDiscount1 = null;
                 if (cartDiscount != null) {
                     DollarValue discountCustomerFacing = cartDiscount != null ?
@@ -4502,13 +4502,13 @@ public abstract class CartMappers {
                 ItemCopier copier = new ItemCopier(manualDiscount, cartDiscount1, part, loyaltyDiscounts,
                         alpineIqDiscountsList, springBigDiscountsList, lineItemLevelPromotions);
 
-                DiscountSource discountItem = data.discount;
+                ManualDiscount3 discountItem = data.manualDiscount;
                 ManualDiscount2 override = discountItem != null ? new ManualDiscount2(
                         priceFromType(discountItem.discountType, discountItem.amount),
                         discountItem.discountReason != null ? kotlin.uuid.UuidKt.toKotlinUuid(discountItem.discountReason) : null) : null;
 
                 // The catalog id is passed on as the batch pick item id.
-                String batchPickItemId = data.catalogId;
+                String batchPickItemId = data.packageNumber;
                 String batch = data.batch;
                 if (batch == null) batch = null;
 
@@ -4536,12 +4536,12 @@ public abstract class CartMappers {
             }
             // Batch-tracked like BatchTrackedEach, but the quantity stays a decimal.
             case "BatchTrackedGram": {
-                UUID id = data.id;
+                UUID id = UUID.fromString(data.id);
                 Uuid uuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
 
-                OptionSource options = data.options;
+                OptionSource options = data.calculatedDiscounts;
                 ManualDiscount manualDiscount = null;
-                CalculatedDiscount2 calculatedDiscount = options != null ? options.calculatedDiscount : null;
+                CalculatedDiscount2 calculatedDiscount = options != null ? options.manual : null;
                 if (calculatedDiscount != null) {
                     DollarValue amount = new DollarValue(BigDecimalConverter.toBigNum(calculatedDiscount.amount));
                     Uuid reasonId = null;
@@ -4552,11 +4552,11 @@ public abstract class CartMappers {
                     manualDiscount = new ManualDiscount(amount, reasonId);
                 }
 
-                PartSource partItem = options != null ? options.part : null;
+                PartSource partItem = options != null ? options.promotion : null;
                 PartEntry part = partItem != null ? new PartEntry(new DollarValue(BigDecimalConverter.toBigNum(partItem.amount)),
-                        kotlin.uuid.UuidKt.toKotlinUuid(partItem.id)) : null;
+                        kotlin.uuid.UuidKt.toKotlinUuid(partItem.promotionId)) : null;
 
-                CalculatedDiscount2 cartDiscount = options != null ? options.cartDiscount : null;
+                CalculatedDiscount2 cartDiscount = options != null ? options.cart : null;
                 CartDiscount cartDiscount1 = null;
                 if (cartDiscount != null) {
                     DollarValue discountCustomerFacing = cartDiscount != null ?
@@ -4568,12 +4568,12 @@ public abstract class CartMappers {
                 ItemCopier copier = new ItemCopier(manualDiscount, cartDiscount1, part, loyaltyDiscounts,
                         alpineIqDiscountsList, springBigDiscountsList, lineItemLevelPromotions);
 
-                DiscountSource discountItem = data.discount;
+                ManualDiscount3 discountItem = data.manualDiscount;
                 ManualDiscount2 override = discountItem != null ? new ManualDiscount2(
                         priceFromType(discountItem.discountType, discountItem.amount),
                         discountItem.discountReason != null ? kotlin.uuid.UuidKt.toKotlinUuid(discountItem.discountReason) : null) : null;
 
-                String batchPickItemId = data.catalogId;
+                String batchPickItemId = data.packageNumber;
                 String batch = data.batch;
                 if (batch == null) batch = null;
 
@@ -4597,12 +4597,12 @@ public abstract class CartMappers {
             }
             // Non-stock gram item: the same mapping as RegularGram, with no batch data.
             case "NonStockProductGram": {
-                UUID id = data.id;
+                UUID id = UUID.fromString(data.id);
                 Uuid uuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
 
-                OptionSource options = data.options;
+                OptionSource options = data.calculatedDiscounts;
                 ManualDiscount manualDiscount = null;
-                CalculatedDiscount2 calculatedDiscount = options != null ? options.calculatedDiscount : null;
+                CalculatedDiscount2 calculatedDiscount = options != null ? options.manual : null;
                 if (calculatedDiscount != null) {
                     DollarValue amount = new DollarValue(BigDecimalConverter.toBigNum(calculatedDiscount.amount));
                     Uuid reasonId = null;
@@ -4613,11 +4613,11 @@ public abstract class CartMappers {
                     manualDiscount = new ManualDiscount(amount, reasonId);
                 }
 
-                PartSource partItem = options != null ? options.part : null;
+                PartSource partItem = options != null ? options.promotion : null;
                 PartEntry part = partItem != null ? new PartEntry(new DollarValue(BigDecimalConverter.toBigNum(partItem.amount)),
-                        kotlin.uuid.UuidKt.toKotlinUuid(partItem.id)) : null;
+                        kotlin.uuid.UuidKt.toKotlinUuid(partItem.promotionId)) : null;
 
-                CalculatedDiscount2 cartDiscount = options != null ? options.cartDiscount : null;
+                CalculatedDiscount2 cartDiscount = options != null ? options.cart : null;
                 CartDiscount cartDiscount1 = null;
                 if (cartDiscount != null) {
                     DollarValue discountCustomerFacing = cartDiscount != null ?
@@ -4629,7 +4629,7 @@ public abstract class CartMappers {
                 ItemCopier copier = new ItemCopier(manualDiscount, cartDiscount1, part, loyaltyDiscounts,
                         alpineIqDiscountsList, springBigDiscountsList, lineItemLevelPromotions);
 
-                DiscountSource discountItem = data.discount;
+                ManualDiscount3 discountItem = data.manualDiscount;
                 ManualDiscount2 override = discountItem != null ? new ManualDiscount2(
                         priceFromType(discountItem.discountType, discountItem.amount),
                         discountItem.discountReason != null ? kotlin.uuid.UuidKt.toKotlinUuid(discountItem.discountReason) : null) : null;
@@ -4640,12 +4640,12 @@ public abstract class CartMappers {
             // Non-stock each item: the same mapping as RegularEach, including the whole-number
             // quantity rule.
             case "NonStockProductEach": {
-                UUID id = data.id;
+                UUID id = UUID.fromString(data.id);
                 Uuid uuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
 
-                OptionSource options = data.options;
+                OptionSource options = data.calculatedDiscounts;
                 ManualDiscount manualDiscount = null;
-                CalculatedDiscount2 calculatedDiscount = options != null ? options.calculatedDiscount : null;
+                CalculatedDiscount2 calculatedDiscount = options != null ? options.manual : null;
                 if (calculatedDiscount != null) {
                     DollarValue amount = new DollarValue(BigDecimalConverter.toBigNum(calculatedDiscount.amount));
                     Uuid reasonId = null;
@@ -4656,11 +4656,11 @@ public abstract class CartMappers {
                     manualDiscount = new ManualDiscount(amount, reasonId);
                 }
 
-                PartSource partItem = options != null ? options.part : null;
+                PartSource partItem = options != null ? options.promotion : null;
                 PartEntry part = partItem != null ? new PartEntry(new DollarValue(BigDecimalConverter.toBigNum(partItem.amount)),
-                        kotlin.uuid.UuidKt.toKotlinUuid(partItem.id)) : null;
+                        kotlin.uuid.UuidKt.toKotlinUuid(partItem.promotionId)) : null;
 
-                CalculatedDiscount2 cartDiscount = options != null ? options.cartDiscount : null;
+                CalculatedDiscount2 cartDiscount = options != null ? options.cart : null;
                 CartDiscount cartDiscount1 = null;
                 if (cartDiscount != null) {
                     DollarValue discountCustomerFacing = cartDiscount != null ?
@@ -4672,7 +4672,7 @@ public abstract class CartMappers {
                 ItemCopier copier = new ItemCopier(manualDiscount, cartDiscount1, part, loyaltyDiscounts,
                         alpineIqDiscountsList, springBigDiscountsList, lineItemLevelPromotions);
 
-                DiscountSource discountItem = data.discount;
+                ManualDiscount3 discountItem = data.manualDiscount;
                 ManualDiscount2 override = discountItem != null ? new ManualDiscount2(
                         priceFromType(discountItem.discountType, discountItem.amount),
                         discountItem.discountReason != null ? kotlin.uuid.UuidKt.toKotlinUuid(discountItem.discountReason) : null) : null;
@@ -4682,12 +4682,12 @@ public abstract class CartMappers {
             }
             // Gift card line: counted like an Each item and carries its activation flag.
             case "IntegratedGiftCard": {
-                UUID id = data.id;
+                UUID id = UUID.fromString(data.id);
                 Uuid uuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
 
-                OptionSource options = data.options;
+                OptionSource options = data.calculatedDiscounts;
                 ManualDiscount manualDiscount = null;
-                CalculatedDiscount2 calculatedDiscount = options != null ? options.calculatedDiscount : null;
+                CalculatedDiscount2 calculatedDiscount = options != null ? options.manual : null;
                 if (calculatedDiscount != null) {
                     DollarValue amount = new DollarValue(BigDecimalConverter.toBigNum(calculatedDiscount.amount));
                     Uuid reasonId = null;
@@ -4698,11 +4698,11 @@ public abstract class CartMappers {
                     manualDiscount = new ManualDiscount(amount, reasonId);
                 }
 
-                PartSource partItem = options != null ? options.part : null;
+                PartSource partItem = options != null ? options.promotion : null;
                 PartEntry part = partItem != null ? new PartEntry(new DollarValue(BigDecimalConverter.toBigNum(partItem.amount)),
-                        kotlin.uuid.UuidKt.toKotlinUuid(partItem.id)) : null;
+                        kotlin.uuid.UuidKt.toKotlinUuid(partItem.promotionId)) : null;
 
-                CalculatedDiscount2 cartDiscount = options != null ? options.cartDiscount : null;
+                CalculatedDiscount2 cartDiscount = options != null ? options.cart : null;
                 CartDiscount cartDiscount1 = null;
                 if (cartDiscount != null) {
                     DollarValue discountCustomerFacing = cartDiscount != null ?
@@ -4714,7 +4714,7 @@ public abstract class CartMappers {
                 ItemCopier copier = new ItemCopier(manualDiscount, cartDiscount1, part, loyaltyDiscounts,
                         alpineIqDiscountsList, springBigDiscountsList, lineItemLevelPromotions);
 
-                DiscountSource discountItem = data.discount;
+                ManualDiscount3 discountItem = data.manualDiscount;
                 ManualDiscount2 override = discountItem != null ? new ManualDiscount2(
                         priceFromType(discountItem.discountType, discountItem.amount),
                         discountItem.discountReason != null ? kotlin.uuid.UuidKt.toKotlinUuid(discountItem.discountReason) : null) : null;
@@ -4905,7 +4905,7 @@ public abstract class CartMappers {
                         // Everything from decoding to building the spans runs inside one try. Any
                         // Throwable, such as a null header name or an unknown skip source, drops
                         // the whole batch.
-                        BatchPayload batchPayload = (BatchPayload) ((JsonCodec) clock.getValue()).decode(scanMetricsJson, new TypeToken<>(BatchPayload.class));
+                        BatchPayload batchPayload = (BatchPayload) ((com.google.gson.Gson) clock.getValue()).fromJson(scanMetricsJson, BatchPayload.class);
                         String headerName = batchPayload.headerName;
                         Objects.requireNonNull(headerName);
                         BatchHeader scanHeader = new BatchHeader(batchPayload.headerId, headerName);
