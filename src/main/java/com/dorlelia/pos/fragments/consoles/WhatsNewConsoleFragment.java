@@ -22,30 +22,25 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import unnamed.AppUtils;
-import unnamed.CartEditState;
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
+import unnamed.CartEditStateHolder;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ComposerImpl;
 import unnamed.ConsoleHolder;
-import unnamed.ContentLambda;
-import unnamed.CreationExtrasProvider;
-import unnamed.DefaultFactoryProvider;
+import unnamed.DefaultCreationExtrasProvider;
+import unnamed.FragmentLazyFunction;
 import kotlin.jvm.functions.Function0;
 import unnamed.IndexedProvider2;
 import kotlin.reflect.KClass;
 import kotlin.Lazy;
 import unnamed.LoggingEventBus;
 import androidx.compose.runtime.MutableState;
-import unnamed.OwnerProvider;
+import unnamed.OwnerLambda;
 import kotlin.jvm.internal.Reflection;
-import unnamed.SalesTheme;
-import unnamed.SalesThemeKt;
-import unnamed.State;
 import unnamed.StateContentLambda;
 import unnamed.TypographyTokens;
 import kotlin.Unit;
-import unnamed.ViewCompositionStrategies;
-import unnamed.ViewModelStoreProvider;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+import unnamed.SupplierWrapper;
 import unnamed.WhatsNewOpenedEvent;
 
 /**
@@ -58,16 +53,16 @@ public final class WhatsNewConsoleFragment extends Hilt_WhatsNewConsoleFragment 
 
     public WhatsNewConsoleFragment() {
         super();
-        OwnerProvider ownerProducer = new OwnerProvider(this, (byte) 14);
+        OwnerLambda ownerProducer = new OwnerLambda(this, (byte) 14);
         // The owner is resolved lazily without synchronization, so the first access must not race
         // across threads.
-        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(ownerProducer, (byte) 15));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(ownerProducer, (byte) 15));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(WhatsNewViewModel.class);
-        ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(owner, (byte) 11);
-        CreationExtrasProvider extrasProducer = new CreationExtrasProvider(owner);
-        DefaultFactoryProvider factoryProducer = new DefaultFactoryProvider(this, owner, (byte) 3);
+        SupplierWrapper storeProducer = new SupplierWrapper(owner, (byte) 11);
+        DefaultCreationExtrasProvider extrasProducer = new DefaultCreationExtrasProvider(owner);
+        FragmentLazyFunction factoryProducer = new FragmentLazyFunction(this, owner, (byte) 3);
         // The view model itself is only resolved on the first getViewModel() call, not here.
-        this.viewModel$delegate = new CartEditState(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel$delegate = new CartEditStateHolder(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         setType(ConsoleType.WHATS_NEW);
     }
 
@@ -81,6 +76,11 @@ public final class WhatsNewConsoleFragment extends Hilt_WhatsNewConsoleFragment 
      */
     public static Unit postWhatsNewOpened() {
         return onCreateView$lambda$0$0$1$0$0();
+    }
+
+    /** The name IndexedProvider2 (kind 28, the What's New screen's opened callback) calls. */
+    public static Unit postEvent() {
+        return postWhatsNewOpened();
     }
 
     public static Unit renderConsoleContent(WhatsNewConsoleFragment whatsNewConsoleFragment, State state, Composer composer, int i) {
@@ -97,9 +97,8 @@ public final class WhatsNewConsoleFragment extends Hilt_WhatsNewConsoleFragment 
         boolean parametersChanged = (i & 3) != 2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(parametersChanged, i & 1)) {
-            SalesTheme salesTheme = SalesThemeKt.theme;
             State collectAsState = SnapshotStateKt.collectAsState(whatsNewConsoleFragment.getViewModel().uiState, null, composerImpl, 0, 1);
-            TypographyTokens.wrapWithTheme(ComposableLambdaKt.rememberComposableLambda(640160038, new StateContentLambda(whatsNewConsoleFragment, collectAsState, (byte) 6), composerImpl), composerImpl, 6);
+            TypographyTokens.wrapWithTheme(ComposableLambdaKt.rememberComposableLambda(640160038, true, new StateContentLambda(whatsNewConsoleFragment, collectAsState, (byte) 6), composerImpl, 54), composerImpl, 6);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -114,7 +113,6 @@ public final class WhatsNewConsoleFragment extends Hilt_WhatsNewConsoleFragment 
         boolean parametersChanged = (i & 3) != 2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(parametersChanged, i & 1)) {
-            SalesTheme salesTheme = SalesThemeKt.theme;
             ConsoleState consoleState$lambda$0$0$0 = onCreateView$lambda$0$0$0(state);
             // Throws NullPointerException if the view model is null, before any status is read.
             whatsNewConsoleFragment.getViewModel().getClass();
@@ -152,8 +150,8 @@ public final class WhatsNewConsoleFragment extends Hilt_WhatsNewConsoleFragment 
         // Throws NullPointerException straight away when inflater is null.
         Objects.requireNonNull(inflater);
         ComposeView composeView = new ComposeView(Objects.requireNonNull(requireContext()));
-        composeView.setViewCompositionStrategy(ViewCompositionStrategies.disposeStrategy);
-        composeView.setContent((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-547966643, true, new ContentLambda(this, (byte) 16)));
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
+        composeView.setContent((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-547966643, true, new StateContentLambda(this, null, (byte) 16)));
         return composeView;
     }
 

@@ -20,6 +20,7 @@ class WhatsNewViewModel(
 
     private val mutableUiState: MutableStateFlow<ConsoleState> =
         MutableStateFlow(ConsoleState.Loading.INSTANCE)
+    @JvmField
     val uiState: StateFlow<ConsoleState> = mutableUiState.asStateFlow()
 
     /**

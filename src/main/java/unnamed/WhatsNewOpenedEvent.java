@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Posted on the session state when the user opens the What's New screen (WhatsNewConsoleFragment). */
+public final class WhatsNewOpenedEvent {
+}
