@@ -67,7 +67,7 @@ import unnamed.AlpineDollarAmount;
 import unnamed.AlpineIqDiscount2;
 import unnamed.AlpineIqLineDiscount;
 import unnamed.AlpinePercentAmount;
-import unnamed.AndroidMetricsInfo;
+import unnamed.SaleMetrics;
 import unnamed.ArrayConverter;
 import unnamed.BasePricePercentageTax;
 import unnamed.BatchTrackedEachLine;
@@ -94,7 +94,7 @@ import unnamed.DiscountLookup;
 import unnamed.DiscountSaleOverride;
 import unnamed.DollarReward;
 import unnamed.EachQuantity;
-import unnamed.ErrorMeta;
+import unnamed.EmptyMetaData;
 import unnamed.FlatRateTax;
 import unnamed.FloorPricingSaleOverride;
 import unnamed.GramQuantity;
@@ -107,7 +107,6 @@ import unnamed.InvoicePlaceholder;
 import unnamed.InvoiceTiming;
 import unnamed.LineItemFields;
 import unnamed.LineTax2;
-import unnamed.ListFactory;
 import unnamed.LongHolder3;
 import unnamed.LongIdHolder;
 import unnamed.LoyaltyDiscountBase;
@@ -127,7 +126,7 @@ import unnamed.PercentReward;
 import unnamed.PercentTaxRate;
 import unnamed.PersonName;
 import unnamed.PickupDetails;
-import unnamed.PlaceholderMeta;
+import unnamed.OrderHoldOriginSnapshot;
 import unnamed.PriceSaleOverride;
 import unnamed.PricingGroup;
 import unnamed.ProductClassification;
@@ -716,8 +715,8 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                 orderInfo = (InvoiceInfo) entry;
             } else {
                 if (!(entry instanceof OrderTotals) && !(entry instanceof DefaultLocale) && !(entry instanceof InvoiceTiming)
-                        && !(entry instanceof AndroidMetricsInfo) && !(entry instanceof ErrorMeta)
-                        && !(entry instanceof PlaceholderMeta) && !(entry instanceof TraceBatch)) {
+                        && !(entry instanceof SaleMetrics) && !(entry instanceof EmptyMetaData)
+                        && !(entry instanceof OrderHoldOriginSnapshot) && !(entry instanceof TraceBatch)) {
                     Unreachable.fail();
                     return null;
                 }
@@ -740,8 +739,8 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                     continue;
                 }
                 if (!(entry instanceof DefaultLocale) && !(entry instanceof InvoiceTiming)
-                        && !(entry instanceof AndroidMetricsInfo) && !(entry instanceof ErrorMeta)
-                        && !(entry instanceof PlaceholderMeta) && !(entry instanceof TraceBatch)) {
+                        && !(entry instanceof SaleMetrics) && !(entry instanceof EmptyMetaData)
+                        && !(entry instanceof OrderHoldOriginSnapshot) && !(entry instanceof TraceBatch)) {
                     Unreachable.fail();
                     return null;
                 }
@@ -1579,18 +1578,18 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                     Integer userId = orderUserId;
                     datum = new CovaSalesMetaDatum(datumType, createdAt, null, userId, null, orderUuid, null, null,
                             source, null);
-                } else if (!(entry instanceof OrderTotals) && !(entry instanceof ErrorMeta)
-                        && !(entry instanceof PlaceholderMeta) && !(entry instanceof TraceBatch)) {
-                    if (!(entry instanceof AndroidMetricsInfo)) {
+                } else if (!(entry instanceof OrderTotals) && !(entry instanceof EmptyMetaData)
+                        && !(entry instanceof OrderHoldOriginSnapshot) && !(entry instanceof TraceBatch)) {
+                    if (!(entry instanceof SaleMetrics)) {
                         Unreachable.fail();
                         return null;
                     }
                     CovaSalesMetaDatumType datumType = CovaSalesMetaDatumType.AndroidMetrics;
-                    AndroidMetricsInfo metricsInfo = (AndroidMetricsInfo) entry;
-                    String viewType = metricsInfo.viewType.name();
+                    SaleMetrics metricsInfo = (SaleMetrics) entry;
+                    String viewType = metricsInfo.uiState.name();
                     CovaSalesAndroidMetric viewMetric = new CovaSalesAndroidMetric("SaleViewType", viewType);
                     String sortType = metricsInfo.sortType.name();
-                    List metrics = ListFactory.listOf(new CovaSalesAndroidMetric[]{viewMetric,
+                    List metrics = CollectionsKt.listOf(new CovaSalesAndroidMetric[]{viewMetric,
                             new CovaSalesAndroidMetric("SaleSortType", sortType)});
                     Integer register = registerId;
                     datum = new CovaSalesMetaDatum(datumType, null, null, null, null, null, clientId, register, null,
