@@ -1543,13 +1543,13 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             // InvoiceTiming yields no datum of its own. Its register id is attached to the
             // completion and metrics datums instead, and the non-null check above guarantees it
             // exists.
-            int registerId = invoiceTiming.register.id;
+            int registerId = invoiceTiming.station.deviceId;
             CovaSalesMetaDatum datum;
             if (!(entry instanceof InvoiceTiming)) {
                 if (entry instanceof DefaultLocale) {
                     CovaSalesMetaDatumType datumType = CovaSalesMetaDatumType.AndroidSaleCompletionDetails;
                     DefaultLocale completionDetails = (DefaultLocale) entry;
-                    String completedAt = completionDetails.completedAt.toString();
+                    String completedAt = completionDetails.timestamp.toString();
                     Integer userId = completionDetails.user.id;
                     Integer register = registerId;
                     datum = new CovaSalesMetaDatum(datumType, null, completedAt, null, userId, null, clientId, register,
@@ -1557,19 +1557,19 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                 } else if (entry instanceof InvoiceInfo) {
                     CovaSalesMetaDatumType datumType = CovaSalesMetaDatumType.AndroidOrderDetails;
                     InvoiceInfo orderDetails = (InvoiceInfo) entry;
-                    String createdAt = orderDetails.createdAt.toString();
+                    String createdAt = orderDetails.timestamp.toString();
                     int orderUserId = orderDetails.user.id;
-                    Uuid orderId = orderDetails.orderId;
+                    Uuid orderId = orderDetails.id;
                     long orderMostSignificantBits = orderId.getMostSignificantBits();
                     long orderLeastSignificantBits = orderId.getLeastSignificantBits();
                     UUID orderUuid = new UUID(orderMostSignificantBits, orderLeastSignificantBits);
                     String source;
                     // The source label depends on saleOutcome. Only CovaSales and MobileOrders are
                     // accepted.
-                    if (Intrinsics.areEqual(saleOutcome, SaleOutcome.CovaSales.INSTANCE)) {
+                    if (Intrinsics.areEqual(saleOutcome, SaleOutcome.SaleSucceeded.INSTANCE)) {
                         source = "CovaSales";
                     } else {
-                        if (!Intrinsics.areEqual(saleOutcome, SaleOutcome.MobileOrders.INSTANCE)) {
+                        if (!Intrinsics.areEqual(saleOutcome, SaleOutcome.SaleFailed.INSTANCE)) {
                             Unreachable.fail();
                             return null;
                         }
