@@ -92,7 +92,7 @@ import unnamed.DefaultLocale;
 import unnamed.DeliveryDetails;
 import unnamed.DiscountLookup;
 import unnamed.DiscountSaleOverride;
-import unnamed.DollarReward;
+import unnamed.FixedRewardValue;
 import unnamed.EachQuantity;
 import unnamed.EmptyMetaData;
 import unnamed.FlatRateTax;
@@ -122,7 +122,7 @@ import unnamed.OrderTotals;
 import unnamed.PartialConfirmation;
 import unnamed.PaymentResult;
 import unnamed.PaymentStateKind;
-import unnamed.PercentReward;
+import unnamed.PercentRewardValue;
 import unnamed.PercentTaxRate;
 import unnamed.PersonName;
 import unnamed.PickupDetails;
@@ -442,10 +442,10 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                 // The Springbig label is "Dollar", "Percent" or "None". Both None and a null type
                 // give "None".
                 String amountLabel;
-                if (labelType instanceof DollarReward) {
+                if (labelType instanceof FixedRewardValue) {
                     amountLabel = "Dollar";
                 } else if (!Intrinsics.areEqual(labelType, RewardValue.None.NONE)) {
-                    if (labelType instanceof PercentReward) {
+                    if (labelType instanceof PercentRewardValue) {
                         amountLabel = "Percent";
                     } else {
                         if (labelType != null) {
@@ -462,17 +462,17 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                 if (valueType == null) {
                     com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
                     value = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
-                } else if (valueType instanceof DollarReward) {
-                    value = ((DollarReward) valueType).amount.value;
+                } else if (valueType instanceof FixedRewardValue) {
+                    value = ((FixedRewardValue) valueType).amount.value;
                 } else if (valueType.equals(RewardValue.None.NONE)) {
                     com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
                     value = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 } else {
-                    if (!(valueType instanceof PercentReward)) {
+                    if (!(valueType instanceof PercentRewardValue)) {
                         Unreachable.fail();
                         return null;
                     }
-                    value = ((PercentReward) valueType).percent;
+                    value = ((PercentRewardValue) valueType).percentage;
                 }
                 BigDecimal amountVal = DecimalConverter.toBigDecimal(value);
                 String description = springbigLoyaltyReward.getDescription();
@@ -528,7 +528,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                 return null;
         }
         // Springbig rewards and offers are switched by their own springbigTaxApplication setting.
-        TaxApplication springbigTaxApplication = settings.springbigTaxApplication;
+        TaxApplication springbigTaxApplication = settings.springBigLoyaltyTaxApplication;
         Iterable springbigDiscounts;
         switch (springbigTaxApplication) {
             case PreTax:
@@ -554,12 +554,12 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                         // The discount type is Dollar, Percent or None, and the value is null for
                         // None. Any other reward kind ends the mapping with null.
                         CovaSalesInvoiceAppliedDiscountDiscountType discountType;
-                        if (labelType instanceof DollarReward) {
+                        if (labelType instanceof FixedRewardValue) {
                             discountType = CovaSalesInvoiceAppliedDiscountDiscountType.Dollar;
                         } else if (Intrinsics.areEqual(labelType, RewardValue.None.NONE)) {
                             discountType = CovaSalesInvoiceAppliedDiscountDiscountType.None;
                         } else {
-                            if (!(labelType instanceof PercentReward)) {
+                            if (!(labelType instanceof PercentRewardValue)) {
                                 Unreachable.fail();
                                 return null;
                             }
@@ -567,24 +567,24 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                         }
                         RewardValue valueType = springbigReward.getDiscountType();
                         com.ionspin.kotlin.bignum.decimal.BigDecimal rewardValue;
-                        if (valueType instanceof DollarReward) {
+                        if (valueType instanceof FixedRewardValue) {
                             RewardValue dollarValue = springbigReward.getDiscountType();
                             Objects.requireNonNull(dollarValue);
-                            rewardValue = ((DollarReward) dollarValue).amount.value;
+                            rewardValue = ((FixedRewardValue) dollarValue).amount.value;
                         } else if (Intrinsics.areEqual(valueType, RewardValue.None.NONE)) {
                             rewardValue = null;
                         } else {
-                            if (!(valueType instanceof PercentReward)) {
+                            if (!(valueType instanceof PercentRewardValue)) {
                                 Unreachable.fail();
                                 return null;
                             }
                             RewardValue percentValue = springbigReward.getDiscountType();
                             Objects.requireNonNull(percentValue);
-                            rewardValue = ((PercentReward) percentValue).percent;
+                            rewardValue = ((PercentRewardValue) percentValue).percentage;
                         }
                         // rewardId and springbigId are both taken from getId(), so the two fields
                         // always carry the same number.
-                        BigDecimal amount = DecimalConverter.toBigDecimal(springbigReward.getAmount().value);
+                        BigDecimal amount = DecimalConverter.toBigDecimal(springbigReward.getValue().value);
                         String timestamp = springbigReward.getTimestamp().toString();
                         String description = springbigReward.getDescription();
                         long rewardId = springbigReward.getId();
