@@ -858,7 +858,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         TraceBatch traceBatch = MetaDataFinder.findTraceBatch(metaData);
         Iterable batches;
         Map scansByConfirmationMatch;
-        if (traceBatch != null && (batches = traceBatch.batches) != null) {
+        if (traceBatch != null && (batches = traceBatch.spans) != null) {
             int batchCapacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(batches, 10));
             int batchMapCapacity = batchCapacity < 16 ? 16 : batchCapacity;
             scansByConfirmationMatch = new LinkedHashMap<>(batchMapCapacity);
