@@ -134,9 +134,9 @@ open class AutoSizeHelper : CustomerIntakeListener, ScannerHardware, PromotionsR
      * Whether a promotion of the list applies to the product as sold from the package packageId (the
      * add-product dialog's discount lines, ApplicableItemSetCollector).
      */
-    fun hasMatchingRule(promotions: List<LinkParser>, product: OrderSnapshot, packageId: ItemKey): Boolean =
+    fun hasMatchingRule(promotions: List<LinkParser>, product: OrderSnapshot, packageId: String): Boolean =
         promotions.any {
-            RuleMatcher.matchesItem(it, product, target as RuleContext, packageId.id,
+            RuleMatcher.matchesItem(it, product, target as RuleContext, packageId,
                 kotlin.time.Clock.System.todayIn(TimeZoneSource.currentSystemDefault()))
         }
 
