@@ -30,10 +30,6 @@ object LazyListUtils {
     @JvmStatic fun keyEventFlags(keyEvent: android.view.KeyEvent): Long =
         androidx.compose.ui.input.key.KeyEvent(keyEvent).key.keyCode
 
-    /** The part of the refund the selected payments put on the original payment (ContentLambda kind 1's rows): RefundCalculation's refundAmountFor. */
-    @JvmStatic fun amountFor(selectedPayments: List<*>, cashInExcess: DollarValue?, payment: OriginalPayment) =
-        refundAmountFor(selectedPayments, cashInExcess, payment)
-
     /** The back press handler (the order details page): androidx's BackHandler; [defaults] bit 0 leaves enabled to its default, true. */
     @JvmStatic fun handleBack(enabled: Boolean, onBack: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
         composer.emit { BackHandler(defaults.isDefault(0) || enabled, onBack) }
