@@ -37,7 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import net.elrozo.refunds.RefundCheckoutScreen
+import net.elrozo.refunds.RefundScreen as RefundCheckoutScreen
 import net.elrozo.refunds.RefundRoute
 import org.apache.log4j.Logger
 import unnamed.AddPaymentToRefunds
@@ -772,6 +772,8 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
                         is GiftCardRefundPayment,
                         is IntegratedCardRefundPayment,
                         is StoreCreditRefundPayment -> false
+                        // ItemAmount (listed Java) is not sealed: its eleven kinds above are the only ones.
+                        else -> throw IllegalStateException("Unknown refund payment $payment")
                     }
                 },
                 { reasonCodeId ->
@@ -868,7 +870,9 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
                 isGiftCardBusy,
                 { value ->
                     InputFormatter.format(value)
-                }
+                },
+                // The original payments the chooser offers (RefundablePaymentFilter: the refundable ones of the calculation).
+                { RefundablePaymentFilter(this@RefundCheckoutConsoleFragment, refundData)() }
             )
         }
 
