@@ -38,6 +38,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.OrderComposablesKt;
 import unnamed.PaddingModifiers;
 import unnamed.PosTheme;
+import unnamed.AppTheme;
 import unnamed.ProgressIndicators;
 import unnamed.TextViews;
 import unnamed.TextComposables;
@@ -184,7 +185,7 @@ public abstract class ConsoleContent {
             NodeUpdater.set(composerImpl, setModifier, rowModifier);
             ComposeFunctionUtils.icon(R.string.icon_bell, null, PosTheme.typography(composerImpl).title.spanStyle.fontSize, PosTheme.colors(composerImpl).accent, composerImpl, 0, 2);
             String title = StringResources.string(composerImpl, R.string.nav_drawer_whats_new);
-            TextStyle titleStyle = PosTheme.typography(composerImpl).title;
+            TextStyle titleStyle = AppTheme.typography(composerImpl).titleStyle;
             TextViews.text(title, null, PosTheme.colors(composerImpl).headerContent, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 0, 0, 131066);
             // Opens an empty replace group and closes it at once; it adds nothing to the output.
             composerImpl.startReplaceGroup(-1181757871);
@@ -314,7 +315,7 @@ public abstract class ConsoleContent {
                 NodeUpdaterHelpers.setCompositeKeyHash(boxCompositeKeyHash, composerImpl, setKeyHash, composerImpl, applyDeferred);
                 NodeUpdater.set(composerImpl, setModifier, boxModifier);
                 String message = StringResources.string(composerImpl, R.string.whats_new_empty_message);
-                TextStyle bodyStyle = PosTheme.typography(composerImpl).body;
+                TextStyle bodyStyle = AppTheme.typography(composerImpl).body;
                 TextViews.text(message, null, PosTheme.colors(composerImpl).secondaryContent, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composerImpl, 0, 0, 131066);
                 // Closes the box, then the Empty replace group.
                 composerImpl.endNode();

@@ -41,7 +41,7 @@ import unnamed.TypographyTokens;
 import kotlin.Unit;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 import unnamed.SupplierWrapper;
-import unnamed.WhatsNewOpenedEvent;
+import unnamed.OpenNavDrawerRequestEvent;
 
 /**
  * Console that renders What's New content with Compose, using state from WhatsNewViewModel.
@@ -78,7 +78,7 @@ public final class WhatsNewConsoleFragment extends Hilt_WhatsNewConsoleFragment 
         return onCreateView$lambda$0$0$1$0$0();
     }
 
-    /** The name IndexedProvider2 (kind 28, the What's New screen's opened callback) calls. */
+    /** The name IndexedProvider2 (kind 28, the header's menu toggle callback) calls. */
     public static Unit postEvent() {
         return postWhatsNewOpened();
     }
@@ -140,7 +140,7 @@ public final class WhatsNewConsoleFragment extends Hilt_WhatsNewConsoleFragment 
         LoggingEventBus sessionState = POSApplication.getInstance().getSessionState();
         // A null session state means nothing is posted and nothing is thrown.
         if (sessionState != null) {
-            sessionState.post(new WhatsNewOpenedEvent());
+            sessionState.post(new OpenNavDrawerRequestEvent());
         }
         return Unit.INSTANCE;
     }
