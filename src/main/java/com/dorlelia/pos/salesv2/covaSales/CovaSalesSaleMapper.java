@@ -67,7 +67,7 @@ import unnamed.AlpineDollarAmount;
 import unnamed.AlpineIqDiscount2;
 import unnamed.AlpineIqLineDiscount;
 import unnamed.AlpinePercentAmount;
-import unnamed.AndroidMetricsInfo;
+import unnamed.SaleMetrics;
 import unnamed.ArrayConverter;
 import unnamed.BasePricePercentageTax;
 import unnamed.BatchTrackedEachLine;
@@ -92,9 +92,9 @@ import unnamed.DefaultLocale;
 import unnamed.DeliveryDetails;
 import unnamed.DiscountLookup;
 import unnamed.DiscountSaleOverride;
-import unnamed.DollarReward;
+import unnamed.FixedRewardValue;
 import unnamed.EachQuantity;
-import unnamed.ErrorMeta;
+import unnamed.EmptyMetaData;
 import unnamed.FlatRateTax;
 import unnamed.FloorPricingSaleOverride;
 import unnamed.GramQuantity;
@@ -107,7 +107,6 @@ import unnamed.InvoicePlaceholder;
 import unnamed.InvoiceTiming;
 import unnamed.LineItemFields;
 import unnamed.LineTax2;
-import unnamed.ListFactory;
 import unnamed.LongHolder3;
 import unnamed.LongIdHolder;
 import unnamed.LoyaltyDiscountBase;
@@ -123,11 +122,11 @@ import unnamed.OrderTotals;
 import unnamed.PartialConfirmation;
 import unnamed.PaymentResult;
 import unnamed.PaymentStateKind;
-import unnamed.PercentReward;
+import unnamed.PercentRewardValue;
 import unnamed.PercentTaxRate;
 import unnamed.PersonName;
 import unnamed.PickupDetails;
-import unnamed.PlaceholderMeta;
+import unnamed.OrderHoldOriginSnapshot;
 import unnamed.PriceSaleOverride;
 import unnamed.PricingGroup;
 import unnamed.ProductClassification;
@@ -443,10 +442,10 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                 // The Springbig label is "Dollar", "Percent" or "None". Both None and a null type
                 // give "None".
                 String amountLabel;
-                if (labelType instanceof DollarReward) {
+                if (labelType instanceof FixedRewardValue) {
                     amountLabel = "Dollar";
                 } else if (!Intrinsics.areEqual(labelType, RewardValue.None.NONE)) {
-                    if (labelType instanceof PercentReward) {
+                    if (labelType instanceof PercentRewardValue) {
                         amountLabel = "Percent";
                     } else {
                         if (labelType != null) {
@@ -463,17 +462,17 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                 if (valueType == null) {
                     com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
                     value = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
-                } else if (valueType instanceof DollarReward) {
-                    value = ((DollarReward) valueType).amount.value;
+                } else if (valueType instanceof FixedRewardValue) {
+                    value = ((FixedRewardValue) valueType).amount.value;
                 } else if (valueType.equals(RewardValue.None.NONE)) {
                     com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
                     value = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 } else {
-                    if (!(valueType instanceof PercentReward)) {
+                    if (!(valueType instanceof PercentRewardValue)) {
                         Unreachable.fail();
                         return null;
                     }
-                    value = ((PercentReward) valueType).percent;
+                    value = ((PercentRewardValue) valueType).percentage;
                 }
                 BigDecimal amountVal = DecimalConverter.toBigDecimal(value);
                 String description = springbigLoyaltyReward.getDescription();
@@ -529,7 +528,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                 return null;
         }
         // Springbig rewards and offers are switched by their own springbigTaxApplication setting.
-        TaxApplication springbigTaxApplication = settings.springbigTaxApplication;
+        TaxApplication springbigTaxApplication = settings.springBigLoyaltyTaxApplication;
         Iterable springbigDiscounts;
         switch (springbigTaxApplication) {
             case PreTax:
@@ -555,12 +554,12 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                         // The discount type is Dollar, Percent or None, and the value is null for
                         // None. Any other reward kind ends the mapping with null.
                         CovaSalesInvoiceAppliedDiscountDiscountType discountType;
-                        if (labelType instanceof DollarReward) {
+                        if (labelType instanceof FixedRewardValue) {
                             discountType = CovaSalesInvoiceAppliedDiscountDiscountType.Dollar;
                         } else if (Intrinsics.areEqual(labelType, RewardValue.None.NONE)) {
                             discountType = CovaSalesInvoiceAppliedDiscountDiscountType.None;
                         } else {
-                            if (!(labelType instanceof PercentReward)) {
+                            if (!(labelType instanceof PercentRewardValue)) {
                                 Unreachable.fail();
                                 return null;
                             }
@@ -568,24 +567,24 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                         }
                         RewardValue valueType = springbigReward.getDiscountType();
                         com.ionspin.kotlin.bignum.decimal.BigDecimal rewardValue;
-                        if (valueType instanceof DollarReward) {
+                        if (valueType instanceof FixedRewardValue) {
                             RewardValue dollarValue = springbigReward.getDiscountType();
                             Objects.requireNonNull(dollarValue);
-                            rewardValue = ((DollarReward) dollarValue).amount.value;
+                            rewardValue = ((FixedRewardValue) dollarValue).amount.value;
                         } else if (Intrinsics.areEqual(valueType, RewardValue.None.NONE)) {
                             rewardValue = null;
                         } else {
-                            if (!(valueType instanceof PercentReward)) {
+                            if (!(valueType instanceof PercentRewardValue)) {
                                 Unreachable.fail();
                                 return null;
                             }
                             RewardValue percentValue = springbigReward.getDiscountType();
                             Objects.requireNonNull(percentValue);
-                            rewardValue = ((PercentReward) percentValue).percent;
+                            rewardValue = ((PercentRewardValue) percentValue).percentage;
                         }
                         // rewardId and springbigId are both taken from getId(), so the two fields
                         // always carry the same number.
-                        BigDecimal amount = DecimalConverter.toBigDecimal(springbigReward.getAmount().value);
+                        BigDecimal amount = DecimalConverter.toBigDecimal(springbigReward.getValue().value);
                         String timestamp = springbigReward.getTimestamp().toString();
                         String description = springbigReward.getDescription();
                         long rewardId = springbigReward.getId();
@@ -716,8 +715,8 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                 orderInfo = (InvoiceInfo) entry;
             } else {
                 if (!(entry instanceof OrderTotals) && !(entry instanceof DefaultLocale) && !(entry instanceof InvoiceTiming)
-                        && !(entry instanceof AndroidMetricsInfo) && !(entry instanceof ErrorMeta)
-                        && !(entry instanceof PlaceholderMeta) && !(entry instanceof TraceBatch)) {
+                        && !(entry instanceof SaleMetrics) && !(entry instanceof EmptyMetaData)
+                        && !(entry instanceof OrderHoldOriginSnapshot) && !(entry instanceof TraceBatch)) {
                     Unreachable.fail();
                     return null;
                 }
@@ -740,8 +739,8 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                     continue;
                 }
                 if (!(entry instanceof DefaultLocale) && !(entry instanceof InvoiceTiming)
-                        && !(entry instanceof AndroidMetricsInfo) && !(entry instanceof ErrorMeta)
-                        && !(entry instanceof PlaceholderMeta) && !(entry instanceof TraceBatch)) {
+                        && !(entry instanceof SaleMetrics) && !(entry instanceof EmptyMetaData)
+                        && !(entry instanceof OrderHoldOriginSnapshot) && !(entry instanceof TraceBatch)) {
                     Unreachable.fail();
                     return null;
                 }
@@ -859,7 +858,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         TraceBatch traceBatch = MetaDataFinder.findTraceBatch(metaData);
         Iterable batches;
         Map scansByConfirmationMatch;
-        if (traceBatch != null && (batches = traceBatch.batches) != null) {
+        if (traceBatch != null && (batches = traceBatch.spans) != null) {
             int batchCapacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(batches, 10));
             int batchMapCapacity = batchCapacity < 16 ? 16 : batchCapacity;
             scansByConfirmationMatch = new LinkedHashMap<>(batchMapCapacity);
@@ -1544,13 +1543,13 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             // InvoiceTiming yields no datum of its own. Its register id is attached to the
             // completion and metrics datums instead, and the non-null check above guarantees it
             // exists.
-            int registerId = invoiceTiming.register.id;
+            int registerId = invoiceTiming.station.deviceId;
             CovaSalesMetaDatum datum;
             if (!(entry instanceof InvoiceTiming)) {
                 if (entry instanceof DefaultLocale) {
                     CovaSalesMetaDatumType datumType = CovaSalesMetaDatumType.AndroidSaleCompletionDetails;
                     DefaultLocale completionDetails = (DefaultLocale) entry;
-                    String completedAt = completionDetails.completedAt.toString();
+                    String completedAt = completionDetails.timestamp.toString();
                     Integer userId = completionDetails.user.id;
                     Integer register = registerId;
                     datum = new CovaSalesMetaDatum(datumType, null, completedAt, null, userId, null, clientId, register,
@@ -1558,19 +1557,19 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                 } else if (entry instanceof InvoiceInfo) {
                     CovaSalesMetaDatumType datumType = CovaSalesMetaDatumType.AndroidOrderDetails;
                     InvoiceInfo orderDetails = (InvoiceInfo) entry;
-                    String createdAt = orderDetails.createdAt.toString();
+                    String createdAt = orderDetails.timestamp.toString();
                     int orderUserId = orderDetails.user.id;
-                    Uuid orderId = orderDetails.orderId;
+                    Uuid orderId = orderDetails.id;
                     long orderMostSignificantBits = orderId.getMostSignificantBits();
                     long orderLeastSignificantBits = orderId.getLeastSignificantBits();
                     UUID orderUuid = new UUID(orderMostSignificantBits, orderLeastSignificantBits);
                     String source;
                     // The source label depends on saleOutcome. Only CovaSales and MobileOrders are
                     // accepted.
-                    if (Intrinsics.areEqual(saleOutcome, SaleOutcome.CovaSales.INSTANCE)) {
+                    if (Intrinsics.areEqual(saleOutcome, SaleOutcome.SaleSucceeded.INSTANCE)) {
                         source = "CovaSales";
                     } else {
-                        if (!Intrinsics.areEqual(saleOutcome, SaleOutcome.MobileOrders.INSTANCE)) {
+                        if (!Intrinsics.areEqual(saleOutcome, SaleOutcome.SaleFailed.INSTANCE)) {
                             Unreachable.fail();
                             return null;
                         }
@@ -1579,18 +1578,18 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                     Integer userId = orderUserId;
                     datum = new CovaSalesMetaDatum(datumType, createdAt, null, userId, null, orderUuid, null, null,
                             source, null);
-                } else if (!(entry instanceof OrderTotals) && !(entry instanceof ErrorMeta)
-                        && !(entry instanceof PlaceholderMeta) && !(entry instanceof TraceBatch)) {
-                    if (!(entry instanceof AndroidMetricsInfo)) {
+                } else if (!(entry instanceof OrderTotals) && !(entry instanceof EmptyMetaData)
+                        && !(entry instanceof OrderHoldOriginSnapshot) && !(entry instanceof TraceBatch)) {
+                    if (!(entry instanceof SaleMetrics)) {
                         Unreachable.fail();
                         return null;
                     }
                     CovaSalesMetaDatumType datumType = CovaSalesMetaDatumType.AndroidMetrics;
-                    AndroidMetricsInfo metricsInfo = (AndroidMetricsInfo) entry;
-                    String viewType = metricsInfo.viewType.name();
+                    SaleMetrics metricsInfo = (SaleMetrics) entry;
+                    String viewType = metricsInfo.uiState.name();
                     CovaSalesAndroidMetric viewMetric = new CovaSalesAndroidMetric("SaleViewType", viewType);
                     String sortType = metricsInfo.sortType.name();
-                    List metrics = ListFactory.listOf(new CovaSalesAndroidMetric[]{viewMetric,
+                    List metrics = CollectionsKt.listOf(new CovaSalesAndroidMetric[]{viewMetric,
                             new CovaSalesAndroidMetric("SaleSortType", sortType)});
                     Integer register = registerId;
                     datum = new CovaSalesMetaDatum(datumType, null, null, null, null, null, clientId, register, null,
