@@ -35,7 +35,7 @@ import unnamed.DefaultViewModelCreationExtrasProvider;
 import unnamed.DollarValue;
 import unnamed.HiltFragmentBase2;
 import kotlin.reflect.KClass;
-import unnamed.LineItem3;
+import unnamed.RecordBase;
 import unnamed.LineTax2;
 import unnamed.LoyaltyReward;
 import unnamed.MathUtil;
@@ -106,14 +106,14 @@ public final class RewardDetailsContentV2 extends HiltFragmentBase2 {
         ArrayList taxableLines = new ArrayList<>();
         for (Object lineItem : lineItems) {
             // Only taxable lines count toward either total. An empty cart gives zero for both.
-            if (BigDecimalConverter.isTaxableLine((LineItem3) lineItem)) {
+            if (BigDecimalConverter.isTaxableLine((RecordBase) lineItem)) {
                 taxableLines.add(lineItem);
             }
         }
 
         DollarValue zero = DollarValue.ZERO;
         Pair pair = new Pair<>(zero, zero);
-        for (LineItem3 taxableLine : (ArrayList<LineItem3>) taxableLines) {
+        for (RecordBase taxableLine : (ArrayList<RecordBase>) taxableLines) {
             DollarValue taxSum = (DollarValue) pair.component1();
             DollarValue lineSum = (DollarValue) pair.component2();
             Iterable allEntries = taxableLine.getEntries();
