@@ -65,7 +65,7 @@ import unnamed.InvoicePayment;
 import unnamed.InvoicePlaceholder;
 import unnamed.InvoiceTax;
 import unnamed.InvoiceTiming;
-import unnamed.InvoiceUtils;
+import unnamed.SessionBatchHeaderKt;
 import unnamed.ItemAttribute;
 import unnamed.ItemDescription;
 import unnamed.ItemName;
@@ -105,7 +105,7 @@ import unnamed.TaxEntry;
 import unnamed.TaxMode;
 import unnamed.UnknownPaymentMethod;
 import unnamed.Unreachable;
-import unnamed.UserInfo;
+import unnamed.BatchHeader;
 import unnamed.UserSession;
 import unnamed.UuidKey;
 import unnamed.ZeroRatedAdjustment;
@@ -116,6 +116,16 @@ import unnamed.ZeroRatedAdjustment;
  * handle.
  */
 public abstract class DeliveryReceiptGeneratorKt {
+    /** The cart's "Completed" entry (DefaultLocale: when and by whom the sale was completed); null before completion. */
+    private static DefaultLocale findDefaultLocale(List metaData) {
+        for (Object entry : metaData) {
+            if (entry instanceof DefaultLocale) {
+                return (DefaultLocale) entry;
+            }
+        }
+        return null;
+    }
+
     /**
      * Builds the receipt from the cart's lines, settings and metadata. The employee falls back
      * through invoice info, the default locale's user and the signed-in user.
@@ -124,19 +134,19 @@ public abstract class DeliveryReceiptGeneratorKt {
         Cart cart = invoice.cart;
         List metaData = cart.metaData;
         Settings settings = cart.settings;
-        InvoiceTiming timing = CartTaxKt.getInvoiceTiming(metaData);
+        InvoiceTiming timing = CartTaxKt.findInvoiceTiming(metaData);
         List metaData2 = cart.metaData;
-        InvoiceInfo invoiceInfo = CartTaxKt.getInvoiceInfo(metaData2);
-        UserInfo userInfo = invoiceInfo != null ? invoiceInfo.userInfo : null;
+        InvoiceInfo invoiceInfo = CartTaxKt.findInvoiceInfo(metaData2);
+        BatchHeader userInfo = invoiceInfo != null ? invoiceInfo.user : null;
         // Falls back to the default locale's user, then to the signed-in user
         if (userInfo == null || userInfo.id == 0) {
-            DefaultLocale defaultLocale = CartTaxKt.getDefaultLocale(metaData2);
-            userInfo = defaultLocale != null ? defaultLocale.userInfo : null;
+            DefaultLocale defaultLocale = findDefaultLocale(metaData2);
+            userInfo = defaultLocale != null ? defaultLocale.user : null;
             // The signed-in user is consulted only when both metadata sources give no user or a
             // user id of 0.
             if (userInfo == null || userInfo.id == 0) {
                 UserSession session = UserSession.getInstance();
-                userInfo = InvoiceUtils.getCurrentUserInfo(session);
+                userInfo = SessionBatchHeaderKt.toBatchHeader(session);
             }
         }
         // userInfo is dereferenced here without a null check, so one of the three sources above
@@ -145,7 +155,7 @@ public abstract class DeliveryReceiptGeneratorKt {
         int id = userInfo.id;
         // The created timestamp is read straight from the invoice timing metadata, with no null
         // check.
-        Date from = Date.from(InstantConversionsJDK8Kt.toJavaInstant(timing.created.instant));
+        Date from = Date.from(InstantConversionsJDK8Kt.toJavaInstant(timing.createdAt.instant));
         Iterable lineItems = cart.lineItems;
         ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineItems, 10));
         for (LineItem lineItem : (Iterable<LineItem>) lineItems) {
@@ -219,14 +229,14 @@ public abstract class DeliveryReceiptGeneratorKt {
         // The receipt number is taken from the cart status item tag first, then from the invoice
         // info, and is otherwise the empty string.
         if (itemTag == null || (receiptNumber = itemTag.receiptNumber) == null) {
-            InvoiceInfo receiptInfo = CartTaxKt.getInvoiceInfo(metaData2);
+            InvoiceInfo receiptInfo = CartTaxKt.findInvoiceInfo(metaData2);
             if (receiptInfo != null) {
                 receiptNumber = receiptInfo.receiptNumber;
             } else {
                 receiptNumber = "";
             }
         }
-        InvoiceInfo locationInfo = CartTaxKt.getInvoiceInfo(metaData2);
+        InvoiceInfo locationInfo = CartTaxKt.findInvoiceInfo(metaData2);
         InvoicePlaceholder locationPlaceholder;
         String locationId;
         // The location id stays null unless the invoice info, its placeholder and the location id
@@ -343,7 +353,7 @@ public abstract class DeliveryReceiptGeneratorKt {
             arrayList4.add(new KeyValue(label, last4Digits));
         }
         // The device info comes from a separate invoice info lookup on the same metadata.
-        InvoiceInfo deviceInfoSource = CartTaxKt.getInvoiceInfo(metaData2);
+        InvoiceInfo deviceInfoSource = CartTaxKt.findInvoiceInfo(metaData2);
         DeviceInfo deviceInfo = deviceInfoSource != null ? deviceInfoSource.deviceInfo : null;
         InvoicePlaceholder invoicePlaceholder3;
         if (invoiceInfo != null) {
@@ -410,7 +420,7 @@ public abstract class DeliveryReceiptGeneratorKt {
         OrderRecipient recipient = completedInvoice.recipient;
         InvoiceEmployee createdBy = completedInvoice.createdBy;
         UserSession session = UserSession.getInstance();
-        UserInfo currentUserInfo = InvoiceUtils.getCurrentUserInfo(session);
+        BatchHeader currentUserInfo = SessionBatchHeaderKt.toBatchHeader(session);
         Iterable lineItems = completedInvoice.lineItems;
         ArrayList allTaxes = new ArrayList<>();
         // Collects the taxes of every line and keeps only the non-exempt ones for the per-tax
