@@ -228,7 +228,7 @@ public abstract class DeliveryReceiptGeneratorKt {
         String receiptNumber;
         // The receipt number is taken from the cart status item tag first, then from the invoice
         // info, and is otherwise the empty string.
-        if (itemTag == null || (receiptNumber = itemTag.receiptNumber) == null) {
+        if (itemTag == null || (receiptNumber = itemTag.name) == null) {
             InvoiceInfo receiptInfo = CartTaxKt.findInvoiceInfo(metaData2);
             if (receiptInfo != null) {
                 receiptNumber = receiptInfo.receiptNumber;
