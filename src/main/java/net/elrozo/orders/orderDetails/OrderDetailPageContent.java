@@ -423,9 +423,9 @@ public final class OrderDetailPageContent implements Function2 {
                 Variant3 orderVariant = OrderDetailReads.fulfillmentVariant(order);
                 CreatedByUserData createdBy = order.createdBy;
                 OrderDetailsKt.OrderDetailsSection(fragment, orderChoice, orderVariant,
-                        createdBy.id == 0 ? "" : createdBy.name, InstantConversionsJDK8Kt.toJavaInstant(order.createdAt), order.orderDate,
-                        order.linkedDeliveryNodeId, order.linkedDeliveryNodeName, order.notes, onSelect, isLoading,
-                        order.recipientAddress.value, order.recipientName, order.recipientPhone, composer, 0, 0);
+                        createdBy.id == 0 ? "" : createdBy.name, InstantConversionsJDK8Kt.toJavaInstant(order.createdAt), order.customer,
+                        order.linkedDeliveryNodeId, order.shippingAddress, order.notes, onSelect, isLoading,
+                        order.recipientAddress.value, order.customerName, order.recipientPhone, composer, 0, 0);
                 com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
                 com.ionspin.kotlin.bignum.decimal.BigDecimal subtotalSum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 Iterator subtotalIterator = lines.iterator();
