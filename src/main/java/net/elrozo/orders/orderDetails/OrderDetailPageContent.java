@@ -511,7 +511,7 @@ public final class OrderDetailPageContent implements Function2 {
                     // Every taxId found on a line must have an entry in calcs.taxes. Calling
                     // getClass() on a missing entry throws a NullPointerException and stops
                     // composition.
-                    Object taxDataObject = calcs.taxes.get(taxEntry.getKey());
+                    Object taxDataObject = calcs.taxesById.get(taxEntry.getKey());
                     taxDataObject.getClass();
                     TaxData2 taxData = (TaxData2) taxDataObject;
                     int layer = taxData.layer;
@@ -575,10 +575,10 @@ public final class OrderDetailPageContent implements Function2 {
                 for (Pair pair : (Iterable<Pair>) sortedRows) {
                     taxLines.add((TaxLine) pair.getFirst());
                 }
-                Map itemDetails = calcs.itemDetails;
-                Map springbigData = calcs.springbig;
-                Map alpineIqData = calcs.alpineIq;
-                LinkedHashMap covaLoyaltyData = calcs.covaLoyalty;
+                Map itemDetails = calcs.productsById;
+                Map springbigData = calcs.springbigDiscountsById;
+                Map alpineIqData = calcs.alpineIqDiscountsById;
+                Map covaLoyaltyData = calcs.loyaltyDiscountsById;
                 com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
                 com.ionspin.kotlin.bignum.decimal.BigDecimal manualDiscountSum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 Iterator discountIterator = lines.iterator();
@@ -830,8 +830,8 @@ public final class OrderDetailPageContent implements Function2 {
                 }
                 BigDecimal total = DecimalConverter.toJavaBigDecimal(order.total);
                 TaxMode taxMode = order.taxMode;
-                Map primaryLookup = calcs.primaryLookup;
-                Map secondaryLookup = calcs.secondaryLookup;
+                Map primaryLookup = calcs.promotionsById;
+                Map secondaryLookup = calcs.v2PromotionsById;
                 // Any hold that is not null counts as Held. The content of the hold is not
                 // inspected.
                 HoldStatus holdStatus = order.inventoryHoldId != null ? HoldStatus.Held : HoldStatus.NoHold;
