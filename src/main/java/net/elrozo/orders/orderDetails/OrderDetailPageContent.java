@@ -438,15 +438,15 @@ public final class OrderDetailPageContent implements Function2 {
                 com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
                 com.ionspin.kotlin.bignum.decimal.BigDecimal paidTaxSum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 for (LineItemBase line : (List<LineItemBase>) lines) {
-                    com.ionspin.kotlin.bignum.decimal.BigDecimal linePaidTax = line.paidTaxTotal();
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal linePaidTax = line.getTaxExemptionRebate();
                     // A line's own paidTaxTotal() takes priority. Its taxes are scanned for paid
                     // entries only when that value is null, so a line that reports a paid total
                     // never has its tax list counted as well.
                     if (linePaidTax == null) {
-                        Iterable lineTaxes = line.taxes();
+                        Iterable lineTaxes = line.getTaxes();
                         ArrayList paidTaxes = new ArrayList<>();
                         for (Object taxObject : lineTaxes) {
-                            if (((TaxItem) taxObject).paid) {
+                            if (((TaxItem) taxObject).isExempt) {
                                 paidTaxes.add(taxObject);
                             }
                         }
@@ -467,7 +467,7 @@ public final class OrderDetailPageContent implements Function2 {
                 ArrayList allTaxes = new ArrayList<>();
                 Iterator taxLineIterator = lines.iterator();
                 while (taxLineIterator.hasNext()) {
-                    CollectionsExtKt.addAll(allTaxes, ((LineItemBase) taxLineIterator.next()).taxes());
+                    CollectionsExtKt.addAll(allTaxes, ((LineItemBase) taxLineIterator.next()).getTaxes());
                 }
                 // A LinkedHashMap is used so the tax groups keep the order in which each tax id
                 // was first seen across the lines.
@@ -494,7 +494,7 @@ public final class OrderDetailPageContent implements Function2 {
                         // A tax row shows only the unpaid entries for its tax id, because paid
                         // entries already went into paidTaxTotal. A tax id with one paid and one
                         // unpaid entry shows just the unpaid entry's amount in its row.
-                        if (!((TaxItem) groupTax).paid) {
+                        if (!((TaxItem) groupTax).isExempt) {
                             unpaidTaxes.add(groupTax);
                         }
                     }
@@ -583,11 +583,11 @@ public final class OrderDetailPageContent implements Function2 {
                 com.ionspin.kotlin.bignum.decimal.BigDecimal manualDiscountSum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 Iterator discountIterator = lines.iterator();
                 while (discountIterator.hasNext()) {
-                    LineManualCartDiscount2 manualDiscount = ((LineItemBase) discountIterator.next()).manualDiscount();
+                    LineManualCartDiscount2 manualDiscount = ((LineItemBase) discountIterator.next()).getManualCartDiscount();
                     com.ionspin.kotlin.bignum.decimal.BigDecimal discountAmount;
                     // A line with no manual discount, or a discount without an amount, adds the
                     // same starting value that every sum here begins from.
-                    if (manualDiscount == null || (discountAmount = manualDiscount.amount) == null) {
+                    if (manualDiscount == null || (discountAmount = manualDiscount.calculatedDollarAmount) == null) {
                         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
                         discountAmount = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     }
@@ -684,7 +684,7 @@ public final class OrderDetailPageContent implements Function2 {
                 ArrayList covaRedemptions = new ArrayList<>();
                 Iterator covaLineIterator = lines.iterator();
                 while (covaLineIterator.hasNext()) {
-                    CollectionsExtKt.addAll(covaRedemptions, ((LineItemBase) covaLineIterator.next()).covaLoyaltyRedemptions());
+                    CollectionsExtKt.addAll(covaRedemptions, ((LineItemBase) covaLineIterator.next()).getCovaLoyaltyRedemptions());
                 }
                 // Cova redemptions from all lines are grouped by loyalty id, in the order each id
                 // first appears, so every program gets one total row.
@@ -723,7 +723,7 @@ public final class OrderDetailPageContent implements Function2 {
                 ArrayList alpineIqRedemptions = new ArrayList<>();
                 Iterator alpineIqLineIterator = lines.iterator();
                 while (alpineIqLineIterator.hasNext()) {
-                    CollectionsExtKt.addAll(alpineIqRedemptions, ((LineItemBase) alpineIqLineIterator.next()).alpineIqRedemptions());
+                    CollectionsExtKt.addAll(alpineIqRedemptions, ((LineItemBase) alpineIqLineIterator.next()).getAlpineIqRedemptions());
                 }
                 // AlpineIq redemptions are grouped the same way as the Cova ones, keyed by their
                 // string id.
