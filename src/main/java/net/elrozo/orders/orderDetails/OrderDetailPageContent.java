@@ -56,7 +56,7 @@ import unnamed.Shapes;
 import unnamed.SizeModifiers;
 import unnamed.CovaLineAppliedLoyaltyTotal;
 import unnamed.CovaLoyaltyId;
-import unnamed.CovaLoyaltyRedemption;
+import unnamed.LoyaltyRedemptionItem;
 import unnamed.CreatedByUserData;
 import unnamed.DecimalConverter;
 import androidx.compose.ui.unit.Dp;
@@ -622,7 +622,7 @@ public final class OrderDetailPageContent implements Function2 {
                     int covaCount = CollectionsKt.collectionSizeOrDefault(covaIds, 10);
                     ArrayList covaItems = new ArrayList<>(covaCount);
                     for (CovaLoyaltyId covaId : (Iterable<CovaLoyaltyId>) covaIds) {
-                        int covaIdValue = covaId.id;
+                        int covaIdValue = covaId.value;
                         // Each applied Cova id must be present in calcs.covaLoyalty, or getClass()
                         // throws a NullPointerException.
                         Object covaRecordObject = covaLoyaltyData.get(covaId);
@@ -636,7 +636,7 @@ public final class OrderDetailPageContent implements Function2 {
                     int alpineIqCount = CollectionsKt.collectionSizeOrDefault(alpineIqIds, 10);
                     ArrayList alpineIqItems = new ArrayList<>(alpineIqCount);
                     for (LongIdHolder alpineIqId : (Iterable<LongIdHolder>) alpineIqIds) {
-                        String alpineIqIdValue = alpineIqId.id;
+                        String alpineIqIdValue = alpineIqId.value;
                         // Each applied AlpineIq id must be present in calcs.alpineIq, or
                         // getClass() throws a NullPointerException.
                         Object alpineIqObject = alpineIqData.get(alpineIqId);
@@ -694,7 +694,7 @@ public final class OrderDetailPageContent implements Function2 {
                 while (covaRedemptionIndex < covaRedemptionCount) {
                     Object covaRedemption = covaRedemptions.get(covaRedemptionIndex);
                     covaRedemptionIndex++;
-                    int covaLoyaltyId = ((CovaLoyaltyRedemption) covaRedemption).covaLoyaltyId;
+                    int covaLoyaltyId = ((LoyaltyRedemptionItem) covaRedemption).loyaltyId;
                     CovaLoyaltyId covaKey = new CovaLoyaltyId(covaLoyaltyId);
                     Object covaGroup = covaRedemptionsById.get(covaKey);
                     if (covaGroup == null) {
@@ -714,8 +714,8 @@ public final class OrderDetailPageContent implements Function2 {
                     Iterable covaGroupItems = (Iterable) covaEntry.getValue();
                     com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
                     com.ionspin.kotlin.bignum.decimal.BigDecimal covaSum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
-                    for (CovaLoyaltyRedemption covaItem : (Iterable<CovaLoyaltyRedemption>) covaGroupItems) {
-                        covaSum = covaSum.add(covaItem.amount);
+                    for (LoyaltyRedemptionItem covaItem : (Iterable<LoyaltyRedemptionItem>) covaGroupItems) {
+                        covaSum = covaSum.add(covaItem.calculatedDollarAmount);
                     }
                     String covaName = covaRecord.name;
                     covaTotals.add(new CovaLineAppliedLoyaltyTotal(covaSum, covaName));
@@ -754,7 +754,7 @@ public final class OrderDetailPageContent implements Function2 {
                     com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
                     com.ionspin.kotlin.bignum.decimal.BigDecimal alpineIqSum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     for (AlpineIqRedemptionItem alpineIqItem : (Iterable<AlpineIqRedemptionItem>) alpineIqGroupItems) {
-                        alpineIqSum = alpineIqSum.add(alpineIqItem.amount);
+                        alpineIqSum = alpineIqSum.add(alpineIqItem.dollarValue);
                     }
                     String alpineIqName = alpineIqRecord.name;
                     alpineIqTotals.add(new CovaLineAppliedLoyaltyTotal(alpineIqSum, alpineIqName));
@@ -796,7 +796,7 @@ public final class OrderDetailPageContent implements Function2 {
                     com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
                     com.ionspin.kotlin.bignum.decimal.BigDecimal springbigSum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     for (SpringbigRedemptionItem springbigItem : (Iterable<SpringbigRedemptionItem>) springbigGroupItems) {
-                        springbigSum = springbigSum.add(springbigItem.amount);
+                        springbigSum = springbigSum.add(springbigItem.dollarValue);
                     }
                     String springbigName = springbigDiscount.getName();
                     springbigTotals.add(new CovaLineAppliedLoyaltyTotal(springbigSum, springbigName));
