@@ -518,25 +518,25 @@ public final class OrderDetailPageContent implements Function2 {
                     com.ionspin.kotlin.bignum.decimal.BigDecimal rate = taxData.rate;
                     composer.startReplaceGroup(1665746351);
                     StringBuilder builder = new StringBuilder();
-                    builder.append(taxData.name);
+                    builder.append(taxData.displayName);
                     TaxType type = taxData.type;
                     // Percent and Other are formatted exactly the same way: the rate is worked
                     // against 100.00 under a 28-digit half-away-from-zero context, FLOOR is
                     // applied, and a % sign follows. Currency uses the currency format of the
                     // default locale.
-                    if (Intrinsics.areEqual(type, TaxType.Percent.INSTANCE)) {
+                    if (Intrinsics.areEqual(type, TaxType.Percentage.INSTANCE)) {
                         builder.append(" ");
                         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
                         builder.append(String.valueOf(DecimalConverter.toJavaBigDecimal(rate.multiply(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.parseString("100.00"),
                                 new DecimalMode(28L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO, 4)).roundToDigitPositionAfterDecimalPoint(3L, RoundingMode.FLOOR))));
                         builder.append("%");
-                    } else if (Intrinsics.areEqual(type, TaxType.Currency.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(type, TaxType.FlatRate.INSTANCE)) {
                         builder.append(" ");
                         builder.append(NumberFormat.getCurrencyInstance().format(DecimalConverter.toJavaBigDecimal(rate)));
                     } else {
                         // A tax type other than Percent, Currency or Other makes invoke return
                         // null partway through composition.
-                        if (!Intrinsics.areEqual(type, TaxType.Other.INSTANCE)) {
+                        if (!Intrinsics.areEqual(type, TaxType.BasePriceListPrice.INSTANCE)) {
                             Unreachable.noWhenBranchMatched();
                             return null;
                         }
