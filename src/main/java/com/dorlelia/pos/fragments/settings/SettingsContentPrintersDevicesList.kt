@@ -63,6 +63,10 @@ class SettingsContentPrintersDevicesList : SelectListFragmentBase<String>() {
                 this.arguments = arguments
             }
         }
+
+        /** The device list for a printer type, under the name the add-printer flow calls (PrinterTypeSelectionHandler). */
+        @JvmStatic
+        fun create(printerType: PrinterEnums.PrinterType?): SettingsContentPrintersDevicesList = newInstance(printerType)
     }
 
     val type: SettingsPanes
