@@ -73,7 +73,6 @@ import unnamed.ItemNote;
 import unnamed.ItemReferenceCode;
 import unnamed.ItemTag;
 import unnamed.SaleStatusKt;
-import unnamed.KeyValue;
 import unnamed.LabeledAmount;
 import unnamed.LineBreakEntry;
 import unnamed.LineItem;
@@ -331,15 +330,15 @@ public abstract class DeliveryReceiptGeneratorKt {
                 if (paymentResult instanceof ItemName) {
                     last4Digits = ((ItemName) paymentResult).text;
                 } else if (paymentResult instanceof ItemDescription) {
-                    last4Digits = ((ItemDescription) paymentResult).text;
+                    last4Digits = ((ItemDescription) paymentResult).value;
                 } else if (paymentResult instanceof AdyenOnlinePayment) {
                     last4Digits = ((AdyenOnlinePayment) paymentResult).text;
                 } else if (paymentResult instanceof ItemReferenceCode) {
-                    last4Digits = ((ItemReferenceCode) paymentResult).text;
+                    last4Digits = ((ItemReferenceCode) paymentResult).dataprovider;
                 } else if (paymentResult instanceof ItemNote) {
-                    last4Digits = ((ItemNote) paymentResult).text;
+                    last4Digits = ((ItemNote) paymentResult).storefront;
                 } else if (paymentResult instanceof ItemAttribute) {
-                    last4Digits = ((ItemAttribute) paymentResult).text;
+                    last4Digits = ((ItemAttribute) paymentResult).key;
                 } else {
                     if (!(paymentResult instanceof OnlinePayment)) {
                         Unreachable.fail();
@@ -350,7 +349,7 @@ public abstract class DeliveryReceiptGeneratorKt {
             } else {
                 last4Digits = "";
             }
-            arrayList4.add(new KeyValue(label, last4Digits));
+            arrayList4.add(new ReceiptFieldPair(label, last4Digits));
         }
         // The device info comes from a separate invoice info lookup on the same metadata.
         InvoiceInfo deviceInfoSource = CartTaxKt.findInvoiceInfo(metaData2);
@@ -712,7 +711,7 @@ public abstract class DeliveryReceiptGeneratorKt {
         for (InvoicePayment payment : (Iterable<InvoicePayment>) payments) {
             String label = payment.label;
             String details = payment.details;
-            arrayList11.add(new KeyValue(label, details));
+            arrayList11.add(new ReceiptFieldPair(label, details));
         }
         // First and last names come only from a named recipient. In-store, pickup or no recipient
         // give null; any other type makes the method return null.
