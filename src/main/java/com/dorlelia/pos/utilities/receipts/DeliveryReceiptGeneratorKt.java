@@ -50,7 +50,7 @@ import unnamed.DeliveryReceiptCustomer;
 import unnamed.DeliveryReceiptData;
 import unnamed.DeliveryReceiptLine;
 import unnamed.DeliveryReceiptLoyaltyDiscountLine;
-import unnamed.DeviceInfo;
+import unnamed.DeviceInfoBase;
 import unnamed.DiscountAdjustment;
 import unnamed.DividerEntry;
 import unnamed.DollarValue;
@@ -73,12 +73,11 @@ import unnamed.ItemNote;
 import unnamed.ItemReferenceCode;
 import unnamed.ItemTag;
 import unnamed.SaleStatusKt;
-import unnamed.LabeledAmount;
 import unnamed.LineBreakEntry;
 import unnamed.LineItem;
 import unnamed.LineTax;
 import unnamed.LoyaltyReward;
-import unnamed.MapLookup;
+import unnamed.ProductUuidKey;
 import unnamed.MedicalInformation;
 import unnamed.NamedRecipient;
 import unnamed.OffsetInstant;
@@ -101,7 +100,7 @@ import unnamed.StringsExt;
 import unnamed.SurchargeAdjustment;
 import unnamed.TaxAdjustment;
 import unnamed.TaxEntry;
-import unnamed.TaxMode;
+import unnamed.SingletonBase;
 import unnamed.UnknownPaymentMethod;
 import unnamed.Unreachable;
 import unnamed.BatchHeader;
@@ -159,7 +158,7 @@ public abstract class DeliveryReceiptGeneratorKt {
         ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineItems, 10));
         for (LineItem lineItem : (Iterable<LineItem>) lineItems) {
             Map catalogItemDetails = cart.catalogItemDetails;
-            CatalogItemDetail catalogItemDetail = (CatalogItemDetail) MapLookup.get(lineItem.getUuid(), catalogItemDetails);
+            CatalogItemDetail catalogItemDetail = (CatalogItemDetail) catalogItemDetails.get(new ProductUuidKey(lineItem.getUuid()));
             String catalogName = catalogItemDetail != null ? catalogItemDetail.catalogName : "";
             String sku;
             // A missing catalog detail, or one without a SKU, gives an empty SKU. The catalog name
@@ -193,7 +192,7 @@ public abstract class DeliveryReceiptGeneratorKt {
                     null);
             arrayList.add(new DeliveryReceiptLine(lineSource, catalogName, sku, quantity, bigDecimal, formatQuantity, formatUnitPrice, weighted, lineTotal, formatDiscountAmount, discountAmount, formatOrderDiscount, formatAppliedPromotions, taxTotal, packageId, batchId));
         }
-        TaxMode taxMode = settings.pricingScheme;
+        SingletonBase taxMode = settings.pricingScheme;
         DollarValue lineTaxes = CartTaxKt.sumLineTaxes(cart);
         DollarValue totalTaxes = CartTaxKt.computeTotalTaxes(cart);
         com.ionspin.kotlin.bignum.decimal.BigDecimal taxAmounts = CartTaxKt.sumTaxAmounts(cart);
@@ -210,7 +209,7 @@ public abstract class DeliveryReceiptGeneratorKt {
         for (ReceiptFieldPair receiptFieldPair : (ArrayList<ReceiptFieldPair>) buildLineDiscountRows) {
             String label = receiptFieldPair.label;
             String value = receiptFieldPair.value;
-            arrayList2.add(new LabeledAmount(label, value));
+            arrayList2.add(new ReceiptFieldPair(label, value));
         }
         DollarValue taxValuesTotal = cart.taxValues.total;
         Iterable loyaltyRewards = cart.loyaltyRewards;
@@ -241,7 +240,7 @@ public abstract class DeliveryReceiptGeneratorKt {
         // The location id stays null unless the invoice info, its placeholder and the location id
         // it yields are all present. The cart's int location id is passed separately.
         if (locationInfo == null || (locationPlaceholder = locationInfo.invoicePlaceholder) == null
-                || (locationId = LegacyCartResultKt.getLocationId(locationPlaceholder)) == null) {
+                || (locationId = LegacyCartResultKt.getMessage(locationPlaceholder)) == null) {
             locationId = null;
         }
         int cartLocationId = cart.locationId;
@@ -353,7 +352,7 @@ public abstract class DeliveryReceiptGeneratorKt {
         }
         // The device info comes from a separate invoice info lookup on the same metadata.
         InvoiceInfo deviceInfoSource = CartTaxKt.findInvoiceInfo(metaData2);
-        DeviceInfo deviceInfo = deviceInfoSource != null ? deviceInfoSource.deviceInfo : null;
+        DeviceInfoBase deviceInfo = deviceInfoSource != null ? deviceInfoSource.source : null;
         InvoicePlaceholder invoicePlaceholder3;
         if (invoiceInfo != null) {
             invoicePlaceholder3 = invoiceInfo.invoicePlaceholder;
@@ -364,7 +363,7 @@ public abstract class DeliveryReceiptGeneratorKt {
         // The first name comes from the AddressedParty or PersonName placeholder. InStoreFilter,
         // PickupDetails and no placeholder give null; any other type makes the method return null.
         if (invoicePlaceholder3 instanceof AddressedParty) {
-            first = ((AddressedParty) invoicePlaceholder3).firstName;
+            first = ((AddressedParty) invoicePlaceholder3).timeSlotDisplayString;
             if (first == null) {
                 first = null;
             }
@@ -375,7 +374,7 @@ public abstract class DeliveryReceiptGeneratorKt {
             }
             first = null;
         } else {
-            first = ((PersonName) invoicePlaceholder3).first;
+            first = ((PersonName) invoicePlaceholder3).timeSlotDisplayString;
             if (first == null) {
                 first = null;
             }
@@ -389,7 +388,7 @@ public abstract class DeliveryReceiptGeneratorKt {
         String last;
         // Follows the same placeholder rules as the first name, reading the last name field.
         if (invoicePlaceholder4 instanceof AddressedParty) {
-            last = ((AddressedParty) invoicePlaceholder4).lastName;
+            last = ((AddressedParty) invoicePlaceholder4).notes;
             if (last == null) {
                 last = null;
             }
@@ -400,7 +399,7 @@ public abstract class DeliveryReceiptGeneratorKt {
             }
             last = null;
         } else {
-            last = ((PersonName) invoicePlaceholder4).last;
+            last = ((PersonName) invoicePlaceholder4).notes;
             if (last == null) {
                 last = null;
             }
@@ -640,15 +639,15 @@ public abstract class DeliveryReceiptGeneratorKt {
             arrayList8.add(new DeliveryReceiptLine(lineSource, name3, str2, bigDecimal, bigDecimal2, concatDecimal, concatDecimal2, false, soldAtPrice, formatCurrency, adjustmentValue, formatDiscountTotal, formatPromotionDiscounts, dollarValue, packageIdOrNull, null));
         }
         PricingScheme pricingScheme = completedInvoice.pricingScheme;
-        TaxMode taxMode;
+        SingletonBase taxMode;
         // Only the inclusive and exclusive pricing schemes map to a tax mode; any other value
         // makes the method return null. A null scheme fails the switch itself.
         switch (pricingScheme) {
             case TaxInclusive:
-                taxMode = TaxMode.Inclusive.INSTANCE;
+                taxMode = SingletonBase.Second.INSTANCE;
                 break;
             case TaxExclusive:
-                taxMode = TaxMode.Exclusive.INSTANCE;
+                taxMode = SingletonBase.First.INSTANCE;
                 break;
             default:
                 Unreachable.fail();
@@ -669,7 +668,7 @@ public abstract class DeliveryReceiptGeneratorKt {
                 decimal = BigDecimal.ZERO.setScale(2);
             }
             String amountText = StringUtils.formatCurrency("-", decimal);
-            arrayList10.add(new LabeledAmount(key, amountText));
+            arrayList10.add(new ReceiptFieldPair(key, amountText));
         }
         DollarValue taxValuesTotal = new DollarValue(CheckoutSupportUtils.getTaxValuesTotal(completedInvoice));
         String receiptNumber = completedInvoice.receiptNumber;
