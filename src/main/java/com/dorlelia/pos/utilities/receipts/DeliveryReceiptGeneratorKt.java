@@ -38,7 +38,7 @@ import unnamed.CollectionCapacity;
 import unnamed.CollectionsExtKt;
 import unnamed.CommonUtils3;
 import unnamed.CompletedInvoice;
-import unnamed.CompletedLineItem;
+import unnamed.LineItem2;
 import unnamed.Customer;
 import unnamed.CustomerAccount;
 import unnamed.CustomerMedicalInfo;
@@ -59,7 +59,7 @@ import unnamed.HeaderEntry;
 import unnamed.InStoreFilter;
 import kotlin.time.jdk8.InstantConversionsJDK8Kt;
 import unnamed.Invoice2;
-import unnamed.InvoiceEmployee;
+import unnamed.Cashier;
 import unnamed.InvoiceInfo;
 import unnamed.InvoicePayment;
 import unnamed.InvoicePlaceholder;
@@ -416,14 +416,14 @@ public abstract class DeliveryReceiptGeneratorKt {
     public static final DeliveryReceiptData mapToDeliveryReceiptData(CompletedInvoice completedInvoice) {
         Customer customer = completedInvoice.customer;
         OrderRecipient recipient = completedInvoice.recipient;
-        InvoiceEmployee createdBy = completedInvoice.createdBy;
+        Cashier createdBy = completedInvoice.createdBy;
         UserSession session = UserSession.getInstance();
         BatchHeader currentUserInfo = SessionBatchHeaderKt.toBatchHeader(session);
         Iterable lineItems = completedInvoice.lineItems;
         ArrayList allTaxes = new ArrayList<>();
         // Collects the taxes of every line and keeps only the non-exempt ones for the per-tax
         // summary.
-        for (CompletedLineItem lineItem : (Iterable<CompletedLineItem>) lineItems) {
+        for (LineItem2 lineItem : (Iterable<LineItem2>) lineItems) {
             CollectionsExtKt.addAll(allTaxes, lineItem.taxes);
         }
         ArrayList arrayList = new ArrayList<>();
@@ -475,7 +475,7 @@ public abstract class DeliveryReceiptGeneratorKt {
             linkedHashMap2.put(pair.getFirst(), pair.getSecond());
         }
         ArrayList arrayList4 = new ArrayList<>();
-        for (CompletedLineItem lineItem : (Iterable<CompletedLineItem>) lineItems) {
+        for (LineItem2 lineItem : (Iterable<LineItem2>) lineItems) {
             Iterable discounts = lineItem.discounts;
             ArrayList arrayList5 = new ArrayList<>();
             // Keeps discount, surcharge and Springbig redemption adjustments. Tax, zero-rated and
@@ -546,14 +546,14 @@ public abstract class DeliveryReceiptGeneratorKt {
         }
         // The creator name is taken from createdByName, then createdBy.name, and then the current
         // user's name when the result is empty. createdBy is read only when createdByName is null.
-        String createdByName = completedInvoice.createdByName;
+        String createdByName = completedInvoice.preparedByUserName;
         if (createdByName == null) {
             createdByName = createdBy.name;
         }
         String str = createdByName.length() == 0 ? currentUserInfo.name : createdByName;
         // The creator id is createdById truncated to an int, otherwise createdBy.id. An id of 0
         // falls back to the current user's id.
-        Number createdById = completedInvoice.createdById;
+        Number createdById = completedInvoice.preparedByUserId;
         int employeeId;
         if (createdById != null) {
             employeeId = createdById.intValue();
@@ -572,7 +572,7 @@ public abstract class DeliveryReceiptGeneratorKt {
         }
         Date from = Date.from(javaInstant);
         ArrayList arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineItems, 10));
-        for (CompletedLineItem lineItem2 : (Iterable<CompletedLineItem>) lineItems) {
+        for (LineItem2 lineItem2 : (Iterable<LineItem2>) lineItems) {
             String name3 = lineItem2.name;
             String unitAbbreviation = lineItem2.unitAbbreviation;
             com.ionspin.kotlin.bignum.decimal.BigDecimal quantity = lineItem2.quantity;
@@ -631,7 +631,7 @@ public abstract class DeliveryReceiptGeneratorKt {
                 exemptTotal = exemptTotal.plus(exemptTax.amount.value);
             }
             DollarValue dollarValue = new DollarValue(exemptTotal);
-            String packageId = lineItem2.packageId;
+            String packageId = lineItem2.getPackageId();
             String packageIdOrNull = packageId != null ? packageId : null;
             DeliveryReceiptGeneratorKt$mapToDeliveryReceiptData$11$4 lineSource = new DeliveryReceiptGeneratorKt$mapToDeliveryReceiptData$11$4(lineItem2,
                     null);
