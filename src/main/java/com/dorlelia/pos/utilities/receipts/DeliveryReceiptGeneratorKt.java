@@ -38,7 +38,7 @@ import unnamed.CollectionCapacity;
 import unnamed.CollectionsExtKt;
 import unnamed.CommonUtils3;
 import unnamed.CompletedInvoice;
-import unnamed.CompletedLineItem;
+import unnamed.LineItem2;
 import unnamed.Customer;
 import unnamed.CustomerAccount;
 import unnamed.CustomerMedicalInfo;
@@ -50,7 +50,7 @@ import unnamed.DeliveryReceiptCustomer;
 import unnamed.DeliveryReceiptData;
 import unnamed.DeliveryReceiptLine;
 import unnamed.DeliveryReceiptLoyaltyDiscountLine;
-import unnamed.DeviceInfo;
+import unnamed.DeviceInfoBase;
 import unnamed.DiscountAdjustment;
 import unnamed.DividerEntry;
 import unnamed.DollarValue;
@@ -59,7 +59,7 @@ import unnamed.HeaderEntry;
 import unnamed.InStoreFilter;
 import kotlin.time.jdk8.InstantConversionsJDK8Kt;
 import unnamed.Invoice2;
-import unnamed.InvoiceEmployee;
+import unnamed.Cashier;
 import unnamed.InvoiceInfo;
 import unnamed.InvoicePayment;
 import unnamed.InvoicePlaceholder;
@@ -73,13 +73,11 @@ import unnamed.ItemNote;
 import unnamed.ItemReferenceCode;
 import unnamed.ItemTag;
 import unnamed.SaleStatusKt;
-import unnamed.KeyValue;
-import unnamed.LabeledAmount;
 import unnamed.LineBreakEntry;
 import unnamed.LineItem;
 import unnamed.LineTax;
 import unnamed.LoyaltyReward;
-import unnamed.MapLookup;
+import unnamed.ProductUuidKey;
 import unnamed.MedicalInformation;
 import unnamed.NamedRecipient;
 import unnamed.OffsetInstant;
@@ -102,7 +100,7 @@ import unnamed.StringsExt;
 import unnamed.SurchargeAdjustment;
 import unnamed.TaxAdjustment;
 import unnamed.TaxEntry;
-import unnamed.TaxMode;
+import unnamed.SingletonBase;
 import unnamed.UnknownPaymentMethod;
 import unnamed.Unreachable;
 import unnamed.BatchHeader;
@@ -160,7 +158,7 @@ public abstract class DeliveryReceiptGeneratorKt {
         ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineItems, 10));
         for (LineItem lineItem : (Iterable<LineItem>) lineItems) {
             Map catalogItemDetails = cart.catalogItemDetails;
-            CatalogItemDetail catalogItemDetail = (CatalogItemDetail) MapLookup.get(lineItem.getUuid(), catalogItemDetails);
+            CatalogItemDetail catalogItemDetail = (CatalogItemDetail) catalogItemDetails.get(new ProductUuidKey(lineItem.getUuid()));
             String catalogName = catalogItemDetail != null ? catalogItemDetail.catalogName : "";
             String sku;
             // A missing catalog detail, or one without a SKU, gives an empty SKU. The catalog name
@@ -194,7 +192,7 @@ public abstract class DeliveryReceiptGeneratorKt {
                     null);
             arrayList.add(new DeliveryReceiptLine(lineSource, catalogName, sku, quantity, bigDecimal, formatQuantity, formatUnitPrice, weighted, lineTotal, formatDiscountAmount, discountAmount, formatOrderDiscount, formatAppliedPromotions, taxTotal, packageId, batchId));
         }
-        TaxMode taxMode = settings.pricingScheme;
+        SingletonBase taxMode = settings.pricingScheme;
         DollarValue lineTaxes = CartTaxKt.sumLineTaxes(cart);
         DollarValue totalTaxes = CartTaxKt.computeTotalTaxes(cart);
         com.ionspin.kotlin.bignum.decimal.BigDecimal taxAmounts = CartTaxKt.sumTaxAmounts(cart);
@@ -211,7 +209,7 @@ public abstract class DeliveryReceiptGeneratorKt {
         for (ReceiptFieldPair receiptFieldPair : (ArrayList<ReceiptFieldPair>) buildLineDiscountRows) {
             String label = receiptFieldPair.label;
             String value = receiptFieldPair.value;
-            arrayList2.add(new LabeledAmount(label, value));
+            arrayList2.add(new ReceiptFieldPair(label, value));
         }
         DollarValue taxValuesTotal = cart.taxValues.total;
         Iterable loyaltyRewards = cart.loyaltyRewards;
@@ -242,7 +240,7 @@ public abstract class DeliveryReceiptGeneratorKt {
         // The location id stays null unless the invoice info, its placeholder and the location id
         // it yields are all present. The cart's int location id is passed separately.
         if (locationInfo == null || (locationPlaceholder = locationInfo.invoicePlaceholder) == null
-                || (locationId = LegacyCartResultKt.getLocationId(locationPlaceholder)) == null) {
+                || (locationId = LegacyCartResultKt.getMessage(locationPlaceholder)) == null) {
             locationId = null;
         }
         int cartLocationId = cart.locationId;
@@ -331,15 +329,15 @@ public abstract class DeliveryReceiptGeneratorKt {
                 if (paymentResult instanceof ItemName) {
                     last4Digits = ((ItemName) paymentResult).text;
                 } else if (paymentResult instanceof ItemDescription) {
-                    last4Digits = ((ItemDescription) paymentResult).text;
+                    last4Digits = ((ItemDescription) paymentResult).value;
                 } else if (paymentResult instanceof AdyenOnlinePayment) {
                     last4Digits = ((AdyenOnlinePayment) paymentResult).text;
                 } else if (paymentResult instanceof ItemReferenceCode) {
-                    last4Digits = ((ItemReferenceCode) paymentResult).text;
+                    last4Digits = ((ItemReferenceCode) paymentResult).dataprovider;
                 } else if (paymentResult instanceof ItemNote) {
-                    last4Digits = ((ItemNote) paymentResult).text;
+                    last4Digits = ((ItemNote) paymentResult).storefront;
                 } else if (paymentResult instanceof ItemAttribute) {
-                    last4Digits = ((ItemAttribute) paymentResult).text;
+                    last4Digits = ((ItemAttribute) paymentResult).key;
                 } else {
                     if (!(paymentResult instanceof OnlinePayment)) {
                         Unreachable.fail();
@@ -350,11 +348,11 @@ public abstract class DeliveryReceiptGeneratorKt {
             } else {
                 last4Digits = "";
             }
-            arrayList4.add(new KeyValue(label, last4Digits));
+            arrayList4.add(new ReceiptFieldPair(label, last4Digits));
         }
         // The device info comes from a separate invoice info lookup on the same metadata.
         InvoiceInfo deviceInfoSource = CartTaxKt.findInvoiceInfo(metaData2);
-        DeviceInfo deviceInfo = deviceInfoSource != null ? deviceInfoSource.deviceInfo : null;
+        DeviceInfoBase deviceInfo = deviceInfoSource != null ? deviceInfoSource.source : null;
         InvoicePlaceholder invoicePlaceholder3;
         if (invoiceInfo != null) {
             invoicePlaceholder3 = invoiceInfo.invoicePlaceholder;
@@ -365,7 +363,7 @@ public abstract class DeliveryReceiptGeneratorKt {
         // The first name comes from the AddressedParty or PersonName placeholder. InStoreFilter,
         // PickupDetails and no placeholder give null; any other type makes the method return null.
         if (invoicePlaceholder3 instanceof AddressedParty) {
-            first = ((AddressedParty) invoicePlaceholder3).firstName;
+            first = ((AddressedParty) invoicePlaceholder3).timeSlotDisplayString;
             if (first == null) {
                 first = null;
             }
@@ -376,7 +374,7 @@ public abstract class DeliveryReceiptGeneratorKt {
             }
             first = null;
         } else {
-            first = ((PersonName) invoicePlaceholder3).first;
+            first = ((PersonName) invoicePlaceholder3).timeSlotDisplayString;
             if (first == null) {
                 first = null;
             }
@@ -390,7 +388,7 @@ public abstract class DeliveryReceiptGeneratorKt {
         String last;
         // Follows the same placeholder rules as the first name, reading the last name field.
         if (invoicePlaceholder4 instanceof AddressedParty) {
-            last = ((AddressedParty) invoicePlaceholder4).lastName;
+            last = ((AddressedParty) invoicePlaceholder4).notes;
             if (last == null) {
                 last = null;
             }
@@ -401,7 +399,7 @@ public abstract class DeliveryReceiptGeneratorKt {
             }
             last = null;
         } else {
-            last = ((PersonName) invoicePlaceholder4).last;
+            last = ((PersonName) invoicePlaceholder4).notes;
             if (last == null) {
                 last = null;
             }
@@ -418,14 +416,14 @@ public abstract class DeliveryReceiptGeneratorKt {
     public static final DeliveryReceiptData mapToDeliveryReceiptData(CompletedInvoice completedInvoice) {
         Customer customer = completedInvoice.customer;
         OrderRecipient recipient = completedInvoice.recipient;
-        InvoiceEmployee createdBy = completedInvoice.createdBy;
+        Cashier createdBy = completedInvoice.createdBy;
         UserSession session = UserSession.getInstance();
         BatchHeader currentUserInfo = SessionBatchHeaderKt.toBatchHeader(session);
         Iterable lineItems = completedInvoice.lineItems;
         ArrayList allTaxes = new ArrayList<>();
         // Collects the taxes of every line and keeps only the non-exempt ones for the per-tax
         // summary.
-        for (CompletedLineItem lineItem : (Iterable<CompletedLineItem>) lineItems) {
+        for (LineItem2 lineItem : (Iterable<LineItem2>) lineItems) {
             CollectionsExtKt.addAll(allTaxes, lineItem.taxes);
         }
         ArrayList arrayList = new ArrayList<>();
@@ -477,7 +475,7 @@ public abstract class DeliveryReceiptGeneratorKt {
             linkedHashMap2.put(pair.getFirst(), pair.getSecond());
         }
         ArrayList arrayList4 = new ArrayList<>();
-        for (CompletedLineItem lineItem : (Iterable<CompletedLineItem>) lineItems) {
+        for (LineItem2 lineItem : (Iterable<LineItem2>) lineItems) {
             Iterable discounts = lineItem.discounts;
             ArrayList arrayList5 = new ArrayList<>();
             // Keeps discount, surcharge and Springbig redemption adjustments. Tax, zero-rated and
@@ -548,14 +546,14 @@ public abstract class DeliveryReceiptGeneratorKt {
         }
         // The creator name is taken from createdByName, then createdBy.name, and then the current
         // user's name when the result is empty. createdBy is read only when createdByName is null.
-        String createdByName = completedInvoice.createdByName;
+        String createdByName = completedInvoice.preparedByUserName;
         if (createdByName == null) {
             createdByName = createdBy.name;
         }
         String str = createdByName.length() == 0 ? currentUserInfo.name : createdByName;
         // The creator id is createdById truncated to an int, otherwise createdBy.id. An id of 0
         // falls back to the current user's id.
-        Number createdById = completedInvoice.createdById;
+        Number createdById = completedInvoice.preparedByUserId;
         int employeeId;
         if (createdById != null) {
             employeeId = createdById.intValue();
@@ -574,7 +572,7 @@ public abstract class DeliveryReceiptGeneratorKt {
         }
         Date from = Date.from(javaInstant);
         ArrayList arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineItems, 10));
-        for (CompletedLineItem lineItem2 : (Iterable<CompletedLineItem>) lineItems) {
+        for (LineItem2 lineItem2 : (Iterable<LineItem2>) lineItems) {
             String name3 = lineItem2.name;
             String unitAbbreviation = lineItem2.unitAbbreviation;
             com.ionspin.kotlin.bignum.decimal.BigDecimal quantity = lineItem2.quantity;
@@ -633,7 +631,7 @@ public abstract class DeliveryReceiptGeneratorKt {
                 exemptTotal = exemptTotal.plus(exemptTax.amount.value);
             }
             DollarValue dollarValue = new DollarValue(exemptTotal);
-            String packageId = lineItem2.packageId;
+            String packageId = lineItem2.getPackageId();
             String packageIdOrNull = packageId != null ? packageId : null;
             DeliveryReceiptGeneratorKt$mapToDeliveryReceiptData$11$4 lineSource = new DeliveryReceiptGeneratorKt$mapToDeliveryReceiptData$11$4(lineItem2,
                     null);
@@ -641,15 +639,15 @@ public abstract class DeliveryReceiptGeneratorKt {
             arrayList8.add(new DeliveryReceiptLine(lineSource, name3, str2, bigDecimal, bigDecimal2, concatDecimal, concatDecimal2, false, soldAtPrice, formatCurrency, adjustmentValue, formatDiscountTotal, formatPromotionDiscounts, dollarValue, packageIdOrNull, null));
         }
         PricingScheme pricingScheme = completedInvoice.pricingScheme;
-        TaxMode taxMode;
+        SingletonBase taxMode;
         // Only the inclusive and exclusive pricing schemes map to a tax mode; any other value
         // makes the method return null. A null scheme fails the switch itself.
         switch (pricingScheme) {
             case TaxInclusive:
-                taxMode = TaxMode.Inclusive.INSTANCE;
+                taxMode = SingletonBase.Second.INSTANCE;
                 break;
             case TaxExclusive:
-                taxMode = TaxMode.Exclusive.INSTANCE;
+                taxMode = SingletonBase.First.INSTANCE;
                 break;
             default:
                 Unreachable.fail();
@@ -670,7 +668,7 @@ public abstract class DeliveryReceiptGeneratorKt {
                 decimal = BigDecimal.ZERO.setScale(2);
             }
             String amountText = StringUtils.formatCurrency("-", decimal);
-            arrayList10.add(new LabeledAmount(key, amountText));
+            arrayList10.add(new ReceiptFieldPair(key, amountText));
         }
         DollarValue taxValuesTotal = new DollarValue(CheckoutSupportUtils.getTaxValuesTotal(completedInvoice));
         String receiptNumber = completedInvoice.receiptNumber;
@@ -712,7 +710,7 @@ public abstract class DeliveryReceiptGeneratorKt {
         for (InvoicePayment payment : (Iterable<InvoicePayment>) payments) {
             String label = payment.label;
             String details = payment.details;
-            arrayList11.add(new KeyValue(label, details));
+            arrayList11.add(new ReceiptFieldPair(label, details));
         }
         // First and last names come only from a named recipient. In-store, pickup or no recipient
         // give null; any other type makes the method return null.
