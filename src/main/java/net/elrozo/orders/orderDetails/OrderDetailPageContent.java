@@ -56,7 +56,7 @@ import unnamed.Shapes;
 import unnamed.SizeModifiers;
 import unnamed.CovaLineAppliedLoyaltyTotal;
 import unnamed.CovaLoyaltyId;
-import unnamed.CovaLoyaltyRedemption;
+import unnamed.LoyaltyRedemptionItem;
 import unnamed.CreatedByUserData;
 import unnamed.DecimalConverter;
 import androidx.compose.ui.unit.Dp;
@@ -423,9 +423,9 @@ public final class OrderDetailPageContent implements Function2 {
                 Variant3 orderVariant = OrderDetailReads.fulfillmentVariant(order);
                 CreatedByUserData createdBy = order.createdBy;
                 OrderDetailsKt.OrderDetailsSection(fragment, orderChoice, orderVariant,
-                        createdBy.id == 0 ? "" : createdBy.name, InstantConversionsJDK8Kt.toJavaInstant(order.createdAt), order.orderDate,
-                        order.linkedDeliveryNodeId, order.linkedDeliveryNodeName, order.notes, onSelect, isLoading,
-                        order.recipientAddress.value, order.recipientName, order.recipientPhone, composer, 0, 0);
+                        createdBy.id == 0 ? "" : createdBy.name, InstantConversionsJDK8Kt.toJavaInstant(order.createdAt), order.customer,
+                        order.linkedDeliveryNodeId, order.shippingAddress, order.notes, onSelect, isLoading,
+                        order.recipientAddress.value, order.customerName, order.recipientPhone, composer, 0, 0);
                 com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
                 com.ionspin.kotlin.bignum.decimal.BigDecimal subtotalSum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 Iterator subtotalIterator = lines.iterator();
@@ -438,15 +438,15 @@ public final class OrderDetailPageContent implements Function2 {
                 com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
                 com.ionspin.kotlin.bignum.decimal.BigDecimal paidTaxSum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 for (LineItemBase line : (List<LineItemBase>) lines) {
-                    com.ionspin.kotlin.bignum.decimal.BigDecimal linePaidTax = line.paidTaxTotal();
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal linePaidTax = line.getTaxExemptionRebate();
                     // A line's own paidTaxTotal() takes priority. Its taxes are scanned for paid
                     // entries only when that value is null, so a line that reports a paid total
                     // never has its tax list counted as well.
                     if (linePaidTax == null) {
-                        Iterable lineTaxes = line.taxes();
+                        Iterable lineTaxes = line.getTaxes();
                         ArrayList paidTaxes = new ArrayList<>();
                         for (Object taxObject : lineTaxes) {
-                            if (((TaxItem) taxObject).paid) {
+                            if (((TaxItem) taxObject).isExempt) {
                                 paidTaxes.add(taxObject);
                             }
                         }
@@ -467,7 +467,7 @@ public final class OrderDetailPageContent implements Function2 {
                 ArrayList allTaxes = new ArrayList<>();
                 Iterator taxLineIterator = lines.iterator();
                 while (taxLineIterator.hasNext()) {
-                    CollectionsExtKt.addAll(allTaxes, ((LineItemBase) taxLineIterator.next()).taxes());
+                    CollectionsExtKt.addAll(allTaxes, ((LineItemBase) taxLineIterator.next()).getTaxes());
                 }
                 // A LinkedHashMap is used so the tax groups keep the order in which each tax id
                 // was first seen across the lines.
@@ -494,7 +494,7 @@ public final class OrderDetailPageContent implements Function2 {
                         // A tax row shows only the unpaid entries for its tax id, because paid
                         // entries already went into paidTaxTotal. A tax id with one paid and one
                         // unpaid entry shows just the unpaid entry's amount in its row.
-                        if (!((TaxItem) groupTax).paid) {
+                        if (!((TaxItem) groupTax).isExempt) {
                             unpaidTaxes.add(groupTax);
                         }
                     }
@@ -511,32 +511,32 @@ public final class OrderDetailPageContent implements Function2 {
                     // Every taxId found on a line must have an entry in calcs.taxes. Calling
                     // getClass() on a missing entry throws a NullPointerException and stops
                     // composition.
-                    Object taxDataObject = calcs.taxes.get(taxEntry.getKey());
+                    Object taxDataObject = calcs.taxesById.get(taxEntry.getKey());
                     taxDataObject.getClass();
                     TaxData2 taxData = (TaxData2) taxDataObject;
                     int layer = taxData.layer;
                     com.ionspin.kotlin.bignum.decimal.BigDecimal rate = taxData.rate;
                     composer.startReplaceGroup(1665746351);
                     StringBuilder builder = new StringBuilder();
-                    builder.append(taxData.name);
+                    builder.append(taxData.displayName);
                     TaxType type = taxData.type;
                     // Percent and Other are formatted exactly the same way: the rate is worked
                     // against 100.00 under a 28-digit half-away-from-zero context, FLOOR is
                     // applied, and a % sign follows. Currency uses the currency format of the
                     // default locale.
-                    if (Intrinsics.areEqual(type, TaxType.Percent.INSTANCE)) {
+                    if (Intrinsics.areEqual(type, TaxType.Percentage.INSTANCE)) {
                         builder.append(" ");
                         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
                         builder.append(String.valueOf(DecimalConverter.toJavaBigDecimal(rate.multiply(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.parseString("100.00"),
                                 new DecimalMode(28L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO, 4)).roundToDigitPositionAfterDecimalPoint(3L, RoundingMode.FLOOR))));
                         builder.append("%");
-                    } else if (Intrinsics.areEqual(type, TaxType.Currency.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(type, TaxType.FlatRate.INSTANCE)) {
                         builder.append(" ");
                         builder.append(NumberFormat.getCurrencyInstance().format(DecimalConverter.toJavaBigDecimal(rate)));
                     } else {
                         // A tax type other than Percent, Currency or Other makes invoke return
                         // null partway through composition.
-                        if (!Intrinsics.areEqual(type, TaxType.Other.INSTANCE)) {
+                        if (!Intrinsics.areEqual(type, TaxType.BasePriceListPrice.INSTANCE)) {
                             Unreachable.noWhenBranchMatched();
                             return null;
                         }
@@ -575,19 +575,19 @@ public final class OrderDetailPageContent implements Function2 {
                 for (Pair pair : (Iterable<Pair>) sortedRows) {
                     taxLines.add((TaxLine) pair.getFirst());
                 }
-                Map itemDetails = calcs.itemDetails;
-                Map springbigData = calcs.springbig;
-                Map alpineIqData = calcs.alpineIq;
-                LinkedHashMap covaLoyaltyData = calcs.covaLoyalty;
+                Map itemDetails = calcs.productsById;
+                Map springbigData = calcs.springbigDiscountsById;
+                Map alpineIqData = calcs.alpineIqDiscountsById;
+                Map covaLoyaltyData = calcs.loyaltyDiscountsById;
                 com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
                 com.ionspin.kotlin.bignum.decimal.BigDecimal manualDiscountSum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 Iterator discountIterator = lines.iterator();
                 while (discountIterator.hasNext()) {
-                    LineManualCartDiscount2 manualDiscount = ((LineItemBase) discountIterator.next()).manualDiscount();
+                    LineManualCartDiscount2 manualDiscount = ((LineItemBase) discountIterator.next()).getManualCartDiscount();
                     com.ionspin.kotlin.bignum.decimal.BigDecimal discountAmount;
                     // A line with no manual discount, or a discount without an amount, adds the
                     // same starting value that every sum here begins from.
-                    if (manualDiscount == null || (discountAmount = manualDiscount.amount) == null) {
+                    if (manualDiscount == null || (discountAmount = manualDiscount.calculatedDollarAmount) == null) {
                         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
                         discountAmount = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     }
@@ -622,7 +622,7 @@ public final class OrderDetailPageContent implements Function2 {
                     int covaCount = CollectionsKt.collectionSizeOrDefault(covaIds, 10);
                     ArrayList covaItems = new ArrayList<>(covaCount);
                     for (CovaLoyaltyId covaId : (Iterable<CovaLoyaltyId>) covaIds) {
-                        int covaIdValue = covaId.id;
+                        int covaIdValue = covaId.value;
                         // Each applied Cova id must be present in calcs.covaLoyalty, or getClass()
                         // throws a NullPointerException.
                         Object covaRecordObject = covaLoyaltyData.get(covaId);
@@ -636,7 +636,7 @@ public final class OrderDetailPageContent implements Function2 {
                     int alpineIqCount = CollectionsKt.collectionSizeOrDefault(alpineIqIds, 10);
                     ArrayList alpineIqItems = new ArrayList<>(alpineIqCount);
                     for (LongIdHolder alpineIqId : (Iterable<LongIdHolder>) alpineIqIds) {
-                        String alpineIqIdValue = alpineIqId.id;
+                        String alpineIqIdValue = alpineIqId.value;
                         // Each applied AlpineIq id must be present in calcs.alpineIq, or
                         // getClass() throws a NullPointerException.
                         Object alpineIqObject = alpineIqData.get(alpineIqId);
@@ -684,7 +684,7 @@ public final class OrderDetailPageContent implements Function2 {
                 ArrayList covaRedemptions = new ArrayList<>();
                 Iterator covaLineIterator = lines.iterator();
                 while (covaLineIterator.hasNext()) {
-                    CollectionsExtKt.addAll(covaRedemptions, ((LineItemBase) covaLineIterator.next()).covaLoyaltyRedemptions());
+                    CollectionsExtKt.addAll(covaRedemptions, ((LineItemBase) covaLineIterator.next()).getCovaLoyaltyRedemptions());
                 }
                 // Cova redemptions from all lines are grouped by loyalty id, in the order each id
                 // first appears, so every program gets one total row.
@@ -694,7 +694,7 @@ public final class OrderDetailPageContent implements Function2 {
                 while (covaRedemptionIndex < covaRedemptionCount) {
                     Object covaRedemption = covaRedemptions.get(covaRedemptionIndex);
                     covaRedemptionIndex++;
-                    int covaLoyaltyId = ((CovaLoyaltyRedemption) covaRedemption).covaLoyaltyId;
+                    int covaLoyaltyId = ((LoyaltyRedemptionItem) covaRedemption).loyaltyId;
                     CovaLoyaltyId covaKey = new CovaLoyaltyId(covaLoyaltyId);
                     Object covaGroup = covaRedemptionsById.get(covaKey);
                     if (covaGroup == null) {
@@ -714,8 +714,8 @@ public final class OrderDetailPageContent implements Function2 {
                     Iterable covaGroupItems = (Iterable) covaEntry.getValue();
                     com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
                     com.ionspin.kotlin.bignum.decimal.BigDecimal covaSum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
-                    for (CovaLoyaltyRedemption covaItem : (Iterable<CovaLoyaltyRedemption>) covaGroupItems) {
-                        covaSum = covaSum.add(covaItem.amount);
+                    for (LoyaltyRedemptionItem covaItem : (Iterable<LoyaltyRedemptionItem>) covaGroupItems) {
+                        covaSum = covaSum.add(covaItem.calculatedDollarAmount);
                     }
                     String covaName = covaRecord.name;
                     covaTotals.add(new CovaLineAppliedLoyaltyTotal(covaSum, covaName));
@@ -723,7 +723,7 @@ public final class OrderDetailPageContent implements Function2 {
                 ArrayList alpineIqRedemptions = new ArrayList<>();
                 Iterator alpineIqLineIterator = lines.iterator();
                 while (alpineIqLineIterator.hasNext()) {
-                    CollectionsExtKt.addAll(alpineIqRedemptions, ((LineItemBase) alpineIqLineIterator.next()).alpineIqRedemptions());
+                    CollectionsExtKt.addAll(alpineIqRedemptions, ((LineItemBase) alpineIqLineIterator.next()).getAlpineIqRedemptions());
                 }
                 // AlpineIq redemptions are grouped the same way as the Cova ones, keyed by their
                 // string id.
@@ -754,7 +754,7 @@ public final class OrderDetailPageContent implements Function2 {
                     com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
                     com.ionspin.kotlin.bignum.decimal.BigDecimal alpineIqSum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     for (AlpineIqRedemptionItem alpineIqItem : (Iterable<AlpineIqRedemptionItem>) alpineIqGroupItems) {
-                        alpineIqSum = alpineIqSum.add(alpineIqItem.amount);
+                        alpineIqSum = alpineIqSum.add(alpineIqItem.dollarValue);
                     }
                     String alpineIqName = alpineIqRecord.name;
                     alpineIqTotals.add(new CovaLineAppliedLoyaltyTotal(alpineIqSum, alpineIqName));
@@ -796,7 +796,7 @@ public final class OrderDetailPageContent implements Function2 {
                     com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
                     com.ionspin.kotlin.bignum.decimal.BigDecimal springbigSum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     for (SpringbigRedemptionItem springbigItem : (Iterable<SpringbigRedemptionItem>) springbigGroupItems) {
-                        springbigSum = springbigSum.add(springbigItem.amount);
+                        springbigSum = springbigSum.add(springbigItem.dollarValue);
                     }
                     String springbigName = springbigDiscount.getName();
                     springbigTotals.add(new CovaLineAppliedLoyaltyTotal(springbigSum, springbigName));
@@ -830,8 +830,8 @@ public final class OrderDetailPageContent implements Function2 {
                 }
                 BigDecimal total = DecimalConverter.toJavaBigDecimal(order.total);
                 TaxMode taxMode = order.taxMode;
-                Map primaryLookup = calcs.primaryLookup;
-                Map secondaryLookup = calcs.secondaryLookup;
+                Map primaryLookup = calcs.promotionsById;
+                Map secondaryLookup = calcs.v2PromotionsById;
                 // Any hold that is not null counts as Held. The content of the hold is not
                 // inspected.
                 HoldStatus holdStatus = order.inventoryHoldId != null ? HoldStatus.Held : HoldStatus.NoHold;
