@@ -60,6 +60,7 @@ import unnamed.InStoreFilter;
 import kotlin.time.jdk8.InstantConversionsJDK8Kt;
 import unnamed.Invoice2;
 import unnamed.Cashier;
+import unnamed.InvoiceCartTotalsKt;
 import unnamed.InvoiceInfo;
 import unnamed.InvoicePayment;
 import unnamed.InvoicePlaceholder;
@@ -74,7 +75,7 @@ import unnamed.ItemReferenceCode;
 import unnamed.ItemTag;
 import unnamed.SaleStatusKt;
 import unnamed.LineBreakEntry;
-import unnamed.LineItem;
+import unnamed.RecordBase;
 import unnamed.LineTax;
 import unnamed.LoyaltyReward;
 import unnamed.ProductUuidKey;
@@ -156,7 +157,7 @@ public abstract class DeliveryReceiptGeneratorKt {
         Date from = Date.from(InstantConversionsJDK8Kt.toJavaInstant(timing.createdAt.instant));
         Iterable lineItems = cart.lineItems;
         ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineItems, 10));
-        for (LineItem lineItem : (Iterable<LineItem>) lineItems) {
+        for (RecordBase lineItem : (Iterable<RecordBase>) lineItems) {
             Map catalogItemDetails = cart.catalogItemDetails;
             CatalogItemDetail catalogItemDetail = (CatalogItemDetail) catalogItemDetails.get(new ProductUuidKey(lineItem.getUuid()));
             String catalogName = catalogItemDetail != null ? catalogItemDetail.catalogName : "";
@@ -167,15 +168,15 @@ public abstract class DeliveryReceiptGeneratorKt {
                 sku = "";
             }
             BigDecimal quantity = DecimalConverter.toBigDecimal(CartLineAccessor.asDecimal(BigDecimalConverter.getQuantity(lineItem)));
-            BigDecimal bigDecimal = DecimalConverter.toBigDecimal(CartLineAccessor.asDecimal(BigDecimalConverter.getUnitPrice(lineItem)));
+            BigDecimal bigDecimal = DecimalConverter.toBigDecimal(BigDecimalConverter.unitPrice(lineItem));
             String formatQuantity = ReceiptFormatter.formatQuantity(lineItem);
             String formatUnitPrice = ReceiptFormatter.formatUnitPrice(lineItem);
-            boolean weighted = lineItem.getState().weighted;
+            boolean weighted = lineItem.getState().isOnSale;
             DollarValue lineTotal = BigDecimalConverter.getLineTotal(lineItem);
             String formatDiscountAmount = ReceiptFormatter.formatDiscountAmount(lineItem);
             String formatOrderDiscount = ReceiptFormatter.formatOrderDiscount(lineItem);
             String formatAppliedPromotions = ReceiptFormatter.formatAppliedPromotions(lineItem, cart.promotionDetails, cart.v2PromotionDetails);
-            CartDiscount discount = lineItem.getConfig().discount;
+            CartDiscount discount = lineItem.getConfig().cartDiscount;
             DollarValue discountAmount;
             // A line with no discount configured reports a discount amount of zero.
             if (discount != null) {
@@ -184,12 +185,12 @@ public abstract class DeliveryReceiptGeneratorKt {
                 discountAmount = DollarValue.ZERO;
             }
             DollarValue taxTotal = BigDecimalConverter.getTaxTotal(lineItem);
-            String packageId = BigDecimalConverter.getPackageId(lineItem);
-            String batchId = BigDecimalConverter.getBatchId(lineItem);
+            String packageId = InvoiceCartTotalsKt.packageLabel(lineItem);
+            String batchId = InvoiceCartTotalsKt.lotNumber(lineItem);
             // The line source wraps the catalog detail, which may be null for items not found in
             // catalogItemDetails.
-            DeliveryReceiptGeneratorKt$mapToDeliveryReceiptData$2$1 lineSource = new DeliveryReceiptGeneratorKt$mapToDeliveryReceiptData$2$1(catalogItemDetail,
-                    null);
+            OrderCatalogItemWeightLabel weightLabel = new OrderCatalogItemWeightLabel(catalogItemDetail);
+            kotlin.jvm.functions.Function0 lineSource = weightLabel::invoke;
             arrayList.add(new DeliveryReceiptLine(lineSource, catalogName, sku, quantity, bigDecimal, formatQuantity, formatUnitPrice, weighted, lineTotal, formatDiscountAmount, discountAmount, formatOrderDiscount, formatAppliedPromotions, taxTotal, packageId, batchId));
         }
         SingletonBase taxMode = settings.pricingScheme;
@@ -211,7 +212,7 @@ public abstract class DeliveryReceiptGeneratorKt {
             String value = receiptFieldPair.value;
             arrayList2.add(new ReceiptFieldPair(label, value));
         }
-        DollarValue taxValuesTotal = cart.taxValues.total;
+        DollarValue taxValuesTotal = cart.taxValues.exempt;
         Iterable loyaltyRewards = cart.loyaltyRewards;
         ArrayList arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRewards, 10));
         for (LoyaltyReward loyaltyReward : (Iterable<LoyaltyReward>) loyaltyRewards) {
