@@ -67,9 +67,9 @@ import unnamed.AlpineDollarAmount;
 import unnamed.AlpineIqDiscount2;
 import unnamed.AlpineIqLineDiscount;
 import unnamed.AlpinePercentAmount;
-import unnamed.AndroidMetricsInfo;
+import unnamed.SaleMetrics;
 import unnamed.ArrayConverter;
-import unnamed.BasePriceListRate;
+import unnamed.BasePricePercentageTax;
 import unnamed.BatchTrackedEachLine;
 import unnamed.BatchTrackedGram2;
 import unnamed.Candidate;
@@ -92,10 +92,10 @@ import unnamed.DefaultLocale;
 import unnamed.DeliveryDetails;
 import unnamed.DiscountLookup;
 import unnamed.DiscountSaleOverride;
-import unnamed.DollarReward;
+import unnamed.FixedRewardValue;
 import unnamed.EachQuantity;
-import unnamed.ErrorMeta;
-import unnamed.FlatRate;
+import unnamed.EmptyMetaData;
+import unnamed.FlatRateTax;
 import unnamed.FloorPricingSaleOverride;
 import unnamed.GramQuantity;
 import unnamed.InStoreFilter;
@@ -107,7 +107,6 @@ import unnamed.InvoicePlaceholder;
 import unnamed.InvoiceTiming;
 import unnamed.LineItemFields;
 import unnamed.LineTax2;
-import unnamed.ListFactory;
 import unnamed.LongHolder3;
 import unnamed.LongIdHolder;
 import unnamed.LoyaltyDiscountBase;
@@ -116,18 +115,18 @@ import unnamed.LoyaltyReward;
 import unnamed.ManualDiscount;
 import unnamed.MedicalInformation3;
 import unnamed.MetaDataFinder;
-import unnamed.NonStockEachLine;
-import unnamed.NonStockGramLine;
+import unnamed.NonStockEachLineItem;
+import unnamed.NonStockGramLineItem;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.OrderTotals;
 import unnamed.PartialConfirmation;
 import unnamed.PaymentResult;
 import unnamed.PaymentStateKind;
-import unnamed.PercentReward;
-import unnamed.PercentageRate;
+import unnamed.PercentRewardValue;
+import unnamed.PercentTaxRate;
 import unnamed.PersonName;
 import unnamed.PickupDetails;
-import unnamed.PlaceholderMeta;
+import unnamed.OrderHoldOriginSnapshot;
 import unnamed.PriceSaleOverride;
 import unnamed.PricingGroup;
 import unnamed.ProductClassification;
@@ -140,12 +139,12 @@ import unnamed.PromotionInfo;
 import unnamed.Quantity;
 import unnamed.QuantitySaleOverride;
 import unnamed.RecordBase;
-import unnamed.RegularEachLine;
+import unnamed.RegularEachLineItem;
 import unnamed.RegularGram;
 import unnamed.Reward2;
 import unnamed.SaleLocation;
 import unnamed.SaleOverride;
-import unnamed.SaleUser;
+import unnamed.BatchHeader;
 import unnamed.SalesChannel;
 import unnamed.ScanConfirmMatchKey;
 import unnamed.ScanConfirmationLine;
@@ -156,8 +155,8 @@ import unnamed.SpanData;
 import unnamed.SpanEntry;
 import unnamed.SpringbigEntry;
 import unnamed.SpringbigOffer;
-import unnamed.TaxEntry;
-import unnamed.TaxRateBase;
+import unnamed.TaxDetail;
+import unnamed.TaxRate;
 import unnamed.TaxRates;
 import unnamed.TraceBatch;
 import unnamed.UnitOfMeasure;
@@ -443,10 +442,10 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                 // The Springbig label is "Dollar", "Percent" or "None". Both None and a null type
                 // give "None".
                 String amountLabel;
-                if (labelType instanceof DollarReward) {
+                if (labelType instanceof FixedRewardValue) {
                     amountLabel = "Dollar";
                 } else if (!Intrinsics.areEqual(labelType, RewardValue.None.NONE)) {
-                    if (labelType instanceof PercentReward) {
+                    if (labelType instanceof PercentRewardValue) {
                         amountLabel = "Percent";
                     } else {
                         if (labelType != null) {
@@ -463,17 +462,17 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                 if (valueType == null) {
                     com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
                     value = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
-                } else if (valueType instanceof DollarReward) {
-                    value = ((DollarReward) valueType).amount.value;
+                } else if (valueType instanceof FixedRewardValue) {
+                    value = ((FixedRewardValue) valueType).amount.value;
                 } else if (valueType.equals(RewardValue.None.NONE)) {
                     com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
                     value = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 } else {
-                    if (!(valueType instanceof PercentReward)) {
+                    if (!(valueType instanceof PercentRewardValue)) {
                         Unreachable.fail();
                         return null;
                     }
-                    value = ((PercentReward) valueType).percent;
+                    value = ((PercentRewardValue) valueType).percentage;
                 }
                 BigDecimal amountVal = DecimalConverter.toBigDecimal(value);
                 String description = springbigLoyaltyReward.getDescription();
@@ -529,7 +528,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                 return null;
         }
         // Springbig rewards and offers are switched by their own springbigTaxApplication setting.
-        TaxApplication springbigTaxApplication = settings.springbigTaxApplication;
+        TaxApplication springbigTaxApplication = settings.springBigLoyaltyTaxApplication;
         Iterable springbigDiscounts;
         switch (springbigTaxApplication) {
             case PreTax:
@@ -555,12 +554,12 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                         // The discount type is Dollar, Percent or None, and the value is null for
                         // None. Any other reward kind ends the mapping with null.
                         CovaSalesInvoiceAppliedDiscountDiscountType discountType;
-                        if (labelType instanceof DollarReward) {
+                        if (labelType instanceof FixedRewardValue) {
                             discountType = CovaSalesInvoiceAppliedDiscountDiscountType.Dollar;
                         } else if (Intrinsics.areEqual(labelType, RewardValue.None.NONE)) {
                             discountType = CovaSalesInvoiceAppliedDiscountDiscountType.None;
                         } else {
-                            if (!(labelType instanceof PercentReward)) {
+                            if (!(labelType instanceof PercentRewardValue)) {
                                 Unreachable.fail();
                                 return null;
                             }
@@ -568,24 +567,24 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                         }
                         RewardValue valueType = springbigReward.getDiscountType();
                         com.ionspin.kotlin.bignum.decimal.BigDecimal rewardValue;
-                        if (valueType instanceof DollarReward) {
+                        if (valueType instanceof FixedRewardValue) {
                             RewardValue dollarValue = springbigReward.getDiscountType();
                             Objects.requireNonNull(dollarValue);
-                            rewardValue = ((DollarReward) dollarValue).amount.value;
+                            rewardValue = ((FixedRewardValue) dollarValue).amount.value;
                         } else if (Intrinsics.areEqual(valueType, RewardValue.None.NONE)) {
                             rewardValue = null;
                         } else {
-                            if (!(valueType instanceof PercentReward)) {
+                            if (!(valueType instanceof PercentRewardValue)) {
                                 Unreachable.fail();
                                 return null;
                             }
                             RewardValue percentValue = springbigReward.getDiscountType();
                             Objects.requireNonNull(percentValue);
-                            rewardValue = ((PercentReward) percentValue).percent;
+                            rewardValue = ((PercentRewardValue) percentValue).percentage;
                         }
                         // rewardId and springbigId are both taken from getId(), so the two fields
                         // always carry the same number.
-                        BigDecimal amount = DecimalConverter.toBigDecimal(springbigReward.getAmount().value);
+                        BigDecimal amount = DecimalConverter.toBigDecimal(springbigReward.getValue().value);
                         String timestamp = springbigReward.getTimestamp().toString();
                         String description = springbigReward.getDescription();
                         long rewardId = springbigReward.getId();
@@ -716,8 +715,8 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                 orderInfo = (InvoiceInfo) entry;
             } else {
                 if (!(entry instanceof OrderTotals) && !(entry instanceof DefaultLocale) && !(entry instanceof InvoiceTiming)
-                        && !(entry instanceof AndroidMetricsInfo) && !(entry instanceof ErrorMeta)
-                        && !(entry instanceof PlaceholderMeta) && !(entry instanceof TraceBatch)) {
+                        && !(entry instanceof SaleMetrics) && !(entry instanceof EmptyMetaData)
+                        && !(entry instanceof OrderHoldOriginSnapshot) && !(entry instanceof TraceBatch)) {
                     Unreachable.fail();
                     return null;
                 }
@@ -740,8 +739,8 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                     continue;
                 }
                 if (!(entry instanceof DefaultLocale) && !(entry instanceof InvoiceTiming)
-                        && !(entry instanceof AndroidMetricsInfo) && !(entry instanceof ErrorMeta)
-                        && !(entry instanceof PlaceholderMeta) && !(entry instanceof TraceBatch)) {
+                        && !(entry instanceof SaleMetrics) && !(entry instanceof EmptyMetaData)
+                        && !(entry instanceof OrderHoldOriginSnapshot) && !(entry instanceof TraceBatch)) {
                     Unreachable.fail();
                     return null;
                 }
@@ -756,9 +755,9 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         InvoicePlaceholder fulfilment;
         // The fulfilment comes from OrderTotals when present and falls back to InvoiceInfo. The
         // scheduled window further down reads InvoiceInfo only.
-        if (orderTotals == null || (fulfilment = orderTotals.fulfilment) == null) {
+        if (orderTotals == null || (fulfilment = orderTotals.placeholder) == null) {
             if (orderInfo != null) {
-                fulfilment = orderInfo.fulfilment;
+                fulfilment = orderInfo.placeholder;
             } else {
                 fulfilment = null;
             }
@@ -788,9 +787,9 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             fulfilmentType = CovaSalesFulfilmentType.InStore;
         }
         InvoicePlaceholder addressFulfilment;
-        if (orderTotals == null || (addressFulfilment = orderTotals.fulfilment) == null) {
+        if (orderTotals == null || (addressFulfilment = orderTotals.placeholder) == null) {
             if (orderInfo != null) {
-                addressFulfilment = orderInfo.fulfilment;
+                addressFulfilment = orderInfo.placeholder;
             } else {
                 addressFulfilment = null;
             }
@@ -859,7 +858,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         TraceBatch traceBatch = MetaDataFinder.findTraceBatch(metaData);
         Iterable batches;
         Map scansByConfirmationMatch;
-        if (traceBatch != null && (batches = traceBatch.batches) != null) {
+        if (traceBatch != null && (batches = traceBatch.spans) != null) {
             int batchCapacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(batches, 10));
             int batchMapCapacity = batchCapacity < 16 ? 16 : batchCapacity;
             scansByConfirmationMatch = new LinkedHashMap<>(batchMapCapacity);
@@ -885,17 +884,17 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         String locationName = location.name;
         SingletonBase pricingMode = cartSettings.pricingScheme;
         CovaSalesPricingScheme pricingScheme;
-        if (pricingMode instanceof SingletonBase.TaxInclusive) {
+        if (pricingMode instanceof SingletonBase.First) {
             pricingScheme = CovaSalesPricingScheme.TaxInclusive;
         } else {
-            if (!(pricingMode instanceof SingletonBase.TaxExclusive)) {
+            if (!(pricingMode instanceof SingletonBase.Second)) {
                 Unreachable.fail();
                 return null;
             }
             pricingScheme = CovaSalesPricingScheme.TaxExclusive;
         }
         String channelName = channel.name;
-        SaleUser completedBy;
+        BatchHeader completedBy;
         int completedByUserId;
         // -1 stands for "no completion user" when the locale or its user is absent.
         if (defaultLocale != null && (completedBy = defaultLocale.user) != null) {
@@ -942,19 +941,19 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             }
             LocalDate medicalCardIssuedDate;
             String issuedDateText;
-            if (medicalInformation == null || (medicalCardIssuedDate = medicalInformation.medicalCardIssuedDate) == null
+            if (medicalInformation == null || (medicalCardIssuedDate = medicalInformation.cardIssuedDate) == null
                     || (issuedDateText = medicalCardIssuedDate.toString()) == null) {
                 issuedDateText = "";
             }
             LocalDate medicalCardExpiryDate;
             String expiryDateText;
-            if (medicalInformation == null || (medicalCardExpiryDate = medicalInformation.medicalCardExpiryDate) == null
+            if (medicalInformation == null || (medicalCardExpiryDate = medicalInformation.cardExpiryDate) == null
                     || (expiryDateText = medicalCardExpiryDate.toString()) == null) {
                 expiryDateText = "";
             }
             CaregiverData caregiverData;
             String caregiverName;
-            if (medicalInformation == null || (caregiverData = medicalInformation.caregiver) == null
+            if (medicalInformation == null || (caregiverData = medicalInformation.caregiverData) == null
                     || (caregiverName = caregiverData.name) == null) {
                 caregiverName = "";
             }
@@ -1051,7 +1050,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             }
             CovaSalesScanToConfirmData scanToConfirmData = new CovaSalesScanToConfirmData(statusType, scanData);
             CovaSalesLineItemType lineItemType;
-            if (line instanceof RegularEachLine) {
+            if (line instanceof RegularEachLineItem) {
                 lineItemType = CovaSalesLineItemType.RegularEach;
             } else if (line instanceof BatchTrackedEachLine) {
                 lineItemType = CovaSalesLineItemType.BatchTrackedEach;
@@ -1059,9 +1058,9 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                 lineItemType = CovaSalesLineItemType.BatchTrackedGram;
             } else if (line instanceof IntegratedGiftCard) {
                 lineItemType = CovaSalesLineItemType.IntegratedGiftCard;
-            } else if (line instanceof NonStockEachLine) {
+            } else if (line instanceof NonStockEachLineItem) {
                 lineItemType = CovaSalesLineItemType.NonStockEach;
-            } else if (line instanceof NonStockGramLine) {
+            } else if (line instanceof NonStockGramLineItem) {
                 lineItemType = CovaSalesLineItemType.NonStockGram;
             } else {
                 if (!(line instanceof RegularGram)) {
@@ -1110,7 +1109,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             payments.add(CovaSalesPayments.toCovaSalesPayment(paymentResult));
         }
         ArrayList invoiceDiscounts = buildInvoiceAppliedDiscounts(invoice);
-        SaleUser completingUser;
+        BatchHeader completingUser;
         // completingUserId is -1 when there is no completion user. For example, with no user on
         // the locale, a cart override granted by user 12 is reported because 12 != -1, and so is
         // every other cart override.
@@ -1156,30 +1155,30 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         }
         // Taxes follow the iteration order of cart.taxes values. The type is chosen by rate
         // subclass, and an unknown rate kind ends the mapping with null.
-        Iterable taxEntries = (Iterable) cart.taxes.values();
+        Iterable taxEntries = (Iterable) cart.taxDetails.values();
         int taxEntryCount = CollectionsKt.collectionSizeOrDefault(taxEntries, 10);
         ArrayList<CovaSalesTax> taxes = new ArrayList<>(taxEntryCount);
-        for (TaxEntry taxEntry : (Iterable<TaxEntry>) taxEntries) {
-            Uuid taxId = taxEntry.id;
+        for (TaxDetail taxEntry : (Iterable<TaxDetail>) taxEntries) {
+            Uuid taxId = taxEntry.uuid;
             long taxMostSignificantBits = taxId.getMostSignificantBits();
             long taxLeastSignificantBits = taxId.getLeastSignificantBits();
             UUID taxUuid = new UUID(taxMostSignificantBits, taxLeastSignificantBits);
             String taxName = taxEntry.name;
-            TaxRateBase rate = taxEntry.rate;
+            TaxRate rate = taxEntry.rate;
             CovaSalesTaxType taxType;
-            if (rate instanceof BasePriceListRate) {
+            if (rate instanceof BasePricePercentageTax) {
                 taxType = CovaSalesTaxType.BasePriceListPrice;
-            } else if (rate instanceof FlatRate) {
+            } else if (rate instanceof FlatRateTax) {
                 taxType = CovaSalesTaxType.FlatRate;
             } else {
-                if (!(rate instanceof PercentageRate)) {
+                if (!(rate instanceof PercentTaxRate)) {
                     Unreachable.fail();
                     return null;
                 }
                 taxType = CovaSalesTaxType.Percentage;
             }
             BigDecimal rateValue = DecimalConverter.toBigDecimal(TaxRates.rateValue(rate));
-            int sortOrder = taxEntry.sortOrder;
+            int sortOrder = taxEntry.layer;
             taxes.add(new CovaSalesTax(taxUuid, taxType, taxName, rateValue, sortOrder));
         }
         Map v2PromotionsById = cart.v2PromotionsById;
@@ -1482,7 +1481,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         // -1 and name "". It is null only when there are no locale details at all.
         CovaSalesUser completionUser;
         if (defaultLocale != null) {
-            SaleUser saleUser = defaultLocale.user;
+            BatchHeader saleUser = defaultLocale.user;
             int userId = saleUser != null ? saleUser.id : -1;
             String userName;
             if (saleUser == null || (userName = saleUser.name) == null) {
@@ -1495,7 +1494,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         // The order user is read directly, so an InvoiceInfo must carry a user.
         CovaSalesUser orderUser;
         if (orderInfo != null) {
-            SaleUser saleUser = orderInfo.user;
+            BatchHeader saleUser = orderInfo.user;
             int userId = saleUser.id;
             String userName = saleUser.name;
             orderUser = new CovaSalesUser(userId, userName);
@@ -1509,7 +1508,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         for (SaleOverride override : (Iterable<SaleOverride>) grants) {
             CovaSalesUser grantUser;
             if (override instanceof CartSaleOverride) {
-                SaleUser grantedBy = ((CartSaleOverride) override).grantedBy;
+                BatchHeader grantedBy = ((CartSaleOverride) override).grantedBy;
                 int userId = grantedBy.id;
                 String userName = grantedBy.name;
                 grantUser = new CovaSalesUser(userId, userName);
@@ -1544,13 +1543,13 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             // InvoiceTiming yields no datum of its own. Its register id is attached to the
             // completion and metrics datums instead, and the non-null check above guarantees it
             // exists.
-            int registerId = invoiceTiming.register.id;
+            int registerId = invoiceTiming.station.deviceId;
             CovaSalesMetaDatum datum;
             if (!(entry instanceof InvoiceTiming)) {
                 if (entry instanceof DefaultLocale) {
                     CovaSalesMetaDatumType datumType = CovaSalesMetaDatumType.AndroidSaleCompletionDetails;
                     DefaultLocale completionDetails = (DefaultLocale) entry;
-                    String completedAt = completionDetails.completedAt.toString();
+                    String completedAt = completionDetails.timestamp.toString();
                     Integer userId = completionDetails.user.id;
                     Integer register = registerId;
                     datum = new CovaSalesMetaDatum(datumType, null, completedAt, null, userId, null, clientId, register,
@@ -1558,19 +1557,19 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                 } else if (entry instanceof InvoiceInfo) {
                     CovaSalesMetaDatumType datumType = CovaSalesMetaDatumType.AndroidOrderDetails;
                     InvoiceInfo orderDetails = (InvoiceInfo) entry;
-                    String createdAt = orderDetails.createdAt.toString();
+                    String createdAt = orderDetails.timestamp.toString();
                     int orderUserId = orderDetails.user.id;
-                    Uuid orderId = orderDetails.orderId;
+                    Uuid orderId = orderDetails.id;
                     long orderMostSignificantBits = orderId.getMostSignificantBits();
                     long orderLeastSignificantBits = orderId.getLeastSignificantBits();
                     UUID orderUuid = new UUID(orderMostSignificantBits, orderLeastSignificantBits);
                     String source;
                     // The source label depends on saleOutcome. Only CovaSales and MobileOrders are
                     // accepted.
-                    if (Intrinsics.areEqual(saleOutcome, SaleOutcome.CovaSales.INSTANCE)) {
+                    if (Intrinsics.areEqual(saleOutcome, SaleOutcome.SaleSucceeded.INSTANCE)) {
                         source = "CovaSales";
                     } else {
-                        if (!Intrinsics.areEqual(saleOutcome, SaleOutcome.MobileOrders.INSTANCE)) {
+                        if (!Intrinsics.areEqual(saleOutcome, SaleOutcome.SaleFailed.INSTANCE)) {
                             Unreachable.fail();
                             return null;
                         }
@@ -1579,18 +1578,18 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                     Integer userId = orderUserId;
                     datum = new CovaSalesMetaDatum(datumType, createdAt, null, userId, null, orderUuid, null, null,
                             source, null);
-                } else if (!(entry instanceof OrderTotals) && !(entry instanceof ErrorMeta)
-                        && !(entry instanceof PlaceholderMeta) && !(entry instanceof TraceBatch)) {
-                    if (!(entry instanceof AndroidMetricsInfo)) {
+                } else if (!(entry instanceof OrderTotals) && !(entry instanceof EmptyMetaData)
+                        && !(entry instanceof OrderHoldOriginSnapshot) && !(entry instanceof TraceBatch)) {
+                    if (!(entry instanceof SaleMetrics)) {
                         Unreachable.fail();
                         return null;
                     }
                     CovaSalesMetaDatumType datumType = CovaSalesMetaDatumType.AndroidMetrics;
-                    AndroidMetricsInfo metricsInfo = (AndroidMetricsInfo) entry;
-                    String viewType = metricsInfo.viewType.name();
+                    SaleMetrics metricsInfo = (SaleMetrics) entry;
+                    String viewType = metricsInfo.uiState.name();
                     CovaSalesAndroidMetric viewMetric = new CovaSalesAndroidMetric("SaleViewType", viewType);
                     String sortType = metricsInfo.sortType.name();
-                    List metrics = ListFactory.listOf(new CovaSalesAndroidMetric[]{viewMetric,
+                    List metrics = CollectionsKt.listOf(new CovaSalesAndroidMetric[]{viewMetric,
                             new CovaSalesAndroidMetric("SaleSortType", sortType)});
                     Integer register = registerId;
                     datum = new CovaSalesMetaDatum(datumType, null, null, null, null, null, clientId, register, null,
@@ -1610,7 +1609,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         InvoiceInfo scheduleInfo = MetaDataFinder.findInvoiceInfo(metaData);
         InvoicePlaceholder scheduleFulfilment;
         if (scheduleInfo != null) {
-            scheduleFulfilment = scheduleInfo.fulfilment;
+            scheduleFulfilment = scheduleInfo.placeholder;
         } else {
             scheduleFulfilment = null;
         }
@@ -1645,7 +1644,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         InvoiceInfo scheduleEndInfo = MetaDataFinder.findInvoiceInfo(metaData);
         InvoicePlaceholder scheduleEndFulfilment;
         if (scheduleEndInfo != null) {
-            scheduleEndFulfilment = scheduleEndInfo.fulfilment;
+            scheduleEndFulfilment = scheduleEndInfo.placeholder;
         } else {
             scheduleEndFulfilment = null;
         }

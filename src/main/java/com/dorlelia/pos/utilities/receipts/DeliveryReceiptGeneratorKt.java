@@ -38,7 +38,7 @@ import unnamed.CollectionCapacity;
 import unnamed.CollectionsExtKt;
 import unnamed.CommonUtils3;
 import unnamed.CompletedInvoice;
-import unnamed.CompletedLineItem;
+import unnamed.LineItem2;
 import unnamed.Customer;
 import unnamed.CustomerAccount;
 import unnamed.CustomerMedicalInfo;
@@ -50,7 +50,7 @@ import unnamed.DeliveryReceiptCustomer;
 import unnamed.DeliveryReceiptData;
 import unnamed.DeliveryReceiptLine;
 import unnamed.DeliveryReceiptLoyaltyDiscountLine;
-import unnamed.DeviceInfo;
+import unnamed.DeviceInfoBase;
 import unnamed.DiscountAdjustment;
 import unnamed.DividerEntry;
 import unnamed.DollarValue;
@@ -58,14 +58,15 @@ import unnamed.FooterEntry;
 import unnamed.HeaderEntry;
 import unnamed.InStoreFilter;
 import kotlin.time.jdk8.InstantConversionsJDK8Kt;
-import unnamed.Invoice;
-import unnamed.InvoiceEmployee;
+import unnamed.Invoice2;
+import unnamed.Cashier;
+import unnamed.InvoiceCartTotalsKt;
 import unnamed.InvoiceInfo;
 import unnamed.InvoicePayment;
 import unnamed.InvoicePlaceholder;
 import unnamed.InvoiceTax;
 import unnamed.InvoiceTiming;
-import unnamed.InvoiceUtils;
+import unnamed.SessionBatchHeaderKt;
 import unnamed.ItemAttribute;
 import unnamed.ItemDescription;
 import unnamed.ItemName;
@@ -73,13 +74,11 @@ import unnamed.ItemNote;
 import unnamed.ItemReferenceCode;
 import unnamed.ItemTag;
 import unnamed.SaleStatusKt;
-import unnamed.KeyValue;
-import unnamed.LabeledAmount;
 import unnamed.LineBreakEntry;
-import unnamed.LineItem;
+import unnamed.RecordBase;
 import unnamed.LineTax;
 import unnamed.LoyaltyReward;
-import unnamed.MapLookup;
+import unnamed.ProductUuidKey;
 import unnamed.MedicalInformation;
 import unnamed.NamedRecipient;
 import unnamed.OffsetInstant;
@@ -102,10 +101,10 @@ import unnamed.StringsExt;
 import unnamed.SurchargeAdjustment;
 import unnamed.TaxAdjustment;
 import unnamed.TaxEntry;
-import unnamed.TaxMode;
+import unnamed.SingletonBase;
 import unnamed.UnknownPaymentMethod;
 import unnamed.Unreachable;
-import unnamed.UserInfo;
+import unnamed.BatchHeader;
 import unnamed.UserSession;
 import unnamed.UuidKey;
 import unnamed.ZeroRatedAdjustment;
@@ -116,27 +115,37 @@ import unnamed.ZeroRatedAdjustment;
  * handle.
  */
 public abstract class DeliveryReceiptGeneratorKt {
+    /** The cart's "Completed" entry (DefaultLocale: when and by whom the sale was completed); null before completion. */
+    private static DefaultLocale findDefaultLocale(List metaData) {
+        for (Object entry : metaData) {
+            if (entry instanceof DefaultLocale) {
+                return (DefaultLocale) entry;
+            }
+        }
+        return null;
+    }
+
     /**
      * Builds the receipt from the cart's lines, settings and metadata. The employee falls back
      * through invoice info, the default locale's user and the signed-in user.
      */
-    public static final DeliveryReceiptData mapToDeliveryReceiptData(Invoice invoice) {
+    public static final DeliveryReceiptData mapToDeliveryReceiptData(Invoice2 invoice) {
         Cart cart = invoice.cart;
         List metaData = cart.metaData;
         Settings settings = cart.settings;
-        InvoiceTiming timing = CartTaxKt.getInvoiceTiming(metaData);
+        InvoiceTiming timing = CartTaxKt.findInvoiceTiming(metaData);
         List metaData2 = cart.metaData;
-        InvoiceInfo invoiceInfo = CartTaxKt.getInvoiceInfo(metaData2);
-        UserInfo userInfo = invoiceInfo != null ? invoiceInfo.userInfo : null;
+        InvoiceInfo invoiceInfo = CartTaxKt.findInvoiceInfo(metaData2);
+        BatchHeader userInfo = invoiceInfo != null ? invoiceInfo.user : null;
         // Falls back to the default locale's user, then to the signed-in user
         if (userInfo == null || userInfo.id == 0) {
-            DefaultLocale defaultLocale = CartTaxKt.getDefaultLocale(metaData2);
-            userInfo = defaultLocale != null ? defaultLocale.userInfo : null;
+            DefaultLocale defaultLocale = findDefaultLocale(metaData2);
+            userInfo = defaultLocale != null ? defaultLocale.user : null;
             // The signed-in user is consulted only when both metadata sources give no user or a
             // user id of 0.
             if (userInfo == null || userInfo.id == 0) {
                 UserSession session = UserSession.getInstance();
-                userInfo = InvoiceUtils.getCurrentUserInfo(session);
+                userInfo = SessionBatchHeaderKt.toBatchHeader(session);
             }
         }
         // userInfo is dereferenced here without a null check, so one of the three sources above
@@ -145,12 +154,12 @@ public abstract class DeliveryReceiptGeneratorKt {
         int id = userInfo.id;
         // The created timestamp is read straight from the invoice timing metadata, with no null
         // check.
-        Date from = Date.from(InstantConversionsJDK8Kt.toJavaInstant(timing.created.instant));
+        Date from = Date.from(InstantConversionsJDK8Kt.toJavaInstant(timing.createdAt.instant));
         Iterable lineItems = cart.lineItems;
         ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineItems, 10));
-        for (LineItem lineItem : (Iterable<LineItem>) lineItems) {
+        for (RecordBase lineItem : (Iterable<RecordBase>) lineItems) {
             Map catalogItemDetails = cart.catalogItemDetails;
-            CatalogItemDetail catalogItemDetail = (CatalogItemDetail) MapLookup.get(lineItem.getUuid(), catalogItemDetails);
+            CatalogItemDetail catalogItemDetail = (CatalogItemDetail) catalogItemDetails.get(new ProductUuidKey(lineItem.getUuid()));
             String catalogName = catalogItemDetail != null ? catalogItemDetail.catalogName : "";
             String sku;
             // A missing catalog detail, or one without a SKU, gives an empty SKU. The catalog name
@@ -159,15 +168,15 @@ public abstract class DeliveryReceiptGeneratorKt {
                 sku = "";
             }
             BigDecimal quantity = DecimalConverter.toBigDecimal(CartLineAccessor.asDecimal(BigDecimalConverter.getQuantity(lineItem)));
-            BigDecimal bigDecimal = DecimalConverter.toBigDecimal(CartLineAccessor.asDecimal(BigDecimalConverter.getUnitPrice(lineItem)));
+            BigDecimal bigDecimal = DecimalConverter.toBigDecimal(BigDecimalConverter.unitPrice(lineItem));
             String formatQuantity = ReceiptFormatter.formatQuantity(lineItem);
             String formatUnitPrice = ReceiptFormatter.formatUnitPrice(lineItem);
-            boolean weighted = lineItem.getState().weighted;
+            boolean weighted = lineItem.getState().isOnSale;
             DollarValue lineTotal = BigDecimalConverter.getLineTotal(lineItem);
             String formatDiscountAmount = ReceiptFormatter.formatDiscountAmount(lineItem);
             String formatOrderDiscount = ReceiptFormatter.formatOrderDiscount(lineItem);
             String formatAppliedPromotions = ReceiptFormatter.formatAppliedPromotions(lineItem, cart.promotionDetails, cart.v2PromotionDetails);
-            CartDiscount discount = lineItem.getConfig().discount;
+            CartDiscount discount = lineItem.getConfig().cartDiscount;
             DollarValue discountAmount;
             // A line with no discount configured reports a discount amount of zero.
             if (discount != null) {
@@ -176,15 +185,15 @@ public abstract class DeliveryReceiptGeneratorKt {
                 discountAmount = DollarValue.ZERO;
             }
             DollarValue taxTotal = BigDecimalConverter.getTaxTotal(lineItem);
-            String packageId = BigDecimalConverter.getPackageId(lineItem);
-            String batchId = BigDecimalConverter.getBatchId(lineItem);
+            String packageId = InvoiceCartTotalsKt.packageLabel(lineItem);
+            String batchId = InvoiceCartTotalsKt.lotNumber(lineItem);
             // The line source wraps the catalog detail, which may be null for items not found in
             // catalogItemDetails.
-            DeliveryReceiptGeneratorKt$mapToDeliveryReceiptData$2$1 lineSource = new DeliveryReceiptGeneratorKt$mapToDeliveryReceiptData$2$1(catalogItemDetail,
-                    null);
+            OrderCatalogItemWeightLabel weightLabel = new OrderCatalogItemWeightLabel(catalogItemDetail);
+            kotlin.jvm.functions.Function0 lineSource = weightLabel::invoke;
             arrayList.add(new DeliveryReceiptLine(lineSource, catalogName, sku, quantity, bigDecimal, formatQuantity, formatUnitPrice, weighted, lineTotal, formatDiscountAmount, discountAmount, formatOrderDiscount, formatAppliedPromotions, taxTotal, packageId, batchId));
         }
-        TaxMode taxMode = settings.pricingScheme;
+        SingletonBase taxMode = settings.pricingScheme;
         DollarValue lineTaxes = CartTaxKt.sumLineTaxes(cart);
         DollarValue totalTaxes = CartTaxKt.computeTotalTaxes(cart);
         com.ionspin.kotlin.bignum.decimal.BigDecimal taxAmounts = CartTaxKt.sumTaxAmounts(cart);
@@ -201,9 +210,9 @@ public abstract class DeliveryReceiptGeneratorKt {
         for (ReceiptFieldPair receiptFieldPair : (ArrayList<ReceiptFieldPair>) buildLineDiscountRows) {
             String label = receiptFieldPair.label;
             String value = receiptFieldPair.value;
-            arrayList2.add(new LabeledAmount(label, value));
+            arrayList2.add(new ReceiptFieldPair(label, value));
         }
-        DollarValue taxValuesTotal = cart.taxValues.total;
+        DollarValue taxValuesTotal = cart.taxValues.exempt;
         Iterable loyaltyRewards = cart.loyaltyRewards;
         ArrayList arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRewards, 10));
         for (LoyaltyReward loyaltyReward : (Iterable<LoyaltyReward>) loyaltyRewards) {
@@ -218,21 +227,21 @@ public abstract class DeliveryReceiptGeneratorKt {
         String receiptNumber;
         // The receipt number is taken from the cart status item tag first, then from the invoice
         // info, and is otherwise the empty string.
-        if (itemTag == null || (receiptNumber = itemTag.receiptNumber) == null) {
-            InvoiceInfo receiptInfo = CartTaxKt.getInvoiceInfo(metaData2);
+        if (itemTag == null || (receiptNumber = itemTag.name) == null) {
+            InvoiceInfo receiptInfo = CartTaxKt.findInvoiceInfo(metaData2);
             if (receiptInfo != null) {
                 receiptNumber = receiptInfo.receiptNumber;
             } else {
                 receiptNumber = "";
             }
         }
-        InvoiceInfo locationInfo = CartTaxKt.getInvoiceInfo(metaData2);
+        InvoiceInfo locationInfo = CartTaxKt.findInvoiceInfo(metaData2);
         InvoicePlaceholder locationPlaceholder;
         String locationId;
         // The location id stays null unless the invoice info, its placeholder and the location id
         // it yields are all present. The cart's int location id is passed separately.
         if (locationInfo == null || (locationPlaceholder = locationInfo.invoicePlaceholder) == null
-                || (locationId = LegacyCartResultKt.getLocationId(locationPlaceholder)) == null) {
+                || (locationId = LegacyCartResultKt.getMessage(locationPlaceholder)) == null) {
             locationId = null;
         }
         int cartLocationId = cart.locationId;
@@ -321,15 +330,15 @@ public abstract class DeliveryReceiptGeneratorKt {
                 if (paymentResult instanceof ItemName) {
                     last4Digits = ((ItemName) paymentResult).text;
                 } else if (paymentResult instanceof ItemDescription) {
-                    last4Digits = ((ItemDescription) paymentResult).text;
+                    last4Digits = ((ItemDescription) paymentResult).value;
                 } else if (paymentResult instanceof AdyenOnlinePayment) {
                     last4Digits = ((AdyenOnlinePayment) paymentResult).text;
                 } else if (paymentResult instanceof ItemReferenceCode) {
-                    last4Digits = ((ItemReferenceCode) paymentResult).text;
+                    last4Digits = ((ItemReferenceCode) paymentResult).dataprovider;
                 } else if (paymentResult instanceof ItemNote) {
-                    last4Digits = ((ItemNote) paymentResult).text;
+                    last4Digits = ((ItemNote) paymentResult).storefront;
                 } else if (paymentResult instanceof ItemAttribute) {
-                    last4Digits = ((ItemAttribute) paymentResult).text;
+                    last4Digits = ((ItemAttribute) paymentResult).key;
                 } else {
                     if (!(paymentResult instanceof OnlinePayment)) {
                         Unreachable.fail();
@@ -340,11 +349,11 @@ public abstract class DeliveryReceiptGeneratorKt {
             } else {
                 last4Digits = "";
             }
-            arrayList4.add(new KeyValue(label, last4Digits));
+            arrayList4.add(new ReceiptFieldPair(label, last4Digits));
         }
         // The device info comes from a separate invoice info lookup on the same metadata.
-        InvoiceInfo deviceInfoSource = CartTaxKt.getInvoiceInfo(metaData2);
-        DeviceInfo deviceInfo = deviceInfoSource != null ? deviceInfoSource.deviceInfo : null;
+        InvoiceInfo deviceInfoSource = CartTaxKt.findInvoiceInfo(metaData2);
+        DeviceInfoBase deviceInfo = deviceInfoSource != null ? deviceInfoSource.source : null;
         InvoicePlaceholder invoicePlaceholder3;
         if (invoiceInfo != null) {
             invoicePlaceholder3 = invoiceInfo.invoicePlaceholder;
@@ -355,7 +364,7 @@ public abstract class DeliveryReceiptGeneratorKt {
         // The first name comes from the AddressedParty or PersonName placeholder. InStoreFilter,
         // PickupDetails and no placeholder give null; any other type makes the method return null.
         if (invoicePlaceholder3 instanceof AddressedParty) {
-            first = ((AddressedParty) invoicePlaceholder3).firstName;
+            first = ((AddressedParty) invoicePlaceholder3).timeSlotDisplayString;
             if (first == null) {
                 first = null;
             }
@@ -366,7 +375,7 @@ public abstract class DeliveryReceiptGeneratorKt {
             }
             first = null;
         } else {
-            first = ((PersonName) invoicePlaceholder3).first;
+            first = ((PersonName) invoicePlaceholder3).timeSlotDisplayString;
             if (first == null) {
                 first = null;
             }
@@ -380,7 +389,7 @@ public abstract class DeliveryReceiptGeneratorKt {
         String last;
         // Follows the same placeholder rules as the first name, reading the last name field.
         if (invoicePlaceholder4 instanceof AddressedParty) {
-            last = ((AddressedParty) invoicePlaceholder4).lastName;
+            last = ((AddressedParty) invoicePlaceholder4).notes;
             if (last == null) {
                 last = null;
             }
@@ -391,7 +400,7 @@ public abstract class DeliveryReceiptGeneratorKt {
             }
             last = null;
         } else {
-            last = ((PersonName) invoicePlaceholder4).last;
+            last = ((PersonName) invoicePlaceholder4).notes;
             if (last == null) {
                 last = null;
             }
@@ -408,14 +417,14 @@ public abstract class DeliveryReceiptGeneratorKt {
     public static final DeliveryReceiptData mapToDeliveryReceiptData(CompletedInvoice completedInvoice) {
         Customer customer = completedInvoice.customer;
         OrderRecipient recipient = completedInvoice.recipient;
-        InvoiceEmployee createdBy = completedInvoice.createdBy;
+        Cashier createdBy = completedInvoice.createdBy;
         UserSession session = UserSession.getInstance();
-        UserInfo currentUserInfo = InvoiceUtils.getCurrentUserInfo(session);
+        BatchHeader currentUserInfo = SessionBatchHeaderKt.toBatchHeader(session);
         Iterable lineItems = completedInvoice.lineItems;
         ArrayList allTaxes = new ArrayList<>();
         // Collects the taxes of every line and keeps only the non-exempt ones for the per-tax
         // summary.
-        for (CompletedLineItem lineItem : (Iterable<CompletedLineItem>) lineItems) {
+        for (LineItem2 lineItem : (Iterable<LineItem2>) lineItems) {
             CollectionsExtKt.addAll(allTaxes, lineItem.taxes);
         }
         ArrayList arrayList = new ArrayList<>();
@@ -467,7 +476,7 @@ public abstract class DeliveryReceiptGeneratorKt {
             linkedHashMap2.put(pair.getFirst(), pair.getSecond());
         }
         ArrayList arrayList4 = new ArrayList<>();
-        for (CompletedLineItem lineItem : (Iterable<CompletedLineItem>) lineItems) {
+        for (LineItem2 lineItem : (Iterable<LineItem2>) lineItems) {
             Iterable discounts = lineItem.discounts;
             ArrayList arrayList5 = new ArrayList<>();
             // Keeps discount, surcharge and Springbig redemption adjustments. Tax, zero-rated and
@@ -538,14 +547,14 @@ public abstract class DeliveryReceiptGeneratorKt {
         }
         // The creator name is taken from createdByName, then createdBy.name, and then the current
         // user's name when the result is empty. createdBy is read only when createdByName is null.
-        String createdByName = completedInvoice.createdByName;
+        String createdByName = completedInvoice.preparedByUserName;
         if (createdByName == null) {
             createdByName = createdBy.name;
         }
         String str = createdByName.length() == 0 ? currentUserInfo.name : createdByName;
         // The creator id is createdById truncated to an int, otherwise createdBy.id. An id of 0
         // falls back to the current user's id.
-        Number createdById = completedInvoice.createdById;
+        Number createdById = completedInvoice.preparedByUserId;
         int employeeId;
         if (createdById != null) {
             employeeId = createdById.intValue();
@@ -564,7 +573,7 @@ public abstract class DeliveryReceiptGeneratorKt {
         }
         Date from = Date.from(javaInstant);
         ArrayList arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineItems, 10));
-        for (CompletedLineItem lineItem2 : (Iterable<CompletedLineItem>) lineItems) {
+        for (LineItem2 lineItem2 : (Iterable<LineItem2>) lineItems) {
             String name3 = lineItem2.name;
             String unitAbbreviation = lineItem2.unitAbbreviation;
             com.ionspin.kotlin.bignum.decimal.BigDecimal quantity = lineItem2.quantity;
@@ -623,7 +632,7 @@ public abstract class DeliveryReceiptGeneratorKt {
                 exemptTotal = exemptTotal.plus(exemptTax.amount.value);
             }
             DollarValue dollarValue = new DollarValue(exemptTotal);
-            String packageId = lineItem2.packageId;
+            String packageId = lineItem2.getPackageId();
             String packageIdOrNull = packageId != null ? packageId : null;
             DeliveryReceiptGeneratorKt$mapToDeliveryReceiptData$11$4 lineSource = new DeliveryReceiptGeneratorKt$mapToDeliveryReceiptData$11$4(lineItem2,
                     null);
@@ -631,15 +640,15 @@ public abstract class DeliveryReceiptGeneratorKt {
             arrayList8.add(new DeliveryReceiptLine(lineSource, name3, str2, bigDecimal, bigDecimal2, concatDecimal, concatDecimal2, false, soldAtPrice, formatCurrency, adjustmentValue, formatDiscountTotal, formatPromotionDiscounts, dollarValue, packageIdOrNull, null));
         }
         PricingScheme pricingScheme = completedInvoice.pricingScheme;
-        TaxMode taxMode;
+        SingletonBase taxMode;
         // Only the inclusive and exclusive pricing schemes map to a tax mode; any other value
         // makes the method return null. A null scheme fails the switch itself.
         switch (pricingScheme) {
             case TaxInclusive:
-                taxMode = TaxMode.Inclusive.INSTANCE;
+                taxMode = SingletonBase.Second.INSTANCE;
                 break;
             case TaxExclusive:
-                taxMode = TaxMode.Exclusive.INSTANCE;
+                taxMode = SingletonBase.First.INSTANCE;
                 break;
             default:
                 Unreachable.fail();
@@ -660,7 +669,7 @@ public abstract class DeliveryReceiptGeneratorKt {
                 decimal = BigDecimal.ZERO.setScale(2);
             }
             String amountText = StringUtils.formatCurrency("-", decimal);
-            arrayList10.add(new LabeledAmount(key, amountText));
+            arrayList10.add(new ReceiptFieldPair(key, amountText));
         }
         DollarValue taxValuesTotal = new DollarValue(CheckoutSupportUtils.getTaxValuesTotal(completedInvoice));
         String receiptNumber = completedInvoice.receiptNumber;
@@ -702,7 +711,7 @@ public abstract class DeliveryReceiptGeneratorKt {
         for (InvoicePayment payment : (Iterable<InvoicePayment>) payments) {
             String label = payment.label;
             String details = payment.details;
-            arrayList11.add(new KeyValue(label, details));
+            arrayList11.add(new ReceiptFieldPair(label, details));
         }
         // First and last names come only from a named recipient. In-store, pickup or no recipient
         // give null; any other type makes the method return null.
