@@ -51,7 +51,7 @@ class OrdersConsoleFragmentViewModel(savedStateHandle: SavedStateHandle) : ViewM
 
     // Order List refresh signaling
     val orderListRefreshSignal = savedStateHandle.getLiveData("ORDER_LIST_REFRESH_SIGNAL", 0)
-    var pendingOrderIds = emptySet<Uuid>()
+    var pendingOrderIds = emptySet<Any?>()
 
     var orderList = listOf<Order?>()
 

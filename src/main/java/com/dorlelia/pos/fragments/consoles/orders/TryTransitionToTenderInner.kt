@@ -3,7 +3,6 @@ package com.dorlelia.pos.fragments.consoles.orders
 import net.elrozo.domain.cart.commands.saleoverrides.handleApplySaleOverridesForUserCommand
 import unnamed.Cart
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import unnamed.GrantFilter
 import unnamed.NotificationsRequired
 import unnamed.OrderTenderAction
 import unnamed.OverrideReducer
@@ -23,7 +22,7 @@ suspend fun OrdersConsoleFragment.tryTransitionToTenderInner(cart: Cart) {
     val result = iHandleSaveOrderAsCartForTenderCommand.handle(
         SaveOrderAsCartForTenderCommand(
             cart.copy(
-                saleOverrideGrants = GrantFilter.filterGrants(cart.saleOverrideGrants, viewModel.pendingOrderIds),
+                saleOverrideGrants = cart.saleOverrideGrants + viewModel.pendingOrderIds,
             ),
             orderList = viewModel.orderList
         )
