@@ -54,16 +54,6 @@ public abstract class CommonUtils3 {
         dialog.show(dialogFragment2, fragmentClass.getSimpleName());
     }
 
-    /**
-     * A null argument returns quietly. Any non-null value leads to EventHandler.handle().
-     */
-    public static void failIfNotNull(Object obj) {
-        if (obj == null) {
-            return;
-        }
-        EventHandler.handle();
-    }
-
     public static int hashLong(long nextBoolean2) {
         // XOR folds the high 32 bits into the low ones, as Long.hashCode does; for example,
         // 0x100000001L hashes to 0.

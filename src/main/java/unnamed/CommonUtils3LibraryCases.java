@@ -1,6 +1,6 @@
 // Library members moved whole and unchanged out of CommonUtils3: CameraX surface/config-option merging, Kotlin's AutoCloseable close step,
 // kotlinx-datetime's padded date fields, Compose density conversions (the DensityImpl/ScaledDensity/FixedDensity/CanvasDrawScopeImpl copies),
-// focus defaults, padding/flow/draw/composer helpers. Their callers are library copies or none. This file stays out of the build.
+// focus defaults, padding/flow/draw/composer helpers, Mixpanel's WindowSpy listener check (failIfNotNull; its caller WindowSpyNotifier is Mixpanel's). Their callers are library copies or none. This file stays out of the build.
 package unnamed;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -263,6 +263,16 @@ final class CommonUtils3LibraryCases {
 
     public static Supplier2 wrapWithIndex(SalesServiceLocator metricAccumulator, int index) {
         return SupplierFactory.wrap(new SwitchingProvider(metricAccumulator, index));
+    }
+
+    /**
+     * A null argument returns quietly. Any non-null value leads to EventHandler.handle().
+     */
+    public static void failIfNotNull(Object obj) {
+        if (obj == null) {
+            return;
+        }
+        EventHandler.handle();
     }
 
 }
