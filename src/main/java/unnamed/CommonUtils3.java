@@ -137,10 +137,21 @@ public abstract class CommonUtils3 {
         return byUUID;
     }
 
-    public static void connectFlows(int id, ComposerImpl composerImpl, ComposeContent composeContent, ComposerImpl errorFlow, DispatchLambda2 listFlowCallback) {
+    /**
+     * A layout node's compiled composite-key step (Compose's inlined Layout): the node's key hash
+     * is set through ComposeUiNode's SetCompositeKeyHash when inserting or when it changed, then the
+     * node's ApplyOnDeactivatedNodeAssertion runs on it (Updater.reconcile).
+     */
+    public static void connectFlows(int id, ComposerImpl composerImpl, kotlin.jvm.functions.Function2 composeContent, ComposerImpl errorFlow, kotlin.jvm.functions.Function1 listFlowCallback) {
         // The value update runs before the default callback is provided.
-        ContentHelpers.updateValue(composerImpl, composeContent, id);
-        ContentHelpers.provideDefaultCallback(errorFlow, listFlowCallback);
+        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(id))) {
+            composerImpl.updateRememberedValue(Integer.valueOf(id));
+            composerImpl.apply(Integer.valueOf(id), composeContent);
+        }
+        errorFlow.apply(kotlin.Unit.INSTANCE, (node, unit) -> {
+            listFlowCallback.invoke(node);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     // Rethrows any throwable, checked ones included, without declaring it
