@@ -160,7 +160,7 @@ public final class ViewSaleInvoiceFragmentV2 extends SecurityHiltFragmentBase im
         super.onViewCreated(view, savedInstanceState);
         // host must be a ConsoleNavController when set. When host is null the sender gets a null
         // console.
-        presenter = new EmailReceiptSender(AppContext.current.getSession(), host != null ? ((ConsoleNavController) host).currentConsole : null);
+        presenter = new EmailReceiptSender(AppContext.deviceSettings.getPrinter(), host != null ? ((ConsoleNavController) host).currentConsole : null);
     }
 
     /**
