@@ -38,6 +38,19 @@ public abstract class SecurityHiltFragmentBase extends Fragment implements Gener
         return this.componentManager.generatedComponent();
     }
 
+    /** The fragment's component manager (GeneratedComponentManagerHolder), made once under the same lock as generatedComponent. */
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
     @Override
     public final Context getContext() {
         if (super.getContext() == null && !this.contextInjected) {
