@@ -1,7 +1,7 @@
 package com.dorlelia.pos.models.customer
 
 import com.dorlelia.pos.models.UUIDSerializer
-import com.dorlelia.pos.models.customer.serializers.DateSerializer
+import com.dorlelia.pos.models.DateSerializer
 import com.dorlelia.pos.constants.enums.CustomerDocumentClassification
 import java.util.Date
 import java.util.UUID
