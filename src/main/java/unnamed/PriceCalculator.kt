@@ -121,20 +121,7 @@ object PriceCalculator {
             else -> return false
         }
         if (!lineMatches(promotion.lineCondition, line)) return false
-        val conditions: List<Any?> = when (val rule = promotion.rule) {
-            is EachPercentOffRule -> listOf(rule.itemsToMatch)
-            is EachDollarOffRule -> listOf(rule.itemsToMatch)
-            is CheapestMatchedForDollar -> listOf(rule.itemsToMatch)
-            is CheapestMatchedForPercentOff -> listOf(rule.itemsToMatch)
-            is CheapestDollarOffRule -> listOf(rule.itemsToMatch)
-            is MatchThenCheapestOtherForDollar -> listOf(rule.matchConditions, rule.otherItemConditions)
-            is MatchThenOtherDollarOffRule -> listOf(rule.matchConditions, rule.otherItemConditions)
-            is MatchThenOtherPercentOffRule -> listOf(rule.matchConditions, rule.otherItemConditions)
-            is BundleTotalDollarRule -> rule.bundleItemsToMatch.filterIsInstance<BundleMatch>().map { it.condition }
-            is BundleTotalDollarOffRule -> rule.bundleItemsToMatch.filterIsInstance<BundleMatch>().map { it.condition }
-            is BundlePercentOffRule -> rule.bundleItemsToMatch.filterIsInstance<BundleMatch>().map { it.condition }
-            else -> emptyList()
-        }
+        val conditions = productConditionsOf(promotion.rule)
         return conditions.any { productMatches(it, line, product, graph) }
     }
 

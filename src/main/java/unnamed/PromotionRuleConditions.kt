@@ -22,8 +22,8 @@ val Availability.amount: BigDecimal get() = quantity
 /** Whether one of the promotion's product conditions is a package condition (then each package is tested on its own). */
 fun hasPackageCondition(promotion: PromotionLine): Boolean = productConditionsOf(promotion.rule).any { isPackageCondition(it) }
 
-/** A rule's product conditions, as PriceCalculator.appliesToProduct tests them. */
-private fun productConditionsOf(rule: Any?): List<Any?> = when (rule) {
+/** A rule's product conditions (PriceCalculator.appliesToProduct tests them). */
+internal fun productConditionsOf(rule: Any?): List<Any?> = when (rule) {
     is EachPercentOffRule -> listOf(rule.itemsToMatch)
     is EachDollarOffRule -> listOf(rule.itemsToMatch)
     is CheapestMatchedForDollar -> listOf(rule.itemsToMatch)
