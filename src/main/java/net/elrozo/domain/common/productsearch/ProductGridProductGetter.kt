@@ -33,18 +33,7 @@ class ProductGridProductGetter(
         // Package data is only derived when the caller gave none. GS1 strings stay NoneOption so
         // the fallbacks below handle them, and strings shorter than four characters get no
         // package-name search.
-        val optionsWithPackage = ProductSearchOptions.copy(options, null, when (options.packageSearchData) {
-            is NoneOption -> when {
-                gs1Parser.matches(options.searchString) -> NoneOption.INSTANCE
-                codeClassifier.matches(options.searchString) -> {
-                    val classificationResult = OneA4UrlDecoder.parseLink(options.searchString)
-                    MetrcPackageOption(classificationResult.value, position = classificationResult.position, label = classificationResult.label)
-                }
-                options.searchString.length >= 4 -> PackageNameOption(options.searchString)
-                else -> NoneOption.INSTANCE
-            }
-            else -> options.packageSearchData
-        }, null, 5)
+        val optionsWithPackage = withDerivedPackage(options)
 
         val counter = countProducts(optionsWithPackage)
         // Suspends until the first count is known, because every fallback below decides on it.
@@ -143,12 +132,11 @@ class ProductGridProductGetter(
     }
 
     /**
-     * The product grid's search in the screen's form: the same search as [searchProducts] (the
-     * package derived from the search text, then the GS1 fallbacks, then a plain search), with the
-     * products emitted page by page as lists of the winning search's rows, in its order.
+     * The options with the package search derived from the search text when the caller gave none: GS1 strings stay
+     * NoneOption (the fallbacks handle them), strings shorter than four characters get no package-name search.
      */
-    override suspend fun invoke(options: ProductSearchOptions): Pair<Flow<List<IProductDetails>>, Flow<Int?>> {
-        val derived = ProductSearchOptions.copy(options, null, when (options.packageSearchData) {
+    private fun withDerivedPackage(options: ProductSearchOptions): ProductSearchOptions =
+        ProductSearchOptions.copy(options, null, when (options.packageSearchData) {
             is NoneOption -> when {
                 gs1Parser.matches(options.searchString) -> NoneOption.INSTANCE
                 codeClassifier.matches(options.searchString) -> {
@@ -160,6 +148,14 @@ class ProductGridProductGetter(
             }
             else -> options.packageSearchData
         }, null, 5)
+
+    /**
+     * The product grid's search in the screen's form: the same search as [searchProducts] (the
+     * package derived from the search text, then the GS1 fallbacks, then a plain search), with the
+     * products emitted page by page as lists of the winning search's rows, in its order.
+     */
+    override suspend fun invoke(options: ProductSearchOptions): Pair<Flow<List<IProductDetails>>, Flow<Int?>> {
+        val derived = withDerivedPackage(options)
         var chosen = derived
         var counter = countProducts(derived)
         var count = counter.getCount()
