@@ -5,7 +5,7 @@ package net.elrozo.domain.invoice.commands.payments.ach;
  * of the states overrides equals, so two states are equal only when they are the same object. A
  * check against another state's INSTANCE is therefore false.
  */
-public abstract class AchPaymentStatus {
+public abstract class AchPaymentStatus implements InitializationError {
 
     public static final class First extends AchPaymentStatus {
 
@@ -90,4 +90,11 @@ public abstract class AchPaymentStatus {
     public AchPaymentStatus(int marker) {
         this();
     }
+
+    // The kinds under the names the ACH flow reads them by (in the order InitializePaymentCoroutine lists them).
+    public static final AchPaymentStatus Failed = First.INSTANCE;
+    public static final AchPaymentStatus Error = Second.INSTANCE;
+    public static final AchPaymentStatus PartnerError = Third.INSTANCE;
+    public static final AchPaymentStatus ExternalIdTaken = Fourth.INSTANCE;
+    public static final AchPaymentStatus InternalError = Fifth.INSTANCE;
 }
