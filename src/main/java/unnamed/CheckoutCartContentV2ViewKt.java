@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -71,9 +75,9 @@ public abstract class CheckoutCartContentV2ViewKt {
 
       // endRestartGroup yields null when no restart is registered. Otherwise the block is rebuilt
       // with the same arguments and the caller's original $changed, not $dirty.
-      RestartScope updateScope = $composer2.endRestartGroup();
+      ScopeUpdateScope updateScope = $composer2.endRestartGroup();
       if (updateScope != null) {
-         updateScope.updateBlock = new CartContentLambda(invoice, padding, horzMargin, isRental, onCancel, prices, _order, contentHandler, mainViewModel, terminalId, cartLineFlags, discountTypeCode, $changed);
+         updateScope.updateScope(new CartContentLambda(invoice, padding, horzMargin, isRental, onCancel, prices, _order, contentHandler, mainViewModel, terminalId, cartLineFlags, discountTypeCode, $changed));
       }
    }
 
@@ -110,9 +114,9 @@ public abstract class CheckoutCartContentV2ViewKt {
          $composer2.skipToGroupEnd();
       }
 
-      RestartScope updateScope = $composer2.endRestartGroup();
+      ScopeUpdateScope updateScope = $composer2.endRestartGroup();
       if (updateScope != null) {
-         updateScope.updateBlock = new SwitchLambda((byte) 10, $changed, modifier, amount);
+         updateScope.updateScope(new SwitchLambda((byte) 10, $changed, modifier, amount));
       }
    }
 
@@ -156,7 +160,7 @@ public abstract class CheckoutCartContentV2ViewKt {
          $composer2.startReplaceGroup(-1003410150);
          $composer2.startReplaceGroup(212064437);
          $composer2.endGroup(false);
-         ScreenDensity density = (ScreenDensity) $composer2.consume(CompositionLocals.LocalDensity);
+         Density density = (Density) $composer2.consume(CompositionLocals.LocalDensity);
          // Remembered values are read back by position. The order of these rememberedValue calls
          // must stay the same on every composition, and the same holds in each ConstraintLayout
          // block below.
@@ -200,7 +204,7 @@ public abstract class CheckoutCartContentV2ViewKt {
             $composer2.updateRememberedValue(rememberedCallback);
          }
 
-         Callback0 onHelpersChanged = (Callback0) rememberedCallback;
+         Function0 onHelpersChanged = (Function0) rememberedCallback;
          boolean scopeChanged = $composer2.changed(scope);
          Object rememberedSemantics = $composer2.rememberedValue();
          // Rebuilt whenever the scope changes, because it captures the scope.
@@ -218,9 +222,9 @@ public abstract class CheckoutCartContentV2ViewKt {
          $composer2.skipToGroupEnd();
       }
 
-      RestartScope updateScope = $composer2.endRestartGroup();
+      ScopeUpdateScope updateScope = $composer2.endRestartGroup();
       if (updateScope != null) {
-         updateScope.updateBlock = new CustomerViewLambda(invoice, isRental, contentHandler, mainViewModel, terminalId, $changed);
+         updateScope.updateScope(new CustomerViewLambda(invoice, isRental, contentHandler, mainViewModel, terminalId, $changed));
       }
    }
 
@@ -260,9 +264,9 @@ public abstract class CheckoutCartContentV2ViewKt {
          $composer2.skipToGroupEnd();
       }
 
-      RestartScope updateScope = $composer2.endRestartGroup();
+      ScopeUpdateScope updateScope = $composer2.endRestartGroup();
       if (updateScope != null) {
-         updateScope.updateBlock = new InvoiceDiscountRowLambda(discountTotal, discountCode, discounts, $changed, (byte) 6);
+         updateScope.updateScope(new InvoiceDiscountRowLambda(discountTotal, discountCode, discounts, $changed, (byte) 6));
       }
    }
 
@@ -287,7 +291,7 @@ public abstract class CheckoutCartContentV2ViewKt {
             $composer2.startReplaceGroup(-1003410150);
             $composer2.startReplaceGroup(212064437);
             $composer2.endGroup(false);
-            ScreenDensity density = (ScreenDensity) $composer2.consume(CompositionLocals.LocalDensity);
+            Density density = (Density) $composer2.consume(CompositionLocals.LocalDensity);
             Object rememberedScope = $composer2.rememberedValue();
             ComposeStateCompanion$Empty empty = ComposeStateCompanion.EMPTY;
             androidx.constraintlayout.compose.e scope = (androidx.constraintlayout.compose.e) (rememberedScope == empty ? ConstraintLayoutHelpers.rememberMeasurer(density, $composer2) : rememberedScope);
@@ -324,7 +328,7 @@ public abstract class CheckoutCartContentV2ViewKt {
                $composer2.updateRememberedValue(rememberedCallback);
             }
 
-            Callback0 onHelpersChanged = (Callback0) rememberedCallback;
+            Function0 onHelpersChanged = (Function0) rememberedCallback;
             boolean scopeChanged = $composer2.changed(scope);
             Object rememberedSemantics = $composer2.rememberedValue();
             if (scopeChanged || rememberedSemantics == empty) {
@@ -345,9 +349,9 @@ public abstract class CheckoutCartContentV2ViewKt {
          $composer2.skipToGroupEnd();
       }
 
-      RestartScope updateScope = $composer2.endRestartGroup();
+      ScopeUpdateScope updateScope = $composer2.endRestartGroup();
       if (updateScope != null) {
-         updateScope.updateBlock = new LineViewLambda(cartItem, catalogItems, itemPrices, discountTypeCode, discounts, cartLineFlags, $changed, (byte) 1);
+         updateScope.updateScope(new LineViewLambda(cartItem, catalogItems, itemPrices, discountTypeCode, discounts, cartLineFlags, $changed, (byte) 1));
       }
    }
 
@@ -373,7 +377,7 @@ public abstract class CheckoutCartContentV2ViewKt {
          $composer2.startReplaceGroup(-1003410150);
          $composer2.startReplaceGroup(212064437);
          $composer2.endGroup(false);
-         ScreenDensity density = (ScreenDensity) $composer2.consume(CompositionLocals.LocalDensity);
+         Density density = (Density) $composer2.consume(CompositionLocals.LocalDensity);
          Object rememberedScope = $composer2.rememberedValue();
          ComposeStateCompanion$Empty empty = ComposeStateCompanion.EMPTY;
          androidx.constraintlayout.compose.e scope = (androidx.constraintlayout.compose.e) (rememberedScope == empty ? ConstraintLayoutHelpers.rememberMeasurer(density, $composer2) : rememberedScope);
@@ -410,7 +414,7 @@ public abstract class CheckoutCartContentV2ViewKt {
             $composer2.updateRememberedValue(rememberedCallback);
          }
 
-         Callback0 onHelpersChanged = (Callback0) rememberedCallback;
+         Function0 onHelpersChanged = (Function0) rememberedCallback;
          boolean scopeChanged = $composer2.changed(scope);
          Object rememberedSemantics = $composer2.rememberedValue();
          if (scopeChanged || rememberedSemantics == empty) {
@@ -427,9 +431,9 @@ public abstract class CheckoutCartContentV2ViewKt {
          $composer2.skipToGroupEnd();
       }
 
-      RestartScope updateScope = $composer2.endRestartGroup();
+      ScopeUpdateScope updateScope = $composer2.endRestartGroup();
       if (updateScope != null) {
-         updateScope.updateBlock = new ComposeLambda5(paymentResult, onDeletePayment, remainingDue, onRequestVoidPayment, $changed);
+         updateScope.updateScope(new ComposeLambda5(paymentResult, onDeletePayment, remainingDue, onRequestVoidPayment, $changed));
       }
    }
 
@@ -446,7 +450,7 @@ public abstract class CheckoutCartContentV2ViewKt {
          $composer2.startReplaceGroup(-1003410150);
          $composer2.startReplaceGroup(212064437);
          $composer2.endGroup(false);
-         ScreenDensity density = (ScreenDensity) $composer2.consume(CompositionLocals.LocalDensity);
+         Density density = (Density) $composer2.consume(CompositionLocals.LocalDensity);
          Object rememberedScope = $composer2.rememberedValue();
          ComposeStateCompanion$Empty empty = ComposeStateCompanion.EMPTY;
          androidx.constraintlayout.compose.e scope = (androidx.constraintlayout.compose.e) (rememberedScope == empty ? ConstraintLayoutHelpers.rememberMeasurer(density, $composer2) : rememberedScope);
@@ -483,7 +487,7 @@ public abstract class CheckoutCartContentV2ViewKt {
             $composer2.updateRememberedValue(rememberedCallback);
          }
 
-         Callback0 onHelpersChanged = (Callback0) rememberedCallback;
+         Function0 onHelpersChanged = (Function0) rememberedCallback;
          boolean scopeChanged = $composer2.changed(scope);
          Object rememberedSemantics = $composer2.rememberedValue();
          if (scopeChanged || rememberedSemantics == empty) {
@@ -500,9 +504,9 @@ public abstract class CheckoutCartContentV2ViewKt {
          $composer2.skipToGroupEnd();
       }
 
-      RestartScope updateScope = $composer2.endRestartGroup();
+      ScopeUpdateScope updateScope = $composer2.endRestartGroup();
       if (updateScope != null) {
-         updateScope.updateBlock = new NodeUpdateFunction($changed, (byte) 22);
+         updateScope.updateScope(new NodeUpdateFunction($changed, (byte) 22));
       }
    }
 
@@ -561,7 +565,7 @@ public abstract class CheckoutCartContentV2ViewKt {
          $composer2.startReplaceGroup(-1003410150);
          $composer2.startReplaceGroup(212064437);
          $composer2.endGroup(false);
-         ScreenDensity density = (ScreenDensity) $composer2.consume(CompositionLocals.LocalDensity);
+         Density density = (Density) $composer2.consume(CompositionLocals.LocalDensity);
          Object rememberedScope = $composer2.rememberedValue();
          ComposeStateCompanion$Empty empty = ComposeStateCompanion.EMPTY;
          androidx.constraintlayout.compose.e scope = (androidx.constraintlayout.compose.e) (rememberedScope == empty ? ConstraintLayoutHelpers.rememberMeasurer(density, $composer2) : rememberedScope);
@@ -598,7 +602,7 @@ public abstract class CheckoutCartContentV2ViewKt {
             $composer2.updateRememberedValue(rememberedCallback);
          }
 
-         Callback0 onHelpersChanged = (Callback0) rememberedCallback;
+         Function0 onHelpersChanged = (Function0) rememberedCallback;
          boolean scopeChanged = $composer2.changed(scope);
          Object rememberedSemantics = $composer2.rememberedValue();
          if (scopeChanged || rememberedSemantics == empty) {
@@ -615,9 +619,9 @@ public abstract class CheckoutCartContentV2ViewKt {
          $composer2.skipToGroupEnd();
       }
 
-      RestartScope updateScope = $composer2.endRestartGroup();
+      ScopeUpdateScope updateScope = $composer2.endRestartGroup();
       if (updateScope != null) {
-         updateScope.updateBlock = new SubtotalRowLambda(title, total, contentDescription, tag, rowTag, $changed, $default);
+         updateScope.updateScope(new SubtotalRowLambda(title, total, contentDescription, tag, rowTag, $changed, $default));
       }
    }
 
@@ -636,7 +640,7 @@ public abstract class CheckoutCartContentV2ViewKt {
          $composer2.startReplaceGroup(-1003410150);
          $composer2.startReplaceGroup(212064437);
          $composer2.endGroup(false);
-         ScreenDensity density = (ScreenDensity) $composer2.consume(CompositionLocals.LocalDensity);
+         Density density = (Density) $composer2.consume(CompositionLocals.LocalDensity);
          Object rememberedScope = $composer2.rememberedValue();
          ComposeStateCompanion$Empty empty = ComposeStateCompanion.EMPTY;
          androidx.constraintlayout.compose.e scope = (androidx.constraintlayout.compose.e) (rememberedScope == empty ? ConstraintLayoutHelpers.rememberMeasurer(density, $composer2) : rememberedScope);
@@ -673,7 +677,7 @@ public abstract class CheckoutCartContentV2ViewKt {
             $composer2.updateRememberedValue(rememberedCallback);
          }
 
-         Callback0 onHelpersChanged = (Callback0) rememberedCallback;
+         Function0 onHelpersChanged = (Function0) rememberedCallback;
          boolean scopeChanged = $composer2.changed(scope);
          Object rememberedSemantics = $composer2.rememberedValue();
          if (scopeChanged || rememberedSemantics == empty) {
@@ -690,9 +694,9 @@ public abstract class CheckoutCartContentV2ViewKt {
          $composer2.skipToGroupEnd();
       }
 
-      RestartScope updateScope = $composer2.endRestartGroup();
+      ScopeUpdateScope updateScope = $composer2.endRestartGroup();
       if (updateScope != null) {
-         updateScope.updateBlock = new LambdaDispatcher(total, $changed, (byte) 6);
+         updateScope.updateScope(new LambdaDispatcher(total, $changed, (byte) 6));
       }
    }
 

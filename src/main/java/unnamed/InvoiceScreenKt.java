@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -73,7 +78,7 @@ public abstract class InvoiceScreenKt {
             j58 locals = composerimpl.getCurrentCompositionLocalMap();
             Modifier composedModifier = zz8.V(composerimpl, modifier);
             jr1.N.getClass();
-            jy3 constructor = androidx.compose.ui.node.a.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             String customerName = null;
             // A null applier ends at km2.M() followed by throw null, which raises
             // NullPointerException before any node is opened.
@@ -93,17 +98,17 @@ public abstract class InvoiceScreenKt {
                 composerimpl.useNode();
             }
 
-            ComposeContent setMeasurePolicy = androidx.compose.ui.node.a.f;
-            wf7.t(composerimpl, setMeasurePolicy, measurePolicy);
-            NodePropertySetter setLocals = androidx.compose.ui.node.a.e;
-            wf7.t(composerimpl, setLocals, locals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(composerimpl, setMeasurePolicy, measurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composerimpl, setLocals, locals);
             Integer compositeKeyValue = compositeKey;
-            ComposeContent setCompositeKey = androidx.compose.ui.node.a.g;
-            wf7.t(composerimpl, setCompositeKey, compositeKeyValue);
-            NodeSetupCallback setupCallback = androidx.compose.ui.node.a.h;
-            wf7.s(composerimpl, setupCallback);
-            NodePropertySetter setModifier = androidx.compose.ui.node.a.d;
-            wf7.t(composerimpl, setModifier, composedModifier);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composerimpl, setCompositeKey, compositeKeyValue);
+            Function1 setupCallback = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composerimpl, setupCallback);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composerimpl, setModifier, composedModifier);
             od9 rowScope = od9.a_4;
             // The inner node takes the first 0.5 share and holds the icon and the name.
             Modifier innerModifier = rowScope.a(modifierCompanion, 0.5F, true);
@@ -124,10 +129,10 @@ public abstract class InvoiceScreenKt {
                 composerimpl.useNode();
             }
 
-            wf7.t(composerimpl, setMeasurePolicy, innerMeasurePolicy);
-            wf7.t(composerimpl, setLocals, innerLocals);
+            NodeUpdater.set(composerimpl, setMeasurePolicy, innerMeasurePolicy);
+            NodeUpdater.set(composerimpl, setLocals, innerLocals);
             p11.z(innerCompositeKey, composerimpl, setCompositeKey, composerimpl, setupCallback);
-            wf7.t(composerimpl, setModifier, innerComposedModifier);
+            NodeUpdater.set(composerimpl, setModifier, innerComposedModifier);
             int iconUser = R.string.icon_user;
             long iconSize = zh7.k(24);
             PosTheme.INSTANCE.getClass();
@@ -227,7 +232,7 @@ public abstract class InvoiceScreenKt {
             j58 locals = composerimpl.getCurrentCompositionLocalMap();
             Modifier composedModifier = zz8.V(composerimpl, modifier);
             jr1.N.getClass();
-            jy3 constructor = androidx.compose.ui.node.a.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             if (applier == null) {
                 km2.M();
@@ -241,17 +246,17 @@ public abstract class InvoiceScreenKt {
                 composerimpl.useNode();
             }
 
-            ComposeContent setMeasurePolicy = androidx.compose.ui.node.a.f;
-            wf7.t(composerimpl, setMeasurePolicy, measurePolicy);
-            NodePropertySetter setLocals = androidx.compose.ui.node.a.e;
-            wf7.t(composerimpl, setLocals, locals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(composerimpl, setMeasurePolicy, measurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composerimpl, setLocals, locals);
             Integer compositeKeyValue = compositeKey;
-            ComposeContent setCompositeKey = androidx.compose.ui.node.a.g;
-            wf7.t(composerimpl, setCompositeKey, compositeKeyValue);
-            NodeSetupCallback setupCallback = androidx.compose.ui.node.a.h;
-            wf7.s(composerimpl, setupCallback);
-            NodePropertySetter setModifier = androidx.compose.ui.node.a.d;
-            wf7.t(composerimpl, setModifier, composedModifier);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composerimpl, setCompositeKey, compositeKeyValue);
+            Function1 setupCallback = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composerimpl, setupCallback);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composerimpl, setModifier, composedModifier);
             od9 rowScope = od9.a_4;
             // Refunds show a clickable receipt number of the original invoice
             if ((invoice != null ? invoice.invoiceType : null) == InvoiceType.Refund) {
@@ -274,10 +279,10 @@ public abstract class InvoiceScreenKt {
                     composerimpl.useNode();
                 }
 
-                wf7.t(composerimpl, setMeasurePolicy, innerMeasurePolicy);
-                wf7.t(composerimpl, setLocals, innerLocals);
+                NodeUpdater.set(composerimpl, setMeasurePolicy, innerMeasurePolicy);
+                NodeUpdater.set(composerimpl, setLocals, innerLocals);
                 p11.z(innerCompositeKey, composerimpl, setCompositeKey, composerimpl, setupCallback);
-                wf7.t(composerimpl, setModifier, innerComposedModifier);
+                NodeUpdater.set(composerimpl, setModifier, innerComposedModifier);
                 String originalLabel = th7.q(composerimpl, R.string.invoice_original_invoice);
                 PosTheme.INSTANCE.getClass();
                 long labelColor = PosTheme.getColors(composerimpl).onSurfaceVariant;
@@ -371,7 +376,7 @@ public abstract class InvoiceScreenKt {
             j58 locals = composerimpl.getCurrentCompositionLocalMap();
             Modifier composedModifier = zz8.V(composerimpl, modifier);
             jr1.N.getClass();
-            jy3 constructor = androidx.compose.ui.node.a.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (composerimpl.getApplier() == null) {
                 km2.M();
                 throw null;
@@ -384,12 +389,12 @@ public abstract class InvoiceScreenKt {
                 composerimpl.useNode();
             }
 
-            wf7.t(composerimpl, androidx.compose.ui.node.a.f, measurePolicy);
-            wf7.t(composerimpl, androidx.compose.ui.node.a.e, locals);
+            NodeUpdater.set(composerimpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            NodeUpdater.set(composerimpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer compositeKeyValue = compositeKey;
-            wf7.t(composerimpl, androidx.compose.ui.node.a.g, compositeKeyValue);
-            wf7.s(composerimpl, androidx.compose.ui.node.a.h);
-            wf7.t(composerimpl, androidx.compose.ui.node.a.d, composedModifier);
+            NodeUpdater.set(composerimpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyValue);
+            NodeUpdater.reconcile(composerimpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composerimpl, ComposeUiNode.Companion.getSetModifier(), composedModifier);
             od9 rowScope = od9.a_4;
             String itemLabel = th7.q(composerimpl, R.string.all_item);
             PosTheme.INSTANCE.getClass();

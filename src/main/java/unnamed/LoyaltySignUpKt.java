@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -151,7 +153,7 @@ public abstract class LoyaltySignUpKt {
         else {
             composerImpl.skipToGroupEnd();
         }
-        Disposable rScopeUpdateScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope rScopeUpdateScope = composerImpl.endRestartGroup();
         if (rScopeUpdateScope != null) {
             rScopeUpdateScope.block = new SignUpContentLambda(onDone, $changed, (byte) 6);
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.ui.Modifier;
@@ -83,7 +86,7 @@ public final class ProductItemContent implements ComposableFunction {
             int outerHash = (int) (outerKeyHash ^ outerKeyHash >>> 32);
             CompositionKey outerKey = composer.currentCompositionKey();
             Modifier outerModifier = ChoiceDispatcher.composedModifier(composer, paddedModifier);
-            NodeConstructor constructor = androidx.compose.ui.node.a.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A node can only be emitted with an applier present. This check is repeated before
             // every startNode below.
             if (applier == null) {
@@ -98,19 +101,19 @@ public final class ProductItemContent implements ComposableFunction {
             } else {
                 composer.useNode();
             }
-            NodeUpdater setPolicy = androidx.compose.ui.node.a.f;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // The updates below set policy, key, hash, init and modifier, and they run after the
             // node is created or reused. Every node in this method applies them in the same order.
-            ComposerUpdates.update(composer, setPolicy, outerBoxPolicy);
-            NodeSetter setKey = androidx.compose.ui.node.a.e;
-            ComposerUpdates.update(composer, setKey, outerKey);
+            NodeUpdater.set(composer, setPolicy, outerBoxPolicy);
+            Function2 setKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composer, setKey, outerKey);
             Integer outerHashValue = outerHash;
-            NodeUpdater setHash = androidx.compose.ui.node.a.g;
-            ComposerUpdates.update(composer, setHash, outerHashValue);
-            NodeInitializer initNode = androidx.compose.ui.node.a.h;
-            ComposerUpdates.init(composer, initNode);
-            NodeSetter setModifier = androidx.compose.ui.node.a.d;
-            ComposerUpdates.update(composer, setModifier, outerModifier);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composer, setHash, outerHashValue);
+            Function1 initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composer, initNode);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composer, setModifier, outerModifier);
             BoxContentScope boxScope = BoxContentScope.INSTANCE;
             RowAlignment rowCenter = Alignment2.ROW_CENTER;
             RowLayoutPolicy rowPolicy = StateHolderDefaults.rowMeasurePolicy(Arrangements.ROW_START, rowCenter, composer, 48);
@@ -128,10 +131,10 @@ public final class ProductItemContent implements ComposableFunction {
             } else {
                 composer.useNode();
             }
-            ComposerUpdates.update(composer, setPolicy, rowPolicy);
-            ComposerUpdates.update(composer, setKey, rowKey);
+            NodeUpdater.set(composer, setPolicy, rowPolicy);
+            NodeUpdater.set(composer, setKey, rowKey);
             CommonUtils3.updateCompoundHash(rowHash, composer, setHash, composer, initNode);
-            ComposerUpdates.update(composer, setModifier, rowModifier);
+            NodeUpdater.set(composer, setModifier, rowModifier);
             RowContentScope rowScope = RowContentScope.INSTANCE;
             Function1 product = this.product;
             boolean productChanged = composer.changed(product);
@@ -166,10 +169,10 @@ public final class ProductItemContent implements ComposableFunction {
             } else {
                 composer.useNode();
             }
-            ComposerUpdates.update(composer, setPolicy, imageBoxPolicy);
-            ComposerUpdates.update(composer, setKey, imageKey);
+            NodeUpdater.set(composer, setPolicy, imageBoxPolicy);
+            NodeUpdater.set(composer, setKey, imageKey);
             CommonUtils3.updateCompoundHash(imageHash, composer, setHash, composer, initNode);
-            ComposerUpdates.update(composer, setModifier, imageModifier);
+            NodeUpdater.set(composer, setModifier, imageModifier);
             // The same placeholder drawable is shown both while the image loads and when loading
             // fails.
             int loadingPlaceholderId = R.drawable.emptyimageview_placeholder;
@@ -203,10 +206,10 @@ public final class ProductItemContent implements ComposableFunction {
                 } else {
                     composer.useNode();
                 }
-                ComposerUpdates.update(composer, setPolicy, overlayPolicy);
-                ComposerUpdates.update(composer, setKey, overlayKey);
+                NodeUpdater.set(composer, setPolicy, overlayPolicy);
+                NodeUpdater.set(composer, setKey, overlayKey);
                 CommonUtils3.updateCompoundHash(overlayHash, composer, setHash, composer, initNode);
-                ComposerUpdates.update(composer, setModifier, overlayNodeModifier);
+                NodeUpdater.set(composer, setModifier, overlayNodeModifier);
                 String outOfStockText = CartLineAccessor.string(composer, R.string.product_out_of_stock);
                 long outOfStockColor = Color2.LIGHT;
                 FontWeightValue boldWeight = FontWeightValue.BOLD;
@@ -241,10 +244,10 @@ public final class ProductItemContent implements ComposableFunction {
             } else {
                 composer.useNode();
             }
-            ComposerUpdates.update(composer, setPolicy, detailsPolicy);
-            ComposerUpdates.update(composer, setKey, detailsKey);
+            NodeUpdater.set(composer, setPolicy, detailsPolicy);
+            NodeUpdater.set(composer, setKey, detailsKey);
             CommonUtils3.updateCompoundHash(detailsHash, composer, setHash, composer, initNode);
-            ComposerUpdates.update(composer, setModifier, detailsModifier);
+            NodeUpdater.set(composer, setModifier, detailsModifier);
             InvoiceSection detailsScope = InvoiceSection.INSTANCE;
             TextStyleHolder nameStyle = PosTheme.typography(composer).getBodyMedium();
             long nameSize = BaseNode.textUnit(16);
@@ -288,7 +291,7 @@ public final class ProductItemContent implements ComposableFunction {
             int priceColumnHash = (int) (priceColumnKeyHash ^ priceColumnKeyHash >>> 32);
             CompositionKey priceColumnKey = composer.currentCompositionKey();
             Modifier priceColumnModifier = ChoiceDispatcher.composedModifier(composer, priceColumnWidth);
-            NodeConstructor priceConstructor = androidx.compose.ui.node.a.b;
+            Function0 priceConstructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -299,17 +302,17 @@ public final class ProductItemContent implements ComposableFunction {
             } else {
                 composer.useNode();
             }
-            NodeUpdater priceSetPolicy = androidx.compose.ui.node.a.f;
-            ComposerUpdates.update(composer, priceSetPolicy, priceColumnPolicy);
-            NodeSetter priceSetKey = androidx.compose.ui.node.a.e;
-            ComposerUpdates.update(composer, priceSetKey, priceColumnKey);
+            Function2 priceSetPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(composer, priceSetPolicy, priceColumnPolicy);
+            Function2 priceSetKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composer, priceSetKey, priceColumnKey);
             Integer priceColumnHashValue = priceColumnHash;
-            NodeUpdater priceSetHash = androidx.compose.ui.node.a.g;
-            ComposerUpdates.update(composer, priceSetHash, priceColumnHashValue);
-            NodeInitializer priceInitNode = androidx.compose.ui.node.a.h;
-            ComposerUpdates.init(composer, priceInitNode);
-            NodeSetter priceSetModifier = androidx.compose.ui.node.a.d;
-            ComposerUpdates.update(composer, priceSetModifier, priceColumnModifier);
+            Function2 priceSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composer, priceSetHash, priceColumnHashValue);
+            Function1 priceInitNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composer, priceInitNode);
+            Function2 priceSetModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composer, priceSetModifier, priceColumnModifier);
             InvoiceSection priceColumnScope = InvoiceSection.INSTANCE;
             // Tags come first. The weighted spacer then pushes the price row to the bottom of the
             // column.
@@ -331,10 +334,10 @@ public final class ProductItemContent implements ComposableFunction {
             } else {
                 composer.useNode();
             }
-            ComposerUpdates.update(composer, priceSetPolicy, priceRowPolicy);
-            ComposerUpdates.update(composer, priceSetKey, priceRowKey);
+            NodeUpdater.set(composer, priceSetPolicy, priceRowPolicy);
+            NodeUpdater.set(composer, priceSetKey, priceRowKey);
             CommonUtils3.updateCompoundHash(priceRowHash, composer, priceSetHash, composer, priceInitNode);
-            ComposerUpdates.update(composer, priceSetModifier, priceRowModifier);
+            NodeUpdater.set(composer, priceSetModifier, priceRowModifier);
             RowContentScope priceRowScope = RowContentScope.INSTANCE;
             boolean onSale = this.onSale;
             // The sale icon is shown before the price only for sale items.

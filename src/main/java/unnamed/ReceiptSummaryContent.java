@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.ui.Modifier;
@@ -72,9 +76,9 @@ public abstract class ReceiptSummaryContent {
         // A null scope means nothing asked for a restart. Otherwise the lambda keeps the same
         // arguments and the caller's original flags, not the local dirty value, so a restart
         // recomputes the change bits.
-        Disposable scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.onRecompose = new BalanceRestartLambda(balanceText, isNegative, changed, (byte) 7);
+            scope.updateScope(new BalanceRestartLambda(balanceText, isNegative, changed, (byte) 7));
         }
     }
 
@@ -101,7 +105,7 @@ public abstract class ReceiptSummaryContent {
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer2, padded);
             ComposeNodes.COMPANION.getClass();
-            PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
+            Function0 platformValueProvider = ComposeUiNode.Companion.getConstructor();
             // Without an applier no node can be emitted. The throw null only ends the branch for
             // Java's flow analysis, because the preceding call is not declared to return abruptly.
             if (composer2.getApplier() == null) {
@@ -116,11 +120,11 @@ public abstract class ReceiptSummaryContent {
             } else {
                 composer2.useNode();
             }
-            NodeUpdater.set(composer2, androidx.compose.ui.node.a.f, measurePolicy);
-            NodeUpdater.set(composer2, androidx.compose.ui.node.a.e, localMap);
-            NodeUpdater.set(composer2, androidx.compose.ui.node.a.g, Integer.valueOf(hash));
-            NodeUpdater.apply(composer2, androidx.compose.ui.node.a.h);
-            NodeUpdater.set(composer2, androidx.compose.ui.node.a.d, materialized);
+            NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hash));
+            NodeUpdater.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), materialized);
             ContentScale rowScope = ContentScale.INSTANCE;
             composer2.startReplaceGroup(-1260654818);
             String string = CommonUtilsKt.getString(composer2, com.dorlelia.pos.R.string.sales_go_to_queue);
@@ -147,9 +151,9 @@ public abstract class ReceiptSummaryContent {
         } else {
             composer2.skipToGroupEnd();
         }
-        Disposable scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.onRecompose = new SummaryRestartLambda(summaryState, invoice2, onNewSale, changed, (byte) 19);
+            scope.updateScope(new SummaryRestartLambda(summaryState, invoice2, onNewSale, changed, (byte) 19));
         }
     }
 
@@ -221,9 +225,9 @@ public abstract class ReceiptSummaryContent {
         } else {
             composer2.skipToGroupEnd();
         }
-        Disposable scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.onRecompose = new SummaryInvoiceRestartLambda(summaryState, invoice2, changed, (byte) 1);
+            scope.updateScope(new SummaryInvoiceRestartLambda(summaryState, invoice2, changed, (byte) 1));
         }
     }
 
@@ -262,7 +266,7 @@ public abstract class ReceiptSummaryContent {
                 CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierUtils.materialize(composer2, fullWidth);
                 ComposeNodes.COMPANION.getClass();
-                PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
+                Function0 platformValueProvider = ComposeUiNode.Companion.getConstructor();
                 if (composer2.getApplier() == null) {
                     OrderComposablesKt.throwInvalidApplier();
                     throw null;
@@ -273,11 +277,11 @@ public abstract class ReceiptSummaryContent {
                 } else {
                     composer2.useNode();
                 }
-                NodeUpdater.set(composer2, androidx.compose.ui.node.a.f, measurePolicy);
-                NodeUpdater.set(composer2, androidx.compose.ui.node.a.e, localMap);
-                NodeUpdater.set(composer2, androidx.compose.ui.node.a.g, Integer.valueOf(hash));
-                NodeUpdater.apply(composer2, androidx.compose.ui.node.a.h);
-                NodeUpdater.set(composer2, androidx.compose.ui.node.a.d, materialized);
+                NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hash));
+                NodeUpdater.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), materialized);
                 ContentScale rowScope = ContentScale.INSTANCE;
                 String string = CommonUtilsKt.getString(composer2, com.dorlelia.pos.R.string.sales_print_delivery_receipt);
                 boolean invalid = (dirty & 14) == 4 || composer2.changedInstance(summaryState);
@@ -303,9 +307,9 @@ public abstract class ReceiptSummaryContent {
         } else {
             composer2.skipToGroupEnd();
         }
-        Disposable scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.onRecompose = new SummaryInvoiceRestartLambda(summaryState, invoice2, changed, (byte) 0);
+            scope.updateScope(new SummaryInvoiceRestartLambda(summaryState, invoice2, changed, (byte) 0));
         }
     }
 
@@ -331,7 +335,7 @@ public abstract class ReceiptSummaryContent {
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer2, withBackground);
             ComposeNodes.COMPANION.getClass();
-            PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
+            Function0 platformValueProvider = ComposeUiNode.Companion.getConstructor();
             if (composer2.getApplier() == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -342,11 +346,11 @@ public abstract class ReceiptSummaryContent {
             } else {
                 composer2.useNode();
             }
-            NodeUpdater.set(composer2, androidx.compose.ui.node.a.f, measurePolicy);
-            NodeUpdater.set(composer2, androidx.compose.ui.node.a.e, localMap);
-            NodeUpdater.set(composer2, androidx.compose.ui.node.a.g, Integer.valueOf(hash));
-            NodeUpdater.apply(composer2, androidx.compose.ui.node.a.h);
-            NodeUpdater.set(composer2, androidx.compose.ui.node.a.d, materialized);
+            NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hash));
+            NodeUpdater.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), materialized);
             ContentScale rowScope = ContentScale.INSTANCE;
             ColorState sendingState = StateUtils.collectAsState(summaryState.emailSending, composer2);
             FocusController focus = (FocusController) composer2.consume(CompositionLocals.localFocus);
@@ -430,9 +434,9 @@ public abstract class ReceiptSummaryContent {
         } else {
             composer2.skipToGroupEnd();
         }
-        Disposable scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.onRecompose = new SummaryStateRestartLambda(summaryState, changed, (byte) 12);
+            scope.updateScope(new SummaryStateRestartLambda(summaryState, changed, (byte) 12));
         }
     }
 
@@ -454,7 +458,7 @@ public abstract class ReceiptSummaryContent {
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierUtils.materialize(composer2, fullWidth);
             ComposeNodes.COMPANION.getClass();
-            PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
+            Function0 platformValueProvider = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -465,16 +469,16 @@ public abstract class ReceiptSummaryContent {
             } else {
                 composer2.useNode();
             }
-            NodeSetter setMeasurePolicy = androidx.compose.ui.node.a.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composer2, setMeasurePolicy, measurePolicy);
-            NodeLocalSetter setLocalMap = androidx.compose.ui.node.a.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composer2, setLocalMap, localMap);
             Integer hashValue = hash;
-            NodeSetter setHash = androidx.compose.ui.node.a.g;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composer2, setHash, hashValue);
-            NodeApplyCallback applyNode = androidx.compose.ui.node.a.h;
-            NodeUpdater.apply(composer2, applyNode);
-            NodeLocalSetter setModifier = androidx.compose.ui.node.a.d;
+            Function1 applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composer2, applyNode);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer2, setModifier, rowModifier);
             ContentScale rowScope = ContentScale.INSTANCE;
             // Weights 1, 2 and 1 sum to 4, so the centre column gets 2/4 of the row width and a
@@ -524,9 +528,9 @@ public abstract class ReceiptSummaryContent {
         } else {
             composer2.skipToGroupEnd();
         }
-        Disposable scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.onRecompose = new ActionsRestartLambda(summaryState, invoice2, onReprintPayments, onPrintLabels, changed, (byte) 1);
+            scope.updateScope(new ActionsRestartLambda(summaryState, invoice2, onReprintPayments, onPrintLabels, changed, (byte) 1));
         }
     }
 
@@ -555,7 +559,7 @@ public abstract class ReceiptSummaryContent {
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierUtils.materialize(composer2, empty);
             ComposeNodes.COMPANION.getClass();
-            PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
+            Function0 platformValueProvider = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -566,16 +570,16 @@ public abstract class ReceiptSummaryContent {
             } else {
                 composer2.useNode();
             }
-            NodeSetter setMeasurePolicy = androidx.compose.ui.node.a.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composer2, setMeasurePolicy, columnPolicy);
-            NodeLocalSetter setLocalMap = androidx.compose.ui.node.a.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composer2, setLocalMap, localMap);
             Integer hashValue = hash;
-            NodeSetter setHash = androidx.compose.ui.node.a.g;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composer2, setHash, hashValue);
-            NodeApplyCallback applyNode = androidx.compose.ui.node.a.h;
-            NodeUpdater.apply(composer2, applyNode);
-            NodeLocalSetter setModifier = androidx.compose.ui.node.a.d;
+            Function1 applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composer2, applyNode);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer2, setModifier, columnModifier);
             InvoiceSection invoiceSection = InvoiceSection.INSTANCE;
             Modifier rowWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
@@ -683,7 +687,7 @@ public abstract class ReceiptSummaryContent {
                 CompositionLocalMap paymentLocalMap = composer2.getCurrentCompositionLocalMap();
                 Modifier paymentModifier = ModifierUtils.materialize(composer2, paymentWidth);
                 ComposeNodes.COMPANION.getClass();
-                PlatformValueProvider platformValueProvider2 = androidx.compose.ui.node.a.b;
+                Function0 platformValueProvider2 = ComposeUiNode.Companion.getConstructor();
                 if (applier == null) {
                     OrderComposablesKt.throwInvalidApplier();
                     throw null;
@@ -694,11 +698,11 @@ public abstract class ReceiptSummaryContent {
                 } else {
                     composer2.useNode();
                 }
-                NodeUpdater.set(composer2, androidx.compose.ui.node.a.f, paymentPolicy);
-                NodeUpdater.set(composer2, androidx.compose.ui.node.a.e, paymentLocalMap);
-                NodeUpdater.set(composer2, androidx.compose.ui.node.a.g, Integer.valueOf(paymentHash));
-                NodeUpdater.apply(composer2, androidx.compose.ui.node.a.h);
-                NodeUpdater.set(composer2, androidx.compose.ui.node.a.d, paymentModifier);
+                NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), paymentPolicy);
+                NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), paymentLocalMap);
+                NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(paymentHash));
+                NodeUpdater.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), paymentModifier);
                 ContentScale paymentRowScope = ContentScale.INSTANCE;
                 String string3 = CommonUtilsKt.getString(composer2, com.dorlelia.pos.R.string.cova_pay_reprint_receipts);
                 // The reprint action is rebuilt only when onReprintPayments arrives as a new
@@ -724,9 +728,9 @@ public abstract class ReceiptSummaryContent {
         } else {
             composer2.skipToGroupEnd();
         }
-        Disposable scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.onRecompose = new ActionsRestartLambda(summaryState, invoice2, onReprintPayments, onPrintLabels, changed, (byte) 0);
+            scope.updateScope(new ActionsRestartLambda(summaryState, invoice2, onReprintPayments, onPrintLabels, changed, (byte) 0));
         }
     }
 
@@ -746,9 +750,9 @@ public abstract class ReceiptSummaryContent {
         } else {
             composer2.skipToGroupEnd();
         }
-        Disposable scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.onRecompose = new ScreenRestartLambda(summaryState, onNewSale, onPrint, onPrintPayment, invoice2, changed, (byte) 3);
+            scope.updateScope(new ScreenRestartLambda(summaryState, onNewSale, onPrint, onPrintPayment, invoice2, changed, (byte) 3));
         }
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.runtime.MutableState;
@@ -120,7 +124,7 @@ public abstract class SpringbigLoyaltyDialogs {
         }
         // endRestartGroup returns null when nothing in this body can trigger a recomposition of
         // this function alone.
-        Disposable scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda must capture exactly the arguments of this call so a scoped
             // recomposition renders the same name and state.
@@ -331,7 +335,7 @@ public abstract class SpringbigLoyaltyDialogs {
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier withComposer = ComposerModifiers.withComposer(composerImpl, border);
             ComposeCompanion.Companion.getClass();
-            PlatformValueProvider constructor = androidx.compose.ui.node.a.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A layout node can only be emitted through an applier. Without one the call fails
             // before any node is created.
             if (applier == null) {
@@ -346,19 +350,19 @@ public abstract class SpringbigLoyaltyDialogs {
             } else {
                 composerImpl.useNode();
             }
-            ComposeContent setMeasurePolicy = androidx.compose.ui.node.a.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Measure policy, composition locals, key hash and modifier are pushed onto the node.
             // updateValue writes only when a value differs from the stored one.
-            CharIndexes.updateValue(composerImpl, setMeasurePolicy, rowPolicy);
-            ComposableScreenLambda setCompositionKey = androidx.compose.ui.node.a.e;
-            CharIndexes.updateValue(composerImpl, setCompositionKey, localMap);
+            NodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
+            Function2 setCompositionKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composerImpl, setCompositionKey, localMap);
             Integer hashValue = hash;
-            ComposeContent setCompositeKeyHash = androidx.compose.ui.node.a.g;
-            CharIndexes.updateValue(composerImpl, setCompositeKeyHash, hashValue);
-            DispatchLambda2 setDefault = androidx.compose.ui.node.a.h;
-            CharIndexes.provideDefaultCallback(composerImpl, setDefault);
-            ComposableScreenLambda setModifier = androidx.compose.ui.node.a.d;
-            CharIndexes.updateValue(composerImpl, setModifier, withComposer);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composerImpl, setCompositeKeyHash, hashValue);
+            Function1 setDefault = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composerImpl, setDefault);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composerImpl, setModifier, withComposer);
             LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
             String availableLabel;
             if (isOffer) {
@@ -397,10 +401,10 @@ public abstract class SpringbigLoyaltyDialogs {
             } else {
                 composerImpl.useNode();
             }
-            CharIndexes.updateValue(composerImpl, setMeasurePolicy, invoiceRow);
-            CharIndexes.updateValue(composerImpl, setCompositionKey, localMap2);
+            NodeUpdater.set(composerImpl, setMeasurePolicy, invoiceRow);
+            NodeUpdater.set(composerImpl, setCompositionKey, localMap2);
             PlaybackPositionTracker.connectFlows(hash2, composerImpl, setCompositeKeyHash, composerImpl, setDefault);
-            CharIndexes.updateValue(composerImpl, setModifier, withComposer2);
+            NodeUpdater.set(composerImpl, setModifier, withComposer2);
             InvoiceSection invoiceSection = InvoiceSection.INSTANCE;
             Locale locale = Locale.ROOT;
             // Locale.ROOT gives the same upper-casing on every device. Locale-specific rules, such
@@ -439,10 +443,10 @@ public abstract class SpringbigLoyaltyDialogs {
             } else {
                 composerImpl.useNode();
             }
-            CharIndexes.updateValue(composerImpl, setMeasurePolicy, invoiceRow2);
-            CharIndexes.updateValue(composerImpl, setCompositionKey, localMap3);
+            NodeUpdater.set(composerImpl, setMeasurePolicy, invoiceRow2);
+            NodeUpdater.set(composerImpl, setCompositionKey, localMap3);
             PlaybackPositionTracker.connectFlows(hash3, composerImpl, setCompositeKeyHash, composerImpl, setDefault);
-            CharIndexes.updateValue(composerImpl, setModifier, withComposer3);
+            NodeUpdater.set(composerImpl, setModifier, withComposer3);
             String upperDiscount = discountLabel.toUpperCase(locale);
             upperDiscount.getClass();
             Text.Text(upperDiscount, null, PosTheme.getColors(composerImpl).onSurface, 0L, null, light, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).getLabelMedium(), composerImpl, 1572864,
@@ -477,10 +481,10 @@ public abstract class SpringbigLoyaltyDialogs {
             } else {
                 composerImpl.useNode();
             }
-            CharIndexes.updateValue(composerImpl, setMeasurePolicy, invoiceRow3);
-            CharIndexes.updateValue(composerImpl, setCompositionKey, localMap4);
+            NodeUpdater.set(composerImpl, setMeasurePolicy, invoiceRow3);
+            NodeUpdater.set(composerImpl, setCompositionKey, localMap4);
             PlaybackPositionTracker.connectFlows(hash4, composerImpl, setCompositeKeyHash, composerImpl, setDefault);
-            CharIndexes.updateValue(composerImpl, setModifier, withComposer4);
+            NodeUpdater.set(composerImpl, setModifier, withComposer4);
             String uppercase = CommonUtilsKt.stringResource(composerImpl, R.string.alpineIq_loyalty_points_required).toUpperCase(locale);
             uppercase.getClass();
             Text.Text(uppercase, null, PosTheme.getColors(composerImpl).onSurface, 0L, null, light, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).getLabelMedium(), composerImpl, 1572864,
@@ -512,10 +516,10 @@ public abstract class SpringbigLoyaltyDialogs {
             } else {
                 composerImpl.useNode();
             }
-            CharIndexes.updateValue(composerImpl, setMeasurePolicy, invoiceRow4);
-            CharIndexes.updateValue(composerImpl, setCompositionKey, localMap5);
+            NodeUpdater.set(composerImpl, setMeasurePolicy, invoiceRow4);
+            NodeUpdater.set(composerImpl, setCompositionKey, localMap5);
             PlaybackPositionTracker.connectFlows(hash5, composerImpl, setCompositeKeyHash, composerImpl, setDefault);
-            CharIndexes.updateValue(composerImpl, setModifier, withComposer5);
+            NodeUpdater.set(composerImpl, setModifier, withComposer5);
             // The button gets the same handler and enabled flag as the row, so tapping either one
             // behaves the same.
             UseButtonKt.UseButton(CommonUtilsKt.stringResource(composerImpl, R.string.alpineIq_loyalty_use), onUseClick, modifierCompanion, canUse, composerImpl, 384, 0);
@@ -590,7 +594,7 @@ public abstract class SpringbigLoyaltyDialogs {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        Disposable scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Restart arguments must match this call, including the raw pointsBalance long.
             scope.update = new ComposableLambdaWrapper3(decimalValue, paymentMethods, uiModel, pointsBalance, onResult, i);
@@ -621,7 +625,7 @@ public abstract class SpringbigLoyaltyDialogs {
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier withComposer = ComposerModifiers.withComposer(composerImpl, padding);
             ComposeCompanion.Companion.getClass();
-            PlatformValueProvider constructor = androidx.compose.ui.node.a.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -632,17 +636,17 @@ public abstract class SpringbigLoyaltyDialogs {
             } else {
                 composerImpl.useNode();
             }
-            ComposeContent setMeasurePolicy = androidx.compose.ui.node.a.f;
-            CharIndexes.updateValue(composerImpl, setMeasurePolicy, measurePolicy);
-            ComposableScreenLambda setCompositionKey = androidx.compose.ui.node.a.e;
-            CharIndexes.updateValue(composerImpl, setCompositionKey, localMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(composerImpl, setMeasurePolicy, measurePolicy);
+            Function2 setCompositionKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composerImpl, setCompositionKey, localMap);
             Integer hashValue = hash;
-            ComposeContent setCompositeKeyHash = androidx.compose.ui.node.a.g;
-            CharIndexes.updateValue(composerImpl, setCompositeKeyHash, hashValue);
-            DispatchLambda2 setDefault = androidx.compose.ui.node.a.h;
-            CharIndexes.provideDefaultCallback(composerImpl, setDefault);
-            ComposableScreenLambda setModifier = androidx.compose.ui.node.a.d;
-            CharIndexes.updateValue(composerImpl, setModifier, withComposer);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composerImpl, setCompositeKeyHash, hashValue);
+            Function1 setDefault = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composerImpl, setDefault);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composerImpl, setModifier, withComposer);
             LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
             String balanceLabel = CanvasRestorer.concat(CommonUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_points_balance), ":");
             PosTheme.INSTANCE.getClass();
@@ -678,17 +682,17 @@ public abstract class SpringbigLoyaltyDialogs {
             } else {
                 composerImpl.useNode();
             }
-            CharIndexes.updateValue(composerImpl, setMeasurePolicy, measurePolicy2);
-            CharIndexes.updateValue(composerImpl, setCompositionKey, localMap2);
+            NodeUpdater.set(composerImpl, setMeasurePolicy, measurePolicy2);
+            NodeUpdater.set(composerImpl, setCompositionKey, localMap2);
             PlaybackPositionTracker.connectFlows(hash2, composerImpl, setCompositeKeyHash, composerImpl, setDefault);
-            CharIndexes.updateValue(composerImpl, setModifier, withComposer2);
+            NodeUpdater.set(composerImpl, setModifier, withComposer2);
             Text.Text(CommonUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_discount_note), null, PosTheme.getColors(composerImpl).onSurface, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).getBodyMedium(), composerImpl, 0, 0, 131066);
             composerImpl.endGroup(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        Disposable scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.update = new PointsBalanceContent(pointsBalance, i);
         }
@@ -732,7 +736,7 @@ public abstract class SpringbigLoyaltyDialogs {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        Disposable scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.update = new ComposableLambdaWrapper3(pointsBalance, percentValue, rewards, offers, purchaseCallback, i);
         }
@@ -790,7 +794,7 @@ public abstract class SpringbigLoyaltyDialogs {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        Disposable scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.update = new ComposableLambdaWrapper2(customerName, customerNameState, pointsBalance, discountsTotal, discounts, offers, onApplyDiscount, purchaseCallback, i);
         }
@@ -820,7 +824,7 @@ public abstract class SpringbigLoyaltyDialogs {
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier withComposer = ComposerModifiers.withComposer(composerImpl, modifier2);
             ComposeCompanion.Companion.getClass();
-            PlatformValueProvider constructor = androidx.compose.ui.node.a.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getApplier() == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -831,12 +835,12 @@ public abstract class SpringbigLoyaltyDialogs {
             } else {
                 composerImpl.useNode();
             }
-            CharIndexes.updateValue(composerImpl, androidx.compose.ui.node.a.f, measurePolicy);
-            CharIndexes.updateValue(composerImpl, androidx.compose.ui.node.a.e, localMap);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hashValue = hash;
-            CharIndexes.updateValue(composerImpl, androidx.compose.ui.node.a.g, hashValue);
-            CharIndexes.provideDefaultCallback(composerImpl, androidx.compose.ui.node.a.h);
-            CharIndexes.updateValue(composerImpl, androidx.compose.ui.node.a.d, withComposer);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
+            NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), withComposer);
             LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
             // Equal weights of 1 on both sides of the title split the free width evenly, leaving
             // the title centred in the space before the close button.
@@ -870,7 +874,7 @@ public abstract class SpringbigLoyaltyDialogs {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        Disposable scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda keeps the same dismiss callback and flags so a scoped
             // recomposition closes the same dialog.

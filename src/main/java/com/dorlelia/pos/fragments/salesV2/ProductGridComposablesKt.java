@@ -1,5 +1,9 @@
 package com.dorlelia.pos.fragments.salesV2;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import unnamed.NodeUpdater;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.ComposerKt;
 
 import androidx.paging.compose.LazyPagingItems;
@@ -116,9 +120,9 @@ public abstract class ProductGridComposablesKt {
         }
         // The restart lambda re-runs this composable with the original changed value, not the
         // locally computed bits.
-        Disposable endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new ActionInvoker2(modifier, content, isPaused, changed, (byte) 3);
+            endRestartGroup.updateScope(new ActionInvoker2(modifier, content, isPaused, changed, (byte) 3));
         }
     }
 
@@ -162,9 +166,9 @@ public abstract class ProductGridComposablesKt {
             composer.skipToGroupEnd();
             restModifier = modifier;
         }
-        Disposable endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new SalesFragmentCallback(productName, productId, productCategoryText, brandNameText, priceText, onHandValue, disableCell, isProductOutOfStock, productMetricList, onProductTapped, cartLine, productPackage, normalImageUrl, brokenImageUrl, restModifier, changed, changed1, (byte) 1);
+            endRestartGroup.updateScope(new SalesFragmentCallback(productName, productId, productCategoryText, brandNameText, priceText, onHandValue, disableCell, isProductOutOfStock, productMetricList, onProductTapped, cartLine, productPackage, normalImageUrl, brokenImageUrl, restModifier, changed, changed1, (byte) 1));
         }
     }
 
@@ -237,10 +241,10 @@ public abstract class ProductGridComposablesKt {
         } else {
             composer2.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // changed is passed unmodified so the restarted call recomputes its own bits.
-            endRestartGroup.updateScope = new GridViewRestartLambda(queryProduct, attributeId, attributeValues, isRefreshing, isSearching, categoryCatalogNode, productCategoryId, numOfSelectedRangePick, sortOption, productSearchFilterOptions, onProductTapped, cartLine, onSortChange, onFilterChange, onAddingSaleDetail, priceNetWeightRange, onLoadStateChanged, isGridView, changed);
+            endRestartGroup.updateScope(new GridViewRestartLambda(queryProduct, attributeId, attributeValues, isRefreshing, isSearching, categoryCatalogNode, productCategoryId, numOfSelectedRangePick, sortOption, productSearchFilterOptions, onProductTapped, cartLine, onSortChange, onFilterChange, onAddingSaleDetail, priceNetWeightRange, onLoadStateChanged, isGridView, changed));
         }
     }
 
@@ -277,9 +281,9 @@ public abstract class ProductGridComposablesKt {
             composer2.skipToGroupEnd();
             restModifier = modifier;
         }
-        Disposable endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new SalesFragmentCallback(productName, productId, productCategoryText, brandNameText, priceText, onHandValue, disableCell, isProductOutOfStock, productMetricList, onProductTapped, cartLine, productPackage, normalImageUrl, brokenImageUrl, restModifier, changed, changed1, (byte) 0);
+            endRestartGroup.updateScope(new SalesFragmentCallback(productName, productId, productCategoryText, brandNameText, priceText, onHandValue, disableCell, isProductOutOfStock, productMetricList, onProductTapped, cartLine, productPackage, normalImageUrl, brokenImageUrl, restModifier, changed, changed1, (byte) 0));
         }
     }
 
@@ -319,7 +323,7 @@ public abstract class ProductGridComposablesKt {
                 CompositionLocalValues localValues = composer2.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeFunctionUtils.materializeModifier(composer2, W);
                 ComposeCompanion.INSTANCE.getClass();
-                NodeFactory factory = androidx.compose.ui.node.a.b;
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 // Nodes cannot be emitted without an applier. reportInvalidApplier throws, so the
                 // throw null is never reached.
                 if (composer2.getApplier() == null) {
@@ -334,12 +338,12 @@ public abstract class ProductGridComposablesKt {
                 } else {
                     composer2.useNode();
                 }
-                ContentHelpers.set(composer2, androidx.compose.ui.node.a.f, measurePolicy);
-                ContentHelpers.set(composer2, androidx.compose.ui.node.a.e, localValues);
+                NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localValues);
                 Integer hashValue = compositeKeyHash;
-                ContentHelpers.set(composer2, androidx.compose.ui.node.a.g, hashValue);
-                ContentHelpers.apply(composer2, androidx.compose.ui.node.a.h);
-                ContentHelpers.set(composer2, androidx.compose.ui.node.a.d, materialized);
+                NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
+                NodeUpdater.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), materialized);
                 Icons boxScope = Icons.INSTANCE;
                 Color2.Companion.getClass();
                 long textColor = Color2.UNSPECIFIED;
@@ -362,9 +366,9 @@ public abstract class ProductGridComposablesKt {
         } else {
             composer2.skipToGroupEnd();
         }
-        Disposable lifecycle = composer2.endRestartGroup();
+        ScopeUpdateScope lifecycle = composer2.endRestartGroup();
         if (lifecycle != null) {
-            lifecycle.updateScope = new ListRestartLambda(promotionNameList, changed, (byte) 3);
+            lifecycle.updateScope(new ListRestartLambda(promotionNameList, changed, (byte) 3));
         }
     }
 }
