@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.ui.Modifier;
@@ -79,19 +83,19 @@ public final class CartContentComposable implements ComposableFunction {
         Object slot3 = checker.nextSlot();
         // Only this state and the measure policy are written back with updateSlot here.
         if (slot3 == placeholders) {
-            slot3 = androidx.compose.runtime.k.g(Boolean.FALSE);
+            slot3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             checker.updateSlot(slot3);
         }
-        final w37 mutableState = (w37) slot3;
+        final MutableState mutableState = (MutableState) slot3;
         Object slot4 = checker.nextSlot();
         final androidx.constraintlayout.compose.c scope = (androidx.constraintlayout.compose.c) (slot4 == placeholders ? ConstraintScopeFactory.newScope(event, checker) : slot4);
         Object slot5 = checker.nextSlot();
         if (slot5 == placeholders) {
             ypb unit = ypb.a;
             t97 never = t97.a;
-            slot5 = MiscUtils.rememberDerived(never, unit, never, checker);
+            slot5 = StateFactory.createState(never, unit, never, checker);
         }
-        final w37 mutableState2 = (w37) slot5;
+        final MutableState mutableState2 = (MutableState) slot5;
         // The policy is rebuilt only when changed reports a new layoutState or the changedInt
         // check fires. Otherwise the stored one is reused.
         boolean e = checker.changed(layoutState) | checker.changed(257);
@@ -100,7 +104,7 @@ public final class CartContentComposable implements ComposableFunction {
             slot6 = new ConstraintContentMeasurePolicy(mutableState2, layoutState, scope, mutableState, (byte) 10);
             checker.updateSlot(slot6);
         }
-        final MeasurePolicyImpl measurePolicyImpl = (MeasurePolicyImpl) slot6;
+        final MeasurePolicy measurePolicyImpl = (MeasurePolicy) slot6;
         Object slot7 = checker.nextSlot();
         // Built once and never replaced, since it captures only mutableState and scope.
         if (slot7 == placeholders) {

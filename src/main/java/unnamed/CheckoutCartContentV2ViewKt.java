@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.constraintlayout.compose.Measurer2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -44,7 +54,7 @@ public abstract class CheckoutCartContentV2ViewKt {
     * lambda, and that lambda is drawn inside the app theme.
     */
    public static final void CartContent(final Invoice2 invoice, final int padding, final int horzMargin, final boolean isRental, final kotlin.reflect.KFunction onCancel, final Map prices, final boolean _order, final IHandleRemoveOfferFromCart contentHandler, final AddRewardToCartUseCase mainViewModel, final AddOfferToCartUseCase terminalId, final IHandleRemoveRewardFromCart cartLineFlags, final kotlin.jvm.functions.Function5 discountTypeCode, androidx.compose.runtime.Composer $composer, int $changed) {
-      ComposeStateImpl $composer2 = (ComposerImpl) $composer;
+      ComposerImpl $composer2 = (ComposerImpl) $composer;
       $composer2.startRestartGroup(-745915104);
       // Each argument contributes two bits telling whether it changed since the previous composition.
       int $dirty = ($composer2.changed(invoice) ? 4 : 2) | $changed;
@@ -67,7 +77,7 @@ public abstract class CheckoutCartContentV2ViewKt {
       // is preset to 0x30, so masked with 0x13 it always adds bit 4. The test then yields 18
       // exactly when cartLineFlags reports unchanged (2).
       if ($composer2.shouldExecute($dirty4 & 1, (0x12492493 & $dirty4) != 306783378 || ($dirtyHigh & 0x13) != 18)) {
-         TraceMarker marker = ComposeTracing.MARKER;
+         boolean marker = ComposerKt.isTraceInProgress();
          LocalsKt.wrapWithTheme(ComposableLambdas.rememberLambda(-123849095, new CartContentComposable(horzMargin, padding, invoice, isRental, contentHandler, terminalId, mainViewModel, prices, _order, cartLineFlags, onCancel, discountTypeCode), $composer2), $composer2, 6);
       } else {
          $composer2.skipToGroupEnd();
@@ -81,14 +91,14 @@ public abstract class CheckoutCartContentV2ViewKt {
       }
    }
 
-   public static final void SignedAmountText(Modifier modifier, DollarValue amount, ComposeState $composer, int $changed) {
-      ComposeStateImpl $composer2 = (ComposerImpl) $composer;
+   public static final void SignedAmountText(Modifier modifier, DollarValue amount, Composer $composer, int $changed) {
+      ComposerImpl $composer2 = (ComposerImpl) $composer;
       $composer2.startRestartGroup(-2141401495);
       int $dirty = $changed | ($composer2.changedInstance(modifier) ? 4 : 2) | ($composer2.changed(amount) ? 32 : 16);
       // Mask 0x13 keeps bit 0 and the low bits of both slots. 18 (0x12) means modifier reported 2
       // and amount reported 16, so the text is redrawn only when one of them may differ.
       if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
-         TraceMarker marker = ComposeTracing.MARKER;
+         boolean marker = ComposerKt.isTraceInProgress();
          com.ionspin.kotlin.bignum.decimal.BigDecimal value = amount.value;
          String text = StringConcat.plus("-", value != null ? DecimalConverter.toPlainString(value) : null);
          long color;
@@ -120,14 +130,14 @@ public abstract class CheckoutCartContentV2ViewKt {
       }
    }
 
-   public static final void CustomerView(final Invoice2 invoice, final boolean isRental, final CartHandler contentHandler, final CartPricing mainViewModel, final CartRepository terminalId, ComposeState $composer, int $changed) {
-      ComposeStateImpl $composer2 = (ComposerImpl) $composer;
+   public static final void CustomerView(final Invoice2 invoice, final boolean isRental, final CartHandler contentHandler, final CartPricing mainViewModel, final CartRepository terminalId, Composer $composer, int $changed) {
+      ComposerImpl $composer2 = (ComposerImpl) $composer;
       $composer2.startRestartGroup(-816872921);
       int $dirty = $changed | ($composer2.changed(invoice) ? 4 : 2) | ($composer2.changedInstance(contentHandler) ? 256 : 128) | ($composer2.changedInstance(mainViewModel) ? 2048 : 1024) | ($composer2.changedInstance(terminalId) ? 16384 : 8192);
       // 0x2483 keeps bit 0 and the low bits of the invoice, contentHandler, mainViewModel and
       // terminalId slots. 9346 (0x2482) is all four reporting unchanged.
       if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x2483) != 9346)) {
-         TraceMarker marker = ComposeTracing.MARKER;
+         boolean marker = ComposerKt.isTraceInProgress();
          // A missing cart or a missing customer both leave customerName null. That null selects
          // the "no customer" string below.
          Cart cart = invoice.cart;
@@ -160,32 +170,32 @@ public abstract class CheckoutCartContentV2ViewKt {
          $composer2.startReplaceGroup(-1003410150);
          $composer2.startReplaceGroup(212064437);
          $composer2.endGroup(false);
-         Density density = (Density) $composer2.consume(CompositionLocals.LocalDensity);
+         Density density = (Density) $composer2.consume(CompositionLocalKeys.density);
          // Remembered values are read back by position. The order of these rememberedValue calls
          // must stay the same on every composition, and the same holds in each ConstraintLayout
          // block below.
          Object rememberedScope = $composer2.rememberedValue();
-         ComposeStateCompanion$Empty empty = ComposeStateCompanion.EMPTY;
-         androidx.constraintlayout.compose.e scope = (androidx.constraintlayout.compose.e) (rememberedScope == empty ? ConstraintLayoutHelpers.rememberMeasurer(density, $composer2) : rememberedScope);
+         Object empty = Composer.Companion.getEmpty();
+         Measurer2 scope = (Measurer2) (rememberedScope == empty ? ConstraintLayoutFactory.createMeasurer(density, $composer2) : rememberedScope);
          Object rememberedContent = $composer2.rememberedValue();
-         ComposeScope3 invalidateContent = (ComposeScope3) (rememberedContent == empty ? ConstraintLayoutHelpers.rememberScope($composer2) : rememberedContent);
+         ConstraintLayoutScope invalidateContent = (ConstraintLayoutScope) (rememberedContent == empty ? ConstraintLayoutFactory.createScope($composer2) : rememberedContent);
          Object rememberedFlag = $composer2.rememberedValue();
          if (rememberedFlag == empty) {
-            rememberedFlag = androidx.compose.runtime.k.g(Boolean.FALSE);
+            rememberedFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             $composer2.updateRememberedValue(rememberedFlag);
          }
 
-         MutableValue reComposeId = (MutableValue) rememberedFlag;
+         MutableState reComposeId = (MutableState) rememberedFlag;
          Object rememberedRef = $composer2.rememberedValue();
-         androidx.constraintlayout.compose.c ref = (androidx.constraintlayout.compose.c) (rememberedRef == empty ? CommonUtils4.rememberLayoutRef(invalidateContent, $composer2) : rememberedRef);
+         ConstraintSetForInlineDsl ref = (ConstraintSetForInlineDsl) (rememberedRef == empty ? ConstraintSets.forScope(invalidateContent, $composer2) : rememberedRef);
          Object rememberedHash = $composer2.rememberedValue();
          if (rememberedHash == empty) {
             Unit unit = Unit.INSTANCE;
-            NeverEqualStatePolicy policy = NeverEqualStatePolicy.INSTANCE;
-            rememberedHash = MiscUtils.rememberDerived(policy, unit, policy, $composer2);
+            SnapshotMutationPolicy policy = SnapshotStateKt.neverEqualPolicy();
+            rememberedHash = StateFactory.createState(policy, unit, policy, $composer2);
          }
 
-         MutableValue helpersHashCode = (MutableValue) rememberedHash;
+         MutableState helpersHashCode = (MutableState) rememberedHash;
          // The measure policy is rebuilt when the measurer scope changes, because the policy holds
          // that scope.
          boolean invalid = $composer2.changed(scope) | $composer2.changedInt(257);
@@ -195,7 +205,7 @@ public abstract class CheckoutCartContentV2ViewKt {
             $composer2.updateRememberedValue(rememberedPolicy);
          }
 
-         MeasurePolicyImpl measurePolicy = (MeasurePolicyImpl) rememberedPolicy;
+         MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
          Object rememberedCallback = $composer2.rememberedValue();
          // Stored once and never rebuilt. It captures only reComposeId and ref, which are
          // remembered above for the life of this group.
@@ -232,8 +242,8 @@ public abstract class CheckoutCartContentV2ViewKt {
     * Shows the invoice discount total as a subtotal row. When a discount code is given, the
     * matching title from discounts is shown beneath it as a caption.
     */
-   public static final void InvoiceDiscountRow(com.ionspin.kotlin.bignum.decimal.BigDecimal discountTotal, Uuid discountCode, Map discounts, ComposeState $composer, int $changed) {
-      ComposeStateImpl $composer2 = (ComposerImpl) $composer;
+   public static final void InvoiceDiscountRow(com.ionspin.kotlin.bignum.decimal.BigDecimal discountTotal, Uuid discountCode, Map discounts, Composer $composer, int $changed) {
+      ComposerImpl $composer2 = (ComposerImpl) $composer;
       $composer2.startRestartGroup(1419571709);
       // The code is wrapped in UuidKey for the change check. The same wrapper is used as the map
       // key below, so lookup and comparison agree.
@@ -241,7 +251,7 @@ public abstract class CheckoutCartContentV2ViewKt {
       // 0x93 keeps bit 0 and the low bits of the three argument slots. 146 (0x92) is all three
       // reporting unchanged.
       if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
-         TraceMarker marker = ComposeTracing.MARKER;
+         boolean marker = ComposerKt.isTraceInProgress();
          // The final 24 (8 + 16) marks tag and rowTag as defaulted. contentDescription is passed
          // explicitly.
          SubtotalRow(CartLineAccessor.getString($composer2, R.string.all_included_invoice_discount), new DollarValue(discountTotal.negate()), "InvoiceDiscountTotalValue", null, null, $composer2, 0, 24);
@@ -270,15 +280,15 @@ public abstract class CheckoutCartContentV2ViewKt {
       }
    }
 
-   public static final void LineView(final RecordBase cartItem, final Map catalogItems, final Map itemPrices, final SingletonBase discountTypeCode, final Map discounts, final Map cartLineFlags, ComposeState $composer, int $changed) {
-      ComposeStateImpl $composer2 = (ComposerImpl) $composer;
+   public static final void LineView(final RecordBase cartItem, final Map catalogItems, final Map itemPrices, final SingletonBase discountTypeCode, final Map discounts, final Map cartLineFlags, Composer $composer, int $changed) {
+      ComposerImpl $composer2 = (ComposerImpl) $composer;
       $composer2.startRestartGroup(-862767810);
       int $dirty = $changed | ($composer2.changed(cartItem) ? 4 : 2) | ($composer2.changedInstance(catalogItems) ? 32 : 16) | ($composer2.changedInstance(itemPrices) ? 256 : 128) | ($composer2.changed(discountTypeCode) ? 2048 : 1024)
             | ($composer2.changedInstance(discounts) ? 16384 : 8192) | ($composer2.changedInstance(cartLineFlags) ? 131072 : 65536);
       // 0x12493 keeps bit 0 and the low bits of all six slots. 74898 (0x12492) is all six
       // reporting unchanged.
       if ($composer2.shouldExecute($dirty & 1, (0x12493 & $dirty) != 74898)) {
-         TraceMarker marker = ComposeTracing.MARKER;
+         boolean marker = ComposerKt.isTraceInProgress();
          final CatalogItemDetail item = (CatalogItemDetail) HashUtil.find(cartItem.getUuid(), catalogItems);
          // A cart item whose UUID is not found in catalogItems draws nothing. The row is dropped
          // rather than shown partly filled.
@@ -291,29 +301,29 @@ public abstract class CheckoutCartContentV2ViewKt {
             $composer2.startReplaceGroup(-1003410150);
             $composer2.startReplaceGroup(212064437);
             $composer2.endGroup(false);
-            Density density = (Density) $composer2.consume(CompositionLocals.LocalDensity);
+            Density density = (Density) $composer2.consume(CompositionLocalKeys.density);
             Object rememberedScope = $composer2.rememberedValue();
-            ComposeStateCompanion$Empty empty = ComposeStateCompanion.EMPTY;
-            androidx.constraintlayout.compose.e scope = (androidx.constraintlayout.compose.e) (rememberedScope == empty ? ConstraintLayoutHelpers.rememberMeasurer(density, $composer2) : rememberedScope);
+            Object empty = Composer.Companion.getEmpty();
+            Measurer2 scope = (Measurer2) (rememberedScope == empty ? ConstraintLayoutFactory.createMeasurer(density, $composer2) : rememberedScope);
             Object rememberedContent = $composer2.rememberedValue();
-            ComposeScope3 invalidateContent = (ComposeScope3) (rememberedContent == empty ? ConstraintLayoutHelpers.rememberScope($composer2) : rememberedContent);
+            ConstraintLayoutScope invalidateContent = (ConstraintLayoutScope) (rememberedContent == empty ? ConstraintLayoutFactory.createScope($composer2) : rememberedContent);
             Object rememberedFlag = $composer2.rememberedValue();
             if (rememberedFlag == empty) {
-               rememberedFlag = androidx.compose.runtime.k.g(Boolean.FALSE);
+               rememberedFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                $composer2.updateRememberedValue(rememberedFlag);
             }
 
-            MutableValue reComposeId = (MutableValue) rememberedFlag;
+            MutableState reComposeId = (MutableState) rememberedFlag;
             Object rememberedRef = $composer2.rememberedValue();
-            androidx.constraintlayout.compose.c ref = (androidx.constraintlayout.compose.c) (rememberedRef == empty ? CommonUtils4.rememberLayoutRef(invalidateContent, $composer2) : rememberedRef);
+            ConstraintSetForInlineDsl ref = (ConstraintSetForInlineDsl) (rememberedRef == empty ? ConstraintSets.forScope(invalidateContent, $composer2) : rememberedRef);
             Object rememberedHash = $composer2.rememberedValue();
             if (rememberedHash == empty) {
                Unit unit = Unit.INSTANCE;
-               NeverEqualStatePolicy policy = NeverEqualStatePolicy.INSTANCE;
-               rememberedHash = MiscUtils.rememberDerived(policy, unit, policy, $composer2);
+               SnapshotMutationPolicy policy = SnapshotStateKt.neverEqualPolicy();
+               rememberedHash = StateFactory.createState(policy, unit, policy, $composer2);
             }
 
-            MutableValue helpersHashCode = (MutableValue) rememberedHash;
+            MutableState helpersHashCode = (MutableState) rememberedHash;
             boolean invalid = $composer2.changed(scope) | $composer2.changedInt(257);
             Object rememberedPolicy = $composer2.rememberedValue();
             if (invalid || rememberedPolicy == empty) {
@@ -321,7 +331,7 @@ public abstract class CheckoutCartContentV2ViewKt {
                $composer2.updateRememberedValue(rememberedPolicy);
             }
 
-            MeasurePolicyImpl measurePolicy = (MeasurePolicyImpl) rememberedPolicy;
+            MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
             Object rememberedCallback = $composer2.rememberedValue();
             if (rememberedCallback == empty) {
                rememberedCallback = new CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$3(reComposeId, ref);
@@ -359,8 +369,8 @@ public abstract class CheckoutCartContentV2ViewKt {
     * Draws one payment row, tagged "PaymentRow". Delete and void requests go out through the two
     * callbacks.
     */
-   public static final void PaymentView(final PaymentResult paymentResult, final Callback1 onDeletePayment, final DollarValue remainingDue, final Callback1 onRequestVoidPayment, ComposeState $composer, int $changed) {
-      ComposeStateImpl $composer2 = (ComposerImpl) $composer;
+   public static final void PaymentView(final PaymentResult paymentResult, final Callback1 onDeletePayment, final DollarValue remainingDue, final Callback1 onRequestVoidPayment, Composer $composer, int $changed) {
+      ComposerImpl $composer2 = (ComposerImpl) $composer;
       $composer2.startRestartGroup(233885191);
       int $dirty = ($composer2.changed(paymentResult) ? 4 : 2) | $changed;
       int $dirty1 = (($changed & 0x30) == 0 ? $dirty | ($composer2.changed(onDeletePayment) ? 32 : 16) : $dirty) | ($composer2.changed(remainingDue) ? 256 : 128);
@@ -372,34 +382,34 @@ public abstract class CheckoutCartContentV2ViewKt {
       // 0x493 keeps bit 0 and the low bits of the four argument slots. 1170 (0x492) is all four
       // reporting unchanged.
       if ($composer2.shouldExecute($dirty1 & 1, ($dirty1 & 0x493) != 1170)) {
-         TraceMarker marker = ComposeTracing.MARKER;
+         boolean marker = ComposerKt.isTraceInProgress();
          Modifier constraintLayoutModifier = TestTags.tag(LayoutModifiers.weightHorizontal(LayoutModifiers.alignVertical(Modifier.Companion), 1.0F), "PaymentRow");
          $composer2.startReplaceGroup(-1003410150);
          $composer2.startReplaceGroup(212064437);
          $composer2.endGroup(false);
-         Density density = (Density) $composer2.consume(CompositionLocals.LocalDensity);
+         Density density = (Density) $composer2.consume(CompositionLocalKeys.density);
          Object rememberedScope = $composer2.rememberedValue();
-         ComposeStateCompanion$Empty empty = ComposeStateCompanion.EMPTY;
-         androidx.constraintlayout.compose.e scope = (androidx.constraintlayout.compose.e) (rememberedScope == empty ? ConstraintLayoutHelpers.rememberMeasurer(density, $composer2) : rememberedScope);
+         Object empty = Composer.Companion.getEmpty();
+         Measurer2 scope = (Measurer2) (rememberedScope == empty ? ConstraintLayoutFactory.createMeasurer(density, $composer2) : rememberedScope);
          Object rememberedContent = $composer2.rememberedValue();
-         ComposeScope3 invalidateContent = (ComposeScope3) (rememberedContent == empty ? ConstraintLayoutHelpers.rememberScope($composer2) : rememberedContent);
+         ConstraintLayoutScope invalidateContent = (ConstraintLayoutScope) (rememberedContent == empty ? ConstraintLayoutFactory.createScope($composer2) : rememberedContent);
          Object rememberedFlag = $composer2.rememberedValue();
          if (rememberedFlag == empty) {
-            rememberedFlag = androidx.compose.runtime.k.g(Boolean.FALSE);
+            rememberedFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             $composer2.updateRememberedValue(rememberedFlag);
          }
 
-         MutableValue reComposeId = (MutableValue) rememberedFlag;
+         MutableState reComposeId = (MutableState) rememberedFlag;
          Object rememberedRef = $composer2.rememberedValue();
-         androidx.constraintlayout.compose.c ref = (androidx.constraintlayout.compose.c) (rememberedRef == empty ? CommonUtils4.rememberLayoutRef(invalidateContent, $composer2) : rememberedRef);
+         ConstraintSetForInlineDsl ref = (ConstraintSetForInlineDsl) (rememberedRef == empty ? ConstraintSets.forScope(invalidateContent, $composer2) : rememberedRef);
          Object rememberedHash = $composer2.rememberedValue();
          if (rememberedHash == empty) {
             Unit unit = Unit.INSTANCE;
-            NeverEqualStatePolicy policy = NeverEqualStatePolicy.INSTANCE;
-            rememberedHash = MiscUtils.rememberDerived(policy, unit, policy, $composer2);
+            SnapshotMutationPolicy policy = SnapshotStateKt.neverEqualPolicy();
+            rememberedHash = StateFactory.createState(policy, unit, policy, $composer2);
          }
 
-         MutableValue helpersHashCode = (MutableValue) rememberedHash;
+         MutableState helpersHashCode = (MutableState) rememberedHash;
          boolean invalid = $composer2.changed(scope) | $composer2.changedInt(257);
          Object rememberedPolicy = $composer2.rememberedValue();
          if (invalid || rememberedPolicy == empty) {
@@ -407,7 +417,7 @@ public abstract class CheckoutCartContentV2ViewKt {
             $composer2.updateRememberedValue(rememberedPolicy);
          }
 
-         MeasurePolicyImpl measurePolicy = (MeasurePolicyImpl) rememberedPolicy;
+         MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
          Object rememberedCallback = $composer2.rememberedValue();
          if (rememberedCallback == empty) {
             rememberedCallback = new CheckoutCartContentV2ViewKt$PaymentView$$inlined$ConstraintLayout$3(reComposeId, ref);
@@ -440,39 +450,39 @@ public abstract class CheckoutCartContentV2ViewKt {
    /**
     * Takes no arguments, so only the caller's $changed decides skipping.
     */
-   public static final void PaymentsHeader(ComposeState $composer, int $changed) {
-      ComposeStateImpl $composer2 = (ComposerImpl) $composer;
+   public static final void PaymentsHeader(Composer $composer, int $changed) {
+      ComposerImpl $composer2 = (ComposerImpl) $composer;
       $composer2.startRestartGroup(206634981);
       // A $changed of 0 is the only value that lets this header skip.
       if ($composer2.shouldExecute($changed & 1, $changed != 0)) {
-         TraceMarker marker = ComposeTracing.MARKER;
+         boolean marker = ComposerKt.isTraceInProgress();
          Modifier constraintLayoutModifier = LayoutModifiers.weightHorizontal(LayoutModifiers.alignVertical(Modifier.Companion), 1.0F);
          $composer2.startReplaceGroup(-1003410150);
          $composer2.startReplaceGroup(212064437);
          $composer2.endGroup(false);
-         Density density = (Density) $composer2.consume(CompositionLocals.LocalDensity);
+         Density density = (Density) $composer2.consume(CompositionLocalKeys.density);
          Object rememberedScope = $composer2.rememberedValue();
-         ComposeStateCompanion$Empty empty = ComposeStateCompanion.EMPTY;
-         androidx.constraintlayout.compose.e scope = (androidx.constraintlayout.compose.e) (rememberedScope == empty ? ConstraintLayoutHelpers.rememberMeasurer(density, $composer2) : rememberedScope);
+         Object empty = Composer.Companion.getEmpty();
+         Measurer2 scope = (Measurer2) (rememberedScope == empty ? ConstraintLayoutFactory.createMeasurer(density, $composer2) : rememberedScope);
          Object rememberedContent = $composer2.rememberedValue();
-         ComposeScope3 invalidateContent = (ComposeScope3) (rememberedContent == empty ? ConstraintLayoutHelpers.rememberScope($composer2) : rememberedContent);
+         ConstraintLayoutScope invalidateContent = (ConstraintLayoutScope) (rememberedContent == empty ? ConstraintLayoutFactory.createScope($composer2) : rememberedContent);
          Object rememberedFlag = $composer2.rememberedValue();
          if (rememberedFlag == empty) {
-            rememberedFlag = androidx.compose.runtime.k.g(Boolean.FALSE);
+            rememberedFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             $composer2.updateRememberedValue(rememberedFlag);
          }
 
-         MutableValue reComposeId = (MutableValue) rememberedFlag;
+         MutableState reComposeId = (MutableState) rememberedFlag;
          Object rememberedRef = $composer2.rememberedValue();
-         androidx.constraintlayout.compose.c ref = (androidx.constraintlayout.compose.c) (rememberedRef == empty ? CommonUtils4.rememberLayoutRef(invalidateContent, $composer2) : rememberedRef);
+         ConstraintSetForInlineDsl ref = (ConstraintSetForInlineDsl) (rememberedRef == empty ? ConstraintSets.forScope(invalidateContent, $composer2) : rememberedRef);
          Object rememberedHash = $composer2.rememberedValue();
          if (rememberedHash == empty) {
             Unit unit = Unit.INSTANCE;
-            NeverEqualStatePolicy policy = NeverEqualStatePolicy.INSTANCE;
-            rememberedHash = MiscUtils.rememberDerived(policy, unit, policy, $composer2);
+            SnapshotMutationPolicy policy = SnapshotStateKt.neverEqualPolicy();
+            rememberedHash = StateFactory.createState(policy, unit, policy, $composer2);
          }
 
-         MutableValue helpersHashCode = (MutableValue) rememberedHash;
+         MutableState helpersHashCode = (MutableState) rememberedHash;
          boolean invalid = $composer2.changed(scope) | $composer2.changedInt(257);
          Object rememberedPolicy = $composer2.rememberedValue();
          if (invalid || rememberedPolicy == empty) {
@@ -480,7 +490,7 @@ public abstract class CheckoutCartContentV2ViewKt {
             $composer2.updateRememberedValue(rememberedPolicy);
          }
 
-         MeasurePolicyImpl measurePolicy = (MeasurePolicyImpl) rememberedPolicy;
+         MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
          Object rememberedCallback = $composer2.rememberedValue();
          if (rememberedCallback == empty) {
             rememberedCallback = new CheckoutCartContentV2ViewKt$PaymentsHeader$$inlined$ConstraintLayout$3(reComposeId, ref);
@@ -514,8 +524,8 @@ public abstract class CheckoutCartContentV2ViewKt {
     * A label and amount row with optional contentDescription, tag and rowTag. Bits 4, 8 and 0x10
     * of $default mark those three as defaulted, and each defaulted one becomes null.
     */
-   public static final void SubtotalRow(String title, DollarValue total, String contentDescription, String tag, String rowTag, ComposeState $composer, int $changed, int $default) {
-      ComposeStateImpl $composer2 = (ComposerImpl) $composer;
+   public static final void SubtotalRow(String title, DollarValue total, String contentDescription, String tag, String rowTag, Composer $composer, int $changed, int $default) {
+      ComposerImpl $composer2 = (ComposerImpl) $composer;
       $composer2.startRestartGroup(-1145966782);
       int $dirty = $changed | ($composer2.changedInstance(title) ? 4 : 2) | ($composer2.changed(total) ? 32 : 16);
       // Bits of $default mark the optional arguments left to their default value.
@@ -559,35 +569,35 @@ public abstract class CheckoutCartContentV2ViewKt {
             rowTag = null;
          }
 
-         TraceMarker marker = ComposeTracing.MARKER;
+         boolean marker = ComposerKt.isTraceInProgress();
          // A test tag is added only when rowTag is non-null.
          Modifier constraintLayoutModifier = LayoutModifiers.weightHorizontal(LayoutModifiers.alignVertical(rowTag != null ? TestTags.tag(Modifier.Companion, rowTag) : Modifier.Companion), 1.0F);
          $composer2.startReplaceGroup(-1003410150);
          $composer2.startReplaceGroup(212064437);
          $composer2.endGroup(false);
-         Density density = (Density) $composer2.consume(CompositionLocals.LocalDensity);
+         Density density = (Density) $composer2.consume(CompositionLocalKeys.density);
          Object rememberedScope = $composer2.rememberedValue();
-         ComposeStateCompanion$Empty empty = ComposeStateCompanion.EMPTY;
-         androidx.constraintlayout.compose.e scope = (androidx.constraintlayout.compose.e) (rememberedScope == empty ? ConstraintLayoutHelpers.rememberMeasurer(density, $composer2) : rememberedScope);
+         Object empty = Composer.Companion.getEmpty();
+         Measurer2 scope = (Measurer2) (rememberedScope == empty ? ConstraintLayoutFactory.createMeasurer(density, $composer2) : rememberedScope);
          Object rememberedContent = $composer2.rememberedValue();
-         ComposeScope3 invalidateContent = (ComposeScope3) (rememberedContent == empty ? ConstraintLayoutHelpers.rememberScope($composer2) : rememberedContent);
+         ConstraintLayoutScope invalidateContent = (ConstraintLayoutScope) (rememberedContent == empty ? ConstraintLayoutFactory.createScope($composer2) : rememberedContent);
          Object rememberedFlag = $composer2.rememberedValue();
          if (rememberedFlag == empty) {
-            rememberedFlag = androidx.compose.runtime.k.g(Boolean.FALSE);
+            rememberedFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             $composer2.updateRememberedValue(rememberedFlag);
          }
 
-         MutableValue reComposeId = (MutableValue) rememberedFlag;
+         MutableState reComposeId = (MutableState) rememberedFlag;
          Object rememberedRef = $composer2.rememberedValue();
-         androidx.constraintlayout.compose.c ref = (androidx.constraintlayout.compose.c) (rememberedRef == empty ? CommonUtils4.rememberLayoutRef(invalidateContent, $composer2) : rememberedRef);
+         ConstraintSetForInlineDsl ref = (ConstraintSetForInlineDsl) (rememberedRef == empty ? ConstraintSets.forScope(invalidateContent, $composer2) : rememberedRef);
          Object rememberedHash = $composer2.rememberedValue();
          if (rememberedHash == empty) {
             Unit unit = Unit.INSTANCE;
-            NeverEqualStatePolicy policy = NeverEqualStatePolicy.INSTANCE;
-            rememberedHash = MiscUtils.rememberDerived(policy, unit, policy, $composer2);
+            SnapshotMutationPolicy policy = SnapshotStateKt.neverEqualPolicy();
+            rememberedHash = StateFactory.createState(policy, unit, policy, $composer2);
          }
 
-         MutableValue helpersHashCode = (MutableValue) rememberedHash;
+         MutableState helpersHashCode = (MutableState) rememberedHash;
          boolean invalid = $composer2.changed(scope) | $composer2.changedInt(257);
          Object rememberedPolicy = $composer2.rememberedValue();
          if (invalid || rememberedPolicy == empty) {
@@ -595,7 +605,7 @@ public abstract class CheckoutCartContentV2ViewKt {
             $composer2.updateRememberedValue(rememberedPolicy);
          }
 
-         MeasurePolicyImpl measurePolicy = (MeasurePolicyImpl) rememberedPolicy;
+         MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
          Object rememberedCallback = $composer2.rememberedValue();
          if (rememberedCallback == empty) {
             rememberedCallback = new CheckoutCartContentV2ViewKt$SubtotalRow$$inlined$ConstraintLayout$3(reComposeId, ref);
@@ -628,41 +638,41 @@ public abstract class CheckoutCartContentV2ViewKt {
    /**
     * Draws the grand total row.
     */
-   public static final void TotalView(final DollarValue total, ComposeState $composer, int $changed) {
-      ComposeStateImpl $composer2 = (ComposerImpl) $composer;
+   public static final void TotalView(final DollarValue total, Composer $composer, int $changed) {
+      ComposerImpl $composer2 = (ComposerImpl) $composer;
       $composer2.startRestartGroup(-2009769379);
       int $dirty = ($composer2.changed(total) ? 4 : 2) | $changed;
       // With a single argument, mask 3 keeps bit 0 and the total's low bit. 2 means total reported
       // unchanged and bit 0 is clear.
       if ($composer2.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-         TraceMarker marker = ComposeTracing.MARKER;
+         boolean marker = ComposerKt.isTraceInProgress();
          Modifier constraintLayoutModifier = LayoutModifiers.weightHorizontal(LayoutModifiers.alignVertical(Modifier.Companion), 1.0F);
          $composer2.startReplaceGroup(-1003410150);
          $composer2.startReplaceGroup(212064437);
          $composer2.endGroup(false);
-         Density density = (Density) $composer2.consume(CompositionLocals.LocalDensity);
+         Density density = (Density) $composer2.consume(CompositionLocalKeys.density);
          Object rememberedScope = $composer2.rememberedValue();
-         ComposeStateCompanion$Empty empty = ComposeStateCompanion.EMPTY;
-         androidx.constraintlayout.compose.e scope = (androidx.constraintlayout.compose.e) (rememberedScope == empty ? ConstraintLayoutHelpers.rememberMeasurer(density, $composer2) : rememberedScope);
+         Object empty = Composer.Companion.getEmpty();
+         Measurer2 scope = (Measurer2) (rememberedScope == empty ? ConstraintLayoutFactory.createMeasurer(density, $composer2) : rememberedScope);
          Object rememberedContent = $composer2.rememberedValue();
-         ComposeScope3 invalidateContent = (ComposeScope3) (rememberedContent == empty ? ConstraintLayoutHelpers.rememberScope($composer2) : rememberedContent);
+         ConstraintLayoutScope invalidateContent = (ConstraintLayoutScope) (rememberedContent == empty ? ConstraintLayoutFactory.createScope($composer2) : rememberedContent);
          Object rememberedFlag = $composer2.rememberedValue();
          if (rememberedFlag == empty) {
-            rememberedFlag = androidx.compose.runtime.k.g(Boolean.FALSE);
+            rememberedFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             $composer2.updateRememberedValue(rememberedFlag);
          }
 
-         MutableValue reComposeId = (MutableValue) rememberedFlag;
+         MutableState reComposeId = (MutableState) rememberedFlag;
          Object rememberedRef = $composer2.rememberedValue();
-         androidx.constraintlayout.compose.c ref = (androidx.constraintlayout.compose.c) (rememberedRef == empty ? CommonUtils4.rememberLayoutRef(invalidateContent, $composer2) : rememberedRef);
+         ConstraintSetForInlineDsl ref = (ConstraintSetForInlineDsl) (rememberedRef == empty ? ConstraintSets.forScope(invalidateContent, $composer2) : rememberedRef);
          Object rememberedHash = $composer2.rememberedValue();
          if (rememberedHash == empty) {
             Unit unit = Unit.INSTANCE;
-            NeverEqualStatePolicy policy = NeverEqualStatePolicy.INSTANCE;
-            rememberedHash = MiscUtils.rememberDerived(policy, unit, policy, $composer2);
+            SnapshotMutationPolicy policy = SnapshotStateKt.neverEqualPolicy();
+            rememberedHash = StateFactory.createState(policy, unit, policy, $composer2);
          }
 
-         MutableValue helpersHashCode = (MutableValue) rememberedHash;
+         MutableState helpersHashCode = (MutableState) rememberedHash;
          boolean invalid = $composer2.changed(scope) | $composer2.changedInt(257);
          Object rememberedPolicy = $composer2.rememberedValue();
          if (invalid || rememberedPolicy == empty) {
@@ -670,7 +680,7 @@ public abstract class CheckoutCartContentV2ViewKt {
             $composer2.updateRememberedValue(rememberedPolicy);
          }
 
-         MeasurePolicyImpl measurePolicy = (MeasurePolicyImpl) rememberedPolicy;
+         MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
          Object rememberedCallback = $composer2.rememberedValue();
          if (rememberedCallback == empty) {
             rememberedCallback = new CheckoutCartContentV2ViewKt$TotalView$$inlined$ConstraintLayout$3(reComposeId, ref);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.Composer;
@@ -42,22 +45,22 @@ public abstract class LoyaltySignUpKt {
             CoroutineScope coroutineScope = (CoroutineScope)object;
             Object object1 = composerImpl.rememberedValue();
             if (object1 == empty) {
-                object1 = androidx.compose.runtime.k.g(Boolean.FALSE);
+                object1 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(object1);
             }
-            w37 mutableState = (w37)object1;
+            MutableState mutableState = (MutableState)object1;
             Object object2 = composerImpl.rememberedValue();
             if (object2 == empty) {
-                object2 = androidx.compose.runtime.k.g(Boolean.FALSE);
+                object2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(object2);
             }
-            w37 mutableState3 = (w37)object2;
+            MutableState mutableState3 = (MutableState)object2;
             Object object3 = composerImpl.rememberedValue();
             if (object3 == empty) {
                 object3 = androidx.compose.runtime.k.g("");
                 composerImpl.updateRememberedValue(object3);
             }
-            w37 mutableState2 = (w37)object3;
+            MutableState mutableState2 = (MutableState)object3;
             Object object4 = composerImpl.rememberedValue();
             if (object4 == empty) {
                 // Seeded from customer.loyaltyDetails only on first composition. A later customer
@@ -65,7 +68,7 @@ public abstract class LoyaltySignUpKt {
                 object4 = androidx.compose.runtime.k.g(customer.loyaltyDetails);
                 composerImpl.updateRememberedValue(object4);
             }
-            w37 mutableState4 = (w37)object4;
+            MutableState mutableState4 = (MutableState)object4;
             String signingUpError = CartLineAccessor.getString(composerImpl, R.string.alpineIq_loyalty_error_signing_up);
             String badRequestError = CartLineAccessor.getString(composerImpl, R.string.alpineIq_loyalty_error_signing_up_bad_request);
             boolean changed = composerImpl.changedInstance(coroutineScope);

@@ -132,7 +132,7 @@ public abstract class ReceiptSummaryContent {
             // is skipped. Either way the queue action is rebuilt only for a new summaryState.
             boolean invalid = (dirty & 14) == 4 || composer2.changedInstance(summaryState);
             Object remembered = composer2.rememberedValue();
-            if (invalid || remembered == ComposeStateCompanion.EMPTY) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new GoToQueueAction(summaryState, (byte) 1);
                 composer2.updateRememberedValue(remembered);
             }
@@ -168,7 +168,7 @@ public abstract class ReceiptSummaryContent {
             // values.
             boolean invalid = ((dirty & 14) == 4 || composer2.changedInstance(summaryState)) | composer2.changedInstance(invoice2);
             Object remembered = composer2.rememberedValue();
-            if (invalid || remembered == ComposeStateCompanion.EMPTY) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new CustomerBalanceRefreshAction(summaryState, invoice2);
                 composer2.updateRememberedValue(remembered);
             }
@@ -286,7 +286,7 @@ public abstract class ReceiptSummaryContent {
                 String string = CommonUtilsKt.getString(composer2, com.dorlelia.pos.R.string.sales_print_delivery_receipt);
                 boolean invalid = (dirty & 14) == 4 || composer2.changedInstance(summaryState);
                 Object remembered = composer2.rememberedValue();
-                if (invalid || remembered == ComposeStateCompanion.EMPTY) {
+                if (invalid || remembered == Composer.Companion.getEmpty()) {
                     remembered = new GoToQueueAction(summaryState, (byte) 0);
                     composer2.updateRememberedValue(remembered);
                 }
@@ -373,7 +373,7 @@ public abstract class ReceiptSummaryContent {
             Composer.Companion.getClass();
             // The done handler depends only on the focus controller, so it is rebuilt only when a
             // different controller is provided.
-            if (focusChanged || remembered == ComposeStateCompanion.EMPTY) {
+            if (focusChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ByteDispatchAction(focus, (byte) 2);
                 composer2.updateRememberedValue(remembered);
             }
@@ -397,7 +397,7 @@ public abstract class ReceiptSummaryContent {
             int stateBits = dirty & 14;
             boolean stateChanged = stateBits == 4 || composer2.changedInstance(summaryState);
             Object remembered2 = composer2.rememberedValue();
-            if (stateChanged || remembered2 == ComposeStateCompanion.EMPTY) {
+            if (stateChanged || remembered2 == Composer.Companion.getEmpty()) {
                 remembered2 = new TaggedLambda(summaryState, (byte) 4);
                 composer2.updateRememberedValue(remembered2);
             }
@@ -419,7 +419,7 @@ public abstract class ReceiptSummaryContent {
                 // either rebuilds it. Both checks use |, so both are always evaluated.
                 boolean invalid = composer2.changedInstance(focus) | stateInvalid;
                 Object remembered3 = composer2.rememberedValue();
-                if (invalid || remembered3 == ComposeStateCompanion.EMPTY) {
+                if (invalid || remembered3 == Composer.Companion.getEmpty()) {
                     remembered3 = new DispatchLambda3(summaryState, focus, (byte) 29);
                     composer2.updateRememberedValue(remembered3);
                 }
@@ -607,7 +607,7 @@ public abstract class ReceiptSummaryContent {
             boolean invalid = (dirty & 14) == 4 || composer2.changedInstance(summaryState);
             Object remembered = composer2.rememberedValue();
             Composer.Companion.getClass();
-            if (invalid || remembered == ComposeStateCompanion.EMPTY) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new GoToQueueAction(summaryState, (byte) 2);
                 composer2.updateRememberedValue(remembered);
             }
@@ -644,7 +644,7 @@ public abstract class ReceiptSummaryContent {
                 // 2048 here means a new callback instance.
                 boolean labelsChanged = (dirty & 7168) == 2048;
                 Object remembered2 = composer2.rememberedValue();
-                if (labelsChanged || remembered2 == ComposeStateCompanion.EMPTY) {
+                if (labelsChanged || remembered2 == Composer.Companion.getEmpty()) {
                     remembered2 = new CallbackLambda(onPrintLabels, (byte) 13);
                     composer2.updateRememberedValue(remembered2);
                 }
@@ -709,7 +709,7 @@ public abstract class ReceiptSummaryContent {
                 // instance (256 in its slot).
                 boolean reprintChanged = (dirty & 896) == 256;
                 Object remembered3 = composer2.rememberedValue();
-                if (reprintChanged || remembered3 == ComposeStateCompanion.EMPTY) {
+                if (reprintChanged || remembered3 == Composer.Companion.getEmpty()) {
                     remembered3 = new CallbackLambda(onReprintPayments, (byte) 12);
                     composer2.updateRememberedValue(remembered3);
                 }

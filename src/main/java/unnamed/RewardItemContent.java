@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.runtime.Composer;
@@ -43,14 +45,14 @@ public final class RewardItemContent implements Lambda4 {
                 // Bits 2 and 4 record whether the scope changed. When neither is set yet,
                 // isChanged decides: 4 if changed, 2 if not.
                 if ((intValue2 & 6) == 0) {
-                    intValue2 |= true != ((SlotComposer) valueCheckerVar).isChanged(composeScope2) ? 2 : 4;
+                    intValue2 |= true != ((ComposerImpl) valueCheckerVar).changed(composeScope2) ? 2 : 4;
                 }
                 // Bits 16 and 32 do the same for the index: 32 when acceptsInt returns true, 16
                 // otherwise.
                 if ((intValue2 & 48) == 0) {
                     intValue2 |= valueCheckerVar.acceptsInt(intValue) ? 32 : 16;
                 }
-                SlotComposer composerImpl = (SlotComposer) valueCheckerVar;
+                ComposerImpl composerImpl = (ComposerImpl) valueCheckerVar;
                 // The second argument is false only when the masked flags equal 146, meaning 128,
                 // 16 and 2 are set and 1 is clear. For example, 146 gives false and 18 gives true.
                 if (composerImpl.shouldCompose(intValue2 & 1, (intValue2 & 147) != 146)) {
@@ -76,12 +78,12 @@ public final class RewardItemContent implements Lambda4 {
                 // The flag merging and the skip test repeat type 0 exactly. Only the element
                 // class, the group key and the row differ.
                 if ((intValue4 & 6) == 0) {
-                    intValue4 |= true != ((SlotComposer) valueCheckerVar2).isChanged(composeScope22) ? 2 : 4;
+                    intValue4 |= true != ((ComposerImpl) valueCheckerVar2).changed(composeScope22) ? 2 : 4;
                 }
                 if ((intValue4 & 48) == 0) {
                     intValue4 |= valueCheckerVar2.acceptsInt(intValue3) ? 32 : 16;
                 }
-                SlotComposer composerImpl2 = (SlotComposer) valueCheckerVar2;
+                ComposerImpl composerImpl2 = (ComposerImpl) valueCheckerVar2;
                 if (composerImpl2.shouldCompose(intValue4 & 1, (intValue4 & 147) != 146)) {
                     boolean colorKey2 = ComposerKt.isTraceInProgress();
                     AlpineIqDiscount2 alpineIqDiscount2 = (AlpineIqDiscount2) list.get(intValue3);
@@ -98,12 +100,12 @@ public final class RewardItemContent implements Lambda4 {
                 Composer valueCheckerVar3 = (Composer) obj3;
                 int intValue6 = ((Number) obj4).intValue();
                 if ((intValue6 & 6) == 0) {
-                    intValue6 |= true != ((SlotComposer) valueCheckerVar3).isChanged(composeScope23) ? 2 : 4;
+                    intValue6 |= true != ((ComposerImpl) valueCheckerVar3).changed(composeScope23) ? 2 : 4;
                 }
                 if ((intValue6 & 48) == 0) {
                     intValue6 |= valueCheckerVar3.acceptsInt(intValue5) ? 32 : 16;
                 }
-                SlotComposer composerImpl3 = (SlotComposer) valueCheckerVar3;
+                ComposerImpl composerImpl3 = (ComposerImpl) valueCheckerVar3;
                 if (composerImpl3.shouldCompose(intValue6 & 1, (intValue6 & 147) != 146)) {
                     boolean colorKey3 = ComposerKt.isTraceInProgress();
                     LoyaltyReward loyaltyReward2 = (LoyaltyReward) list.get(intValue5);
@@ -121,12 +123,12 @@ public final class RewardItemContent implements Lambda4 {
                 Composer valueCheckerVar4 = (Composer) obj3;
                 int intValue8 = ((Number) obj4).intValue();
                 if ((intValue8 & 6) == 0) {
-                    intValue8 |= true != ((SlotComposer) valueCheckerVar4).isChanged(composeScope24) ? 2 : 4;
+                    intValue8 |= true != ((ComposerImpl) valueCheckerVar4).changed(composeScope24) ? 2 : 4;
                 }
                 if ((intValue8 & 48) == 0) {
                     intValue8 |= valueCheckerVar4.acceptsInt(intValue7) ? 32 : 16;
                 }
-                SlotComposer composerImpl4 = (SlotComposer) valueCheckerVar4;
+                ComposerImpl composerImpl4 = (ComposerImpl) valueCheckerVar4;
                 if (composerImpl4.shouldCompose(intValue8 & 1, (intValue8 & 147) != 146)) {
                     boolean colorKey4 = ComposerKt.isTraceInProgress();
                     PaymentResult paymentResult = (PaymentResult) list.get(intValue7);
@@ -160,12 +162,12 @@ public final class RewardItemContent implements Lambda4 {
                 Composer valueCheckerVar5 = (Composer) obj3;
                 int intValue10 = ((Number) obj4).intValue();
                 if ((intValue10 & 6) == 0) {
-                    intValue10 |= true != ((SlotComposer) valueCheckerVar5).isChanged(composeScope25) ? 2 : 4;
+                    intValue10 |= true != ((ComposerImpl) valueCheckerVar5).changed(composeScope25) ? 2 : 4;
                 }
                 if ((intValue10 & 48) == 0) {
                     intValue10 |= valueCheckerVar5.acceptsInt(intValue9) ? 32 : 16;
                 }
-                SlotComposer composerImpl5 = (SlotComposer) valueCheckerVar5;
+                ComposerImpl composerImpl5 = (ComposerImpl) valueCheckerVar5;
                 if (composerImpl5.shouldCompose(intValue10 & 1, (intValue10 & 147) != 146)) {
                     boolean colorKey5 = ComposerKt.isTraceInProgress();
                     GiftCardItem giftCardItem = (GiftCardItem) list.get(intValue9);
@@ -182,12 +184,12 @@ public final class RewardItemContent implements Lambda4 {
                 Composer valueCheckerVar6 = (Composer) obj3;
                 int intValue12 = ((Number) obj4).intValue();
                 if ((intValue12 & 6) == 0) {
-                    intValue12 |= true != ((SlotComposer) valueCheckerVar6).isChanged(composeScope26) ? 2 : 4;
+                    intValue12 |= true != ((ComposerImpl) valueCheckerVar6).changed(composeScope26) ? 2 : 4;
                 }
                 if ((intValue12 & 48) == 0) {
                     intValue12 |= valueCheckerVar6.acceptsInt(intValue11) ? 32 : 16;
                 }
-                SlotComposer composerImpl6 = (SlotComposer) valueCheckerVar6;
+                ComposerImpl composerImpl6 = (ComposerImpl) valueCheckerVar6;
                 if (composerImpl6.shouldCompose(intValue12 & 1, (intValue12 & 147) != 146)) {
                     boolean colorKey6 = ComposerKt.isTraceInProgress();
                     AppliedDiscount appliedDiscount = (AppliedDiscount) list.get(intValue11);
@@ -204,12 +206,12 @@ public final class RewardItemContent implements Lambda4 {
                 Composer valueCheckerVar7 = (Composer) obj3;
                 int intValue14 = ((Number) obj4).intValue();
                 if ((intValue14 & 6) == 0) {
-                    intValue14 |= true != ((SlotComposer) valueCheckerVar7).isChanged(composeScope27) ? 2 : 4;
+                    intValue14 |= true != ((ComposerImpl) valueCheckerVar7).changed(composeScope27) ? 2 : 4;
                 }
                 if ((intValue14 & 48) == 0) {
                     intValue14 |= valueCheckerVar7.acceptsInt(intValue13) ? 32 : 16;
                 }
-                SlotComposer composerImpl7 = (SlotComposer) valueCheckerVar7;
+                ComposerImpl composerImpl7 = (ComposerImpl) valueCheckerVar7;
                 if (composerImpl7.shouldCompose(intValue14 & 1, (intValue14 & 147) != 146)) {
                     boolean colorKey7 = ComposerKt.isTraceInProgress();
                     TaxEntry taxEntry = (TaxEntry) list.get(intValue13);
@@ -236,12 +238,12 @@ public final class RewardItemContent implements Lambda4 {
                 Composer valueCheckerVar8 = (Composer) obj3;
                 int intValue16 = ((Number) obj4).intValue();
                 if ((intValue16 & 6) == 0) {
-                    intValue16 |= true != ((SlotComposer) valueCheckerVar8).isChanged(composeScope28) ? 2 : 4;
+                    intValue16 |= true != ((ComposerImpl) valueCheckerVar8).changed(composeScope28) ? 2 : 4;
                 }
                 if ((intValue16 & 48) == 0) {
                     intValue16 |= valueCheckerVar8.acceptsInt(intValue15) ? 32 : 16;
                 }
-                SlotComposer composerImpl8 = (SlotComposer) valueCheckerVar8;
+                ComposerImpl composerImpl8 = (ComposerImpl) valueCheckerVar8;
                 if (composerImpl8.shouldCompose(intValue16 & 1, (intValue16 & 147) != 146)) {
                     boolean colorKey8 = ComposerKt.isTraceInProgress();
                     NamedItem namedItem = (NamedItem) list.get(intValue15);

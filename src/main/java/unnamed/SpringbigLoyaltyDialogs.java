@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -62,7 +66,7 @@ public abstract class SpringbigLoyaltyDialogs {
             composerImpl.startReplaceGroup(-1003410150);
             composerImpl.startReplaceGroup(212064437);
             composerImpl.endGroup(false);
-            Density density = (Density) composerImpl.consume(CompositionLocals.LocalDensity);
+            Density density = (Density) composerImpl.consume(CompositionLocalKeys.density);
             // rememberedValue() reads slots in call order, so the sequence of remember blocks
             // below must stay the same on every composition, or each read picks up another block's
             // value.
@@ -72,11 +76,11 @@ public abstract class SpringbigLoyaltyDialogs {
             androidx.constraintlayout.compose.e measurer = (androidx.constraintlayout.compose.e) (rememberedMeasurer == placeholders
                     ? CanvasRestorer.rememberConstraintScope(density, composerImpl) : rememberedMeasurer);
             Object rememberedScope = composerImpl.rememberedValue();
-            ComposeScope3 composeScope = (ComposeScope3) (rememberedScope == placeholders
+            ConstraintLayoutScope composeScope = (ConstraintLayoutScope) (rememberedScope == placeholders
                     ? CanvasRestorer.rememberComposeScope(composerImpl) : rememberedScope);
             Object rememberedState = composerImpl.rememberedValue();
             if (rememberedState == placeholders) {
-                rememberedState = androidx.compose.runtime.k.g(Boolean.FALSE);
+                rememberedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedState);
             }
             MutableState mutableState = (MutableState) rememberedState;
@@ -87,7 +91,7 @@ public abstract class SpringbigLoyaltyDialogs {
             if (rememberedDerived == placeholders) {
                 Unit unit = Unit.INSTANCE;
                 NeverEqualPolicy policy = NeverEqualPolicy.instance;
-                rememberedDerived = MiscUtils.rememberDerived(policy, unit, policy, composerImpl);
+                rememberedDerived = StateFactory.createState(policy, unit, policy, composerImpl);
             }
             MutableState mutableState2 = (MutableState) rememberedDerived;
             // The measure policy is rebuilt only when the measurer changes. On later passes the
@@ -99,7 +103,7 @@ public abstract class SpringbigLoyaltyDialogs {
                 composerImpl.updateRememberedValue(constraintBlock);
                 rememberedPolicy = constraintBlock;
             }
-            MeasurePolicyImpl measurePolicy = (MeasurePolicyImpl) rememberedPolicy;
+            MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
             Object rememberedHelpers = composerImpl.rememberedValue();
             // The helpers lambda is created once and never rebuilt. It depends only on state
             // objects that are themselves remembered for the life of this group.
@@ -160,7 +164,7 @@ public abstract class SpringbigLoyaltyDialogs {
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             Object rememberedMessageShown = composerImpl.rememberedValue();
             if (rememberedMessageShown == placeholders) {
-                rememberedMessageShown = androidx.compose.runtime.k.g(Boolean.FALSE);
+                rememberedMessageShown = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedMessageShown);
             }
             MutableState showMessageDialog = (MutableState) rememberedMessageShown;
@@ -175,13 +179,13 @@ public abstract class SpringbigLoyaltyDialogs {
             MutableState messageResId = (MutableState) rememberedMessageRes;
             Object rememberedLoading = composerImpl.rememberedValue();
             if (rememberedLoading == placeholders) {
-                rememberedLoading = androidx.compose.runtime.k.g(Boolean.FALSE);
+                rememberedLoading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedLoading);
             }
             MutableState isLoading = (MutableState) rememberedLoading;
             Object rememberedConfirmShown = composerImpl.rememberedValue();
             if (rememberedConfirmShown == placeholders) {
-                rememberedConfirmShown = androidx.compose.runtime.k.g(Boolean.FALSE);
+                rememberedConfirmShown = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedConfirmShown);
             }
             MutableState showConfirmDialog = (MutableState) rememberedConfirmShown;

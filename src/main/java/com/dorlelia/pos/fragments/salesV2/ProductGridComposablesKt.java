@@ -1,5 +1,7 @@
 package com.dorlelia.pos.fragments.salesV2;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import unnamed.NodeUpdater;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -55,7 +57,7 @@ import unnamed.GridViewRestartLambda;
 import unnamed.Icons;
 import unnamed.ListRestartLambda;
 import unnamed.LoadStateValue;
-import unnamed.MeasurePolicyImpl;
+import unnamed.MeasurePolicy;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import unnamed.NodeFactory;
