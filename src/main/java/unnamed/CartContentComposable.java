@@ -70,7 +70,7 @@ public final class CartContentComposable implements ComposableFunction {
         // Group keys must stay the same across runs. Every startGroup needs a matching endGroup.
         checker.startGroup(-1003410150);
         checker.startGroup(212064437);
-        checker.endGroup(false);
+        checker.endReplaceGroup();
         zt2 density = (zt2) checker.readLocal(AmbientLocals.scaleLocal);
         // Each nextSlot returns what this position held last time, or Composer.Companion.getEmpty() on the
         // first run. Reordering these reads breaks every later slot.
@@ -121,7 +121,7 @@ public final class CartContentComposable implements ComposableFunction {
         }
         LayoutRenderer.render(FlowUtils.applyModifier(then, false, (g74) slot8), AmountDistributor.wrapLambda(1200550679, new CheckoutCartContentV2ViewKt$ComposeCheckoutCartContentV2View$lambda$0$$inlined$ConstraintLayout$5(mutableState2, event, noArgFunction, this.cartState, this.isExpanded, this.contentHandler, this.onAction, this.onDismiss, this.labels, this.showFooter, this.theme, this.onClick, this.onCancel), checker), measurePolicyImpl, checker, 48);
         // Closes the outer group, balancing the startGroup above.
-        checker.endGroup(false);
+        checker.endReplaceGroup();
         return ypb.a;
     }
 }

@@ -60,7 +60,7 @@ public abstract class CheckoutCartContentV2ViewKt {
       int $dirty = ($composer2.changed(invoice) ? 4 : 2) | $changed;
       // When the caller's $changed already fills a slot (0x30 here, 0xc00 below), that value is
       // kept and the composer is not asked for that argument.
-      int $dirty1 = (($changed & 0x30) == 0 ? $dirty | ($composer2.changedInt(padding) ? 32 : 16) : $dirty) | ($composer2.changedInt(horzMargin) ? 256 : 128);
+      int $dirty1 = (($changed & 0x30) == 0 ? $dirty | ($composer2.changed(padding) ? 32 : 16) : $dirty) | ($composer2.changed(horzMargin) ? 256 : 128);
       int $dirty2 = (($changed & 0xc00) == 0 ? $dirty1 | ($composer2.changedBoolean(isRental) ? 2048 : 1024) : $dirty1) | ($composer2.changed(onCancel) ? 16384 : 8192);
       // Bit 0x40000 from the caller picks which of the two comparisons is used for prices.
       // 0x1000000 does the same for contentHandler below.
@@ -109,11 +109,11 @@ public abstract class CheckoutCartContentV2ViewKt {
             // never reused by the other when the sign flips.
             $composer2.startReplaceGroup(-1342482758);
             color = PosTheme.getColors($composer2).negativeAmount;
-            $composer2.endGroup(false);
+            $composer2.endReplaceGroup();
          } else {
             $composer2.startReplaceGroup(-1342414186);
             color = PosTheme.getColors($composer2).positiveAmount;
-            $composer2.endGroup(false);
+            $composer2.endReplaceGroup();
          }
 
          // Shifting $dirty left by 3 moves the modifier's slot (bits 1–3) into Text2's
@@ -163,13 +163,13 @@ public abstract class CheckoutCartContentV2ViewKt {
             $composer2.startReplaceGroup(964148461);
          }
 
-         $composer2.endGroup(false);
+         $composer2.endReplaceGroup();
          // The row fills the remaining horizontal space (weight 1) and is aligned vertically
          // within its parent.
          Modifier constraintLayoutModifier = LayoutModifiers.weightHorizontal(LayoutModifiers.alignVertical(Modifier.Companion), 1.0F);
          $composer2.startReplaceGroup(-1003410150);
          $composer2.startReplaceGroup(212064437);
-         $composer2.endGroup(false);
+         $composer2.endReplaceGroup();
          Density density = (Density) $composer2.consume(CompositionLocalKeys.density);
          // Remembered values are read back by position. The order of these rememberedValue calls
          // must stay the same on every composition, and the same holds in each ConstraintLayout
@@ -198,7 +198,7 @@ public abstract class CheckoutCartContentV2ViewKt {
          MutableState helpersHashCode = (MutableState) rememberedHash;
          // The measure policy is rebuilt when the measurer scope changes, because the policy holds
          // that scope.
-         boolean invalid = $composer2.changed(scope) | $composer2.changedInt(257);
+         boolean invalid = $composer2.changed(scope) | $composer2.changed(257);
          Object rememberedPolicy = $composer2.rememberedValue();
          if (invalid || rememberedPolicy == empty) {
             rememberedPolicy = new ConstraintContentMeasurePolicy(helpersHashCode, scope, ref, reComposeId, (byte) 11);
@@ -227,7 +227,7 @@ public abstract class CheckoutCartContentV2ViewKt {
                ComposableLambdas.rememberLambda(1200550679,
                      new CheckoutCartContentV2ViewKt$CustomerView$$inlined$ConstraintLayout$5(helpersHashCode, invalidateContent, onHelpersChanged, customer, customerName, invoice, contentHandler, mainViewModel, terminalId), $composer2),
                measurePolicy, $composer2, 48);
-         $composer2.endGroup(false);
+         $composer2.endReplaceGroup();
       } else {
          $composer2.skipToGroupEnd();
       }
@@ -257,7 +257,7 @@ public abstract class CheckoutCartContentV2ViewKt {
          SubtotalRow(CartLineAccessor.getString($composer2, R.string.all_included_invoice_discount), new DollarValue(discountTotal.negate()), "InvoiceDiscountTotalValue", null, null, $composer2, 0, 24);
          if (discountCode == null) {
             $composer2.startReplaceGroup(-2081822377);
-            $composer2.endGroup(false);
+            $composer2.endReplaceGroup();
          } else {
             $composer2.startReplaceGroup(-2081822376);
             // A code with no entry in discounts still draws the caption, with empty text.
@@ -268,7 +268,7 @@ public abstract class CheckoutCartContentV2ViewKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             DpUnitCompanion dpCompanion = DpUnit.Companion;
             Text2.text(description, BigDecimalConverter.padding(modifierCompanion, 16.0F, 0.0F, 16.0F, 8.0F, 2), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, $composer2, 48, 0, 131064);
-            $composer2.endGroup(false);
+            $composer2.endReplaceGroup();
          }
       } else {
          $composer2.skipToGroupEnd();
@@ -294,13 +294,13 @@ public abstract class CheckoutCartContentV2ViewKt {
          // rather than shown partly filled.
          if (item == null) {
             $composer2.startReplaceGroup(-1630774463);
-            $composer2.endGroup(false);
+            $composer2.endReplaceGroup();
          } else {
             $composer2.startReplaceGroup(-1630774462);
             Modifier constraintLayoutModifier = LayoutModifiers.weightHorizontal(LayoutModifiers.alignVertical(Modifier.Companion), 1.0F);
             $composer2.startReplaceGroup(-1003410150);
             $composer2.startReplaceGroup(212064437);
-            $composer2.endGroup(false);
+            $composer2.endReplaceGroup();
             Density density = (Density) $composer2.consume(CompositionLocalKeys.density);
             Object rememberedScope = $composer2.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -324,7 +324,7 @@ public abstract class CheckoutCartContentV2ViewKt {
             }
 
             MutableState helpersHashCode = (MutableState) rememberedHash;
-            boolean invalid = $composer2.changed(scope) | $composer2.changedInt(257);
+            boolean invalid = $composer2.changed(scope) | $composer2.changed(257);
             Object rememberedPolicy = $composer2.rememberedValue();
             if (invalid || rememberedPolicy == empty) {
                rememberedPolicy = new ConstraintContentMeasurePolicy(helpersHashCode, scope, ref, reComposeId, (byte) 12);
@@ -352,8 +352,8 @@ public abstract class CheckoutCartContentV2ViewKt {
                   measurePolicy, $composer2, 48);
             // Two closes are needed here: one for the layout group and one for the found-item
             // replace group opened above.
-            $composer2.endGroup(false);
-            $composer2.endGroup(false);
+            $composer2.endReplaceGroup();
+            $composer2.endReplaceGroup();
          }
       } else {
          $composer2.skipToGroupEnd();
@@ -386,7 +386,7 @@ public abstract class CheckoutCartContentV2ViewKt {
          Modifier constraintLayoutModifier = TestTags.tag(LayoutModifiers.weightHorizontal(LayoutModifiers.alignVertical(Modifier.Companion), 1.0F), "PaymentRow");
          $composer2.startReplaceGroup(-1003410150);
          $composer2.startReplaceGroup(212064437);
-         $composer2.endGroup(false);
+         $composer2.endReplaceGroup();
          Density density = (Density) $composer2.consume(CompositionLocalKeys.density);
          Object rememberedScope = $composer2.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
@@ -410,7 +410,7 @@ public abstract class CheckoutCartContentV2ViewKt {
          }
 
          MutableState helpersHashCode = (MutableState) rememberedHash;
-         boolean invalid = $composer2.changed(scope) | $composer2.changedInt(257);
+         boolean invalid = $composer2.changed(scope) | $composer2.changed(257);
          Object rememberedPolicy = $composer2.rememberedValue();
          if (invalid || rememberedPolicy == empty) {
             rememberedPolicy = new ConstraintContentMeasurePolicy(helpersHashCode, scope, ref, reComposeId, (byte) 14);
@@ -436,7 +436,7 @@ public abstract class CheckoutCartContentV2ViewKt {
                ComposableLambdas.rememberLambda(1200550679,
                      new CheckoutCartContentV2ViewKt$PaymentView$$inlined$ConstraintLayout$5(helpersHashCode, invalidateContent, onHelpersChanged, paymentResult, remainingDue, onDeletePayment, onRequestVoidPayment), $composer2),
                measurePolicy, $composer2, 48);
-         $composer2.endGroup(false);
+         $composer2.endReplaceGroup();
       } else {
          $composer2.skipToGroupEnd();
       }
@@ -459,7 +459,7 @@ public abstract class CheckoutCartContentV2ViewKt {
          Modifier constraintLayoutModifier = LayoutModifiers.weightHorizontal(LayoutModifiers.alignVertical(Modifier.Companion), 1.0F);
          $composer2.startReplaceGroup(-1003410150);
          $composer2.startReplaceGroup(212064437);
-         $composer2.endGroup(false);
+         $composer2.endReplaceGroup();
          Density density = (Density) $composer2.consume(CompositionLocalKeys.density);
          Object rememberedScope = $composer2.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
@@ -483,7 +483,7 @@ public abstract class CheckoutCartContentV2ViewKt {
          }
 
          MutableState helpersHashCode = (MutableState) rememberedHash;
-         boolean invalid = $composer2.changed(scope) | $composer2.changedInt(257);
+         boolean invalid = $composer2.changed(scope) | $composer2.changed(257);
          Object rememberedPolicy = $composer2.rememberedValue();
          if (invalid || rememberedPolicy == empty) {
             rememberedPolicy = new ConstraintContentMeasurePolicy(helpersHashCode, scope, ref, reComposeId, (byte) 15);
@@ -509,7 +509,7 @@ public abstract class CheckoutCartContentV2ViewKt {
                ComposableLambdas.rememberLambda(1200550679,
                      new CheckoutCartContentV2ViewKt$PaymentsHeader$$inlined$ConstraintLayout$5(helpersHashCode, invalidateContent, onHelpersChanged), $composer2),
                measurePolicy, $composer2, 48);
-         $composer2.endGroup(false);
+         $composer2.endReplaceGroup();
       } else {
          $composer2.skipToGroupEnd();
       }
@@ -574,7 +574,7 @@ public abstract class CheckoutCartContentV2ViewKt {
          Modifier constraintLayoutModifier = LayoutModifiers.weightHorizontal(LayoutModifiers.alignVertical(rowTag != null ? TestTags.tag(Modifier.Companion, rowTag) : Modifier.Companion), 1.0F);
          $composer2.startReplaceGroup(-1003410150);
          $composer2.startReplaceGroup(212064437);
-         $composer2.endGroup(false);
+         $composer2.endReplaceGroup();
          Density density = (Density) $composer2.consume(CompositionLocalKeys.density);
          Object rememberedScope = $composer2.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
@@ -598,7 +598,7 @@ public abstract class CheckoutCartContentV2ViewKt {
          }
 
          MutableState helpersHashCode = (MutableState) rememberedHash;
-         boolean invalid = $composer2.changed(scope) | $composer2.changedInt(257);
+         boolean invalid = $composer2.changed(scope) | $composer2.changed(257);
          Object rememberedPolicy = $composer2.rememberedValue();
          if (invalid || rememberedPolicy == empty) {
             rememberedPolicy = new ConstraintContentMeasurePolicy(helpersHashCode, scope, ref, reComposeId, (byte) 16);
@@ -624,7 +624,7 @@ public abstract class CheckoutCartContentV2ViewKt {
                ComposableLambdas.rememberLambda(1200550679,
                      new CheckoutCartContentV2ViewKt$SubtotalRow$$inlined$ConstraintLayout$5(helpersHashCode, invalidateContent, onHelpersChanged, contentDescription, total, tag, title), $composer2),
                measurePolicy, $composer2, 48);
-         $composer2.endGroup(false);
+         $composer2.endReplaceGroup();
       } else {
          $composer2.skipToGroupEnd();
       }
@@ -649,7 +649,7 @@ public abstract class CheckoutCartContentV2ViewKt {
          Modifier constraintLayoutModifier = LayoutModifiers.weightHorizontal(LayoutModifiers.alignVertical(Modifier.Companion), 1.0F);
          $composer2.startReplaceGroup(-1003410150);
          $composer2.startReplaceGroup(212064437);
-         $composer2.endGroup(false);
+         $composer2.endReplaceGroup();
          Density density = (Density) $composer2.consume(CompositionLocalKeys.density);
          Object rememberedScope = $composer2.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
@@ -673,7 +673,7 @@ public abstract class CheckoutCartContentV2ViewKt {
          }
 
          MutableState helpersHashCode = (MutableState) rememberedHash;
-         boolean invalid = $composer2.changed(scope) | $composer2.changedInt(257);
+         boolean invalid = $composer2.changed(scope) | $composer2.changed(257);
          Object rememberedPolicy = $composer2.rememberedValue();
          if (invalid || rememberedPolicy == empty) {
             rememberedPolicy = new ConstraintContentMeasurePolicy(helpersHashCode, scope, ref, reComposeId, (byte) 17);
@@ -699,7 +699,7 @@ public abstract class CheckoutCartContentV2ViewKt {
                ComposableLambdas.rememberLambda(1200550679,
                      new CheckoutCartContentV2ViewKt$TotalView$$inlined$ConstraintLayout$5(helpersHashCode, invalidateContent, onHelpersChanged, total), $composer2),
                measurePolicy, $composer2, 48);
-         $composer2.endGroup(false);
+         $composer2.endReplaceGroup();
       } else {
          $composer2.skipToGroupEnd();
       }

@@ -149,13 +149,13 @@ public abstract class InvoiceScreenKt {
             if (customerName == null) {
                 // The two branches use different group keys so the composer can tell the fallback
                 // branch from the name branch. Either group is closed by the s(false) below.
-                composerimpl.f0(1786102917);
+                composerimpl.startReplaceGroup(1786102917);
                 customerName = th7.q(composerimpl, R.string.sales_no_customer);
             } else {
-                composerimpl.f0(1786101057);
+                composerimpl.startReplaceGroup(1786101057);
             }
 
-            composerimpl.s(false);
+            composerimpl.endReplaceGroup();
             long nameColor = PosTheme.getColors(composerimpl).onSurface;
             m9b nameStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
             n14.b.getClass();
@@ -260,7 +260,7 @@ public abstract class InvoiceScreenKt {
             od9 rowScope = od9.a_4;
             // Refunds show a clickable receipt number of the original invoice
             if ((invoice != null ? invoice.invoiceType : null) == InvoiceType.Refund) {
-                composerimpl.f0(344577601);
+                composerimpl.startReplaceGroup(344577601);
                 Modifier innerModifier = rowScope.a(modifierCompanion, 0.5F, true);
                 md9 innerMeasurePolicy = kd9.a(arrangement, fe.k, composerimpl, 0);
                 long innerKeyHash = composerimpl.getCompositeKeyHashCode();
@@ -322,13 +322,13 @@ public abstract class InvoiceScreenKt {
                         0, 0, linkStyle, composerimpl, 0, 0, 131064);
                 // Closes the inner column node, then the refund group opened by f0.
                 composerimpl.endNode();
-                composerimpl.s(false);
+                composerimpl.endReplaceGroup();
             } else {
-                composerimpl.f0(345309170);
+                composerimpl.startReplaceGroup(345309170);
                 // Non-refund invoices still take the same 0.5 share, so the sold-by text keeps the
                 // same position in both cases.
                 fk7.a(composerimpl, rowScope.a(modifierCompanion, 0.5F, true));
-                composerimpl.s(false);
+                composerimpl.endReplaceGroup();
             }
 
             Modifier soldByModifier = zz8.d0(rowScope.a(modifierCompanion, 0.5F, true), "InvoiceSoldBy");

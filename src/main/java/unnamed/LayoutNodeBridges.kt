@@ -154,4 +154,7 @@ class ColumnScopeImpl private constructor() : androidx.compose.foundation.layout
 /** A Spacer (foundation). */
 object Spacers {
     @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = composer.emit { androidx.compose.foundation.layout.Spacer(modifier) }
+
+    /** The receipt summary's name for [spacer]. */
+    @JvmStatic fun space(composer: Composer, modifier: Modifier) = spacer(composer, modifier)
 }

@@ -85,7 +85,7 @@ public abstract class LoyaltySignUpKt {
             // Each branch opens its own group key, so slots remembered in one branch never line up
             // with the other's.
             if ((Boolean)mutableState.getValue()) {
-                composerImpl.f0(1480141083);
+                composerImpl.startReplaceGroup(1480141083);
                 String errorMessage = (String)mutableState2.getValue();
                 Object object5 = composerImpl.rememberedValue();
                 if (object5 == empty) {
@@ -95,23 +95,23 @@ public abstract class LoyaltySignUpKt {
                     composerImpl.updateRememberedValue(object5);
                 }
                 ContentHelpers.renderLabeledSection(errorMessage, null, (Function0)object5, composerImpl, 3120);
-                composerImpl.s(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.f0(1480288116);
-                composerImpl.s(false);
+                composerImpl.startReplaceGroup(1480288116);
+                composerImpl.endReplaceGroup();
             }
             boolean hasContact = customer.primaryContact != null || customer.secondaryContact != null;
             // The error banner is shown only when the customer has no contact at all
             mutableState3.setValue(Boolean.valueOf(!hasContact));
             if ((Boolean)mutableState3.getValue()) {
-                composerImpl.f0(1480407993);
+                composerImpl.startReplaceGroup(1480407993);
                 Object b5 = composerImpl.rememberedValue();
                 if (b5 == empty) {
                     b5 = new CallbackStateLambda(onCloseScreen, mutableState3, (byte) 3);
                     composerImpl.updateRememberedValue(b5);
                 }
                 SignUpErrorBanner((Function0)b5, composerImpl, 0);
-                composerImpl.s(false);
+                composerImpl.endReplaceGroup();
                 // w() may return no scope. In that case nothing is registered and the method
                 // returns early.
                 rScopeUpdateScope = composerImpl.endRestartGroup();
@@ -122,9 +122,9 @@ public abstract class LoyaltySignUpKt {
                 // differs.
                 restartBlock = new SignUpScreenLambda(customer, organizationName, onCloseScreen, updateCustomer, $changed, (byte) 0);
             } else {
-                composerImpl.f0(1480601991);
+                composerImpl.startReplaceGroup(1480601991);
                 TypographyTokens.wrapWithTheme(AmountDistributor.wrapContent(842736624, new LoyaltySignUpContent(onCloseScreen, customer, organizationName, mutableState4, onSubmit, (byte) 1), composerImpl), composerImpl, 6);
-                composerImpl.s(false);
+                composerImpl.endReplaceGroup();
                 rScopeUpdateScope = composerImpl.endRestartGroup();
                 if (rScopeUpdateScope == null) {
                     return;

@@ -78,7 +78,7 @@ public final class ProductCellContent implements Function2 {
     }
     int i = intValue & 1;
     composerImpl = (Composer) valueChecker;
-    if (composerImpl.shouldCompose(i, shouldRender)) {
+    if (composerImpl.shouldExecute(shouldRender, i)) {
      boolean colorKey = ComposerKt.isTraceInProgress();
      PosTheme.INSTANCE.getClass();
      long surfaceColor = PosTheme.getColors(composerImpl).surface;
@@ -122,7 +122,7 @@ public final class ProductCellContent implements Function2 {
     }
     int i2 = intValue2 & 1;
     composerImpl = (Composer) valueChecker2;
-    if (composerImpl.shouldCompose(i2, shouldRender2)) {
+    if (composerImpl.shouldExecute(shouldRender2, i2)) {
      boolean colorKey2 = ComposerKt.isTraceInProgress();
      PosTheme.INSTANCE.getClass();
      long surfaceColor2 = PosTheme.getColors(composerImpl).surface;

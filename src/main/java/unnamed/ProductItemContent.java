@@ -219,10 +219,10 @@ public final class ProductItemContent implements ComposableFunction {
                         1597824, 0, 130984);
                 // end(true) closes the overlay node, and end(false) closes the out-of-stock group.
                 composer.end(true);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startGroup(-190640874);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the image box node that was opened before the image.
             composer.end(true);
@@ -275,10 +275,10 @@ public final class ProductItemContent implements ComposableFunction {
                 byte detailsOverflow = TextDefaults.ELLIPSIS;
                 TextComposables.text(detailsText, ChoiceDispatcher.testTag(Modifier.Companion, "ProductTHCContent"), 0L, detailsSize, null, null, null, 0L, null, null, 0L, detailsOverflow, false,
                         1, 0, detailsStyle, composer, 24576, 24960, 110572);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startGroup(-1271143898);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the details column.
             composer.end(true);
@@ -347,10 +347,10 @@ public final class ProductItemContent implements ComposableFunction {
                 long saleIconSize = BaseNode.textUnit(18);
                 long saleIconColor = PosTheme.colors(composer).primary;
                 ChoiceDispatcher.icon(saleIcon, BigDecimalConverter.paddingSymmetric(companion, 8.0F, 0.0F, 2), saleIconSize, saleIconColor, composer, 432, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startGroup(-1499837375);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             TextStyleHolder priceStyle = PosTheme.typography(composer).getTitleMedium();
             FontWeightValue normalWeight = FontWeightValue.NORMAL;
@@ -364,7 +364,7 @@ public final class ProductItemContent implements ComposableFunction {
                 composer.startGroup(-186916822);
                 priceColor = PosTheme.colors(composer).onSurface;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier priceModifier = ChoiceDispatcher.testTag(BigDecimalConverter.paddingEach(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), "ProductPrice");
             // The price is limited to one line.
             TextComposables.text(this.price, priceModifier, priceColor, 0L, null, normalWeight, null, 0L, null, null, 0L, 0, false, 1, 0, priceStyle, composer, 1572864, 24576,

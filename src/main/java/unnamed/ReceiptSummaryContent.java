@@ -48,7 +48,7 @@ public abstract class ReceiptSummaryContent {
             // two replaces the content instead of reusing it.
             if (isNegative) {
                 composer2.startReplaceGroup(2011648188);
-                String string = CommonUtilsKt.getString(composer2, com.dorlelia.pos.R.string.sales_customer_account_balance_is_now);
+                String string = ComposeUtilsKt.stringResource(composer2, com.dorlelia.pos.R.string.sales_customer_account_balance_is_now);
                 long size20 = Typography2.size20();
                 IconResource iconResource = Typography2.bodyWeight;
                 long textColor = Typography2.textColor(composer2);
@@ -56,10 +56,10 @@ public abstract class ReceiptSummaryContent {
                 Modifier.Companion empty = Modifier.Companion;
                 DpCompanion dpCompanion = DpValue.companion;
                 Spacers.space(composer2, SizeModifiers.height(empty, 16.0f));
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(2012037393);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
             long size202 = Typography2.size20();
             IconResource iconResource2 = Typography2.bodyWeight;
@@ -103,7 +103,7 @@ public abstract class ReceiptSummaryContent {
             // becomes 1 ^ 2 = 3.
             int hash = (int) (keyHash ^ (keyHash >>> 32));
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierUtils.materialize(composer2, padded);
+            Modifier materialized = ModifierMaterializer.materialize(composer2, padded);
             ComposeNodes.COMPANION.getClass();
             Function0 platformValueProvider = ComposeUiNode.Companion.getConstructor();
             // Without an applier no node can be emitted. The throw null only ends the branch for
@@ -127,7 +127,7 @@ public abstract class ReceiptSummaryContent {
             NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), materialized);
             ContentScale rowScope = ContentScale.INSTANCE;
             composer2.startReplaceGroup(-1260654818);
-            String string = CommonUtilsKt.getString(composer2, com.dorlelia.pos.R.string.sales_go_to_queue);
+            String string = ComposeUtilsKt.stringResource(composer2, com.dorlelia.pos.R.string.sales_go_to_queue);
             // If the caller already flagged summaryState as changed (4), the instance comparison
             // is skipped. Either way the queue action is rebuilt only for a new summaryState.
             boolean invalid = (dirty & 14) == 4 || composer2.changedInstance(summaryState);
@@ -137,14 +137,14 @@ public abstract class ReceiptSummaryContent {
                 composer2.updateRememberedValue(remembered);
             }
             ActionButtons.secondaryButton(string, (Function0) remembered, ModifierExtensions.paddingWithDefaults(empty, 0.0f, 0.0f, 16.0f, 0.0f, 11), false, false, composer2, 24960, 8);
-            composer2.end(false);
+            composer2.endReplaceGroup();
             // A weight-1 spacer takes all leftover width, pushing the New Sale button to the row's
             // end.
             Spacers.space(composer2, rowScope.weight(empty, 1.0f, true));
             // Shifting right by 3 moves onNewSale's third-slot bits (896) into the second slot
             // (112). For example, 256 >> 3 = 32, because onNewSale is the second parameter of
             // primaryButton.
-            UiKit.primaryButton(CommonUtilsKt.getString(composer2, com.dorlelia.pos.R.string.all_new_sale), onNewSale, ModifierUtils.testTag(empty, "BtnNewSale"), false, composer2, (dirty >> 3) & 112, 8);
+            UiKit.primaryButton(ComposeUtilsKt.stringResource(composer2, com.dorlelia.pos.R.string.all_new_sale), onNewSale, ModifierUtils.testTag(empty, "BtnNewSale"), false, composer2, (dirty >> 3) & 112, 8);
             // end(true) closes the row node opened by startReusableNode. The replace group above
             // was already closed with end(false).
             composer2.endNode();
@@ -176,7 +176,7 @@ public abstract class ReceiptSummaryContent {
             // starts the remembered action again. A null invoice is a valid key too.
             Effects.disposableEffect(invoice2, (Function1) remembered, composer2);
             // Locale.ROOT keeps the heading's casing independent of the device language.
-            String upperCase = CommonUtilsKt.getString(composer2, com.dorlelia.pos.R.string.sales_change_due).toUpperCase(Locale.ROOT);
+            String upperCase = ComposeUtilsKt.stringResource(composer2, com.dorlelia.pos.R.string.sales_change_due).toUpperCase(Locale.ROOT);
             long headerSize = Typography2.headerSize();
             IconResource iconResource = Typography2.headerWeight;
             long textColor = Typography2.textColor(composer2);
@@ -197,7 +197,7 @@ public abstract class ReceiptSummaryContent {
             long textColor2 = Typography2.textColor(composer2);
             TextComponents.amountText(bigDecimal, new TextStyleSpec(textColor2, amountSize, null, iconResource2, 0L, 0L, 0, 0L, 16777180), "-", ModifierUtils.testTag(baseModifier, "TextCartTotal"), composer2, 384);
             Spacers.space(composer2, SizeModifiers.height(empty, 8.0f));
-            String string = CommonUtilsKt.getString(composer2, com.dorlelia.pos.R.string.sales_thank_you);
+            String string = ComposeUtilsKt.stringResource(composer2, com.dorlelia.pos.R.string.sales_thank_you);
             long size20 = Typography2.size20();
             IconResource iconResource3 = Typography2.bodyWeight;
             long textColor3 = Typography2.textColor(composer2);
@@ -217,10 +217,10 @@ public abstract class ReceiptSummaryContent {
                 // starting with that whole string counts as negative.
                 String balanceText = (String) balanceState.getValue();
                 showAccountBalance(balanceText, isNegative, composer2, 0);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(840267821);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
         } else {
             composer2.skipToGroupEnd();
@@ -264,7 +264,7 @@ public abstract class ReceiptSummaryContent {
                 long keyHash = composer2.getCompositeKeyHashCode();
                 int hash = (int) (keyHash ^ (keyHash >>> 32));
                 CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                Modifier materialized = ModifierUtils.materialize(composer2, fullWidth);
+                Modifier materialized = ModifierMaterializer.materialize(composer2, fullWidth);
                 ComposeNodes.COMPANION.getClass();
                 Function0 platformValueProvider = ComposeUiNode.Companion.getConstructor();
                 if (composer2.getApplier() == null) {
@@ -283,7 +283,7 @@ public abstract class ReceiptSummaryContent {
                 NodeUpdater.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), materialized);
                 ContentScale rowScope = ContentScale.INSTANCE;
-                String string = CommonUtilsKt.getString(composer2, com.dorlelia.pos.R.string.sales_print_delivery_receipt);
+                String string = ComposeUtilsKt.stringResource(composer2, com.dorlelia.pos.R.string.sales_print_delivery_receipt);
                 boolean invalid = (dirty & 14) == 4 || composer2.changedInstance(summaryState);
                 Object remembered = composer2.rememberedValue();
                 if (invalid || remembered == Composer.Companion.getEmpty()) {
@@ -299,10 +299,10 @@ public abstract class ReceiptSummaryContent {
                 // end(true) closes the row node. end(false) then closes the delivery replace
                 // group.
                 composer2.endNode();
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(2038096225);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
         } else {
             composer2.skipToGroupEnd();
@@ -333,7 +333,7 @@ public abstract class ReceiptSummaryContent {
             long keyHash = composer2.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ (keyHash >>> 32));
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierUtils.materialize(composer2, withBackground);
+            Modifier materialized = ModifierMaterializer.materialize(composer2, withBackground);
             ComposeNodes.COMPANION.getClass();
             Function0 platformValueProvider = ComposeUiNode.Companion.getConstructor();
             if (composer2.getApplier() == null) {
@@ -424,11 +424,11 @@ public abstract class ReceiptSummaryContent {
                     composer2.updateRememberedValue(remembered3);
                 }
                 androidx.compose.material3.a.d((Function0) remembered3, buttonModifier, canSend, null, null, contentPadding, ComposeHelpers.composableLambda(181076290, new SummaryContentLambda(summaryState, (byte) 14), composer2), composer2, 818085888, 344);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(1764311496);
                 ProgressIndicators.circular(ModifierUtils.testTag(rowScope.align(ModifierExtensions.paddingAll(SizeModifiers.height(SizeModifiers.width(empty, 48.0f), 48.0f), 8.0f), itemAlignment), "ProgressEmailReceipt"), UiKit.colorResource(composer2, net.elrozo.compose.R.color.primary), 0.0f, 0L, 0, 0.0f, composer2, 0, 60);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
             composer2.endNode();
         } else {
@@ -456,7 +456,7 @@ public abstract class ReceiptSummaryContent {
             long keyHash = composer2.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ (keyHash >>> 32));
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ModifierUtils.materialize(composer2, fullWidth);
+            Modifier rowModifier = ModifierMaterializer.materialize(composer2, fullWidth);
             ComposeNodes.COMPANION.getClass();
             Function0 platformValueProvider = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
@@ -489,7 +489,7 @@ public abstract class ReceiptSummaryContent {
             long columnKeyHash = composer2.getCompositeKeyHashCode();
             int columnHash = (int) (columnKeyHash ^ (columnKeyHash >>> 32));
             CompositionLocalMap columnLocalMap = composer2.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ModifierUtils.materialize(composer2, columnWeight);
+            Modifier columnModifier = ModifierMaterializer.materialize(composer2, columnWeight);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -557,7 +557,7 @@ public abstract class ReceiptSummaryContent {
             long keyHash = composer2.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ (keyHash >>> 32));
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ModifierUtils.materialize(composer2, empty);
+            Modifier columnModifier = ModifierMaterializer.materialize(composer2, empty);
             ComposeNodes.COMPANION.getClass();
             Function0 platformValueProvider = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
@@ -587,7 +587,7 @@ public abstract class ReceiptSummaryContent {
             long rowKeyHash = composer2.getCompositeKeyHashCode();
             int rowHash = (int) (rowKeyHash ^ (rowKeyHash >>> 32));
             CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ModifierUtils.materialize(composer2, rowWidth);
+            Modifier rowModifier = ModifierMaterializer.materialize(composer2, rowWidth);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -603,7 +603,7 @@ public abstract class ReceiptSummaryContent {
             ComposeNodeHelpers.setHashAndApply(rowHash, composer2, setHash, composer2, applyNode);
             NodeUpdater.set(composer2, setModifier, rowModifier);
             ContentScale rowScope = ContentScale.INSTANCE;
-            String string = CommonUtilsKt.getString(composer2, com.dorlelia.pos.R.string.sales_print_receipt);
+            String string = ComposeUtilsKt.stringResource(composer2, com.dorlelia.pos.R.string.sales_print_receipt);
             boolean invalid = (dirty & 14) == 4 || composer2.changedInstance(summaryState);
             Object remembered = composer2.rememberedValue();
             Composer.Companion.getClass();
@@ -639,7 +639,7 @@ public abstract class ReceiptSummaryContent {
                 composer2.startReplaceGroup(586048626);
                 Modifier.Companion labelEmpty = Modifier.Companion;
                 Spacers.space(composer2, SizeModifiers.width(labelEmpty, 30.0f));
-                String string2 = CommonUtilsKt.getString(composer2, com.dorlelia.pos.R.string.sales_print_labels);
+                String string2 = ComposeUtilsKt.stringResource(composer2, com.dorlelia.pos.R.string.sales_print_labels);
                 // dirty already folded changedInstance(onPrintLabels) into this slot at entry, so
                 // 2048 here means a new callback instance.
                 boolean labelsChanged = (dirty & 7168) == 2048;
@@ -651,10 +651,10 @@ public abstract class ReceiptSummaryContent {
                 // Label printing needs the label printer exactly TRUE-ready and no label job
                 // running (exactly FALSE). Null in either disables it.
                 ActionButtons.secondaryButton(string2, (Function0) remembered2, ModifierUtils.testTag(rowScope.weight(labelEmpty, 1.0f, true), "BtnPrintLabel"), Intrinsics.areEqual((Boolean) labelPrinterReadyState.getValue(), Boolean.TRUE) && Intrinsics.areEqual((Boolean) labelPrintingState.getValue(), Boolean.FALSE), false, composer2, 24576, 0);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(586550268);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
             // This closes the receipt/label row node before the payment row is considered.
             composer2.endNode();
@@ -685,7 +685,7 @@ public abstract class ReceiptSummaryContent {
                 long paymentKeyHash = composer2.getCompositeKeyHashCode();
                 int paymentHash = (int) (paymentKeyHash ^ (paymentKeyHash >>> 32));
                 CompositionLocalMap paymentLocalMap = composer2.getCurrentCompositionLocalMap();
-                Modifier paymentModifier = ModifierUtils.materialize(composer2, paymentWidth);
+                Modifier paymentModifier = ModifierMaterializer.materialize(composer2, paymentWidth);
                 ComposeNodes.COMPANION.getClass();
                 Function0 platformValueProvider2 = ComposeUiNode.Companion.getConstructor();
                 if (applier == null) {
@@ -704,7 +704,7 @@ public abstract class ReceiptSummaryContent {
                 NodeUpdater.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), paymentModifier);
                 ContentScale paymentRowScope = ContentScale.INSTANCE;
-                String string3 = CommonUtilsKt.getString(composer2, com.dorlelia.pos.R.string.cova_pay_reprint_receipts);
+                String string3 = ComposeUtilsKt.stringResource(composer2, com.dorlelia.pos.R.string.cova_pay_reprint_receipts);
                 // The reprint action is rebuilt only when onReprintPayments arrives as a new
                 // instance (256 in its slot).
                 boolean reprintChanged = (dirty & 896) == 256;
@@ -718,10 +718,10 @@ public abstract class ReceiptSummaryContent {
                 ActionButtons.secondaryButton(string3, (Function0) remembered3, ModifierUtils.testTag(paymentRowScope.weight(paymentEmpty, 1.0f, true), "BtnPrintCovaPayReceipt"), Intrinsics.areEqual((Boolean) printerReadyState.getValue(), Boolean.TRUE), false, composer2, 24576, 0);
                 // end(true) closes the payment row node. end(false) closes its replace group.
                 composer2.endNode();
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-208476512);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
             // This closes the outer column node opened at the start of the body.
             composer2.endNode();

@@ -50,12 +50,12 @@ public final class RewardItemContent implements Lambda4 {
                 // Bits 16 and 32 do the same for the index: 32 when acceptsInt returns true, 16
                 // otherwise.
                 if ((intValue2 & 48) == 0) {
-                    intValue2 |= valueCheckerVar.acceptsInt(intValue) ? 32 : 16;
+                    intValue2 |= valueCheckerVar.changed(intValue) ? 32 : 16;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) valueCheckerVar;
                 // The second argument is false only when the masked flags equal 146, meaning 128,
                 // 16 and 2 are set and 1 is clear. For example, 146 gives false and 18 gives true.
-                if (composerImpl.shouldCompose(intValue2 & 1, (intValue2 & 147) != 146)) {
+                if (composerImpl.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
                     boolean colorKey = ComposerKt.isTraceInProgress();
                     // get throws IndexOutOfBoundsException for an index outside the list.
                     LoyaltyReward loyaltyReward = (LoyaltyReward) list.get(intValue);
@@ -63,7 +63,7 @@ public final class RewardItemContent implements Lambda4 {
                     // paired on this path.
                     composerImpl.startGroup(-794067377);
                     CheckoutCartContentV2ViewKt.SubtotalRow(loyaltyReward.title, new DollarValue(loyaltyReward.amount.value.toDecimal()), "LoyaltyRewardValue", "LoyaltyRewardName", null, composerImpl, 0, 16);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     // When composition is not needed, the whole group is skipped instead of
                     // opened.
@@ -81,15 +81,15 @@ public final class RewardItemContent implements Lambda4 {
                     intValue4 |= true != ((ComposerImpl) valueCheckerVar2).changed(composeScope22) ? 2 : 4;
                 }
                 if ((intValue4 & 48) == 0) {
-                    intValue4 |= valueCheckerVar2.acceptsInt(intValue3) ? 32 : 16;
+                    intValue4 |= valueCheckerVar2.changed(intValue3) ? 32 : 16;
                 }
                 ComposerImpl composerImpl2 = (ComposerImpl) valueCheckerVar2;
-                if (composerImpl2.shouldCompose(intValue4 & 1, (intValue4 & 147) != 146)) {
+                if (composerImpl2.shouldExecute((intValue4 & 147) != 146, intValue4 & 1)) {
                     boolean colorKey2 = ComposerKt.isTraceInProgress();
                     AlpineIqDiscount2 alpineIqDiscount2 = (AlpineIqDiscount2) list.get(intValue3);
                     composerImpl2.startGroup(2090956857);
                     CoroutineRunner.showDiscountRow(alpineIqDiscount2, composerImpl2, 0);
-                    composerImpl2.endGroup(false);
+                    composerImpl2.endReplaceGroup();
                 } else {
                     composerImpl2.skipGroup();
                 }
@@ -103,16 +103,16 @@ public final class RewardItemContent implements Lambda4 {
                     intValue6 |= true != ((ComposerImpl) valueCheckerVar3).changed(composeScope23) ? 2 : 4;
                 }
                 if ((intValue6 & 48) == 0) {
-                    intValue6 |= valueCheckerVar3.acceptsInt(intValue5) ? 32 : 16;
+                    intValue6 |= valueCheckerVar3.changed(intValue5) ? 32 : 16;
                 }
                 ComposerImpl composerImpl3 = (ComposerImpl) valueCheckerVar3;
-                if (composerImpl3.shouldCompose(intValue6 & 1, (intValue6 & 147) != 146)) {
+                if (composerImpl3.shouldExecute((intValue6 & 147) != 146, intValue6 & 1)) {
                     boolean colorKey3 = ComposerKt.isTraceInProgress();
                     LoyaltyReward loyaltyReward2 = (LoyaltyReward) list.get(intValue5);
                     // Renders the same row as type 0, under a different group key.
                     composerImpl3.startGroup(801211911);
                     CheckoutCartContentV2ViewKt.SubtotalRow(loyaltyReward2.title, new DollarValue(loyaltyReward2.amount.value.toDecimal()), "LoyaltyRewardValue", "LoyaltyRewardName", null, composerImpl3, 0, 16);
-                    composerImpl3.endGroup(false);
+                    composerImpl3.endReplaceGroup();
                 } else {
                     composerImpl3.skipGroup();
                 }
@@ -126,10 +126,10 @@ public final class RewardItemContent implements Lambda4 {
                     intValue8 |= true != ((ComposerImpl) valueCheckerVar4).changed(composeScope24) ? 2 : 4;
                 }
                 if ((intValue8 & 48) == 0) {
-                    intValue8 |= valueCheckerVar4.acceptsInt(intValue7) ? 32 : 16;
+                    intValue8 |= valueCheckerVar4.changed(intValue7) ? 32 : 16;
                 }
                 ComposerImpl composerImpl4 = (ComposerImpl) valueCheckerVar4;
-                if (composerImpl4.shouldCompose(intValue8 & 1, (intValue8 & 147) != 146)) {
+                if (composerImpl4.shouldExecute((intValue8 & 147) != 146, intValue8 & 1)) {
                     boolean colorKey4 = ComposerKt.isTraceInProgress();
                     PaymentResult paymentResult = (PaymentResult) list.get(intValue7);
                     composerImpl4.startGroup(1120612597);
@@ -151,7 +151,7 @@ public final class RewardItemContent implements Lambda4 {
                         composerImpl4.updateCachedValue(T2);
                     }
                     CheckoutCartContentV2ViewKt.PaymentView(paymentResult, function1, dollarValue, (Lambda1) T2, composerImpl4, 3120);
-                    composerImpl4.endGroup(false);
+                    composerImpl4.endReplaceGroup();
                 } else {
                     composerImpl4.skipGroup();
                 }
@@ -165,15 +165,15 @@ public final class RewardItemContent implements Lambda4 {
                     intValue10 |= true != ((ComposerImpl) valueCheckerVar5).changed(composeScope25) ? 2 : 4;
                 }
                 if ((intValue10 & 48) == 0) {
-                    intValue10 |= valueCheckerVar5.acceptsInt(intValue9) ? 32 : 16;
+                    intValue10 |= valueCheckerVar5.changed(intValue9) ? 32 : 16;
                 }
                 ComposerImpl composerImpl5 = (ComposerImpl) valueCheckerVar5;
-                if (composerImpl5.shouldCompose(intValue10 & 1, (intValue10 & 147) != 146)) {
+                if (composerImpl5.shouldExecute((intValue10 & 147) != 146, intValue10 & 1)) {
                     boolean colorKey5 = ComposerKt.isTraceInProgress();
                     GiftCardItem giftCardItem = (GiftCardItem) list.get(intValue9);
                     composerImpl5.startGroup(363158062);
                     ComposeHelpers2.GiftCardSelectionItem(giftCardItem, composerImpl5, 0);
-                    composerImpl5.endGroup(false);
+                    composerImpl5.endReplaceGroup();
                 } else {
                     composerImpl5.skipGroup();
                 }
@@ -187,15 +187,15 @@ public final class RewardItemContent implements Lambda4 {
                     intValue12 |= true != ((ComposerImpl) valueCheckerVar6).changed(composeScope26) ? 2 : 4;
                 }
                 if ((intValue12 & 48) == 0) {
-                    intValue12 |= valueCheckerVar6.acceptsInt(intValue11) ? 32 : 16;
+                    intValue12 |= valueCheckerVar6.changed(intValue11) ? 32 : 16;
                 }
                 ComposerImpl composerImpl6 = (ComposerImpl) valueCheckerVar6;
-                if (composerImpl6.shouldCompose(intValue12 & 1, (intValue12 & 147) != 146)) {
+                if (composerImpl6.shouldExecute((intValue12 & 147) != 146, intValue12 & 1)) {
                     boolean colorKey6 = ComposerKt.isTraceInProgress();
                     AppliedDiscount appliedDiscount = (AppliedDiscount) list.get(intValue11);
                     composerImpl6.startGroup(793737883);
                     RefundScreenComponents.showLoyaltyRewardRow(appliedDiscount, composerImpl6, 0);
-                    composerImpl6.endGroup(false);
+                    composerImpl6.endReplaceGroup();
                 } else {
                     composerImpl6.skipGroup();
                 }
@@ -209,10 +209,10 @@ public final class RewardItemContent implements Lambda4 {
                     intValue14 |= true != ((ComposerImpl) valueCheckerVar7).changed(composeScope27) ? 2 : 4;
                 }
                 if ((intValue14 & 48) == 0) {
-                    intValue14 |= valueCheckerVar7.acceptsInt(intValue13) ? 32 : 16;
+                    intValue14 |= valueCheckerVar7.changed(intValue13) ? 32 : 16;
                 }
                 ComposerImpl composerImpl7 = (ComposerImpl) valueCheckerVar7;
-                if (composerImpl7.shouldCompose(intValue14 & 1, (intValue14 & 147) != 146)) {
+                if (composerImpl7.shouldExecute((intValue14 & 147) != 146, intValue14 & 1)) {
                     boolean colorKey7 = ComposerKt.isTraceInProgress();
                     TaxEntry taxEntry = (TaxEntry) list.get(intValue13);
                     composerImpl7.startGroup(-407417840);
@@ -226,7 +226,7 @@ public final class RewardItemContent implements Lambda4 {
                         obj5 = DollarValue.ZERO;
                     }
                     RefundScreenComponents.showSubtotalRow(name, (DollarValue) obj5, "TaxValue", "TaxName", "TaxLayout", composerImpl7, 0, 0);
-                    composerImpl7.endGroup(false);
+                    composerImpl7.endReplaceGroup();
                 } else {
                     composerImpl7.skipGroup();
                 }
@@ -241,15 +241,15 @@ public final class RewardItemContent implements Lambda4 {
                     intValue16 |= true != ((ComposerImpl) valueCheckerVar8).changed(composeScope28) ? 2 : 4;
                 }
                 if ((intValue16 & 48) == 0) {
-                    intValue16 |= valueCheckerVar8.acceptsInt(intValue15) ? 32 : 16;
+                    intValue16 |= valueCheckerVar8.changed(intValue15) ? 32 : 16;
                 }
                 ComposerImpl composerImpl8 = (ComposerImpl) valueCheckerVar8;
-                if (composerImpl8.shouldCompose(intValue16 & 1, (intValue16 & 147) != 146)) {
+                if (composerImpl8.shouldExecute((intValue16 & 147) != 146, intValue16 & 1)) {
                     boolean colorKey8 = ComposerKt.isTraceInProgress();
                     NamedItem namedItem = (NamedItem) list.get(intValue15);
                     composerImpl8.startGroup(444165679);
                     OrderDisplayUtils.SummaryAmountRow(namedItem, composerImpl8, 0);
-                    composerImpl8.endGroup(false);
+                    composerImpl8.endReplaceGroup();
                 } else {
                     composerImpl8.skipGroup();
                 }

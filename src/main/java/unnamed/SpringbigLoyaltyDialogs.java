@@ -65,7 +65,7 @@ public abstract class SpringbigLoyaltyDialogs {
             Modifier modifier = SizeModifiers.fillMaxWidth(SizeModifiers.wrapContentHeight(Modifier.Companion), 1.0F);
             composerImpl.startReplaceGroup(-1003410150);
             composerImpl.startReplaceGroup(212064437);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             Density density = (Density) composerImpl.consume(CompositionLocalKeys.density);
             // rememberedValue() reads slots in call order, so the sequence of remember blocks
             // below must stay the same on every composition, or each read picks up another block's
@@ -122,7 +122,7 @@ public abstract class SpringbigLoyaltyDialogs {
                     DiscountAllocator.rememberComposableLambda(1200550679,
                     new SpringbigOffersOrRewardsDialogKt$CustomerName$$inlined$ConstraintLayout$5(mutableState2, composeScope, onHelpersChanged, customerNameState, customerName), composerImpl),
                     measurePolicy, composerImpl, 48);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -303,12 +303,12 @@ public abstract class SpringbigLoyaltyDialogs {
             // aligned whether or not an expiry exists.
             if (expiryDate == null) {
                 composerImpl.startReplaceGroup(909879957);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 expiryText = null;
             } else {
                 composerImpl.startReplaceGroup(909879958);
-                expiryText = CommonUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_exp) + " " + expiryDate;
-                composerImpl.endGroup(false);
+                expiryText = ComposeUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_exp) + " " + expiryDate;
+                composerImpl.endReplaceGroup();
             }
             // The click handler is rebuilt when availability, model or apply action change.
             // Otherwise a stale canUse would still open the confirm dialog.
@@ -371,20 +371,20 @@ public abstract class SpringbigLoyaltyDialogs {
             String availableLabel;
             if (isOffer) {
                 composerImpl.startReplaceGroup(637580010);
-                availableLabel = CommonUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_available_offer);
-                composerImpl.endGroup(false);
+                availableLabel = ComposeUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_available_offer);
+                composerImpl.endReplaceGroup();
             } else {
                 // Same three-way model check as above. The replace group is opened and closed
                 // before failing so group nesting stays balanced.
                 if (!(uiModel instanceof ItemTypeB)) {
                     composerImpl.startReplaceGroup(637578112);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     Unreachable.noWhenBranchMatched();
                     return;
                 }
                 composerImpl.startReplaceGroup(637583275);
-                availableLabel = CommonUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_available_reward);
-                composerImpl.endGroup(false);
+                availableLabel = ComposeUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_available_reward);
+                composerImpl.endReplaceGroup();
             }
             // Column weights are 4:2:2:2, so this text column takes 4/10 = 40% of the row width
             // and each of the other three takes 20%.
@@ -429,7 +429,7 @@ public abstract class SpringbigLoyaltyDialogs {
             // endGroup(true) closes the node group opened for this column. Every startReusableNode
             // needs exactly one such call, in reverse order.
             composerImpl.endGroup(true);
-            String discountLabel = CommonUtilsKt.stringResource(composerImpl, R.string.alpineIq_loyalty_discount);
+            String discountLabel = ComposeUtilsKt.stringResource(composerImpl, R.string.alpineIq_loyalty_discount);
             HorizontalAlignment centerHorizontally = Alignment2.CENTER_HORIZONTALLY;
             Modifier padding2 = DecimalConverter.paddingWithDefaults(rowScope.weight(modifierCompanion, 2.0F, true), 0.0F, 16.0F, 0.0F, 16.0F, 5);
             InvoiceRow invoiceRow2 = InvoiceRowFactory.columnMeasurePolicy(topArrangement, centerHorizontally, composerImpl, 48);
@@ -489,7 +489,7 @@ public abstract class SpringbigLoyaltyDialogs {
             NodeUpdater.set(composerImpl, setCompositionKey, localMap4);
             PlaybackPositionTracker.connectFlows(hash4, composerImpl, setCompositeKeyHash, composerImpl, setDefault);
             NodeUpdater.set(composerImpl, setModifier, withComposer4);
-            String uppercase = CommonUtilsKt.stringResource(composerImpl, R.string.alpineIq_loyalty_points_required).toUpperCase(locale);
+            String uppercase = ComposeUtilsKt.stringResource(composerImpl, R.string.alpineIq_loyalty_points_required).toUpperCase(locale);
             uppercase.getClass();
             Text.Text(uppercase, null, PosTheme.getColors(composerImpl).onSurface, 0L, null, light, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).getLabelMedium(), composerImpl, 1572864,
                     0, 131002);
@@ -526,15 +526,15 @@ public abstract class SpringbigLoyaltyDialogs {
             NodeUpdater.set(composerImpl, setModifier, withComposer5);
             // The button gets the same handler and enabled flag as the row, so tapping either one
             // behaves the same.
-            UseButtonKt.UseButton(CommonUtilsKt.stringResource(composerImpl, R.string.alpineIq_loyalty_use), onUseClick, modifierCompanion, canUse, composerImpl, 384, 0);
+            UseButtonKt.UseButton(ComposeUtilsKt.stringResource(composerImpl, R.string.alpineIq_loyalty_use), onUseClick, modifierCompanion, canUse, composerImpl, 384, 0);
             if (expiryText != null) {
                 composerImpl.startReplaceGroup(-1905345285);
                 Text.Text(expiryText, null, PosTheme.getColors(composerImpl).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).getBodySmall(), composerImpl, 0,
                         0, 131066);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1905133865);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             // The first call closes the button column and the second closes the outer row.
             // Removing either leaves the node tree unbalanced.
@@ -564,36 +564,36 @@ public abstract class SpringbigLoyaltyDialogs {
                     composerImpl.updateRememberedValue(rememberedDismiss);
                 }
                 ConfirmDialogKt.ConfirmDialog(confirmIcon, confirmTitle, onConfirm, (Function0) rememberedDismiss,
-                        CommonUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_use_offer), null, composerImpl, 3126);
-                composerImpl.endGroup(false);
+                        ComposeUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_use_offer), null, composerImpl, 3126);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(915889525);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             if ((Boolean) messageState.getValue()) {
                 composerImpl.startReplaceGroup(915930600);
                 // The text is looked up from whatever resource id the apply action stored.
-                String message = CommonUtilsKt.stringResource(composerImpl, ((Number) messageResState.getValue()).intValue());
+                String message = ComposeUtilsKt.stringResource(composerImpl, ((Number) messageResState.getValue()).intValue());
                 Object rememberedMessageDismiss = composerImpl.rememberedValue();
                 if (rememberedMessageDismiss == placeholders) {
                     rememberedMessageDismiss = new ProductLibraryAction(messageState, (byte) 8);
                     composerImpl.updateRememberedValue(rememberedMessageDismiss);
                 }
                 CharIndexes.messageDialog(message, null, (Function0) rememberedMessageDismiss, composerImpl, 3120);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(916096853);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             // The loading overlay is emitted last among the dialogs and stays visible while the
             // loading flag is true.
             if ((Boolean) loadingState.getValue()) {
                 composerImpl.startReplaceGroup(916127574);
                 CursorUtil.LoadingOverlay(composerImpl, 0);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(916157365);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -652,7 +652,7 @@ public abstract class SpringbigLoyaltyDialogs {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, setModifier, withComposer);
             LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
-            String balanceLabel = CanvasRestorer.concat(CommonUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_points_balance), ":");
+            String balanceLabel = CanvasRestorer.concat(ComposeUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_points_balance), ":");
             PosTheme.INSTANCE.getClass();
             long onSurface = PosTheme.getColors(composerImpl).onSurface;
             TextStyleSpec labelStyle = PosTheme.getTypography(composerImpl).getLabelMedium();
@@ -690,7 +690,7 @@ public abstract class SpringbigLoyaltyDialogs {
             NodeUpdater.set(composerImpl, setCompositionKey, localMap2);
             PlaybackPositionTracker.connectFlows(hash2, composerImpl, setCompositeKeyHash, composerImpl, setDefault);
             NodeUpdater.set(composerImpl, setModifier, withComposer2);
-            Text.Text(CommonUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_discount_note), null, PosTheme.getColors(composerImpl).onSurface, 0L, null, null, null, 0L, null,
+            Text.Text(ComposeUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_discount_note), null, PosTheme.getColors(composerImpl).onSurface, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).getBodyMedium(), composerImpl, 0, 0, 131066);
             composerImpl.endGroup(true);
         } else {
@@ -849,7 +849,7 @@ public abstract class SpringbigLoyaltyDialogs {
             // Equal weights of 1 on both sides of the title split the free width evenly, leaving
             // the title centred in the space before the close button.
             SpecificationFinder.emitNode(composerImpl, rowScope.weight(modifierCompanion, 1.0F, true));
-            String discountTitle = CommonUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_discounts_title);
+            String discountTitle = ComposeUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_discounts_title);
             TextStyleSpec titleStyle = PosTheme.getTypography(composerImpl).getTitleMedium();
             ItemDividerConfig.Companion.getClass();
             ItemDividerConfig light = ItemDividerConfig.LIGHT;

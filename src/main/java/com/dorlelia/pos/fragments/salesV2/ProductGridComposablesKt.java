@@ -297,20 +297,20 @@ public abstract class ProductGridComposablesKt {
             boolean colorKey = ComposerKt.isTraceInProgress();
             // An empty list draws nothing but still opens and closes its own group.
             if (!promotionNameList.isEmpty()) {
-                composer2.f0(-259206587);
+                composer2.startReplaceGroup(-259206587);
                 String str;
                 // One promotion shows its name. Two or more show product_promotion_count formatted
                 // with the size; for example, three names give the string with 3.
                 if (promotionNameList.size() == 1) {
                     // Each branch uses a distinct group key. The keys must stay different so the
                     // branches are told apart between compositions.
-                    composer2.f0(-259185166);
-                    composer2.s(false);
+                    composer2.startReplaceGroup(-259185166);
+                    composer2.endReplaceGroup();
                     str = (String) kotlin.collections.CollectionsKt.first(promotionNameList);
                 } else {
-                    composer2.f0(-259140061);
+                    composer2.startReplaceGroup(-259140061);
                     str = CartLineAccessor.stringResource(R.string.product_promotion_count, new Object[] { promotionNameList.size() }, composer2);
-                    composer2.s(false);
+                    composer2.endReplaceGroup();
                 }
                 Modifier b2 = BigDecimalConverter.clip(Modifier.Companion, ColorFilter2.DEFAULT);
                 PosTheme.INSTANCE.getClass();
@@ -360,10 +360,10 @@ public abstract class ProductGridComposablesKt {
                 // The first call closes the box node and the second closes the branch group opened
                 // at -259206587.
                 composer2.endNode();
-                composer2.s(false);
+                composer2.endReplaceGroup();
             } else {
-                composer2.f0(-258511784);
-                composer2.s(false);
+                composer2.startReplaceGroup(-258511784);
+                composer2.endReplaceGroup();
             }
         } else {
             composer2.skipToGroupEnd();
