@@ -68,15 +68,15 @@ public final class CartContentComposable implements ComposableFunction {
         // Start padding of spacing, then padding of margin on every side, then an inset of 16.
         Modifier then = InsetModifiers.inset(LayoutModifiers.paddingAll(LayoutModifiers.paddingHorizontalStart(Modifier.Companion, (float) this.spacing), this.margin), 16.0F);
         // Group keys must stay the same across runs. Every startGroup needs a matching endGroup.
-        checker.startGroup(-1003410150);
-        checker.startGroup(212064437);
+        checker.startReplaceGroup(-1003410150);
+        checker.startReplaceGroup(212064437);
         checker.endReplaceGroup();
         zt2 density = (zt2) checker.readLocal(AmbientLocals.scaleLocal);
         // Each nextSlot returns what this position held last time, or Composer.Companion.getEmpty() on the
         // first run. Reordering these reads breaks every later slot.
         Object slot = checker.nextSlot();
         Composer.Companion.getClass();
-        PlaceholderMarker placeholders = Composer.Companion.getEmpty();
+        Object placeholders = Composer.Companion.getEmpty();
         final androidx.constraintlayout.compose.e layoutState = (androidx.constraintlayout.compose.e) (slot == placeholders ? ConstraintStateFactory.newState(density, checker) : slot);
         Object slot2 = checker.nextSlot();
         final Event2 event = (Event2) (slot2 == placeholders ? ConstraintStateFactory.newEvent(checker) : slot2);

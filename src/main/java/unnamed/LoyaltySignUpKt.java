@@ -29,7 +29,7 @@ public abstract class LoyaltySignUpKt {
         // Change bits for customer (4/2), organizationName (32/16) and updateCustomer (2048/1024)
         // are merged with the caller's $changed. Other parameters keep only the bits passed in.
         int n = (composerImpl.changedInstance(customer) ? 4 : 2) | $changed | (composerImpl.changed(organizationName) ? 32 : 16) | (composerImpl.changed(updateCustomer) ? 2048 : 1024);
-        Disposable rScopeUpdateScope;
+        ScopeUpdateScope rScopeUpdateScope;
         SignUpScreenLambda restartBlock;
         // Runs the body unless the masked bits say nothing relevant changed. Otherwise Z() skips
         // the content, and only the restart block is set again.
@@ -37,7 +37,7 @@ public abstract class LoyaltySignUpKt {
             ThemeProvider themeProvider = ColorDefaults.provider;
             Object object = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            EmptyLabel empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (object == empty) {
                 object = CompositionScopes.createScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(object);
@@ -57,7 +57,7 @@ public abstract class LoyaltySignUpKt {
             MutableState mutableState3 = (MutableState)object2;
             Object object3 = composerImpl.rememberedValue();
             if (object3 == empty) {
-                object3 = androidx.compose.runtime.k.g("");
+                object3 = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(object3);
             }
             MutableState mutableState2 = (MutableState)object3;
@@ -65,7 +65,7 @@ public abstract class LoyaltySignUpKt {
             if (object4 == empty) {
                 // Seeded from customer.loyaltyDetails only on first composition. A later customer
                 // value does not reset this state.
-                object4 = androidx.compose.runtime.k.g(customer.loyaltyDetails);
+                object4 = SnapshotStateKt.mutableStateOf(customer.loyaltyDetails, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(object4);
             }
             MutableState mutableState4 = (MutableState)object4;
@@ -140,7 +140,7 @@ public abstract class LoyaltySignUpKt {
             }
             restartBlock = new SignUpScreenLambda(customer, organizationName, onCloseScreen, updateCustomer, $changed, (byte) 2);
         }
-        rScopeUpdateScope.block = restartBlock;
+        rScopeUpdateScope.updateScope(restartBlock);
     }
 
     public static final void SignUpErrorBanner(Function0 onDone, Composer composer, int $changed) {
@@ -158,7 +158,7 @@ public abstract class LoyaltySignUpKt {
         }
         ScopeUpdateScope rScopeUpdateScope = composerImpl.endRestartGroup();
         if (rScopeUpdateScope != null) {
-            rScopeUpdateScope.block = new SignUpContentLambda(onDone, $changed, (byte) 6);
+            rScopeUpdateScope.updateScope(new SignUpContentLambda(onDone, $changed, (byte) 6));
         }
     }
 }

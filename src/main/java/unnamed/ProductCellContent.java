@@ -88,29 +88,29 @@ public final class ProductCellContent implements Function2 {
      // Height is applied first, then width, giving a 190 x 256 card. Both variants carry the
      // "ProductCell" tag.
      Modifier cellModifier = ChoiceDispatcher.withTag(LayoutModifiers.width(LayoutModifiers.height(modifier, 256.0f), 190.0f), "ProductCell");
-     boolean lineItemChanged = composerImpl.hasChanged(this.lineItem);
+     boolean lineItemChanged = composerImpl.changed(this.lineItem);
      Uuid uuid = this.productId;
      // The checks are joined with | rather than ||, so every one is evaluated on every pass. The
      // sequence of change checks is then the same whatever an earlier one reported.
      boolean idChanged = lineItemChanged | composerImpl.changedInstance(uuid);
      String name = this.productName;
-     boolean nameChanged = idChanged | composerImpl.hasChanged(name);
+     boolean nameChanged = idChanged | composerImpl.changed(name);
      String image = this.productImage;
-     boolean imageChanged = nameChanged | composerImpl.hasChanged(image);
+     boolean imageChanged = nameChanged | composerImpl.changed(image);
      ProductPackage productPackage = this.productPackage;
      boolean anyChanged = imageChanged | composerImpl.changedInstance(productPackage);
-     Object cached = composerImpl.readCachedValue();
+     Object cached = composerImpl.rememberedValue();
      // The click action is rebuilt only when lineItem, productId, name, image or package changed,
      // or nothing is cached yet. Price, quantity, options and selection are not part of this key;
      // they only reach the content lambda.
      if (anyChanged || cached == Composer.Companion.getEmpty()) {
       // The trailing byte mirrors this.variant; the row branch passes 0.
       cached = new ActionTask(this.lineItem, uuid, name, image, productPackage, (byte) 1);
-      composerImpl.storeCachedValue(cached);
+      composerImpl.updateRememberedValue(cached);
      }
      ClickableCard.render((Function0) cached, cellModifier, false, textstyle, surfaceColor, 0L, 2.0f, null, null, AmountDistributor.wrapContent(1516277124, new ProductPanelContent(modifier, this.options, this.priceText, this.quantityText, this.categoryName, this.brandName, this.isSelected, this.onProductClick, uuid, this.isEnabled, this.badgeText), composerImpl), composerImpl, 12582912, 868);
     } else {
-     composerImpl.skipRendering();
+     composerImpl.skipToGroupEnd();
     }
     return Unit.INSTANCE;
    default:
@@ -130,23 +130,23 @@ public final class ProductCellContent implements Function2 {
      DimensionCompanion companion2 = Dimension.Companion;
      // Row variant: full available width at a fixed height of 96.
      Modifier cellModifier2 = ChoiceDispatcher.withTag(LayoutModifiers.height(LayoutModifiers.fillWidth(this.modifier, 1.0f), 96.0f), "ProductCell");
-     boolean lineItemChanged2 = composerImpl.hasChanged(this.lineItem);
+     boolean lineItemChanged2 = composerImpl.changed(this.lineItem);
      Uuid uuid2 = this.productId;
      boolean idChanged2 = lineItemChanged2 | composerImpl.changedInstance(uuid2);
      String name2 = this.productName;
-     boolean nameChanged2 = idChanged2 | composerImpl.hasChanged(name2);
+     boolean nameChanged2 = idChanged2 | composerImpl.changed(name2);
      String image2 = this.productImage;
-     boolean imageChanged2 = nameChanged2 | composerImpl.hasChanged(image2);
+     boolean imageChanged2 = nameChanged2 | composerImpl.changed(image2);
      ProductPackage productPackage2 = this.productPackage;
      boolean anyChanged2 = imageChanged2 | composerImpl.changedInstance(productPackage2);
-     Object cached2 = composerImpl.readCachedValue();
+     Object cached2 = composerImpl.rememberedValue();
      if (anyChanged2 || cached2 == Composer.Companion.getEmpty()) {
       cached2 = new ActionTask(this.lineItem, uuid2, name2, image2, productPackage2, (byte) 0);
-      composerImpl.storeCachedValue(cached2);
+      composerImpl.updateRememberedValue(cached2);
      }
      ClickableCard.render((Function0) cached2, cellModifier2, false, textstyle2, surfaceColor2, 0L, 2.0f, null, null, AmountDistributor.wrapContent(-1204025636, new ProductItemContent(this.onProductClick, uuid2, this.priceText, this.quantityText, this.isSelected, this.categoryName, this.brandName, this.options, this.isEnabled, this.badgeText), composerImpl), composerImpl, 12582912, 868);
     } else {
-     composerImpl.skipRendering();
+     composerImpl.skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }

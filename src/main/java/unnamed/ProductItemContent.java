@@ -186,7 +186,7 @@ public final class ProductItemContent implements ComposableFunction {
             // Each branch opens a group with its own key, and the else branch opens an empty one.
             // This keeps the group structure balanced whichever branch runs.
             if (this.outOfStock) {
-                composer.startGroup(-191566317);
+                composer.startReplaceGroup(-191566317);
                 Modifier backgroundModifier = BigDecimalConverter.background(modifierCompanion, PosTheme.backgroundColors(composer).colorTranslucentNeutral300);
                 // The overlay sits on a translucent background with 4 of horizontal padding and is
                 // aligned to the overlay position inside the image box.
@@ -221,7 +221,7 @@ public final class ProductItemContent implements ComposableFunction {
                 composer.end(true);
                 composer.endReplaceGroup();
             } else {
-                composer.startGroup(-190640874);
+                composer.startReplaceGroup(-190640874);
                 composer.endReplaceGroup();
             }
             // Closes the image box node that was opened before the image.
@@ -269,7 +269,7 @@ public final class ProductItemContent implements ComposableFunction {
             // When both parts are empty, the details line is left out and an empty group is kept
             // in its place.
             if (detailsText.length() > 0) {
-                composer.startGroup(-1271582920);
+                composer.startReplaceGroup(-1271582920);
                 TextStyleHolder detailsStyle = PosTheme.typography(composer).getBodySmall();
                 long detailsSize = BaseNode.textUnit(12);
                 byte detailsOverflow = TextDefaults.ELLIPSIS;
@@ -277,7 +277,7 @@ public final class ProductItemContent implements ComposableFunction {
                         1, 0, detailsStyle, composer, 24576, 24960, 110572);
                 composer.endReplaceGroup();
             } else {
-                composer.startGroup(-1271143898);
+                composer.startReplaceGroup(-1271143898);
                 composer.endReplaceGroup();
             }
             // Closes the details column.
@@ -342,14 +342,14 @@ public final class ProductItemContent implements ComposableFunction {
             boolean onSale = this.onSale;
             // The sale icon is shown before the price only for sale items.
             if (onSale) {
-                composer.startGroup(-1500190992);
+                composer.startReplaceGroup(-1500190992);
                 int saleIcon = R.string.icon_tag_sale;
                 long saleIconSize = BaseNode.textUnit(18);
                 long saleIconColor = PosTheme.colors(composer).primary;
                 ChoiceDispatcher.icon(saleIcon, BigDecimalConverter.paddingSymmetric(companion, 8.0F, 0.0F, 2), saleIconSize, saleIconColor, composer, 432, 0);
                 composer.endReplaceGroup();
             } else {
-                composer.startGroup(-1499837375);
+                composer.startReplaceGroup(-1499837375);
                 composer.endReplaceGroup();
             }
             TextStyleHolder priceStyle = PosTheme.typography(composer).getTitleMedium();
@@ -358,10 +358,10 @@ public final class ProductItemContent implements ComposableFunction {
             // Each branch opens its own group, and the single end after the if closes whichever
             // one was opened. On sale the price uses the accent color, otherwise onSurface.
             if (onSale) {
-                composer.startGroup(-186918072);
+                composer.startReplaceGroup(-186918072);
                 priceColor = PosTheme.colors(composer).primary;
             } else {
-                composer.startGroup(-186916822);
+                composer.startReplaceGroup(-186916822);
                 priceColor = PosTheme.colors(composer).onSurface;
             }
             composer.endReplaceGroup();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.lazy.LazyItemScope;
+
 import androidx.compose.runtime.ComposerImpl;
 
 import androidx.compose.runtime.ComposerKt;
@@ -15,7 +19,7 @@ import kotlin.Unit;
  * Row renderer for a list of items. type picks the element class and the row composable, so items
  * must hold elements of the matching class or the cast fails.
  */
-public final class RewardItemContent implements Lambda4 {
+public final class RewardItemContent implements Function4 {
 
     public final byte type;
 
@@ -38,7 +42,7 @@ public final class RewardItemContent implements Lambda4 {
         // Types 0 and 2 render the same loyalty row. Every other type has its own element class.
         switch (b) {
             case 0:
-                ComposeScope2 composeScope2 = (ComposeScope2) obj;
+                LazyItemScope composeScope2 = (LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer valueCheckerVar = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
@@ -61,17 +65,17 @@ public final class RewardItemContent implements Lambda4 {
                     LoyaltyReward loyaltyReward = (LoyaltyReward) list.get(intValue);
                     // Each branch opens its own group key here, and startGroup and endGroup stay
                     // paired on this path.
-                    composerImpl.startGroup(-794067377);
+                    composerImpl.startReplaceGroup(-794067377);
                     CheckoutCartContentV2ViewKt.SubtotalRow(loyaltyReward.title, new DollarValue(loyaltyReward.amount.value.toDecimal()), "LoyaltyRewardValue", "LoyaltyRewardName", null, composerImpl, 0, 16);
                     composerImpl.endReplaceGroup();
                 } else {
                     // When composition is not needed, the whole group is skipped instead of
                     // opened.
-                    composerImpl.skipGroup();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                ComposeScope2 composeScope22 = (ComposeScope2) obj;
+                LazyItemScope composeScope22 = (LazyItemScope) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 Composer valueCheckerVar2 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
@@ -87,15 +91,15 @@ public final class RewardItemContent implements Lambda4 {
                 if (composerImpl2.shouldExecute((intValue4 & 147) != 146, intValue4 & 1)) {
                     boolean colorKey2 = ComposerKt.isTraceInProgress();
                     AlpineIqDiscount2 alpineIqDiscount2 = (AlpineIqDiscount2) list.get(intValue3);
-                    composerImpl2.startGroup(2090956857);
+                    composerImpl2.startReplaceGroup(2090956857);
                     CoroutineRunner.showDiscountRow(alpineIqDiscount2, composerImpl2, 0);
                     composerImpl2.endReplaceGroup();
                 } else {
-                    composerImpl2.skipGroup();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
-                ComposeScope2 composeScope23 = (ComposeScope2) obj;
+                LazyItemScope composeScope23 = (LazyItemScope) obj;
                 int intValue5 = ((Number) obj2).intValue();
                 Composer valueCheckerVar3 = (Composer) obj3;
                 int intValue6 = ((Number) obj4).intValue();
@@ -110,15 +114,15 @@ public final class RewardItemContent implements Lambda4 {
                     boolean colorKey3 = ComposerKt.isTraceInProgress();
                     LoyaltyReward loyaltyReward2 = (LoyaltyReward) list.get(intValue5);
                     // Renders the same row as type 0, under a different group key.
-                    composerImpl3.startGroup(801211911);
+                    composerImpl3.startReplaceGroup(801211911);
                     CheckoutCartContentV2ViewKt.SubtotalRow(loyaltyReward2.title, new DollarValue(loyaltyReward2.amount.value.toDecimal()), "LoyaltyRewardValue", "LoyaltyRewardName", null, composerImpl3, 0, 16);
                     composerImpl3.endReplaceGroup();
                 } else {
-                    composerImpl3.skipGroup();
+                    composerImpl3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
-                ComposeScope2 composeScope24 = (ComposeScope2) obj;
+                LazyItemScope composeScope24 = (LazyItemScope) obj;
                 int intValue7 = ((Number) obj2).intValue();
                 Composer valueCheckerVar4 = (Composer) obj3;
                 int intValue8 = ((Number) obj4).intValue();
@@ -132,32 +136,32 @@ public final class RewardItemContent implements Lambda4 {
                 if (composerImpl4.shouldExecute((intValue8 & 147) != 146, intValue8 & 1)) {
                     boolean colorKey4 = ComposerKt.isTraceInProgress();
                     PaymentResult paymentResult = (PaymentResult) list.get(intValue7);
-                    composerImpl4.startGroup(1120612597);
+                    composerImpl4.startReplaceGroup(1120612597);
                     // A slot holding SlotDefaults.EMPTY has not been filled yet. The shared
                     // instance is stored then and read back on later passes instead of being
                     // recreated.
-                    Object T = composerImpl4.cachedValue();
-                    Object obj7 = SlotDefaults.EMPTY;
+                    Object T = composerImpl4.rememberedValue();
+                    Object obj7 = Composer.Companion.getEmpty();
                     if (T == obj7) {
                         T = ConsumeAction.instance;
                         composerImpl4.updateCachedValue(T);
                     }
-                    Lambda1 function1 = (Lambda1) T;
+                    Function1 function1 = (Function1) T;
                     DollarValue dollarValue = DollarValue.ONE;
                     // The second cached slot follows the first and is handled the same way.
-                    Object T2 = composerImpl4.cachedValue();
+                    Object T2 = composerImpl4.rememberedValue();
                     if (T2 == obj7) {
                         T2 = ActionHolder.instance;
                         composerImpl4.updateCachedValue(T2);
                     }
-                    CheckoutCartContentV2ViewKt.PaymentView(paymentResult, function1, dollarValue, (Lambda1) T2, composerImpl4, 3120);
+                    CheckoutCartContentV2ViewKt.PaymentView(paymentResult, function1, dollarValue, (Function1) T2, composerImpl4, 3120);
                     composerImpl4.endReplaceGroup();
                 } else {
-                    composerImpl4.skipGroup();
+                    composerImpl4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
-                ComposeScope2 composeScope25 = (ComposeScope2) obj;
+                LazyItemScope composeScope25 = (LazyItemScope) obj;
                 int intValue9 = ((Number) obj2).intValue();
                 Composer valueCheckerVar5 = (Composer) obj3;
                 int intValue10 = ((Number) obj4).intValue();
@@ -171,15 +175,15 @@ public final class RewardItemContent implements Lambda4 {
                 if (composerImpl5.shouldExecute((intValue10 & 147) != 146, intValue10 & 1)) {
                     boolean colorKey5 = ComposerKt.isTraceInProgress();
                     GiftCardItem giftCardItem = (GiftCardItem) list.get(intValue9);
-                    composerImpl5.startGroup(363158062);
+                    composerImpl5.startReplaceGroup(363158062);
                     ComposeHelpers2.GiftCardSelectionItem(giftCardItem, composerImpl5, 0);
                     composerImpl5.endReplaceGroup();
                 } else {
-                    composerImpl5.skipGroup();
+                    composerImpl5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
-                ComposeScope2 composeScope26 = (ComposeScope2) obj;
+                LazyItemScope composeScope26 = (LazyItemScope) obj;
                 int intValue11 = ((Number) obj2).intValue();
                 Composer valueCheckerVar6 = (Composer) obj3;
                 int intValue12 = ((Number) obj4).intValue();
@@ -193,15 +197,15 @@ public final class RewardItemContent implements Lambda4 {
                 if (composerImpl6.shouldExecute((intValue12 & 147) != 146, intValue12 & 1)) {
                     boolean colorKey6 = ComposerKt.isTraceInProgress();
                     AppliedDiscount appliedDiscount = (AppliedDiscount) list.get(intValue11);
-                    composerImpl6.startGroup(793737883);
+                    composerImpl6.startReplaceGroup(793737883);
                     RefundScreenComponents.showLoyaltyRewardRow(appliedDiscount, composerImpl6, 0);
                     composerImpl6.endReplaceGroup();
                 } else {
-                    composerImpl6.skipGroup();
+                    composerImpl6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
-                ComposeScope2 composeScope27 = (ComposeScope2) obj;
+                LazyItemScope composeScope27 = (LazyItemScope) obj;
                 int intValue13 = ((Number) obj2).intValue();
                 Composer valueCheckerVar7 = (Composer) obj3;
                 int intValue14 = ((Number) obj4).intValue();
@@ -215,7 +219,7 @@ public final class RewardItemContent implements Lambda4 {
                 if (composerImpl7.shouldExecute((intValue14 & 147) != 146, intValue14 & 1)) {
                     boolean colorKey7 = ComposerKt.isTraceInProgress();
                     TaxEntry taxEntry = (TaxEntry) list.get(intValue13);
-                    composerImpl7.startGroup(-407417840);
+                    composerImpl7.startReplaceGroup(-407417840);
                     String name = taxEntry.name;
                     // Exempt entries show DollarValue.ZERO. All others show their amount passed
                     // through negated().
@@ -228,12 +232,12 @@ public final class RewardItemContent implements Lambda4 {
                     RefundScreenComponents.showSubtotalRow(name, (DollarValue) obj5, "TaxValue", "TaxName", "TaxLayout", composerImpl7, 0, 0);
                     composerImpl7.endReplaceGroup();
                 } else {
-                    composerImpl7.skipGroup();
+                    composerImpl7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Any type other than 0 to 6 renders NamedItem rows.
             default:
-                ComposeScope2 composeScope28 = (ComposeScope2) obj;
+                LazyItemScope composeScope28 = (LazyItemScope) obj;
                 int intValue15 = ((Number) obj2).intValue();
                 Composer valueCheckerVar8 = (Composer) obj3;
                 int intValue16 = ((Number) obj4).intValue();
@@ -247,11 +251,11 @@ public final class RewardItemContent implements Lambda4 {
                 if (composerImpl8.shouldExecute((intValue16 & 147) != 146, intValue16 & 1)) {
                     boolean colorKey8 = ComposerKt.isTraceInProgress();
                     NamedItem namedItem = (NamedItem) list.get(intValue15);
-                    composerImpl8.startGroup(444165679);
+                    composerImpl8.startReplaceGroup(444165679);
                     OrderDisplayUtils.SummaryAmountRow(namedItem, composerImpl8, 0);
                     composerImpl8.endReplaceGroup();
                 } else {
-                    composerImpl8.skipGroup();
+                    composerImpl8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -173,7 +173,7 @@ public abstract class SpringbigLoyaltyDialogs {
                 // 0 means no message resource chosen yet. The message dialog reads this id only
                 // while the message flag is true, so the id has to be set before the flag is
                 // raised.
-                rememberedMessageRes = androidx.compose.runtime.k.g(0);
+                rememberedMessageRes = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedMessageRes);
             }
             MutableState messageResId = (MutableState) rememberedMessageRes;

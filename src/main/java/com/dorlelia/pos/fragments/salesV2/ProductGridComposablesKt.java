@@ -99,7 +99,7 @@ public abstract class ProductGridComposablesKt {
             boolean colorKey = ComposerKt.isTraceInProgress();
             Object objT = composer.rememberedValue();
             Composer.Companion.getClass();
-            EmptyLabel empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // EMPTY means nothing is remembered in this slot yet. The state starts false and is
             // created only on the first composition.
             if (objT == empty) {
@@ -191,7 +191,7 @@ public abstract class ProductGridComposablesKt {
             boolean colorKey = ComposerKt.isTraceInProgress();
             Object cachedValue = composer2.rememberedValue();
             Composer.Companion.getClass();
-            EmptyLabel empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (cachedValue == empty) {
                 // The search text is seeded from attributeId only on first composition. Later
                 // values reach it through the effect below.
