@@ -19,7 +19,6 @@ import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.platform.testTag
-import unnamed.InvoiceSkuLambda as LineSummaryLambda
 import com.dorlelia.pos.models.sales.discounts.ReasonCode
 import java.math.BigDecimal
 import java.text.NumberFormat
