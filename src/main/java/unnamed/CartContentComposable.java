@@ -66,7 +66,7 @@ public final class CartContentComposable implements ComposableFunction {
         boolean colorKey = ComposerKt.isTraceInProgress();
         LayoutOption layoutOption = LayoutOptions.DEFAULT;
         // Start padding of spacing, then padding of margin on every side, then an inset of 16.
-        Modifier then = InsetModifiers.inset(LayoutModifiers.paddingAll(LayoutModifiers.paddingHorizontalStart(Modifier.Companion, (float) this.spacing), this.margin), 16.0F);
+        Modifier then = InsetModifiers.inset(PaddingModifiers.paddingVertical(PaddingModifiers.paddingHorizontal(Modifier.Companion, (float) this.spacing), this.margin), 16.0F);
         // Group keys must stay the same across runs. Every startGroup needs a matching endGroup.
         checker.startReplaceGroup(-1003410150);
         checker.startReplaceGroup(212064437);

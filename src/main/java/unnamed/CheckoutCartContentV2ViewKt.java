@@ -166,7 +166,7 @@ public abstract class CheckoutCartContentV2ViewKt {
          $composer2.endReplaceGroup();
          // The row fills the remaining horizontal space (weight 1) and is aligned vertically
          // within its parent.
-         Modifier constraintLayoutModifier = LayoutModifiers.weightHorizontal(LayoutModifiers.alignVertical(Modifier.Companion), 1.0F);
+         Modifier constraintLayoutModifier = SizeModifiers.fillMaxWidth(SizeModifiers.wrapContentHeight(Modifier.Companion), 1.0F);
          $composer2.startReplaceGroup(-1003410150);
          $composer2.startReplaceGroup(212064437);
          $composer2.endReplaceGroup();
@@ -297,7 +297,7 @@ public abstract class CheckoutCartContentV2ViewKt {
             $composer2.endReplaceGroup();
          } else {
             $composer2.startReplaceGroup(-1630774462);
-            Modifier constraintLayoutModifier = LayoutModifiers.weightHorizontal(LayoutModifiers.alignVertical(Modifier.Companion), 1.0F);
+            Modifier constraintLayoutModifier = SizeModifiers.fillMaxWidth(SizeModifiers.wrapContentHeight(Modifier.Companion), 1.0F);
             $composer2.startReplaceGroup(-1003410150);
             $composer2.startReplaceGroup(212064437);
             $composer2.endReplaceGroup();
@@ -383,7 +383,7 @@ public abstract class CheckoutCartContentV2ViewKt {
       // reporting unchanged.
       if ($composer2.shouldExecute($dirty1 & 1, ($dirty1 & 0x493) != 1170)) {
          boolean marker = ComposerKt.isTraceInProgress();
-         Modifier constraintLayoutModifier = TestTags.tag(LayoutModifiers.weightHorizontal(LayoutModifiers.alignVertical(Modifier.Companion), 1.0F), "PaymentRow");
+         Modifier constraintLayoutModifier = TestTags.tag(SizeModifiers.fillMaxWidth(SizeModifiers.wrapContentHeight(Modifier.Companion), 1.0F), "PaymentRow");
          $composer2.startReplaceGroup(-1003410150);
          $composer2.startReplaceGroup(212064437);
          $composer2.endReplaceGroup();
@@ -456,7 +456,7 @@ public abstract class CheckoutCartContentV2ViewKt {
       // A $changed of 0 is the only value that lets this header skip.
       if ($composer2.shouldExecute($changed & 1, $changed != 0)) {
          boolean marker = ComposerKt.isTraceInProgress();
-         Modifier constraintLayoutModifier = LayoutModifiers.weightHorizontal(LayoutModifiers.alignVertical(Modifier.Companion), 1.0F);
+         Modifier constraintLayoutModifier = SizeModifiers.fillMaxWidth(SizeModifiers.wrapContentHeight(Modifier.Companion), 1.0F);
          $composer2.startReplaceGroup(-1003410150);
          $composer2.startReplaceGroup(212064437);
          $composer2.endReplaceGroup();
@@ -571,7 +571,7 @@ public abstract class CheckoutCartContentV2ViewKt {
 
          boolean marker = ComposerKt.isTraceInProgress();
          // A test tag is added only when rowTag is non-null.
-         Modifier constraintLayoutModifier = LayoutModifiers.weightHorizontal(LayoutModifiers.alignVertical(rowTag != null ? TestTags.tag(Modifier.Companion, rowTag) : Modifier.Companion), 1.0F);
+         Modifier constraintLayoutModifier = SizeModifiers.fillMaxWidth(SizeModifiers.wrapContentHeight(rowTag != null ? TestTags.tag(Modifier.Companion, rowTag) : Modifier.Companion), 1.0F);
          $composer2.startReplaceGroup(-1003410150);
          $composer2.startReplaceGroup(212064437);
          $composer2.endReplaceGroup();
@@ -646,7 +646,7 @@ public abstract class CheckoutCartContentV2ViewKt {
       // unchanged and bit 0 is clear.
       if ($composer2.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
          boolean marker = ComposerKt.isTraceInProgress();
-         Modifier constraintLayoutModifier = LayoutModifiers.weightHorizontal(LayoutModifiers.alignVertical(Modifier.Companion), 1.0F);
+         Modifier constraintLayoutModifier = SizeModifiers.fillMaxWidth(SizeModifiers.wrapContentHeight(Modifier.Companion), 1.0F);
          $composer2.startReplaceGroup(-1003410150);
          $composer2.startReplaceGroup(212064437);
          $composer2.endReplaceGroup();

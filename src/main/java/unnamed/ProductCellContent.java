@@ -87,7 +87,7 @@ public final class ProductCellContent implements Function2 {
      Modifier modifier = this.modifier;
      // Height is applied first, then width, giving a 190 x 256 card. Both variants carry the
      // "ProductCell" tag.
-     Modifier cellModifier = ChoiceDispatcher.withTag(LayoutModifiers.width(LayoutModifiers.height(modifier, 256.0f), 190.0f), "ProductCell");
+     Modifier cellModifier = ChoiceDispatcher.withTag(SizeModifiers.width(SizeModifiers.height(modifier, 256.0f), 190.0f), "ProductCell");
      boolean lineItemChanged = composerImpl.changed(this.lineItem);
      Uuid uuid = this.productId;
      // The checks are joined with | rather than ||, so every one is evaluated on every pass. The
@@ -129,7 +129,7 @@ public final class ProductCellContent implements Function2 {
      textStyle textstyle2 = PosTheme.getTypography(composerImpl).getBodyMedium();
      DimensionCompanion companion2 = Dimension.Companion;
      // Row variant: full available width at a fixed height of 96.
-     Modifier cellModifier2 = ChoiceDispatcher.withTag(LayoutModifiers.height(LayoutModifiers.fillWidth(this.modifier, 1.0f), 96.0f), "ProductCell");
+     Modifier cellModifier2 = ChoiceDispatcher.withTag(SizeModifiers.height(SizeModifiers.fillMaxWidth(this.modifier, 1.0f), 96.0f), "ProductCell");
      boolean lineItemChanged2 = composerImpl.changed(this.lineItem);
      Uuid uuid2 = this.productId;
      boolean idChanged2 = lineItemChanged2 | composerImpl.changedInstance(uuid2);

@@ -153,7 +153,7 @@ public final class ProductItemContent implements ComposableFunction {
             Function0 onDetailsClick = (Function0) clickHandler;
             Modifier iconModifier = ChoiceDispatcher.testTag(modifierCompanion, "ProductDetailsIcon");
             BigDecimalConverter.iconButton(onDetailsClick, iconModifier, false, null, null, IconDefaults.DEFAULT, composer, 1572864, 60);
-            Modifier imageSize = LayoutModifiers.size(modifierCompanion, 64.0F);
+            Modifier imageSize = SizeModifiers.size(modifierCompanion, 64.0F);
             androidx.compose.ui.layout.MeasurePolicy imageBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxStart, false);
             long imageKeyHash = composer.compoundKeyHash;
             int imageHash = (int) (imageKeyHash ^ imageKeyHash >>> 32);
@@ -227,7 +227,7 @@ public final class ProductItemContent implements ComposableFunction {
             // Closes the image box node that was opened before the image.
             composer.end(true);
             // Leaves 16 between the image box and the details column.
-            SpacerComposables.spacer(composer, LayoutModifiers.size(modifierCompanion, 16.0F));
+            SpacerComposables.spacer(composer, SizeModifiers.size(modifierCompanion, 16.0F));
             Modifier detailsWeight = rowScope.weight(modifierCompanion, 1.0F, true);
             InvoiceRow detailsPolicy = InvoiceRowFactory.create(Arrangements.COLUMN_TOP, Alignment2.COLUMN_START, composer, 0);
             long detailsKeyHash = composer.compoundKeyHash;
@@ -284,7 +284,7 @@ public final class ProductItemContent implements ComposableFunction {
             composer.end(true);
             ColumnAlignment columnEnd = Alignment2.COLUMN_END;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier priceColumnWidth = LayoutModifiers.fillMaxWidth(companion, 0.0F, 1);
+            Modifier priceColumnWidth = SizeModifiers.fillMaxWidth(companion, 0.0F, 1);
             InvoiceRow priceColumnPolicy = InvoiceRowFactory.create(Arrangements.COLUMN_TOP, columnEnd, composer, 48);
             boolean priceColorKey = ComposerKt.isTraceInProgress();
             long priceColumnKeyHash = composer.compoundKeyHash;
