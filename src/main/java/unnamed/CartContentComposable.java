@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -34,10 +36,10 @@ public final class CartContentComposable implements ComposableFunction {
     public final Map labels;
     public final boolean showFooter;
     public final CartSummary theme;
-    public final g74 onClick;
-    public final g74 onCancel;
+    public final Function1 onClick;
+    public final Function1 onCancel;
 
-    public CartContentComposable(int i, int i2, Invoice2 invoice2, boolean z, CartContentHandler handler, CartPricing cartPricing, CartRepository cartRepository, Map map, boolean z2, CartSummary cartSummary, g74 function1, g74 function12) {
+    public CartContentComposable(int i, int i2, Invoice2 invoice2, boolean z, CartContentHandler handler, CartPricing cartPricing, CartRepository cartRepository, Map map, boolean z2, CartSummary cartSummary, Function1 function1, Function1 function12) {
         this.spacing = i;
         this.margin = i2;
         this.cartState = invoice2;
@@ -119,7 +121,7 @@ public final class CartContentComposable implements ComposableFunction {
             slot8 = new CheckoutCartContentV2ViewKt$ComposeCheckoutCartContentV2View$lambda$0$$inlined$ConstraintLayout$4(layoutState);
             checker.updateSlot(slot8);
         }
-        LayoutRenderer.render(FlowUtils.applyModifier(then, false, (g74) slot8), AmountDistributor.wrapLambda(1200550679, new CheckoutCartContentV2ViewKt$ComposeCheckoutCartContentV2View$lambda$0$$inlined$ConstraintLayout$5(mutableState2, event, noArgFunction, this.cartState, this.isExpanded, this.contentHandler, this.onAction, this.onDismiss, this.labels, this.showFooter, this.theme, this.onClick, this.onCancel), checker), measurePolicyImpl, checker, 48);
+        LayoutRenderer.render(FlowUtils.applyModifier(then, false, (Function1) slot8), AmountDistributor.wrapLambda(1200550679, new CheckoutCartContentV2ViewKt$ComposeCheckoutCartContentV2View$lambda$0$$inlined$ConstraintLayout$5(mutableState2, event, noArgFunction, this.cartState, this.isExpanded, this.contentHandler, this.onAction, this.onDismiss, this.labels, this.showFooter, this.theme, this.onClick, this.onCancel), checker), measurePolicyImpl, checker, 48);
         // Closes the outer group, balancing the startGroup above.
         checker.endReplaceGroup();
         return ypb.a;

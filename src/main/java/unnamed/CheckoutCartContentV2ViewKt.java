@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
@@ -264,7 +266,7 @@ public abstract class CheckoutCartContentV2ViewKt {
             String title = (String) discounts.get(new UuidKey(discountCode));
             String description = title == null ? "" : title;
             long color = PosTheme.getColors($composer2).secondaryText;
-            TextStyleHolder style = PosTheme.getTypography($composer2).caption;
+            TextStyle style = PosTheme.getTypography($composer2).caption;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             DpUnitCompanion dpCompanion = DpUnit.Companion;
             Text2.text(description, BigDecimalConverter.padding(modifierCompanion, 16.0F, 0.0F, 16.0F, 8.0F, 2), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, $composer2, 48, 0, 131064);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -65,7 +67,7 @@ public abstract class InvoiceScreenKt {
             boolean composerKey = ComposerKt.isTraceInProgress();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             f23 dpCompanion = g23.b;
-            Modifier modifier = zh6.Z(modifierCompanion, 0.0F, 0.0F, 0.0F, 10.0F, 7);
+            Modifier modifier = PaddingModifiers.paddingWithDefaults(modifierCompanion, 0.0F, 0.0F, 0.0F, 10.0F, 7);
             py.a.getClass();
             qy arrangement = py.b;
             he.a.getClass();
@@ -76,7 +78,7 @@ public abstract class InvoiceScreenKt {
             // 0x0000000100000002 gives 1 ^ 2 = 3.
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             j58 locals = composerimpl.getCurrentCompositionLocalMap();
-            Modifier composedModifier = zz8.V(composerimpl, modifier);
+            Modifier composedModifier = ModifierMaterializer.materialize(composerimpl, modifier);
             jr1.N.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             String customerName = null;
@@ -116,7 +118,7 @@ public abstract class InvoiceScreenKt {
             long innerKeyHash = composerimpl.getCompositeKeyHashCode();
             int innerCompositeKey = (int) (innerKeyHash ^ innerKeyHash >>> 32);
             j58 innerLocals = composerimpl.getCurrentCompositionLocalMap();
-            Modifier innerComposedModifier = zz8.V(composerimpl, innerModifier);
+            Modifier innerComposedModifier = ModifierMaterializer.materialize(composerimpl, innerModifier);
             if (applier == null) {
                 km2.M();
                 throw null;
@@ -137,7 +139,7 @@ public abstract class InvoiceScreenKt {
             long iconSize = zh7.k(24);
             PosTheme.INSTANCE.getClass();
             long iconColor = PosTheme.getColors(composerimpl).onSurface;
-            zz8.k(iconUser, zh6.Z(modifierCompanion, 5.0F, 0.0F, 20.0F, 0.0F, 10), iconSize, iconColor, composerimpl, 432, 0);
+            zz8.k(iconUser, PaddingModifiers.paddingWithDefaults(modifierCompanion, 5.0F, 0.0F, 20.0F, 0.0F, 10), iconSize, iconColor, composerimpl, 432, 0);
             // A null invoice, customer or fullName all end in the same fallback.
             if (invoice != null) {
                 InvoiceCustomer customer = invoice.customer;
@@ -150,23 +152,23 @@ public abstract class InvoiceScreenKt {
                 // The two branches use different group keys so the composer can tell the fallback
                 // branch from the name branch. Either group is closed by the s(false) below.
                 composerimpl.startReplaceGroup(1786102917);
-                customerName = th7.q(composerimpl, R.string.sales_no_customer);
+                customerName = ComposeUtilsKt.stringResource(composerimpl, R.string.sales_no_customer);
             } else {
                 composerimpl.startReplaceGroup(1786101057);
             }
 
             composerimpl.endReplaceGroup();
             long nameColor = PosTheme.getColors(composerimpl).onSurface;
-            m9b nameStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
+            TextStyle nameStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
             n14.b.getClass();
             n14 fontWeight = n14.k;
             x8b.a.getClass();
             byte overflow = x8b.c;
-            h8b.b(customerName, zz8.d0(modifierCompanion, "CustomerName"), nameColor, 0L, null, fontWeight, null, 0L, null, null, 0L, overflow, false,
+            h8b.b(customerName, TestTags.testTag(modifierCompanion, "CustomerName"), nameColor, 0L, null, fontWeight, null, 0L, null, null, 0L, overflow, false,
                     1, 0, nameStyle, composerimpl, 1572864, 24960, 110520);
             // Closes the inner name node. The date text then goes directly into the outer row.
             composerimpl.endNode();
-            Modifier dateModifier = zz8.d0(rowScope.a(modifierCompanion, 0.5F, true), "InvoiceDate");
+            Modifier dateModifier = TestTags.testTag(rowScope.a(modifierCompanion, 0.5F, true), "InvoiceDate");
             b3b.b.getClass();
             byte textAlign = b3b.h;
             String dateText;
@@ -191,7 +193,7 @@ public abstract class InvoiceScreenKt {
             }
 
             long dateColor = PosTheme.getColors(composerimpl).onSurfaceVariant;
-            m9b dateStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
+            TextStyle dateStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
             h8b.b(dateText, dateModifier, dateColor, 0L, null, fontWeight, null, 0L, null, new b3b(textAlign), 0L, 0, false, 0, 0, dateStyle, composerimpl,
                     1572864, 0, 129976);
             // Closes the outer row node opened before the inner one.
@@ -222,7 +224,7 @@ public abstract class InvoiceScreenKt {
             boolean composerKey = ComposerKt.isTraceInProgress();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             f23 dpCompanion = g23.b;
-            Modifier modifier = zh6.Z(modifierCompanion, 0.0F, 3.0F, 0.0F, 5.0F, 5);
+            Modifier modifier = PaddingModifiers.paddingWithDefaults(modifierCompanion, 0.0F, 3.0F, 0.0F, 5.0F, 5);
             he.a.getClass();
             cd0 rowAlignment = fe.l;
             py.a.getClass();
@@ -230,7 +232,7 @@ public abstract class InvoiceScreenKt {
             md9 measurePolicy = kd9.a(arrangement, rowAlignment, composerimpl, 48);
             long keyHash = composerimpl.getCompositeKeyHashCode();
             j58 locals = composerimpl.getCurrentCompositionLocalMap();
-            Modifier composedModifier = zz8.V(composerimpl, modifier);
+            Modifier composedModifier = ModifierMaterializer.materialize(composerimpl, modifier);
             jr1.N.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
@@ -266,7 +268,7 @@ public abstract class InvoiceScreenKt {
                 long innerKeyHash = composerimpl.getCompositeKeyHashCode();
                 int innerCompositeKey = (int) (innerKeyHash ^ innerKeyHash >>> 32);
                 j58 innerLocals = composerimpl.getCurrentCompositionLocalMap();
-                Modifier innerComposedModifier = zz8.V(composerimpl, innerModifier);
+                Modifier innerComposedModifier = ModifierMaterializer.materialize(composerimpl, innerModifier);
                 if (applier == null) {
                     km2.M();
                     throw null;
@@ -283,11 +285,11 @@ public abstract class InvoiceScreenKt {
                 NodeUpdater.set(composerimpl, setLocals, innerLocals);
                 p11.z(innerCompositeKey, composerimpl, setCompositeKey, composerimpl, setupCallback);
                 NodeUpdater.set(composerimpl, setModifier, innerComposedModifier);
-                String originalLabel = th7.q(composerimpl, R.string.invoice_original_invoice);
+                String originalLabel = ComposeUtilsKt.stringResource(composerimpl, R.string.invoice_original_invoice);
                 PosTheme.INSTANCE.getClass();
                 long labelColor = PosTheme.getColors(composerimpl).onSurfaceVariant;
-                m9b labelStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
-                h8b.b(originalLabel, zh6.Z(modifierCompanion, 0.0F, 0.0F, 15.0F, 0.0F, 11), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                TextStyle labelStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
+                h8b.b(originalLabel, PaddingModifiers.paddingWithDefaults(modifierCompanion, 0.0F, 0.0F, 15.0F, 0.0F, 11), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, labelStyle, composerimpl, 48, 0, 131064);
                 SaleInfo saleInfo = invoice.saleInfo;
                 String receiptNumber;
@@ -297,7 +299,7 @@ public abstract class InvoiceScreenKt {
                 }
 
                 long linkColor = PosTheme.getColors(composerimpl).primary;
-                m9b linkStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
+                TextStyle linkStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
                 // Masks the callback's bit slot. A value of 4 means the caller flagged the
                 // callback as changed.
                 boolean callbackChanged = (dirty & 0xe) == 4;
@@ -318,7 +320,7 @@ public abstract class InvoiceScreenKt {
                     composerimpl.updateRememberedValue(onClick);
                 }
 
-                h8b.b(receiptNumber, zcb.t(15, (d74) onClick, modifierCompanion, null, false), linkColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                h8b.b(receiptNumber, zcb.t(15, (Function0) onClick, modifierCompanion, null, false), linkColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, linkStyle, composerimpl, 0, 0, 131064);
                 // Closes the inner column node, then the refund group opened by f0.
                 composerimpl.endNode();
@@ -331,16 +333,16 @@ public abstract class InvoiceScreenKt {
                 composerimpl.endReplaceGroup();
             }
 
-            Modifier soldByModifier = zz8.d0(rowScope.a(modifierCompanion, 0.5F, true), "InvoiceSoldBy");
+            Modifier soldByModifier = TestTags.testTag(rowScope.a(modifierCompanion, 0.5F, true), "InvoiceSoldBy");
             b3b.b.getClass();
             byte textAlign = b3b.h;
             qoa stringsHolder = qoa.a;
             // The format string takes two arguments, in order: the creator's name, then storeName.
-            String soldByText = String.format(th7.q(composerimpl, R.string.invoice_sold_by_x_at_y),
+            String soldByText = String.format(ComposeUtilsKt.stringResource(composerimpl, R.string.invoice_sold_by_x_at_y),
                     Arrays.copyOf(new Object[]{invoice != null ? invoice.createdBy.name : null, storeName}, 2));
             PosTheme.INSTANCE.getClass();
             long soldByColor = PosTheme.getColors(composerimpl).onSurface;
-            m9b soldByStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
+            TextStyle soldByStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
             n14.b.getClass();
             h8b.b(soldByText, soldByModifier, soldByColor, 0L, null, n14.g, null, 0L, null, new b3b(textAlign), 0L, 0, false, 0, 0, soldByStyle, composerimpl, 1572864, 0,
                     129976);
@@ -374,7 +376,7 @@ public abstract class InvoiceScreenKt {
             long keyHash = composerimpl.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             j58 locals = composerimpl.getCurrentCompositionLocalMap();
-            Modifier composedModifier = zz8.V(composerimpl, modifier);
+            Modifier composedModifier = ModifierMaterializer.materialize(composerimpl, modifier);
             jr1.N.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (composerimpl.getApplier() == null) {
@@ -396,41 +398,41 @@ public abstract class InvoiceScreenKt {
             NodeUpdater.reconcile(composerimpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composerimpl, ComposeUiNode.Companion.getSetModifier(), composedModifier);
             od9 rowScope = od9.a_4;
-            String itemLabel = th7.q(composerimpl, R.string.all_item);
+            String itemLabel = ComposeUtilsKt.stringResource(composerimpl, R.string.all_item);
             PosTheme.INSTANCE.getClass();
             long itemColor = PosTheme.getColors(composerimpl).onSurfaceVariant;
-            m9b itemStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
+            TextStyle itemStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
             n14.b.getClass();
             n14 fontWeight = n14.k;
             // The item column passes 2.0 where the other four columns pass 1.0.
             Modifier itemModifier = rowScope.a(modifierCompanion, 2.0F, true);
             f23 dpCompanion = g23.b;
-            h8b.b(itemLabel, zh6.V(itemModifier, 7.0F), itemColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, itemStyle, composerimpl, 1572864, 0,
+            h8b.b(itemLabel, PaddingModifiers.padding(itemModifier, 7.0F), itemColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, itemStyle, composerimpl, 1572864, 0,
                     131000);
-            String skuLabel = th7.q(composerimpl, R.string.all_sku);
+            String skuLabel = ComposeUtilsKt.stringResource(composerimpl, R.string.all_sku);
             long skuColor = PosTheme.getColors(composerimpl).onSurfaceVariant;
-            m9b skuStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
-            Modifier skuModifier = zh6.V(rowScope.a(modifierCompanion, 1.0F, true), 7.0F);
+            TextStyle skuStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
+            Modifier skuModifier = PaddingModifiers.padding(rowScope.a(modifierCompanion, 1.0F, true), 7.0F);
             b3b.b.getClass();
             // SKU, quantity and unit price share one alignment. Total uses b3b.h, the same
             // alignment as the invoice date and the sold-by text.
             byte columnAlign = b3b.e;
             h8b.b(skuLabel, skuModifier, skuColor, 0L, null, fontWeight, null, 0L, null, new b3b(columnAlign), 0L, 0, false, 0, 0, skuStyle, composerimpl, 1572864, 0, 129976);
-            String qtyLabel = th7.q(composerimpl, R.string.all_qty);
+            String qtyLabel = ComposeUtilsKt.stringResource(composerimpl, R.string.all_qty);
             long qtyColor = PosTheme.getColors(composerimpl).onSurfaceVariant;
-            m9b qtyStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
-            h8b.b(qtyLabel, zh6.V(rowScope.a(modifierCompanion, 1.0F, true), 7.0F), qtyColor, 0L, null, fontWeight, null, 0L, null, new b3b(columnAlign), 0L, 0,
+            TextStyle qtyStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
+            h8b.b(qtyLabel, PaddingModifiers.padding(rowScope.a(modifierCompanion, 1.0F, true), 7.0F), qtyColor, 0L, null, fontWeight, null, 0L, null, new b3b(columnAlign), 0L, 0,
                     false, 0, 0, qtyStyle, composerimpl, 1572864, 0, 129976);
-            String unitPriceLabel = th7.q(composerimpl, R.string.all_unit_price);
+            String unitPriceLabel = ComposeUtilsKt.stringResource(composerimpl, R.string.all_unit_price);
             long unitPriceColor = PosTheme.getColors(composerimpl).onSurfaceVariant;
-            m9b unitPriceStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
-            h8b.b(unitPriceLabel, zh6.V(rowScope.a(modifierCompanion, 1.0F, true), 7.0F), unitPriceColor, 0L, null, fontWeight, null, 0L, null, new b3b(columnAlign), 0L, 0, false, 0,
+            TextStyle unitPriceStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
+            h8b.b(unitPriceLabel, PaddingModifiers.padding(rowScope.a(modifierCompanion, 1.0F, true), 7.0F), unitPriceColor, 0L, null, fontWeight, null, 0L, null, new b3b(columnAlign), 0L, 0, false, 0,
                     0, unitPriceStyle, composerimpl, 1572864, 0, 129976);
-            String totalLabel = th7.q(composerimpl, R.string.all_total);
+            String totalLabel = ComposeUtilsKt.stringResource(composerimpl, R.string.all_total);
             long totalColor = PosTheme.getColors(composerimpl).onSurfaceVariant;
-            m9b totalStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
+            TextStyle totalStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
             byte totalAlign = b3b.h;
-            h8b.b(totalLabel, zh6.V(rowScope.a(modifierCompanion, 1.0F, true), 7.0F), totalColor, 0L, null, fontWeight, null, 0L, null, new b3b(totalAlign), 0L, 0, false, 0,
+            h8b.b(totalLabel, PaddingModifiers.padding(rowScope.a(modifierCompanion, 1.0F, true), 7.0F), totalColor, 0L, null, fontWeight, null, 0L, null, new b3b(totalAlign), 0L, 0, false, 0,
                     0, totalStyle, composerimpl, 1572864, 0, 129976);
             composerimpl.endNode();
             // yz6.d is called once before the header row and once after it.

@@ -43,6 +43,8 @@ object Alignments {
     @JvmField val CenterHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val Top: Alignment.Vertical = Alignment.Top
     @JvmField val CenterVertically: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val Bottom: Alignment.Vertical = Alignment.Bottom
+    @JvmField val End: Alignment.Horizontal = Alignment.End
     @JvmField val TopStart: Alignment = Alignment.TopStart
     @JvmField val CenterStart: Alignment = Alignment.CenterStart
     @JvmField val TopCenter: Alignment = Alignment.TopCenter

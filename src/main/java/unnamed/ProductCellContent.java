@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.ui.Modifier;
@@ -82,7 +84,7 @@ public final class ProductCellContent implements Function2 {
      boolean colorKey = ComposerKt.isTraceInProgress();
      PosTheme.INSTANCE.getClass();
      long surfaceColor = PosTheme.getColors(composerImpl).surface;
-     textStyle textstyle = PosTheme.getTypography(composerImpl).getBodyMedium();
+     TextStyle textstyle = PosTheme.getTypography(composerImpl).getBodyMedium();
      DimensionCompanion companion = Dimension.Companion;
      Modifier modifier = this.modifier;
      // Height is applied first, then width, giving a 190 x 256 card. Both variants carry the
@@ -126,7 +128,7 @@ public final class ProductCellContent implements Function2 {
      boolean colorKey2 = ComposerKt.isTraceInProgress();
      PosTheme.INSTANCE.getClass();
      long surfaceColor2 = PosTheme.getColors(composerImpl).surface;
-     textStyle textstyle2 = PosTheme.getTypography(composerImpl).getBodyMedium();
+     TextStyle textstyle2 = PosTheme.getTypography(composerImpl).getBodyMedium();
      DimensionCompanion companion2 = Dimension.Companion;
      // Row variant: full available width at a fixed height of 96.
      Modifier cellModifier2 = ChoiceDispatcher.withTag(SizeModifiers.height(SizeModifiers.fillMaxWidth(this.modifier, 1.0f), 96.0f), "ProductCell");

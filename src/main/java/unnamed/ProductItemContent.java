@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 
@@ -115,7 +117,7 @@ public final class ProductItemContent implements ComposableFunction {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, setModifier, outerModifier);
             BoxContentScope boxScope = BoxContentScope.INSTANCE;
-            RowAlignment rowCenter = Alignment2.ROW_CENTER;
+            androidx.compose.ui.Alignment.Vertical rowCenter = Alignments.CenterVertically;
             RowLayoutPolicy rowPolicy = StateHolderDefaults.rowMeasurePolicy(Arrangements.ROW_START, rowCenter, composer, 48);
             long rowKeyHash = composer.compoundKeyHash;
             int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
@@ -213,7 +215,7 @@ public final class ProductItemContent implements ComposableFunction {
                 String outOfStockText = CartLineAccessor.string(composer, R.string.product_out_of_stock);
                 long outOfStockColor = Color2.LIGHT;
                 FontWeightValue boldWeight = FontWeightValue.BOLD;
-                TextStyleHolder outOfStockStyle = PosTheme.typography(composer).getBodySmall();
+                TextStyle outOfStockStyle = PosTheme.typography(composer).getBodySmall();
                 long outOfStockSize = BaseNode.textUnit(8);
                 TextComposables.text(outOfStockText, ChoiceDispatcher.testTag(modifierCompanion, "OutOfStock"), outOfStockColor, outOfStockSize, null, boldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, outOfStockStyle, composer,
                         1597824, 0, 130984);
@@ -229,7 +231,7 @@ public final class ProductItemContent implements ComposableFunction {
             // Leaves 16 between the image box and the details column.
             SpacerComposables.spacer(composer, SizeModifiers.size(modifierCompanion, 16.0F));
             Modifier detailsWeight = rowScope.weight(modifierCompanion, 1.0F, true);
-            InvoiceRow detailsPolicy = InvoiceRowFactory.create(Arrangements.COLUMN_TOP, Alignment2.COLUMN_START, composer, 0);
+            InvoiceRow detailsPolicy = InvoiceRowFactory.create(Arrangements.COLUMN_TOP, Alignments.Start, composer, 0);
             long detailsKeyHash = composer.compoundKeyHash;
             int detailsHash = (int) (detailsKeyHash ^ detailsKeyHash >>> 32);
             CompositionKey detailsKey = composer.currentCompositionKey();
@@ -249,7 +251,7 @@ public final class ProductItemContent implements ComposableFunction {
             CommonUtils3.updateCompoundHash(detailsHash, composer, setHash, composer, initNode);
             NodeUpdater.set(composer, setModifier, detailsModifier);
             InvoiceSection detailsScope = InvoiceSection.INSTANCE;
-            TextStyleHolder nameStyle = PosTheme.typography(composer).getBodyMedium();
+            TextStyle nameStyle = PosTheme.typography(composer).getBodyMedium();
             long nameSize = BaseNode.textUnit(16);
             byte nameOverflow = TextDefaults.ELLIPSIS;
             // The name wraps to at most 2 lines, then ends with an ellipsis.
@@ -270,7 +272,7 @@ public final class ProductItemContent implements ComposableFunction {
             // in its place.
             if (detailsText.length() > 0) {
                 composer.startReplaceGroup(-1271582920);
-                TextStyleHolder detailsStyle = PosTheme.typography(composer).getBodySmall();
+                TextStyle detailsStyle = PosTheme.typography(composer).getBodySmall();
                 long detailsSize = BaseNode.textUnit(12);
                 byte detailsOverflow = TextDefaults.ELLIPSIS;
                 TextComposables.text(detailsText, ChoiceDispatcher.testTag(Modifier.Companion, "ProductTHCContent"), 0L, detailsSize, null, null, null, 0L, null, null, 0L, detailsOverflow, false,
@@ -282,7 +284,7 @@ public final class ProductItemContent implements ComposableFunction {
             }
             // Closes the details column.
             composer.end(true);
-            ColumnAlignment columnEnd = Alignment2.COLUMN_END;
+            androidx.compose.ui.Alignment.Horizontal columnEnd = Alignments.End;
             Modifier.Companion companion = Modifier.Companion;
             Modifier priceColumnWidth = SizeModifiers.fillMaxWidth(companion, 0.0F, 1);
             InvoiceRow priceColumnPolicy = InvoiceRowFactory.create(Arrangements.COLUMN_TOP, columnEnd, composer, 48);
@@ -318,7 +320,7 @@ public final class ProductItemContent implements ComposableFunction {
             // column.
             SalesV2Composables.productTags(tags, composer, 0);
             SpacerComposables.spacer(composer, priceColumnScope.weighted(companion));
-            RowAlignment priceRowCenter = Alignment2.ROW_CENTER;
+            androidx.compose.ui.Alignment.Vertical priceRowCenter = Alignments.CenterVertically;
             RowLayoutPolicy priceRowPolicy = StateHolderDefaults.rowMeasurePolicy(Arrangements.ROW_START, priceRowCenter, composer, 48);
             long priceRowKeyHash = composer.compoundKeyHash;
             int priceRowHash = (int) (priceRowKeyHash ^ priceRowKeyHash >>> 32);
@@ -352,7 +354,7 @@ public final class ProductItemContent implements ComposableFunction {
                 composer.startReplaceGroup(-1499837375);
                 composer.endReplaceGroup();
             }
-            TextStyleHolder priceStyle = PosTheme.typography(composer).getTitleMedium();
+            TextStyle priceStyle = PosTheme.typography(composer).getTitleMedium();
             FontWeightValue normalWeight = FontWeightValue.NORMAL;
             long priceColor;
             // Each branch opens its own group, and the single end after the if closes whichever

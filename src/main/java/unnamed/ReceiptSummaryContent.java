@@ -54,7 +54,7 @@ public abstract class ReceiptSummaryContent {
                 long textColor = Typography2.textColor(composer2);
                 TextComponents.styledText(string, new TextStyleSpec(textColor, size20, null, iconResource, 0L, 0L, 0, 0L, 16777180), TextComponents.baseModifier, composer2, 0);
                 Modifier.Companion empty = Modifier.Companion;
-                DpCompanion dpCompanion = DpValue.companion;
+                androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
                 Spacers.space(composer2, SizeModifiers.height(empty, 16.0f));
                 composer2.endReplaceGroup();
             } else {
@@ -68,7 +68,7 @@ public abstract class ReceiptSummaryContent {
             // slot here and in the callee.
             TextComponents.styledText(balanceText, new TextStyleSpec(textColor2, size202, null, iconResource2, 0L, 0L, 0, 0L, 16777180), ModifierUtils.testTag(TextComponents.baseModifier, "CustomerAccountBalanceTextView"), composer2, dirty & 14);
             Modifier.Companion empty2 = Modifier.Companion;
-            DpCompanion dpCompanion2 = DpValue.companion;
+            androidx.compose.ui.unit.Dp.Companion dpCompanion2 = androidx.compose.ui.unit.Dp.Companion;
             Spacers.space(composer2, SizeModifiers.height(empty2, 16.0f));
         } else {
             composer2.skipToGroupEnd();
@@ -92,7 +92,7 @@ public abstract class ReceiptSummaryContent {
             boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier.Companion empty = Modifier.Companion;
             Modifier fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
-            DpCompanion dpCompanion = DpValue.companion;
+            androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
             Modifier padded = ModifierExtensions.padding(fullWidth, 16.0f, 12.0f, 16.0f, 12.0f);
             Arrangements.INSTANCE.getClass();
             HorizontalArrangement arrangement = Arrangements.horizontalDefault;
@@ -185,7 +185,7 @@ public abstract class ReceiptSummaryContent {
             Modifier changeDueModifier = ModifierUtils.testTag(baseModifier, "ChangeDueTransactionComplete");
             BasicTexts.text(upperCase, changeDueModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, headerStyle, composer2, 0, 0, 131068);
             Modifier.Companion empty = Modifier.Companion;
-            DpCompanion dpCompanion = DpValue.companion;
+            androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
             Spacers.space(composer2, SizeModifiers.height(empty, 8.0f));
             // With no invoice the change due shows as zero.
             BigDecimal bigDecimal = new BigDecimal(0);
@@ -254,7 +254,7 @@ public abstract class ReceiptSummaryContent {
                 ColorState deliveryPrintingState = StateUtils.collectAsState(summaryState.deliveryReceiptPrinting, composer2);
                 ColorState printerReadyState = StateUtils.collectAsState(summaryState.printerReady, composer2);
                 Modifier.Companion empty = Modifier.Companion;
-                DpCompanion dpCompanion = DpValue.companion;
+                androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
                 Spacers.space(composer2, SizeModifiers.height(empty, 16.0f));
                 Arrangements.INSTANCE.getClass();
                 SpreadArrangement arrangement = Arrangements.horizontalSpread;
@@ -322,7 +322,7 @@ public abstract class ReceiptSummaryContent {
             boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier.Companion empty = Modifier.Companion;
             Modifier fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
-            DpCompanion dpCompanion = DpValue.companion;
+            androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
             Modifier bordered = ComposeExtensions.border(fullWidth, 1.0f, UiKit.colorResource(composer2, net.elrozo.compose.R.color.edittext_fieldone_stroke), CornerShapes.rounded(4.0f));
             Color2.companion.getClass();
             Modifier withBackground = ComposeHelpers.background(bordered, Color2.backgroundColor, RectangleShapes.DEFAULT);
@@ -511,7 +511,7 @@ public abstract class ReceiptSummaryContent {
             // slot, added.
             int stateFlags = dirty & 14 | 8;
             emailReceiptField(summaryState, composer2, stateFlags);
-            DpCompanion dpCompanion = DpValue.companion;
+            androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
             Spacers.space(composer2, SizeModifiers.height(empty, 40.0f));
             // & binds tighter than |, so this is stateFlags | (dirty & 112). Slots one and two
             // line up because both children take summaryState and invoice2 first.
@@ -546,7 +546,7 @@ public abstract class ReceiptSummaryContent {
             ColorState labelPrinterReadyState = StateUtils.collectAsState(summaryState.labelPrinterReady, composer2);
             ColorState labelPrintingState = StateUtils.collectAsState(summaryState.labelPrinting, composer2);
             Arrangements arrangements = Arrangements.INSTANCE;
-            DpCompanion dpCompanion = DpValue.companion;
+            androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
             AlignmentDefaults.INSTANCE.getClass();
             VerticalAlignment itemAlignment = Alignments.itemAlignment;
             arrangements.getClass();

@@ -320,14 +320,14 @@ public abstract class SpringbigLoyaltyDialogs {
             }
             Function0 onUseClick = (Function0) rememberedUse;
             AlignmentHolder.INSTANCE.getClass();
-            BiasAlignment rowAlignment = Alignment2.TOP;
+            androidx.compose.ui.Alignment.Vertical rowAlignment = Alignments.Top;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = IntrinsicModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), IntrinsicSize.Min);
             EntityPrimitiveWrapper dpCompanion = Dp.Companion;
             PosTheme.INSTANCE.getClass();
             // The whole bordered row is clickable only while canUse is true. The test tag is what
             // UI tests look up.
-            Modifier border = ComposerModifiers.testTag(ClickableModifiers.clickable(14, onUseClick,
+            Modifier border = TestTags.testTag(ClickableModifiers.clickable(14, onUseClick,
                     CommonUtils.border(rowModifier, 1.0F, PosTheme.getColors(composerImpl).outline, RoundedShapes.rounded(4.0F)), null, canUse),
                     "SpringBigDialogRewardsRow");
             Arrangements.INSTANCE.getClass();
@@ -337,7 +337,7 @@ public abstract class SpringbigLoyaltyDialogs {
             // Example: 0x0000000100000002 gives 1 ^ 2 = 3.
             int hash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier withComposer = ComposerModifiers.withComposer(composerImpl, border);
+            Modifier withComposer = ModifierMaterializer.materialize(composerImpl, border);
             ComposeCompanion.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A layout node can only be emitted through an applier. Without one the call fails
@@ -390,11 +390,11 @@ public abstract class SpringbigLoyaltyDialogs {
             // and each of the other three takes 20%.
             Modifier padding = DecimalConverter.paddingWithDefaults(rowScope.weight(modifierCompanion, 4.0F, true), 16.0F, 16.0F, 0.0F, 16.0F, 4);
             VerticalArrangement topArrangement = Arrangements.TOP;
-            InvoiceRow invoiceRow = InvoiceRowFactory.columnMeasurePolicy(topArrangement, Alignment2.START, composerImpl, 0);
+            InvoiceRow invoiceRow = InvoiceRowFactory.columnMeasurePolicy(topArrangement, Alignments.Start, composerImpl, 0);
             long keyHash2 = composerImpl.getCompositeKeyHashCode();
             int hash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
             CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier withComposer2 = ComposerModifiers.withComposer(composerImpl, padding);
+            Modifier withComposer2 = ModifierMaterializer.materialize(composerImpl, padding);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -430,13 +430,13 @@ public abstract class SpringbigLoyaltyDialogs {
             // needs exactly one such call, in reverse order.
             composerImpl.endGroup(true);
             String discountLabel = ComposeUtilsKt.stringResource(composerImpl, R.string.alpineIq_loyalty_discount);
-            HorizontalAlignment centerHorizontally = Alignment2.CENTER_HORIZONTALLY;
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = Alignments.CenterHorizontally;
             Modifier padding2 = DecimalConverter.paddingWithDefaults(rowScope.weight(modifierCompanion, 2.0F, true), 0.0F, 16.0F, 0.0F, 16.0F, 5);
             InvoiceRow invoiceRow2 = InvoiceRowFactory.columnMeasurePolicy(topArrangement, centerHorizontally, composerImpl, 48);
             long keyHash3 = composerImpl.getCompositeKeyHashCode();
             int hash3 = (int) (keyHash3 ^ keyHash3 >>> 32);
             CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier withComposer3 = ComposerModifiers.withComposer(composerImpl, padding2);
+            Modifier withComposer3 = ModifierMaterializer.materialize(composerImpl, padding2);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -474,7 +474,7 @@ public abstract class SpringbigLoyaltyDialogs {
             long keyHash4 = composerImpl.getCompositeKeyHashCode();
             int hash4 = (int) (keyHash4 ^ keyHash4 >>> 32);
             CompositionLocalMap localMap4 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier withComposer4 = ComposerModifiers.withComposer(composerImpl, padding3);
+            Modifier withComposer4 = ModifierMaterializer.materialize(composerImpl, padding3);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -497,19 +497,19 @@ public abstract class SpringbigLoyaltyDialogs {
             String format = String.format("%,d", Arrays.copyOf(new Object[]{Long.valueOf(uiModel.getPointsRequired())}, 1));
             long pointsColor = PosTheme.getColors(composerImpl).onSurface;
             TextStyleSpec valueStyle = PosTheme.getTypography(composerImpl).getTitleSmall();
-            Text.Text(format, ComposerModifiers.testTag(modifierCompanion, "SpringBigDialogPointsValue"), pointsColor, 0L, null, light, null, 0L, null, null, 0L, 0, false, 0,
+            Text.Text(format, TestTags.testTag(modifierCompanion, "SpringBigDialogPointsValue"), pointsColor, 0L, null, light, null, 0L, null, null, 0L, 0, false, 0,
                     0, valueStyle, composerImpl, 1572864, 0, 131000);
             composerImpl.endGroup(true);
             CenterArrangement centerArrangement = Arrangements.CENTER;
             // fillMaxHeight inside an IntrinsicSize.Min row lets this column centre the button
             // against the tallest sibling column.
-            Modifier padding4 = ComposerModifiers.testTag(DecimalConverter.paddingWithDefaults(rowScope.weight(SizeModifiers.fillMaxHeight(modifierCompanion, 1.0F), 2.0F, true), 0.0F, 0.0F, 16.0F, 0.0F, 11),
+            Modifier padding4 = TestTags.testTag(DecimalConverter.paddingWithDefaults(rowScope.weight(SizeModifiers.fillMaxHeight(modifierCompanion, 1.0F), 2.0F, true), 0.0F, 0.0F, 16.0F, 0.0F, 11),
                     "SpringBigDialogUseButton");
             InvoiceRow invoiceRow4 = InvoiceRowFactory.columnMeasurePolicy(centerArrangement, centerHorizontally, composerImpl, 54);
             long keyHash5 = composerImpl.getCompositeKeyHashCode();
             int hash5 = (int) (keyHash5 ^ keyHash5 >>> 32);
             CompositionLocalMap localMap5 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier withComposer5 = ComposerModifiers.withComposer(composerImpl, padding4);
+            Modifier withComposer5 = ModifierMaterializer.materialize(composerImpl, padding4);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -617,7 +617,7 @@ public abstract class SpringbigLoyaltyDialogs {
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
             AlignmentHolder.INSTANCE.getClass();
-            BiasAlignment biasAlignment = Alignment2.BOTTOM;
+            androidx.compose.ui.Alignment.Vertical biasAlignment = Alignments.Bottom;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             EntityPrimitiveWrapper dpCompanion = Dp.Companion;
             Modifier padding = DecimalConverter.paddingWithDefaults(modifierCompanion, 16.0F, 0.0F, 16.0F, 0.0F, 10);
@@ -627,7 +627,7 @@ public abstract class SpringbigLoyaltyDialogs {
             long keyHash = composerImpl.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier withComposer = ComposerModifiers.withComposer(composerImpl, padding);
+            Modifier withComposer = ModifierMaterializer.materialize(composerImpl, padding);
             ComposeCompanion.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
@@ -671,11 +671,11 @@ public abstract class SpringbigLoyaltyDialogs {
             // This divider sits between the two rows and is outside both row node groups.
             OrderComposablesKt.divider(DecimalConverter.padding(modifierCompanion, 8.0F, 16.0F, 8.0F, 16.0F), 1.0F, outline, composerImpl, 48, 0);
             Modifier padding2 = DecimalConverter.paddingWithDefaults(modifierCompanion, 16.0F, 0.0F, 16.0F, 0.0F, 10);
-            RowMeasurePolicy measurePolicy2 = StateHolderDefaults.rememberStateHolder(arrangementSpec, Alignment2.TOP, composerImpl, 0);
+            RowMeasurePolicy measurePolicy2 = StateHolderDefaults.rememberStateHolder(arrangementSpec, Alignments.Top, composerImpl, 0);
             long keyHash2 = composerImpl.getCompositeKeyHashCode();
             int hash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
             CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier withComposer2 = ComposerModifiers.withComposer(composerImpl, padding2);
+            Modifier withComposer2 = ModifierMaterializer.materialize(composerImpl, padding2);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -716,7 +716,7 @@ public abstract class SpringbigLoyaltyDialogs {
             boolean colorKey = ComposerKt.isTraceInProgress();
             EntityPrimitiveWrapper dpCompanion = Dp.Companion;
             SpacedArrangement spacedBy = DecimalConverter.spacedBy(2, 16.0F);
-            Modifier listModifier = ComposerModifiers.testTag(DecimalConverter.paddingWithDefaults(Modifier.Companion, 0.0F, 16.0F, 0.0F, 16.0F, 5), "SpringBigDialogRewardsList");
+            Modifier listModifier = TestTags.testTag(DecimalConverter.paddingWithDefaults(Modifier.Companion, 0.0F, 16.0F, 0.0F, 16.0F, 5), "SpringBigDialogRewardsList");
             // Each test checks one slot: 0x380 == 256 for rewards, 0x1c00 == 2048 for offers, 0xe
             // == 4 for pointsBalance and 0xe000 == 16384 for the callback. percentValue is
             // compared directly.
@@ -815,7 +815,7 @@ public abstract class SpringbigLoyaltyDialogs {
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
             AlignmentHolder.INSTANCE.getClass();
-            BiasAlignment biasAlignment = Alignment2.CENTER_VERTICALLY;
+            androidx.compose.ui.Alignment.Vertical biasAlignment = Alignments.CenterVertically;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             PosTheme.INSTANCE.getClass();
             Modifier background = DiscountAllocator.background(modifierCompanion, PosTheme.getColors(composerImpl).surface, ContentScale.DEFAULT);
@@ -826,7 +826,7 @@ public abstract class SpringbigLoyaltyDialogs {
             long keyHash = composerImpl.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier withComposer = ComposerModifiers.withComposer(composerImpl, modifier2);
+            Modifier withComposer = ModifierMaterializer.materialize(composerImpl, modifier2);
             ComposeCompanion.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getApplier() == null) {
@@ -854,7 +854,7 @@ public abstract class SpringbigLoyaltyDialogs {
             ItemDividerConfig.Companion.getClass();
             ItemDividerConfig light = ItemDividerConfig.LIGHT;
             long titleColor = PosTheme.getColors(composerImpl).primary;
-            Text.Text(discountTitle, ComposerModifiers.testTag(modifierCompanion, "SpringBigDiscountDialogTitle"), titleColor, 0L, null, light, null, 0L, null, null, 0L, 0, false,
+            Text.Text(discountTitle, TestTags.testTag(modifierCompanion, "SpringBigDiscountDialogTitle"), titleColor, 0L, null, light, null, 0L, null, null, 0L, 0, false,
                     0, 0, titleStyle, composerImpl, 1572864, 0, 131000);
             SpecificationFinder.emitNode(composerImpl, rowScope.weight(modifierCompanion, 1.0F, true));
             // (dirty & 0xe) == 4 means a different dismiss callback was passed. The close handler

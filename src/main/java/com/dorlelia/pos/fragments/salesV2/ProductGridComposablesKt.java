@@ -1,5 +1,7 @@
 package com.dorlelia.pos.fragments.salesV2;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -349,7 +351,7 @@ public abstract class ProductGridComposablesKt {
                 Icons boxScope = Icons.INSTANCE;
                 Color2.Companion.getClass();
                 long textColor = Color2.UNSPECIFIED;
-                TextStyleHolder textStyle = PosTheme.typography(composer2).caption;
+                TextStyle textStyle = PosTheme.typography(composer2).caption;
                 long fontSize = BaseNode.sp(10);
                 FontWeight.Companion.getClass();
                 FontWeight fontWeight = FontWeight.Medium;
