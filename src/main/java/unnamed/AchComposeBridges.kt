@@ -240,33 +240,6 @@ object TextViews {
             style = style ?: androidx.compose.material.LocalTextStyle.current,
         )
     }
-
-    /** Material 3's Text with its text alignment (a boxed TextAlign or null), as the Java screens call it. */
-    @JvmStatic @JvmName("text") fun text(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
-        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?, lineHeight: Long, overflow: Int,
-        softWrap: Boolean, maxLines: Int, minLines: Int, style: androidx.compose.ui.text.TextStyle?,
-        composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) = composer.emit {
-        androidx.compose.material3.Text(
-            text = text,
-            modifier = if (defaults.isDefault(1) || modifier == null) Modifier else modifier,
-            color = if (defaults.isDefault(2)) Color.Unspecified else color(color),
-            fontSize = if (defaults.isDefault(3)) TextUnit.Unspecified else TextUnit(fontSize),
-            fontStyle = fontStyle,
-            fontWeight = fontWeight,
-            fontFamily = fontFamily,
-            letterSpacing = if (defaults.isDefault(7)) TextUnit.Unspecified else TextUnit(letterSpacing),
-            textDecoration = textDecoration,
-            textAlign = textAlign as androidx.compose.ui.text.style.TextAlign?,
-            lineHeight = if (defaults.isDefault(10)) TextUnit.Unspecified else TextUnit(lineHeight),
-            overflow = if (defaults.isDefault(11)) androidx.compose.ui.text.style.TextOverflow.Clip else androidx.compose.ui.text.style.TextOverflow(overflow),
-            softWrap = defaults.isDefault(12) || softWrap,
-            maxLines = if (defaults.isDefault(13)) Int.MAX_VALUE else maxLines,
-            minLines = if (defaults.isDefault(14)) 1 else minLines,
-            style = style ?: androidx.compose.material3.LocalTextStyle.current,
-        )
-    }
 }
 
 /**

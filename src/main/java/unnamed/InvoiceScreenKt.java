@@ -164,7 +164,7 @@ public abstract class InvoiceScreenKt {
             n14 fontWeight = n14.k;
             x8b.a.getClass();
             byte overflow = x8b.c;
-            TextViews.text(customerName, TestTags.testTag(modifierCompanion, "CustomerName"), nameColor, 0L, null, fontWeight, null, 0L, null, null, 0L, overflow, false,
+            TextComponents.text(customerName, TestTags.testTag(modifierCompanion, "CustomerName"), nameColor, 0L, null, fontWeight, null, 0L, null, null, 0L, overflow, false,
                     1, 0, nameStyle, composerimpl, 1572864, 24960, 110520);
             // Closes the inner name node. The date text then goes directly into the outer row.
             composerimpl.endNode();
@@ -194,7 +194,7 @@ public abstract class InvoiceScreenKt {
 
             long dateColor = PosTheme.getColors(composerimpl).onSurfaceVariant;
             TextStyle dateStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
-            TextViews.text(dateText, dateModifier, dateColor, 0L, null, fontWeight, null, 0L, null, new b3b(textAlign), 0L, 0, false, 0, 0, dateStyle, composerimpl,
+            TextComponents.text(dateText, dateModifier, dateColor, 0L, null, fontWeight, null, 0L, null, new b3b(textAlign), 0L, 0, false, 0, 0, dateStyle, composerimpl,
                     1572864, 0, 129976);
             // Closes the outer row node opened before the inner one.
             composerimpl.endNode();
@@ -289,7 +289,7 @@ public abstract class InvoiceScreenKt {
                 PosTheme.INSTANCE.getClass();
                 long labelColor = PosTheme.getColors(composerimpl).onSurfaceVariant;
                 TextStyle labelStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
-                TextViews.text(originalLabel, PaddingModifiers.paddingWithDefaults(modifierCompanion, 0.0F, 0.0F, 15.0F, 0.0F, 11), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                TextComponents.text(originalLabel, PaddingModifiers.paddingWithDefaults(modifierCompanion, 0.0F, 0.0F, 15.0F, 0.0F, 11), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, labelStyle, composerimpl, 48, 0, 131064);
                 SaleInfo saleInfo = invoice.saleInfo;
                 String receiptNumber;
@@ -320,7 +320,7 @@ public abstract class InvoiceScreenKt {
                     composerimpl.updateRememberedValue(onClick);
                 }
 
-                TextViews.text(receiptNumber, zcb.t(15, (Function0) onClick, modifierCompanion, null, false), linkColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                TextComponents.text(receiptNumber, zcb.t(15, (Function0) onClick, modifierCompanion, null, false), linkColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, linkStyle, composerimpl, 0, 0, 131064);
                 // Closes the inner column node, then the refund group opened by f0.
                 composerimpl.endNode();
@@ -344,7 +344,7 @@ public abstract class InvoiceScreenKt {
             long soldByColor = PosTheme.getColors(composerimpl).onSurface;
             TextStyle soldByStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
             n14.b.getClass();
-            TextViews.text(soldByText, soldByModifier, soldByColor, 0L, null, n14.g, null, 0L, null, new b3b(textAlign), 0L, 0, false, 0, 0, soldByStyle, composerimpl, 1572864, 0,
+            TextComponents.text(soldByText, soldByModifier, soldByColor, 0L, null, n14.g, null, 0L, null, new b3b(textAlign), 0L, 0, false, 0, 0, soldByStyle, composerimpl, 1572864, 0,
                     129976);
             composerimpl.endNode();
         } else {
@@ -407,7 +407,7 @@ public abstract class InvoiceScreenKt {
             // The item column passes 2.0 where the other four columns pass 1.0.
             Modifier itemModifier = rowScope.a(modifierCompanion, 2.0F, true);
             f23 dpCompanion = g23.b;
-            TextViews.text(itemLabel, PaddingModifiers.padding(itemModifier, 7.0F), itemColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, itemStyle, composerimpl, 1572864, 0,
+            TextComponents.text(itemLabel, PaddingModifiers.padding(itemModifier, 7.0F), itemColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, itemStyle, composerimpl, 1572864, 0,
                     131000);
             String skuLabel = ComposeUtilsKt.stringResource(composerimpl, R.string.all_sku);
             long skuColor = PosTheme.getColors(composerimpl).onSurfaceVariant;
@@ -417,22 +417,22 @@ public abstract class InvoiceScreenKt {
             // SKU, quantity and unit price share one alignment. Total uses b3b.h, the same
             // alignment as the invoice date and the sold-by text.
             byte columnAlign = b3b.e;
-            TextViews.text(skuLabel, skuModifier, skuColor, 0L, null, fontWeight, null, 0L, null, new b3b(columnAlign), 0L, 0, false, 0, 0, skuStyle, composerimpl, 1572864, 0, 129976);
+            TextComponents.text(skuLabel, skuModifier, skuColor, 0L, null, fontWeight, null, 0L, null, new b3b(columnAlign), 0L, 0, false, 0, 0, skuStyle, composerimpl, 1572864, 0, 129976);
             String qtyLabel = ComposeUtilsKt.stringResource(composerimpl, R.string.all_qty);
             long qtyColor = PosTheme.getColors(composerimpl).onSurfaceVariant;
             TextStyle qtyStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
-            TextViews.text(qtyLabel, PaddingModifiers.padding(rowScope.a(modifierCompanion, 1.0F, true), 7.0F), qtyColor, 0L, null, fontWeight, null, 0L, null, new b3b(columnAlign), 0L, 0,
+            TextComponents.text(qtyLabel, PaddingModifiers.padding(rowScope.a(modifierCompanion, 1.0F, true), 7.0F), qtyColor, 0L, null, fontWeight, null, 0L, null, new b3b(columnAlign), 0L, 0,
                     false, 0, 0, qtyStyle, composerimpl, 1572864, 0, 129976);
             String unitPriceLabel = ComposeUtilsKt.stringResource(composerimpl, R.string.all_unit_price);
             long unitPriceColor = PosTheme.getColors(composerimpl).onSurfaceVariant;
             TextStyle unitPriceStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
-            TextViews.text(unitPriceLabel, PaddingModifiers.padding(rowScope.a(modifierCompanion, 1.0F, true), 7.0F), unitPriceColor, 0L, null, fontWeight, null, 0L, null, new b3b(columnAlign), 0L, 0, false, 0,
+            TextComponents.text(unitPriceLabel, PaddingModifiers.padding(rowScope.a(modifierCompanion, 1.0F, true), 7.0F), unitPriceColor, 0L, null, fontWeight, null, 0L, null, new b3b(columnAlign), 0L, 0, false, 0,
                     0, unitPriceStyle, composerimpl, 1572864, 0, 129976);
             String totalLabel = ComposeUtilsKt.stringResource(composerimpl, R.string.all_total);
             long totalColor = PosTheme.getColors(composerimpl).onSurfaceVariant;
             TextStyle totalStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
             byte totalAlign = b3b.h;
-            TextViews.text(totalLabel, PaddingModifiers.padding(rowScope.a(modifierCompanion, 1.0F, true), 7.0F), totalColor, 0L, null, fontWeight, null, 0L, null, new b3b(totalAlign), 0L, 0, false, 0,
+            TextComponents.text(totalLabel, PaddingModifiers.padding(rowScope.a(modifierCompanion, 1.0F, true), 7.0F), totalColor, 0L, null, fontWeight, null, 0L, null, new b3b(totalAlign), 0L, 0, false, 0,
                     0, totalStyle, composerimpl, 1572864, 0, 129976);
             composerimpl.endNode();
             // yz6.d is called once before the header row and once after it.

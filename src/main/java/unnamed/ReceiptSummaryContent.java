@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.runtime.livedata.LiveDataAdapterKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.State;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -95,16 +102,16 @@ public abstract class ReceiptSummaryContent {
             androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
             Modifier padded = ModifierExtensions.padding(fullWidth, 16.0f, 12.0f, 16.0f, 12.0f);
             Arrangements.INSTANCE.getClass();
-            HorizontalArrangement arrangement = Arrangements.horizontalDefault;
-            AlignmentDefaults.INSTANCE.getClass();
-            LayoutMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignments.rowAlignment, composer2, 0);
+            Arrangement.Horizontal arrangement = Arrangements.Start;
+            androidx.compose.ui.Alignment.Companion.getClass();
+            MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignments.Top, composer2, 0);
             long keyHash = composer2.getCompositeKeyHashCode();
             // This folds the 64-bit compound key into an int. For example, 0x0000000100000002
             // becomes 1 ^ 2 = 3.
             int hash = (int) (keyHash ^ (keyHash >>> 32));
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer2, padded);
-            ComposeNodes.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 platformValueProvider = ComposeUiNode.Companion.getConstructor();
             // Without an applier no node can be emitted. The throw null only ends the branch for
             // Java's flow analysis, because the preceding call is not declared to return abruptly.
@@ -125,7 +132,7 @@ public abstract class ReceiptSummaryContent {
             NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hash));
             NodeUpdater.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), materialized);
-            ContentScale rowScope = ContentScale.INSTANCE;
+            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             composer2.startReplaceGroup(-1260654818);
             String string = ComposeUtilsKt.stringResource(composer2, com.dorlelia.pos.R.string.sales_go_to_queue);
             // If the caller already flagged summaryState as changed (4), the instance comparison
@@ -203,7 +210,7 @@ public abstract class ReceiptSummaryContent {
             long textColor3 = Typography2.textColor(composer2);
             TextComponents.styledText(string, new TextStyleSpec(textColor3, size20, null, iconResource3, 0L, 0L, 0, 0L, 16777180), baseModifier, composer2, 0);
             Spacers.space(composer2, SizeModifiers.height(empty, 16.0f));
-            ColorState balanceState = StateUtils.collectAsState(summaryState.accountBalance, composer2);
+            State balanceState = LiveDataAdapterKt.observeAsState(summaryState.accountBalance, composer2, 0);
             String balance = (String) balanceState.getValue();
             // A null or empty balance shows nothing. The empty group keeps the group structure the
             // same for both outcomes.
@@ -251,21 +258,21 @@ public abstract class ReceiptSummaryContent {
             }
             if (invoicePlaceholder instanceof DeliveryPlaceholder) {
                 composer2.startReplaceGroup(2037287063);
-                ColorState deliveryPrintingState = StateUtils.collectAsState(summaryState.deliveryReceiptPrinting, composer2);
-                ColorState printerReadyState = StateUtils.collectAsState(summaryState.printerReady, composer2);
+                State deliveryPrintingState = LiveDataAdapterKt.observeAsState(summaryState.deliveryReceiptPrinting, composer2, 0);
+                State printerReadyState = LiveDataAdapterKt.observeAsState(summaryState.printerReady, composer2, 0);
                 Modifier.Companion empty = Modifier.Companion;
                 androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
                 Spacers.space(composer2, SizeModifiers.height(empty, 16.0f));
                 Arrangements.INSTANCE.getClass();
                 SpreadArrangement arrangement = Arrangements.horizontalSpread;
                 Modifier fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
-                AlignmentDefaults.INSTANCE.getClass();
-                LayoutMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignments.rowAlignment, composer2, 6);
+                androidx.compose.ui.Alignment.Companion.getClass();
+                MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignments.Top, composer2, 6);
                 long keyHash = composer2.getCompositeKeyHashCode();
                 int hash = (int) (keyHash ^ (keyHash >>> 32));
                 CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composer2, fullWidth);
-                ComposeNodes.COMPANION.getClass();
+                ComposeUiNode.Companion.getClass();
                 Function0 platformValueProvider = ComposeUiNode.Companion.getConstructor();
                 if (composer2.getApplier() == null) {
                     OrderComposablesKt.throwInvalidApplier();
@@ -282,7 +289,7 @@ public abstract class ReceiptSummaryContent {
                 NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hash));
                 NodeUpdater.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), materialized);
-                ContentScale rowScope = ContentScale.INSTANCE;
+                RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
                 String string = ComposeUtilsKt.stringResource(composer2, com.dorlelia.pos.R.string.sales_print_delivery_receipt);
                 boolean invalid = (dirty & 14) == 4 || composer2.changedInstance(summaryState);
                 Object remembered = composer2.rememberedValue();
@@ -327,14 +334,14 @@ public abstract class ReceiptSummaryContent {
             Color2.companion.getClass();
             Modifier withBackground = ComposeHelpers.background(bordered, Color2.backgroundColor, RectangleShapes.DEFAULT);
             Arrangements.INSTANCE.getClass();
-            HorizontalArrangement arrangement = Arrangements.horizontalDefault;
-            AlignmentDefaults.INSTANCE.getClass();
-            LayoutMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignments.rowAlignment, composer2, 0);
+            Arrangement.Horizontal arrangement = Arrangements.Start;
+            androidx.compose.ui.Alignment.Companion.getClass();
+            MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignments.Top, composer2, 0);
             long keyHash = composer2.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ (keyHash >>> 32));
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer2, withBackground);
-            ComposeNodes.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 platformValueProvider = ComposeUiNode.Companion.getConstructor();
             if (composer2.getApplier() == null) {
                 OrderComposablesKt.throwInvalidApplier();
@@ -351,10 +358,10 @@ public abstract class ReceiptSummaryContent {
             NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hash));
             NodeUpdater.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), materialized);
-            ContentScale rowScope = ContentScale.INSTANCE;
-            ColorState sendingState = StateUtils.collectAsState(summaryState.emailSending, composer2);
-            FocusController focus = (FocusController) composer2.consume(CompositionLocals.localFocus);
-            ColorState emailState = StateUtils.collectAsState(summaryState.emailAddress, composer2);
+            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+            State sendingState = LiveDataAdapterKt.observeAsState(summaryState.emailSending, composer2, 0);
+            FocusManager focus = (FocusManager) composer2.consume(CompositionLocalKeys.focusManager);
+            State emailState = LiveDataAdapterKt.observeAsState(summaryState.emailAddress, composer2, 0);
             Modifier weighted = rowScope.weight(empty, 1.0f, true);
             VerticalAlignment itemAlignment = Alignments.itemAlignment;
             Modifier inputModifier = ModifierUtils.testTag(rowScope.align(weighted, itemAlignment), "InputEmailAddress");
@@ -443,21 +450,21 @@ public abstract class ReceiptSummaryContent {
     public static final void receiptActions(SummaryState summaryState, Invoice2 invoice2, Function0 onReprintPayments, Function0 onPrintLabels, Composer composer, int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(1304049322);
-        NodeApplier applier = composer2.getApplier();
+        Applier applier = composer2.getApplier();
         int dirty = changed | (composer2.changedInstance(summaryState) ? 4 : 2) | (composer2.changedInstance(invoice2) ? 32 : 16) | (composer2.changedInstance(onReprintPayments) ? 256 : 128) | (composer2.changedInstance(onPrintLabels) ? 2048 : 1024);
         if (composer2.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier.Companion empty = Modifier.Companion;
             Modifier fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
             Arrangements.INSTANCE.getClass();
-            HorizontalArrangement arrangement = Arrangements.horizontalDefault;
-            AlignmentDefaults.INSTANCE.getClass();
-            LayoutMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignments.rowAlignment, composer2, 0);
+            Arrangement.Horizontal arrangement = Arrangements.Start;
+            androidx.compose.ui.Alignment.Companion.getClass();
+            MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignments.Top, composer2, 0);
             long keyHash = composer2.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ (keyHash >>> 32));
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize(composer2, fullWidth);
-            ComposeNodes.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 platformValueProvider = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
@@ -480,12 +487,12 @@ public abstract class ReceiptSummaryContent {
             NodeUpdater.reconcile(composer2, applyNode);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer2, setModifier, rowModifier);
-            ContentScale rowScope = ContentScale.INSTANCE;
+            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             // Weights 1, 2 and 1 sum to 4, so the centre column gets 2/4 of the row width and a
             // spacer fills each side.
             Spacers.space(composer2, rowScope.weight(empty, 1.0f, true));
             Modifier columnWeight = rowScope.weight(empty, 2.0f, true);
-            ColumnMeasure columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.verticalDefault, Alignments.columnAlignment, composer2, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer2, 0);
             long columnKeyHash = composer2.getCompositeKeyHashCode();
             int columnHash = (int) (columnKeyHash ^ (columnKeyHash >>> 32));
             CompositionLocalMap columnLocalMap = composer2.getCurrentCompositionLocalMap();
@@ -537,28 +544,28 @@ public abstract class ReceiptSummaryContent {
     public static final void printReceiptButtons(SummaryState summaryState, Invoice2 invoice2, Function0 onReprintPayments, Function0 onPrintLabels, Composer composer, int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-1984586932);
-        NodeApplier applier = composer2.getApplier();
+        Applier applier = composer2.getApplier();
         int dirty = changed | (composer2.changedInstance(summaryState) ? 4 : 2) | (composer2.changedInstance(invoice2) ? 32 : 16) | (composer2.changedInstance(onReprintPayments) ? 256 : 128) | (composer2.changedInstance(onPrintLabels) ? 2048 : 1024);
         if (composer2.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
-            ColorState receiptPrintingState = StateUtils.collectAsState(summaryState.receiptPrinting, composer2);
-            ColorState printerReadyState = StateUtils.collectAsState(summaryState.printerReady, composer2);
-            ColorState labelPrinterReadyState = StateUtils.collectAsState(summaryState.labelPrinterReady, composer2);
-            ColorState labelPrintingState = StateUtils.collectAsState(summaryState.labelPrinting, composer2);
+            State receiptPrintingState = LiveDataAdapterKt.observeAsState(summaryState.receiptPrinting, composer2, 0);
+            State printerReadyState = LiveDataAdapterKt.observeAsState(summaryState.printerReady, composer2, 0);
+            State labelPrinterReadyState = LiveDataAdapterKt.observeAsState(summaryState.labelPrinterReady, composer2, 0);
+            State labelPrintingState = LiveDataAdapterKt.observeAsState(summaryState.labelPrinting, composer2, 0);
             Arrangements arrangements = Arrangements.INSTANCE;
             androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
-            AlignmentDefaults.INSTANCE.getClass();
+            androidx.compose.ui.Alignment.Companion.getClass();
             VerticalAlignment itemAlignment = Alignments.itemAlignment;
             arrangements.getClass();
             // Children of this column are spaced 16 dp apart.
             SpacingArrangement spacing = new SpacingArrangement(16.0f, false, new AlignmentLambda(itemAlignment, (byte) 5));
             Modifier.Companion empty = Modifier.Companion;
-            ColumnMeasure columnPolicy = ColumnPolicies.columnMeasurePolicy(spacing, Alignments.columnAlignment, composer2, 6);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(spacing, Alignments.Start, composer2, 6);
             long keyHash = composer2.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ (keyHash >>> 32));
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composer2, empty);
-            ComposeNodes.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 platformValueProvider = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
@@ -583,7 +590,7 @@ public abstract class ReceiptSummaryContent {
             NodeUpdater.set(composer2, setModifier, columnModifier);
             InvoiceSection invoiceSection = InvoiceSection.INSTANCE;
             Modifier rowWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
-            LayoutMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.horizontalDefault, Alignments.rowAlignment, composer2, 0);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, Alignments.Top, composer2, 0);
             long rowKeyHash = composer2.getCompositeKeyHashCode();
             int rowHash = (int) (rowKeyHash ^ (rowKeyHash >>> 32));
             CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
@@ -602,7 +609,7 @@ public abstract class ReceiptSummaryContent {
             NodeUpdater.set(composer2, setLocalMap, rowLocalMap);
             ComposeNodeHelpers.setHashAndApply(rowHash, composer2, setHash, composer2, applyNode);
             NodeUpdater.set(composer2, setModifier, rowModifier);
-            ContentScale rowScope = ContentScale.INSTANCE;
+            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             String string = ComposeUtilsKt.stringResource(composer2, com.dorlelia.pos.R.string.sales_print_receipt);
             boolean invalid = (dirty & 14) == 4 || composer2.changedInstance(summaryState);
             Object remembered = composer2.rememberedValue();
@@ -678,15 +685,15 @@ public abstract class ReceiptSummaryContent {
                 Modifier.Companion paymentEmpty = Modifier.Companion;
                 Modifier paymentWidth = SizeModifiers.fillMaxWidth(paymentEmpty, 1.0f);
                 Arrangements.INSTANCE.getClass();
-                HorizontalArrangement paymentArrangement = Arrangements.horizontalDefault;
-                AlignmentDefaults.INSTANCE.getClass();
-                LayoutMeasurePolicy paymentPolicy = RowPolicies.rowMeasurePolicy(paymentArrangement, Alignments.rowAlignment, composer2, 0);
+                Arrangement.Horizontal paymentArrangement = Arrangements.Start;
+                androidx.compose.ui.Alignment.Companion.getClass();
+                MeasurePolicy paymentPolicy = RowPolicies.rowMeasurePolicy(paymentArrangement, Alignments.Top, composer2, 0);
                 boolean colorKey2 = ComposerKt.isTraceInProgress();
                 long paymentKeyHash = composer2.getCompositeKeyHashCode();
                 int paymentHash = (int) (paymentKeyHash ^ (paymentKeyHash >>> 32));
                 CompositionLocalMap paymentLocalMap = composer2.getCurrentCompositionLocalMap();
                 Modifier paymentModifier = ModifierMaterializer.materialize(composer2, paymentWidth);
-                ComposeNodes.COMPANION.getClass();
+                ComposeUiNode.Companion.getClass();
                 Function0 platformValueProvider2 = ComposeUiNode.Companion.getConstructor();
                 if (applier == null) {
                     OrderComposablesKt.throwInvalidApplier();
@@ -703,7 +710,7 @@ public abstract class ReceiptSummaryContent {
                 NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(paymentHash));
                 NodeUpdater.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), paymentModifier);
-                ContentScale paymentRowScope = ContentScale.INSTANCE;
+                RowScopeImpl paymentRowScope = RowScopeImpl.INSTANCE;
                 String string3 = ComposeUtilsKt.stringResource(composer2, com.dorlelia.pos.R.string.cova_pay_reprint_receipts);
                 // The reprint action is rebuilt only when onReprintPayments arrives as a new
                 // instance (256 in its slot).
@@ -745,7 +752,7 @@ public abstract class ReceiptSummaryContent {
             boolean colorKey = ComposerKt.isTraceInProgress();
             // The focus controller is read here and handed to the content lambda along with all
             // the arguments.
-            FocusController focus = (FocusController) composer2.consume(CompositionLocals.localFocus);
+            FocusManager focus = (FocusManager) composer2.consume(CompositionLocalKeys.focusManager);
             AppTheme.wrap(ComposeHelpers.composableLambda(1248607905, new ReceiptScreenContent(focus, summaryState, invoice2, onPrint, onPrintPayment, onNewSale), composer2), composer2, 6);
         } else {
             composer2.skipToGroupEnd();

@@ -425,8 +425,8 @@ public abstract class SpringbigLoyaltyDialogs {
             FontWeight light = FontWeight.Companion.getLight();
             // The label is limited to one line and ends in an ellipsis when too long. The title
             // wraps freely.
-            TextViews.text(upperLabel, null, onSurface, 0L, null, light, null, 0L, null, null, 0L, ellipsis, false, 1, 0, labelStyle, composerImpl, 1572864, 24960, 110522);
-            TextViews.text(uiModel.getTitle(), null, PosTheme.getColors(composerImpl).onSurface, 0L, null, light, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).getTitleSmall(), composerImpl,
+            TextComponents.text(upperLabel, null, onSurface, 0L, null, light, null, 0L, null, null, 0L, ellipsis, false, 1, 0, labelStyle, composerImpl, 1572864, 24960, 110522);
+            TextComponents.text(uiModel.getTitle(), null, PosTheme.getColors(composerImpl).onSurface, 0L, null, light, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).getTitleSmall(), composerImpl,
                     1572864, 0, 131002);
             // endGroup(true) closes the node group opened for this column. Every startReusableNode
             // needs exactly one such call, in reverse order.
@@ -455,7 +455,7 @@ public abstract class SpringbigLoyaltyDialogs {
             NodeUpdater.set(composerImpl, setModifier, withComposer3);
             String upperDiscount = discountLabel.toUpperCase(locale);
             upperDiscount.getClass();
-            TextViews.text(upperDiscount, null, PosTheme.getColors(composerImpl).onSurface, 0L, null, light, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).getLabelMedium(), composerImpl, 1572864,
+            TextComponents.text(upperDiscount, null, PosTheme.getColors(composerImpl).onSurface, 0L, null, light, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).getLabelMedium(), composerImpl, 1572864,
                     0, 131002);
             DecimalValue.Companion.getClass();
             String discountText;
@@ -468,7 +468,7 @@ public abstract class SpringbigLoyaltyDialogs {
                 discountText = CanvasRestorer.concat(CommonUtils.toJavaBigDecimal(percent).toPlainString(), "%");
             }
             discountText.getClass();
-            TextViews.text(discountText, null, PosTheme.getColors(composerImpl).onSurface, 0L, null, light, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).getTitleSmall(), composerImpl, 1572864,
+            TextComponents.text(discountText, null, PosTheme.getColors(composerImpl).onSurface, 0L, null, light, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).getTitleSmall(), composerImpl, 1572864,
                     0, 131002);
             composerImpl.endGroup(true);
             Modifier padding3 = DecimalConverter.paddingWithDefaults(rowScope.weight(modifierCompanion, 2.0F, true), 0.0F, 16.0F, 0.0F, 16.0F, 5);
@@ -493,13 +493,13 @@ public abstract class SpringbigLoyaltyDialogs {
             NodeUpdater.set(composerImpl, setModifier, withComposer4);
             String uppercase = ComposeUtilsKt.stringResource(composerImpl, R.string.alpineIq_loyalty_points_required).toUpperCase(locale);
             uppercase.getClass();
-            TextViews.text(uppercase, null, PosTheme.getColors(composerImpl).onSurface, 0L, null, light, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).getLabelMedium(), composerImpl, 1572864,
+            TextComponents.text(uppercase, null, PosTheme.getColors(composerImpl).onSurface, 0L, null, light, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).getLabelMedium(), composerImpl, 1572864,
                     0, 131002);
             // "%,d" groups digits by the default locale. In English, 12345 prints as "12,345".
             String format = String.format("%,d", Arrays.copyOf(new Object[]{Long.valueOf(uiModel.getPointsRequired())}, 1));
             long pointsColor = PosTheme.getColors(composerImpl).onSurface;
             TextStyleSpec valueStyle = PosTheme.getTypography(composerImpl).getTitleSmall();
-            TextViews.text(format, TestTags.testTag(modifierCompanion, "SpringBigDialogPointsValue"), pointsColor, 0L, null, light, null, 0L, null, null, 0L, 0, false, 0,
+            TextComponents.text(format, TestTags.testTag(modifierCompanion, "SpringBigDialogPointsValue"), pointsColor, 0L, null, light, null, 0L, null, null, 0L, 0, false, 0,
                     0, valueStyle, composerImpl, 1572864, 0, 131000);
             composerImpl.endGroup(true);
             CenterArrangement centerArrangement = Arrangements.CENTER;
@@ -531,7 +531,7 @@ public abstract class SpringbigLoyaltyDialogs {
             UseButtonKt.UseButton(ComposeUtilsKt.stringResource(composerImpl, R.string.alpineIq_loyalty_use), onUseClick, modifierCompanion, canUse, composerImpl, 384, 0);
             if (expiryText != null) {
                 composerImpl.startReplaceGroup(-1905345285);
-                TextViews.text(expiryText, null, PosTheme.getColors(composerImpl).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).getBodySmall(), composerImpl, 0,
+                TextComponents.text(expiryText, null, PosTheme.getColors(composerImpl).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).getBodySmall(), composerImpl, 0,
                         0, 131066);
                 composerImpl.endReplaceGroup();
             } else {
@@ -660,13 +660,13 @@ public abstract class SpringbigLoyaltyDialogs {
             TextStyleSpec labelStyle = PosTheme.getTypography(composerImpl).getLabelMedium();
             // Both texts align by baseline because they use different styles. Top alignment would
             // offset them vertically.
-            TextViews.text(balanceLabel, rowScope.alignByBaseline(modifierCompanion), onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, 0, 0, 131064);
+            TextComponents.text(balanceLabel, rowScope.alignByBaseline(modifierCompanion), onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, 0, 0, 131064);
             // Same digit grouping as the points-required column, so the balance and the
             // requirements read alike.
             String formattedBalance = String.format("%,d", Arrays.copyOf(new Object[]{Long.valueOf(pointsBalance)}, 1));
             long balanceColor = PosTheme.getColors(composerImpl).onSurface;
             TextStyleSpec bodyStyle = PosTheme.getTypography(composerImpl).getBodyMedium();
-            TextViews.text(formattedBalance, DecimalConverter.paddingWithDefaults(rowScope.alignByBaseline(modifierCompanion), 8.0F, 0.0F, 8.0F, 0.0F, 10), balanceColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+            TextComponents.text(formattedBalance, DecimalConverter.paddingWithDefaults(rowScope.alignByBaseline(modifierCompanion), 8.0F, 0.0F, 8.0F, 0.0F, 10), balanceColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, bodyStyle, composerImpl, 0, 0, 131064);
             composerImpl.endGroup(true);
             long outline = PosTheme.getColors(composerImpl).outline;
@@ -692,7 +692,7 @@ public abstract class SpringbigLoyaltyDialogs {
             NodeUpdater.set(composerImpl, setCompositionKey, localMap2);
             PlaybackPositionTracker.connectFlows(hash2, composerImpl, setCompositeKeyHash, composerImpl, setDefault);
             NodeUpdater.set(composerImpl, setModifier, withComposer2);
-            TextViews.text(ComposeUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_discount_note), null, PosTheme.getColors(composerImpl).onSurface, 0L, null, null, null, 0L, null,
+            TextComponents.text(ComposeUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_discount_note), null, PosTheme.getColors(composerImpl).onSurface, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).getBodyMedium(), composerImpl, 0, 0, 131066);
             composerImpl.endGroup(true);
         } else {
@@ -856,7 +856,7 @@ public abstract class SpringbigLoyaltyDialogs {
             ItemDividerConfig.Companion.getClass();
             FontWeight light = FontWeight.Companion.getLight();
             long titleColor = PosTheme.getColors(composerImpl).primary;
-            TextViews.text(discountTitle, TestTags.testTag(modifierCompanion, "SpringBigDiscountDialogTitle"), titleColor, 0L, null, light, null, 0L, null, null, 0L, 0, false,
+            TextComponents.text(discountTitle, TestTags.testTag(modifierCompanion, "SpringBigDiscountDialogTitle"), titleColor, 0L, null, light, null, 0L, null, null, 0L, 0, false,
                     0, 0, titleStyle, composerImpl, 1572864, 0, 131000);
             SpecificationFinder.emitNode(composerImpl, rowScope.weight(modifierCompanion, 1.0F, true));
             // (dirty & 0xe) == 4 means a different dismiss callback was passed. The close handler
