@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -231,7 +233,7 @@ public final class ProductItemContent implements ComposableFunction {
             // Leaves 16 between the image box and the details column.
             SpacerComposables.spacer(composer, SizeModifiers.size(modifierCompanion, 16.0F));
             Modifier detailsWeight = rowScope.weight(modifierCompanion, 1.0F, true);
-            InvoiceRow detailsPolicy = InvoiceRowFactory.create(Arrangements.COLUMN_TOP, Alignments.Start, composer, 0);
+            MeasurePolicy detailsPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
             long detailsKeyHash = composer.compoundKeyHash;
             int detailsHash = (int) (detailsKeyHash ^ detailsKeyHash >>> 32);
             CompositionKey detailsKey = composer.currentCompositionKey();
@@ -287,7 +289,7 @@ public final class ProductItemContent implements ComposableFunction {
             androidx.compose.ui.Alignment.Horizontal columnEnd = Alignments.End;
             Modifier.Companion companion = Modifier.Companion;
             Modifier priceColumnWidth = SizeModifiers.fillMaxWidth(companion, 0.0F, 1);
-            InvoiceRow priceColumnPolicy = InvoiceRowFactory.create(Arrangements.COLUMN_TOP, columnEnd, composer, 48);
+            MeasurePolicy priceColumnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, columnEnd, composer, 48);
             boolean priceColorKey = ComposerKt.isTraceInProgress();
             long priceColumnKeyHash = composer.compoundKeyHash;
             int priceColumnHash = (int) (priceColumnKeyHash ^ priceColumnKeyHash >>> 32);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.unit.Density;
+
 import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
@@ -134,7 +138,7 @@ public abstract class SpringbigLoyaltyDialogs {
         if (scope != null) {
             // The restart lambda must capture exactly the arguments of this call so a scoped
             // recomposition renders the same name and state.
-            scope.update = new DispatchInvoker(customerName, customerNameState, i, (byte) 1);
+            scope.updateScope(new DispatchInvoker(customerName, customerNameState, i, (byte) 1));
         }
     }
 
@@ -321,7 +325,7 @@ public abstract class SpringbigLoyaltyDialogs {
                 composerImpl.updateRememberedValue(rememberedUse);
             }
             Function0 onUseClick = (Function0) rememberedUse;
-            AlignmentHolder.INSTANCE.getClass();
+            androidx.compose.ui.Alignment.Companion.getClass();
             androidx.compose.ui.Alignment.Vertical rowAlignment = Alignments.Top;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = IntrinsicModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), IntrinsicSize.Min);
@@ -333,14 +337,14 @@ public abstract class SpringbigLoyaltyDialogs {
                     CommonUtils.border(rowModifier, 1.0F, PosTheme.getColors(composerImpl).outline, RoundedShapes.rounded(4.0F)), null, canUse),
                     "SpringBigDialogRewardsRow");
             Arrangements.INSTANCE.getClass();
-            RowMeasurePolicy rowPolicy = StateHolderDefaults.rememberStateHolder(Arrangements.START, rowAlignment, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, rowAlignment, composerImpl, 48);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             // The 64-bit compound key is folded to an int by XOR-ing its high and low halves.
             // Example: 0x0000000100000002 gives 1 ^ 2 = 3.
             int hash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier withComposer = ModifierMaterializer.materialize(composerImpl, border);
-            ComposeCompanion.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A layout node can only be emitted through an applier. Without one the call fails
             // before any node is created.
@@ -369,7 +373,7 @@ public abstract class SpringbigLoyaltyDialogs {
             NodeUpdater.reconcile(composerImpl, setDefault);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, setModifier, withComposer);
-            LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
+            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             String availableLabel;
             if (isOffer) {
                 composerImpl.startReplaceGroup(637580010);
@@ -391,8 +395,8 @@ public abstract class SpringbigLoyaltyDialogs {
             // Column weights are 4:2:2:2, so this text column takes 4/10 = 40% of the row width
             // and each of the other three takes 20%.
             Modifier padding = DecimalConverter.paddingWithDefaults(rowScope.weight(modifierCompanion, 4.0F, true), 16.0F, 16.0F, 0.0F, 16.0F, 4);
-            VerticalArrangement topArrangement = Arrangements.TOP;
-            InvoiceRow invoiceRow = InvoiceRowFactory.columnMeasurePolicy(topArrangement, Alignments.Start, composerImpl, 0);
+            Arrangement.Vertical topArrangement = Arrangements.Top;
+            MeasurePolicy invoiceRow = ColumnPolicies.columnMeasurePolicy(topArrangement, Alignments.Start, composerImpl, 0);
             long keyHash2 = composerImpl.getCompositeKeyHashCode();
             int hash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
             CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
@@ -430,11 +434,11 @@ public abstract class SpringbigLoyaltyDialogs {
                     1572864, 0, 131002);
             // endGroup(true) closes the node group opened for this column. Every startReusableNode
             // needs exactly one such call, in reverse order.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             String discountLabel = ComposeUtilsKt.stringResource(composerImpl, R.string.alpineIq_loyalty_discount);
             androidx.compose.ui.Alignment.Horizontal centerHorizontally = Alignments.CenterHorizontally;
             Modifier padding2 = DecimalConverter.paddingWithDefaults(rowScope.weight(modifierCompanion, 2.0F, true), 0.0F, 16.0F, 0.0F, 16.0F, 5);
-            InvoiceRow invoiceRow2 = InvoiceRowFactory.columnMeasurePolicy(topArrangement, centerHorizontally, composerImpl, 48);
+            MeasurePolicy invoiceRow2 = ColumnPolicies.columnMeasurePolicy(topArrangement, centerHorizontally, composerImpl, 48);
             long keyHash3 = composerImpl.getCompositeKeyHashCode();
             int hash3 = (int) (keyHash3 ^ keyHash3 >>> 32);
             CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
@@ -470,9 +474,9 @@ public abstract class SpringbigLoyaltyDialogs {
             discountText.getClass();
             TextComponents.text(discountText, null, PosTheme.getColors(composerImpl).onSurface, 0L, null, light, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).getTitleSmall(), composerImpl, 1572864,
                     0, 131002);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             Modifier padding3 = DecimalConverter.paddingWithDefaults(rowScope.weight(modifierCompanion, 2.0F, true), 0.0F, 16.0F, 0.0F, 16.0F, 5);
-            InvoiceRow invoiceRow3 = InvoiceRowFactory.columnMeasurePolicy(topArrangement, centerHorizontally, composerImpl, 48);
+            MeasurePolicy invoiceRow3 = ColumnPolicies.columnMeasurePolicy(topArrangement, centerHorizontally, composerImpl, 48);
             long keyHash4 = composerImpl.getCompositeKeyHashCode();
             int hash4 = (int) (keyHash4 ^ keyHash4 >>> 32);
             CompositionLocalMap localMap4 = composerImpl.getCurrentCompositionLocalMap();
@@ -501,13 +505,13 @@ public abstract class SpringbigLoyaltyDialogs {
             TextStyleSpec valueStyle = PosTheme.getTypography(composerImpl).getTitleSmall();
             TextComponents.text(format, TestTags.testTag(modifierCompanion, "SpringBigDialogPointsValue"), pointsColor, 0L, null, light, null, 0L, null, null, 0L, 0, false, 0,
                     0, valueStyle, composerImpl, 1572864, 0, 131000);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             CenterArrangement centerArrangement = Arrangements.CENTER;
             // fillMaxHeight inside an IntrinsicSize.Min row lets this column centre the button
             // against the tallest sibling column.
             Modifier padding4 = TestTags.testTag(DecimalConverter.paddingWithDefaults(rowScope.weight(SizeModifiers.fillMaxHeight(modifierCompanion, 1.0F), 2.0F, true), 0.0F, 0.0F, 16.0F, 0.0F, 11),
                     "SpringBigDialogUseButton");
-            InvoiceRow invoiceRow4 = InvoiceRowFactory.columnMeasurePolicy(centerArrangement, centerHorizontally, composerImpl, 54);
+            MeasurePolicy invoiceRow4 = ColumnPolicies.columnMeasurePolicy(centerArrangement, centerHorizontally, composerImpl, 54);
             long keyHash5 = composerImpl.getCompositeKeyHashCode();
             int hash5 = (int) (keyHash5 ^ keyHash5 >>> 32);
             CompositionLocalMap localMap5 = composerImpl.getCurrentCompositionLocalMap();
@@ -540,8 +544,8 @@ public abstract class SpringbigLoyaltyDialogs {
             }
             // The first call closes the button column and the second closes the outer row.
             // Removing either leaves the node tree unbalanced.
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             // The overlays are emitted after the row and are driven only by the remembered flags.
             // Each pair of branches uses distinct replace-group keys.
             if ((Boolean) showConfirmDialog.getValue()) {
@@ -603,7 +607,7 @@ public abstract class SpringbigLoyaltyDialogs {
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Restart arguments must match this call, including the raw pointsBalance long.
-            scope.update = new ComposableLambdaWrapper3(decimalValue, paymentMethods, uiModel, pointsBalance, onResult, i);
+            scope.updateScope(new ComposableLambdaWrapper3(decimalValue, paymentMethods, uiModel, pointsBalance, onResult, i));
         }
     }
 
@@ -618,19 +622,19 @@ public abstract class SpringbigLoyaltyDialogs {
         // A single parameter, so the mask is 3: bit 0 plus the "unchanged" bit 2.
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
-            AlignmentHolder.INSTANCE.getClass();
+            androidx.compose.ui.Alignment.Companion.getClass();
             androidx.compose.ui.Alignment.Vertical biasAlignment = Alignments.Bottom;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             EntityPrimitiveWrapper dpCompanion = Dp.Companion;
             Modifier padding = DecimalConverter.paddingWithDefaults(modifierCompanion, 16.0F, 0.0F, 16.0F, 0.0F, 10);
             Arrangements.INSTANCE.getClass();
-            ArrangementSpec arrangementSpec = Arrangements.START;
-            RowMeasurePolicy measurePolicy = StateHolderDefaults.rememberStateHolder(arrangementSpec, biasAlignment, composerImpl, 48);
+            Arrangement.Horizontal arrangementSpec = Arrangements.Start;
+            MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(arrangementSpec, biasAlignment, composerImpl, 48);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier withComposer = ModifierMaterializer.materialize(composerImpl, padding);
-            ComposeCompanion.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
@@ -653,7 +657,7 @@ public abstract class SpringbigLoyaltyDialogs {
             NodeUpdater.reconcile(composerImpl, setDefault);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, setModifier, withComposer);
-            LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
+            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             String balanceLabel = CanvasRestorer.concat(ComposeUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_points_balance), ":");
             PosTheme.INSTANCE.getClass();
             long onSurface = PosTheme.getColors(composerImpl).onSurface;
@@ -668,12 +672,12 @@ public abstract class SpringbigLoyaltyDialogs {
             TextStyleSpec bodyStyle = PosTheme.getTypography(composerImpl).getBodyMedium();
             TextComponents.text(formattedBalance, DecimalConverter.paddingWithDefaults(rowScope.alignByBaseline(modifierCompanion), 8.0F, 0.0F, 8.0F, 0.0F, 10), balanceColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, bodyStyle, composerImpl, 0, 0, 131064);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             long outline = PosTheme.getColors(composerImpl).outline;
             // This divider sits between the two rows and is outside both row node groups.
             OrderComposablesKt.divider(DecimalConverter.padding(modifierCompanion, 8.0F, 16.0F, 8.0F, 16.0F), 1.0F, outline, composerImpl, 48, 0);
             Modifier padding2 = DecimalConverter.paddingWithDefaults(modifierCompanion, 16.0F, 0.0F, 16.0F, 0.0F, 10);
-            RowMeasurePolicy measurePolicy2 = StateHolderDefaults.rememberStateHolder(arrangementSpec, Alignments.Top, composerImpl, 0);
+            MeasurePolicy measurePolicy2 = RowPolicies.rowMeasurePolicy(arrangementSpec, Alignments.Top, composerImpl, 0);
             long keyHash2 = composerImpl.getCompositeKeyHashCode();
             int hash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
             CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
@@ -694,13 +698,13 @@ public abstract class SpringbigLoyaltyDialogs {
             NodeUpdater.set(composerImpl, setModifier, withComposer2);
             TextComponents.text(ComposeUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_discount_note), null, PosTheme.getColors(composerImpl).onSurface, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).getBodyMedium(), composerImpl, 0, 0, 131066);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.update = new PointsBalanceContent(pointsBalance, i);
+            scope.updateScope(new PointsBalanceContent(pointsBalance, i));
         }
     }
 
@@ -744,7 +748,7 @@ public abstract class SpringbigLoyaltyDialogs {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.update = new ComposableLambdaWrapper3(pointsBalance, percentValue, rewards, offers, purchaseCallback, i);
+            scope.updateScope(new ComposableLambdaWrapper3(pointsBalance, percentValue, rewards, offers, purchaseCallback, i));
         }
     }
 
@@ -802,7 +806,7 @@ public abstract class SpringbigLoyaltyDialogs {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.update = new ComposableLambdaWrapper2(customerName, customerNameState, pointsBalance, discountsTotal, discounts, offers, onApplyDiscount, purchaseCallback, i);
+            scope.updateScope(new ComposableLambdaWrapper2(customerName, customerNameState, pointsBalance, discountsTotal, discounts, offers, onApplyDiscount, purchaseCallback, i));
         }
     }
 
@@ -816,7 +820,7 @@ public abstract class SpringbigLoyaltyDialogs {
         int dirty = i | (composerImpl.changed(onDismissDialog) ? 4 : 2);
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
-            AlignmentHolder.INSTANCE.getClass();
+            androidx.compose.ui.Alignment.Companion.getClass();
             androidx.compose.ui.Alignment.Vertical biasAlignment = Alignments.CenterVertically;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             PosTheme.INSTANCE.getClass();
@@ -824,12 +828,12 @@ public abstract class SpringbigLoyaltyDialogs {
             EntityPrimitiveWrapper dpCompanion = Dp.Companion;
             Modifier modifier2 = DecimalConverter.paddingAll(background, 16.0F);
             Arrangements.INSTANCE.getClass();
-            RowMeasurePolicy measurePolicy = StateHolderDefaults.rememberStateHolder(Arrangements.START, biasAlignment, composerImpl, 48);
+            MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, biasAlignment, composerImpl, 48);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier withComposer = ModifierMaterializer.materialize(composerImpl, modifier2);
-            ComposeCompanion.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getApplier() == null) {
                 OrderComposablesKt.throwInvalidApplier();
@@ -847,7 +851,7 @@ public abstract class SpringbigLoyaltyDialogs {
             NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
             NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), withComposer);
-            LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
+            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             // Equal weights of 1 on both sides of the title split the free width evenly, leaving
             // the title centred in the space before the close button.
             SpecificationFinder.emitNode(composerImpl, rowScope.weight(modifierCompanion, 1.0F, true));
@@ -876,7 +880,7 @@ public abstract class SpringbigLoyaltyDialogs {
             Function0 onClose = (Function0) remembered;
             ComposableSingletons.Companion.getClass();
             IconActionButton.IconButton(onClose, null, false, ComposableSingletons.closeIcon, composerImpl, 24576);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -884,7 +888,7 @@ public abstract class SpringbigLoyaltyDialogs {
         if (scope != null) {
             // The restart lambda keeps the same dismiss callback and flags so a scoped
             // recomposition closes the same dialog.
-            scope.update = new SignUpContentLambda(onDismissDialog, i, (byte) 9);
+            scope.updateScope(new SignUpContentLambda(onDismissDialog, i, (byte) 9));
         }
     }
 }
