@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextOverflow;
+
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -42,7 +50,7 @@ public abstract class InvoiceScreenKt {
             boolean composerKey = ComposerKt.isTraceInProgress();
             // The row content is built inside the theme wrapper, so PosTheme lookups below it
             // resolve against that theme.
-            ProvidedValueHelper.wrapWithTheme(fj2.P(-1516189333, new ContentLambda3(invoice, onOriginalInvoiceClick, storeName), composerimpl), composerimpl, 6);
+            ProvidedValueHelper.wrapWithTheme(ComposableLambdas.composableLambda(-1516189333, new ContentLambda3(invoice, onOriginalInvoiceClick, storeName), composerimpl), composerimpl, 6);
         } else {
             composerimpl.skipToGroupEnd();
         }
@@ -61,31 +69,31 @@ public abstract class InvoiceScreenKt {
     public static final void InvoiceCustomerCard(CompletedInvoice invoice, Composer composer, int changed) {
         ComposerImpl composerimpl = (ComposerImpl) composer;
         composerimpl.startRestartGroup(-976327378);
-        ww6 applier = composerimpl.getApplier();
+        Applier applier = composerimpl.getApplier();
         int dirty = changed | (composerimpl.changedInstance(invoice) ? 4 : 2);
         if (composerimpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             boolean composerKey = ComposerKt.isTraceInProgress();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            f23 dpCompanion = g23.b;
+            androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
             Modifier modifier = PaddingModifiers.paddingWithDefaults(modifierCompanion, 0.0F, 0.0F, 0.0F, 10.0F, 7);
-            py.a.getClass();
-            qy arrangement = py.b;
-            he.a.getClass();
-            cd0 alignment = fe.k;
-            md9 measurePolicy = kd9.a(arrangement, alignment, composerimpl, 0);
+            Arrangement.INSTANCE.getClass();
+            Arrangement.Horizontal arrangement = Arrangements.Start;
+            androidx.compose.ui.Alignment.Companion.getClass();
+            androidx.compose.ui.Alignment.Vertical alignment = Alignments.Top;
+            MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, alignment, composerimpl, 0);
             long keyHash = composerimpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XORing its high and low halves. For example,
             // 0x0000000100000002 gives 1 ^ 2 = 3.
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            j58 locals = composerimpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composerimpl.getCurrentCompositionLocalMap();
             Modifier composedModifier = ModifierMaterializer.materialize(composerimpl, modifier);
-            jr1.N.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             String customerName = null;
             // A null applier ends at km2.M() followed by throw null, which raises
             // NullPointerException before any node is opened.
             if (applier == null) {
-                km2.M();
+                ComposeErrors.invalidApplier();
                 throw null;
             }
 
@@ -111,16 +119,16 @@ public abstract class InvoiceScreenKt {
             NodeUpdater.reconcile(composerimpl, setupCallback);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerimpl, setModifier, composedModifier);
-            od9 rowScope = od9.a_4;
+            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             // The inner node takes the first 0.5 share and holds the icon and the name.
-            Modifier innerModifier = rowScope.a(modifierCompanion, 0.5F, true);
-            md9 innerMeasurePolicy = kd9.a(arrangement, alignment, composerimpl, 0);
+            Modifier innerModifier = rowScope.weight(modifierCompanion, 0.5F, true);
+            MeasurePolicy innerMeasurePolicy = RowPolicies.rowMeasurePolicy(arrangement, alignment, composerimpl, 0);
             long innerKeyHash = composerimpl.getCompositeKeyHashCode();
             int innerCompositeKey = (int) (innerKeyHash ^ innerKeyHash >>> 32);
-            j58 innerLocals = composerimpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap innerLocals = composerimpl.getCurrentCompositionLocalMap();
             Modifier innerComposedModifier = ModifierMaterializer.materialize(composerimpl, innerModifier);
             if (applier == null) {
-                km2.M();
+                ComposeErrors.invalidApplier();
                 throw null;
             }
 
@@ -133,10 +141,10 @@ public abstract class InvoiceScreenKt {
 
             NodeUpdater.set(composerimpl, setMeasurePolicy, innerMeasurePolicy);
             NodeUpdater.set(composerimpl, setLocals, innerLocals);
-            p11.z(innerCompositeKey, composerimpl, setCompositeKey, composerimpl, setupCallback);
+            NodeUpdaterHelpers.setCompositeKeyHash(innerCompositeKey, composerimpl, setCompositeKey, composerimpl, setupCallback);
             NodeUpdater.set(composerimpl, setModifier, innerComposedModifier);
             int iconUser = R.string.icon_user;
-            long iconSize = zh7.k(24);
+            long iconSize = TextUnits.sp(24);
             PosTheme.INSTANCE.getClass();
             long iconColor = PosTheme.getColors(composerimpl).onSurface;
             zz8.k(iconUser, PaddingModifiers.paddingWithDefaults(modifierCompanion, 5.0F, 0.0F, 20.0F, 0.0F, 10), iconSize, iconColor, composerimpl, 432, 0);
@@ -160,17 +168,17 @@ public abstract class InvoiceScreenKt {
             composerimpl.endReplaceGroup();
             long nameColor = PosTheme.getColors(composerimpl).onSurface;
             TextStyle nameStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
-            n14.b.getClass();
-            n14 fontWeight = n14.k;
-            x8b.a.getClass();
-            byte overflow = x8b.c;
+            FontWeight.Companion.getClass();
+            FontWeight fontWeight = FontWeight.Companion.getBold();
+            TextOverflow.Companion.getClass();
+            int overflow = TextComponents.ELLIPSIS;
             TextComponents.text(customerName, TestTags.testTag(modifierCompanion, "CustomerName"), nameColor, 0L, null, fontWeight, null, 0L, null, null, 0L, overflow, false,
                     1, 0, nameStyle, composerimpl, 1572864, 24960, 110520);
             // Closes the inner name node. The date text then goes directly into the outer row.
             composerimpl.endNode();
-            Modifier dateModifier = TestTags.testTag(rowScope.a(modifierCompanion, 0.5F, true), "InvoiceDate");
-            b3b.b.getClass();
-            byte textAlign = b3b.h;
+            Modifier dateModifier = TestTags.testTag(rowScope.weight(modifierCompanion, 0.5F, true), "InvoiceDate");
+            TextAlign.Companion.getClass();
+            TextAlign textAlign = TextAligns.end();
             String dateText;
             if (invoice != null) {
                 InvoiceDateTime createdAt = invoice.createdAt;
@@ -194,7 +202,7 @@ public abstract class InvoiceScreenKt {
 
             long dateColor = PosTheme.getColors(composerimpl).onSurfaceVariant;
             TextStyle dateStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
-            TextComponents.text(dateText, dateModifier, dateColor, 0L, null, fontWeight, null, 0L, null, new b3b(textAlign), 0L, 0, false, 0, 0, dateStyle, composerimpl,
+            TextComponents.text(dateText, dateModifier, dateColor, 0L, null, fontWeight, null, 0L, null, textAlign, 0L, 0, false, 0, 0, dateStyle, composerimpl,
                     1572864, 0, 129976);
             // Closes the outer row node opened before the inner one.
             composerimpl.endNode();
@@ -215,7 +223,7 @@ public abstract class InvoiceScreenKt {
     public static final void InvoiceSoldByRow(int changed, CompletedInvoice invoice, Composer composer, kotlin.jvm.functions.Function1 onOriginalInvoiceClick, String storeName) {
         ComposerImpl composerimpl = (ComposerImpl) composer;
         composerimpl.startRestartGroup(1477763116);
-        ww6 applier = composerimpl.getApplier();
+        Applier applier = composerimpl.getApplier();
         // Parameter order differs from InvoiceHeaderRow: the callback is 4/2, invoice 32/16,
         // storeName 256/128.
         int dirty = changed | (composerimpl.changedInstance(onOriginalInvoiceClick) ? 4 : 2) | (composerimpl.changedInstance(invoice) ? 32 : 16)
@@ -223,21 +231,21 @@ public abstract class InvoiceScreenKt {
         if (composerimpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             boolean composerKey = ComposerKt.isTraceInProgress();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            f23 dpCompanion = g23.b;
+            androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
             Modifier modifier = PaddingModifiers.paddingWithDefaults(modifierCompanion, 0.0F, 3.0F, 0.0F, 5.0F, 5);
-            he.a.getClass();
-            cd0 rowAlignment = fe.l;
-            py.a.getClass();
-            qy arrangement = py.b;
-            md9 measurePolicy = kd9.a(arrangement, rowAlignment, composerimpl, 48);
+            androidx.compose.ui.Alignment.Companion.getClass();
+            androidx.compose.ui.Alignment.Vertical rowAlignment = Alignments.CenterVertically;
+            Arrangement.INSTANCE.getClass();
+            Arrangement.Horizontal arrangement = Arrangements.Start;
+            MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, rowAlignment, composerimpl, 48);
             long keyHash = composerimpl.getCompositeKeyHashCode();
-            j58 locals = composerimpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composerimpl.getCurrentCompositionLocalMap();
             Modifier composedModifier = ModifierMaterializer.materialize(composerimpl, modifier);
-            jr1.N.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             if (applier == null) {
-                km2.M();
+                ComposeErrors.invalidApplier();
                 throw null;
             }
 
@@ -259,18 +267,18 @@ public abstract class InvoiceScreenKt {
             NodeUpdater.reconcile(composerimpl, setupCallback);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerimpl, setModifier, composedModifier);
-            od9 rowScope = od9.a_4;
+            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             // Refunds show a clickable receipt number of the original invoice
             if ((invoice != null ? invoice.invoiceType : null) == InvoiceType.Refund) {
                 composerimpl.startReplaceGroup(344577601);
-                Modifier innerModifier = rowScope.a(modifierCompanion, 0.5F, true);
-                md9 innerMeasurePolicy = kd9.a(arrangement, fe.k, composerimpl, 0);
+                Modifier innerModifier = rowScope.weight(modifierCompanion, 0.5F, true);
+                MeasurePolicy innerMeasurePolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignments.Top, composerimpl, 0);
                 long innerKeyHash = composerimpl.getCompositeKeyHashCode();
                 int innerCompositeKey = (int) (innerKeyHash ^ innerKeyHash >>> 32);
-                j58 innerLocals = composerimpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap innerLocals = composerimpl.getCurrentCompositionLocalMap();
                 Modifier innerComposedModifier = ModifierMaterializer.materialize(composerimpl, innerModifier);
                 if (applier == null) {
-                    km2.M();
+                    ComposeErrors.invalidApplier();
                     throw null;
                 }
 
@@ -283,7 +291,7 @@ public abstract class InvoiceScreenKt {
 
                 NodeUpdater.set(composerimpl, setMeasurePolicy, innerMeasurePolicy);
                 NodeUpdater.set(composerimpl, setLocals, innerLocals);
-                p11.z(innerCompositeKey, composerimpl, setCompositeKey, composerimpl, setupCallback);
+                NodeUpdaterHelpers.setCompositeKeyHash(innerCompositeKey, composerimpl, setCompositeKey, composerimpl, setupCallback);
                 NodeUpdater.set(composerimpl, setModifier, innerComposedModifier);
                 String originalLabel = ComposeUtilsKt.stringResource(composerimpl, R.string.invoice_original_invoice);
                 PosTheme.INSTANCE.getClass();
@@ -329,13 +337,13 @@ public abstract class InvoiceScreenKt {
                 composerimpl.startReplaceGroup(345309170);
                 // Non-refund invoices still take the same 0.5 share, so the sold-by text keeps the
                 // same position in both cases.
-                fk7.a(composerimpl, rowScope.a(modifierCompanion, 0.5F, true));
+                Spacers.spacer(composerimpl, rowScope.weight(modifierCompanion, 0.5F, true));
                 composerimpl.endReplaceGroup();
             }
 
-            Modifier soldByModifier = TestTags.testTag(rowScope.a(modifierCompanion, 0.5F, true), "InvoiceSoldBy");
-            b3b.b.getClass();
-            byte textAlign = b3b.h;
+            Modifier soldByModifier = TestTags.testTag(rowScope.weight(modifierCompanion, 0.5F, true), "InvoiceSoldBy");
+            TextAlign.Companion.getClass();
+            TextAlign textAlign = TextAligns.end();
             qoa stringsHolder = qoa.a;
             // The format string takes two arguments, in order: the creator's name, then storeName.
             String soldByText = String.format(ComposeUtilsKt.stringResource(composerimpl, R.string.invoice_sold_by_x_at_y),
@@ -343,8 +351,8 @@ public abstract class InvoiceScreenKt {
             PosTheme.INSTANCE.getClass();
             long soldByColor = PosTheme.getColors(composerimpl).onSurface;
             TextStyle soldByStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
-            n14.b.getClass();
-            TextComponents.text(soldByText, soldByModifier, soldByColor, 0L, null, n14.g, null, 0L, null, new b3b(textAlign), 0L, 0, false, 0, 0, soldByStyle, composerimpl, 1572864, 0,
+            FontWeight.Companion.getClass();
+            TextComponents.text(soldByText, soldByModifier, soldByColor, 0L, null, n14.g, null, 0L, null, textAlign, 0L, 0, false, 0, 0, soldByStyle, composerimpl, 1572864, 0,
                     129976);
             composerimpl.endNode();
         } else {
@@ -366,21 +374,21 @@ public abstract class InvoiceScreenKt {
         // Any nonzero changed value forces the content to run.
         if (composerimpl.shouldExecute(changed != 0, changed & 1)) {
             boolean composerKey = ComposerKt.isTraceInProgress();
-            yz6.d(null, composerimpl, 0, 1);
+            OrderComposablesKt.divider(null, 0.0F, 0L, composerimpl, 0, 7);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier modifier = x4a.d(modifierCompanion, 1.0F);
-            py.a.getClass();
+            Modifier modifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+            Arrangement.INSTANCE.getClass();
             _f arrangement = py.h;
-            he.a.getClass();
-            md9 measurePolicy = kd9.a(arrangement, fe.k, composerimpl, 6);
+            androidx.compose.ui.Alignment.Companion.getClass();
+            MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignments.Top, composerimpl, 6);
             long keyHash = composerimpl.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            j58 locals = composerimpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composerimpl.getCurrentCompositionLocalMap();
             Modifier composedModifier = ModifierMaterializer.materialize(composerimpl, modifier);
-            jr1.N.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (composerimpl.getApplier() == null) {
-                km2.M();
+                ComposeErrors.invalidApplier();
                 throw null;
             }
 
@@ -397,46 +405,46 @@ public abstract class InvoiceScreenKt {
             NodeUpdater.set(composerimpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyValue);
             NodeUpdater.reconcile(composerimpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composerimpl, ComposeUiNode.Companion.getSetModifier(), composedModifier);
-            od9 rowScope = od9.a_4;
+            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             String itemLabel = ComposeUtilsKt.stringResource(composerimpl, R.string.all_item);
             PosTheme.INSTANCE.getClass();
             long itemColor = PosTheme.getColors(composerimpl).onSurfaceVariant;
             TextStyle itemStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
-            n14.b.getClass();
-            n14 fontWeight = n14.k;
+            FontWeight.Companion.getClass();
+            FontWeight fontWeight = FontWeight.Companion.getBold();
             // The item column passes 2.0 where the other four columns pass 1.0.
-            Modifier itemModifier = rowScope.a(modifierCompanion, 2.0F, true);
-            f23 dpCompanion = g23.b;
+            Modifier itemModifier = rowScope.weight(modifierCompanion, 2.0F, true);
+            androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
             TextComponents.text(itemLabel, PaddingModifiers.padding(itemModifier, 7.0F), itemColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, itemStyle, composerimpl, 1572864, 0,
                     131000);
             String skuLabel = ComposeUtilsKt.stringResource(composerimpl, R.string.all_sku);
             long skuColor = PosTheme.getColors(composerimpl).onSurfaceVariant;
             TextStyle skuStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
-            Modifier skuModifier = PaddingModifiers.padding(rowScope.a(modifierCompanion, 1.0F, true), 7.0F);
-            b3b.b.getClass();
+            Modifier skuModifier = PaddingModifiers.padding(rowScope.weight(modifierCompanion, 1.0F, true), 7.0F);
+            TextAlign.Companion.getClass();
             // SKU, quantity and unit price share one alignment. Total uses b3b.h, the same
             // alignment as the invoice date and the sold-by text.
-            byte columnAlign = b3b.e;
-            TextComponents.text(skuLabel, skuModifier, skuColor, 0L, null, fontWeight, null, 0L, null, new b3b(columnAlign), 0L, 0, false, 0, 0, skuStyle, composerimpl, 1572864, 0, 129976);
+            TextAlign columnAlign = TextAligns.center();
+            TextComponents.text(skuLabel, skuModifier, skuColor, 0L, null, fontWeight, null, 0L, null, columnAlign, 0L, 0, false, 0, 0, skuStyle, composerimpl, 1572864, 0, 129976);
             String qtyLabel = ComposeUtilsKt.stringResource(composerimpl, R.string.all_qty);
             long qtyColor = PosTheme.getColors(composerimpl).onSurfaceVariant;
             TextStyle qtyStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
-            TextComponents.text(qtyLabel, PaddingModifiers.padding(rowScope.a(modifierCompanion, 1.0F, true), 7.0F), qtyColor, 0L, null, fontWeight, null, 0L, null, new b3b(columnAlign), 0L, 0,
+            TextComponents.text(qtyLabel, PaddingModifiers.padding(rowScope.weight(modifierCompanion, 1.0F, true), 7.0F), qtyColor, 0L, null, fontWeight, null, 0L, null, columnAlign, 0L, 0,
                     false, 0, 0, qtyStyle, composerimpl, 1572864, 0, 129976);
             String unitPriceLabel = ComposeUtilsKt.stringResource(composerimpl, R.string.all_unit_price);
             long unitPriceColor = PosTheme.getColors(composerimpl).onSurfaceVariant;
             TextStyle unitPriceStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
-            TextComponents.text(unitPriceLabel, PaddingModifiers.padding(rowScope.a(modifierCompanion, 1.0F, true), 7.0F), unitPriceColor, 0L, null, fontWeight, null, 0L, null, new b3b(columnAlign), 0L, 0, false, 0,
+            TextComponents.text(unitPriceLabel, PaddingModifiers.padding(rowScope.weight(modifierCompanion, 1.0F, true), 7.0F), unitPriceColor, 0L, null, fontWeight, null, 0L, null, columnAlign, 0L, 0, false, 0,
                     0, unitPriceStyle, composerimpl, 1572864, 0, 129976);
             String totalLabel = ComposeUtilsKt.stringResource(composerimpl, R.string.all_total);
             long totalColor = PosTheme.getColors(composerimpl).onSurfaceVariant;
             TextStyle totalStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
-            byte totalAlign = b3b.h;
-            TextComponents.text(totalLabel, PaddingModifiers.padding(rowScope.a(modifierCompanion, 1.0F, true), 7.0F), totalColor, 0L, null, fontWeight, null, 0L, null, new b3b(totalAlign), 0L, 0, false, 0,
+            TextAlign totalAlign = TextAligns.end();
+            TextComponents.text(totalLabel, PaddingModifiers.padding(rowScope.weight(modifierCompanion, 1.0F, true), 7.0F), totalColor, 0L, null, fontWeight, null, 0L, null, totalAlign, 0L, 0, false, 0,
                     0, totalStyle, composerimpl, 1572864, 0, 129976);
             composerimpl.endNode();
             // yz6.d is called once before the header row and once after it.
-            yz6.d(null, composerimpl, 0, 1);
+            OrderComposablesKt.divider(null, 0.0F, 0L, composerimpl, 0, 7);
         } else {
             composerimpl.skipToGroupEnd();
         }
