@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.StringCompanionObject;
+
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -328,7 +330,7 @@ public abstract class InvoiceScreenKt {
                     composerimpl.updateRememberedValue(onClick);
                 }
 
-                TextComponents.text(receiptNumber, zcb.t(15, (Function0) onClick, modifierCompanion, null, false), linkColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                TextComponents.text(receiptNumber, Clickables.clickable(15, (Function0) onClick, modifierCompanion, null, false), linkColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, linkStyle, composerimpl, 0, 0, 131064);
                 // Closes the inner column node, then the refund group opened by f0.
                 composerimpl.endNode();
@@ -344,7 +346,7 @@ public abstract class InvoiceScreenKt {
             Modifier soldByModifier = TestTags.testTag(rowScope.weight(modifierCompanion, 0.5F, true), "InvoiceSoldBy");
             TextAlign.Companion.getClass();
             TextAlign textAlign = TextAligns.end();
-            qoa stringsHolder = qoa.a;
+            StringCompanionObject stringsHolder = StringCompanionObject.INSTANCE;
             // The format string takes two arguments, in order: the creator's name, then storeName.
             String soldByText = String.format(ComposeUtilsKt.stringResource(composerimpl, R.string.invoice_sold_by_x_at_y),
                     Arrays.copyOf(new Object[]{invoice != null ? invoice.createdBy.name : null, storeName}, 2));
@@ -378,7 +380,7 @@ public abstract class InvoiceScreenKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             Arrangement.INSTANCE.getClass();
-            _f arrangement = py.h;
+            Arrangement.HorizontalOrVertical arrangement = Arrangements.SpaceBetween;
             androidx.compose.ui.Alignment.Companion.getClass();
             MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignments.Top, composerimpl, 6);
             long keyHash = composerimpl.getCompositeKeyHashCode();

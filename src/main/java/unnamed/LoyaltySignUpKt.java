@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -39,7 +41,7 @@ public abstract class LoyaltySignUpKt {
             Composer.Companion.getClass();
             Object empty = Composer.Companion.getEmpty();
             if (object == empty) {
-                object = CompositionScopes.createScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                object = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(object);
             }
             CoroutineScope coroutineScope = (CoroutineScope)object;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.compose.runtime.EffectsKt;
+import androidx.constraintlayout.compose.Measurer2;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.unit.Density;
@@ -79,11 +86,11 @@ public abstract class SpringbigLoyaltyDialogs {
             Object rememberedMeasurer = composerImpl.rememberedValue();
             Composer.Companion.getClass();
             Object placeholders = Composer.Companion.getEmpty();
-            androidx.constraintlayout.compose.e measurer = (androidx.constraintlayout.compose.e) (rememberedMeasurer == placeholders
-                    ? CanvasRestorer.rememberConstraintScope(density, composerImpl) : rememberedMeasurer);
+            Measurer2 measurer = (Measurer2) (rememberedMeasurer == placeholders
+                    ? ConstraintLayoutFactory.createMeasurer(density, composerImpl) : rememberedMeasurer);
             Object rememberedScope = composerImpl.rememberedValue();
             ConstraintLayoutScope composeScope = (ConstraintLayoutScope) (rememberedScope == placeholders
-                    ? CanvasRestorer.rememberComposeScope(composerImpl) : rememberedScope);
+                    ? ConstraintLayoutFactory.createScope(composerImpl) : rememberedScope);
             Object rememberedState = composerImpl.rememberedValue();
             if (rememberedState == placeholders) {
                 rememberedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -91,12 +98,12 @@ public abstract class SpringbigLoyaltyDialogs {
             }
             MutableState mutableState = (MutableState) rememberedState;
             Object rememberedRefs = composerImpl.rememberedValue();
-            androidx.constraintlayout.compose.c constraintRefs = (androidx.constraintlayout.compose.c) (rememberedRefs == placeholders
-                    ? StringUtils2.rememberConstraintRefs(composeScope, composerImpl) : rememberedRefs);
+            ConstraintSetForInlineDsl constraintRefs = (ConstraintSetForInlineDsl) (rememberedRefs == placeholders
+                    ? ConstraintSets.forScope(composeScope, composerImpl) : rememberedRefs);
             Object rememberedDerived = composerImpl.rememberedValue();
             if (rememberedDerived == placeholders) {
                 Unit unit = Unit.INSTANCE;
-                NeverEqualPolicy policy = NeverEqualPolicy.instance;
+                SnapshotMutationPolicy policy = SnapshotStateKt.neverEqualPolicy();
                 rememberedDerived = StateFactory.createState(policy, unit, policy, composerImpl);
             }
             MutableState mutableState2 = (MutableState) rememberedDerived;
@@ -164,7 +171,7 @@ public abstract class SpringbigLoyaltyDialogs {
             // loading flag) survive recomposition. The apply action and dialogs below write into
             // them.
             if (rememberedScope == placeholders) {
-                rememberedScope = CoroutineScopes.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(rememberedScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
@@ -329,11 +336,11 @@ public abstract class SpringbigLoyaltyDialogs {
             androidx.compose.ui.Alignment.Vertical rowAlignment = Alignments.Top;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = IntrinsicModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), IntrinsicSize.Min);
-            EntityPrimitiveWrapper dpCompanion = Dp.Companion;
+            androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
             PosTheme.INSTANCE.getClass();
             // The whole bordered row is clickable only while canUse is true. The test tag is what
             // UI tests look up.
-            Modifier border = TestTags.testTag(ClickableModifiers.clickable(14, onUseClick,
+            Modifier border = TestTags.testTag(Clickables.clickable(14, onUseClick,
                     CommonUtils.border(rowModifier, 1.0F, PosTheme.getColors(composerImpl).outline, RoundedShapes.rounded(4.0F)), null, canUse),
                     "SpringBigDialogRewardsRow");
             Arrangements.INSTANCE.getClass();
@@ -394,7 +401,7 @@ public abstract class SpringbigLoyaltyDialogs {
             }
             // Column weights are 4:2:2:2, so this text column takes 4/10 = 40% of the row width
             // and each of the other three takes 20%.
-            Modifier padding = DecimalConverter.paddingWithDefaults(rowScope.weight(modifierCompanion, 4.0F, true), 16.0F, 16.0F, 0.0F, 16.0F, 4);
+            Modifier padding = PaddingModifiers.paddingWithDefaults(rowScope.weight(modifierCompanion, 4.0F, true), 16.0F, 16.0F, 0.0F, 16.0F, 4);
             Arrangement.Vertical topArrangement = Arrangements.Top;
             MeasurePolicy invoiceRow = ColumnPolicies.columnMeasurePolicy(topArrangement, Alignments.Start, composerImpl, 0);
             long keyHash2 = composerImpl.getCompositeKeyHashCode();
@@ -413,7 +420,7 @@ public abstract class SpringbigLoyaltyDialogs {
             }
             NodeUpdater.set(composerImpl, setMeasurePolicy, invoiceRow);
             NodeUpdater.set(composerImpl, setCompositionKey, localMap2);
-            PlaybackPositionTracker.connectFlows(hash2, composerImpl, setCompositeKeyHash, composerImpl, setDefault);
+            NodeUpdaterHelpers.setCompositeKeyHash(hash2, composerImpl, setCompositeKeyHash, composerImpl, setDefault);
             NodeUpdater.set(composerImpl, setModifier, withComposer2);
             InvoiceSection invoiceSection = InvoiceSection.INSTANCE;
             Locale locale = Locale.ROOT;
@@ -421,11 +428,11 @@ public abstract class SpringbigLoyaltyDialogs {
             // as Turkish dotted i, would change the label.
             String upperLabel = availableLabel.toUpperCase(locale);
             upperLabel.getClass();
-            TextOverflowValues.INSTANCE.getClass();
-            byte ellipsis = TextOverflowValues.ELLIPSIS;
+            TextOverflow.Companion.getClass();
+            int ellipsis = TextComponents.ELLIPSIS;
             long onSurface = PosTheme.getColors(composerImpl).onSurface;
-            TextStyleSpec labelStyle = PosTheme.getTypography(composerImpl).getLabelMedium();
-            ItemDividerConfig.Companion.getClass();
+            TextStyle labelStyle = PosTheme.getTypography(composerImpl).getLabelMedium();
+            FontWeight.Companion.getClass();
             FontWeight light = FontWeight.Companion.getLight();
             // The label is limited to one line and ends in an ellipsis when too long. The title
             // wraps freely.
@@ -437,7 +444,7 @@ public abstract class SpringbigLoyaltyDialogs {
             composerImpl.endNode();
             String discountLabel = ComposeUtilsKt.stringResource(composerImpl, R.string.alpineIq_loyalty_discount);
             androidx.compose.ui.Alignment.Horizontal centerHorizontally = Alignments.CenterHorizontally;
-            Modifier padding2 = DecimalConverter.paddingWithDefaults(rowScope.weight(modifierCompanion, 2.0F, true), 0.0F, 16.0F, 0.0F, 16.0F, 5);
+            Modifier padding2 = PaddingModifiers.paddingWithDefaults(rowScope.weight(modifierCompanion, 2.0F, true), 0.0F, 16.0F, 0.0F, 16.0F, 5);
             MeasurePolicy invoiceRow2 = ColumnPolicies.columnMeasurePolicy(topArrangement, centerHorizontally, composerImpl, 48);
             long keyHash3 = composerImpl.getCompositeKeyHashCode();
             int hash3 = (int) (keyHash3 ^ keyHash3 >>> 32);
@@ -455,7 +462,7 @@ public abstract class SpringbigLoyaltyDialogs {
             }
             NodeUpdater.set(composerImpl, setMeasurePolicy, invoiceRow2);
             NodeUpdater.set(composerImpl, setCompositionKey, localMap3);
-            PlaybackPositionTracker.connectFlows(hash3, composerImpl, setCompositeKeyHash, composerImpl, setDefault);
+            NodeUpdaterHelpers.setCompositeKeyHash(hash3, composerImpl, setCompositeKeyHash, composerImpl, setDefault);
             NodeUpdater.set(composerImpl, setModifier, withComposer3);
             String upperDiscount = discountLabel.toUpperCase(locale);
             upperDiscount.getClass();
@@ -475,7 +482,7 @@ public abstract class SpringbigLoyaltyDialogs {
             TextComponents.text(discountText, null, PosTheme.getColors(composerImpl).onSurface, 0L, null, light, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).getTitleSmall(), composerImpl, 1572864,
                     0, 131002);
             composerImpl.endNode();
-            Modifier padding3 = DecimalConverter.paddingWithDefaults(rowScope.weight(modifierCompanion, 2.0F, true), 0.0F, 16.0F, 0.0F, 16.0F, 5);
+            Modifier padding3 = PaddingModifiers.paddingWithDefaults(rowScope.weight(modifierCompanion, 2.0F, true), 0.0F, 16.0F, 0.0F, 16.0F, 5);
             MeasurePolicy invoiceRow3 = ColumnPolicies.columnMeasurePolicy(topArrangement, centerHorizontally, composerImpl, 48);
             long keyHash4 = composerImpl.getCompositeKeyHashCode();
             int hash4 = (int) (keyHash4 ^ keyHash4 >>> 32);
@@ -493,7 +500,7 @@ public abstract class SpringbigLoyaltyDialogs {
             }
             NodeUpdater.set(composerImpl, setMeasurePolicy, invoiceRow3);
             NodeUpdater.set(composerImpl, setCompositionKey, localMap4);
-            PlaybackPositionTracker.connectFlows(hash4, composerImpl, setCompositeKeyHash, composerImpl, setDefault);
+            NodeUpdaterHelpers.setCompositeKeyHash(hash4, composerImpl, setCompositeKeyHash, composerImpl, setDefault);
             NodeUpdater.set(composerImpl, setModifier, withComposer4);
             String uppercase = ComposeUtilsKt.stringResource(composerImpl, R.string.alpineIq_loyalty_points_required).toUpperCase(locale);
             uppercase.getClass();
@@ -502,14 +509,14 @@ public abstract class SpringbigLoyaltyDialogs {
             // "%,d" groups digits by the default locale. In English, 12345 prints as "12,345".
             String format = String.format("%,d", Arrays.copyOf(new Object[]{Long.valueOf(uiModel.getPointsRequired())}, 1));
             long pointsColor = PosTheme.getColors(composerImpl).onSurface;
-            TextStyleSpec valueStyle = PosTheme.getTypography(composerImpl).getTitleSmall();
+            TextStyle valueStyle = PosTheme.getTypography(composerImpl).getTitleSmall();
             TextComponents.text(format, TestTags.testTag(modifierCompanion, "SpringBigDialogPointsValue"), pointsColor, 0L, null, light, null, 0L, null, null, 0L, 0, false, 0,
                     0, valueStyle, composerImpl, 1572864, 0, 131000);
             composerImpl.endNode();
-            CenterArrangement centerArrangement = Arrangements.CENTER;
+            Arrangement.HorizontalOrVertical centerArrangement = Arrangements.Center;
             // fillMaxHeight inside an IntrinsicSize.Min row lets this column centre the button
             // against the tallest sibling column.
-            Modifier padding4 = TestTags.testTag(DecimalConverter.paddingWithDefaults(rowScope.weight(SizeModifiers.fillMaxHeight(modifierCompanion, 1.0F), 2.0F, true), 0.0F, 0.0F, 16.0F, 0.0F, 11),
+            Modifier padding4 = TestTags.testTag(PaddingModifiers.paddingWithDefaults(rowScope.weight(SizeModifiers.fillMaxHeight(modifierCompanion, 1.0F), 2.0F, true), 0.0F, 0.0F, 16.0F, 0.0F, 11),
                     "SpringBigDialogUseButton");
             MeasurePolicy invoiceRow4 = ColumnPolicies.columnMeasurePolicy(centerArrangement, centerHorizontally, composerImpl, 54);
             long keyHash5 = composerImpl.getCompositeKeyHashCode();
@@ -528,7 +535,7 @@ public abstract class SpringbigLoyaltyDialogs {
             }
             NodeUpdater.set(composerImpl, setMeasurePolicy, invoiceRow4);
             NodeUpdater.set(composerImpl, setCompositionKey, localMap5);
-            PlaybackPositionTracker.connectFlows(hash5, composerImpl, setCompositeKeyHash, composerImpl, setDefault);
+            NodeUpdaterHelpers.setCompositeKeyHash(hash5, composerImpl, setCompositeKeyHash, composerImpl, setDefault);
             NodeUpdater.set(composerImpl, setModifier, withComposer5);
             // The button gets the same handler and enabled flag as the row, so tapping either one
             // behaves the same.
@@ -625,8 +632,8 @@ public abstract class SpringbigLoyaltyDialogs {
             androidx.compose.ui.Alignment.Companion.getClass();
             androidx.compose.ui.Alignment.Vertical biasAlignment = Alignments.Bottom;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            EntityPrimitiveWrapper dpCompanion = Dp.Companion;
-            Modifier padding = DecimalConverter.paddingWithDefaults(modifierCompanion, 16.0F, 0.0F, 16.0F, 0.0F, 10);
+            androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
+            Modifier padding = PaddingModifiers.paddingWithDefaults(modifierCompanion, 16.0F, 0.0F, 16.0F, 0.0F, 10);
             Arrangements.INSTANCE.getClass();
             Arrangement.Horizontal arrangementSpec = Arrangements.Start;
             MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(arrangementSpec, biasAlignment, composerImpl, 48);
@@ -661,7 +668,7 @@ public abstract class SpringbigLoyaltyDialogs {
             String balanceLabel = CanvasRestorer.concat(ComposeUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_points_balance), ":");
             PosTheme.INSTANCE.getClass();
             long onSurface = PosTheme.getColors(composerImpl).onSurface;
-            TextStyleSpec labelStyle = PosTheme.getTypography(composerImpl).getLabelMedium();
+            TextStyle labelStyle = PosTheme.getTypography(composerImpl).getLabelMedium();
             // Both texts align by baseline because they use different styles. Top alignment would
             // offset them vertically.
             TextComponents.text(balanceLabel, rowScope.alignByBaseline(modifierCompanion), onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, 0, 0, 131064);
@@ -669,14 +676,14 @@ public abstract class SpringbigLoyaltyDialogs {
             // requirements read alike.
             String formattedBalance = String.format("%,d", Arrays.copyOf(new Object[]{Long.valueOf(pointsBalance)}, 1));
             long balanceColor = PosTheme.getColors(composerImpl).onSurface;
-            TextStyleSpec bodyStyle = PosTheme.getTypography(composerImpl).getBodyMedium();
-            TextComponents.text(formattedBalance, DecimalConverter.paddingWithDefaults(rowScope.alignByBaseline(modifierCompanion), 8.0F, 0.0F, 8.0F, 0.0F, 10), balanceColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+            TextStyle bodyStyle = PosTheme.getTypography(composerImpl).getBodyMedium();
+            TextComponents.text(formattedBalance, PaddingModifiers.paddingWithDefaults(rowScope.alignByBaseline(modifierCompanion), 8.0F, 0.0F, 8.0F, 0.0F, 10), balanceColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, bodyStyle, composerImpl, 0, 0, 131064);
             composerImpl.endNode();
             long outline = PosTheme.getColors(composerImpl).outline;
             // This divider sits between the two rows and is outside both row node groups.
             OrderComposablesKt.divider(DecimalConverter.padding(modifierCompanion, 8.0F, 16.0F, 8.0F, 16.0F), 1.0F, outline, composerImpl, 48, 0);
-            Modifier padding2 = DecimalConverter.paddingWithDefaults(modifierCompanion, 16.0F, 0.0F, 16.0F, 0.0F, 10);
+            Modifier padding2 = PaddingModifiers.paddingWithDefaults(modifierCompanion, 16.0F, 0.0F, 16.0F, 0.0F, 10);
             MeasurePolicy measurePolicy2 = RowPolicies.rowMeasurePolicy(arrangementSpec, Alignments.Top, composerImpl, 0);
             long keyHash2 = composerImpl.getCompositeKeyHashCode();
             int hash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
@@ -694,7 +701,7 @@ public abstract class SpringbigLoyaltyDialogs {
             }
             NodeUpdater.set(composerImpl, setMeasurePolicy, measurePolicy2);
             NodeUpdater.set(composerImpl, setCompositionKey, localMap2);
-            PlaybackPositionTracker.connectFlows(hash2, composerImpl, setCompositeKeyHash, composerImpl, setDefault);
+            NodeUpdaterHelpers.setCompositeKeyHash(hash2, composerImpl, setCompositeKeyHash, composerImpl, setDefault);
             NodeUpdater.set(composerImpl, setModifier, withComposer2);
             TextComponents.text(ComposeUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_discount_note), null, PosTheme.getColors(composerImpl).onSurface, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).getBodyMedium(), composerImpl, 0, 0, 131066);
@@ -720,9 +727,9 @@ public abstract class SpringbigLoyaltyDialogs {
                 | (composerImpl.changedInstance(purchaseCallback) ? 16384 : 8192);
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
-            EntityPrimitiveWrapper dpCompanion = Dp.Companion;
-            SpacedArrangement spacedBy = DecimalConverter.spacedBy(2, 16.0F);
-            Modifier listModifier = TestTags.testTag(DecimalConverter.paddingWithDefaults(Modifier.Companion, 0.0F, 16.0F, 0.0F, 16.0F, 5), "SpringBigDialogRewardsList");
+            androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
+            Arrangement.HorizontalOrVertical spacedBy = Arrangements.spacedBy(16.0F);
+            Modifier listModifier = TestTags.testTag(PaddingModifiers.paddingWithDefaults(Modifier.Companion, 0.0F, 16.0F, 0.0F, 16.0F, 5), "SpringBigDialogRewardsList");
             // Each test checks one slot: 0x380 == 256 for rewards, 0x1c00 == 2048 for offers, 0xe
             // == 4 for pointsBalance and 0xe000 == 16384 for the callback. percentValue is
             // compared directly.
@@ -825,8 +832,8 @@ public abstract class SpringbigLoyaltyDialogs {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             PosTheme.INSTANCE.getClass();
             Modifier background = DiscountAllocator.background(modifierCompanion, PosTheme.getColors(composerImpl).surface, ContentScale.DEFAULT);
-            EntityPrimitiveWrapper dpCompanion = Dp.Companion;
-            Modifier modifier2 = DecimalConverter.paddingAll(background, 16.0F);
+            androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
+            Modifier modifier2 = PaddingModifiers.padding(background, 16.0F);
             Arrangements.INSTANCE.getClass();
             MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, biasAlignment, composerImpl, 48);
             long keyHash = composerImpl.getCompositeKeyHashCode();
@@ -854,15 +861,15 @@ public abstract class SpringbigLoyaltyDialogs {
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             // Equal weights of 1 on both sides of the title split the free width evenly, leaving
             // the title centred in the space before the close button.
-            SpecificationFinder.emitNode(composerImpl, rowScope.weight(modifierCompanion, 1.0F, true));
+            ComposeUtilsKt.emitNode(composerImpl, rowScope.weight(modifierCompanion, 1.0F, true));
             String discountTitle = ComposeUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_discounts_title);
-            TextStyleSpec titleStyle = PosTheme.getTypography(composerImpl).getTitleMedium();
-            ItemDividerConfig.Companion.getClass();
+            TextStyle titleStyle = PosTheme.getTypography(composerImpl).getTitleMedium();
+            FontWeight.Companion.getClass();
             FontWeight light = FontWeight.Companion.getLight();
             long titleColor = PosTheme.getColors(composerImpl).primary;
             TextComponents.text(discountTitle, TestTags.testTag(modifierCompanion, "SpringBigDiscountDialogTitle"), titleColor, 0L, null, light, null, 0L, null, null, 0L, 0, false,
                     0, 0, titleStyle, composerImpl, 1572864, 0, 131000);
-            SpecificationFinder.emitNode(composerImpl, rowScope.weight(modifierCompanion, 1.0F, true));
+            ComposeUtilsKt.emitNode(composerImpl, rowScope.weight(modifierCompanion, 1.0F, true));
             // (dirty & 0xe) == 4 means a different dismiss callback was passed. The close handler
             // is rebuilt only then or on first composition.
             boolean dismissChanged = (dirty & 0xe) == 4;
