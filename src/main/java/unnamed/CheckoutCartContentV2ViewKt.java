@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.Composer;
@@ -21,24 +23,24 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ComposerImpl;
 
 import com.dorlelia.pos.R;
-import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKt$CustomerView$$inlined$ConstraintLayout$3;
-import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKt$CustomerView$$inlined$ConstraintLayout$4;
-import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKt$CustomerView$$inlined$ConstraintLayout$5;
-import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$3;
-import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$4;
-import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$5;
-import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKt$PaymentView$$inlined$ConstraintLayout$3;
-import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKt$PaymentView$$inlined$ConstraintLayout$4;
-import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKt$PaymentView$$inlined$ConstraintLayout$5;
-import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKt$PaymentsHeader$$inlined$ConstraintLayout$3;
-import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKt$PaymentsHeader$$inlined$ConstraintLayout$4;
-import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKt$PaymentsHeader$$inlined$ConstraintLayout$5;
+import com.dorlelia.pos.checkout.rhs.CustomerViewConstraintLayout3;
+import com.dorlelia.pos.checkout.rhs.CustomerViewConstraintLayout4;
+import com.dorlelia.pos.checkout.rhs.CustomerViewConstraintLayout5;
+import com.dorlelia.pos.checkout.rhs.LineViewConstraintLayout3Remeasure;
+import com.dorlelia.pos.checkout.rhs.LineViewConstraintLayout4;
+import com.dorlelia.pos.checkout.rhs.LineViewConstraintLayout5;
+import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKtPaymentViewConstraintLayout3;
+import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKtPaymentViewConstraintLayout4;
+import com.dorlelia.pos.checkout.rhs.PaymentViewConstraintLayout5;
+import com.dorlelia.pos.checkout.rhs.PaymentsHeaderConstraintLayout3;
+import com.dorlelia.pos.checkout.rhs.PaymentsHeaderConstraintLayout4;
+import com.dorlelia.pos.checkout.rhs.PaymentsHeaderConstraintLayout5;
 import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKt$SubtotalRow$$inlined$ConstraintLayout$3;
 import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKt$SubtotalRow$$inlined$ConstraintLayout$4;
 import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKt$SubtotalRow$$inlined$ConstraintLayout$5;
-import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKt$TotalView$$inlined$ConstraintLayout$3;
-import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKt$TotalView$$inlined$ConstraintLayout$4;
-import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKt$TotalView$$inlined$ConstraintLayout$5;
+import com.dorlelia.pos.checkout.rhs.TotalViewInlinedConstraintLayout3;
+import com.dorlelia.pos.checkout.rhs.TotalViewInlinedConstraintLayout4;
+import com.dorlelia.pos.checkout.rhs.TotalViewInlinedConstraintLayout5;
 
 import java.util.Map;
 
@@ -63,11 +65,11 @@ public abstract class CheckoutCartContentV2ViewKt {
       // When the caller's $changed already fills a slot (0x30 here, 0xc00 below), that value is
       // kept and the composer is not asked for that argument.
       int $dirty1 = (($changed & 0x30) == 0 ? $dirty | ($composer2.changed(padding) ? 32 : 16) : $dirty) | ($composer2.changed(horzMargin) ? 256 : 128);
-      int $dirty2 = (($changed & 0xc00) == 0 ? $dirty1 | ($composer2.changedBoolean(isRental) ? 2048 : 1024) : $dirty1) | ($composer2.changed(onCancel) ? 16384 : 8192);
+      int $dirty2 = (($changed & 0xc00) == 0 ? $dirty1 | ($composer2.changed(isRental) ? 2048 : 1024) : $dirty1) | ($composer2.changed(onCancel) ? 16384 : 8192);
       // Bit 0x40000 from the caller picks which of the two comparisons is used for prices.
       // 0x1000000 does the same for contentHandler below.
       int $dirty3 = ((0x30000 & $changed) == 0 ? $dirty2 | (((0x40000 & $changed) == 0 ? $composer2.changedInstance(prices) : $composer2.changed(prices)) ? 131072 : 65536) : $dirty2)
-            | ($composer2.changedBoolean(_order) ? 1048576 : 524288);
+            | ($composer2.changed(_order) ? 1048576 : 524288);
       int $dirty4 = ((0xc00000 & $changed) == 0 ? $dirty3 | (((0x1000000 & $changed) == 0 ? $composer2.changedInstance(contentHandler) : $composer2.changed(contentHandler)) ? 8388608 : 4194304) : $dirty3)
             | ($composer2.changedInstance(mainViewModel) ? 67108864 : 33554432) | ($composer2.changedInstance(terminalId) ? 536870912 : 268435456);
       // Any set bit 0 in $dirty also keeps the masked pattern from matching, so the body always
@@ -78,7 +80,7 @@ public abstract class CheckoutCartContentV2ViewKt {
       // is that pattern with bit 0 clear. $dirtyHigh carries the last two slots. Its second slot
       // is preset to 0x30, so masked with 0x13 it always adds bit 4. The test then yields 18
       // exactly when cartLineFlags reports unchanged (2).
-      if ($composer2.shouldExecute($dirty4 & 1, (0x12492493 & $dirty4) != 306783378 || ($dirtyHigh & 0x13) != 18)) {
+      if ($composer2.shouldExecute((0x12492493 & $dirty4) != 306783378 || ($dirtyHigh & 0x13) != 18, $dirty4 & 1)) {
          boolean marker = ComposerKt.isTraceInProgress();
          LocalsKt.wrapWithTheme(ComposableLambdas.rememberLambda(-123849095, new CartContentComposable(horzMargin, padding, invoice, isRental, contentHandler, terminalId, mainViewModel, prices, _order, cartLineFlags, onCancel, discountTypeCode), $composer2), $composer2, 6);
       } else {
@@ -99,7 +101,7 @@ public abstract class CheckoutCartContentV2ViewKt {
       int $dirty = $changed | ($composer2.changedInstance(modifier) ? 4 : 2) | ($composer2.changed(amount) ? 32 : 16);
       // Mask 0x13 keeps bit 0 and the low bits of both slots. 18 (0x12) means modifier reported 2
       // and amount reported 16, so the text is redrawn only when one of them may differ.
-      if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+      if ($composer2.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
          boolean marker = ComposerKt.isTraceInProgress();
          com.ionspin.kotlin.bignum.decimal.BigDecimal value = amount.value;
          String text = StringConcat.plus("-", value != null ? DecimalConverter.toPlainString(value) : null);
@@ -138,7 +140,7 @@ public abstract class CheckoutCartContentV2ViewKt {
       int $dirty = $changed | ($composer2.changed(invoice) ? 4 : 2) | ($composer2.changedInstance(contentHandler) ? 256 : 128) | ($composer2.changedInstance(mainViewModel) ? 2048 : 1024) | ($composer2.changedInstance(terminalId) ? 16384 : 8192);
       // 0x2483 keeps bit 0 and the low bits of the invoice, contentHandler, mainViewModel and
       // terminalId slots. 9346 (0x2482) is all four reporting unchanged.
-      if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x2483) != 9346)) {
+      if ($composer2.shouldExecute(($dirty & 0x2483) != 9346, $dirty & 1)) {
          boolean marker = ComposerKt.isTraceInProgress();
          // A missing cart or a missing customer both leave customerName null. That null selects
          // the "no customer" string below.
@@ -212,7 +214,7 @@ public abstract class CheckoutCartContentV2ViewKt {
          // Stored once and never rebuilt. It captures only reComposeId and ref, which are
          // remembered above for the life of this group.
          if (rememberedCallback == empty) {
-            rememberedCallback = new CheckoutCartContentV2ViewKt$CustomerView$$inlined$ConstraintLayout$3(reComposeId, ref);
+            rememberedCallback = new CustomerViewConstraintLayout3(reComposeId, ref);
             $composer2.updateRememberedValue(rememberedCallback);
          }
 
@@ -221,13 +223,13 @@ public abstract class CheckoutCartContentV2ViewKt {
          Object rememberedSemantics = $composer2.rememberedValue();
          // Rebuilt whenever the scope changes, because it captures the scope.
          if (scopeChanged || rememberedSemantics == empty) {
-            rememberedSemantics = new CheckoutCartContentV2ViewKt$CustomerView$$inlined$ConstraintLayout$4(scope);
+            rememberedSemantics = new CustomerViewConstraintLayout4(scope);
             $composer2.updateRememberedValue(rememberedSemantics);
          }
 
-         Layouts.layout(FlowUtils.wrapCollection(constraintLayoutModifier, false, (Callback1) rememberedSemantics),
+         LayoutFunctions.multiMeasureLayout(SemanticsModifiers.semantics(constraintLayoutModifier, false, (Function1) rememberedSemantics),
                ComposableLambdas.rememberLambda(1200550679,
-                     new CheckoutCartContentV2ViewKt$CustomerView$$inlined$ConstraintLayout$5(helpersHashCode, invalidateContent, onHelpersChanged, customer, customerName, invoice, contentHandler, mainViewModel, terminalId), $composer2),
+                     new CustomerViewConstraintLayout5(helpersHashCode, invalidateContent, onHelpersChanged, customer, customerName, invoice, contentHandler, mainViewModel, terminalId), $composer2),
                measurePolicy, $composer2, 48);
          $composer2.endReplaceGroup();
       } else {
@@ -252,7 +254,7 @@ public abstract class CheckoutCartContentV2ViewKt {
       int $dirty = $changed | ($composer2.changed(discountTotal) ? 4 : 2) | ($composer2.changed(discountCode != null ? new UuidKey(discountCode) : null) ? 32 : 16) | ($composer2.changedInstance(discounts) ? 256 : 128);
       // 0x93 keeps bit 0 and the low bits of the three argument slots. 146 (0x92) is all three
       // reporting unchanged.
-      if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+      if ($composer2.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
          boolean marker = ComposerKt.isTraceInProgress();
          // The final 24 (8 + 16) marks tag and rowTag as defaulted. contentDescription is passed
          // explicitly.
@@ -268,7 +270,7 @@ public abstract class CheckoutCartContentV2ViewKt {
             long color = PosTheme.getColors($composer2).secondaryText;
             TextStyle style = PosTheme.getTypography($composer2).caption;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            DpUnitCompanion dpCompanion = DpUnit.Companion;
+            androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
             Text2.text(description, BigDecimalConverter.padding(modifierCompanion, 16.0F, 0.0F, 16.0F, 8.0F, 2), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, $composer2, 48, 0, 131064);
             $composer2.endReplaceGroup();
          }
@@ -289,7 +291,7 @@ public abstract class CheckoutCartContentV2ViewKt {
             | ($composer2.changedInstance(discounts) ? 16384 : 8192) | ($composer2.changedInstance(cartLineFlags) ? 131072 : 65536);
       // 0x12493 keeps bit 0 and the low bits of all six slots. 74898 (0x12492) is all six
       // reporting unchanged.
-      if ($composer2.shouldExecute($dirty & 1, (0x12493 & $dirty) != 74898)) {
+      if ($composer2.shouldExecute((0x12493 & $dirty) != 74898, $dirty & 1)) {
          boolean marker = ComposerKt.isTraceInProgress();
          final CatalogItemDetail item = (CatalogItemDetail) HashUtil.find(cartItem.getUuid(), catalogItems);
          // A cart item whose UUID is not found in catalogItems draws nothing. The row is dropped
@@ -336,7 +338,7 @@ public abstract class CheckoutCartContentV2ViewKt {
             MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
             Object rememberedCallback = $composer2.rememberedValue();
             if (rememberedCallback == empty) {
-               rememberedCallback = new CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$3(reComposeId, ref);
+               rememberedCallback = new LineViewConstraintLayout3Remeasure(reComposeId, ref);
                $composer2.updateRememberedValue(rememberedCallback);
             }
 
@@ -344,13 +346,13 @@ public abstract class CheckoutCartContentV2ViewKt {
             boolean scopeChanged = $composer2.changed(scope);
             Object rememberedSemantics = $composer2.rememberedValue();
             if (scopeChanged || rememberedSemantics == empty) {
-               rememberedSemantics = new CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$4(scope);
+               rememberedSemantics = new LineViewConstraintLayout4(scope);
                $composer2.updateRememberedValue(rememberedSemantics);
             }
 
-            Layouts.layout(FlowUtils.wrapCollection(constraintLayoutModifier, false, (Callback1) rememberedSemantics),
+            LayoutFunctions.multiMeasureLayout(SemanticsModifiers.semantics(constraintLayoutModifier, false, (Function1) rememberedSemantics),
                   ComposableLambdas.rememberLambda(1200550679,
-                        new CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$5(helpersHashCode, invalidateContent, onHelpersChanged, cartItem, item, discountTypeCode, itemPrices, cartLineFlags, discounts), $composer2),
+                        new LineViewConstraintLayout5(helpersHashCode, invalidateContent, onHelpersChanged, cartItem, item, discountTypeCode, itemPrices, cartLineFlags, discounts), $composer2),
                   measurePolicy, $composer2, 48);
             // Two closes are needed here: one for the layout group and one for the found-item
             // replace group opened above.
@@ -371,7 +373,7 @@ public abstract class CheckoutCartContentV2ViewKt {
     * Draws one payment row, tagged "PaymentRow". Delete and void requests go out through the two
     * callbacks.
     */
-   public static final void PaymentView(final PaymentResult paymentResult, final Callback1 onDeletePayment, final DollarValue remainingDue, final Callback1 onRequestVoidPayment, Composer $composer, int $changed) {
+   public static final void PaymentView(final PaymentResult paymentResult, final Function1 onDeletePayment, final DollarValue remainingDue, final Function1 onRequestVoidPayment, Composer $composer, int $changed) {
       ComposerImpl $composer2 = (ComposerImpl) $composer;
       $composer2.startRestartGroup(233885191);
       int $dirty = ($composer2.changed(paymentResult) ? 4 : 2) | $changed;
@@ -383,7 +385,7 @@ public abstract class CheckoutCartContentV2ViewKt {
 
       // 0x493 keeps bit 0 and the low bits of the four argument slots. 1170 (0x492) is all four
       // reporting unchanged.
-      if ($composer2.shouldExecute($dirty1 & 1, ($dirty1 & 0x493) != 1170)) {
+      if ($composer2.shouldExecute(($dirty1 & 0x493) != 1170, $dirty1 & 1)) {
          boolean marker = ComposerKt.isTraceInProgress();
          Modifier constraintLayoutModifier = TestTags.tag(SizeModifiers.fillMaxWidth(SizeModifiers.wrapContentHeight(Modifier.Companion), 1.0F), "PaymentRow");
          $composer2.startReplaceGroup(-1003410150);
@@ -422,7 +424,7 @@ public abstract class CheckoutCartContentV2ViewKt {
          MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
          Object rememberedCallback = $composer2.rememberedValue();
          if (rememberedCallback == empty) {
-            rememberedCallback = new CheckoutCartContentV2ViewKt$PaymentView$$inlined$ConstraintLayout$3(reComposeId, ref);
+            rememberedCallback = new CheckoutCartContentV2ViewKtPaymentViewConstraintLayout3(reComposeId, ref);
             $composer2.updateRememberedValue(rememberedCallback);
          }
 
@@ -430,13 +432,13 @@ public abstract class CheckoutCartContentV2ViewKt {
          boolean scopeChanged = $composer2.changed(scope);
          Object rememberedSemantics = $composer2.rememberedValue();
          if (scopeChanged || rememberedSemantics == empty) {
-            rememberedSemantics = new CheckoutCartContentV2ViewKt$PaymentView$$inlined$ConstraintLayout$4(scope);
+            rememberedSemantics = new CheckoutCartContentV2ViewKtPaymentViewConstraintLayout4(scope);
             $composer2.updateRememberedValue(rememberedSemantics);
          }
 
-         Layouts.layout(FlowUtils.wrapCollection(constraintLayoutModifier, false, (Callback1) rememberedSemantics),
+         LayoutFunctions.multiMeasureLayout(SemanticsModifiers.semantics(constraintLayoutModifier, false, (Function1) rememberedSemantics),
                ComposableLambdas.rememberLambda(1200550679,
-                     new CheckoutCartContentV2ViewKt$PaymentView$$inlined$ConstraintLayout$5(helpersHashCode, invalidateContent, onHelpersChanged, paymentResult, remainingDue, onDeletePayment, onRequestVoidPayment), $composer2),
+                     new PaymentViewConstraintLayout5(helpersHashCode, invalidateContent, onHelpersChanged, paymentResult, remainingDue, onDeletePayment, onRequestVoidPayment), $composer2),
                measurePolicy, $composer2, 48);
          $composer2.endReplaceGroup();
       } else {
@@ -456,7 +458,7 @@ public abstract class CheckoutCartContentV2ViewKt {
       ComposerImpl $composer2 = (ComposerImpl) $composer;
       $composer2.startRestartGroup(206634981);
       // A $changed of 0 is the only value that lets this header skip.
-      if ($composer2.shouldExecute($changed & 1, $changed != 0)) {
+      if ($composer2.shouldExecute($changed != 0, $changed & 1)) {
          boolean marker = ComposerKt.isTraceInProgress();
          Modifier constraintLayoutModifier = SizeModifiers.fillMaxWidth(SizeModifiers.wrapContentHeight(Modifier.Companion), 1.0F);
          $composer2.startReplaceGroup(-1003410150);
@@ -495,7 +497,7 @@ public abstract class CheckoutCartContentV2ViewKt {
          MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
          Object rememberedCallback = $composer2.rememberedValue();
          if (rememberedCallback == empty) {
-            rememberedCallback = new CheckoutCartContentV2ViewKt$PaymentsHeader$$inlined$ConstraintLayout$3(reComposeId, ref);
+            rememberedCallback = new PaymentsHeaderConstraintLayout3(reComposeId, ref);
             $composer2.updateRememberedValue(rememberedCallback);
          }
 
@@ -503,13 +505,13 @@ public abstract class CheckoutCartContentV2ViewKt {
          boolean scopeChanged = $composer2.changed(scope);
          Object rememberedSemantics = $composer2.rememberedValue();
          if (scopeChanged || rememberedSemantics == empty) {
-            rememberedSemantics = new CheckoutCartContentV2ViewKt$PaymentsHeader$$inlined$ConstraintLayout$4(scope);
+            rememberedSemantics = new PaymentsHeaderConstraintLayout4(scope);
             $composer2.updateRememberedValue(rememberedSemantics);
          }
 
-         Layouts.layout(FlowUtils.wrapCollection(constraintLayoutModifier, false, (Callback1) rememberedSemantics),
+         LayoutFunctions.multiMeasureLayout(SemanticsModifiers.semantics(constraintLayoutModifier, false, (Function1) rememberedSemantics),
                ComposableLambdas.rememberLambda(1200550679,
-                     new CheckoutCartContentV2ViewKt$PaymentsHeader$$inlined$ConstraintLayout$5(helpersHashCode, invalidateContent, onHelpersChanged), $composer2),
+                     new PaymentsHeaderConstraintLayout5(helpersHashCode, invalidateContent, onHelpersChanged), $composer2),
                measurePolicy, $composer2, 48);
          $composer2.endReplaceGroup();
       } else {
@@ -556,7 +558,7 @@ public abstract class CheckoutCartContentV2ViewKt {
 
       // 0x2493 keeps bit 0 and the low bits of all five slots. 9362 (0x2492) is all five reporting
       // unchanged or defaulted.
-      if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
+      if ($composer2.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
          // Defaults are resolved only on the path that draws. The restart block receives the
          // original $default, so a restart applies the same defaults again.
          if (contentDescriptionDefault != 0) {
@@ -622,7 +624,7 @@ public abstract class CheckoutCartContentV2ViewKt {
             $composer2.updateRememberedValue(rememberedSemantics);
          }
 
-         Layouts.layout(FlowUtils.wrapCollection(constraintLayoutModifier, false, (Callback1) rememberedSemantics),
+         LayoutFunctions.multiMeasureLayout(SemanticsModifiers.semantics(constraintLayoutModifier, false, (Function1) rememberedSemantics),
                ComposableLambdas.rememberLambda(1200550679,
                      new CheckoutCartContentV2ViewKt$SubtotalRow$$inlined$ConstraintLayout$5(helpersHashCode, invalidateContent, onHelpersChanged, contentDescription, total, tag, title), $composer2),
                measurePolicy, $composer2, 48);
@@ -646,7 +648,7 @@ public abstract class CheckoutCartContentV2ViewKt {
       int $dirty = ($composer2.changed(total) ? 4 : 2) | $changed;
       // With a single argument, mask 3 keeps bit 0 and the total's low bit. 2 means total reported
       // unchanged and bit 0 is clear.
-      if ($composer2.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+      if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
          boolean marker = ComposerKt.isTraceInProgress();
          Modifier constraintLayoutModifier = SizeModifiers.fillMaxWidth(SizeModifiers.wrapContentHeight(Modifier.Companion), 1.0F);
          $composer2.startReplaceGroup(-1003410150);
@@ -685,7 +687,7 @@ public abstract class CheckoutCartContentV2ViewKt {
          MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
          Object rememberedCallback = $composer2.rememberedValue();
          if (rememberedCallback == empty) {
-            rememberedCallback = new CheckoutCartContentV2ViewKt$TotalView$$inlined$ConstraintLayout$3(reComposeId, ref);
+            rememberedCallback = new TotalViewInlinedConstraintLayout3(reComposeId, ref);
             $composer2.updateRememberedValue(rememberedCallback);
          }
 
@@ -693,13 +695,13 @@ public abstract class CheckoutCartContentV2ViewKt {
          boolean scopeChanged = $composer2.changed(scope);
          Object rememberedSemantics = $composer2.rememberedValue();
          if (scopeChanged || rememberedSemantics == empty) {
-            rememberedSemantics = new CheckoutCartContentV2ViewKt$TotalView$$inlined$ConstraintLayout$4(scope);
+            rememberedSemantics = new TotalViewInlinedConstraintLayout4(scope);
             $composer2.updateRememberedValue(rememberedSemantics);
          }
 
-         Layouts.layout(FlowUtils.wrapCollection(constraintLayoutModifier, false, (Callback1) rememberedSemantics),
+         LayoutFunctions.multiMeasureLayout(SemanticsModifiers.semantics(constraintLayoutModifier, false, (Function1) rememberedSemantics),
                ComposableLambdas.rememberLambda(1200550679,
-                     new CheckoutCartContentV2ViewKt$TotalView$$inlined$ConstraintLayout$5(helpersHashCode, invalidateContent, onHelpersChanged, total), $composer2),
+                     new TotalViewInlinedConstraintLayout5(helpersHashCode, invalidateContent, onHelpersChanged, total), $composer2),
                measurePolicy, $composer2, 48);
          $composer2.endReplaceGroup();
       } else {
