@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.font.FontWeight;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.text.TextStyle;
@@ -70,11 +76,11 @@ public final class ProductItemContent implements ComposableFunction {
         // passed on separately so that the caller can force rendering.
         boolean changed = (intValue & 3) != 2;
         int forceFlag = intValue & 1;
-        CompositionComposer composer = (CompositionComposer) valueChecker;
+        ComposerImpl composer = (ComposerImpl) valueChecker;
         // When this is false, the whole group is skipped at the else branch at the end, and the
         // nodes from the last pass stay as they are.
         boolean render = composer.shouldRender(forceFlag, changed);
-        NodeApplier applier = composer.applier;
+        Applier applier = composer.getApplier();
         if (render) {
             boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -84,11 +90,11 @@ public final class ProductItemContent implements ComposableFunction {
             Modifier paddedModifier = BigDecimalConverter.paddingAll(fillModifier, 8.0F);
             androidx.compose.ui.Alignment boxStart = androidx.compose.ui.Alignment.Companion.getTopStart();
             androidx.compose.ui.layout.MeasurePolicy outerBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxStart, false);
-            long outerKeyHash = composer.compoundKeyHash;
+            long outerKeyHash = composer.getCompositeKeyHashCode();
             // Folds the 64-bit compound key into an int by XOR of its high and low halves. For
             // example, 0x0000000100000002 gives 1 ^ 2 = 3.
             int outerHash = (int) (outerKeyHash ^ outerKeyHash >>> 32);
-            CompositionKey outerKey = composer.currentCompositionKey();
+            CompositionLocalMap outerKey = composer.getCurrentCompositionLocalMap();
             Modifier outerModifier = ChoiceDispatcher.composedModifier(composer, paddedModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A node can only be emitted with an applier present. This check is repeated before
@@ -118,12 +124,12 @@ public final class ProductItemContent implements ComposableFunction {
             NodeUpdater.reconcile(composer, initNode);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, setModifier, outerModifier);
-            BoxContentScope boxScope = BoxContentScope.INSTANCE;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Alignment.Vertical rowCenter = Alignments.CenterVertically;
-            RowLayoutPolicy rowPolicy = StateHolderDefaults.rowMeasurePolicy(Arrangements.ROW_START, rowCenter, composer, 48);
-            long rowKeyHash = composer.compoundKeyHash;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, rowCenter, composer, 48);
+            long rowKeyHash = composer.getCompositeKeyHashCode();
             int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-            CompositionKey rowKey = composer.currentCompositionKey();
+            CompositionLocalMap rowKey = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ChoiceDispatcher.composedModifier(composer, fillModifier);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
@@ -139,7 +145,7 @@ public final class ProductItemContent implements ComposableFunction {
             NodeUpdater.set(composer, setKey, rowKey);
             CommonUtils3.updateCompoundHash(rowHash, composer, setHash, composer, initNode);
             NodeUpdater.set(composer, setModifier, rowModifier);
-            RowContentScope rowScope = RowContentScope.INSTANCE;
+            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             Function1 product = this.product;
             boolean productChanged = composer.changed(product);
             Uuid productId = this.productId;
@@ -159,9 +165,9 @@ public final class ProductItemContent implements ComposableFunction {
             BigDecimalConverter.iconButton(onDetailsClick, iconModifier, false, null, null, IconDefaults.DEFAULT, composer, 1572864, 60);
             Modifier imageSize = SizeModifiers.size(modifierCompanion, 64.0F);
             androidx.compose.ui.layout.MeasurePolicy imageBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxStart, false);
-            long imageKeyHash = composer.compoundKeyHash;
+            long imageKeyHash = composer.getCompositeKeyHashCode();
             int imageHash = (int) (imageKeyHash ^ imageKeyHash >>> 32);
-            CompositionKey imageKey = composer.currentCompositionKey();
+            CompositionLocalMap imageKey = composer.getCurrentCompositionLocalMap();
             Modifier imageModifier = ChoiceDispatcher.composedModifier(composer, imageSize);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
@@ -196,9 +202,9 @@ public final class ProductItemContent implements ComposableFunction {
                 // aligned to the overlay position inside the image box.
                 Modifier overlayModifier = boxScope.align(BigDecimalConverter.paddingSymmetric(AmountDistributor.backgroundShaped(backgroundModifier, AppColors.current(composer).overlay, BasicShapes.RECTANGLE), 4.0F, 0.0F, 2), Alignment2.BOX_OVERLAY);
                 androidx.compose.ui.layout.MeasurePolicy overlayPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxStart, false);
-                long overlayKeyHash = composer.compoundKeyHash;
+                long overlayKeyHash = composer.getCompositeKeyHashCode();
                 int overlayHash = (int) (overlayKeyHash ^ overlayKeyHash >>> 32);
-                CompositionKey overlayKey = composer.currentCompositionKey();
+                CompositionLocalMap overlayKey = composer.getCurrentCompositionLocalMap();
                 Modifier overlayNodeModifier = ChoiceDispatcher.composedModifier(composer, overlayModifier);
                 if (applier == null) {
                     OrderComposablesKt.throwInvalidApplier();
@@ -216,9 +222,9 @@ public final class ProductItemContent implements ComposableFunction {
                 NodeUpdater.set(composer, setModifier, overlayNodeModifier);
                 String outOfStockText = CartLineAccessor.string(composer, R.string.product_out_of_stock);
                 long outOfStockColor = Color2.LIGHT;
-                FontWeightValue boldWeight = FontWeightValue.BOLD;
+                FontWeight boldWeight = FontWeight.Companion.getBold();
                 TextStyle outOfStockStyle = PosTheme.typography(composer).getBodySmall();
-                long outOfStockSize = BaseNode.textUnit(8);
+                long outOfStockSize = TextUnits.sp(8);
                 TextComposables.text(outOfStockText, ChoiceDispatcher.testTag(modifierCompanion, "OutOfStock"), outOfStockColor, outOfStockSize, null, boldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, outOfStockStyle, composer,
                         1597824, 0, 130984);
                 // end(true) closes the overlay node, and end(false) closes the out-of-stock group.
@@ -231,12 +237,12 @@ public final class ProductItemContent implements ComposableFunction {
             // Closes the image box node that was opened before the image.
             composer.end(true);
             // Leaves 16 between the image box and the details column.
-            SpacerComposables.spacer(composer, SizeModifiers.size(modifierCompanion, 16.0F));
+            Spacers.spacer(composer, SizeModifiers.size(modifierCompanion, 16.0F));
             Modifier detailsWeight = rowScope.weight(modifierCompanion, 1.0F, true);
             MeasurePolicy detailsPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
-            long detailsKeyHash = composer.compoundKeyHash;
+            long detailsKeyHash = composer.getCompositeKeyHashCode();
             int detailsHash = (int) (detailsKeyHash ^ detailsKeyHash >>> 32);
-            CompositionKey detailsKey = composer.currentCompositionKey();
+            CompositionLocalMap detailsKey = composer.getCurrentCompositionLocalMap();
             Modifier detailsModifier = ChoiceDispatcher.composedModifier(composer, detailsWeight);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
@@ -252,10 +258,10 @@ public final class ProductItemContent implements ComposableFunction {
             NodeUpdater.set(composer, setKey, detailsKey);
             CommonUtils3.updateCompoundHash(detailsHash, composer, setHash, composer, initNode);
             NodeUpdater.set(composer, setModifier, detailsModifier);
-            InvoiceSection detailsScope = InvoiceSection.INSTANCE;
+            ColumnScopeImpl detailsScope = ColumnScopeImpl.INSTANCE;
             TextStyle nameStyle = PosTheme.typography(composer).getBodyMedium();
-            long nameSize = BaseNode.textUnit(16);
-            byte nameOverflow = TextDefaults.ELLIPSIS;
+            long nameSize = TextUnits.sp(16);
+            int nameOverflow = TextComponents.ELLIPSIS;
             // The name wraps to at most 2 lines, then ends with an ellipsis.
             TextComposables.text(productName, ChoiceDispatcher.testTag(modifierCompanion, "ProductName"), 0L, nameSize, null, null, null, 0L, null, null, 0L, nameOverflow, false, 2, 0, nameStyle, composer,
                     24576, 24960, 110572);
@@ -275,8 +281,8 @@ public final class ProductItemContent implements ComposableFunction {
             if (detailsText.length() > 0) {
                 composer.startReplaceGroup(-1271582920);
                 TextStyle detailsStyle = PosTheme.typography(composer).getBodySmall();
-                long detailsSize = BaseNode.textUnit(12);
-                byte detailsOverflow = TextDefaults.ELLIPSIS;
+                long detailsSize = TextUnits.sp(12);
+                int detailsOverflow = TextComponents.ELLIPSIS;
                 TextComposables.text(detailsText, ChoiceDispatcher.testTag(Modifier.Companion, "ProductTHCContent"), 0L, detailsSize, null, null, null, 0L, null, null, 0L, detailsOverflow, false,
                         1, 0, detailsStyle, composer, 24576, 24960, 110572);
                 composer.endReplaceGroup();
@@ -291,9 +297,9 @@ public final class ProductItemContent implements ComposableFunction {
             Modifier priceColumnWidth = SizeModifiers.fillMaxWidth(companion, 0.0F, 1);
             MeasurePolicy priceColumnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, columnEnd, composer, 48);
             boolean priceColorKey = ComposerKt.isTraceInProgress();
-            long priceColumnKeyHash = composer.compoundKeyHash;
+            long priceColumnKeyHash = composer.getCompositeKeyHashCode();
             int priceColumnHash = (int) (priceColumnKeyHash ^ priceColumnKeyHash >>> 32);
-            CompositionKey priceColumnKey = composer.currentCompositionKey();
+            CompositionLocalMap priceColumnKey = composer.getCurrentCompositionLocalMap();
             Modifier priceColumnModifier = ChoiceDispatcher.composedModifier(composer, priceColumnWidth);
             Function0 priceConstructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
@@ -317,16 +323,16 @@ public final class ProductItemContent implements ComposableFunction {
             NodeUpdater.reconcile(composer, priceInitNode);
             Function2 priceSetModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, priceSetModifier, priceColumnModifier);
-            InvoiceSection priceColumnScope = InvoiceSection.INSTANCE;
+            ColumnScopeImpl priceColumnScope = ColumnScopeImpl.INSTANCE;
             // Tags come first. The weighted spacer then pushes the price row to the bottom of the
             // column.
             SalesV2Composables.productTags(tags, composer, 0);
-            SpacerComposables.spacer(composer, priceColumnScope.weighted(companion));
+            Spacers.spacer(composer, priceColumnScope.weighted(companion));
             androidx.compose.ui.Alignment.Vertical priceRowCenter = Alignments.CenterVertically;
-            RowLayoutPolicy priceRowPolicy = StateHolderDefaults.rowMeasurePolicy(Arrangements.ROW_START, priceRowCenter, composer, 48);
-            long priceRowKeyHash = composer.compoundKeyHash;
+            MeasurePolicy priceRowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, priceRowCenter, composer, 48);
+            long priceRowKeyHash = composer.getCompositeKeyHashCode();
             int priceRowHash = (int) (priceRowKeyHash ^ priceRowKeyHash >>> 32);
-            CompositionKey priceRowKey = composer.currentCompositionKey();
+            CompositionLocalMap priceRowKey = composer.getCurrentCompositionLocalMap();
             Modifier priceRowModifier = ChoiceDispatcher.composedModifier(composer, companion);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
@@ -342,13 +348,13 @@ public final class ProductItemContent implements ComposableFunction {
             NodeUpdater.set(composer, priceSetKey, priceRowKey);
             CommonUtils3.updateCompoundHash(priceRowHash, composer, priceSetHash, composer, priceInitNode);
             NodeUpdater.set(composer, priceSetModifier, priceRowModifier);
-            RowContentScope priceRowScope = RowContentScope.INSTANCE;
+            RowScopeImpl priceRowScope = RowScopeImpl.INSTANCE;
             boolean onSale = this.onSale;
             // The sale icon is shown before the price only for sale items.
             if (onSale) {
                 composer.startReplaceGroup(-1500190992);
                 int saleIcon = R.string.icon_tag_sale;
-                long saleIconSize = BaseNode.textUnit(18);
+                long saleIconSize = TextUnits.sp(18);
                 long saleIconColor = PosTheme.colors(composer).primary;
                 ChoiceDispatcher.icon(saleIcon, BigDecimalConverter.paddingSymmetric(companion, 8.0F, 0.0F, 2), saleIconSize, saleIconColor, composer, 432, 0);
                 composer.endReplaceGroup();
@@ -357,7 +363,7 @@ public final class ProductItemContent implements ComposableFunction {
                 composer.endReplaceGroup();
             }
             TextStyle priceStyle = PosTheme.typography(composer).getTitleMedium();
-            FontWeightValue normalWeight = FontWeightValue.NORMAL;
+            FontWeight normalWeight = FontWeight.Companion.getNormal();
             long priceColor;
             // Each branch opens its own group, and the single end after the if closes whichever
             // one was opened. On sale the price uses the accent color, otherwise onSurface.

@@ -513,7 +513,7 @@ public abstract class ReceiptSummaryContent {
             // applied in one helper call.
             ComposeNodeHelpers.setHashAndApply(columnHash, composer2, setHash, composer2, applyNode);
             NodeUpdater.set(composer2, setModifier, columnModifier);
-            InvoiceSection invoiceSection = InvoiceSection.INSTANCE;
+            ColumnScopeImpl invoiceSection = ColumnScopeImpl.INSTANCE;
             // The child receives summaryState's change bits with bit 8, the top bit of the first
             // slot, added.
             int stateFlags = dirty & 14 | 8;
@@ -588,7 +588,7 @@ public abstract class ReceiptSummaryContent {
             NodeUpdater.reconcile(composer2, applyNode);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer2, setModifier, columnModifier);
-            InvoiceSection invoiceSection = InvoiceSection.INSTANCE;
+            ColumnScopeImpl invoiceSection = ColumnScopeImpl.INSTANCE;
             Modifier rowWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, Alignments.Top, composer2, 0);
             long rowKeyHash = composer2.getCompositeKeyHashCode();

@@ -422,7 +422,7 @@ public abstract class SpringbigLoyaltyDialogs {
             NodeUpdater.set(composerImpl, setCompositionKey, localMap2);
             NodeUpdaterHelpers.setCompositeKeyHash(hash2, composerImpl, setCompositeKeyHash, composerImpl, setDefault);
             NodeUpdater.set(composerImpl, setModifier, withComposer2);
-            InvoiceSection invoiceSection = InvoiceSection.INSTANCE;
+            ColumnScopeImpl invoiceSection = ColumnScopeImpl.INSTANCE;
             Locale locale = Locale.ROOT;
             // Locale.ROOT gives the same upper-casing on every device. Locale-specific rules, such
             // as Turkish dotted i, would change the label.

@@ -1,5 +1,10 @@
 package com.dorlelia.pos.fragments.salesV2;
 
+import unnamed.ComposeErrors;
+import unnamed.ModifierMaterializer;
+import androidx.compose.ui.text.style.TextOverflow;
+import unnamed.TextUnits;
+
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -319,19 +324,19 @@ public abstract class ProductGridComposablesKt {
                 Modifier withBackground = AmountDistributor.background(b2, PosTheme.colors(composer2).primary, ContentScale.DEFAULT);
                 Alignment dpVar = Dp.Companion;
                 Modifier W = BigDecimalConverter.padding(withBackground, 8.0F, 4.0F);
-                Alignment3.Companion.getClass();
+                androidx.compose.ui.Alignment.Companion.getClass();
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                 // Fold the 64-bit key hash into an int.
                 long keyHash = composer2.getCompositeKeyHashCode();
                 int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
                 CompositionLocalValues localValues = composer2.getCurrentCompositionLocalMap();
-                Modifier materialized = ComposeFunctionUtils.materializeModifier(composer2, W);
-                ComposeCompanion.INSTANCE.getClass();
+                Modifier materialized = ModifierMaterializer.materialize(composer2, W);
+                ComposeUiNode.Companion.getClass();
                 Function0 factory = ComposeUiNode.Companion.getConstructor();
                 // Nodes cannot be emitted without an applier. reportInvalidApplier throws, so the
                 // throw null is never reached.
                 if (composer2.getApplier() == null) {
-                    OrderComposablesKt.reportInvalidApplier();
+                    ComposeErrors.reportInvalidApplier();
                     throw null;
                 }
                 composer2.startReusableNode();
@@ -352,10 +357,10 @@ public abstract class ProductGridComposablesKt {
                 Color2.Companion.getClass();
                 long textColor = Color2.UNSPECIFIED;
                 TextStyle textStyle = PosTheme.typography(composer2).caption;
-                long fontSize = BaseNode.sp(10);
+                long fontSize = TextUnits.sp(10);
                 FontWeight.Companion.getClass();
                 FontWeight fontWeight = FontWeight.Medium;
-                TextOverflowMode.Companion.getClass();
+                TextOverflow.Companion.getClass();
                 // Long names end in an ellipsis. The trailing integers are fixed changed and
                 // default flags for Text.
                 Text2.Text(str, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, TextOverflowMode.ELLIPSIS, false, 1, 0, textStyle, composer2, 1597824, 24960, 110506);
