@@ -79,7 +79,7 @@ public final class ProductItemContent implements ComposableFunction {
         ComposerImpl composer = (ComposerImpl) valueChecker;
         // When this is false, the whole group is skipped at the else branch at the end, and the
         // nodes from the last pass stay as they are.
-        boolean render = composer.shouldRender(forceFlag, changed);
+        boolean render = composer.shouldExecute(changed, forceFlag);
         Applier applier = composer.getApplier();
         if (render) {
             boolean colorKey = ComposerKt.isTraceInProgress();
@@ -95,7 +95,7 @@ public final class ProductItemContent implements ComposableFunction {
             // example, 0x0000000100000002 gives 1 ^ 2 = 3.
             int outerHash = (int) (outerKeyHash ^ outerKeyHash >>> 32);
             CompositionLocalMap outerKey = composer.getCurrentCompositionLocalMap();
-            Modifier outerModifier = ChoiceDispatcher.composedModifier(composer, paddedModifier);
+            Modifier outerModifier = ModifierMaterializer.materialize(composer, paddedModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A node can only be emitted with an applier present. This check is repeated before
             // every startNode below.
@@ -106,7 +106,7 @@ public final class ProductItemContent implements ComposableFunction {
             composer.startNode();
             // A node is created only on the first composition of this slot. Later passes reuse the
             // existing node and only re-apply the updates that follow.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -130,20 +130,20 @@ public final class ProductItemContent implements ComposableFunction {
             long rowKeyHash = composer.getCompositeKeyHashCode();
             int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
             CompositionLocalMap rowKey = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ChoiceDispatcher.composedModifier(composer, fillModifier);
+            Modifier rowModifier = ModifierMaterializer.materialize(composer, fillModifier);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, setPolicy, rowPolicy);
             NodeUpdater.set(composer, setKey, rowKey);
-            CommonUtils3.updateCompoundHash(rowHash, composer, setHash, composer, initNode);
+            NodeUpdaterHelpers.setCompositeKeyHash(rowHash, composer, setHash, composer, initNode);
             NodeUpdater.set(composer, setModifier, rowModifier);
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             Function1 product = this.product;
@@ -151,7 +151,7 @@ public final class ProductItemContent implements ComposableFunction {
             Uuid productId = this.productId;
             // The non-short-circuit | makes both change checks run on every pass. With ||, a
             // changed product would skip the id check.
-            boolean keysChanged = productChanged | composer.changedUuid(productId);
+            boolean keysChanged = productChanged | composer.changed(productId);
             // Reuse the remembered click handler unless the product or its id changed.
             Object clickHandler = composer.rememberedValue();
             // EMPTY means nothing has been remembered yet, so the handler is also built on the
@@ -168,20 +168,20 @@ public final class ProductItemContent implements ComposableFunction {
             long imageKeyHash = composer.getCompositeKeyHashCode();
             int imageHash = (int) (imageKeyHash ^ imageKeyHash >>> 32);
             CompositionLocalMap imageKey = composer.getCurrentCompositionLocalMap();
-            Modifier imageModifier = ChoiceDispatcher.composedModifier(composer, imageSize);
+            Modifier imageModifier = ModifierMaterializer.materialize(composer, imageSize);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, setPolicy, imageBoxPolicy);
             NodeUpdater.set(composer, setKey, imageKey);
-            CommonUtils3.updateCompoundHash(imageHash, composer, setHash, composer, initNode);
+            NodeUpdaterHelpers.setCompositeKeyHash(imageHash, composer, setHash, composer, initNode);
             NodeUpdater.set(composer, setModifier, imageModifier);
             // The same placeholder drawable is shown both while the image loads and when loading
             // fails.
@@ -205,37 +205,37 @@ public final class ProductItemContent implements ComposableFunction {
                 long overlayKeyHash = composer.getCompositeKeyHashCode();
                 int overlayHash = (int) (overlayKeyHash ^ overlayKeyHash >>> 32);
                 CompositionLocalMap overlayKey = composer.getCurrentCompositionLocalMap();
-                Modifier overlayNodeModifier = ChoiceDispatcher.composedModifier(composer, overlayModifier);
+                Modifier overlayNodeModifier = ModifierMaterializer.materialize(composer, overlayModifier);
                 if (applier == null) {
                     OrderComposablesKt.throwInvalidApplier();
                     throw null;
                 }
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.set(composer, setPolicy, overlayPolicy);
                 NodeUpdater.set(composer, setKey, overlayKey);
-                CommonUtils3.updateCompoundHash(overlayHash, composer, setHash, composer, initNode);
+                NodeUpdaterHelpers.setCompositeKeyHash(overlayHash, composer, setHash, composer, initNode);
                 NodeUpdater.set(composer, setModifier, overlayNodeModifier);
                 String outOfStockText = CartLineAccessor.string(composer, R.string.product_out_of_stock);
                 long outOfStockColor = Color2.LIGHT;
                 FontWeight boldWeight = FontWeight.Companion.getBold();
                 TextStyle outOfStockStyle = PosTheme.typography(composer).getBodySmall();
                 long outOfStockSize = TextUnits.sp(8);
-                TextComposables.text(outOfStockText, ChoiceDispatcher.testTag(modifierCompanion, "OutOfStock"), outOfStockColor, outOfStockSize, null, boldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, outOfStockStyle, composer,
+                TextComponents.text(outOfStockText, ChoiceDispatcher.testTag(modifierCompanion, "OutOfStock"), outOfStockColor, outOfStockSize, null, boldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, outOfStockStyle, composer,
                         1597824, 0, 130984);
                 // end(true) closes the overlay node, and end(false) closes the out-of-stock group.
-                composer.end(true);
+                composer.endNode();
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-190640874);
                 composer.endReplaceGroup();
             }
             // Closes the image box node that was opened before the image.
-            composer.end(true);
+            composer.endNode();
             // Leaves 16 between the image box and the details column.
             Spacers.spacer(composer, SizeModifiers.size(modifierCompanion, 16.0F));
             Modifier detailsWeight = rowScope.weight(modifierCompanion, 1.0F, true);
@@ -243,27 +243,27 @@ public final class ProductItemContent implements ComposableFunction {
             long detailsKeyHash = composer.getCompositeKeyHashCode();
             int detailsHash = (int) (detailsKeyHash ^ detailsKeyHash >>> 32);
             CompositionLocalMap detailsKey = composer.getCurrentCompositionLocalMap();
-            Modifier detailsModifier = ChoiceDispatcher.composedModifier(composer, detailsWeight);
+            Modifier detailsModifier = ModifierMaterializer.materialize(composer, detailsWeight);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, setPolicy, detailsPolicy);
             NodeUpdater.set(composer, setKey, detailsKey);
-            CommonUtils3.updateCompoundHash(detailsHash, composer, setHash, composer, initNode);
+            NodeUpdaterHelpers.setCompositeKeyHash(detailsHash, composer, setHash, composer, initNode);
             NodeUpdater.set(composer, setModifier, detailsModifier);
             ColumnScopeImpl detailsScope = ColumnScopeImpl.INSTANCE;
             TextStyle nameStyle = PosTheme.typography(composer).getBodyMedium();
             long nameSize = TextUnits.sp(16);
             int nameOverflow = TextComponents.ELLIPSIS;
             // The name wraps to at most 2 lines, then ends with an ellipsis.
-            TextComposables.text(productName, ChoiceDispatcher.testTag(modifierCompanion, "ProductName"), 0L, nameSize, null, null, null, 0L, null, null, 0L, nameOverflow, false, 2, 0, nameStyle, composer,
+            TextComponents.text(productName, ChoiceDispatcher.testTag(modifierCompanion, "ProductName"), 0L, nameSize, null, null, null, 0L, null, null, 0L, nameOverflow, false, 2, 0, nameStyle, composer,
                     24576, 24960, 110572);
             // thcInfo and strainInfo must be non-null, because length() is called on each. Empty
             // parts are dropped before joining. For example, "THC 20%" and "" give "THC 20%", and
@@ -283,7 +283,7 @@ public final class ProductItemContent implements ComposableFunction {
                 TextStyle detailsStyle = PosTheme.typography(composer).getBodySmall();
                 long detailsSize = TextUnits.sp(12);
                 int detailsOverflow = TextComponents.ELLIPSIS;
-                TextComposables.text(detailsText, ChoiceDispatcher.testTag(Modifier.Companion, "ProductTHCContent"), 0L, detailsSize, null, null, null, 0L, null, null, 0L, detailsOverflow, false,
+                TextComponents.text(detailsText, ChoiceDispatcher.testTag(Modifier.Companion, "ProductTHCContent"), 0L, detailsSize, null, null, null, 0L, null, null, 0L, detailsOverflow, false,
                         1, 0, detailsStyle, composer, 24576, 24960, 110572);
                 composer.endReplaceGroup();
             } else {
@@ -291,7 +291,7 @@ public final class ProductItemContent implements ComposableFunction {
                 composer.endReplaceGroup();
             }
             // Closes the details column.
-            composer.end(true);
+            composer.endNode();
             androidx.compose.ui.Alignment.Horizontal columnEnd = Alignments.End;
             Modifier.Companion companion = Modifier.Companion;
             Modifier priceColumnWidth = SizeModifiers.fillMaxWidth(companion, 0.0F, 1);
@@ -300,14 +300,14 @@ public final class ProductItemContent implements ComposableFunction {
             long priceColumnKeyHash = composer.getCompositeKeyHashCode();
             int priceColumnHash = (int) (priceColumnKeyHash ^ priceColumnKeyHash >>> 32);
             CompositionLocalMap priceColumnKey = composer.getCurrentCompositionLocalMap();
-            Modifier priceColumnModifier = ChoiceDispatcher.composedModifier(composer, priceColumnWidth);
+            Modifier priceColumnModifier = ModifierMaterializer.materialize(composer, priceColumnWidth);
             Function0 priceConstructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(priceConstructor);
             } else {
                 composer.useNode();
@@ -333,20 +333,20 @@ public final class ProductItemContent implements ComposableFunction {
             long priceRowKeyHash = composer.getCompositeKeyHashCode();
             int priceRowHash = (int) (priceRowKeyHash ^ priceRowKeyHash >>> 32);
             CompositionLocalMap priceRowKey = composer.getCurrentCompositionLocalMap();
-            Modifier priceRowModifier = ChoiceDispatcher.composedModifier(composer, companion);
+            Modifier priceRowModifier = ModifierMaterializer.materialize(composer, companion);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(priceConstructor);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, priceSetPolicy, priceRowPolicy);
             NodeUpdater.set(composer, priceSetKey, priceRowKey);
-            CommonUtils3.updateCompoundHash(priceRowHash, composer, priceSetHash, composer, priceInitNode);
+            NodeUpdaterHelpers.setCompositeKeyHash(priceRowHash, composer, priceSetHash, composer, priceInitNode);
             NodeUpdater.set(composer, priceSetModifier, priceRowModifier);
             RowScopeImpl priceRowScope = RowScopeImpl.INSTANCE;
             boolean onSale = this.onSale;
@@ -377,13 +377,13 @@ public final class ProductItemContent implements ComposableFunction {
             composer.endReplaceGroup();
             Modifier priceModifier = ChoiceDispatcher.testTag(BigDecimalConverter.paddingEach(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), "ProductPrice");
             // The price is limited to one line.
-            TextComposables.text(this.price, priceModifier, priceColor, 0L, null, normalWeight, null, 0L, null, null, 0L, 0, false, 1, 0, priceStyle, composer, 1572864, 24576,
+            TextComponents.text(this.price, priceModifier, priceColor, 0L, null, normalWeight, null, 0L, null, null, 0L, 0, false, 1, 0, priceStyle, composer, 1572864, 24576,
                     114616);
             // Closes, in order: the price row, the price column, the outer row and the outer box.
-            composer.end(true);
-            composer.end(true);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -190,7 +190,7 @@ public abstract class ReceiptSummaryContent {
             TextStyleSpec headerStyle = new TextStyleSpec(textColor, headerSize, null, iconResource, 0L, 0L, 0, 0L, 16777180);
             Modifier baseModifier = TextComponents.baseModifier;
             Modifier changeDueModifier = ModifierUtils.testTag(baseModifier, "ChangeDueTransactionComplete");
-            BasicTexts.text(upperCase, changeDueModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, headerStyle, composer2, 0, 0, 131068);
+            TextComponents.text(upperCase, changeDueModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, headerStyle, composer2, 0, 0, 131068);
             Modifier.Companion empty = Modifier.Companion;
             androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
             Spacers.space(composer2, SizeModifiers.height(empty, 8.0f));

@@ -1,5 +1,7 @@
 package com.dorlelia.pos.fragments.salesV2;
 
+import unnamed.TextComponents;
+
 import unnamed.ComposeErrors;
 import unnamed.ModifierMaterializer;
 import androidx.compose.ui.text.style.TextOverflow;
@@ -363,7 +365,7 @@ public abstract class ProductGridComposablesKt {
                 TextOverflow.Companion.getClass();
                 // Long names end in an ellipsis. The trailing integers are fixed changed and
                 // default flags for Text.
-                Text2.Text(str, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, TextOverflowMode.ELLIPSIS, false, 1, 0, textStyle, composer2, 1597824, 24960, 110506);
+                TextComponents.text(str, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, TextOverflowMode.ELLIPSIS, false, 1, 0, textStyle, composer2, 1597824, 24960, 110506);
                 // The first call closes the box node and the second closes the branch group opened
                 // at -259206587.
                 composer2.endNode();
