@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -63,7 +66,7 @@ public final class CartContentComposable implements ComposableFunction {
         // run stay in place.
         if (!checker.shouldExecute((flags & 3) != 2, flags & 1)) {
             checker.skipToGroupEnd();
-            return ypb.a;
+            return Unit.INSTANCE;
         }
         boolean colorKey = ComposerKt.isTraceInProgress();
         LayoutOption layoutOption = LayoutOptions.DEFAULT;
@@ -73,7 +76,7 @@ public final class CartContentComposable implements ComposableFunction {
         checker.startReplaceGroup(-1003410150);
         checker.startReplaceGroup(212064437);
         checker.endReplaceGroup();
-        zt2 density = (zt2) checker.readLocal(AmbientLocals.scaleLocal);
+        Density density = (Density) checker.consume(CompositionLocalKeys.density);
         // Each nextSlot returns what this position held last time, or Composer.Companion.getEmpty() on the
         // first run. Reordering these reads breaks every later slot.
         Object slot = checker.nextSlot();
@@ -86,14 +89,14 @@ public final class CartContentComposable implements ComposableFunction {
         // Only this state and the measure policy are written back with updateSlot here.
         if (slot3 == placeholders) {
             slot3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-            checker.updateSlot(slot3);
+            checker.updateRememberedValue(slot3);
         }
         final MutableState mutableState = (MutableState) slot3;
         Object slot4 = checker.nextSlot();
         final androidx.constraintlayout.compose.c scope = (androidx.constraintlayout.compose.c) (slot4 == placeholders ? ConstraintScopeFactory.newScope(event, checker) : slot4);
         Object slot5 = checker.nextSlot();
         if (slot5 == placeholders) {
-            ypb unit = ypb.a;
+            Unit unit = Unit.INSTANCE;
             t97 never = t97.a;
             slot5 = StateFactory.createState(never, unit, never, checker);
         }
@@ -104,14 +107,14 @@ public final class CartContentComposable implements ComposableFunction {
         Object slot6 = checker.nextSlot();
         if (e || slot6 == placeholders) {
             slot6 = new ConstraintContentMeasurePolicy(mutableState2, layoutState, scope, mutableState, (byte) 10);
-            checker.updateSlot(slot6);
+            checker.updateRememberedValue(slot6);
         }
         final MeasurePolicy measurePolicyImpl = (MeasurePolicy) slot6;
         Object slot7 = checker.nextSlot();
         // Built once and never replaced, since it captures only mutableState and scope.
         if (slot7 == placeholders) {
             slot7 = new CheckoutCartContentV2ViewKt$ComposeCheckoutCartContentV2View$lambda$0$$inlined$ConstraintLayout$3(mutableState, scope);
-            checker.updateSlot(slot7);
+            checker.updateRememberedValue(slot7);
         }
         final Function0 noArgFunction = (Function0) slot7;
         boolean e2 = checker.changed(layoutState);
@@ -119,11 +122,11 @@ public final class CartContentComposable implements ComposableFunction {
         // Recreated whenever layoutState changes, because it captures layoutState.
         if (e2 || slot8 == placeholders) {
             slot8 = new CheckoutCartContentV2ViewKt$ComposeCheckoutCartContentV2View$lambda$0$$inlined$ConstraintLayout$4(layoutState);
-            checker.updateSlot(slot8);
+            checker.updateRememberedValue(slot8);
         }
         LayoutRenderer.render(FlowUtils.applyModifier(then, false, (Function1) slot8), AmountDistributor.wrapLambda(1200550679, new CheckoutCartContentV2ViewKt$ComposeCheckoutCartContentV2View$lambda$0$$inlined$ConstraintLayout$5(mutableState2, event, noArgFunction, this.cartState, this.isExpanded, this.contentHandler, this.onAction, this.onDismiss, this.labels, this.showFooter, this.theme, this.onClick, this.onCancel), checker), measurePolicyImpl, checker, 48);
         // Closes the outer group, balancing the startGroup above.
         checker.endReplaceGroup();
-        return ypb.a;
+        return Unit.INSTANCE;
     }
 }
