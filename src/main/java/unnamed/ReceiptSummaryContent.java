@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.focus.FocusManager;
@@ -57,9 +60,9 @@ public abstract class ReceiptSummaryContent {
                 composer2.startReplaceGroup(2011648188);
                 String string = ComposeUtilsKt.stringResource(composer2, com.dorlelia.pos.R.string.sales_customer_account_balance_is_now);
                 long size20 = Typography2.size20();
-                IconResource iconResource = Typography2.bodyWeight;
+                FontFamily iconResource = Typography2.bodyWeight;
                 long textColor = Typography2.textColor(composer2);
-                TextComponents.styledText(string, new TextStyleSpec(textColor, size20, null, iconResource, 0L, 0L, 0, 0L, 16777180), TextComponents.baseModifier, composer2, 0);
+                TextComponents.styledText(string, CalculatorLayoutPartsKt.TextStyleSpec(textColor, size20, null, iconResource, 0L, 0L, 0, 0L, 16777180), TextComponents.baseModifier, composer2, 0);
                 Modifier.Companion empty = Modifier.Companion;
                 androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
                 Spacers.space(composer2, SizeModifiers.height(empty, 16.0f));
@@ -69,11 +72,11 @@ public abstract class ReceiptSummaryContent {
                 composer2.endReplaceGroup();
             }
             long size202 = Typography2.size20();
-            IconResource iconResource2 = Typography2.bodyWeight;
+            FontFamily iconResource2 = Typography2.bodyWeight;
             long textColor2 = Typography2.textColor(composer2);
             // Passing dirty & 14 forwards balanceText's change bits, since it sits in the first
             // slot here and in the callee.
-            TextComponents.styledText(balanceText, new TextStyleSpec(textColor2, size202, null, iconResource2, 0L, 0L, 0, 0L, 16777180), ModifierUtils.testTag(TextComponents.baseModifier, "CustomerAccountBalanceTextView"), composer2, dirty & 14);
+            TextComponents.styledText(balanceText, CalculatorLayoutPartsKt.TextStyleSpec(textColor2, size202, null, iconResource2, 0L, 0L, 0, 0L, 16777180), TestTags.testTag(TextComponents.baseModifier, "CustomerAccountBalanceTextView"), composer2, dirty & 14);
             Modifier.Companion empty2 = Modifier.Companion;
             androidx.compose.ui.unit.Dp.Companion dpCompanion2 = androidx.compose.ui.unit.Dp.Companion;
             Spacers.space(composer2, SizeModifiers.height(empty2, 16.0f));
@@ -151,7 +154,7 @@ public abstract class ReceiptSummaryContent {
             // Shifting right by 3 moves onNewSale's third-slot bits (896) into the second slot
             // (112). For example, 256 >> 3 = 32, because onNewSale is the second parameter of
             // primaryButton.
-            UiKit.primaryButton(ComposeUtilsKt.stringResource(composer2, com.dorlelia.pos.R.string.all_new_sale), onNewSale, ModifierUtils.testTag(empty, "BtnNewSale"), false, composer2, (dirty >> 3) & 112, 8);
+            UiKit.primaryButton(ComposeUtilsKt.stringResource(composer2, com.dorlelia.pos.R.string.all_new_sale), onNewSale, TestTags.testTag(empty, "BtnNewSale"), false, composer2, (dirty >> 3) & 112, 8);
             // end(true) closes the row node opened by startReusableNode. The replace group above
             // was already closed with end(false).
             composer2.endNode();
@@ -185,11 +188,11 @@ public abstract class ReceiptSummaryContent {
             // Locale.ROOT keeps the heading's casing independent of the device language.
             String upperCase = ComposeUtilsKt.stringResource(composer2, com.dorlelia.pos.R.string.sales_change_due).toUpperCase(Locale.ROOT);
             long headerSize = Typography2.headerSize();
-            IconResource iconResource = Typography2.headerWeight;
+            FontFamily iconResource = Typography2.headerWeight;
             long textColor = Typography2.textColor(composer2);
-            TextStyleSpec headerStyle = new TextStyleSpec(textColor, headerSize, null, iconResource, 0L, 0L, 0, 0L, 16777180);
+            TextStyle headerStyle = CalculatorLayoutPartsKt.TextStyleSpec(textColor, headerSize, null, iconResource, 0L, 0L, 0, 0L, 16777180);
             Modifier baseModifier = TextComponents.baseModifier;
-            Modifier changeDueModifier = ModifierUtils.testTag(baseModifier, "ChangeDueTransactionComplete");
+            Modifier changeDueModifier = TestTags.testTag(baseModifier, "ChangeDueTransactionComplete");
             TextComponents.text(upperCase, changeDueModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, headerStyle, composer2, 0, 0, 131068);
             Modifier.Companion empty = Modifier.Companion;
             androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
@@ -200,15 +203,15 @@ public abstract class ReceiptSummaryContent {
                 bigDecimal = ComposeExtensions.toBigDecimal(CheckoutSupportUtils.totals(invoice2).changeDue.amount());
             }
             long amountSize = Typography2.amountSize();
-            IconResource iconResource2 = Typography2.amountWeight;
+            FontFamily iconResource2 = Typography2.amountWeight;
             long textColor2 = Typography2.textColor(composer2);
-            TextComponents.amountText(bigDecimal, new TextStyleSpec(textColor2, amountSize, null, iconResource2, 0L, 0L, 0, 0L, 16777180), "-", ModifierUtils.testTag(baseModifier, "TextCartTotal"), composer2, 384);
+            TextComponents.amountText(bigDecimal, CalculatorLayoutPartsKt.TextStyleSpec(textColor2, amountSize, null, iconResource2, 0L, 0L, 0, 0L, 16777180), "-", TestTags.testTag(baseModifier, "TextCartTotal"), composer2, 384);
             Spacers.space(composer2, SizeModifiers.height(empty, 8.0f));
             String string = ComposeUtilsKt.stringResource(composer2, com.dorlelia.pos.R.string.sales_thank_you);
             long size20 = Typography2.size20();
-            IconResource iconResource3 = Typography2.bodyWeight;
+            FontFamily iconResource3 = Typography2.bodyWeight;
             long textColor3 = Typography2.textColor(composer2);
-            TextComponents.styledText(string, new TextStyleSpec(textColor3, size20, null, iconResource3, 0L, 0L, 0, 0L, 16777180), baseModifier, composer2, 0);
+            TextComponents.styledText(string, CalculatorLayoutPartsKt.TextStyleSpec(textColor3, size20, null, iconResource3, 0L, 0L, 0, 0L, 16777180), baseModifier, composer2, 0);
             Spacers.space(composer2, SizeModifiers.height(empty, 16.0f));
             State balanceState = LiveDataAdapterKt.observeAsState(summaryState.accountBalance, composer2, 0);
             String balance = (String) balanceState.getValue();
@@ -302,7 +305,7 @@ public abstract class ReceiptSummaryContent {
                 Boolean bool2 = Boolean.TRUE;
                 // The button is enabled only when printerReady is exactly TRUE and
                 // deliveryReceiptPrinting is exactly FALSE. A null in either flow disables it.
-                ActionButtons.secondaryButton(string, onClick, ModifierUtils.testTag(rowScope.weight(empty, 1.0f, true), "BtnPrintDeliveryReceipt"), Intrinsics.areEqual(ready, bool2) && Intrinsics.areEqual((Boolean) deliveryPrintingState.getValue(), Boolean.FALSE), false, composer2, 24576, 0);
+                ActionButtons.secondaryButton(string, onClick, TestTags.testTag(rowScope.weight(empty, 1.0f, true), "BtnPrintDeliveryReceipt"), Intrinsics.areEqual(ready, bool2) && Intrinsics.areEqual((Boolean) deliveryPrintingState.getValue(), Boolean.FALSE), false, composer2, 24576, 0);
                 // end(true) closes the row node. end(false) then closes the delivery replace
                 // group.
                 composer2.endNode();
@@ -364,7 +367,7 @@ public abstract class ReceiptSummaryContent {
             State emailState = LiveDataAdapterKt.observeAsState(summaryState.emailAddress, composer2, 0);
             Modifier weighted = rowScope.weight(empty, 1.0f, true);
             VerticalAlignment itemAlignment = Alignments.itemAlignment;
-            Modifier inputModifier = ModifierUtils.testTag(rowScope.align(weighted, itemAlignment), "InputEmailAddress");
+            Modifier inputModifier = TestTags.testTag(rowScope.align(weighted, itemAlignment), "InputEmailAddress");
             String email = (String) emailState.getValue();
             // A null address is shown as an empty field.
             String text = email == null ? "" : email;
@@ -393,11 +396,11 @@ public abstract class ReceiptSummaryContent {
             Object defaultOptions = KeyboardConfig.DEFAULT;
             Boolean notSending = Boolean.FALSE;
             KeyboardConfig keyboardOptions = new KeyboardConfig(imeAction, keyboardType, 113);
-            Object defaultStyle = TextStyleSpec.DEFAULT;
+            Object defaultStyle = TextStyle.Companion.getDefault();
             long fieldTextColor = UiKit.colorResource(composer2, net.elrozo.compose.R.color.edittext_field_text);
             long inputSize = Typography2.inputSize();
-            IconResource iconResource = Typography2.bodyWeight;
-            TextStyleSpec textStyle = new TextStyleSpec(fieldTextColor, inputSize, null, iconResource, 0L, 0L, 0, 0L, 16777180);
+            FontFamily iconResource = Typography2.bodyWeight;
+            TextStyle textStyle = CalculatorLayoutPartsKt.TextStyleSpec(fieldTextColor, inputSize, null, iconResource, 0L, 0L, 0, 0L, 16777180);
             // The field is editable only while emailSending is exactly FALSE. A null value
             // disables it.
             boolean enabled = Intrinsics.areEqual((Boolean) sendingState.getValue(), notSending);
@@ -416,7 +419,7 @@ public abstract class ReceiptSummaryContent {
             // never appear together.
             if (Intrinsics.areEqual((Boolean) sendingState.getValue(), notSending)) {
                 composer2.startReplaceGroup(1763318845);
-                Modifier buttonModifier = ModifierUtils.testTag(rowScope.align(SizeModifiers.width(empty, 48.0f), itemAlignment), "BtnEmailReceipt");
+                Modifier buttonModifier = TestTags.testTag(rowScope.align(SizeModifiers.width(empty, 48.0f), itemAlignment), "BtnEmailReceipt");
                 PaddingSpec contentPadding = new PaddingSpec(0.0f, 0.0f, 0.0f, 0.0f);
                 // canSendEmail is read on every pass, so the button's enabled state follows the
                 // summary state rather than being remembered.
@@ -434,7 +437,7 @@ public abstract class ReceiptSummaryContent {
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(1764311496);
-                ProgressIndicators.circular(ModifierUtils.testTag(rowScope.align(ModifierExtensions.paddingAll(SizeModifiers.height(SizeModifiers.width(empty, 48.0f), 48.0f), 8.0f), itemAlignment), "ProgressEmailReceipt"), UiKit.colorResource(composer2, net.elrozo.compose.R.color.primary), 0.0f, 0L, 0, 0.0f, composer2, 0, 60);
+                ProgressIndicators.circular(TestTags.testTag(rowScope.align(ModifierExtensions.paddingAll(SizeModifiers.height(SizeModifiers.width(empty, 48.0f), 48.0f), 8.0f), itemAlignment), "ProgressEmailReceipt"), UiKit.colorResource(composer2, net.elrozo.compose.R.color.primary), 0.0f, 0L, 0, 0.0f, composer2, 0, 60);
                 composer2.endReplaceGroup();
             }
             composer2.endNode();
@@ -623,7 +626,7 @@ public abstract class ReceiptSummaryContent {
             Boolean bool2 = Boolean.TRUE;
             // Receipt printing is enabled only when the printer is exactly TRUE-ready and no
             // receipt print is running (exactly FALSE).
-            ActionButtons.secondaryButton(string, onPrintReceipt, ModifierUtils.testTag(rowScope.weight(empty, 1.0f, true), "BtnPrintReceipt"), Intrinsics.areEqual(ready, bool2) && Intrinsics.areEqual((Boolean) receiptPrintingState.getValue(), Boolean.FALSE), false, composer2, 24576, 0);
+            ActionButtons.secondaryButton(string, onPrintReceipt, TestTags.testTag(rowScope.weight(empty, 1.0f, true), "BtnPrintReceipt"), Intrinsics.areEqual(ready, bool2) && Intrinsics.areEqual((Boolean) receiptPrintingState.getValue(), Boolean.FALSE), false, composer2, 24576, 0);
             boolean hasLabels;
             // cart is dereferenced without a check, so any non-null invoice passed here must carry
             // a cart. With no invoice there is no label button.
@@ -657,7 +660,7 @@ public abstract class ReceiptSummaryContent {
                 }
                 // Label printing needs the label printer exactly TRUE-ready and no label job
                 // running (exactly FALSE). Null in either disables it.
-                ActionButtons.secondaryButton(string2, (Function0) remembered2, ModifierUtils.testTag(rowScope.weight(labelEmpty, 1.0f, true), "BtnPrintLabel"), Intrinsics.areEqual((Boolean) labelPrinterReadyState.getValue(), Boolean.TRUE) && Intrinsics.areEqual((Boolean) labelPrintingState.getValue(), Boolean.FALSE), false, composer2, 24576, 0);
+                ActionButtons.secondaryButton(string2, (Function0) remembered2, TestTags.testTag(rowScope.weight(labelEmpty, 1.0f, true), "BtnPrintLabel"), Intrinsics.areEqual((Boolean) labelPrinterReadyState.getValue(), Boolean.TRUE) && Intrinsics.areEqual((Boolean) labelPrintingState.getValue(), Boolean.FALSE), false, composer2, 24576, 0);
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(586550268);
@@ -722,7 +725,7 @@ public abstract class ReceiptSummaryContent {
                 }
                 // Unlike the other print buttons, reprinting is gated only on printerReady being
                 // exactly TRUE, with no in-progress flag.
-                ActionButtons.secondaryButton(string3, (Function0) remembered3, ModifierUtils.testTag(paymentRowScope.weight(paymentEmpty, 1.0f, true), "BtnPrintCovaPayReceipt"), Intrinsics.areEqual((Boolean) printerReadyState.getValue(), Boolean.TRUE), false, composer2, 24576, 0);
+                ActionButtons.secondaryButton(string3, (Function0) remembered3, TestTags.testTag(paymentRowScope.weight(paymentEmpty, 1.0f, true), "BtnPrintCovaPayReceipt"), Intrinsics.areEqual((Boolean) printerReadyState.getValue(), Boolean.TRUE), false, composer2, 24576, 0);
                 // end(true) closes the payment row node. end(false) closes its replace group.
                 composer2.endNode();
                 composer2.endReplaceGroup();
