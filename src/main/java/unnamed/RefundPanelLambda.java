@@ -224,8 +224,8 @@ public final class RefundPanelLambda implements Function2
 			}
 			default: {
 				final Modifier modifier = (Modifier)value6;
-				final g74 onSelect = (g74)value4;
-				final w37 selectedState = (w37)value5;
+				final Function1 onSelect = (Function1)value4;
+				final MutableState selectedState = (MutableState)value5;
 				final Composer composerArg = (Composer)value1;
 				final int intValue = (Integer)value2;
 				final boolean changed = (intValue & 0x3) != 0x2 ? true : unchanged;
@@ -238,8 +238,8 @@ public final class RefundPanelLambda implements Function2
 					final f23 dpCompanion = g23.b;
 					// Enabled cards use the 1.0f and 96.0f size calls with no 8.0f inset. Disabled
 					// cards get the 8.0f inset and the 256.0f and 190.0f sizes.
-					final Modifier cardModifier = fj2.s(zh6.r(zh6.V(modifier, enabled ? 0.0f : 8.0f), ed9.a(8.0f)), rm6.a(composer).p, lz8.a)
-							.x(enabled ? x4a.f(x4a.d(Modifier.Companion, 1.0f), 96.0f) : x4a.o(x4a.f(Modifier.Companion, 256.0f), 190.0f));
+					final Modifier cardModifier = fj2.s(zh6.r(PaddingModifiers.padding(modifier, enabled ? 0.0f : 8.0f), ed9.a(8.0f)), rm6.a(composer).p, lz8.a)
+							.x(enabled ? x4a.f(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 96.0f) : x4a.o(x4a.f(Modifier.Companion, 256.0f), 190.0f));
 					final boolean onSelectChanged = composer.changed(onSelect);
 					Object rememberedClick = composer.rememberedValue();
 					remember: {
@@ -254,12 +254,12 @@ public final class RefundPanelLambda implements Function2
 						rememberedClick = new mg1((byte)2, onSelect, selectedState);
 						composer.updateRememberedValue(rememberedClick);
 					}
-					tua.b((d74)rememberedClick, cardModifier, false, shape, 0L, 0L, 2.0f, null, null, fj2.P(663080402, new qj8(selectedState, enabled), composer), composer, 12582912, 884);
+					tua.b((Function0)rememberedClick, cardModifier, false, shape, 0L, 0L, 2.0f, null, null, ComposableLambdas.composableLambda(663080402, new qj8(selectedState, enabled), composer), composer, 12582912, 884);
 				}
 				else {
 					composer.skipToGroupEnd();
 				}
-				return ypb.a;
+				return Unit.INSTANCE;
 			}
 		}
 	}
@@ -276,7 +276,7 @@ public final class RefundPanelLambda implements Function2
 	 * Parameter names do not match the fields: value4 goes to value1, value5 to value2 and value3
 	 * to value3. Any caseIndex is accepted.
 	 */
-	public RefundPanelLambda(final byte caseIndex, final g74 value3, final Object value4, final Object value5, final boolean enabled) {
+	public RefundPanelLambda(final byte caseIndex, final Function1 value3, final Object value4, final Object value5, final boolean enabled) {
 		this.caseIndex = caseIndex;
 		this.value1 = value4;
 		this.enabled = enabled;

@@ -20,12 +20,10 @@ import unnamed.Color2;
 import androidx.compose.runtime.ComposerImpl;
 import unnamed.CommonUtilsKt;
 import unnamed.ContentLambda;
-import unnamed.ContextElements;
 import unnamed.CoroutineSwitchTask;
 import unnamed.DecimalConverter;
 import androidx.compose.ui.unit.Dp;
 import kotlin.jvm.functions.Function1;
-import unnamed.LayoutModifiers;
 import unnamed.LazyListUtils;
 import kotlin.jvm.functions.Function0;
 import unnamed.OrderComposablesKt;
@@ -97,7 +95,7 @@ public abstract class RefundComposables {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             boolean contentScale = ComposerKt.isTraceInProgress();
             Modifier.Companion modifierInstance = Modifier.Companion;
-            Modifier headerModifier = LayoutModifiers.weightHorizontal(modifierInstance, 1.0f);
+            Modifier headerModifier = SizeModifiers.fillMaxWidth(modifierInstance, 1.0f);
             Dp.Companion alignment = Dp.Companion;
             Modifier standardPadding = SizeModifiers.height(headerModifier, 60.0f);
             Modifier backgroundModifier = Backgrounds.background(standardPadding, PosTheme.getColors(composer).surface, Shapes.RECTANGLE);
@@ -256,7 +254,7 @@ public abstract class RefundComposables {
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             boolean sequenceValue = ComposerKt.isTraceInProgress();
             Modifier.Companion modifierInstance = Modifier.Companion;
-            Modifier initialValidationModifier = LayoutModifiers.weightHorizontal(modifierInstance, 1.0f);
+            Modifier initialValidationModifier = SizeModifiers.fillMaxWidth(modifierInstance, 1.0f);
             Arrangement.Horizontal dataSet = Arrangements.Start;
             MeasurePolicy layoutPolicy = RowPolicies.rowMeasurePolicy(dataSet, Alignments.Top, composer, 0);
             long data = composer.getCompositeKeyHashCode();

@@ -38,11 +38,10 @@ import unnamed.AmountDistributor;
 import unnamed.Arrangements;
 import unnamed.CheckoutSupportUtils;
 import kotlin.jvm.functions.Function3;
-import unnamed.ContextElements;
 import unnamed.Customer4;
 import unnamed.DeliveryAddressRestart;
 import unnamed.FulfillmentHeaderRestart;
-import unnamed.LayoutModifiers;
+import unnamed.SizeModifiers;
 import unnamed.Choice;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.OrderComposablesKt;
@@ -113,7 +112,7 @@ public abstract class OrderDetailsKt {
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier outerModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 0.55F);
+            Modifier outerModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 0.55F);
             Arrangements.INSTANCE.getClass();
             Arrangement.Vertical vertical = Arrangements.Top;
             Alignments.INSTANCE.getClass();
@@ -148,7 +147,7 @@ public abstract class OrderDetailsKt {
             NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, keyHashValue, composer), outerMaterialized);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Alignment.Vertical rowAlignment = Alignments.CenterVertically;
-            Modifier outerRowModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
+            Modifier outerRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             Arrangement.Horizontal horizontal = Arrangements.Start;
             MeasurePolicy outerRowPolicy = RowPolicies.rowMeasurePolicy(horizontal, rowAlignment, composer, 48);
             long keyHash1 = composer.getCompositeKeyHashCode();
@@ -168,7 +167,7 @@ public abstract class OrderDetailsKt {
             NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, outerRowPolicy, composer, locals1);
             NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, keyHashValue1, composer), outerRowMaterialized);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            Modifier innerColumnModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
+            Modifier innerColumnModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             MeasurePolicy innerColumnPolicy = ColumnPolicies.columnMeasurePolicy(vertical, columnAlignment,
                     composer, 0);
             long keyHash2 = composer.getCompositeKeyHashCode();
@@ -187,7 +186,7 @@ public abstract class OrderDetailsKt {
             }
             NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, innerColumnPolicy, composer, locals2);
             NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, keyHashValue2, composer), innerColumnMaterialized);
-            Modifier nameRowModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 0.6F);
+            Modifier nameRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 0.6F);
             MeasurePolicy nameRowPolicy = RowPolicies.rowMeasurePolicy(horizontal, rowAlignment, composer, 48);
             long keyHash3 = composer.getCompositeKeyHashCode();
             int keyHashValue3 = (int) (keyHash3 ^ keyHash3 >>> 32);
@@ -288,7 +287,7 @@ public abstract class OrderDetailsKt {
                 composer.updateRememberedValue(rememberedContent);
             }
             Function3 content = (Function3) rememberedContent;
-            Modifier sectionWidth = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
+            Modifier sectionWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             Dp.Companion sectionUnit = Dp.Companion;
             Modifier sectionModifier = PaddingModifiers.paddingWithDefaults(sectionWidth, 0.0F, 8.0F, 0.0F, 0.0F, 13);
             boolean fragmentChanged = composer.changedInstance(fragment);
@@ -436,7 +435,7 @@ public abstract class OrderDetailsKt {
             Alignments.INSTANCE.getClass();
             Alignment.Vertical rowAlignment = Alignments.CenterVertically;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier outerRowModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
+            Modifier outerRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             Arrangements.INSTANCE.getClass();
             Arrangement.Horizontal horizontal = Arrangements.Start;
             MeasurePolicy outerRowPolicy = RowPolicies.rowMeasurePolicy(horizontal, rowAlignment, composer, 48);
@@ -467,7 +466,7 @@ public abstract class OrderDetailsKt {
                 String line2 = addressData.line2;
                 String line1 = addressData.line1;
                 composer.startReplaceGroup(1094233364);
-                Modifier innerRowModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
+                Modifier innerRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                 MeasurePolicy innerRowPolicy = RowPolicies.rowMeasurePolicy(horizontal, rowAlignment, composer, 48);
                 long keyHash1 = composer.getCompositeKeyHashCode();
                 int keyHashValue1 = (int) (keyHash1 ^ keyHash1 >>> 32);
@@ -507,7 +506,7 @@ public abstract class OrderDetailsKt {
                 if (showDeliverToLabel) {
                     composer.startReplaceGroup(427510278);
                     String deliverTo = StringResources.stringResource(composer, R.string.order_module_deliver_to);
-                    ContextElements.INSTANCE.getClass();
+                    AppTheme.INSTANCE.getClass();
                     TextStyle labelStyle = AppTheme.typography(composer).body;
                     PosTheme.INSTANCE.getClass();
                     long labelColor = PosTheme.getColors(composer).onSurface;
@@ -521,7 +520,7 @@ public abstract class OrderDetailsKt {
                 }
                 if (line1 != null) {
                     composer.startReplaceGroup(427929429);
-                    ContextElements.INSTANCE.getClass();
+                    AppTheme.INSTANCE.getClass();
                     TextStyle line1Style = AppTheme.typography(composer).body;
                     PosTheme.INSTANCE.getClass();
                     long line1Color = PosTheme.getColors(composer).onSurface;
@@ -540,7 +539,7 @@ public abstract class OrderDetailsKt {
                 }
                 if (line2 != null) {
                     composer.startReplaceGroup(428487925);
-                    ContextElements.INSTANCE.getClass();
+                    AppTheme.INSTANCE.getClass();
                     TextStyle line2Style = AppTheme.typography(composer).body;
                     PosTheme.INSTANCE.getClass();
                     long line2Color = PosTheme.getColors(composer).onSurface;
@@ -562,7 +561,7 @@ public abstract class OrderDetailsKt {
                 composer.endNode();
                 if (postalCode != null) {
                     composer.startReplaceGroup(-300437713);
-                    ContextElements.INSTANCE.getClass();
+                    AppTheme.INSTANCE.getClass();
                     TextStyle postalCodeStyle = AppTheme.typography(composer).body;
                     PosTheme.INSTANCE.getClass();
                     long postalCodeColor = PosTheme.getColors(composer).onSurface;
@@ -578,7 +577,7 @@ public abstract class OrderDetailsKt {
                 }
                 if (contactLine != null) {
                     composer.startReplaceGroup(-299992801);
-                    ContextElements.INSTANCE.getClass();
+                    AppTheme.INSTANCE.getClass();
                     TextStyle contactStyle = AppTheme.typography(composer).body;
                     PosTheme.INSTANCE.getClass();
                     long contactColor = PosTheme.getColors(composer).onSurface;
@@ -653,7 +652,7 @@ public abstract class OrderDetailsKt {
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier outerModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
+            Modifier outerModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             Arrangements.INSTANCE.getClass();
             Arrangement.Vertical vertical = Arrangements.Top;
             Alignments.INSTANCE.getClass();
