@@ -37,9 +37,9 @@ import com.dorlelia.pos.R;
 import androidx.compose.foundation.layout.IntrinsicSize;
 
 import com.dorlelia.pos.salesv2.carts.springbigLoyalty.ApplyDiscountAction;
-import com.dorlelia.pos.salesv2.carts.springbigLoyalty.SpringbigOffersOrRewardsDialogKt$CustomerName$$inlined$ConstraintLayout$3;
-import com.dorlelia.pos.salesv2.carts.springbigLoyalty.SpringbigOffersOrRewardsDialogKt$CustomerName$$inlined$ConstraintLayout$4;
-import com.dorlelia.pos.salesv2.carts.springbigLoyalty.SpringbigOffersOrRewardsDialogKt$CustomerName$$inlined$ConstraintLayout$5;
+import com.dorlelia.pos.salesv2.carts.springbigLoyalty.CustomerNameConstraintLayout3;
+import com.dorlelia.pos.salesv2.carts.springbigLoyalty.CustomerNameConstraintLayout4;
+import com.dorlelia.pos.salesv2.carts.springbigLoyalty.CustomerNameConstraintLayout5;
 
 import java.time.format.DateTimeFormatter;
 
@@ -121,19 +121,19 @@ public abstract class SpringbigLoyaltyDialogs {
             // The helpers lambda is created once and never rebuilt. It depends only on state
             // objects that are themselves remembered for the life of this group.
             if (rememberedHelpers == placeholders) {
-                rememberedHelpers = new SpringbigOffersOrRewardsDialogKt$CustomerName$$inlined$ConstraintLayout$3(mutableState, constraintRefs);
+                rememberedHelpers = new CustomerNameConstraintLayout3(mutableState, constraintRefs);
                 composerImpl.updateRememberedValue(rememberedHelpers);
             }
             Function0 onHelpersChanged = (Function0) rememberedHelpers;
             boolean measurerChanged = composerImpl.changed(measurer);
             Object rememberedSemantics = composerImpl.rememberedValue();
             if (measurerChanged || rememberedSemantics == placeholders) {
-                rememberedSemantics = new SpringbigOffersOrRewardsDialogKt$CustomerName$$inlined$ConstraintLayout$4(measurer);
+                rememberedSemantics = new CustomerNameConstraintLayout4(measurer);
                 composerImpl.updateRememberedValue(rememberedSemantics);
             }
             SurfaceContainer.Container(SemanticsModifiers.semantics(modifier, false, (Function1) rememberedSemantics),
                     DiscountAllocator.rememberComposableLambda(1200550679,
-                    new SpringbigOffersOrRewardsDialogKt$CustomerName$$inlined$ConstraintLayout$5(mutableState2, composeScope, onHelpersChanged, customerNameState, customerName), composerImpl),
+                    new CustomerNameConstraintLayout5(mutableState2, composeScope, onHelpersChanged, customerNameState, customerName), composerImpl),
                     measurePolicy, composerImpl, 48);
             composerImpl.endReplaceGroup();
         } else {
