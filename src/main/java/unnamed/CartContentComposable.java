@@ -124,7 +124,7 @@ public final class CartContentComposable implements ComposableFunction {
             slot8 = new CheckoutCartContentV2ViewKt$ComposeCheckoutCartContentV2View$lambda$0$$inlined$ConstraintLayout$4(layoutState);
             checker.updateRememberedValue(slot8);
         }
-        LayoutRenderer.render(FlowUtils.applyModifier(then, false, (Function1) slot8), AmountDistributor.wrapLambda(1200550679, new CheckoutCartContentV2ViewKt$ComposeCheckoutCartContentV2View$lambda$0$$inlined$ConstraintLayout$5(mutableState2, event, noArgFunction, this.cartState, this.isExpanded, this.contentHandler, this.onAction, this.onDismiss, this.labels, this.showFooter, this.theme, this.onClick, this.onCancel), checker), measurePolicyImpl, checker, 48);
+        LayoutRenderer.render(FlowUtils.applyModifier(then, false, (Function1) slot8), ComposableLambdas.composableLambda(1200550679, new CheckoutCartContentV2ViewKt$ComposeCheckoutCartContentV2View$lambda$0$$inlined$ConstraintLayout$5(mutableState2, event, noArgFunction, this.cartState, this.isExpanded, this.contentHandler, this.onAction, this.onDismiss, this.labels, this.showFooter, this.theme, this.onClick, this.onCancel), checker), measurePolicyImpl, checker, 48);
         // Closes the outer group, balancing the startGroup above.
         checker.endReplaceGroup();
         return Unit.INSTANCE;

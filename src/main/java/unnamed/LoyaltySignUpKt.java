@@ -125,7 +125,7 @@ public abstract class LoyaltySignUpKt {
                 restartBlock = new SignUpScreenLambda(customer, organizationName, onCloseScreen, updateCustomer, $changed, (byte) 0);
             } else {
                 composerImpl.startReplaceGroup(1480601991);
-                TypographyTokens.wrapWithTheme(AmountDistributor.wrapContent(842736624, new LoyaltySignUpContent(onCloseScreen, customer, organizationName, mutableState4, onSubmit, (byte) 1), composerImpl), composerImpl, 6);
+                TypographyTokens.wrapWithTheme(ComposableLambdas.composableLambda(842736624, new LoyaltySignUpContent(onCloseScreen, customer, organizationName, mutableState4, onSubmit, (byte) 1), composerImpl), composerImpl, 6);
                 composerImpl.endReplaceGroup();
                 rScopeUpdateScope = composerImpl.endRestartGroup();
                 if (rScopeUpdateScope == null) {
@@ -153,7 +153,7 @@ public abstract class LoyaltySignUpKt {
         // both paths.
         if (composerImpl.shouldExecute((n & 3) != 2, n & 1)) {
             ThemeProvider themeProvider = ColorDefaults.provider;
-            TypographyTokens.wrapWithTheme(AmountDistributor.wrapContent(1404460164, new SignUpContentLambda(onDone, (byte) 5), composerImpl), composerImpl, 6);
+            TypographyTokens.wrapWithTheme(ComposableLambdas.composableLambda(1404460164, new SignUpContentLambda(onDone, (byte) 5), composerImpl), composerImpl, 6);
         }
         else {
             composerImpl.skipToGroupEnd();

@@ -110,7 +110,7 @@ public final class ProductCellContent implements Function2 {
       cached = new ActionTask(this.lineItem, uuid, name, image, productPackage, (byte) 1);
       composerImpl.updateRememberedValue(cached);
      }
-     ClickableCard.render((Function0) cached, cellModifier, false, textstyle, surfaceColor, 0L, 2.0f, null, null, AmountDistributor.wrapContent(1516277124, new ProductPanelContent(modifier, this.options, this.priceText, this.quantityText, this.categoryName, this.brandName, this.isSelected, this.onProductClick, uuid, this.isEnabled, this.badgeText), composerImpl), composerImpl, 12582912, 868);
+     ClickableCard.render((Function0) cached, cellModifier, false, textstyle, surfaceColor, 0L, 2.0f, null, null, ComposableLambdas.composableLambda(1516277124, new ProductPanelContent(modifier, this.options, this.priceText, this.quantityText, this.categoryName, this.brandName, this.isSelected, this.onProductClick, uuid, this.isEnabled, this.badgeText), composerImpl), composerImpl, 12582912, 868);
     } else {
      composerImpl.skipToGroupEnd();
     }
@@ -146,7 +146,7 @@ public final class ProductCellContent implements Function2 {
       cached2 = new ActionTask(this.lineItem, uuid2, name2, image2, productPackage2, (byte) 0);
       composerImpl.updateRememberedValue(cached2);
      }
-     ClickableCard.render((Function0) cached2, cellModifier2, false, textstyle2, surfaceColor2, 0L, 2.0f, null, null, AmountDistributor.wrapContent(-1204025636, new ProductItemContent(this.onProductClick, uuid2, this.priceText, this.quantityText, this.isSelected, this.categoryName, this.brandName, this.options, this.isEnabled, this.badgeText), composerImpl), composerImpl, 12582912, 868);
+     ClickableCard.render((Function0) cached2, cellModifier2, false, textstyle2, surfaceColor2, 0L, 2.0f, null, null, ComposableLambdas.composableLambda(-1204025636, new ProductItemContent(this.onProductClick, uuid2, this.priceText, this.quantityText, this.isSelected, this.categoryName, this.brandName, this.options, this.isEnabled, this.badgeText), composerImpl), composerImpl, 12582912, 868);
     } else {
      composerImpl.skipToGroupEnd();
     }

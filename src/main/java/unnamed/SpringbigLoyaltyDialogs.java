@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.IntrinsicKt;
+
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
 import androidx.compose.runtime.EffectsKt;
 import androidx.constraintlayout.compose.Measurer2;
@@ -132,7 +134,7 @@ public abstract class SpringbigLoyaltyDialogs {
                 composerImpl.updateRememberedValue(rememberedSemantics);
             }
             SurfaceContainer.Container(SemanticsModifiers.semantics(modifier, false, (Function1) rememberedSemantics),
-                    DiscountAllocator.rememberComposableLambda(1200550679,
+                    ComposableLambdas.composableLambda(1200550679,
                     new CustomerNameConstraintLayout5(mutableState2, composeScope, onHelpersChanged, customerNameState, customerName), composerImpl),
                     measurePolicy, composerImpl, 48);
             composerImpl.endReplaceGroup();
@@ -335,13 +337,13 @@ public abstract class SpringbigLoyaltyDialogs {
             androidx.compose.ui.Alignment.Companion.getClass();
             androidx.compose.ui.Alignment.Vertical rowAlignment = Alignments.Top;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier rowModifier = IntrinsicModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), IntrinsicSize.Min);
+            Modifier rowModifier = IntrinsicKt.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), IntrinsicSize.Min);
             androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
             PosTheme.INSTANCE.getClass();
             // The whole bordered row is clickable only while canUse is true. The test tag is what
             // UI tests look up.
             Modifier border = TestTags.testTag(Clickables.clickable(14, onUseClick,
-                    CommonUtils.border(rowModifier, 1.0F, PosTheme.getColors(composerImpl).outline, RoundedShapes.rounded(4.0F)), null, canUse),
+                    BorderModifiers.border(rowModifier, 1.0F, PosTheme.getColors(composerImpl).outline, Shapes.rounded(4.0F)), null, canUse),
                     "SpringBigDialogRewardsRow");
             Arrangements.INSTANCE.getClass();
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, rowAlignment, composerImpl, 48);
@@ -682,7 +684,7 @@ public abstract class SpringbigLoyaltyDialogs {
             composerImpl.endNode();
             long outline = PosTheme.getColors(composerImpl).outline;
             // This divider sits between the two rows and is outside both row node groups.
-            OrderComposablesKt.divider(DecimalConverter.padding(modifierCompanion, 8.0F, 16.0F, 8.0F, 16.0F), 1.0F, outline, composerImpl, 48, 0);
+            OrderComposablesKt.divider(PaddingModifiers.padding(modifierCompanion, 8.0F, 16.0F, 8.0F, 16.0F), 1.0F, outline, composerImpl, 48, 0);
             Modifier padding2 = PaddingModifiers.paddingWithDefaults(modifierCompanion, 16.0F, 0.0F, 16.0F, 0.0F, 10);
             MeasurePolicy measurePolicy2 = RowPolicies.rowMeasurePolicy(arrangementSpec, Alignments.Top, composerImpl, 0);
             long keyHash2 = composerImpl.getCompositeKeyHashCode();
@@ -807,7 +809,7 @@ public abstract class SpringbigLoyaltyDialogs {
         // reported unchanged.
         if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
-            TypographyTokens.wrapWithTheme(DiscountAllocator.rememberComposableLambda(1478829461, new ContentPanel(offers, onApplyDiscount, customerName, customerNameState, pointsBalance, discountsTotal, discounts, purchaseCallback), composerImpl), composerImpl, 6);
+            TypographyTokens.wrapWithTheme(ComposableLambdas.composableLambda(1478829461, new ContentPanel(offers, onApplyDiscount, customerName, customerNameState, pointsBalance, discountsTotal, discounts, purchaseCallback), composerImpl), composerImpl, 6);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -831,7 +833,7 @@ public abstract class SpringbigLoyaltyDialogs {
             androidx.compose.ui.Alignment.Vertical biasAlignment = Alignments.CenterVertically;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             PosTheme.INSTANCE.getClass();
-            Modifier background = DiscountAllocator.background(modifierCompanion, PosTheme.getColors(composerImpl).surface, ContentScale.DEFAULT);
+            Modifier background = Backgrounds.background(modifierCompanion, PosTheme.getColors(composerImpl).surface, Shapes.RECTANGLE);
             androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
             Modifier modifier2 = PaddingModifiers.padding(background, 16.0F);
             Arrangements.INSTANCE.getClass();

@@ -1,5 +1,8 @@
 package com.dorlelia.pos.fragments.salesV2;
 
+import unnamed.Backgrounds;
+import unnamed.Shapes;
+
 import unnamed.TextComponents;
 
 import unnamed.ComposeErrors;
@@ -313,7 +316,7 @@ public abstract class ProductGridComposablesKt {
                 }
                 Modifier b2 = BigDecimalConverter.clip(Modifier.Companion, ColorFilter2.DEFAULT);
                 PosTheme.INSTANCE.getClass();
-                Modifier withBackground = AmountDistributor.background(b2, PosTheme.colors(composer2).primary, ContentScale.DEFAULT);
+                Modifier withBackground = Backgrounds.background(b2, PosTheme.colors(composer2).primary, Shapes.RECTANGLE);
                 androidx.compose.ui.unit.Dp.Companion dpVar = androidx.compose.ui.unit.Dp.Companion;
                 Modifier W = BigDecimalConverter.padding(withBackground, 8.0F, 4.0F);
                 androidx.compose.ui.Alignment.Companion.getClass();
