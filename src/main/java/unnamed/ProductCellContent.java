@@ -14,6 +14,7 @@ import java.util.ArrayList;
 
 import kotlin.uuid.Uuid;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -25,12 +26,12 @@ import kotlin.Unit;
 public final class ProductCellContent implements Function2 {
  public final byte variant;
  public final Modifier modifier;
- public final ItemCallback lineItem;
+ public final CartLineHandler lineItem;
  public final Uuid productId;
  public final String productName;
  public final String productImage;
  public final ProductPackage productPackage;
- public final ClickCallback onProductClick;
+ public final Function1 onProductClick;
  public final String priceText;
  public final String quantityText;
  public final boolean isSelected;
@@ -43,7 +44,7 @@ public final class ProductCellContent implements Function2 {
  /**
   * Builds variant 0, the full-width row.
   */
- public ProductCellContent(Modifier modifier, ItemCallback lineItem, Uuid productId, String productName, String productImage, ProductPackage productPackage, ClickCallback onProductClick, String priceText, String quantityText, boolean isSelected, String categoryName, String brandName, ArrayList options, boolean isEnabled, String badgeText) {
+ public ProductCellContent(Modifier modifier, CartLineHandler lineItem, Uuid productId, String productName, String productImage, ProductPackage productPackage, Function1 onProductClick, String priceText, String quantityText, boolean isSelected, String categoryName, String brandName, ArrayList options, boolean isEnabled, String badgeText) {
   this.variant = 0;
   this.modifier = modifier;
   this.lineItem = lineItem;
@@ -69,7 +70,7 @@ public final class ProductCellContent implements Function2 {
  @Override
  public final Object invoke(Object composerArg, Object flagsArg) {
   Composer composerImpl;
-  Placeholders placeholders = Composer.Companion;
+  Composer.Companion placeholders = Composer.Companion;
   switch (this.variant) {
    case 1:
     Composer valueChecker = (Composer) composerArg;
@@ -85,11 +86,11 @@ public final class ProductCellContent implements Function2 {
      PosTheme.INSTANCE.getClass();
      long surfaceColor = PosTheme.getColors(composerImpl).surface;
      TextStyle textstyle = PosTheme.getTypography(composerImpl).getBodyMedium();
-     DimensionCompanion companion = Dimension.Companion;
+     androidx.compose.ui.unit.Dp.Companion companion = androidx.compose.ui.unit.Dp.Companion;
      Modifier modifier = this.modifier;
      // Height is applied first, then width, giving a 190 x 256 card. Both variants carry the
      // "ProductCell" tag.
-     Modifier cellModifier = ChoiceDispatcher.withTag(SizeModifiers.width(SizeModifiers.height(modifier, 256.0f), 190.0f), "ProductCell");
+     Modifier cellModifier = TestTags.testTag(SizeModifiers.width(SizeModifiers.height(modifier, 256.0f), 190.0f), "ProductCell");
      boolean lineItemChanged = composerImpl.changed(this.lineItem);
      Uuid uuid = this.productId;
      // The checks are joined with | rather than ||, so every one is evaluated on every pass. The
@@ -129,9 +130,9 @@ public final class ProductCellContent implements Function2 {
      PosTheme.INSTANCE.getClass();
      long surfaceColor2 = PosTheme.getColors(composerImpl).surface;
      TextStyle textstyle2 = PosTheme.getTypography(composerImpl).getBodyMedium();
-     DimensionCompanion companion2 = Dimension.Companion;
+     androidx.compose.ui.unit.Dp.Companion companion2 = androidx.compose.ui.unit.Dp.Companion;
      // Row variant: full available width at a fixed height of 96.
-     Modifier cellModifier2 = ChoiceDispatcher.withTag(SizeModifiers.height(SizeModifiers.fillMaxWidth(this.modifier, 1.0f), 96.0f), "ProductCell");
+     Modifier cellModifier2 = TestTags.testTag(SizeModifiers.height(SizeModifiers.fillMaxWidth(this.modifier, 1.0f), 96.0f), "ProductCell");
      boolean lineItemChanged2 = composerImpl.changed(this.lineItem);
      Uuid uuid2 = this.productId;
      boolean idChanged2 = lineItemChanged2 | composerImpl.changedInstance(uuid2);
@@ -158,7 +159,7 @@ public final class ProductCellContent implements Function2 {
   * Builds variant 1, the fixed-size card. Its parameter order differs from the variant 0
   * constructor, and the argument types decide which layout is produced.
   */
- public ProductCellContent(Modifier modifier, ItemCallback lineItem, Uuid productId, String productName, String productImage, ProductPackage productPackage, ArrayList options, String priceText, String quantityText, String categoryName, String brandName, boolean isSelected, ClickCallback onProductClick, boolean isEnabled, String badgeText) {
+ public ProductCellContent(Modifier modifier, CartLineHandler lineItem, Uuid productId, String productName, String productImage, ProductPackage productPackage, ArrayList options, String priceText, String quantityText, String categoryName, String brandName, boolean isSelected, Function1 onProductClick, boolean isEnabled, String badgeText) {
   this.variant = 1;
   this.modifier = modifier;
   this.lineItem = lineItem;
