@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.constraintlayout.compose.Measurer2;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+
 import androidx.compose.ui.unit.Density;
 import kotlin.Unit;
 
@@ -17,9 +22,9 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerImpl;
 
-import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKt$ComposeCheckoutCartContentV2View$lambda$0$$inlined$ConstraintLayout$3;
-import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKt$ComposeCheckoutCartContentV2View$lambda$0$$inlined$ConstraintLayout$4;
-import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKt$ComposeCheckoutCartContentV2View$lambda$0$$inlined$ConstraintLayout$5;
+import com.dorlelia.pos.checkout.rhs.ConstraintRemeasureAction;
+import com.dorlelia.pos.checkout.rhs.ConstraintScopeDesign;
+import com.dorlelia.pos.checkout.rhs.CartColumnContent;
 
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
@@ -82,9 +87,9 @@ public final class CartContentComposable implements ComposableFunction {
         Object slot = checker.nextSlot();
         Composer.Companion.getClass();
         Object placeholders = Composer.Companion.getEmpty();
-        final androidx.constraintlayout.compose.e layoutState = (androidx.constraintlayout.compose.e) (slot == placeholders ? ConstraintStateFactory.newState(density, checker) : slot);
+        final Measurer2 layoutState = (Measurer2) (slot == placeholders ? ConstraintLayoutFactory.createMeasurer(density, checker) : slot);
         Object slot2 = checker.nextSlot();
-        final Event2 event = (Event2) (slot2 == placeholders ? ConstraintStateFactory.newEvent(checker) : slot2);
+        final ConstraintLayoutScope event = (ConstraintLayoutScope) (slot2 == placeholders ? ConstraintLayoutFactory.createScope(checker) : slot2);
         Object slot3 = checker.nextSlot();
         // Only this state and the measure policy are written back with updateSlot here.
         if (slot3 == placeholders) {
@@ -93,11 +98,11 @@ public final class CartContentComposable implements ComposableFunction {
         }
         final MutableState mutableState = (MutableState) slot3;
         Object slot4 = checker.nextSlot();
-        final androidx.constraintlayout.compose.c scope = (androidx.constraintlayout.compose.c) (slot4 == placeholders ? ConstraintScopeFactory.newScope(event, checker) : slot4);
+        final ConstraintSetForInlineDsl scope = (ConstraintSetForInlineDsl) (slot4 == placeholders ? ConstraintSets.forScope(event, checker) : slot4);
         Object slot5 = checker.nextSlot();
         if (slot5 == placeholders) {
             Unit unit = Unit.INSTANCE;
-            t97 never = t97.a;
+            SnapshotMutationPolicy never = SnapshotStateKt.neverEqualPolicy();
             slot5 = StateFactory.createState(never, unit, never, checker);
         }
         final MutableState mutableState2 = (MutableState) slot5;
@@ -113,7 +118,7 @@ public final class CartContentComposable implements ComposableFunction {
         Object slot7 = checker.nextSlot();
         // Built once and never replaced, since it captures only mutableState and scope.
         if (slot7 == placeholders) {
-            slot7 = new CheckoutCartContentV2ViewKt$ComposeCheckoutCartContentV2View$lambda$0$$inlined$ConstraintLayout$3(mutableState, scope);
+            slot7 = new ConstraintRemeasureAction(mutableState, scope);
             checker.updateRememberedValue(slot7);
         }
         final Function0 noArgFunction = (Function0) slot7;
@@ -121,10 +126,10 @@ public final class CartContentComposable implements ComposableFunction {
         Object slot8 = checker.nextSlot();
         // Recreated whenever layoutState changes, because it captures layoutState.
         if (e2 || slot8 == placeholders) {
-            slot8 = new CheckoutCartContentV2ViewKt$ComposeCheckoutCartContentV2View$lambda$0$$inlined$ConstraintLayout$4(layoutState);
+            slot8 = new ConstraintScopeDesign(layoutState);
             checker.updateRememberedValue(slot8);
         }
-        LayoutRenderer.render(FlowUtils.applyModifier(then, false, (Function1) slot8), ComposableLambdas.composableLambda(1200550679, new CheckoutCartContentV2ViewKt$ComposeCheckoutCartContentV2View$lambda$0$$inlined$ConstraintLayout$5(mutableState2, event, noArgFunction, this.cartState, this.isExpanded, this.contentHandler, this.onAction, this.onDismiss, this.labels, this.showFooter, this.theme, this.onClick, this.onCancel), checker), measurePolicyImpl, checker, 48);
+        LayoutFunctions.multiMeasureLayout(SemanticsModifiers.semantics(then, false, (Function1) slot8), ComposableLambdas.composableLambda(1200550679, new CartColumnContent(mutableState2, event, noArgFunction, this.cartState, this.isExpanded, this.contentHandler, this.onAction, this.onDismiss, this.labels, this.showFooter, this.theme, this.onClick, this.onCancel), checker), measurePolicyImpl, checker, 48);
         // Closes the outer group, balancing the startGroup above.
         checker.endReplaceGroup();
         return Unit.INSTANCE;
