@@ -84,7 +84,7 @@ public final class ProductItemContent implements ComposableFunction {
         if (render) {
             boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            FillModifier fillModifier = LayoutModifiers.FILL;
+            Modifier fillModifier = SizeModifiers.FILL_MAX_SIZE;
             modifierCompanion.then(fillModifier);
             Dimension dimension = DimensionDefaults.DEFAULT;
             Modifier paddedModifier = BigDecimalConverter.paddingAll(fillModifier, 8.0F);
@@ -327,7 +327,7 @@ public final class ProductItemContent implements ComposableFunction {
             // Tags come first. The weighted spacer then pushes the price row to the bottom of the
             // column.
             SalesV2Composables.productTags(tags, composer, 0);
-            Spacers.spacer(composer, priceColumnScope.weighted(companion));
+            Spacers.spacer(composer, priceColumnScope.weight(companion, 1.0F, true));
             androidx.compose.ui.Alignment.Vertical priceRowCenter = Alignments.CenterVertically;
             MeasurePolicy priceRowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, priceRowCenter, composer, 48);
             long priceRowKeyHash = composer.getCompositeKeyHashCode();
@@ -356,7 +356,7 @@ public final class ProductItemContent implements ComposableFunction {
                 int saleIcon = R.string.icon_tag_sale;
                 long saleIconSize = TextUnits.sp(18);
                 long saleIconColor = PosTheme.colors(composer).primary;
-                ChoiceDispatcher.icon(saleIcon, BigDecimalConverter.paddingSymmetric(companion, 8.0F, 0.0F, 2), saleIconSize, saleIconColor, composer, 432, 0);
+                ChoiceDispatcher.icon(saleIcon, PaddingModifiers.paddingHorizontal(companion, 8.0F), saleIconSize, saleIconColor, composer, 432, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1499837375);
@@ -375,7 +375,7 @@ public final class ProductItemContent implements ComposableFunction {
                 priceColor = PosTheme.colors(composer).onSurface;
             }
             composer.endReplaceGroup();
-            Modifier priceModifier = ChoiceDispatcher.testTag(BigDecimalConverter.paddingEach(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), "ProductPrice");
+            Modifier priceModifier = ChoiceDispatcher.testTag(PaddingModifiers.paddingWithDefaults(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), "ProductPrice");
             // The price is limited to one line.
             TextComponents.text(this.price, priceModifier, priceColor, 0L, null, normalWeight, null, 0L, null, null, 0L, 0, false, 1, 0, priceStyle, composer, 1572864, 24576,
                     114616);
