@@ -18,6 +18,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public abstract class LoyaltySignUpKt {
     /**
@@ -25,7 +26,7 @@ public abstract class LoyaltySignUpKt {
      * placeholder marks the first composition, so each state below is created once and reused on
      * later passes.
      */
-    public static final void LoyaltySignUpScreen(Customer2 customer, String organizationName, Function0 onCloseScreen, r74 updateCustomer, Composer composer, int $changed) {
+    public static final void LoyaltySignUpScreen(Customer2 customer, String organizationName, Function0 onCloseScreen, Function2 updateCustomer, Composer composer, int $changed) {
         ComposerImpl composerImpl = (ComposerImpl)composer;
         composerImpl.startRestartGroup(1506769614);
         // Change bits for customer (4/2), organizationName (32/16) and updateCustomer (2048/1024)
