@@ -146,7 +146,7 @@ public abstract class ReceiptSummaryContent {
                 remembered = new GoToQueueAction(summaryState, (byte) 1);
                 composer2.updateRememberedValue(remembered);
             }
-            ActionButtons.secondaryButton(string, (Function0) remembered, ModifierExtensions.paddingWithDefaults(empty, 0.0f, 0.0f, 16.0f, 0.0f, 11), false, false, composer2, 24960, 8);
+            ActionButtons.secondaryButton(string, (Function0) remembered, PaddingModifiers.paddingWithDefaults(empty, 0.0f, 0.0f, 16.0f, 0.0f, 11), false, false, composer2, 24960, 8);
             composer2.endReplaceGroup();
             // A weight-1 spacer takes all leftover width, pushing the New Sale button to the row's
             // end.
@@ -333,7 +333,7 @@ public abstract class ReceiptSummaryContent {
             Modifier.Companion empty = Modifier.Companion;
             Modifier fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
             androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
-            Modifier bordered = ComposeExtensions.border(fullWidth, 1.0f, UiKit.colorResource(composer2, net.elrozo.compose.R.color.edittext_fieldone_stroke), CornerShapes.rounded(4.0f));
+            Modifier bordered = BorderModifiers.border(fullWidth, 1.0f, ColorHelpers.colorResource(composer2, net.elrozo.compose.R.color.edittext_fieldone_stroke), Shapes.rounded(4.0f));
             Color2.companion.getClass();
             Modifier withBackground = ComposeHelpers.background(bordered, Color2.backgroundColor, RectangleShapes.DEFAULT);
             Arrangements.INSTANCE.getClass();
@@ -373,7 +373,7 @@ public abstract class ReceiptSummaryContent {
             String text = email == null ? "" : email;
             androidx.compose.material3.q textFieldDefaults = androidx.compose.material3.q.a_4;
             long outline = Color2.outlineColor;
-            long primary = UiKit.colorResource(composer2, net.elrozo.compose.R.color.primary);
+            long primary = ColorHelpers.colorResource(composer2, net.elrozo.compose.R.color.primary);
             textFieldDefaults.getClass();
             TextFieldColorSet colors = androidx.compose.material3.q.c(0L, 0L, 0L, 0L, outline, outline, outline, 0L, primary, 0L, null, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer2,
@@ -397,7 +397,7 @@ public abstract class ReceiptSummaryContent {
             Boolean notSending = Boolean.FALSE;
             KeyboardConfig keyboardOptions = new KeyboardConfig(imeAction, keyboardType, 113);
             Object defaultStyle = TextStyle.Companion.getDefault();
-            long fieldTextColor = UiKit.colorResource(composer2, net.elrozo.compose.R.color.edittext_field_text);
+            long fieldTextColor = ColorHelpers.colorResource(composer2, net.elrozo.compose.R.color.edittext_field_text);
             long inputSize = Typography2.inputSize();
             FontFamily iconResource = Typography2.bodyWeight;
             TextStyle textStyle = CalculatorLayoutPartsKt.TextStyleSpec(fieldTextColor, inputSize, null, iconResource, 0L, 0L, 0, 0L, 16777180);
@@ -433,11 +433,11 @@ public abstract class ReceiptSummaryContent {
                     remembered3 = new DispatchLambda3(summaryState, focus, (byte) 29);
                     composer2.updateRememberedValue(remembered3);
                 }
-                androidx.compose.material3.a.d((Function0) remembered3, buttonModifier, canSend, null, null, contentPadding, ComposeHelpers.composableLambda(181076290, new SummaryContentLambda(summaryState, (byte) 14), composer2), composer2, 818085888, 344);
+                androidx.compose.material3.a.d((Function0) remembered3, buttonModifier, canSend, null, null, contentPadding, ComposableLambdas.composableLambda(181076290, new SummaryContentLambda(summaryState, (byte) 14), composer2), composer2, 818085888, 344);
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(1764311496);
-                ProgressIndicators.circular(TestTags.testTag(rowScope.align(ModifierExtensions.paddingAll(SizeModifiers.height(SizeModifiers.width(empty, 48.0f), 48.0f), 8.0f), itemAlignment), "ProgressEmailReceipt"), UiKit.colorResource(composer2, net.elrozo.compose.R.color.primary), 0.0f, 0L, 0, 0.0f, composer2, 0, 60);
+                ProgressIndicators.circular(TestTags.testTag(rowScope.align(PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.width(empty, 48.0f), 48.0f), 8.0f), itemAlignment), "ProgressEmailReceipt"), ColorHelpers.colorResource(composer2, net.elrozo.compose.R.color.primary), 0.0f, 0L, 0, 0.0f, composer2, 0, 60);
                 composer2.endReplaceGroup();
             }
             composer2.endNode();
@@ -514,7 +514,7 @@ public abstract class ReceiptSummaryContent {
             NodeUpdater.set(composer2, setLocalMap, columnLocalMap);
             // The column node gets the same setter sequence as the row, with the hash set and
             // applied in one helper call.
-            ComposeNodeHelpers.setHashAndApply(columnHash, composer2, setHash, composer2, applyNode);
+            NodeUpdaterHelpers.setCompositeKeyHash(columnHash, composer2, setHash, composer2, applyNode);
             NodeUpdater.set(composer2, setModifier, columnModifier);
             ColumnScopeImpl invoiceSection = ColumnScopeImpl.INSTANCE;
             // The child receives summaryState's change bits with bit 8, the top bit of the first
@@ -610,7 +610,7 @@ public abstract class ReceiptSummaryContent {
             }
             NodeUpdater.set(composer2, setMeasurePolicy, rowPolicy);
             NodeUpdater.set(composer2, setLocalMap, rowLocalMap);
-            ComposeNodeHelpers.setHashAndApply(rowHash, composer2, setHash, composer2, applyNode);
+            NodeUpdaterHelpers.setCompositeKeyHash(rowHash, composer2, setHash, composer2, applyNode);
             NodeUpdater.set(composer2, setModifier, rowModifier);
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             String string = ComposeUtilsKt.stringResource(composer2, com.dorlelia.pos.R.string.sales_print_receipt);
@@ -756,7 +756,7 @@ public abstract class ReceiptSummaryContent {
             // The focus controller is read here and handed to the content lambda along with all
             // the arguments.
             FocusManager focus = (FocusManager) composer2.consume(CompositionLocalKeys.focusManager);
-            AppTheme.wrap(ComposeHelpers.composableLambda(1248607905, new ReceiptScreenContent(focus, summaryState, invoice2, onPrint, onPrintPayment, onNewSale), composer2), composer2, 6);
+            AppTheme.wrap(ComposableLambdas.composableLambda(1248607905, new ReceiptScreenContent(focus, summaryState, invoice2, onPrint, onPrintPayment, onNewSale), composer2), composer2, 6);
         } else {
             composer2.skipToGroupEnd();
         }
