@@ -240,7 +240,7 @@ public abstract class SpringbigLoyaltyDialogs {
                 }
                 com.ionspin.kotlin.bignum.decimal.BigDecimal fraction = ((PercentReward) percentReward).percent;
                 com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-                BigDecimal scaled = CommonUtils.toJavaBigDecimal(fraction.multiply(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.parseString("100")));
+                BigDecimal scaled = DecimalConverter.toJavaBigDecimal(fraction.multiply(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.parseString("100")));
                 BigDecimal normalized;
                 // Zero is rebuilt with scale 0 so it always prints as "0". Other values drop
                 // trailing zeros, so 15.00 becomes 15 and prints as "15%".
@@ -285,7 +285,7 @@ public abstract class SpringbigLoyaltyDialogs {
                 DecimalValue.Companion.getClass();
                 DecimalValue zero = DecimalValue.ZERO;
                 if (decimalValue.compareValue(zero) > 0 && decimalValue.add(rewardAmount).compareValue(zero) >= 0 && pointsBalance >= uiModel.getPointsRequired()
-                        && CommonUtils.toJavaBigDecimal(percent).compareTo(CommonUtils.toJavaBigDecimal(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.parseString("100"))) <= 0) {
+                        && DecimalConverter.toJavaBigDecimal(percent).compareTo(DecimalConverter.toJavaBigDecimal(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.parseString("100"))) <= 0) {
                     canUse = true;
                 } else {
                     canUse = false;
@@ -478,7 +478,7 @@ public abstract class SpringbigLoyaltyDialogs {
             if (rewardAmount.compareValue(DecimalValue.ZERO) > 0) {
                 discountText = CommonUtils.formatAmount(rewardAmount);
             } else {
-                discountText = CanvasRestorer.concat(CommonUtils.toJavaBigDecimal(percent).toPlainString(), "%");
+                discountText = StringConcat.concat(DecimalConverter.toJavaBigDecimal(percent).toPlainString(), "%");
             }
             discountText.getClass();
             TextComponents.text(discountText, null, PosTheme.getColors(composerImpl).onSurface, 0L, null, light, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).getTitleSmall(), composerImpl, 1572864,
@@ -560,8 +560,8 @@ public abstract class SpringbigLoyaltyDialogs {
             if ((Boolean) showConfirmDialog.getValue()) {
                 composerImpl.startReplaceGroup(914707495);
                 ComposableSingletons.Companion.getClass();
-                androidx.compose.runtime.internal.a confirmIcon = ComposableSingletons.confirmDialogIcon;
-                androidx.compose.runtime.internal.a confirmTitle = ComposableSingletons.confirmDialogTitle;
+                androidx.compose.runtime.internal.ComposableLambda confirmIcon = ComposableSingletons.confirmDialogIcon;
+                androidx.compose.runtime.internal.ComposableLambda confirmTitle = ComposableSingletons.confirmDialogTitle;
                 boolean applyChanged = composerImpl.changedInstance(applyDiscount);
                 Object rememberedConfirm = composerImpl.rememberedValue();
                 // The confirm callback wraps the current apply action and is rebuilt when that
@@ -667,7 +667,7 @@ public abstract class SpringbigLoyaltyDialogs {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, setModifier, withComposer);
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
-            String balanceLabel = CanvasRestorer.concat(ComposeUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_points_balance), ":");
+            String balanceLabel = StringConcat.concat(ComposeUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_points_balance), ":");
             PosTheme.INSTANCE.getClass();
             long onSurface = PosTheme.getColors(composerImpl).onSurface;
             TextStyle labelStyle = PosTheme.getTypography(composerImpl).getLabelMedium();
