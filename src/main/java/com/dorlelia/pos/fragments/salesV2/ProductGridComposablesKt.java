@@ -4,6 +4,7 @@ import unnamed.Backgrounds;
 import unnamed.Shapes;
 
 import unnamed.TextComponents;
+import unnamed.PaddingModifiers;
 
 import unnamed.ComposeErrors;
 import unnamed.ModifierMaterializer;
@@ -47,19 +48,17 @@ import unnamed.CartLineAccessor;
 import unnamed.CartLineHandler;
 import unnamed.Color2;
 import unnamed.ColorFilter2;
-import unnamed.ComposeFunctionUtils;
 import unnamed.ComposeHelpers;
 import androidx.compose.runtime.ComposerImpl;
-import unnamed.CompositionLocalValues;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ContentHelpers;
-import unnamed.ContentScale;
 import unnamed.DataFlow;
 import unnamed.EmptyLabel;
 import unnamed.FontWeight;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import unnamed.GridViewRestartLambda;
-import unnamed.Icons;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import unnamed.ListRestartLambda;
 import unnamed.LoadStateValue;
 import androidx.compose.runtime.MutableState;
@@ -77,7 +76,6 @@ import unnamed.RememberHelpers;
 import unnamed.RouteCallback;
 import unnamed.SalesFragmentCallback;
 import unnamed.Text2;
-import unnamed.TextOverflowMode;
 import unnamed.TypographyTokens;
 import unnamed.UuidFormatter;
 
@@ -318,13 +316,13 @@ public abstract class ProductGridComposablesKt {
                 PosTheme.INSTANCE.getClass();
                 Modifier withBackground = Backgrounds.background(b2, PosTheme.colors(composer2).primary, Shapes.RECTANGLE);
                 androidx.compose.ui.unit.Dp.Companion dpVar = androidx.compose.ui.unit.Dp.Companion;
-                Modifier W = BigDecimalConverter.padding(withBackground, 8.0F, 4.0F);
+                Modifier W = PaddingModifiers.paddingSymmetric(withBackground, 8.0F, 4.0F);
                 androidx.compose.ui.Alignment.Companion.getClass();
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                 // Fold the 64-bit key hash into an int.
                 long keyHash = composer2.getCompositeKeyHashCode();
                 int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                CompositionLocalValues localValues = composer2.getCurrentCompositionLocalMap();
+                CompositionLocalMap localValues = composer2.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composer2, W);
                 ComposeUiNode.Companion.getClass();
                 Function0 factory = ComposeUiNode.Companion.getConstructor();
@@ -348,7 +346,7 @@ public abstract class ProductGridComposablesKt {
                 NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
                 NodeUpdater.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), materialized);
-                Icons boxScope = Icons.INSTANCE;
+                BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                 Color2.Companion.getClass();
                 long textColor = Color2.UNSPECIFIED;
                 TextStyle textStyle = PosTheme.typography(composer2).caption;
@@ -358,7 +356,7 @@ public abstract class ProductGridComposablesKt {
                 TextOverflow.Companion.getClass();
                 // Long names end in an ellipsis. The trailing integers are fixed changed and
                 // default flags for Text.
-                TextComponents.text(str, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, TextOverflowMode.ELLIPSIS, false, 1, 0, textStyle, composer2, 1597824, 24960, 110506);
+                TextComponents.text(str, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, TextComponents.ELLIPSIS, false, 1, 0, textStyle, composer2, 1597824, 24960, 110506);
                 // The first call closes the box node and the second closes the branch group opened
                 // at -259206587.
                 composer2.endNode();
