@@ -35,9 +35,9 @@ import com.dorlelia.pos.checkout.rhs.PaymentViewConstraintLayout5;
 import com.dorlelia.pos.checkout.rhs.PaymentsHeaderConstraintLayout3;
 import com.dorlelia.pos.checkout.rhs.PaymentsHeaderConstraintLayout4;
 import com.dorlelia.pos.checkout.rhs.PaymentsHeaderConstraintLayout5;
-import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKt$SubtotalRow$$inlined$ConstraintLayout$3;
-import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKt$SubtotalRow$$inlined$ConstraintLayout$4;
-import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKt$SubtotalRow$$inlined$ConstraintLayout$5;
+import net.elrozo.refunds.SubtotalRowConstraintLayout3;
+import net.elrozo.refunds.SubtotalRowConstraintLayout4;
+import net.elrozo.refunds.SubtotalRowConstraintLayout5;
 import com.dorlelia.pos.checkout.rhs.TotalViewInlinedConstraintLayout3;
 import com.dorlelia.pos.checkout.rhs.TotalViewInlinedConstraintLayout4;
 import com.dorlelia.pos.checkout.rhs.TotalViewInlinedConstraintLayout5;
@@ -612,7 +612,7 @@ public abstract class CheckoutCartContentV2ViewKt {
          MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
          Object rememberedCallback = $composer2.rememberedValue();
          if (rememberedCallback == empty) {
-            rememberedCallback = new CheckoutCartContentV2ViewKt$SubtotalRow$$inlined$ConstraintLayout$3(reComposeId, ref);
+            rememberedCallback = new SubtotalRowConstraintLayout3(reComposeId, ref);
             $composer2.updateRememberedValue(rememberedCallback);
          }
 
@@ -620,13 +620,13 @@ public abstract class CheckoutCartContentV2ViewKt {
          boolean scopeChanged = $composer2.changed(scope);
          Object rememberedSemantics = $composer2.rememberedValue();
          if (scopeChanged || rememberedSemantics == empty) {
-            rememberedSemantics = new CheckoutCartContentV2ViewKt$SubtotalRow$$inlined$ConstraintLayout$4(scope);
+            rememberedSemantics = new SubtotalRowConstraintLayout4(scope);
             $composer2.updateRememberedValue(rememberedSemantics);
          }
 
          LayoutFunctions.multiMeasureLayout(SemanticsModifiers.semantics(constraintLayoutModifier, false, (Function1) rememberedSemantics),
                ComposableLambdas.rememberLambda(1200550679,
-                     new CheckoutCartContentV2ViewKt$SubtotalRow$$inlined$ConstraintLayout$5(helpersHashCode, invalidateContent, onHelpersChanged, contentDescription, total, tag, title), $composer2),
+                     new SubtotalRowConstraintLayout5(helpersHashCode, invalidateContent, onHelpersChanged, contentDescription, total, tag, title), $composer2),
                measurePolicy, $composer2, 48);
          $composer2.endReplaceGroup();
       } else {
