@@ -67,7 +67,6 @@ import unnamed.IntegratedGiftCardItem;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ColumnPolicies;
 import androidx.compose.ui.layout.MeasurePolicy;
-import unnamed.LayoutModifiers;
 import unnamed.LazyListUtils;
 import unnamed.LineItemBase;
 import unnamed.LineManualCartDiscount2;
@@ -94,7 +93,7 @@ import unnamed.PaymentStatus;
 import unnamed.PosTheme;
 import unnamed.RegularEachItem;
 import unnamed.RegularGramItem;
-import unnamed.RememberHelpers;
+import androidx.compose.runtime.EffectsKt;
 import unnamed.SequenceIterator;
 import unnamed.SpringbigRedemptionItem;
 import unnamed.RowPolicies;
@@ -318,7 +317,7 @@ public final class OrderDetailPageContent implements Function2 {
                 loadEffect = new OrderDetailsPageKt$OrderDetailPage$1$1$1(onLoad, orderId, fragmentState, null);
                 composer.updateRememberedValue(loadEffect);
             }
-            RememberHelpers.rememberCoroutine(composer, (Function2) loadEffect, boxedId);
+            EffectsKt.LaunchedEffect(boxedId, (Function2) loadEffect, composer, 0);
             Function0 onClick = this.$onClick;
             boolean clickChanged = composer.changedInstance(onClick);
             Object clickAction = composer.rememberedValue();
