@@ -638,7 +638,7 @@ public abstract class OrderComposablesKt {
             Locale locale = Locale.ROOT;
             String upperCase = item.toUpperCase(locale);
             upperCase.getClass();
-            ContextElements.INSTANCE.getClass();
+            AppTheme.INSTANCE.getClass();
             long itemColor = AppTheme.colors(composer).mutedTextColor;
             PosTheme.INSTANCE.getClass();
             TextStyle itemStyle = PosTheme.getSpacing(composer).getLabelMedium();
@@ -839,7 +839,7 @@ public abstract class OrderComposablesKt {
             PosTheme.INSTANCE.getClass();
             long nameColor = PosTheme.getColors(composer).onSurface;
             int ellipsis = TextOverflows.ELLIPSIS;
-            ContextElements.INSTANCE.getClass();
+            AppTheme.INSTANCE.getClass();
             TextStyle nameStyle = AppTheme.typography(composer).bodyStyle;
             TextComponents.text(productName, TestTagKt.testTag(base, "ProductNameTextView"), nameColor, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 2, 0,
                     nameStyle, composer, 0, 24960, 110584);
