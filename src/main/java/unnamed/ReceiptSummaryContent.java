@@ -5,6 +5,7 @@ import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.runtime.livedata.LiveDataAdapterKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -103,7 +104,7 @@ public abstract class ReceiptSummaryContent {
             Modifier.Companion empty = Modifier.Companion;
             Modifier fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
             androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
-            Modifier padded = ModifierExtensions.padding(fullWidth, 16.0f, 12.0f, 16.0f, 12.0f);
+            Modifier padded = PaddingModifiers.padding(fullWidth, 16.0f, 12.0f, 16.0f, 12.0f);
             Arrangements.INSTANCE.getClass();
             Arrangement.Horizontal arrangement = Arrangements.Start;
             androidx.compose.ui.Alignment.Companion.getClass();
@@ -184,7 +185,7 @@ public abstract class ReceiptSummaryContent {
             }
             // The effect is keyed on invoice2, so a different invoice disposes the old effect and
             // starts the remembered action again. A null invoice is a valid key too.
-            Effects.disposableEffect(invoice2, (Function1) remembered, composer2);
+            EffectsKt.DisposableEffect(invoice2, (Function1) remembered, composer2, 0);
             // Locale.ROOT keeps the heading's casing independent of the device language.
             String upperCase = ComposeUtilsKt.stringResource(composer2, com.dorlelia.pos.R.string.sales_change_due).toUpperCase(Locale.ROOT);
             long headerSize = Typography2.headerSize();
@@ -366,7 +367,7 @@ public abstract class ReceiptSummaryContent {
             FocusManager focus = (FocusManager) composer2.consume(CompositionLocalKeys.focusManager);
             State emailState = LiveDataAdapterKt.observeAsState(summaryState.emailAddress, composer2, 0);
             Modifier weighted = rowScope.weight(empty, 1.0f, true);
-            VerticalAlignment itemAlignment = Alignments.itemAlignment;
+            androidx.compose.ui.Alignment.Vertical itemAlignment = Alignments.CenterVertically;
             Modifier inputModifier = TestTags.testTag(rowScope.align(weighted, itemAlignment), "InputEmailAddress");
             String email = (String) emailState.getValue();
             // A null address is shown as an empty field.
@@ -558,10 +559,10 @@ public abstract class ReceiptSummaryContent {
             Arrangements arrangements = Arrangements.INSTANCE;
             androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
             androidx.compose.ui.Alignment.Companion.getClass();
-            VerticalAlignment itemAlignment = Alignments.itemAlignment;
+            androidx.compose.ui.Alignment.Vertical itemAlignment = Alignments.CenterVertically;
             arrangements.getClass();
             // Children of this column are spaced 16 dp apart.
-            SpacingArrangement spacing = new SpacingArrangement(16.0f, false, new AlignmentLambda(itemAlignment, (byte) 5));
+            Arrangement.Vertical spacing = Arrangements.spacedBy(16.0f, itemAlignment);
             Modifier.Companion empty = Modifier.Companion;
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(spacing, Alignments.Start, composer2, 6);
             long keyHash = composer2.getCompositeKeyHashCode();
