@@ -8,6 +8,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.runtime.ComposerImpl;
 
@@ -37,7 +38,7 @@ public abstract class LoyaltySignUpKt {
         // Runs the body unless the masked bits say nothing relevant changed. Otherwise Z() skips
         // the content, and only the restart block is set again.
         if (composerImpl.shouldExecute((n & 1171) != 1170, n & 1)) {
-            ThemeProvider themeProvider = ColorDefaults.provider;
+            boolean themeProvider = ComposerKt.isTraceInProgress();
             Object object = composerImpl.rememberedValue();
             Composer.Companion.getClass();
             Object empty = Composer.Companion.getEmpty();
@@ -153,7 +154,7 @@ public abstract class LoyaltySignUpKt {
         // Skips to Z() when onDone's bits report it unchanged. The restart block is registered on
         // both paths.
         if (composerImpl.shouldExecute((n & 3) != 2, n & 1)) {
-            ThemeProvider themeProvider = ColorDefaults.provider;
+            boolean themeProvider = ComposerKt.isTraceInProgress();
             TypographyTokens.wrapWithTheme(ComposableLambdas.composableLambda(1404460164, new SignUpContentLambda(onDone, (byte) 5), composerImpl), composerImpl, 6);
         }
         else {
