@@ -28,4 +28,4 @@ sealed class ActivateGiftCardError {
 }
 
 /** An activated gift card: its balance after activation and its number. */
-data class ActivatedGiftCardBalance(@JvmField val balance: BigDecimal, @JvmField val giftCardNumber: String)
+data class ActivatedGiftCardBalance(@JvmField val balance: BigDecimal, @JvmField val giftCardNumber: String) : GiftCardItem

@@ -197,16 +197,6 @@ public final class ServiceFactory {
         return new DatacapPaymentGetter(dataService, provider, codec);
     }
 
-    /**
-     * This uses the same AnalyticEvent class as invoiceSyncService, but through a different
-     * constructor.
-     */
-    public final SyncTask syncTask(PaymentGateway service,
-                                   SyncScheduler manager,
-                                   SyncConfig configuration) {
-        return new AnalyticEvent(service, manager, configuration);
-    }
-
     public final GiftCardsController giftCardCommand(GiftCardsUseCase getDynamicData) {
         return new ActivateGiftCardHandler(getDynamicData);
     }

@@ -61,7 +61,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.OwnerLambda;
 import unnamed.Placeholders;
-import unnamed.PrinterService;
+import unnamed.GetInvoiceByIdFlow;
 import unnamed.Receipt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.RootContentRestarter;
@@ -79,7 +79,7 @@ public final class GiftCardActivationFragment extends InjectableFragment7 {
 
     public static final Companion companion = new Companion(0);
     public GiftCardsController paymentController;
-    public PrinterService printService;
+    public GetInvoiceByIdFlow printService;
     public BarcodeController barcodeController;
     public UUID v1SaleId;
     public Uuid invoiceId;

@@ -21,7 +21,7 @@ import unnamed.MutableState2;
 import kotlin.jvm.functions.Function0;
 import unnamed.Placeholders;
 import unnamed.PosViewUtils;
-import unnamed.SharedUtils;
+import androidx.compose.runtime.livedata.LiveDataAdapterKt;
 import kotlin.Unit;
 
 /**
@@ -58,16 +58,16 @@ public final class PaymentSelectionContent implements Function2 {
                 amountMapper = new DispatchLambda2((byte)11);
                 composer.updateRememberedValue(amountMapper);
             }
-            final com.ionspin.kotlin.bignum.decimal.BigDecimal bigDecimal = (com.ionspin.kotlin.bignum.decimal.BigDecimal)SharedUtils.collectState(ComposeHelpers3.distinctValues(ComposeHelpers3.mapValues(amountState, (Function1)amountMapper)), composer).getValue();
+            final com.ionspin.kotlin.bignum.decimal.BigDecimal bigDecimal = (com.ionspin.kotlin.bignum.decimal.BigDecimal)LiveDataAdapterKt.observeAsState(ComposeHelpers3.distinctValues(ComposeHelpers3.mapValues(amountState, (Function1)amountMapper)), composer, 0).getValue();
             final MutableLiveData primaryFlagState = this.fragment.getSelectionViewModel().primaryFlagState;
             Object flagMapper = composer.rememberedValue();
             if (flagMapper == empty) {
                 flagMapper = new DispatchLambda2((byte)12);
                 composer.updateRememberedValue(flagMapper);
             }
-            final Boolean flag = (Boolean)SharedUtils.collectState(ComposeHelpers3.distinctValues(ComposeHelpers3.mapValues(primaryFlagState, (Function1)flagMapper)), composer).getValue();
-            final List list = (List)SharedUtils.collectState(ComposeHelpers3.distinctValues(this.fragment.getSelectionViewModel().itemsState), composer).getValue();
-            final Boolean secondFlag = (Boolean)SharedUtils.collectState(ComposeHelpers3.distinctValues(this.fragment.getSelectionViewModel().secondaryFlagState), composer).getValue();
+            final Boolean flag = (Boolean)LiveDataAdapterKt.observeAsState(ComposeHelpers3.distinctValues(ComposeHelpers3.mapValues(primaryFlagState, (Function1)flagMapper)), composer, 0).getValue();
+            final List list = (List)LiveDataAdapterKt.observeAsState(ComposeHelpers3.distinctValues(this.fragment.getSelectionViewModel().itemsState), composer, 0).getValue();
+            final Boolean secondFlag = (Boolean)LiveDataAdapterKt.observeAsState(ComposeHelpers3.distinctValues(this.fragment.getSelectionViewModel().secondaryFlagState), composer, 0).getValue();
             // Nothing is drawn until all four values are non-null. The else branch opens an empty
             // group under its own key, so the two branches never share a group.
             if (bigDecimal != null && flag != null && secondFlag != null && list != null) {
@@ -76,7 +76,7 @@ public final class PaymentSelectionContent implements Function2 {
                 int height;
                 // With a null container the screen gets a height of 0.
                 if (container != null) {
-                    height = PosViewUtils.convertHeight(container.getHeight());
+                    height = PosViewUtils.pixelsToDp(container.getHeight());
                 }
                 else {
                     height = 0;
@@ -100,7 +100,7 @@ public final class PaymentSelectionContent implements Function2 {
                 }
                 // Argument order is height, amount, primary flag, items, then the secondary flag.
                 // The list sits between the two booleans.
-                CheckoutSupportUtils.PaymentSelectionScreen(height, decimal, flagValue, list, secondFlagValue, (Function0)firstCallback, (Function1)secondCallback, composer, 0);
+                CheckoutSupportUtils.PaymentSelectionContent(height, decimal, flagValue, list, secondFlagValue, (Function0)firstCallback, (Function1)secondCallback, composer, 0);
                 composer.endReplaceGroup();
             }
             else {

@@ -23,9 +23,9 @@ import androidx.lifecycle.ViewModelLazy;
 import com.dorlelia.pos.checkout.CheckoutConsoleFragmentViewModel;
 import unnamed.CheckoutSupportUtils;
 import unnamed.DefaultViewModelFactoryProvider;
-import unnamed.DialogHandler;
+import com.dorlelia.pos.utilities.payment.PaymentMethodUtilities;
 import unnamed.OwnerLambda;
-import unnamed.EventHandler;
+import unnamed.GetInvoiceByIdFlow;
 import unnamed.ExecutorHolder2;
 import unnamed.HiltInjectedFragment;
 import kotlin.Lazy;
@@ -42,8 +42,8 @@ import unnamed.TaggedSupplier;
  */
 public final class PaymentSelectionFragment extends HiltInjectedFragment {
     public static final Companion Companion;
-    public EventHandler eventHandler;
-    public DialogHandler dialogHandler;
+    public GetInvoiceByIdFlow eventHandler;
+    public PaymentMethodUtilities dialogHandler;
     public Uuid invoiceId;
     public final ViewModelLazy selectionViewModel;
     public final ViewModelLazy cartViewModel;
