@@ -8,7 +8,7 @@ public class ForwardingClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        LogoutClickListener dataSource = host.dataSource;
+        View.OnClickListener dataSource = host.dataSource;
         // Clicks are dropped while the host has no dataSource.
         if (dataSource != null) {
             dataSource.onClick(view);

@@ -11,7 +11,7 @@ public final class ObservableViewModel extends ViewModelBase2 {
    public final ObservableField nameField;
    public final ObservableField descriptionField;
    public final ObservableBoolean field;
-   public LogoutClickListener dataSource;
+   public android.view.View.OnClickListener dataSource;
    public UserFeedbackClickListener dialogController;
    public final ScreenshotInfo stateHolder;
    public SendUserFeedbackService formatter;

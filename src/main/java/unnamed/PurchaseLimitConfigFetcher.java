@@ -29,6 +29,6 @@ public final class PurchaseLimitConfigFetcher implements PurchaseLimitFetcher {
         String url = PathBuilder.withIds(companyEntityId, entityId, baseUrl, "/companies/", "/locations/")
                 .append("/schema/2/purchaselimitstemplate?appVersion=2.13.3.36666").toString();
         // The response body is read as ServicePurchaseLimitConfigurationV2.
-        return DataServiceRequests.execute(new ApiRequest(url, 0, ServicePurchaseLimitConfigurationV2.class), dataServiceBase, continuation);
+        return DataServiceRequests.awaitSuspending(new ApiRequest(url, 0, ServicePurchaseLimitConfigurationV2.class), dataServiceBase, continuation);
     }
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marker interface that adds no members beyond ResultProvider.
  */
-public interface ResultSource extends ResultProvider {
+public interface ResultSource {
 }

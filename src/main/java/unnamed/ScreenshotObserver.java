@@ -43,7 +43,7 @@ public final class ScreenshotObserver extends ContentObserver {
         LOCK = "";
     }
 
-    public ScreenshotObserver(Handler handler, ContentResolver resolver, TypedDispatcher dispatcher) {
+    public ScreenshotObserver(Handler handler, ContentResolver resolver, Object dispatcher) {
         super(handler);
         this.resolver = resolver;
     }

@@ -73,7 +73,7 @@ public final class SwitchingProvider2 implements Provider {
                     }
                     case 2: {
                         CartManager cartManager = (CartManager) locator.cartManager.get();
-                        return new ConfirmOrderFragmentViewModel(cartManager);
+                        return new ConfirmOrderFragmentViewModel(new ConfirmOrderArgs(cartManager.getCurrentCart()));
                     }
                     case 3:
                         return new CovaLabsViewModel();

@@ -6,6 +6,8 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import java.util.Iterator;
 
 import unnamed.BarcodeEventListener;
+import unnamed.BarcodeListener;
+import kotlin.jvm.functions.Function0;
 import unnamed.BarcodeScanAction;
 import unnamed.BarcodeTypeWrapper;
 import unnamed.CheckoutSupportUtils;
@@ -23,7 +25,7 @@ import unnamed.TransactionRequest;
  * Handles scanner results for the activation screen. Only raw barcodes are acted on; every other
  * type is ignored.
  */
-public final class BarcodeScanListener implements BarcodeEventListener {
+public final class BarcodeScanListener implements BarcodeEventListener, BarcodeListener {
 
     public final GiftCardActivationFragment fragment;
 
@@ -86,5 +88,38 @@ public final class BarcodeScanListener implements BarcodeEventListener {
 
     @Override
     public final void onBarcodeType(BarcodeTypeWrapper barcode, BarcodeScanAction action) {
+    }
+
+    // The scanner controller's chain (BarcodeListener, what bindLifecycle takes): a raw scan reaches
+    // onRawBarcode (the activation needs no scan action); every scan goes on down the chain.
+    @Override
+    public final void onRaw(RawBarcode barcode, Function0 next) {
+        onRawBarcode(barcode, null);
+        next.invoke();
+    }
+
+    @Override
+    public final void onGs1(Gs1Barcode barcode, Function0 next) {
+        next.invoke();
+    }
+
+    @Override
+    public final void onInvoice(InvoiceBarcode barcode, Function0 next) {
+        next.invoke();
+    }
+
+    @Override
+    public final void onSku(SkuBarcode barcode, Function0 next) {
+        next.invoke();
+    }
+
+    @Override
+    public final void onType(BarcodeTypeWrapper barcode, Function0 next) {
+        next.invoke();
+    }
+
+    @Override
+    public final void onMetrc(MetrcRetailBarcode barcode, Function0 next) {
+        next.invoke();
     }
 }
