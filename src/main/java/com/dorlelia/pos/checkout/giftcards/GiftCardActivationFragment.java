@@ -39,7 +39,6 @@ import unnamed.BarcodeController;
 import androidx.lifecycle.ViewModelLazy;
 import unnamed.CheckoutSupportUtils;
 import unnamed.ColorState;
-import unnamed.ComposeContentLambda;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 import unnamed.CurrentGiftCardActivation;
@@ -299,7 +298,7 @@ public final class GiftCardActivationFragment extends InjectableFragment7 {
                 new GiftCardActivationContentV2$onCreateView$1(this, null), 2);
         ComposeView view = new ComposeView(Objects.requireNonNull(this.requireContext()));
         view.setViewCompositionStrategy(ViewCompositionStrategy.Companion.getDefault());
-        ComposeContentLambda content = new ComposeContentLambda(this, container, (byte) 18);
+        GiftCardActivationRootContent content = new GiftCardActivationRootContent(this, container);
         view.setContent((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2085593553, true, content));
         return view;
     }
