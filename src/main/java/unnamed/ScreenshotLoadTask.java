@@ -13,8 +13,21 @@ public final class ScreenshotLoadTask implements Runnable {
         this.kind = kind;
     }
 
+    /** Kind 5: the adapter of a list whose items were just replaced, redrawn once the current message is done. */
+    public androidx.recyclerview.widget.RecyclerView.Adapter adapter;
+
+    public ScreenshotLoadTask(androidx.recyclerview.widget.RecyclerView.Adapter adapter, byte kind) {
+        this.screenshotInfo = null;
+        this.adapter = adapter;
+        this.kind = kind;
+    }
+
     @Override
     public void run() {
+        if (this.kind == 5) {
+            this.adapter.notifyDataSetChanged();
+            return;
+        }
         FragmentUtils.showUserFeedback(this.screenshotInfo);
     }
 }
