@@ -834,4 +834,10 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
             }
         }
     }
+
+    /** Re-binds on the next frame (the dialog fragment's setViewModel calls it from outside). */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }
