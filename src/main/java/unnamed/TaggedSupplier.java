@@ -47,6 +47,11 @@ public final class TaggedSupplier implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         switch (tag) {
+            case 1: {
+                IntHolder counter = (IntHolder) payload;
+                counter.setIntValue(counter.getIntValue() + 1);
+                return Unit.INSTANCE;
+            }
             case 3:
                 NodeUtils.release((Releasable) payload);
                 return Unit.INSTANCE;

@@ -1,7 +1,6 @@
 // Out of the build: TaggedSupplier kind 18, the compiled form of CartListFragmentV2's view-model factory lambda
 // (the stored carts' summaries as LiveData for ViewModelFactory3 kind 1). Nothing builds TaggedSupplier with kind 18;
-// the logic stands in CartListFragmentV2.viewModelFactory (DECISIONS 2). Kind 1 (a counter's increment; IntHolder
-// exists nowhere) is built by nothing either. The lines stand here as the first commit wrote them.
+// the logic stands in CartListFragmentV2.viewModelFactory (DECISIONS 2). The lines stand here as the first commit wrote them.
 package unnamed;
 
 import android.app.Activity;
@@ -53,11 +52,6 @@ final class TaggedSupplierUnbuiltCases {
                     androidx.lifecycle.LiveData liveData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(new CartSummaryFlow(distinctSummaries));
                     return new ViewModelFactory3(liveData, (byte) 1);
                 }
-            }
-            case 1: {
-                IntHolder counter = (IntHolder) payload;
-                counter.setIntValue(counter.getIntValue() + 1);
-                return Unit.INSTANCE;
             }
             default:
                 throw new IllegalStateException();
