@@ -15,7 +15,7 @@ import unnamed.AssetUploadRequest
 import unnamed.ServiceConfig
 import unnamed.StringUtils
 
-internal class AmsDataService(internal val assetBaseUrl: String, serviceConfig: ServiceConfig) : DataServiceBase(assetBaseUrl, serviceConfig), AmsDataServiceApi {
+internal class AmsDataService(@JvmField internal val assetBaseUrl: String, serviceConfig: ServiceConfig) : DataServiceBase(assetBaseUrl, serviceConfig), AmsDataServiceApi {
 
     @Throws(POSException::class)
     fun downloadImage(imageUrl: String): Bitmap {
