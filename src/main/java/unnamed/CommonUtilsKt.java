@@ -176,16 +176,6 @@ public abstract class CommonUtilsKt {
         return null;
     }
 
-    public static final String formatWeight(InvoiceProduct $this$formatWeight) {
-        // Rounds half to even, to scale 0 when isWeighted and scale 2 otherwise, e.g. 1.235
-        // becomes 1.24 and 1.225 becomes 1.22. The "g" suffix is added only when isWeighted is
-        // false.
-        String weightValue = DecimalConverter.toPlainString($this$formatWeight.quantity.roundToDigitPositionAfterDecimalPoint(CheckoutSupportUtils.isWeighted($this$formatWeight) ? 0L : 2L, RoundingMode.ROUND_HALF_TO_EVEN)).toString();
-        if (!CheckoutSupportUtils.isWeighted($this$formatWeight)) {
-            weightValue = weightValue + "g";
-        }
-        return weightValue;
-    }
 
     public static final String formatAmount(BigDecimal amount, boolean gram) {
         // Scale 0 and no suffix when gram is true; otherwise scale 2 plus "g", e.g. 2.5 gives
@@ -261,64 +251,11 @@ public abstract class CommonUtilsKt {
         return null;
     }
 
-    /**
-     * Builds "name value label", where percentages get a "%" suffix rounded with
-     * ROUND_HALF_AWAY_FROM_ZERO and amounts get a "$" prefix. A null line gives "".
-     */
-    public static final String formatTaxLine(LineItem4 lineItem4) {
-        String str;
-        String str2 = "";
-        if (lineItem4 == null) {
-            return "";
-        }
-        DiscountType discountType = lineItem4.discountType;
-        if (discountType instanceof SoldAtPricePercentage) {
-            com.ionspin.kotlin.bignum.decimal.BigDecimal scaled = ((SoldAtPricePercentage) discountType).percentage.multiply(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.parseString("100"));
-            RoundingMode roundingMode = RoundingMode.ROUND_HALF_AWAY_FROM_ZERO;
-            str = DecimalConverter.toDisplayString(scaled.roundToDigitPositionAfterDecimalPoint(3L, roundingMode)) + "%";
-        } else if (discountType instanceof DiscountPercentage) {
-            str = DecimalConverter.toDisplayString(((DiscountPercentage) discountType).percentage.multiply(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.parseString("100")).roundToDigitPositionAfterDecimalPoint(3L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO)) + "%";
-        } else if (discountType instanceof DiscountAmount) {
-            str = "$" + DecimalConverter.toDisplayString(((DiscountAmount) discountType).amount.value);
-        } else {
-            // Discount types other than these three end in Unreachable.fail.
-            Unreachable.fail();
-            return null;
-        }
-        // Only compound levels above 0 get the localized compound label in parentheses. Trim then
-        // drops the trailing space left when there is no label.
-        if (lineItem4.compoundLevel > 0) {
-            str2 = CommonUtils2.concatStrings("(", POSApplication.getInstance().getString(R.string.sales_compound), ")");
-        }
-        return StringExtensions.trim(lineItem4.name + " " + str + " " + str2).toString();
-    }
 
     public static String skuToString(String str) {
         return CommonUtils2.concatStrings("Sku(value=", str, ")");
     }
 
-    /**
-     * The receipt number comes from the cart's InvoiceInfo, else its InvoiceTiming reference,
-     * else InvoiceNumbers for i. The returned copy carries ClosedForEditStatus tagged with
-     * baseUuid and that number.
-     */
-    public static final Cart updateInvoiceCart(ReceiptNumberGenerator receiptNumberGenerator, int i, Uuid baseUuid, Cart cart) {
-        List lineItems = cart.metaData;
-        InvoiceInfo invoiceInfo = CartTaxKt.findInvoiceInfo(lineItems);
-        String receiptNumber;
-        if (invoiceInfo != null) {
-            receiptNumber = invoiceInfo.receiptNumber;
-        } else {
-            InvoiceTiming invoiceTiming = CartTaxKt.findInvoiceTiming(lineItems);
-            receiptNumber = invoiceTiming != null ? invoiceTiming.reference : null;
-            if (receiptNumber == null) {
-                receiptNumber = InvoiceNumbers.Companion.numberFor(i);
-            }
-        }
-        ItemTag itemTag = new ItemTag(baseUuid, receiptNumber);
-        return Cart.copy(cart, null, false, null, null, null, null, new ClosedForEditStatus(itemTag), null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, 67108607);
-    }
 
     /**
      * Only counts above zero yield the quantity. Zero, negative counts and decimal quantities give
