@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.elrozo.domain.covaresult.CovaResult;
 import com.dorlelia.pos.exceptions.POSException;
 
 import java.time.Instant;
@@ -685,28 +686,28 @@ public abstract class CartMappers {
         } else {
             gaugeEntities = CollectionsKt.emptyList();
         }
-        LoadResult purchaseLimits;
+        CovaResult purchaseLimits;
         if (customer != null) {
-            purchaseLimits = customer.limitResults.purchaseLimits;
+            purchaseLimits = customer.purchaseRestrictions.loopingResult;
         } else {
             purchaseLimits = null;
         }
         List purchaseLimitEntities;
         // A failed load and an absent customer both store an empty list, so the stored rows cannot
         // tell them apart.
-        if (purchaseLimits instanceof LoadFailure) {
+        if (purchaseLimits instanceof CovaResult.Failure) {
             purchaseLimitEntities = CollectionsKt.emptyList();
-        } else if (purchaseLimits instanceof LoadSuccess) {
-            Iterable periodLimits = (Iterable) ((LoadSuccess) purchaseLimits).data;
+        } else if (purchaseLimits instanceof CovaResult.Success) {
+            Iterable periodLimits = (Iterable) ((CovaResult.Success) purchaseLimits).getValue();
             ArrayList periodAmounts = new ArrayList<>();
             // Each period's amount map is flattened into (period, entry) pairs in period order.
-            for (PurchaseLimitPeriod periodLimit : (Iterable<PurchaseLimitPeriod>) periodLimits) {
-                Iterable amounts = (Iterable) periodLimit.amounts.entrySet();
+            for (LoopingResponse periodLimit : (Iterable<LoopingResponse>) periodLimits) {
+                Iterable amounts = (Iterable) periodLimit.categoryAmounts.entrySet();
                 ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(amounts, 10));
                 for (Map.Entry entry : (Iterable<Map.Entry>) amounts) {
                     // The period is boxed so it can sit in a Pair; it is unboxed through .value
                     // when the row is built.
-                    Period period = Period.box(periodLimit.period);
+                    String period = periodLimit.period;
                     pairs.add(new Pair(period, entry));
                 }
                 MutableCollections.addAll(periodAmounts, pairs);
@@ -723,12 +724,12 @@ public abstract class CartMappers {
                     throw null;
                 }
                 Pair pair = (Pair) o;
-                String period = ((Period) pair.component1()).getValue();
+                String period = (String) pair.component1();
                 Map.Entry entry = (Map.Entry) pair.component2();
                 UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
                 String key = (String) entry.getKey();
                 BigDecimal amount = DecimalConverter.toBigDecimal((com.ionspin.kotlin.bignum.decimal.BigDecimal) entry.getValue());
-                limitList.add(new PurchaseLimitAmountEntity(limitIndex, period, key, amount, uuid));
+                limitList.add(new LoopingPurchaseHistoryEntity(limitIndex, period, key, amount, uuid));
                 limitIndex = nextIndex;
             }
         } else {
@@ -740,19 +741,19 @@ public abstract class CartMappers {
             }
             purchaseLimitEntities = CollectionsKt.emptyList();
         }
-        LoadResult traceabilityResult;
+        CovaResult traceabilityResult;
         if (customer != null) {
-            traceabilityResult = customer.limitResults.traceabilityAmounts;
+            traceabilityResult = customer.purchaseRestrictions.traceabilityResult;
         } else {
             traceabilityResult = null;
         }
         List purchaseAmountEntities;
-        if (traceabilityResult instanceof LoadFailure) {
+        if (traceabilityResult instanceof CovaResult.Failure) {
             purchaseAmountEntities = CollectionsKt.emptyList();
-        } else if (traceabilityResult instanceof LoadSuccess) {
+        } else if (traceabilityResult instanceof CovaResult.Success) {
             // Purchase, allowed and used amounts are all read from the same traceabilityAmounts
             // result, each from its own list.
-            Iterable purchaseAmounts = ((TraceabilityAmounts) ((LoadSuccess) traceabilityResult).data).purchaseAmount;
+            Iterable purchaseAmounts = ((TraceabilityResult) ((CovaResult.Success) traceabilityResult).getValue()).limits;
             ArrayList amountList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(purchaseAmounts, 10));
             int amountIndex = 0;
             for (Object o : purchaseAmounts) {
@@ -761,11 +762,11 @@ public abstract class CartMappers {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                TraceabilityAmount traceabilityAmount = (TraceabilityAmount) o;
+                TraceabilityAmount2 traceabilityAmount = (TraceabilityAmount2) o;
                 UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
                 String period = traceabilityAmount.period;
-                BigDecimal amount = DecimalConverter.toBigDecimal(traceabilityAmount.amount);
-                String category = traceabilityAmount.category;
+                BigDecimal amount = DecimalConverter.toBigDecimal(traceabilityAmount.getAmount());
+                String category = traceabilityAmount.getCategory();
                 amountList.add(new TraceabilityAmountEntity(amountIndex, period, category, amount, uuid));
                 amountIndex = nextIndex;
             }
@@ -777,19 +778,19 @@ public abstract class CartMappers {
             }
             purchaseAmountEntities = CollectionsKt.emptyList();
         }
-        LoadResult allowedResult;
+        CovaResult allowedResult;
         if (customer != null) {
             // This reads the same traceabilityAmounts result as above; the allowedPurchaseAmount
             // list feeds these rows.
-            allowedResult = customer.limitResults.traceabilityAmounts;
+            allowedResult = customer.purchaseRestrictions.traceabilityResult;
         } else {
             allowedResult = null;
         }
         List allowedAmountEntities;
-        if (allowedResult instanceof LoadFailure) {
+        if (allowedResult instanceof CovaResult.Failure) {
             allowedAmountEntities = CollectionsKt.emptyList();
-        } else if (allowedResult instanceof LoadSuccess) {
-            Iterable allowedAmounts = ((TraceabilityAmounts) ((LoadSuccess) allowedResult).data).allowedPurchaseAmount;
+        } else if (allowedResult instanceof CovaResult.Success) {
+            Iterable allowedAmounts = ((TraceabilityResult) ((CovaResult.Success) allowedResult).getValue()).amountsAvailable;
             ArrayList amountList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allowedAmounts, 10));
             int amountIndex = 0;
             for (Object o : allowedAmounts) {
@@ -798,11 +799,11 @@ public abstract class CartMappers {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                TraceabilityAmount traceabilityAmount = (TraceabilityAmount) o;
+                TraceabilityAmount2 traceabilityAmount = (TraceabilityAmount2) o;
                 UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
                 String period = traceabilityAmount.period;
-                BigDecimal amount = DecimalConverter.toBigDecimal(traceabilityAmount.amount);
-                String category = traceabilityAmount.category;
+                BigDecimal amount = DecimalConverter.toBigDecimal(traceabilityAmount.getAmount());
+                String category = traceabilityAmount.getCategory();
                 amountList.add(new TraceabilityAmountsAllowedEntity(amountIndex, period, category, amount, uuid));
                 amountIndex = nextIndex;
             }
@@ -814,18 +815,18 @@ public abstract class CartMappers {
             }
             allowedAmountEntities = CollectionsKt.emptyList();
         }
-        LoadResult usedResult;
+        CovaResult usedResult;
         if (customer != null) {
             // This also reads traceabilityAmounts; the usedPurchaseAmount list feeds these rows.
-            usedResult = customer.limitResults.traceabilityAmounts;
+            usedResult = customer.purchaseRestrictions.traceabilityResult;
         } else {
             usedResult = null;
         }
         List usedAmountEntities;
-        if (usedResult instanceof LoadFailure) {
+        if (usedResult instanceof CovaResult.Failure) {
             usedAmountEntities = CollectionsKt.emptyList();
-        } else if (usedResult instanceof LoadSuccess) {
-            Iterable usedAmounts = ((TraceabilityAmounts) ((LoadSuccess) usedResult).data).usedPurchaseAmount;
+        } else if (usedResult instanceof CovaResult.Success) {
+            Iterable usedAmounts = ((TraceabilityResult) ((CovaResult.Success) usedResult).getValue()).amountsUsed;
             ArrayList amountList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(usedAmounts, 10));
             int amountIndex = 0;
             for (Object o : usedAmounts) {
@@ -834,12 +835,12 @@ public abstract class CartMappers {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                TraceabilityAmount traceabilityAmount = (TraceabilityAmount) o;
+                TraceabilityAmount2 traceabilityAmount = (TraceabilityAmount2) o;
                 UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
                 String period = traceabilityAmount.period;
-                BigDecimal amount = DecimalConverter.toBigDecimal(traceabilityAmount.amount);
-                String category = traceabilityAmount.category;
-                amountList.add(new TraceabilityAmountsUsedEntity(amountIndex, period, category, amount, uuid));
+                BigDecimal amount = DecimalConverter.toBigDecimal(traceabilityAmount.getAmount());
+                String category = traceabilityAmount.getCategory();
+                amountList.add(new TraceabilityAmountEntity2(amountIndex, period, category, amount, uuid));
                 amountIndex = nextIndex;
             }
             usedAmountEntities = amountList;
