@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.dorlelia.pos.salesv2.carts.alpineIqLoyalty.AlpineRewards;
 
 import java.util.List;
 
