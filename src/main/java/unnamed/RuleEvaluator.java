@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.dorlelia.pos.dataservices.SpringbigDataService$SettingsResponse;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -53,19 +52,19 @@ public final class RuleEvaluator implements Function1 {
                 Cart cart5 = (Cart) input;
                 cart5.getClass();
                 TaxValues taxValues = cart5.taxValues;
-                return StringUtils.formatCurrency("-", DecimalConverter.toJavaBigDecimal(taxValues.baseAmount.value.add(taxValues.adjustment.value)));
+                return StringUtils.formatCurrency("-", DecimalConverter.toJavaBigDecimal(taxValues.taxed.value.add(taxValues.exempt.value)));
             case 5:
                 Cart cart6 = (Cart) input;
                 cart6.getClass();
                 // The adjustment is negated before formatting, e.g. an adjustment of 2.50 is
                 // formatted from -2.50.
-                BigDecimal StringUtils$formatCurrency$negate = DecimalConverter.toJavaBigDecimal(cart6.taxValues.adjustment.value).negate();
+                BigDecimal StringUtils$formatCurrency$negate = DecimalConverter.toJavaBigDecimal(cart6.taxValues.exempt.value).negate();
                 StringUtils$formatCurrency$negate.getClass();
                 return StringUtils.formatCurrency("-", StringUtils$formatCurrency$negate);
             case 6:
                 Cart cart7 = (Cart) input;
                 cart7.getClass();
-                return Boolean.valueOf(!cart7.taxValues.entries.isEmpty());
+                return Boolean.valueOf(!cart7.taxValues.values.isEmpty());
             case 7:
                 Cart cart8 = (Cart) input;
                 cart8.getClass();
@@ -109,26 +108,11 @@ public final class RuleEvaluator implements Function1 {
                 Cart cart13 = (Cart) input;
                 cart13.getClass();
                 // True when the tax adjustment is anything but zero.
-                return Boolean.valueOf(!BigDecimals.isZero(DecimalConverter.toJavaBigDecimal(cart13.taxValues.adjustment.value)));
+                return Boolean.valueOf(!BigDecimals.isZero(DecimalConverter.toJavaBigDecimal(cart13.taxValues.exempt.value)));
             case 13:
                 Cart cart14 = (Cart) input;
                 cart14.getClass();
                 return StringUtils.formatCurrency("-", DecimalConverter.toJavaBigDecimal(CartTaxKt.computeTaxTotals(cart14).value.negate()));
-            case 14:
-                // Cases 14, 15 and 26 ignore their input and only return the unit value.
-                androidx.compose.runtime.snapshots.a snapshot = (androidx.compose.runtime.snapshots.a) input;
-                Unit unit = Unit.INSTANCE;
-                return unit;
-            case 15:
-                LayoutMeasureScope.Entry entry = (LayoutMeasureScope.Entry) input;
-                BoxMeasurePolicy3 policy3 = BoxMeasurePolicy3.instance;
-                return Unit.INSTANCE;
-            case 16:
-                RawResponse networkResponse = (RawResponse) input;
-                networkResponse.getClass();
-                // The response body is decoded with textCharset and written to standard output.
-                System.out.println("loyalty data: ".concat(new String(networkResponse.data.bytes, Charsets2.textCharset)));
-                return Unit.INSTANCE;
             case 17:
                 BooleanFlags booleanFlags = (BooleanFlags) input;
                 booleanFlags.getClass();
@@ -150,13 +134,6 @@ public final class RuleEvaluator implements Function1 {
                 booleanFlags4.getClass();
                 booleanFlags4.isVisible = true;
                 return Unit.INSTANCE;
-            case 21:
-                SpringbigDataService$SettingsResponse item = (SpringbigDataService$SettingsResponse) input;
-                item.getClass();
-                String taxApplication3 = item.getTaxApplication();
-                // Matching is exact and case-sensitive. Any string other than "PreTax" or
-                // "PostTax" gives Failure.
-                return Intrinsics.areEqual(taxApplication3, "PreTax") ? new Success(TaxApplication.PreTax) : Intrinsics.areEqual(taxApplication3, "PostTax") ? new Success(TaxApplication.PostTax) : new Failure(Unit.INSTANCE);
             case 22:
                 BooleanFlags booleanFlags5 = (BooleanFlags) input;
                 booleanFlags5.getClass();
@@ -167,48 +144,10 @@ public final class RuleEvaluator implements Function1 {
                 booleanFlags6.getClass();
                 booleanFlags6.isVisible = true;
                 return Unit.INSTANCE;
-            case 24:
-                SemanticsReceiver constrain = (SemanticsReceiver) input;
-                RuleSource.instance.getClass();
-                AccessibilityKey n = RuleSource.booleanKey;
-                PropertyRef kProperty = RuleSet.properties[5];
-                Boolean bool = Boolean.TRUE;
-                n.getClass();
-                // Cases 24 and 25 both set the same boolean accessibility key to true.
-                constrain.set(n, bool);
-                return Unit.INSTANCE;
-            case 25:
-                SemanticsReceiver constrain2 = (SemanticsReceiver) input;
-                RuleSource.instance.getClass();
-                AccessibilityKey n2 = RuleSource.booleanKey;
-                PropertyRef kProperty2 = RuleSet.properties[5];
-                Boolean bool2 = Boolean.TRUE;
-                n2.getClass();
-                constrain2.set(n2, bool2);
-                return Unit.INSTANCE;
-            case 26:
-                AnimationTick animate = (AnimationTick) input;
-                Unit unit2 = Unit.INSTANCE;
-                return unit2;
             case 27:
                 float floatValue = ((Float) input).floatValue();
                 // Scales by 0.7, so 10.0 becomes 7.0.
                 return Float.valueOf(0.7f * floatValue);
-            case 28:
-                DeviceSession db = (DeviceSession) input;
-                db.getClass();
-                Cursor2 cursor = db.openChannel("SELECT DISTINCT work_spec_id FROM SystemIdInfo");
-                // The cursor is closed in finally even if reading fails. An empty table yields an
-                // empty list.
-                try {
-                    ArrayList arrayList = new ArrayList();
-                    while (cursor.step()) {
-                        arrayList.add(cursor.getText(0));
-                    }
-                    return arrayList;
-                } finally {
-                    cursor.close();
-                }
             default:
                 // Any kind not listed above lands here and returns the product's applicable taxes.
                 ProductFull productFull = (ProductFull) input;
