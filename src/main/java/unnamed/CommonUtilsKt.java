@@ -307,26 +307,26 @@ public abstract class CommonUtilsKt {
 
     /** A spacer of the modifier's size (the real Compose Spacer, through ComposeUtilsBridge). */
     public static final void emitNode(Composer composer, Modifier modifier) {
-        ComposeUtilsBridgeKt.emitNode(composer, modifier);
+        ComposeUtilsKt.emitNode(composer, modifier);
     }
 
     /** The same spacer, under the name the app's composables call. */
     public static final void Spacer(Composer composer, Modifier modifier) {
-        ComposeUtilsBridgeKt.emitNode(composer, modifier);
+        ComposeUtilsKt.emitNode(composer, modifier);
     }
 
     /** The same spacer, under the lower-case name some callers use. */
     public static final void spacer(Composer composer, Modifier modifier) {
-        ComposeUtilsBridgeKt.emitNode(composer, modifier);
+        ComposeUtilsKt.emitNode(composer, modifier);
     }
 
     /** The string resource id, read in the composition (the real stringResource). */
     public static final String stringResource(Composer composer, int id) {
-        return ComposeUtilsBridgeKt.stringResource(composer, id);
+        return ComposeUtilsKt.stringResource(composer, id);
     }
 
     /** The same string resource, under the name the receipt summary calls. */
     public static final String getString(Composer composer, int id) {
-        return ComposeUtilsBridgeKt.stringResource(composer, id);
+        return ComposeUtilsKt.stringResource(composer, id);
     }
 }

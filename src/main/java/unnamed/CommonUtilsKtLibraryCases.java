@@ -7,7 +7,7 @@
 // segment tree (buildSpacedText, buildRange), kotlinx.coroutines' undelivered-element reporting (reportUndelivered, callUndeliveredHandler),
 // savedstate's bundle equality (bundlesEqual, bundleHashCode), lifecycle's view-tree owner lookup (findLifecycleOwner), kotlinx.serialization's
 // missing-fields error (throwMissingFields) and small stdlib helpers (getThreadId, extractBits, emptyRangeMessage, isAsciiDigit). The app's
-// callers of emitNode now reach the new emitNode bridge in CommonUtilsKt (ComposeUtilsBridgeKt.emitNode: the real Spacer). This file stays
+// callers of emitNode now reach the new emitNode bridge in CommonUtilsKt (ComposeUtilsKt.emitNode of ComposeUtilsBridge.kt: the real Spacer). This file stays
 // out of the build.
 package unnamed;
 
