@@ -2610,7 +2610,7 @@ public abstract class CartMappers {
         customerRecord.getClass();
         String completeName = customerRecord.residency;
         GovernmentIdRecord governmentId = customerRecord.governmentId;
-        CustomerPurchaseHistoryDetails purchaseStats = customerRecord.purchaseHistory;
+        CustomerPurchaseHistoryDetails purchaseStats = customerRecord.purchaseHistoryDetails;
         MedicalInfoRecord medical = customerRecord.medicalInfo;
         Uuid customerId = CommonUtils3.toKotlinUuid(customerRecord.id, Uuid.Companion, customerRecord.id.getMostSignificantBits());
         Number idNumber = customerRecord.identifierCode;
@@ -2775,24 +2775,24 @@ public abstract class CartMappers {
         } else {
             storeCredit = null;
         }
-        String referralSource = customerRecord.referralSource;
+        String referralSource = customerRecord.prescriberLicenseNumber;
         String referralSourceText = referralSource != null ? referralSource : null;
-        LoadResult purchaseLimits;
+        CovaResult purchaseLimits;
         // A missing purchaseStats does not skip the limits: it falls through to building them from
         // the rows. Only an explicit hasPurchaseLimits of false yields null.
-        if (purchaseStats != null && !purchaseStats.hasPurchaseLimits) {
+        if (purchaseStats != null && !purchaseStats.hasLoopingResult) {
             purchaseLimits = null;
-        } else if ((purchaseStats != null ? purchaseStats.purchaseLimitsError : null) != null) {
-            PurchaseLimitsError error = PurchaseLimitsError.INSTANCE;
-            purchaseLimits = new LoadFailure(error);
+        } else if ((purchaseStats != null ? purchaseStats.loopingResultError : null) != null) {
+            UnitError error = UnitError.INSTANCE;
+            purchaseLimits = new CovaResult.Failure(error);
         } else {
             // Group the limit rows by category, then map each unit to its amount.
-            Iterable limitRows = cartAndEntities.purchaseLimitRows;
+            Iterable limitRows = cartAndEntities.loopingPurchaseHistory;
             // Groups keep the order in which each category is first seen. Within a category, a
             // repeated unit keeps the amount from its last row.
             LinkedHashMap rowsByCategory = new LinkedHashMap();
             for (Object row : limitRows) {
-                String rowCategory = ((PurchaseLimitRow) row).category;
+                String rowCategory = ((LoopingPurchaseHistoryEntity) row).period;
                 Object group = rowsByCategory.get(rowCategory);
                 if (group == null) {
                     group = new ArrayList();
@@ -2809,8 +2809,8 @@ public abstract class CartMappers {
                     capacity = 16;
                 }
                 LinkedHashMap amountsByUnit = new LinkedHashMap(capacity);
-                for (PurchaseLimitRow row : (Iterable<PurchaseLimitRow>) groupRows) {
-                    String unit = row.unit;
+                for (LoopingPurchaseHistoryEntity row : (Iterable<LoopingPurchaseHistoryEntity>) groupRows) {
+                    String unit = row.field;
                     BigDecimal amount = row.amount;
                     Pair pair = new Pair(unit, amount);
                     amountsByUnit.put(pair.getFirst(), pair.getSecond());
@@ -2824,103 +2824,103 @@ public abstract class CartMappers {
                 for (Map.Entry amountEntry : (Set<Map.Entry>) amountsByUnit.entrySet()) {
                     convertedAmounts.put(amountEntry.getKey(), BigDecimalConverter.toBignum((BigDecimal) amountEntry.getValue()));
                 }
-                limits.add(new PurchaseLimit(key, convertedAmounts));
+                limits.add(new LoopingResponse(key, convertedAmounts));
             }
-            purchaseLimits = new LoadSuccess(limits);
+            purchaseLimits = new CovaResult.Success(limits);
         }
-        LoadResult allotment;
+        CovaResult allotment;
         // Same three-way rule as the limits: not requested gives null, a recorded error gives a
         // failure, otherwise the totals are built from the rows.
-        if (purchaseStats != null && !purchaseStats.hasAllotment) {
+        if (purchaseStats != null && !purchaseStats.hasTraceabilityResult) {
             allotment = null;
-        } else if ((purchaseStats != null ? purchaseStats.allotmentError : null) != null) {
+        } else if ((purchaseStats != null ? purchaseStats.traceabilityResultError : null) != null) {
             // Only these four error strings are mapped; any other string goes to Errors.fail and
             // the method builds no account.
-            switch (purchaseStats.allotmentError) {
+            switch (purchaseStats.traceabilityResultError) {
                 case "MedicalIdIsEmpty":
                     {
-                        AllotmentError.MedicalIdIsEmpty error = AllotmentError.MedicalIdIsEmpty.INSTANCE;
-                        allotment = new LoadFailure(error);
+                        TraceabilityError error = TraceabilityError.Secondary;
+                        allotment = new CovaResult.Failure(error);
                         break;
                     }
                 case "CardIsInvalid":
                     {
-                        AllotmentError.CardIsInvalid error = AllotmentError.CardIsInvalid.INSTANCE;
-                        allotment = new LoadFailure(error);
+                        TraceabilityError error = TraceabilityError.Primary;
+                        allotment = new CovaResult.Failure(error);
                         break;
                     }
                 case "NetworkError":
                     {
-                        AllotmentError.NetworkError error = AllotmentError.NetworkError.INSTANCE;
-                        allotment = new LoadFailure(error);
+                        TraceabilityError error = TraceabilityError.Tertiary;
+                        allotment = new CovaResult.Failure(error);
                         break;
                     }
                 case "PatientNotFound":
                     {
-                        AllotmentError.PatientNotFound error = AllotmentError.PatientNotFound.INSTANCE;
-                        allotment = new LoadFailure(error);
+                        TraceabilityError error = TraceabilityError.Quaternary;
+                        allotment = new CovaResult.Failure(error);
                         break;
                     }
                 default:
-                    Unreachable.fail(StringConcat.concat("Unhandled case: ", purchaseStats.allotmentError));
+                    Unreachable.fail(StringConcat.concat("Unhandled case: ", purchaseStats.traceabilityResultError));
                     return null;
             }
         } else {
-            Iterable totalRows = cartAndEntities.allotmentTotals;
+            Iterable totalRows = cartAndEntities.traceabilityAmountsAvailable;
             int totalCount = CollectionsKt.collectionSizeOrDefault(totalRows, 10);
             ArrayList totals = new ArrayList(totalCount);
             // Every allotment row must have a category, an amount and a unit; the getClass checks
             // fail on a null field. The same holds for the remaining and purchased rows.
-            for (AllotmentTotalRow row : (Iterable<AllotmentTotalRow>) totalRows) {
-                String rowCategory = row.category;
+            for (TraceabilityAmountEntity row : (Iterable<TraceabilityAmountEntity>) totalRows) {
+                String rowCategory = row.period;
                 rowCategory.getClass();
                 com.ionspin.kotlin.bignum.decimal.BigDecimal amount = BigDecimalConverter.toBignum(row.amount);
                 amount.getClass();
-                String unit = row.unit;
+                String unit = row.type;
                 unit.getClass();
-                totals.add(new AllotmentAmount(unit, amount, rowCategory));
+                totals.add(new TraceabilityAmount2(unit, amount, rowCategory));
             }
-            Iterable remainingRows = cartAndEntities.allotmentRemaining;
+            Iterable remainingRows = cartAndEntities.traceabilityAmountsAllowed;
             int remainingCount = CollectionsKt.collectionSizeOrDefault(remainingRows, 10);
             ArrayList remaining = new ArrayList(remainingCount);
-            for (AllotmentRemainingRow row : (Iterable<AllotmentRemainingRow>) remainingRows) {
-                String rowCategory = row.category;
+            for (TraceabilityAmountsAllowedEntity row : (Iterable<TraceabilityAmountsAllowedEntity>) remainingRows) {
+                String rowCategory = row.period;
                 rowCategory.getClass();
                 com.ionspin.kotlin.bignum.decimal.BigDecimal amount = BigDecimalConverter.toBignum(row.amount);
                 amount.getClass();
-                String unit = row.unit;
+                String unit = row.type;
                 unit.getClass();
-                remaining.add(new AllotmentAmount(unit, amount, rowCategory));
+                remaining.add(new TraceabilityAmount2(unit, amount, rowCategory));
             }
-            Iterable purchasedRows = cartAndEntities.allotmentPurchased;
+            Iterable purchasedRows = cartAndEntities.traceabilityAmountsUsed;
             int purchasedCount = CollectionsKt.collectionSizeOrDefault(purchasedRows, 10);
             ArrayList purchased = new ArrayList(purchasedCount);
-            for (AllotmentPurchasedRow row : (Iterable<AllotmentPurchasedRow>) purchasedRows) {
-                String rowCategory = row.category;
+            for (TraceabilityAmountEntity2 row : (Iterable<TraceabilityAmountEntity2>) purchasedRows) {
+                String rowCategory = row.period;
                 rowCategory.getClass();
                 com.ionspin.kotlin.bignum.decimal.BigDecimal amount = BigDecimalConverter.toBignum(row.amount);
                 amount.getClass();
-                String unit = row.unit;
+                String unit = row.type;
                 unit.getClass();
-                purchased.add(new AllotmentAmount(unit, amount, rowCategory));
+                purchased.add(new TraceabilityAmount2(unit, amount, rowCategory));
             }
             String allotmentSource;
             // A missing purchaseStats or allotmentSource gives the source "Default".
-            if (purchaseStats == null || (allotmentSource = purchaseStats.allotmentSource) == null) {
+            if (purchaseStats == null || (allotmentSource = purchaseStats.traceabilityPurchaseHistoryType) == null) {
                 allotmentSource = "Default";
             }
-            Allotment allotmentValue = new Allotment(totals, remaining, purchased, allotmentSource);
-            allotment = new LoadSuccess(allotmentValue);
+            TraceabilityResult allotmentValue = CartCustomerRows.traceabilityResult(allotmentSource, totals, purchased, remaining);
+            allotment = new CovaResult.Success(allotmentValue);
         }
         // The results are rebuilt rather than passed on. A limits failure is always replaced by
         // the PurchaseLimitsError singleton, and null stays null.
-        LoadResult purchaseLimitsResult;
-        if (purchaseLimits instanceof LoadFailure) {
-            PurchaseLimitsError error = PurchaseLimitsError.INSTANCE;
-            purchaseLimitsResult = new LoadFailure(error);
-        } else if (purchaseLimits instanceof LoadSuccess) {
-            Object value = ((LoadSuccess) purchaseLimits).value;
-            purchaseLimitsResult = new LoadSuccess(value);
+        CovaResult purchaseLimitsResult;
+        if (purchaseLimits instanceof CovaResult.Failure) {
+            UnitError error = UnitError.INSTANCE;
+            purchaseLimitsResult = new CovaResult.Failure(error);
+        } else if (purchaseLimits instanceof CovaResult.Success) {
+            Object value = ((CovaResult.Success) purchaseLimits).getValue();
+            purchaseLimitsResult = new CovaResult.Success(value);
         } else {
             // A LoadResult that is neither LoadFailure nor LoadSuccess reaches
             // WhenBranches.unreachable.
@@ -2930,14 +2930,14 @@ public abstract class CartMappers {
             }
             purchaseLimitsResult = null;
         }
-        LoadResult allotmentResult;
+        CovaResult allotmentResult;
         // Unlike the limits, an allotment failure keeps its original error object.
-        if (allotment instanceof LoadFailure) {
-            Object error = ((LoadFailure) allotment).error;
-            allotmentResult = new LoadFailure(error);
-        } else if (allotment instanceof LoadSuccess) {
-            Object value = ((LoadSuccess) allotment).value;
-            allotmentResult = new LoadSuccess(value);
+        if (allotment instanceof CovaResult.Failure) {
+            Object error = ((CovaResult.Failure) allotment).getError();
+            allotmentResult = new CovaResult.Failure(error);
+        } else if (allotment instanceof CovaResult.Success) {
+            Object value = ((CovaResult.Success) allotment).getValue();
+            allotmentResult = new CovaResult.Success(value);
         } else {
             if (allotment != null) {
                 Unreachable.unreachable();
@@ -2945,7 +2945,7 @@ public abstract class CartMappers {
             }
             allotmentResult = null;
         }
-        PurchaseRestrictions restrictions = new PurchaseRestrictions(purchaseLimitsResult, allotmentResult);
+        CustomerPurchaseHistory restrictions = new CustomerPurchaseHistory(purchaseLimitsResult, allotmentResult);
         return new CustomerAccount4(profile, storeCredit, loyaltyPoints, orderCount, referralSourceText, restrictions);
     }
 
