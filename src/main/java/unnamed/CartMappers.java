@@ -2608,26 +2608,26 @@ public abstract class CartMappers {
     public static final CustomerAccount4 toCustomerAccount(CartAndEntities cartAndEntities, CustomerRecord customerRecord) {
         cartAndEntities.getClass();
         customerRecord.getClass();
-        String completeName = customerRecord.residency;
-        GovernmentIdRecord governmentId = customerRecord.governmentId;
+        String completeName = customerRecord.customerLocation;
+        GovernmentIdRecord governmentId = customerRecord.governmentIdData;
         CustomerPurchaseHistoryDetails purchaseStats = customerRecord.purchaseHistoryDetails;
-        MedicalInfoRecord medical = customerRecord.medicalInfo;
+        MedicalInfoRecord medical = customerRecord.medicalInformation;
         Uuid customerId = CommonUtils3.toKotlinUuid(customerRecord.id, Uuid.Companion, customerRecord.id.getMostSignificantBits());
-        Number idNumber = customerRecord.identifierCode;
-        CustomerIdentifier identifier;
+        Number idNumber = customerRecord.pricingGroup;
+        PricingGroup identifier;
         // When identifierCode is present, identifierValue must be non-null, or the getClass check
         // fails.
         if (idNumber != null) {
             int identifierCode = idNumber.intValue();
-            String identifierValue = customerRecord.identifierValue;
+            String identifierValue = customerRecord.pricingGroupName;
             identifierValue.getClass();
-            identifier = new CustomerIdentifier(identifierCode, identifierValue);
+            identifier = new PricingGroup(identifierCode, identifierValue);
         } else {
             identifier = null;
         }
-        String preferredText = customerRecord.preferredName;
-        String lastText = customerRecord.lastName;
-        Date birthDateValue = customerRecord.birthDate;
+        String preferredText = customerRecord.mobileNumber;
+        String lastText = customerRecord.email;
+        Date birthDateValue = customerRecord.dateOfBirth;
         LocalDate birthDate;
         if (birthDateValue != null) {
             java.time.LocalDate javaBirthDate = BitmapConverter.toLocalDate(birthDateValue);
@@ -2635,48 +2635,48 @@ public abstract class CartMappers {
         } else {
             birthDate = null;
         }
-        String middleText = customerRecord.middleName;
-        String firstText = customerRecord.firstName;
+        String middleText = customerRecord.familyName;
+        String firstText = customerRecord.primaryName;
         MedicalInformation3 medicalInformation;
         // Medical information is built whenever hasMedicalInfo is set, even without a medical
         // record; in that case every field is null and there is no caregiver.
-        if (customerRecord.hasMedicalInfo) {
-            String cardNumber = medical != null ? medical.cardNumber : null;
-            Date cardExpires = medical != null ? medical.cardExpiration : null;
+        if (customerRecord.hasMedicalInformation) {
+            String cardNumber = medical != null ? medical.medicalCardNumber : null;
+            Date cardExpires = medical != null ? medical.cardExpiryDate : null;
             LocalDate cardExpirationDate = null;
             if (cardExpires != null) {
                 java.time.LocalDate javaCardExpiration = BitmapConverter.toLocalDate(cardExpires);
                 cardExpirationDate = new LocalDate(javaCardExpiration);
             }
-            Date issueDate = medical != null ? medical.issueDate : null;
+            Date issueDate = medical != null ? medical.cardIssuedDate : null;
             LocalDate issuedOn = null;
             if (issueDate != null) {
                 java.time.LocalDate javaIssueDate = BitmapConverter.toLocalDate(issueDate);
                 issuedOn = new LocalDate(javaIssueDate);
             }
-            String recommendationNumber = medical != null ? medical.recommendationNumber : null;
-            Date expiryDate = medical != null ? medical.expiryDate : null;
+            String recommendationNumber = medical != null ? medical.medicalRecommendationNumber : null;
+            Date expiryDate = medical != null ? medical.medicalRecommendationExpiryDate : null;
             LocalDate expiresOn = null;
             if (expiryDate != null) {
                 java.time.LocalDate javaExpiryDate = BitmapConverter.toLocalDate(expiryDate);
                 expiresOn = new LocalDate(javaExpiryDate);
             }
-            CareGiver careGiver = null;
+            CaregiverData careGiver = null;
             // The caregiver is built only when the medical record exists and hasCaregiver is true.
             // Its birth date is optional.
             if (medical != null ? medical.hasCaregiver : false) {
                 String giverFirst = medical != null ? medical.caregiverFirstName : null;
                 String giverLast = medical != null ? medical.caregiverLastName : null;
-                String giverState = medical != null ? medical.caregiverState : null;
-                Date giverBirth = medical != null ? medical.caregiverBirthDate : null;
+                String giverState = medical != null ? medical.caregiverMedicalStateId : null;
+                Date giverBirth = medical != null ? medical.caregiverDob : null;
                 LocalDate giverBirthDate = null;
                 if (giverBirth != null) {
                     java.time.LocalDate javaGiverBirth = BitmapConverter.toLocalDate(giverBirth);
                     giverBirthDate = new LocalDate(javaGiverBirth);
                 }
-                careGiver = new CareGiver(giverFirst, giverLast, giverState, giverBirthDate);
+                careGiver = new CaregiverData(giverState, giverFirst, giverLast, giverBirthDate);
             }
-            BigDecimal gramDecimal = medical != null ? medical.allowedGrams : null;
+            BigDecimal gramDecimal = medical != null ? medical.gramLimit : null;
             com.ionspin.kotlin.bignum.decimal.BigDecimal currentGrams = null;
             if (gramDecimal != null) {
                 com.ionspin.kotlin.bignum.decimal.BigDecimal convertedGrams = BigDecimalConverter.toBignum(gramDecimal);
@@ -2695,32 +2695,32 @@ public abstract class CartMappers {
         } else {
             medicalInformation = null;
         }
-        CustomerAddressRecord secondaryAddressRecord;
-        CustomerAddress secondaryAddress;
+        AddressRecord secondaryAddressRecord;
+        Address2 secondaryAddress;
         // An address needs both its flag and its record; a set flag with a null record gives no
         // address.
-        if (customerRecord.hasSecondaryAddress && (secondaryAddressRecord = customerRecord.secondaryAddress) != null) {
+        if (customerRecord.hasShippingAddress && (secondaryAddressRecord = customerRecord.shippingAddress) != null) {
             secondaryAddress = toCustomerAddress(secondaryAddressRecord);
         } else {
             secondaryAddress = null;
         }
-        CustomerAddressRecord primaryAddressRecord;
-        CustomerAddress primaryAddress;
-        if (customerRecord.hasPrimaryAddress && (primaryAddressRecord = customerRecord.primaryAddress) != null) {
+        AddressRecord primaryAddressRecord;
+        Address2 primaryAddress;
+        if (customerRecord.hasBillingAddress && (primaryAddressRecord = customerRecord.billingAddress) != null) {
             primaryAddress = toCustomerAddress(primaryAddressRecord);
         } else {
             primaryAddress = null;
         }
-        UUID linkedAccountUuid = customerRecord.linkedAccountId;
-        LinkedAccountId linkedAccountId = linkedAccountUuid != null
-                ? new LinkedAccountId(Uuid.a.a(linkedAccountUuid.getMostSignificantBits(), linkedAccountUuid.getLeastSignificantBits()))
+        UUID linkedAccountUuid = customerRecord.taxByCustomerGroupId;
+        UuidValue linkedAccountId = linkedAccountUuid != null
+                ? new UuidValue(Uuid.Companion.fromLongs(linkedAccountUuid.getMostSignificantBits(), linkedAccountUuid.getLeastSignificantBits()))
                 : null;
         String governmentIdNumber;
-        GovernmentId governmentIdInfo;
+        DatedText governmentIdInfo;
         // A government id needs the flag, the record and a non-null number. The expiration date is
         // optional.
-        if (customerRecord.hasGovernmentId && governmentId != null && (governmentIdNumber = governmentId.number) != null) {
-            Date expiration = governmentId.expirationDate;
+        if (customerRecord.hasGovernmentIdData && governmentId != null && (governmentIdNumber = governmentId.governmentIdNumber) != null) {
+            Date expiration = governmentId.expiryDate;
             LocalDate expirationDate;
             if (expiration != null) {
                 java.time.LocalDate javaExpiration = BitmapConverter.toLocalDate(expiration);
@@ -2728,49 +2728,49 @@ public abstract class CartMappers {
             } else {
                 expirationDate = null;
             }
-            governmentIdInfo = new GovernmentId(governmentIdNumber, expirationDate);
+            governmentIdInfo = new DatedText(governmentIdNumber, expirationDate);
         } else {
             governmentIdInfo = null;
         }
         String notes = customerRecord.notes;
-        int categoryCode = customerRecord.categoryCode;
+        int categoryCode = customerRecord.customerTypeId;
         // Code 1 maps to Primary, 2 to Secondary and 3 to Tertiary; every other code, including 0,
         // also maps to Primary.
-        CustomerCategory category = categoryCode != 1
+        RecordStatus category = categoryCode != 1
                 ? categoryCode != 2
-                        ? categoryCode != 3 ? CustomerCategory.Primary.INSTANCE : CustomerCategory.Tertiary.INSTANCE
-                        : CustomerCategory.Secondary.INSTANCE
-                : CustomerCategory.Primary.INSTANCE;
-        Residency residency;
+                        ? categoryCode != 3 ? RecordStatus.First.INSTANCE : RecordStatus.Third.INSTANCE
+                        : RecordStatus.Second.INSTANCE
+                : RecordStatus.First.INSTANCE;
+        StateFlag residency;
         // Only "InState" and "OutOfState" are accepted; any other value, including null, goes to
         // Errors.fail, and no CustomerAccount4 is built.
         if (Intrinsics.areEqual(completeName, "InState")) {
-            residency = Residency.InState.INSTANCE;
+            residency = StateFlag.InState.INSTANCE;
         } else {
             if (!Intrinsics.areEqual(completeName, "OutOfState")) {
                 Unreachable.fail(StringConcat.concat("Unhandled case: ", completeName));
                 return null;
             }
-            residency = Residency.OutOfState.INSTANCE;
+            residency = StateFlag.OutOfState.INSTANCE;
         }
-        boolean isActive = customerRecord.isActive;
+        boolean isActive = customerRecord.allowMarketing;
         CustomerProfile profile = new CustomerProfile(customerId, firstText, middleText, birthDate, preferredText, lastText,
                 primaryAddress, secondaryAddress, identifier, governmentIdInfo, linkedAccountId, medicalInformation, notes,
                 category, residency, isActive);
         CustomerRecord cartCustomer = cartAndEntities.cart.customer;
         // The order count comes from the cart's customer, not from customerRecord, and is 0 when
         // the cart has no customer.
-        int orderCount = cartCustomer != null ? cartCustomer.orderCount : 0;
-        int earnedPoints = customerRecord.earnedPoints;
-        int availablePoints = customerRecord.availablePoints;
+        int orderCount = cartCustomer != null ? cartCustomer.loyaltyPointsEarned : 0;
+        int earnedPoints = customerRecord.currentLoyaltyPoints;
+        int availablePoints = customerRecord.lifetimeLoyaltyPoints;
         LoyaltyPoints loyaltyPoints = new LoyaltyPoints(earnedPoints, availablePoints);
-        CreditRecord creditRecord = customerRecord.credit;
+        CustomerAccountData2 creditRecord = customerRecord.accountInformation;
         StoreCredit storeCredit;
         if (creditRecord != null) {
-            UUID creditUuid = creditRecord.id;
+            UUID creditUuid = creditRecord.accountId;
             // A credit record must carry an amount; only the whole record is optional.
             Uuid creditId = UuidConverter.toKotlinUuid(creditUuid, creditUuid.getMostSignificantBits());
-            DollarValue creditAmount = new DollarValue(BigDecimalConverter.toBignum(creditRecord.amount));
+            DollarValue creditAmount = new DollarValue(BigDecimalConverter.toBignum(creditRecord.balance));
             storeCredit = new StoreCredit(creditAmount, creditId);
         } else {
             storeCredit = null;
@@ -5224,5 +5224,13 @@ public abstract class CartMappers {
                     promotion.numberOfTimesApplied, promotion.type));
         }
         return rows;
+    }
+
+    /** A stored address row read back as the domain address (the inverse of the AddressRecord the cart's rows hold). */
+    public static final Address2 toCustomerAddress(AddressRecord record) {
+        java.util.UUID id = record.addressId;
+        Uuid addressId = Uuid.Companion.fromLongs(id.getMostSignificantBits(), id.getLeastSignificantBits());
+        return new Address2(addressId, record.countryCode, record.country, record.locality, record.stateCode, record.state,
+                record.postalCode, record.postOfficeBoxNumber, record.streetAddress1, record.streetAddress2);
     }
 }
