@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.elrozo.domain.covaresult.CovaResult;
 import com.dorlelia.pos.exceptions.POSException;
 
 import java.time.Instant;
@@ -685,28 +686,28 @@ public abstract class CartMappers {
         } else {
             gaugeEntities = CollectionsKt.emptyList();
         }
-        LoadResult purchaseLimits;
+        CovaResult purchaseLimits;
         if (customer != null) {
-            purchaseLimits = customer.limitResults.purchaseLimits;
+            purchaseLimits = customer.purchaseRestrictions.loopingResult;
         } else {
             purchaseLimits = null;
         }
         List purchaseLimitEntities;
         // A failed load and an absent customer both store an empty list, so the stored rows cannot
         // tell them apart.
-        if (purchaseLimits instanceof LoadFailure) {
+        if (purchaseLimits instanceof CovaResult.Failure) {
             purchaseLimitEntities = CollectionsKt.emptyList();
-        } else if (purchaseLimits instanceof LoadSuccess) {
-            Iterable periodLimits = (Iterable) ((LoadSuccess) purchaseLimits).data;
+        } else if (purchaseLimits instanceof CovaResult.Success) {
+            Iterable periodLimits = (Iterable) ((CovaResult.Success) purchaseLimits).getValue();
             ArrayList periodAmounts = new ArrayList<>();
             // Each period's amount map is flattened into (period, entry) pairs in period order.
-            for (PurchaseLimitPeriod periodLimit : (Iterable<PurchaseLimitPeriod>) periodLimits) {
-                Iterable amounts = (Iterable) periodLimit.amounts.entrySet();
+            for (LoopingResponse periodLimit : (Iterable<LoopingResponse>) periodLimits) {
+                Iterable amounts = (Iterable) periodLimit.categoryAmounts.entrySet();
                 ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(amounts, 10));
                 for (Map.Entry entry : (Iterable<Map.Entry>) amounts) {
                     // The period is boxed so it can sit in a Pair; it is unboxed through .value
                     // when the row is built.
-                    Period period = Period.box(periodLimit.period);
+                    String period = periodLimit.period;
                     pairs.add(new Pair(period, entry));
                 }
                 MutableCollections.addAll(periodAmounts, pairs);
@@ -723,12 +724,12 @@ public abstract class CartMappers {
                     throw null;
                 }
                 Pair pair = (Pair) o;
-                String period = ((Period) pair.component1()).getValue();
+                String period = (String) pair.component1();
                 Map.Entry entry = (Map.Entry) pair.component2();
                 UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
                 String key = (String) entry.getKey();
                 BigDecimal amount = DecimalConverter.toBigDecimal((com.ionspin.kotlin.bignum.decimal.BigDecimal) entry.getValue());
-                limitList.add(new PurchaseLimitAmountEntity(limitIndex, period, key, amount, uuid));
+                limitList.add(new LoopingPurchaseHistoryEntity(limitIndex, period, key, amount, uuid));
                 limitIndex = nextIndex;
             }
         } else {
@@ -740,19 +741,19 @@ public abstract class CartMappers {
             }
             purchaseLimitEntities = CollectionsKt.emptyList();
         }
-        LoadResult traceabilityResult;
+        CovaResult traceabilityResult;
         if (customer != null) {
-            traceabilityResult = customer.limitResults.traceabilityAmounts;
+            traceabilityResult = customer.purchaseRestrictions.traceabilityResult;
         } else {
             traceabilityResult = null;
         }
         List purchaseAmountEntities;
-        if (traceabilityResult instanceof LoadFailure) {
+        if (traceabilityResult instanceof CovaResult.Failure) {
             purchaseAmountEntities = CollectionsKt.emptyList();
-        } else if (traceabilityResult instanceof LoadSuccess) {
+        } else if (traceabilityResult instanceof CovaResult.Success) {
             // Purchase, allowed and used amounts are all read from the same traceabilityAmounts
             // result, each from its own list.
-            Iterable purchaseAmounts = ((TraceabilityAmounts) ((LoadSuccess) traceabilityResult).data).purchaseAmount;
+            Iterable purchaseAmounts = ((TraceabilityResult) ((CovaResult.Success) traceabilityResult).getValue()).limits;
             ArrayList amountList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(purchaseAmounts, 10));
             int amountIndex = 0;
             for (Object o : purchaseAmounts) {
@@ -761,11 +762,11 @@ public abstract class CartMappers {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                TraceabilityAmount traceabilityAmount = (TraceabilityAmount) o;
+                TraceabilityAmount2 traceabilityAmount = (TraceabilityAmount2) o;
                 UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
                 String period = traceabilityAmount.period;
-                BigDecimal amount = DecimalConverter.toBigDecimal(traceabilityAmount.amount);
-                String category = traceabilityAmount.category;
+                BigDecimal amount = DecimalConverter.toBigDecimal(traceabilityAmount.getAmount());
+                String category = traceabilityAmount.getCategory();
                 amountList.add(new TraceabilityAmountEntity(amountIndex, period, category, amount, uuid));
                 amountIndex = nextIndex;
             }
@@ -777,19 +778,19 @@ public abstract class CartMappers {
             }
             purchaseAmountEntities = CollectionsKt.emptyList();
         }
-        LoadResult allowedResult;
+        CovaResult allowedResult;
         if (customer != null) {
             // This reads the same traceabilityAmounts result as above; the allowedPurchaseAmount
             // list feeds these rows.
-            allowedResult = customer.limitResults.traceabilityAmounts;
+            allowedResult = customer.purchaseRestrictions.traceabilityResult;
         } else {
             allowedResult = null;
         }
         List allowedAmountEntities;
-        if (allowedResult instanceof LoadFailure) {
+        if (allowedResult instanceof CovaResult.Failure) {
             allowedAmountEntities = CollectionsKt.emptyList();
-        } else if (allowedResult instanceof LoadSuccess) {
-            Iterable allowedAmounts = ((TraceabilityAmounts) ((LoadSuccess) allowedResult).data).allowedPurchaseAmount;
+        } else if (allowedResult instanceof CovaResult.Success) {
+            Iterable allowedAmounts = ((TraceabilityResult) ((CovaResult.Success) allowedResult).getValue()).amountsAvailable;
             ArrayList amountList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allowedAmounts, 10));
             int amountIndex = 0;
             for (Object o : allowedAmounts) {
@@ -798,11 +799,11 @@ public abstract class CartMappers {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                TraceabilityAmount traceabilityAmount = (TraceabilityAmount) o;
+                TraceabilityAmount2 traceabilityAmount = (TraceabilityAmount2) o;
                 UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
                 String period = traceabilityAmount.period;
-                BigDecimal amount = DecimalConverter.toBigDecimal(traceabilityAmount.amount);
-                String category = traceabilityAmount.category;
+                BigDecimal amount = DecimalConverter.toBigDecimal(traceabilityAmount.getAmount());
+                String category = traceabilityAmount.getCategory();
                 amountList.add(new TraceabilityAmountsAllowedEntity(amountIndex, period, category, amount, uuid));
                 amountIndex = nextIndex;
             }
@@ -814,18 +815,18 @@ public abstract class CartMappers {
             }
             allowedAmountEntities = CollectionsKt.emptyList();
         }
-        LoadResult usedResult;
+        CovaResult usedResult;
         if (customer != null) {
             // This also reads traceabilityAmounts; the usedPurchaseAmount list feeds these rows.
-            usedResult = customer.limitResults.traceabilityAmounts;
+            usedResult = customer.purchaseRestrictions.traceabilityResult;
         } else {
             usedResult = null;
         }
         List usedAmountEntities;
-        if (usedResult instanceof LoadFailure) {
+        if (usedResult instanceof CovaResult.Failure) {
             usedAmountEntities = CollectionsKt.emptyList();
-        } else if (usedResult instanceof LoadSuccess) {
-            Iterable usedAmounts = ((TraceabilityAmounts) ((LoadSuccess) usedResult).data).usedPurchaseAmount;
+        } else if (usedResult instanceof CovaResult.Success) {
+            Iterable usedAmounts = ((TraceabilityResult) ((CovaResult.Success) usedResult).getValue()).amountsUsed;
             ArrayList amountList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(usedAmounts, 10));
             int amountIndex = 0;
             for (Object o : usedAmounts) {
@@ -834,12 +835,12 @@ public abstract class CartMappers {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                TraceabilityAmount traceabilityAmount = (TraceabilityAmount) o;
+                TraceabilityAmount2 traceabilityAmount = (TraceabilityAmount2) o;
                 UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
                 String period = traceabilityAmount.period;
-                BigDecimal amount = DecimalConverter.toBigDecimal(traceabilityAmount.amount);
-                String category = traceabilityAmount.category;
-                amountList.add(new TraceabilityAmountsUsedEntity(amountIndex, period, category, amount, uuid));
+                BigDecimal amount = DecimalConverter.toBigDecimal(traceabilityAmount.getAmount());
+                String category = traceabilityAmount.getCategory();
+                amountList.add(new TraceabilityAmountEntity2(amountIndex, period, category, amount, uuid));
                 amountIndex = nextIndex;
             }
             usedAmountEntities = amountList;
@@ -2607,26 +2608,26 @@ public abstract class CartMappers {
     public static final CustomerAccount4 toCustomerAccount(CartAndEntities cartAndEntities, CustomerRecord customerRecord) {
         cartAndEntities.getClass();
         customerRecord.getClass();
-        String completeName = customerRecord.residency;
-        GovernmentIdRecord governmentId = customerRecord.governmentId;
-        CustomerPurchaseHistoryDetails purchaseStats = customerRecord.purchaseHistory;
-        MedicalInfoRecord medical = customerRecord.medicalInfo;
+        String completeName = customerRecord.customerLocation;
+        GovernmentIdRecord governmentId = customerRecord.governmentIdData;
+        CustomerPurchaseHistoryDetails purchaseStats = customerRecord.purchaseHistoryDetails;
+        MedicalInfoRecord medical = customerRecord.medicalInformation;
         Uuid customerId = CommonUtils3.toKotlinUuid(customerRecord.id, Uuid.Companion, customerRecord.id.getMostSignificantBits());
-        Number idNumber = customerRecord.identifierCode;
-        CustomerIdentifier identifier;
+        Number idNumber = customerRecord.pricingGroup;
+        PricingGroup identifier;
         // When identifierCode is present, identifierValue must be non-null, or the getClass check
         // fails.
         if (idNumber != null) {
             int identifierCode = idNumber.intValue();
-            String identifierValue = customerRecord.identifierValue;
+            String identifierValue = customerRecord.pricingGroupName;
             identifierValue.getClass();
-            identifier = new CustomerIdentifier(identifierCode, identifierValue);
+            identifier = new PricingGroup(identifierCode, identifierValue);
         } else {
             identifier = null;
         }
-        String preferredText = customerRecord.preferredName;
-        String lastText = customerRecord.lastName;
-        Date birthDateValue = customerRecord.birthDate;
+        String preferredText = customerRecord.mobileNumber;
+        String lastText = customerRecord.email;
+        Date birthDateValue = customerRecord.dateOfBirth;
         LocalDate birthDate;
         if (birthDateValue != null) {
             java.time.LocalDate javaBirthDate = BitmapConverter.toLocalDate(birthDateValue);
@@ -2634,48 +2635,48 @@ public abstract class CartMappers {
         } else {
             birthDate = null;
         }
-        String middleText = customerRecord.middleName;
-        String firstText = customerRecord.firstName;
+        String middleText = customerRecord.familyName;
+        String firstText = customerRecord.primaryName;
         MedicalInformation3 medicalInformation;
         // Medical information is built whenever hasMedicalInfo is set, even without a medical
         // record; in that case every field is null and there is no caregiver.
-        if (customerRecord.hasMedicalInfo) {
-            String cardNumber = medical != null ? medical.cardNumber : null;
-            Date cardExpires = medical != null ? medical.cardExpiration : null;
+        if (customerRecord.hasMedicalInformation) {
+            String cardNumber = medical != null ? medical.medicalCardNumber : null;
+            Date cardExpires = medical != null ? medical.cardExpiryDate : null;
             LocalDate cardExpirationDate = null;
             if (cardExpires != null) {
                 java.time.LocalDate javaCardExpiration = BitmapConverter.toLocalDate(cardExpires);
                 cardExpirationDate = new LocalDate(javaCardExpiration);
             }
-            Date issueDate = medical != null ? medical.issueDate : null;
+            Date issueDate = medical != null ? medical.cardIssuedDate : null;
             LocalDate issuedOn = null;
             if (issueDate != null) {
                 java.time.LocalDate javaIssueDate = BitmapConverter.toLocalDate(issueDate);
                 issuedOn = new LocalDate(javaIssueDate);
             }
-            String recommendationNumber = medical != null ? medical.recommendationNumber : null;
-            Date expiryDate = medical != null ? medical.expiryDate : null;
+            String recommendationNumber = medical != null ? medical.medicalRecommendationNumber : null;
+            Date expiryDate = medical != null ? medical.medicalRecommendationExpiryDate : null;
             LocalDate expiresOn = null;
             if (expiryDate != null) {
                 java.time.LocalDate javaExpiryDate = BitmapConverter.toLocalDate(expiryDate);
                 expiresOn = new LocalDate(javaExpiryDate);
             }
-            CareGiver careGiver = null;
+            CaregiverData careGiver = null;
             // The caregiver is built only when the medical record exists and hasCaregiver is true.
             // Its birth date is optional.
             if (medical != null ? medical.hasCaregiver : false) {
                 String giverFirst = medical != null ? medical.caregiverFirstName : null;
                 String giverLast = medical != null ? medical.caregiverLastName : null;
-                String giverState = medical != null ? medical.caregiverState : null;
-                Date giverBirth = medical != null ? medical.caregiverBirthDate : null;
+                String giverState = medical != null ? medical.caregiverMedicalStateId : null;
+                Date giverBirth = medical != null ? medical.caregiverDob : null;
                 LocalDate giverBirthDate = null;
                 if (giverBirth != null) {
                     java.time.LocalDate javaGiverBirth = BitmapConverter.toLocalDate(giverBirth);
                     giverBirthDate = new LocalDate(javaGiverBirth);
                 }
-                careGiver = new CareGiver(giverFirst, giverLast, giverState, giverBirthDate);
+                careGiver = new CaregiverData(giverState, giverFirst, giverLast, giverBirthDate);
             }
-            BigDecimal gramDecimal = medical != null ? medical.allowedGrams : null;
+            BigDecimal gramDecimal = medical != null ? medical.gramLimit : null;
             com.ionspin.kotlin.bignum.decimal.BigDecimal currentGrams = null;
             if (gramDecimal != null) {
                 com.ionspin.kotlin.bignum.decimal.BigDecimal convertedGrams = BigDecimalConverter.toBignum(gramDecimal);
@@ -2694,32 +2695,32 @@ public abstract class CartMappers {
         } else {
             medicalInformation = null;
         }
-        CustomerAddressRecord secondaryAddressRecord;
-        CustomerAddress secondaryAddress;
+        AddressRecord secondaryAddressRecord;
+        Address2 secondaryAddress;
         // An address needs both its flag and its record; a set flag with a null record gives no
         // address.
-        if (customerRecord.hasSecondaryAddress && (secondaryAddressRecord = customerRecord.secondaryAddress) != null) {
+        if (customerRecord.hasShippingAddress && (secondaryAddressRecord = customerRecord.shippingAddress) != null) {
             secondaryAddress = toCustomerAddress(secondaryAddressRecord);
         } else {
             secondaryAddress = null;
         }
-        CustomerAddressRecord primaryAddressRecord;
-        CustomerAddress primaryAddress;
-        if (customerRecord.hasPrimaryAddress && (primaryAddressRecord = customerRecord.primaryAddress) != null) {
+        AddressRecord primaryAddressRecord;
+        Address2 primaryAddress;
+        if (customerRecord.hasBillingAddress && (primaryAddressRecord = customerRecord.billingAddress) != null) {
             primaryAddress = toCustomerAddress(primaryAddressRecord);
         } else {
             primaryAddress = null;
         }
-        UUID linkedAccountUuid = customerRecord.linkedAccountId;
-        LinkedAccountId linkedAccountId = linkedAccountUuid != null
-                ? new LinkedAccountId(Uuid.a.a(linkedAccountUuid.getMostSignificantBits(), linkedAccountUuid.getLeastSignificantBits()))
+        UUID linkedAccountUuid = customerRecord.taxByCustomerGroupId;
+        UuidValue linkedAccountId = linkedAccountUuid != null
+                ? new UuidValue(Uuid.Companion.fromLongs(linkedAccountUuid.getMostSignificantBits(), linkedAccountUuid.getLeastSignificantBits()))
                 : null;
         String governmentIdNumber;
-        GovernmentId governmentIdInfo;
+        DatedText governmentIdInfo;
         // A government id needs the flag, the record and a non-null number. The expiration date is
         // optional.
-        if (customerRecord.hasGovernmentId && governmentId != null && (governmentIdNumber = governmentId.number) != null) {
-            Date expiration = governmentId.expirationDate;
+        if (customerRecord.hasGovernmentIdData && governmentId != null && (governmentIdNumber = governmentId.governmentIdNumber) != null) {
+            Date expiration = governmentId.expiryDate;
             LocalDate expirationDate;
             if (expiration != null) {
                 java.time.LocalDate javaExpiration = BitmapConverter.toLocalDate(expiration);
@@ -2727,71 +2728,71 @@ public abstract class CartMappers {
             } else {
                 expirationDate = null;
             }
-            governmentIdInfo = new GovernmentId(governmentIdNumber, expirationDate);
+            governmentIdInfo = new DatedText(governmentIdNumber, expirationDate);
         } else {
             governmentIdInfo = null;
         }
         String notes = customerRecord.notes;
-        int categoryCode = customerRecord.categoryCode;
+        int categoryCode = customerRecord.customerTypeId;
         // Code 1 maps to Primary, 2 to Secondary and 3 to Tertiary; every other code, including 0,
         // also maps to Primary.
-        CustomerCategory category = categoryCode != 1
+        RecordStatus category = categoryCode != 1
                 ? categoryCode != 2
-                        ? categoryCode != 3 ? CustomerCategory.Primary.INSTANCE : CustomerCategory.Tertiary.INSTANCE
-                        : CustomerCategory.Secondary.INSTANCE
-                : CustomerCategory.Primary.INSTANCE;
-        Residency residency;
+                        ? categoryCode != 3 ? RecordStatus.First.INSTANCE : RecordStatus.Third.INSTANCE
+                        : RecordStatus.Second.INSTANCE
+                : RecordStatus.First.INSTANCE;
+        StateFlag residency;
         // Only "InState" and "OutOfState" are accepted; any other value, including null, goes to
         // Errors.fail, and no CustomerAccount4 is built.
         if (Intrinsics.areEqual(completeName, "InState")) {
-            residency = Residency.InState.INSTANCE;
+            residency = StateFlag.InState.INSTANCE;
         } else {
             if (!Intrinsics.areEqual(completeName, "OutOfState")) {
                 Unreachable.fail(StringConcat.concat("Unhandled case: ", completeName));
                 return null;
             }
-            residency = Residency.OutOfState.INSTANCE;
+            residency = StateFlag.OutOfState.INSTANCE;
         }
-        boolean isActive = customerRecord.isActive;
+        boolean isActive = customerRecord.allowMarketing;
         CustomerProfile profile = new CustomerProfile(customerId, firstText, middleText, birthDate, preferredText, lastText,
                 primaryAddress, secondaryAddress, identifier, governmentIdInfo, linkedAccountId, medicalInformation, notes,
                 category, residency, isActive);
         CustomerRecord cartCustomer = cartAndEntities.cart.customer;
         // The order count comes from the cart's customer, not from customerRecord, and is 0 when
         // the cart has no customer.
-        int orderCount = cartCustomer != null ? cartCustomer.orderCount : 0;
-        int earnedPoints = customerRecord.earnedPoints;
-        int availablePoints = customerRecord.availablePoints;
+        int orderCount = cartCustomer != null ? cartCustomer.loyaltyPointsEarned : 0;
+        int earnedPoints = customerRecord.currentLoyaltyPoints;
+        int availablePoints = customerRecord.lifetimeLoyaltyPoints;
         LoyaltyPoints loyaltyPoints = new LoyaltyPoints(earnedPoints, availablePoints);
-        CreditRecord creditRecord = customerRecord.credit;
+        CustomerAccountData2 creditRecord = customerRecord.accountInformation;
         StoreCredit storeCredit;
         if (creditRecord != null) {
-            UUID creditUuid = creditRecord.id;
+            UUID creditUuid = creditRecord.accountId;
             // A credit record must carry an amount; only the whole record is optional.
             Uuid creditId = UuidConverter.toKotlinUuid(creditUuid, creditUuid.getMostSignificantBits());
-            DollarValue creditAmount = new DollarValue(BigDecimalConverter.toBignum(creditRecord.amount));
+            DollarValue creditAmount = new DollarValue(BigDecimalConverter.toBignum(creditRecord.balance));
             storeCredit = new StoreCredit(creditAmount, creditId);
         } else {
             storeCredit = null;
         }
-        String referralSource = customerRecord.referralSource;
+        String referralSource = customerRecord.prescriberLicenseNumber;
         String referralSourceText = referralSource != null ? referralSource : null;
-        LoadResult purchaseLimits;
+        CovaResult purchaseLimits;
         // A missing purchaseStats does not skip the limits: it falls through to building them from
         // the rows. Only an explicit hasPurchaseLimits of false yields null.
-        if (purchaseStats != null && !purchaseStats.hasPurchaseLimits) {
+        if (purchaseStats != null && !purchaseStats.hasLoopingResult) {
             purchaseLimits = null;
-        } else if ((purchaseStats != null ? purchaseStats.purchaseLimitsError : null) != null) {
-            PurchaseLimitsError error = PurchaseLimitsError.INSTANCE;
-            purchaseLimits = new LoadFailure(error);
+        } else if ((purchaseStats != null ? purchaseStats.loopingResultError : null) != null) {
+            UnitError error = UnitError.INSTANCE;
+            purchaseLimits = new CovaResult.Failure(error);
         } else {
             // Group the limit rows by category, then map each unit to its amount.
-            Iterable limitRows = cartAndEntities.purchaseLimitRows;
+            Iterable limitRows = cartAndEntities.loopingPurchaseHistory;
             // Groups keep the order in which each category is first seen. Within a category, a
             // repeated unit keeps the amount from its last row.
             LinkedHashMap rowsByCategory = new LinkedHashMap();
             for (Object row : limitRows) {
-                String rowCategory = ((PurchaseLimitRow) row).category;
+                String rowCategory = ((LoopingPurchaseHistoryEntity) row).period;
                 Object group = rowsByCategory.get(rowCategory);
                 if (group == null) {
                     group = new ArrayList();
@@ -2808,8 +2809,8 @@ public abstract class CartMappers {
                     capacity = 16;
                 }
                 LinkedHashMap amountsByUnit = new LinkedHashMap(capacity);
-                for (PurchaseLimitRow row : (Iterable<PurchaseLimitRow>) groupRows) {
-                    String unit = row.unit;
+                for (LoopingPurchaseHistoryEntity row : (Iterable<LoopingPurchaseHistoryEntity>) groupRows) {
+                    String unit = row.field;
                     BigDecimal amount = row.amount;
                     Pair pair = new Pair(unit, amount);
                     amountsByUnit.put(pair.getFirst(), pair.getSecond());
@@ -2823,103 +2824,103 @@ public abstract class CartMappers {
                 for (Map.Entry amountEntry : (Set<Map.Entry>) amountsByUnit.entrySet()) {
                     convertedAmounts.put(amountEntry.getKey(), BigDecimalConverter.toBignum((BigDecimal) amountEntry.getValue()));
                 }
-                limits.add(new PurchaseLimit(key, convertedAmounts));
+                limits.add(new LoopingResponse(key, convertedAmounts));
             }
-            purchaseLimits = new LoadSuccess(limits);
+            purchaseLimits = new CovaResult.Success(limits);
         }
-        LoadResult allotment;
+        CovaResult allotment;
         // Same three-way rule as the limits: not requested gives null, a recorded error gives a
         // failure, otherwise the totals are built from the rows.
-        if (purchaseStats != null && !purchaseStats.hasAllotment) {
+        if (purchaseStats != null && !purchaseStats.hasTraceabilityResult) {
             allotment = null;
-        } else if ((purchaseStats != null ? purchaseStats.allotmentError : null) != null) {
+        } else if ((purchaseStats != null ? purchaseStats.traceabilityResultError : null) != null) {
             // Only these four error strings are mapped; any other string goes to Errors.fail and
             // the method builds no account.
-            switch (purchaseStats.allotmentError) {
+            switch (purchaseStats.traceabilityResultError) {
                 case "MedicalIdIsEmpty":
                     {
-                        AllotmentError.MedicalIdIsEmpty error = AllotmentError.MedicalIdIsEmpty.INSTANCE;
-                        allotment = new LoadFailure(error);
+                        TraceabilityError error = TraceabilityError.Secondary;
+                        allotment = new CovaResult.Failure(error);
                         break;
                     }
                 case "CardIsInvalid":
                     {
-                        AllotmentError.CardIsInvalid error = AllotmentError.CardIsInvalid.INSTANCE;
-                        allotment = new LoadFailure(error);
+                        TraceabilityError error = TraceabilityError.Primary;
+                        allotment = new CovaResult.Failure(error);
                         break;
                     }
                 case "NetworkError":
                     {
-                        AllotmentError.NetworkError error = AllotmentError.NetworkError.INSTANCE;
-                        allotment = new LoadFailure(error);
+                        TraceabilityError error = TraceabilityError.Tertiary;
+                        allotment = new CovaResult.Failure(error);
                         break;
                     }
                 case "PatientNotFound":
                     {
-                        AllotmentError.PatientNotFound error = AllotmentError.PatientNotFound.INSTANCE;
-                        allotment = new LoadFailure(error);
+                        TraceabilityError error = TraceabilityError.Quaternary;
+                        allotment = new CovaResult.Failure(error);
                         break;
                     }
                 default:
-                    Unreachable.fail(StringConcat.concat("Unhandled case: ", purchaseStats.allotmentError));
+                    Unreachable.fail(StringConcat.concat("Unhandled case: ", purchaseStats.traceabilityResultError));
                     return null;
             }
         } else {
-            Iterable totalRows = cartAndEntities.allotmentTotals;
+            Iterable totalRows = cartAndEntities.traceabilityAmountsAvailable;
             int totalCount = CollectionsKt.collectionSizeOrDefault(totalRows, 10);
             ArrayList totals = new ArrayList(totalCount);
             // Every allotment row must have a category, an amount and a unit; the getClass checks
             // fail on a null field. The same holds for the remaining and purchased rows.
-            for (AllotmentTotalRow row : (Iterable<AllotmentTotalRow>) totalRows) {
-                String rowCategory = row.category;
+            for (TraceabilityAmountEntity row : (Iterable<TraceabilityAmountEntity>) totalRows) {
+                String rowCategory = row.period;
                 rowCategory.getClass();
                 com.ionspin.kotlin.bignum.decimal.BigDecimal amount = BigDecimalConverter.toBignum(row.amount);
                 amount.getClass();
-                String unit = row.unit;
+                String unit = row.type;
                 unit.getClass();
-                totals.add(new AllotmentAmount(unit, amount, rowCategory));
+                totals.add(new TraceabilityAmount2(unit, amount, rowCategory));
             }
-            Iterable remainingRows = cartAndEntities.allotmentRemaining;
+            Iterable remainingRows = cartAndEntities.traceabilityAmountsAllowed;
             int remainingCount = CollectionsKt.collectionSizeOrDefault(remainingRows, 10);
             ArrayList remaining = new ArrayList(remainingCount);
-            for (AllotmentRemainingRow row : (Iterable<AllotmentRemainingRow>) remainingRows) {
-                String rowCategory = row.category;
+            for (TraceabilityAmountsAllowedEntity row : (Iterable<TraceabilityAmountsAllowedEntity>) remainingRows) {
+                String rowCategory = row.period;
                 rowCategory.getClass();
                 com.ionspin.kotlin.bignum.decimal.BigDecimal amount = BigDecimalConverter.toBignum(row.amount);
                 amount.getClass();
-                String unit = row.unit;
+                String unit = row.type;
                 unit.getClass();
-                remaining.add(new AllotmentAmount(unit, amount, rowCategory));
+                remaining.add(new TraceabilityAmount2(unit, amount, rowCategory));
             }
-            Iterable purchasedRows = cartAndEntities.allotmentPurchased;
+            Iterable purchasedRows = cartAndEntities.traceabilityAmountsUsed;
             int purchasedCount = CollectionsKt.collectionSizeOrDefault(purchasedRows, 10);
             ArrayList purchased = new ArrayList(purchasedCount);
-            for (AllotmentPurchasedRow row : (Iterable<AllotmentPurchasedRow>) purchasedRows) {
-                String rowCategory = row.category;
+            for (TraceabilityAmountEntity2 row : (Iterable<TraceabilityAmountEntity2>) purchasedRows) {
+                String rowCategory = row.period;
                 rowCategory.getClass();
                 com.ionspin.kotlin.bignum.decimal.BigDecimal amount = BigDecimalConverter.toBignum(row.amount);
                 amount.getClass();
-                String unit = row.unit;
+                String unit = row.type;
                 unit.getClass();
-                purchased.add(new AllotmentAmount(unit, amount, rowCategory));
+                purchased.add(new TraceabilityAmount2(unit, amount, rowCategory));
             }
             String allotmentSource;
             // A missing purchaseStats or allotmentSource gives the source "Default".
-            if (purchaseStats == null || (allotmentSource = purchaseStats.allotmentSource) == null) {
+            if (purchaseStats == null || (allotmentSource = purchaseStats.traceabilityPurchaseHistoryType) == null) {
                 allotmentSource = "Default";
             }
-            Allotment allotmentValue = new Allotment(totals, remaining, purchased, allotmentSource);
-            allotment = new LoadSuccess(allotmentValue);
+            TraceabilityResult allotmentValue = CartCustomerRows.traceabilityResult(allotmentSource, totals, purchased, remaining);
+            allotment = new CovaResult.Success(allotmentValue);
         }
         // The results are rebuilt rather than passed on. A limits failure is always replaced by
         // the PurchaseLimitsError singleton, and null stays null.
-        LoadResult purchaseLimitsResult;
-        if (purchaseLimits instanceof LoadFailure) {
-            PurchaseLimitsError error = PurchaseLimitsError.INSTANCE;
-            purchaseLimitsResult = new LoadFailure(error);
-        } else if (purchaseLimits instanceof LoadSuccess) {
-            Object value = ((LoadSuccess) purchaseLimits).value;
-            purchaseLimitsResult = new LoadSuccess(value);
+        CovaResult purchaseLimitsResult;
+        if (purchaseLimits instanceof CovaResult.Failure) {
+            UnitError error = UnitError.INSTANCE;
+            purchaseLimitsResult = new CovaResult.Failure(error);
+        } else if (purchaseLimits instanceof CovaResult.Success) {
+            Object value = ((CovaResult.Success) purchaseLimits).getValue();
+            purchaseLimitsResult = new CovaResult.Success(value);
         } else {
             // A LoadResult that is neither LoadFailure nor LoadSuccess reaches
             // WhenBranches.unreachable.
@@ -2929,14 +2930,14 @@ public abstract class CartMappers {
             }
             purchaseLimitsResult = null;
         }
-        LoadResult allotmentResult;
+        CovaResult allotmentResult;
         // Unlike the limits, an allotment failure keeps its original error object.
-        if (allotment instanceof LoadFailure) {
-            Object error = ((LoadFailure) allotment).error;
-            allotmentResult = new LoadFailure(error);
-        } else if (allotment instanceof LoadSuccess) {
-            Object value = ((LoadSuccess) allotment).value;
-            allotmentResult = new LoadSuccess(value);
+        if (allotment instanceof CovaResult.Failure) {
+            Object error = ((CovaResult.Failure) allotment).getError();
+            allotmentResult = new CovaResult.Failure(error);
+        } else if (allotment instanceof CovaResult.Success) {
+            Object value = ((CovaResult.Success) allotment).getValue();
+            allotmentResult = new CovaResult.Success(value);
         } else {
             if (allotment != null) {
                 Unreachable.unreachable();
@@ -2944,7 +2945,7 @@ public abstract class CartMappers {
             }
             allotmentResult = null;
         }
-        PurchaseRestrictions restrictions = new PurchaseRestrictions(purchaseLimitsResult, allotmentResult);
+        CustomerPurchaseHistory restrictions = new CustomerPurchaseHistory(purchaseLimitsResult, allotmentResult);
         return new CustomerAccount4(profile, storeCredit, loyaltyPoints, orderCount, referralSourceText, restrictions);
     }
 
@@ -5223,5 +5224,13 @@ public abstract class CartMappers {
                     promotion.numberOfTimesApplied, promotion.type));
         }
         return rows;
+    }
+
+    /** A stored address row read back as the domain address (the inverse of the AddressRecord the cart's rows hold). */
+    public static final Address2 toCustomerAddress(AddressRecord record) {
+        java.util.UUID id = record.addressId;
+        Uuid addressId = Uuid.Companion.fromLongs(id.getMostSignificantBits(), id.getLeastSignificantBits());
+        return new Address2(addressId, record.countryCode, record.country, record.locality, record.stateCode, record.state,
+                record.postalCode, record.postOfficeBoxNumber, record.streetAddress1, record.streetAddress2);
     }
 }
