@@ -10,6 +10,11 @@ public final class SkuBarcode extends BarcodeBase {
         this.sku = sku;
     }
 
+    /** The scanned SKU (the batch scan's parse reads it as sku). */
+    public final String getSku() {
+        return sku;
+    }
+
     /** The scanned SKU, as the order confirmation reads it (value). */
     public final String getValue() {
         return sku;
