@@ -15,32 +15,26 @@ import com.dorlelia.pos.salesv2.carts.persistence.CatalogDetailsCache;
 import com.dorlelia.pos.salesv2.carts.persistence.CurrentSettingsProvider;
 import com.dorlelia.pos.salesv2.carts.persistence.DeviceDataProvider;
 import com.dorlelia.pos.salesv2.carts.persistence.SaleOverridesProvider;
-import com.dorlelia.pos.salesv2.carts.persistence.SellableHoursInfoProvider;
-import com.dorlelia.pos.salesv2.carts.persistence.UserPermissionsProvider;
 import com.dorlelia.pos.salesv2.injection.CartModule;
 
 import unnamed.BarcodeController;
-import unnamed.CartClock;
 import unnamed.CartContext;
-import unnamed.CartStateSource;
-import unnamed.CartUseCaseFactory;
-import unnamed.CheckoutCommand;
+import unnamed.CheckoutCommandValidator;
+import unnamed.CommandRunner;
 import unnamed.CompletePrepaidEditCommand;
 import unnamed.CurrentCartIdSource;
 import unnamed.CurrentCartLiveDataSource;
 import unnamed.FragmentComponentImpl;
-import unnamed.InstanceProvider;
-import unnamed.ModuleProviders;
-import unnamed.OrderCommandModule;
+import javax.inject.Provider;
 import unnamed.OrdersConsoleInjector;
-import unnamed.PurchaseLimitSource;
-import unnamed.PurchaseLimitValidator;
+import unnamed.IGetGauges;
 import unnamed.ReceiptNumberGenerator;
-import unnamed.ResetCartCommand;
-import unnamed.SalesOverrideSource;
-import unnamed.SaveOrderAsCartCommand;
-import unnamed.SaveOrderForEditCommand;
-import unnamed.SavePaidOrderCommand;
+import unnamed.ResetCurrentCartFromPaidOrder;
+import unnamed.UserAuthorization;
+import unnamed.SimpleCommandHandler;
+import unnamed.HandleSaveOrderAsCurrentCartForEditCommand;
+import unnamed.HandleSavePaidOrderAsCurrentCartForConfirm;
+import net.elrozo.domain.cart.commands.checkout.SavePaidOrderAsCurrentCartForConfirmHandler;
 import unnamed.TenderOrderViaMobileOrders;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -145,7 +139,7 @@ public abstract class Hilt_OrdersConsoleFragment extends POSConsoleBase implemen
             FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
             SalesServiceLocator appComponent = fragmentComponent.singletonComponent;
             SalesServiceLocator contextComponent = fragmentComponent.singletonComponent;
-            InstanceProvider mobileOrdersProvider = appComponent.mobileOrdersProvider;
+            Provider mobileOrdersProvider = appComponent.mobileOrdersProvider;
             CartModule cartModule = appComponent.cartModule;
             fragment.mobileOrdersDataService = (MobileOrdersDataService) mobileOrdersProvider.get();
             fragment.currentSettingsProvider = appComponent.currentSettingsProvider();
@@ -154,66 +148,41 @@ public abstract class Hilt_OrdersConsoleFragment extends POSConsoleBase implemen
             fragment.deviceDataProvider = new DeviceDataProvider();
             fragment.purchaseLimitCalculation = appComponent.purchaseLimitSource();
             fragment.getCatalogDetailsFromCache = appComponent.catalogDetailsCache();
-            CartStateSource cartState = ModuleProviders.cartStateFrom(cartModule);
-            DeviceDataProvider deviceDataProvider = new DeviceDataProvider();
-            CartContext cartContext = appComponent.cartContext();
-            CartModule useCaseModule = appComponent.cartModule;
-            CurrentSettingsProvider settingsProvider = appComponent.currentSettingsProvider();
-            SellableHoursInfoProvider sellableHoursInfoProvider = new SellableHoursInfoProvider();
-            CatalogDetailsCache catalogDetailsCache = appComponent.catalogDetailsCache();
-            UserPermissionsProvider userPermissionsProvider = appComponent.userPermissionsProvider();
-            CartClock cartClock = appComponent.cartClock();
-            // Each module result is passed to checkProvided before it is used or stored.
-            SalesOverrideSource saleOverrides = cartModule.provideSaleOverrides();
-            Preconditions.checkNotNullFromProvides(saleOverrides);
-            SaleOverridesProvider saleOverridesProvider = appComponent.saleOverridesProvider();
-            CheckoutCommand checkoutCommand = cartModule.provideCheckoutCommand();
-            Preconditions.checkNotNullFromProvides(checkoutCommand);
-            PurchaseLimitValidator purchaseLimitValidator = cartModule.providePurchaseLimitValidator(appComponent.purchaseLimitSource());
-            Preconditions.checkNotNullFromProvides(purchaseLimitValidator);
-            ReceiptNumberGenerator receiptNumberGenerator = cartModule.provideReceiptNumberGenerator();
-            Preconditions.checkNotNullFromProvides(receiptNumberGenerator);
-            // Arguments are positional and must follow provideCartUseCaseFactory's parameter
-            // order.
-            CartUseCaseFactory useCaseFactory = useCaseModule.provideCartUseCaseFactory(settingsProvider, sellableHoursInfoProvider, catalogDetailsCache, userPermissionsProvider, cartClock, saleOverrides, saleOverridesProvider, checkoutCommand, purchaseLimitValidator, receiptNumberGenerator);
-            Preconditions.checkNotNullFromProvides(useCaseFactory);
-            SaveOrderAsCartCommand saveOrderAsCartCommand = cartModule.provideSaveOrderAsCartCommand(cartState, deviceDataProvider, cartContext, useCaseFactory, appComponent.cartPersistence());
+            // The order's cart is checked for checkout by the order-details validator, then saved
+            // for tender (CartModule.provideCheckoutStep).
+            CheckoutCommandValidator checkoutCommand = appComponent.checkoutCommandValidator();
+            SimpleCommandHandler saveOrderAsCartCommand = cartModule.provideCheckoutStep(appComponent.receiptNumberGenerator(), new DeviceDataProvider(), appComponent.cartContext(), checkoutCommand, appComponent.validateInvoicePostPayment());
             Preconditions.checkNotNullFromProvides(saveOrderAsCartCommand);
             fragment.iHandleSaveOrderAsCartForTenderCommand = saveOrderAsCartCommand;
-            CurrentCartIdSource currentCartIdSource = cartModule.provideCurrentCartId((POSRoomDatabase) appComponent.databaseProvider.get());
+            CurrentCartIdSource currentCartIdSource = cartModule.provideCartRoomDao((POSRoomDatabase) appComponent.databaseProvider.get());
             Preconditions.checkNotNullFromProvides(currentCartIdSource);
             fragment.iGetCurrentCartId = currentCartIdSource;
             fragment.iGetCurrentCartLiveData = (CurrentCartLiveDataSource) appComponent.currentCartLiveDataProvider.get();
             fragment.notificationHandler = new NotificationHandler(ApplicationContextModule_ProvideContextFactory.provideContext(contextComponent.applicationContextModule));
             fragment.transitionToCheckoutErrorHandler = new TransitionToCheckoutErrorHandler(ApplicationContextModule_ProvideContextFactory.provideContext(contextComponent.applicationContextModule));
             fragment.iGetOverrideAuthority = appComponent.saleOverridesProvider();
-            // A second provideSaleOverrides call, so the fragment's field may be a different
-            // object from the one inside the use case factory.
-            SalesOverrideSource calculateSaleOverrides = cartModule.provideSaleOverrides();
+            // The user authorization the console applies sale overrides under.
+            UserAuthorization calculateSaleOverrides = appComponent.userAuthorization();
             Preconditions.checkNotNullFromProvides(calculateSaleOverrides);
             fragment.iCalculateSaleOverrides = calculateSaleOverrides;
             fragment.iCancelCurrentOrderEdit = appComponent.cancelCurrentOrderEdit();
-            SaveOrderForEditCommand saveOrderForEditCommand = cartModule.provideSaveOrderForEditCommand(appComponent.cartContext(), appComponent.orderEditSource(), appComponent.currentSettingsProvider());
+            HandleSaveOrderAsCurrentCartForEditCommand saveOrderForEditCommand = cartModule.provideOrdersCommand(appComponent.cartContext(), appComponent.cartPipeline(), appComponent.cartStore());
             Preconditions.checkNotNullFromProvides(saveOrderForEditCommand);
             fragment.iHandleSaveOrderAsCurrentCartForEditCommand = saveOrderForEditCommand;
-            CompletePrepaidEditCommand completePrepaidEditCommand = appComponent.prepaidModule.provideCompletePrepaidEditCommand(appComponent.prepaidOrderSource(), (TenderOrderViaMobileOrders) appComponent.mobileOrdersProvider.get(), appComponent.catalogDetailsCache(), appComponent.currentSettingsProvider());
+            CompletePrepaidEditCommand completePrepaidEditCommand = new CompletePrepaidEditCommand((TenderOrderViaMobileOrders) appComponent.mobileOrdersProvider.get(), appComponent.dialogConfig(), appComponent.cartStore());
             Preconditions.checkNotNullFromProvides(completePrepaidEditCommand);
             fragment.iCompletePrepaidEditNotAllowedOrder = completePrepaidEditCommand;
             fragment.barcodeController = (BarcodeController) appComponent.barcodeControllerProvider.get();
             fragment.iTransitionToOpenForEdit = appComponent.transitionToOpenForEdit();
-            SavePaidOrderCommand savePaidOrderCommand = appComponent.orderCommandModule.provideSavePaidOrderCommand(appComponent.cartContext());
+            HandleSavePaidOrderAsCurrentCartForConfirm savePaidOrderCommand = new SavePaidOrderAsCurrentCartForConfirmHandler(appComponent.cartContext());
             Preconditions.checkNotNullFromProvides(savePaidOrderCommand);
             fragment.iHandleSavePaidOrderAsCurrentCartForConfirm = savePaidOrderCommand;
-            OrderCommandModule orderCommandModule = appComponent.orderCommandModule;
             CartContext resetCartContext = appComponent.cartContext();
             CurrentSettingsProvider resetSettingsProvider = appComponent.currentSettingsProvider();
             DeviceDataProvider resetDeviceDataProvider = new DeviceDataProvider();
-            PurchaseLimitSource purchaseLimitSource = appComponent.purchaseLimitSource();
-            // The reset command takes its cart state from provideCartState(), not from
-            // cartStateFrom() as the save command does.
-            CartStateSource resetCartState = cartModule.provideCartState();
-            Preconditions.checkNotNullFromProvides(resetCartState);
-            ResetCartCommand resetCartCommand = orderCommandModule.provideResetCartCommand(resetCartContext, resetSettingsProvider, resetDeviceDataProvider, purchaseLimitSource, resetCartState);
+            IGetGauges purchaseLimitSource = appComponent.purchaseLimitSource();
+            // The reset runs through a command runner over the cart context.
+            ResetCurrentCartFromPaidOrder resetCartCommand = new ResetCurrentCartFromPaidOrder(new CommandRunner(resetCartContext), resetSettingsProvider, resetDeviceDataProvider, purchaseLimitSource, appComponent.receiptNumberGenerator());
             Preconditions.checkNotNullFromProvides(resetCartCommand);
             fragment.iHandleResetCurrentCartFromPaidOrder = resetCartCommand;
         }

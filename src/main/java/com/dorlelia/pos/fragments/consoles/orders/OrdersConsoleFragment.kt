@@ -73,7 +73,7 @@ import unnamed.SaveOrderAsCartForTenderCommand
 import unnamed.SpecializedCommandHandlerError
 import unnamed.HandleSaveOrderAsCurrentCartForEditCommand
 import unnamed.HandleSavePaidOrderAsCurrentCartForConfirm
-import unnamed.ICalculateSaleOverrides
+import unnamed.UserAuthorization as ICalculateSaleOverrides
 import unnamed.ICancelCurrentOrderEdit
 import unnamed.ICompletePrepaidEditNotAllowedOrder
 import unnamed.CurrentCartIdSource as IGetCurrentCartId
