@@ -36,29 +36,28 @@ import unnamed.CancelledWithErrorString;
 import unnamed.ComposeFunctionUtils;
 import unnamed.DeclinedWithErrorString;
 import unnamed.ErrorMessageResult;
-import unnamed.ExtrasProducerLambda;
+import unnamed.ViewModelExtrasProvider2;
 import unnamed.IntegratedPaymentSuccess;
 import unnamed.PaymentGetter;
 import unnamed.ProviderLambda;
 import unnamed.RecomposeContentLambda;
 import unnamed.SharedUtils;
 import unnamed.SupplierWrapper;
-import unnamed.ThemedDialog;
+import unnamed.TouchInterceptDialog;
 import unnamed.Unreachable;
 import unnamed.ViewModelFactoryLambda;
 import kotlin.math.MathKt;
 import kotlin.jvm.internal.Reflection;
-import unnamed.d74;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.CoroutineBuilders;
 import kotlin.reflect.KClass;
-import unnamed.km2;
-import unnamed.nja;
-import unnamed.p1c;
-import unnamed.rk;
+import androidx.core.os.BundleKt;
+import kotlinx.coroutines.Job;
+import androidx.fragment.app.FragmentKt;
 import androidx.lifecycle.ViewModelLazy;
 import kotlinx.coroutines.Dispatchers;
-import unnamed.x37;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Lazy;
 
 /**
@@ -79,7 +78,7 @@ public final class IntegratedPaymentDialog extends DialogFragment {
     }
 
     public PaymentGetter iGetCovaPayPayments;
-    public nja paymentJob;
+    public Job paymentJob;
     public final ViewModelLazy viewModelDelegate;
 
     public IntegratedPaymentDialog() {
@@ -89,7 +88,7 @@ public final class IntegratedPaymentDialog extends DialogFragment {
         Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(factoryProducer, (byte) 1));
         final KClass vmClass = Reflection.getOrCreateKotlinClass(CovaPayCheckoutViewModel.class);
         final SupplierWrapper storeProducer = new SupplierWrapper(viewModelLazy, (byte) 15);
-        final ExtrasProducerLambda extrasProducer = new ExtrasProducerLambda(viewModelLazy);
+        final ViewModelExtrasProvider2 extrasProducer = new ViewModelExtrasProvider2(viewModelLazy);
         final ViewModelFactoryLambda factoryProducer2 = new ViewModelFactoryLambda(this, viewModelLazy, (byte) 14);
         viewModelDelegate = new ViewModelLazy(vmClass, storeProducer, factoryProducer2, extrasProducer);
     }
@@ -168,7 +167,7 @@ public final class IntegratedPaymentDialog extends DialogFragment {
         final Context context = this.requireContext();
         final int themeResId = this.getTheme();
 
-        return new ThemedDialog(this, context, themeResId, (byte) 9);
+        return new TouchInterceptDialog(this, context, themeResId, (byte) 9);
     }
 
     @Override
@@ -228,16 +227,16 @@ public final class IntegratedPaymentDialog extends DialogFragment {
             BigDecimal amount,
             boolean isRefund,
             CovaPayStatus currentStatus,
-            x37 referenceInput,
-            x37 receiptDetails,
-            x37 refundDetails,
-            x37 errorMessage,
+            MutableStateFlow referenceInput,
+            MutableStateFlow receiptDetails,
+            MutableStateFlow refundDetails,
+            MutableStateFlow errorMessage,
             boolean isBreeoOrTfiIntegration,
-            x37 showRefundOptions,
+            MutableStateFlow showRefundOptions,
             List paymentMethodNames,
-            d74 onCancel,
-            d74 onManualCompletion,
-            d74 onContinue,
+            Function0 onCancel,
+            Function0 onManualCompletion,
+            Function0 onContinue,
             boolean isOnlinePayment,
             Composer composer,
             int changed
@@ -272,7 +271,7 @@ public final class IntegratedPaymentDialog extends DialogFragment {
         // when both words match.
         if (composerImpl.shouldExecute((newChanged & 0x12492493) != 306783378 || (newChanged2 & 0x493) != 1170, (newChanged & 1))) {
             if (currentStatus.equals(CovaPayStatus.Idle.INSTANCE)) {
-                composerImpl.f0(515160574);
+                composerImpl.startReplaceGroup(515160574);
                 // Flags are regrouped to follow PaymentAmountContent's argument order: amount and
                 // isRefund keep bits 1-6, isOnlinePayment moves from bits 10-12 to 7-9 (>> 3), and
                 // onCancel moves from bits 1-3 to 10-12 (<< 9).
@@ -284,9 +283,9 @@ public final class IntegratedPaymentDialog extends DialogFragment {
                         composerImpl,
                         newChanged & 0x7e | (newChanged2 >> 3 & 0x380) | (newChanged2 << 9 & 0x1c00)
                 );
-                composerImpl.s(false);
+                composerImpl.endReplaceGroup();
             } else if (currentStatus.equals(CovaPayStatus.Processing.INSTANCE)) {
-                composerImpl.f0(515170753);
+                composerImpl.startReplaceGroup(515170753);
                 // referenceInput's slot moves from bits 10-12 to 1-3 (>> 9), and 0x3ffffe keeps
                 // seven slots for the first seven arguments. Shifting by 18 puts
                 // onManualCompletion and onContinue in bits 22-27, the eighth and ninth slots.
@@ -304,10 +303,10 @@ public final class IntegratedPaymentDialog extends DialogFragment {
                         composerImpl,
                         newChanged >> 9 & 0x3ffffe | 0x1c00000 & mask | mask & 0xe000000
                 );
-                composerImpl.s(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.f0(515158797);
-                composerImpl.s(false);
+                composerImpl.startReplaceGroup(515158797);
+                composerImpl.endReplaceGroup();
                 Unreachable.fail();
                 return;
             }
@@ -384,10 +383,10 @@ public final class IntegratedPaymentDialog extends DialogFragment {
 
         Pair<String, String> failureMessagePair = new Pair<>("IntegratedPaymentDialogResultFailureMessageKey", message);
 
-        rk.U(
+        FragmentKt.setFragmentResult(
                 this,
                 "IntegratedPaymentDialogRequestKey",
-                km2.u(successPair, failureKeyPair, failureMessagePair)
+                BundleKt.bundleOf(successPair, failureKeyPair, failureMessagePair)
         );
     }
 
@@ -417,10 +416,10 @@ public final class IntegratedPaymentDialog extends DialogFragment {
         String cashBackValue = (cashBack != null) ? cashBack.toString() : null;
         Pair<String, String> cashBackPair = new Pair<>("IntegratedPaymentDialogCashBackAmountKey", cashBackValue);
 
-        rk.U(
+        FragmentKt.setFragmentResult(
                 this,
                 "IntegratedPaymentDialogRequestKey",
-                km2.u(
+                BundleKt.bundleOf(
                         successPair,
                         paymentRefPair,
                         last4Pair,
