@@ -198,7 +198,7 @@ public final class DataServiceProvider {
      * serviceConfig, coroutineDispatchers and httpClient are checked in that order, so the first
      * null one raises the error.
      */
-    public final ICustomerPrescriptionDataService createCheckoutDataService(ServiceConfig serviceConfig, CoroutineDispatchers coroutineDispatchers, HttpClient httpClient) {
+    public final ICustomerPrescriptionDataService createCheckoutDataService(ServiceConfig serviceConfig, Gson coroutineDispatchers, HttpClient httpClient) {
         return new CustomerPrescriptionDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getCustomerPrescriptionUrl(), Objects.requireNonNull(serviceConfig), Objects.requireNonNull(coroutineDispatchers), Objects.requireNonNull(httpClient));
     }
 
@@ -246,7 +246,7 @@ public final class DataServiceProvider {
         return new DeviceTokenRegistrar(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getDeviceTokenUrl(), Objects.requireNonNull(httpClient));
     }
 
-    public final IGiftCardDataService createSyncStatusService(ServiceConfig serviceConfig, CovaNetworkClient networkClient, CoroutineDispatchers coroutineDispatchers) {
+    public final IGiftCardDataService createSyncStatusService(ServiceConfig serviceConfig, CovaNetworkClient networkClient, Gson coroutineDispatchers) {
         // Uses the payment services URL together with the runtime payment config, which must
         // already be set, plus a non-null networkClient and dispatchers.
         return new GiftCardDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getPaymentServicesUrl(), Objects.requireNonNull(serviceConfig), Objects.requireNonNull(AppGlobals.runtime.getPaymentConfig()), Objects.requireNonNull(networkClient), Objects.requireNonNull(coroutineDispatchers));
