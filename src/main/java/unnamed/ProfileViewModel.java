@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 
 /**
  * Getters return: detail preferencesFlow, primary records errorFlow, secondary records
@@ -13,37 +15,37 @@ public final class ProfileViewModel extends ViewModel implements ReportDataSourc
     
     public final PurchaseLimitGaugeAdapter repository;
     
-    public final SettingsStore settingsStore;
+    public final PurchaseLimitErrorAdapter settingsStore;
     
     public final PurchaseLimitErrorAdapter cacheStore;
 
-    public final PriceMediator errorFlow;
+    public final LiveData errorFlow;
     
-    public final PriceMediator userFlow;
+    public final LiveData userFlow;
 
-    public final PriceMediator notificationFlow;
+    public final LiveData notificationFlow;
     
-    public final PriceMediator sessionFlow;
+    public final LiveData sessionFlow;
     
-    public final PriceMediator preferencesFlow;
+    public final LiveData preferencesFlow;
     
-    public final PriceMediator syncFlow;
+    public final LiveData syncFlow;
 
     public ProfileViewModel() {
         // All mediators derive from this one state instance. They differ only in the byte given to
         // each TaskDispatcher2.
         final MutableLiveData mutableState2 = new MutableLiveData();
         this.stateLock = mutableState2;
-        ComposeHelpers3.createMediator(mutableState2, new TaskDispatcher2((byte) 12));
-        this.userFlow = ComposeHelpers3.createMediator(mutableState2, new TaskDispatcher2((byte) 13));
+        Transformations.map(mutableState2, new TaskDispatcher2((byte) 12));
+        this.userFlow = Transformations.map(mutableState2, new TaskDispatcher2((byte) 13));
         this.repository = new PurchaseLimitGaugeAdapter();
-        this.settingsStore = new SettingsStore();
-        this.notificationFlow = ComposeHelpers3.createMediator(mutableState2, new TaskDispatcher2((byte) 14));
-        this.sessionFlow = ComposeHelpers3.createMediator(mutableState2, new TaskDispatcher2((byte) 15));
+        this.settingsStore = new PurchaseLimitErrorAdapter();
+        this.notificationFlow = Transformations.map(mutableState2, new TaskDispatcher2((byte) 14));
+        this.sessionFlow = Transformations.map(mutableState2, new TaskDispatcher2((byte) 15));
         this.cacheStore = new PurchaseLimitErrorAdapter();
-        this.preferencesFlow = ComposeHelpers3.createMediator(mutableState2, new TaskDispatcher2((byte) 16));
-        this.syncFlow = ComposeHelpers3.createMediator(mutableState2, new TaskDispatcher2((byte) 17));
-        this.errorFlow = ComposeHelpers3.createMediator(mutableState2, new TaskDispatcher2((byte) 18));
+        this.preferencesFlow = Transformations.map(mutableState2, new TaskDispatcher2((byte) 16));
+        this.syncFlow = Transformations.map(mutableState2, new TaskDispatcher2((byte) 17));
+        this.errorFlow = Transformations.map(mutableState2, new TaskDispatcher2((byte) 18));
     }
 
     /** The purchase limits shown (the state every flow derives from); the orders console posts them. */
@@ -52,22 +54,22 @@ public final class ProfileViewModel extends ViewModel implements ReportDataSourc
     }
 
     @Override
-    public final PriceMediator getDetailRecords() {
+    public final LiveData getDetailRecords() {
         return this.preferencesFlow;
     }
 
     @Override
-    public final SettingsStore getPrimarySource() {
+    public final PurchaseLimitErrorAdapter getPrimarySource() {
         return this.settingsStore;
     }
 
     @Override
-    public final PriceMediator getPrimaryRecords() {
+    public final LiveData getPrimaryRecords() {
         return this.errorFlow;
     }
 
     @Override
-    public final PriceMediator getSecondaryRecords() {
+    public final LiveData getSecondaryRecords() {
         return this.notificationFlow;
     }
 
@@ -77,7 +79,7 @@ public final class ProfileViewModel extends ViewModel implements ReportDataSourc
     }
 
     @Override
-    public final PriceMediator getSummaryRecords() {
+    public final LiveData getSummaryRecords() {
         return this.syncFlow;
     }
 }
