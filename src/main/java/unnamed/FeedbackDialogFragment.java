@@ -89,7 +89,7 @@ public final class FeedbackDialogFragment extends DialogFragment {
       // Relies on onCreateView having built viewModel. If it returned early without feedback data,
       // these lines throw.
       ObservableViewModel clickModel = this.viewModel;
-      clickModel.clickListener = new LogoutClickListener(this, (byte) 20);
+      clickModel.dataSource = new LogoutClickListener(this, (byte) 20);
       ObservableViewModel dialogModel = this.viewModel;
       dialogModel.dialogController = new UserFeedbackClickListener(this, this);
    }
