@@ -239,12 +239,12 @@ public final class CheckoutComposeLambda implements Function2 {
                 {
                     // Any kind above 3 lands here and must carry a ConsoleItem payload. Flags come
                     // from the same fixed value as in kind 2.
-                    com.dorlelia.pos.fragments.consoles.ConsoleItem item = (com.dorlelia.pos.fragments.consoles.ConsoleItem) payloadValue;
+                    com.dorlelia.pos.fragments.consoles.ConsoleState item = (com.dorlelia.pos.fragments.consoles.ConsoleState) payloadValue;
                     Function0 onAction = (Function0) callbackValue;
                     Composer composerState = (Composer) object;
                     ((Integer) object2).getClass();
-                    int flags = ComposeFlags.updateFlags(3073);
-                    com.dorlelia.pos.fragments.consoles.ConsoleComposables.consoleRow(item, isOnline, isSelected, onAction, composerState, flags);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073);
+                    com.dorlelia.pos.fragments.consoles.ConsoleContent.renderState(item, isOnline, isSelected, onAction, composerState, flags);
                     return Unit.INSTANCE;
                 }
         }
