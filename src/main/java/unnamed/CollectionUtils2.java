@@ -13,4 +13,9 @@ public final class CollectionUtils2 {
     public static java.util.List listOf(Object[] elements) {
         return kotlin.collections.CollectionsKt.listOf(elements);
     }
+
+    /** The list of a collection that may be null (Kotlin's `?.toList()`): null stays null. */
+    public static java.util.List toListOrNull(Iterable elements) {
+        return elements == null ? null : kotlin.collections.CollectionsKt.toList(elements);
+    }
 }

@@ -10,6 +10,7 @@ import java.util.Objects;
 
 import kotlin.Triple;
 import kotlin.collections.EmptyList;
+import kotlin.sequences.Sequence;
 
 /**
  * Price selection that picks the lowest-priced candidate.
@@ -35,10 +36,9 @@ public abstract class MinimumCandidateSelector {
     ) {
         List candidates = candidateList.candidates;
 
-        TransformedSequence mappedCandidates = kotlin.sequences.SequencesKt.map(
-                new FilterSequence(
+        Sequence mappedCandidates = kotlin.sequences.SequencesKt.map(
+                kotlin.sequences.SequencesKt.filter(
                         new ListIterable(candidates, (byte) 1),
-                        true,
                         new DecimalPredicate(scalingFactor, (byte) 3)
                 ),
                 new DecimalPredicate(scalingFactor, (byte) 4)
@@ -48,7 +48,7 @@ public abstract class MinimumCandidateSelector {
 
         com.ionspin.kotlin.bignum.decimal.BigDecimal basePrice =
                 base
-                        .price
+                        .amount
                         .amount
                         .multiply(scalingFactor)
                         .roundToDigitPositionAfterDecimalPoint(
@@ -59,12 +59,12 @@ public abstract class MinimumCandidateSelector {
         Triple tripleFallback =
                 new Triple(
                         basePrice,
-                        base.taxable,
+                        base.includesTax,
                         base.priceType
                 );
 
         // The base comes last, so it wins only when strictly cheaper than every mapped candidate.
-        ConcatenatedSequence withFallback = kotlin.sequences.SequencesKt.plus(mappedCandidates, tripleFallback);
+        Sequence withFallback = kotlin.sequences.SequencesKt.plus(mappedCandidates, tripleFallback);
 
         SequenceIterator iterator = new SequenceIterator(withFallback);
         Triple minimum = null;
@@ -188,11 +188,11 @@ public abstract class MinimumCandidateSelector {
         if (iterator.hasNext()) {
             minCandidate = (PriceInfo) iterator.next();
             if (iterator.hasNext()) {
-                com.ionspin.kotlin.bignum.decimal.BigDecimal minPrice = minCandidate.price.amount;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal minPrice = minCandidate.amount.amount;
 
                 do {
                     PriceInfo next = (PriceInfo) iterator.next();
-                    com.ionspin.kotlin.bignum.decimal.BigDecimal nextPrice = next.price.amount;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal nextPrice = next.amount.amount;
 
                     if (minPrice.compareTo(nextPrice) > 0) {
                         minCandidate = next;
