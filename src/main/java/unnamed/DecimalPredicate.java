@@ -19,18 +19,6 @@ public final class DecimalPredicate implements Function1 {
         byte booleanValue = this.kind;
         com.ionspin.kotlin.bignum.decimal.BigDecimal bound = this.bound;
         switch (booleanValue) {
-            case 0: {
-                ComponentEntry entry = (ComponentEntry) obj;
-                return ComponentEntry.withBound(entry, InvoiceUtils.toRounded(bound));
-            }
-            case 1: {
-                ComponentEntry entry = (ComponentEntry) obj;
-                return ComponentEntry.withBound(entry, InvoiceUtils.toRounded(bound));
-            }
-            case 2: {
-                ComponentEntry c = (ComponentEntry) obj;
-                return ComponentEntry.withBound(c, InvoiceUtils.toRounded(bound));
-            }
             case 3: {
                 PriceRange pr = (PriceRange) obj;
                 return bound.compareTo(pr.lower) >= 0;
@@ -50,7 +38,7 @@ public final class DecimalPredicate implements Function1 {
                 if (!unchanged && !outOfBounds) {
                     com.ionspin.kotlin.bignum.decimal.BigDecimal diff;
                     try {
-                        diff = info.price.amount
+                        diff = info.amount.amount
                                 .divide(lower, MinimumCandidateSelector.DEFAULT_CONTEXT)
                                 .multiply(bound, MinimumCandidateSelector.DEFAULT_CONTEXT)
                                 .roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO);
@@ -60,7 +48,7 @@ public final class DecimalPredicate implements Function1 {
                     }
                     adjusted = PriceInfo.copyWithPrice(info, new DollarValue(diff));
                 }
-                return new Triple<>(adjusted.price.amount, info.priceType, info.priceInForeignCurrency);
+                return new Triple<>(adjusted.amount.amount, info.includesTax, info.priceType);
             }
         }
     }
