@@ -77,4 +77,6 @@ public abstract class MiscUtils {
 
     /** The string resource's text (StringUtils.getString). */
     public static String getString(int stringId) { return StringUtils.getString(stringId); }
+    /** Whether the text is null, empty or only whitespace (Kotlin's isNullOrBlank), as the image loaders test a URL. */
+    public static boolean isBlank(String text) { return text == null || kotlin.text.StringsKt.isBlank(text); }
 }

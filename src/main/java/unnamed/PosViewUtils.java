@@ -24,7 +24,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import com.dorlelia.pos.POSApplication;
 import com.dorlelia.pos.R;
 import com.dorlelia.pos.models.customer.Customer;
@@ -342,12 +348,12 @@ public final class PosViewUtils {
         if (Intrinsics.areEqual(obj2, ".")) {
             return "0";
         }
-        if (StringContainsHelper.startsWith(obj2, ".", false)) {
+        if (kotlin.text.StringsKt.startsWith(obj2, ".", false)) {
             return "0".concat(obj2);
-        } else if (!StringContainsHelper.endsWith(obj2, ".", false)) {
+        } else if (!kotlin.text.StringsKt.endsWith(obj2, ".", false)) {
             return obj2;
         } else {
-            return StringUtils2.trimEnds(1, 0, obj2);
+            return kotlin.text.StringsKt.dropLast(obj2, 1);
         }
     }
 
@@ -403,7 +409,7 @@ public final class PosViewUtils {
             plainString.getClass();
             return plainString;
         } else if (iProductDetails instanceof UnitBasedProductDetails) {
-            return StringCombiner.combine(plainString, ((UnitBasedProductDetails) iProductDetails).getUnit().getUnitAbreviation());
+            return plainString + ((UnitBasedProductDetails) iProductDetails).getUnit().getUnitAbreviation();
         } else {
             return "";
         }
@@ -413,11 +419,11 @@ public final class PosViewUtils {
      * Builds the Glide request on the application context, so the load is not tied to an activity
      * lifecycle.
      */
-    public static DrawableRequestBuilder buildImageRequest(String str, boolean z) {
+    public static RequestBuilder buildImageRequest(String str, boolean z) {
         Object obj = str;
         POSApplication instance = POSApplication.getInstance();
-        NullChecks.checkNotNull(instance, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        ImageRequestManager requestManager = com.bumptech.glide.a.a(instance).e.c(instance);
+        com.bumptech.glide.util.Preconditions.checkNotNull(instance, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+        RequestManager requestManager = Glide.with(instance);
         // A blank URL loads a null model instead of a request. z wraps the URL in
         // AuthHeaderRequest.
         if (MiscUtils.isBlank(str)) {
@@ -427,7 +433,7 @@ public final class PosViewUtils {
         }
         requestManager.getClass();
         // Loads time out after 10000 ms, and no crossfade animation is used.
-        DrawableRequestBuilder s = (DrawableRequestBuilder) ((DrawableRequestBuilder) ((DrawableRequestBuilder) new DrawableRequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(obj).timeout(UrlLoaderOptions.TIMEOUT, 10000)).disableAnimation()).transition(ImageTransitions.DEFAULT);
+        RequestBuilder s = ((RequestBuilder) requestManager.asDrawable().load(obj).timeout(10000).dontAnimate()).transition(new DrawableTransitionOptions());
         s.getClass();
         return s;
     }
@@ -589,7 +595,7 @@ public final class PosViewUtils {
         textView.getClass();
         textView2.getClass();
         bigDecimal.getClass();
-        Marker marker = bigDecimal3 != null ? new MarkerWithValue(bigDecimal3) : Marker.Empty.INSTANCE;
+        Marker marker = bigDecimal3 != null ? new MarkerWithValue(bigDecimal3) : null;
         // A given total wins and is only rounded to cents. Otherwise the line total is price times
         // the absolute quantity, so a price of 2.50 and a quantity of -3 show 7.50.
         if (marker instanceof MarkerWithValue) {
@@ -684,10 +690,10 @@ public final class PosViewUtils {
         if (MiscUtils.isBlank(str)) {
             return;
         }
-        BaseRequestBuilder buildImageRequest = buildImageRequest(str, z);
+        RequestBuilder buildImageRequest = buildImageRequest(str, z);
         // Integer.MIN_VALUE is Glide's SIZE_ORIGINAL, so the image is not resized to the view.
         buildImageRequest.override(Integer.MIN_VALUE, Integer.MIN_VALUE);
-        DrawableRequestBuilder request = (DrawableRequestBuilder) buildImageRequest.placeholder((int) R.drawable.emptyimageview_placeholder);
+        RequestBuilder request = (RequestBuilder) buildImageRequest.placeholder((int) R.drawable.emptyimageview_placeholder);
         request.into(imageView);
     }
 
@@ -735,18 +741,18 @@ public final class PosViewUtils {
         if (!(result instanceof Failure)) {
             if (result instanceof Success) {
                 CustomerAccount4 mapToDomain;
-                AccountSettings settings;
+                PricingGroup settings;
                 CandidateKey candidateKey;
                 // With no customer or no account settings, the candidate key is null.
-                if (customer != null && (mapToDomain = CustomerKt.mapToDomain(customer)) != null && (settings = mapToDomain.account.settings) != null) {
-                    candidateKey = new CandidateKey(settings.key);
+                if (customer != null && (mapToDomain = CustomerKt.mapToDomain(customer)) != null && (settings = mapToDomain.profile.pricingGroup) != null) {
+                    candidateKey = new CandidateKey(settings.id);
                 } else {
                     candidateKey = null;
                 }
                 PriceInfo selectMinimumFor = MinimumCandidateSelector.selectMinimumFor(candidateKey, (ProductFull) ((Success) result).value);
                 DollarValue dollarValue;
                 com.ionspin.kotlin.bignum.decimal.BigDecimal amount;
-                if (selectMinimumFor == null || (dollarValue = selectMinimumFor.dollarValue) == null) {
+                if (selectMinimumFor == null || (dollarValue = selectMinimumFor.amount) == null) {
                     amount = null;
                 } else {
                     amount = dollarValue.value;
@@ -768,22 +774,18 @@ public final class PosViewUtils {
      */
     public static final void loadAvatar(ImageView imageView, String str, boolean z, boolean z2) {
         str.getClass();
-        DrawableRequestBuilder buildImageRequest = buildImageRequest(str, z);
+        RequestBuilder buildImageRequest = buildImageRequest(str, z);
         if (z2) {
             Bitmap decodeResource = BitmapFactory.decodeResource(POSApplication.getInstance().getResources(), (int) R.drawable.user_default);
             Resources resources = POSApplication.getInstance().getResources();
-            RoundedAvatarDrawable roundedAvatarDrawable = new RoundedAvatarDrawable(resources, decodeResource);
-            roundedAvatarDrawable.isCircular = true;
-            roundedAvatarDrawable.isAntiAlias = true;
-            // A radius of half the smaller side turns the rounded rectangle into a circle.
-            roundedAvatarDrawable.cornerRadius = Math.min(roundedAvatarDrawable.width, roundedAvatarDrawable.height) / 2;
-            Paint paint = roundedAvatarDrawable.paint;
-            Shader shader = roundedAvatarDrawable.shader;
-            paint.setShader(shader);
-            roundedAvatarDrawable.invalidateSelf();
+            RoundedBitmapDrawable roundedAvatarDrawable = RoundedBitmapDrawableFactory.create(resources, decodeResource);
+            // Circular sets the corner radius to half the smaller side, turning the rounded
+            // rectangle into a circle.
+            roundedAvatarDrawable.setCircular(true);
+            roundedAvatarDrawable.setAntiAlias(true);
             buildImageRequest.placeholder((Drawable) roundedAvatarDrawable);
         }
-        DrawableRequestBuilder apply = buildImageRequest.apply(new ImageRequestOptions().transform(DownsampleStrategy.b, new ImageTransform()));
+        RequestBuilder apply = buildImageRequest.apply(new RequestOptions().circleCrop());
         apply.into(imageView);
     }
 
