@@ -291,17 +291,17 @@ public final class PosViewUtils {
      * Display order: full name, then the formatted phone, then email, else an empty string. Blank
      * values count as missing.
      */
-    public static final String getContactDisplay(Customer2 customer) {
+    public static final String getContactDisplay(CustomerProfile customer) {
         String str3 = null;
         String obj2 = null;
-        String fullName = DateTimeUtilsKt.fullName(customer);
+        String fullName = ReceiptCustomerFieldsKt.fullName(customer);
         if (StringsKt.isBlank(fullName)) {
             fullName = null;
         }
         if (fullName != null) {
             return fullName;
         }
-        String str = customer.phone;
+        String str = customer.primaryPhone;
         // If the formatter returns null or blank, the raw phone is not shown; the method moves on
         // to email.
         if (str != null) {
