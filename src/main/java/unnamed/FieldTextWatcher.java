@@ -99,59 +99,6 @@ public final class FieldTextWatcher implements TextWatcher {
                 return;
             }
             
-            case 3: {
-            	
-                // A missing dialog reference or view model makes this mode do nothing.
-                CustomerDialogRef dialogRef = (CustomerDialogRef)this.holder;
-                if (dialogRef != null) {
-                    EditCustomerViewModel model = dialogRef.dialog.viewModel;
-                    if (model != null) {
-                        LazyRef ageColor = model.ageColor;
-                        LazyRef ageMessage = model.ageMessage;
-                        // Formats are tried in this order and the first one that parses the text
-                        // wins.
-                        List formats = ListFactory.listOf(new DateFormat[]{DateHelper.primaryDateFormat(), DateHelper.secondaryDateFormat()});
-                        String text = editable.toString();
-                        Date date = null;
-                        // Use the first accepted date format that parses the entered text.
-                        for (DateFormat format : (List<DateFormat>) formats) {
-                            try {
-                                date = format.parse(text);
-                            } catch (Exception e) {
-                                continue;
-                            }
-                            break;
-                        }
-                        // When no format parses the text, the message is cleared and the colour
-                        // keeps its previous value.
-                        if (date == null) {
-                            ((LiveValue) ageMessage.getValue()).setValue("");
-                            return;
-                        }
-                        // The age is stored on the model before it is checked, so it is kept even
-                        // when it is too low.
-                        int age = model.age = DateHelper.yearsSince(date);
-                        // Only an age strictly below the minimum is flagged. With a minimum of 21,
-                        // an age of 20 shows the red message and 21 gives "Age OK".
-                        if (model.minimumAge > age) {
-                            ((LiveValue) ageMessage.getValue())
-                                    .setValue(POSApplication.getInstance().getResources()
-                                    .getString(com.dorlelia.pos.R.string.customers_age_y_o, String.valueOf(model.age)));
-                            ((LiveValue) ageColor.getValue())
-                                    .setValue(POSApplication.getInstance().getApplicationContext()
-                                    .getColor(net.elrozo.compose.R.color.dark_red_error));
-                            return;
-                        }
-                        ((LiveValue) ageMessage.getValue()).setValue("Age OK");
-                        ((LiveValue) ageColor.getValue())
-                                .setValue(POSApplication.getInstance().getApplicationContext()
-                                .getColor(net.elrozo.compose.R.color.text_secondary));
-                        return;
-                    }
-                }
-                return;
-            }
-            
             default: {
             	
                 // The view is visible only while the field is focused and not empty. Otherwise it
@@ -191,7 +138,7 @@ public final class FieldTextWatcher implements TextWatcher {
             case 1: {
                 // The holder supplies the error text and the target displays it. A blank message
                 // clears the error.
-                String error = ((PlatformEditText)this.holder).getErrorMessage(-1);
+                String error = ((PlatformEditText)this.holder).textAt(-1);
                 boolean blank = StringUtils.isBlank(error);
                 PlatformEditText editText = (PlatformEditText)this.target;
                 if (!blank) {
@@ -205,14 +152,6 @@ public final class FieldTextWatcher implements TextWatcher {
             case 2: 
                 return;
             
-            // A null notifier is skipped. Modes above 3 do nothing here.
-            case 3: {
-                ChangeNotifier notifier = (ChangeNotifier)this.target;
-                if (notifier != null) {
-                    notifier.notifyChanged();
-                }
-                return;
-            }
             
         }
     }
