@@ -32,9 +32,12 @@ object BarcodeGenerator {
     const val backgroundFileName = "background.png"
     const val backgroundImageName = backgroundFileName
 
-    /** Download names of a full-size AMS image (the lock screen image) and of a thumbnail. */
+    /**
+     * Download names of a full-size AMS image (the lock screen image) and of the receipt image (the
+     * AMS thumbnail the receipt gallery picks): each lands under the name its readers load.
+     */
     const val LARGE = backgroundFileName
-    const val COMPACT = "thumbnail.png"
+    const val COMPACT = fileName
 
     /** loadBitmap modes: FILL covers the size and crops (the background), FIT fits inside it (the receipt logo). */
     const val MODE_FILL = 0

@@ -32,7 +32,6 @@ import java.util.UUID;
 
 import unnamed.AppContext;
 import unnamed.DefaultPrinterCheckedListener;
-import unnamed.DeviceSettingsStore;
 import unnamed.DevicePosService;
 import unnamed.EditPrinterClickListener;
 import androidx.core.widget.TextViewKt;
@@ -58,7 +57,6 @@ public final class EditPrinterFragment extends DialogFragment {
     public static final Companion Companion = new Companion();
 
     public DevicePosService configStore;
-    public DeviceSettingsStore deviceSettingsStore;
 
     public final FragmentDialogController controller = new FragmentDialogController(this);
 
@@ -76,7 +74,6 @@ public final class EditPrinterFragment extends DialogFragment {
         // an instance recreated without newInstance still gets them.
         SalesServiceLocator component = (SalesServiceLocator) POSApplication.getInstance().getComponent();
         configStore = (DevicePosService) component.devicePosServiceProvider.get();
-        deviceSettingsStore = (DeviceSettingsStore) component.deviceSettingsStoreProvider.get();
 
         SettingsPanes pane = SettingsPanes.General;
     }
