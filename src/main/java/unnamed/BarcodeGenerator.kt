@@ -17,7 +17,7 @@ import org.apache.log4j.Logger
  * The app's saved images and printed barcodes. Images live in the app's private "imageDir"
  * directory under fixed names: the receipt logo ([fileName], which ImageDirectory and the receipt
  * email read), the login background ([backgroundFileName], the name the lock screen image is
- * downloaded to: [LARGE]) and the AMS thumbnail ([COMPACT]). Barcodes are Code 128 images of a
+ * downloaded to: [LARGE]; the receipt image from AMS is saved as [COMPACT], the same name). Barcodes are Code 128 images of a
  * number, saved where the receipt emails attach them (invoiceNumberBarCode.png in the files
  * directory, orderNumberBarCode.png in imageDir). The file names are written from their callers;
  * the tree does not name them.
