@@ -71,7 +71,7 @@ public final class CheckoutComposeLambda implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         byte kind = this.kind;
-        Placeholders placeholders = Composer.Companion;
+        Composer.Companion placeholders = Composer.Companion;
         boolean isOnline = this.isOnline;
         boolean isSelected = this.isSelected;
         kotlin.Function callbackValue = this.callback;
