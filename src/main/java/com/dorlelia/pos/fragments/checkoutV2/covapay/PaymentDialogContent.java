@@ -8,9 +8,8 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import unnamed.d74;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import unnamed.vt5;
 import kotlin.Unit;
 
 /**
@@ -60,26 +59,26 @@ public final class PaymentDialogContent implements Function2 {
             if (s || t0 == Composer.Companion.getEmpty()) {
                 // A new wrapper is made when the dialog differs from the one recorded, or when the
                 // slot still holds Composer.Companion.getEmpty().
-                t0 = new IntegratedPaymentDialog$onCreateView$1$1$1$1(dialog);
+                t0 = new ManualCompletionSelected(dialog);
                 composer.updateRememberedValue(t0);
             }
-            vt5 onCancel = (vt5) t0;
+            Function0 onCancel = (Function0) t0;
 
             boolean s2 = composer.changedInstance(dialog);
             Object t1 = composer.rememberedValue();
             if (s2 || t1 == Composer.Companion.getEmpty()) {
-                t1 = new IntegratedPaymentDialog$onCreateView$1$1$2$1(dialog);
+                t1 = new ManualCompletionSuccess(dialog);
                 composer.updateRememberedValue(t1);
             }
-            vt5 onManualCompletion = (vt5) t1;
+            Function0 onManualCompletion = (Function0) t1;
 
             boolean s3 = composer.changedInstance(dialog);
             Object t2 = composer.rememberedValue();
             if (s3 || t2 == Composer.Companion.getEmpty()) {
-                t2 = new IntegratedPaymentDialog$onCreateView$1$1$3$1(dialog);
+                t2 = new ManualCompletionFail(dialog);
                 composer.updateRememberedValue(t2);
             }
-            vt5 onClosed = (vt5) t2;
+            Function0 onClosed = (Function0) t2;
 
             dialog.updateContent(
                     safeAmount,
@@ -92,9 +91,9 @@ public final class PaymentDialogContent implements Function2 {
                     isBreeoOrTfi,
                     refundFlag,
                     paymentMethods,
-                    (d74) onCancel,
-                    (d74) onManualCompletion,
-                    (d74) onClosed,
+                    (Function0) onCancel,
+                    (Function0) onManualCompletion,
+                    (Function0) onClosed,
                     isOnlineVal,
                     composer,
                     0
