@@ -19,7 +19,7 @@ import unnamed.AmsService;
 import unnamed.ApiRequest;
 import unnamed.BarcodeGenerator;
 import unnamed.CoroutineBuilders;
-import unnamed.CoroutineScopes;
+import kotlinx.coroutines.GlobalScope;
 import unnamed.ExecutorHolder2;
 import unnamed.FragmentTaskWrapper;
 import unnamed.MessageFormatter;
@@ -49,7 +49,7 @@ public final class AmsApplicationService implements AmsService {
     */
    public void getScaledImage(UUID uuid, int maxHeight, int maxWidth, ImageGalleryTask task) {
       String imageSize = BarcodeGenerator.LARGE;
-      CoroutineScopes scope = CoroutineScopes.INSTANCE;
+      GlobalScope scope = GlobalScope.INSTANCE;
       ExecutorHolder2.INSTANCE.getClass();
       CoroutineBuilders.launch(scope, ExecutorHolder2.primaryExecutor, null, (Function2<Object, Object, Object>) (launched, cont) -> GetScaledImageKt.getAndCacheScaledImage(this, uuid, maxWidth, maxHeight, imageSize, task, (Continuation) cont), 2);
    }
@@ -61,13 +61,13 @@ public final class AmsApplicationService implements AmsService {
       String imageSize = BarcodeGenerator.COMPACT;
       int maxWidth = 350;
       int maxHeight = 350;
-      CoroutineScopes scope = CoroutineScopes.INSTANCE;
+      GlobalScope scope = GlobalScope.INSTANCE;
       ExecutorHolder2.INSTANCE.getClass();
       CoroutineBuilders.launch(scope, ExecutorHolder2.primaryExecutor, null, (Function2<Object, Object, Object>) (launched, cont) -> GetScaledImageKt.getAndCacheScaledImage(this, assetId, maxHeight, maxWidth, imageSize, task, (Continuation) cont), 2);
    }
 
    public void uploadImage(Bitmap bmp, FragmentTaskWrapper task) {
-      CoroutineScopes scope = CoroutineScopes.INSTANCE;
+      GlobalScope scope = GlobalScope.INSTANCE;
       ExecutorHolder2.INSTANCE.getClass();
       CoroutineBuilders.launch(scope, ExecutorHolder2.primaryExecutor, null, (Function2<Object, Object, Object>) (launched, cont) -> UploadImageKt.uploadImageAsync(this, bmp, task, (Continuation) cont), 2);
    }
