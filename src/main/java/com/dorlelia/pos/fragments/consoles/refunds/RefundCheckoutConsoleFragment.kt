@@ -402,6 +402,28 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
     }
 
     /**
+     * The original payment of a refund paid onto the customer's account: the account the getter
+     * finds for the invoice's customer (or opens, when the user agrees), as an on-account payment
+     * (StateB, the account id as its first detail) of what the refund calculation owes the customer.
+     * Null when no account is had (the getter has already shown why over the fragment manager) or
+     * the refund of [invoice] is not calculated yet.
+     */
+    private suspend fun CustomerAccountRefundPaymentGetter.getRefundPayment(
+        customer: Customer,
+        invoice: unnamed.CompletedInvoice
+    ): OriginalPayment? {
+        val calculation = viewModel.refundState.value?.refundCalculation ?: return null
+        val account = getCustomerAccountRefundPayment(customer.id, childFragmentManager, viewLifecycleOwner)
+        val accountId = (account as? Success<*>)?.value ?: return null
+        return OriginalPayment(
+            unnamed.ParserState2.StateB.INSTANCE,
+            calculation.dueToCustomer,
+            calculation.dueToCustomer,
+            detailOne = accountId.toString()
+        )
+    }
+
+    /**
      * Maps a payment made with an integrated payment method to the enabled CovaPay payment method.
      */
     fun handleLegacyPayments(payment: OriginalPayment): OriginalPayment {
