@@ -37,6 +37,7 @@ import org.apache.log4j.Logger;
 
 import unnamed.AppUtils;
 import unnamed.CommonUtils;
+import unnamed.SpecificationDetailsKt;
 import unnamed.ProductFull;
 import unnamed.UuidConstants;
 import unnamed.StringUtils;
@@ -364,7 +365,7 @@ public abstract class ProductDetails implements IProductDetails, Serializable {
 		// Defaults to Both unless the "Product License Type" specification is present. valueOf
 		// needs an exact constant name and throws IllegalArgumentException otherwise.
 		if(getSpecifications() != null) {
-			String productLicenseType = CommonUtils.findDetailValue("Product License Type", getSpecifications());
+			String productLicenseType = SpecificationDetailsKt.findDetailValue("Product License Type", getSpecifications());
 			if(productLicenseType != null){
 				licenseType = ProductLicenseType.valueOf(productLicenseType);
 			}
@@ -504,7 +505,7 @@ public abstract class ProductDetails implements IProductDetails, Serializable {
 	public boolean isRetailMarijuanaProduct() {
 		// Only the presence of the field matters, not its value.
 		return  getSpecifications() != null &&
-				CommonUtils.findDetailField("Retail Marijuana Product Type", getSpecifications()) != null;
+				SpecificationDetailsKt.findDetailField("Retail Marijuana Product Type", getSpecifications()) != null;
 	}
 
 	@Override
