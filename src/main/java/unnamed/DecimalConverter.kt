@@ -128,6 +128,10 @@ object BigDecimalConverter {
     @JvmStatic
     fun lineTotal(line: RecordBase): DollarValue = line.state.amount
 
+    /** Whether taxes apply to the line (TaxCalculations.isTaxableItem: stock lines, not gift cards or non-stock items): the rewards' taxable sums. */
+    @JvmStatic
+    fun isTaxableLine(line: RecordBase): Boolean = TaxCalculations.isTaxableItem(line)
+
     /** Whether the loyalty programs may discount the line: stock lines only, not gift cards or non-stock items. */
     @JvmStatic
     fun isLoyaltyEligible(line: RecordBase): Boolean =
