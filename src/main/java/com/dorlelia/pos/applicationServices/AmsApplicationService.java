@@ -66,6 +66,14 @@ public final class AmsApplicationService implements AmsService {
       CoroutineBuilders.launch(scope, ExecutorHolder2.primaryExecutor, null, (Function2<Object, Object, Object>) (launched, cont) -> GetScaledImageKt.getAndCacheScaledImage(this, assetId, maxHeight, maxWidth, imageSize, task, (Continuation) cont), 2);
    }
 
+   /**
+    * The receipt image gallery's load of the chosen asset: the same download as getThumbnail (the
+    * compact size, capped at 350 by 350), reported to task.
+    */
+   public void loadAsset(UUID assetId, ImageGalleryTask task) {
+      getThumbnail(assetId, task);
+   }
+
    public void uploadImage(Bitmap bmp, FragmentTaskWrapper task) {
       GlobalScope scope = GlobalScope.INSTANCE;
       ExecutorHolder2.INSTANCE.getClass();

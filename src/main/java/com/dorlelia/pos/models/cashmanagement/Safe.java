@@ -52,6 +52,20 @@ public class Safe extends CashManagementState {
     }
 
     /**
+     * The enabled drawers that are open (cashed in), in the safe's order: the drawers a transfer
+     * can go to. Empty when there are none.
+     */
+    public List<Drawer> getEnabledOpenDrawers() {
+        List<Drawer> open = new ArrayList<>();
+        for (Drawer drawer : getEnabledDrawers()) {
+            if (drawer.isDrawerOpen()) {
+                open.add(drawer);
+            }
+        }
+        return open;
+    }
+
+    /**
      * The safe's drawer with this id, or null if it holds none.
      */
     @Override
