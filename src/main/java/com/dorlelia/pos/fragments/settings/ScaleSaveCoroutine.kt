@@ -10,7 +10,7 @@ import java.net.Socket
 import kotlinx.coroutines.withContext
 import org.apache.log4j.Logger
 import unnamed.AppContainer
-import unnamed.ResourceStrings
+import unnamed.StringUtils as ResourceStrings
 import unnamed.ValueHolder
 
 internal suspend fun AddScaleDialogFragment.saveScale() {
@@ -20,7 +20,7 @@ internal suspend fun AddScaleDialogFragment.saveScale() {
         ValueHolder(true)
         Logger.getLogger(ScaleClient::class.java)
         val ipAddress = scaleSettings.ipAddress!!
-        val port = scaleSettings.scalePort
+        val port = scaleSettings.scalePort.toInt()
 
         // Checks that the scale is reachable before it is stored
         try {
