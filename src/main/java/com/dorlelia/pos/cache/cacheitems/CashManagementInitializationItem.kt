@@ -2,7 +2,7 @@ package com.dorlelia.pos.cache.cacheitems
 
 import com.dorlelia.pos.POSApplication
 import unnamed.CacheItem
-import unnamed.CashManagementApplicationService
+import com.dorlelia.pos.applicationServices.CashManagementApplicationService
 import unnamed.SalesServiceLocator
 
 class CashManagementInitializationItem: CacheItem() {
