@@ -42,6 +42,7 @@ import net.elrozo.domain.covaresult.map
 import net.elrozo.domain.covaresult.doOnFailure as onFailure
 import unnamed.AnalyticEvent
 import unnamed.Analytics
+import unnamed.checkoutAnalytics
 import unnamed.CartActionDialog
 import unnamed.ConfirmDeleteListener
 import unnamed.CartFragmentBase

@@ -15,7 +15,7 @@ class ApplicableItemSetCollector(val downstream: FlowCollector<Set<CartLine>>, v
     override suspend fun emit(value: List<PromotionLine>) {
         downstream.emit(viewModel.discountLines
                         .asSequence()
-                        .filter { (cartLine, _) -> context.hasMatchingRule(value, cartLine) }
+                        .filter { (cartLine, _) -> context.hasMatchingRule(value, viewModel.cartLine, cartLine) }
                         .map(CartLineMapper::map)
                         .toSet())
     }
