@@ -37,6 +37,9 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
      * stay below the 35 slots passed to mapBindings.
      */
     public static final SparseIntArray viewsWithIds;
+
+    /** The platform's API level, as the data-binding runtime reads it when it inflates a binding. */
+    public static final int sdkVersion = android.os.Build.VERSION.SDK_INT;
     /**
      * Starts with every bit set, so hasPendingBindings is true until the first executeBindings
      * clears it.
@@ -886,5 +889,10 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
                 }
             }
         }
+    }
+
+    /** The dialog variable's setter (variable 2), as the generated binding names it. */
+    public final void setDialog(CartEditAddProductDetailsDialogBase dialog) {
+        bind(dialog);
     }
 }

@@ -42,7 +42,6 @@ import unnamed.BigDecimals;
 import unnamed.BindingAdapters;
 import unnamed.BindingLambda;
 import unnamed.CartEditAddProductDetailsDialogBinding;
-import unnamed.CartEditAddProductDetailsDialogBindingImpl;
 import unnamed.CartEditStateHolder;
 import unnamed.CatalogIdExtractor;
 import unnamed.CatalogProductId;
@@ -352,8 +351,8 @@ public abstract class CartEditAddProductDetailsDialogBase extends DialogFragment
         DataBinderMapperImpl binderMapperImpl = DataBinderRegistry.binderMapper;
         CartEditAddProductDetailsDialogBinding binding = (CartEditAddProductDetailsDialogBinding) BindingAdapters.inflateInternal(inflater, R.layout.cart_edit_add_product_details_dialog, viewGroup, false, null);
         CartEditAddProductDetailsDialogViewModel boundViewModel = (CartEditAddProductDetailsDialogViewModel) viewModelHolder.getValue();
-        CartEditAddProductDetailsDialogBindingImpl bindingImpl = (CartEditAddProductDetailsDialogBindingImpl) binding;
-        bindingImpl.viewModel = boundViewModel;
+        CartEditAddProductDetailsDialogBinding bindingImpl = binding;
+        bindingImpl.listener = boundViewModel;
         // Mark the view model binding as dirty and rebind
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 0x20000L;
@@ -377,7 +376,7 @@ public abstract class CartEditAddProductDetailsDialogBase extends DialogFragment
         LiveData promotionNames = this.viewModel.promotionNames;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         SwitchingLambda promotionNamesAction = new SwitchingLambda(lineAdapter, this, binding, (byte) 6);
-        promotionNames.e(viewLifecycleOwner, new LiveDataObserver(promotionNamesAction, (byte) 0));
+        promotionNames.observe(viewLifecycleOwner, new LiveDataObserver(promotionNamesAction, (byte) 0));
         // With exactly one line it is selected automatically. The spinner is also locked when a
         // product code was passed in.
         if (this.viewModel.discountLines.size() == 1) {
@@ -446,8 +445,8 @@ public abstract class CartEditAddProductDetailsDialogBase extends DialogFragment
         attachInputWatcher(this, binding, new ReasonChangeAction(binding, this), reasonEdit, false);
         LiveData isManualDiscount = this.viewModel.isManualDiscount;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        isManualDiscount.e(viewLifecycleOwner2, new LiveDataObserver(new ViewEventHandler(this, binding, (byte) 1), (byte) 0));
-        this.viewModel.totalPrice.e(getViewLifecycleOwner(), new TotalPriceObserver(this, binding, (byte) 1));
+        isManualDiscount.observe(viewLifecycleOwner2, new LiveDataObserver(new ViewEventHandler(this, binding, (byte) 1), (byte) 0));
+        this.viewModel.totalPrice.observe(getViewLifecycleOwner(), new TotalPriceObserver(this, binding, (byte) 1));
         modifierSpinner.setOnItemSelectedListener(new SpinnerItemSelectedListener(this, (byte) 2));
         // Seed the selected catalog key from the spinner's initial selection (position 0 is the "nothing selected" row)
         int selectedItemPosition = modifierSpinner.getSelectedItemPosition();
@@ -463,10 +462,10 @@ public abstract class CartEditAddProductDetailsDialogBase extends DialogFragment
         ((androidx.lifecycle.MutableLiveData) selectedCatalogKey).setValue(catalogId != null ? new CatalogProductId(catalogId) : null);
         LiveData price = this.viewModel.price;
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        price.e(viewLifecycleOwner3, new LiveDataObserver(new ViewEventHandler(this, binding, (byte) 2), (byte) 0));
+        price.observe(viewLifecycleOwner3, new LiveDataObserver(new ViewEventHandler(this, binding, (byte) 2), (byte) 0));
         LiveData catalogKey = this.viewModel.selectedCatalogKey;
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
-        catalogKey.e(viewLifecycleOwner4, new LiveDataObserver(new BindingLambda(this, binding, (byte) 7), (byte) 0));
+        catalogKey.observe(viewLifecycleOwner4, new LiveDataObserver(new BindingLambda(this, binding, (byte) 7), (byte) 0));
         // A scale is wired up only when at least one device exists and the item is sold in
         // fractional quantities. Otherwise scaleController stays null, and onPause/onResume skip
         // it.
@@ -476,7 +475,7 @@ public abstract class CartEditAddProductDetailsDialogBase extends DialogFragment
             LiveData connected = scaleConnector.connected;
             // Observed with the fragment as owner, not the view lifecycle, so this observer
             // outlives view recreation.
-            connected.e(this, new LiveDataObserver(new MultiCaseCallback(viewModelHolder, (byte) 21), (byte) 0));
+            connected.observe(this, new LiveDataObserver(new MultiCaseCallback(viewModelHolder, (byte) 21), (byte) 0));
             this.scaleController = scaleConnector;
         }
         PlatformButton confirmButton = binding.confirmButton;
