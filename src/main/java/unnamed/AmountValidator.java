@@ -53,4 +53,9 @@ public final class AmountValidator implements InputValidator {
                 }
         }
     }
+
+    /** The error message for the typed text (empty when valid), as the field validators ask for it. */
+    public final String localize(String input) {
+        return validate(input);
+    }
 }

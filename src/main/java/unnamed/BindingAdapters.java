@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
@@ -8,13 +9,15 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The data-binding runtime's inflation of a generated binding (ViewDataBinding.inflateInternal, which
+ * androidx.databinding.ViewDataBinding under the shrunk build's name (the bindings that extend it hand
+ * their component, root and field count on to it), with the runtime's inflation of a generated binding (ViewDataBinding.inflateInternal, which
  * the generated classes call from inside), under the names the dialogs and adapters call it by: the
  * layout inflated through the binder mapper into its binding, attached to the parent when asked, with
  * the given binding component (null: the default one).
  */
-public final class BindingAdapters {
-    private BindingAdapters() {
+public abstract class BindingAdapters extends ViewDataBinding {
+    protected BindingAdapters(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 
     public static ViewDataBinding inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent,

@@ -23,7 +23,7 @@ public final class StringTransform implements Localizer {
 
                 AmountValidator input = new AmountValidator(b);
 
-                input.maxAmount = MIN_VALUE;
+                input.threshold = MIN_VALUE;
                 input.message = me;
                 this.value = input;
                 return;
@@ -99,7 +99,7 @@ public final class StringTransform implements Localizer {
 
         block = value;
         input = message;
-        validatorInput.maxAmount = block;
+        validatorInput.threshold = block;
         validatorInput.message = input;
         this.value = validatorInput;
     }

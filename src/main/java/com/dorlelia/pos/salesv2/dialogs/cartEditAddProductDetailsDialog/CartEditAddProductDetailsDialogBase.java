@@ -433,16 +433,16 @@ public abstract class CartEditAddProductDetailsDialogBase extends DialogFragment
             }
         }
         PlatformEditText commentEdit = binding.commentEdit;
-        attachInputWatcher(this, binding, new CommentChangeAction(this, binding), commentEdit, true);
+        attachInputWatcher(this, binding, new UnitPriceChangeUpdate(this, binding), commentEdit, true);
         PlatformEditText priceEdit = binding.priceEdit;
-        attachInputWatcher(this, binding, new PriceChangeAction(this, binding), priceEdit, true);
+        attachInputWatcher(this, binding, new DollarDiscountChangeUpdate(this, binding), priceEdit, true);
         PlatformEditText quantityEdit = binding.quantityEdit;
-        attachInputWatcher(this, binding, new QuantityChangeAction(this, binding), quantityEdit, true);
+        attachInputWatcher(this, binding, new PercentChangeUpdate(this, binding), quantityEdit, true);
         PlatformEditText notesEdit = binding.notesEdit;
-        attachInputWatcher(this, binding, new NotesChangeAction(this, binding), notesEdit, true);
+        attachInputWatcher(this, binding, new TotalPriceChangeUpdate(this, binding), notesEdit, true);
         PlatformEditText reasonEdit = binding.reasonEdit;
         // reasonEdit is the only field registered with false for the watcher flag.
-        attachInputWatcher(this, binding, new ReasonChangeAction(binding, this), reasonEdit, false);
+        attachInputWatcher(this, binding, new QuantityChangeUpdate(binding, this), reasonEdit, false);
         LiveData isManualDiscount = this.viewModel.isManualDiscount;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         isManualDiscount.observe(viewLifecycleOwner2, new LiveDataObserver(new ViewEventHandler(this, binding, (byte) 1), (byte) 0));
@@ -475,11 +475,11 @@ public abstract class CartEditAddProductDetailsDialogBase extends DialogFragment
             LiveData connected = scaleConnector.connected;
             // Observed with the fragment as owner, not the view lifecycle, so this observer
             // outlives view recreation.
-            connected.observe(this, new LiveDataObserver(new MultiCaseCallback(viewModelHolder, (byte) 21), (byte) 0));
+            connected.observe(this, new LiveDataObserver(new CaptureDispatcher(viewModelHolder, (byte) 21), (byte) 0));
             this.scaleController = scaleConnector;
         }
         PlatformButton confirmButton = binding.confirmButton;
-        ContentHelpers.setOnClickAction(confirmButton, new MultiCaseCallback(this, (byte) 22));
+        ContentHelpers.setOnClickAction(confirmButton, new CaptureDispatcher(this, (byte) 22));
         return binding.root;
     }
 
