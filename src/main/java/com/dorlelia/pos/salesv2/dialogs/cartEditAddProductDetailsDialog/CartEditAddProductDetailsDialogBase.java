@@ -480,7 +480,7 @@ public abstract class CartEditAddProductDetailsDialogBase extends DialogFragment
         }
         PlatformButton confirmButton = binding.confirmButton;
         ContentHelpers.setOnClickAction(confirmButton, new CaptureDispatcher(this, (byte) 22));
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override
