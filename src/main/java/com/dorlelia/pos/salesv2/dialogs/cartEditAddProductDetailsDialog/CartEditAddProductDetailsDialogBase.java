@@ -65,7 +65,7 @@ import unnamed.ManualDiscount2;
 import unnamed.ManualDiscountMode;
 import unnamed.MathUtil;
 import unnamed.MaxValueValidator;
-import unnamed.MultiCaseCallback;
+import unnamed.CaptureDispatcher;
 import kotlin.jvm.functions.Function0;
 import unnamed.NoDialog;
 import unnamed.NoDiscountMode;
@@ -418,7 +418,7 @@ public abstract class CartEditAddProductDetailsDialogBase extends DialogFragment
         if (selected != null) {
             ManualDiscount2 status = selected.getStatus();
             if (status != null) {
-                Uuid uuid = status.reasonCodeId;
+                Uuid uuid = status.uuid;
                 if (uuid != null) {
                     Iterable discounts = this.viewModel.discounts;
                     ArrayList arrayList5 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(discounts, 10));
