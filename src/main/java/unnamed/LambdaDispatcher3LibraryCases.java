@@ -1,5 +1,5 @@
 // Library cases moved whole and unchanged out of LambdaDispatcher3: kotlinx.coroutines' channel, mutex and semaphore
-// internals, Compose's text-field semantics and text selection, its layout measure blocks (the size-coercing measure, the
+// internals (kind 2: the mutex lock waiter's cancellation callback, built only by the coroutines copy MutexLockContinuation), Compose's text-field semantics and text selection, its layout measure blocks (the size-coercing measure, the
 // old default branch) and a composed text-style modifier. No app code builds LambdaDispatcher3 with these kinds (the tree
 // builds kinds 2, 3, 9 and 10). This file stays out of the build.
 package unnamed;
@@ -310,6 +310,15 @@ final class LambdaDispatcher3LibraryCases {
                 // width 0..40 gives minimum width 40.
                 LayoutMeasureScope placeable = measurable.measure(Constraints2.fromConstraints(packed, IntRanges.coerceInInt((int) (target >> 32), maxHeight, Constraints2.maxWidth(packedAgain)), 0, IntRanges.coerceInInt((int) (0xffffffffL & target), Constraints2.minHeight(packedAgain), Constraints2.maxHeight(packedAgain)), 0, 10));
                 return MiscHelpers.createCollectionItems(measure, placeable.width, placeable.height, new LayoutMeasureHandler(placeable, (byte) 13));
+            }
+            case 2:
+            {
+                ErrorCallback callback = (ErrorCallback) value;
+                Throwable error = (Throwable) first;
+                CoroutineContext context = (CoroutineContext) third;
+                // Only the error is forwarded, and the context argument is ignored.
+                callback.invoke(error);
+                return Unit.INSTANCE;
             }
         }
     }
