@@ -58,7 +58,7 @@ public final class LambdaDispatcher3 implements kotlin.jvm.functions.Function3 {
                     boolean colors = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                     // The state's value must be a Number, and its int value is used as a string
                     // resource id. The test tag lets UI tests find this text.
-                    Text2.render(CartLineAccessor.getString(composer, ((Number) colorState.getValue()).intValue()), androidx.compose.ui.platform.TestTagKt.testTag(Modifier.Companion, "OrderStatusSelectedValue"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
+                    Text2.text(CartLineAccessor.getString(composer, ((Number) colorState.getValue()).intValue()), androidx.compose.ui.platform.TestTagKt.testTag(Modifier.Companion, "OrderStatusSelectedValue"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
                 } else {
                     composer.skipToGroupEnd();
                 }
