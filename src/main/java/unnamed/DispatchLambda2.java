@@ -59,63 +59,6 @@ public final class DispatchLambda2 implements Function1 {
     public final Object invoke(Object input) {
         boolean result = false;
         switch (this.kind) {
-            // Passes through only an InvoiceInfo; every other known subtype gives null.
-            case 0:
-                AbstractUtility dataItem = (AbstractUtility) input;
-                dataItem.getClass();
-                if (dataItem instanceof InvoiceInfo) {
-                    return (InvoiceInfo) dataItem;
-                }
-                else if (dataItem instanceof OrderTotals || dataItem instanceof DefaultLocale ||
-                        dataItem instanceof InvoiceTiming || dataItem instanceof SimpleUtility ||
-                        dataItem instanceof NestedUtility || dataItem instanceof CompositeUtility || dataItem instanceof TraceBatch) {
-                    return null;
-                }
-                else {
-                    Unreachable.noWhenBranchMatched();
-                    return null;
-                }
-
-            // Passes through only an OrderTotals; every other known subtype gives null.
-            case 1:
-                AbstractUtility otherItem = (AbstractUtility) input;
-                otherItem.getClass();
-                if (otherItem instanceof InvoiceInfo) {
-                    return null;
-                }
-                else if (otherItem instanceof OrderTotals) {
-                    return (OrderTotals) otherItem;
-                }
-                else if (otherItem instanceof DefaultLocale ||
-                        otherItem instanceof InvoiceTiming || otherItem instanceof SimpleUtility ||
-                        otherItem instanceof NestedUtility || otherItem instanceof CompositeUtility || otherItem instanceof TraceBatch) {
-                    return null;
-                }
-                else {
-                    Unreachable.noWhenBranchMatched();
-                    return null;
-                }
-
-            // The input pairs candidate entries with a search term. Matching is a case-insensitive
-            // substring test, and an untagged entry is matched as "Cart".
-            case 2:
-                Pair pair = (Pair) input;
-                pair.getClass();
-                Iterable availableTags = (Iterable) pair.getFirst();
-                Collection<Object> result1 = new ArrayList<>();
-                for (Object element : availableTags) {
-                    String tagName = ((TaggedEntry) element).tag;
-                    if (tagName == null) tagName = "Cart";
-                    // The search term is read inside the loop, so a null term only throws when the
-                    // list is non-empty.
-                    String searchTerm = (String) pair.getSecond();
-                    searchTerm.getClass();
-                    if (StringContainsHelper.contains(tagName, searchTerm, true)) {
-                        result1.add(element);
-                    }
-                }
-                return result1;
-
             case 3:
                 Cart cart = (Cart) input;
                 cart.getClass();
@@ -135,31 +78,6 @@ public final class DispatchLambda2 implements Function1 {
                 BigDecimal preciseQty = DecimalConverter.toBigDecimal(quantity);
                 String formattedQty = preciseQty.toPlainString();
                 return productTag + "|" + catalogCode + "|" + formattedQty;
-
-            // Missing response fields default to an empty string, "0000" or zero.
-            case 5:
-                CashlessATMPaymentResponse cashlessResponse = (CashlessATMPaymentResponse) input;
-                cashlessResponse.getClass();
-                String refNumber = cashlessResponse.getExternalPaymentReference();
-                if (refNumber == null) refNumber = "";
-                String maskedCard = cashlessResponse.getLast4Digits();
-                if (maskedCard == null) maskedCard = "0000";
-                CardLastFour cardIdentifier = new CardLastFour(maskedCard);
-                String brandType = cashlessResponse.getCardType();
-                if (brandType == null) brandType = "";
-                BigDecimal cashValue = cashlessResponse.getTotalCashAmount();
-                cashValue = cashValue == null ? BigDecimal.ZERO : cashValue;
-                cashValue.getClass();
-                BigDecimal gratuity = cashlessResponse.getTip();
-                gratuity = gratuity == null ? BigDecimal.ZERO : gratuity;
-                gratuity.getClass();
-                // The purchase amount excludes the tip. For example, a total of 25.00 with a 5.00
-                // tip gives a purchase of 20.00 and a tip of 5.00.
-                BigDecimal actualPurchase = cashValue.subtract(gratuity);
-                actualPurchase.getClass();
-                BigDecimal tipValue = cashlessResponse.getTip();
-                tipValue = tipValue == null ? BigDecimal.ZERO : tipValue;
-                return new IntegratedPaymentSuccess(refNumber, cardIdentifier, brandType, actualPurchase, tipValue, null, null, 96);
 
             case 6:
                 CoroutineScope ccScope = (CoroutineScope) input;
@@ -185,23 +103,11 @@ public final class DispatchLambda2 implements Function1 {
                 return Unit.INSTANCE;
 
 
-            case 9:
-                String startsWithParam = (String) input;
-                CheckoutCartContentV2.Companion cartCompanion = CheckoutCartContentV2.Companion;
-                return PosViewUtils.parse(startsWithParam);
-
-
-            // True only when the invoice has no items.
-            case 10:
-                Invoice2 invoice = (Invoice2) input;
-                int stableFlags = UuidLookup.stableFlags;
-                invoice.getClass();
-                return invoice.items.isEmpty();
             case 11:
                 Invoice2 invoice2 = (Invoice2) input;
                 PaymentSelectionFragment.Companion selectionCompanion = PaymentSelectionFragment.Companion;
                 // A null invoice gives null rather than throwing.
-                return invoice2 != null ? InvoiceMapper.toSummary(invoice2).value : null;
+                return invoice2 != null ? InvoiceCalculations.balanceDue(invoice2).value : null;
 
             case 12:
                 Boolean furtherChecks = (Boolean) input;
@@ -219,9 +125,9 @@ public final class DispatchLambda2 implements Function1 {
                     if (invoiceCart != null) {
                         CustomerAccount4 custAccount = invoiceCart.customer;
                         if (custAccount != null) {
-                            ContactBlock details = custAccount.details;
+                            StoreCredit details = custAccount.storeCredit;
                             if (details != null) {
-                                outstandingAmount = details.balance.amount;
+                                outstandingAmount = details.amount.value;
                                 if (outstandingAmount != null) {
                                     amount = DecimalConverter.toBigDecimal(outstandingAmount);
                                 }
@@ -236,11 +142,6 @@ public final class DispatchLambda2 implements Function1 {
                 else amount = BigDecimal.ZERO;
                 return amount.compareTo(BigDecimal.ZERO) > 0;
 
-            case 14:
-                ConstraintBlock $this$constrain = (ConstraintBlock) input;
-
-                return Unit.INSTANCE;
-
             case 15:
                 ((ValueSupplier3) input).getClass();
                 throw new ClassCastException();
@@ -249,46 +150,30 @@ public final class DispatchLambda2 implements Function1 {
                 ((ValueSupplier3) input).getClass();
                 throw new ClassCastException();
 
-            case 17:
-                ConstraintBlock $this$constrain2 = (ConstraintBlock) input;
-
-                BrushHolder.Companion.getClass();
-                boolean verticalGuideline = BrushHolder.enabled;
-                RuleSet.apply($this$constrain2, verticalGuideline ? 1 : 0);
-                return Unit.INSTANCE;
-
             case 18:
                 OrderStatusCheck statusCheck = (OrderStatusCheck) input;
                 statusCheck.getClass();
                 if (statusCheck.equals(OrderStatusCheck.Rejected.INSTANCE)) {
                     Unit unitValue = Unit.INSTANCE;
-                    return new Success(unitValue);
+                    return new net.elrozo.domain.covaresult.CovaResult.Success(unitValue);
                 }
                 else if (statusCheck.equals(OrderStatusCheck.Approved.INSTANCE)) {
                     OrderResult.Primary error = OrderResult.Primary.INSTANCE;
-                    return new Failure(error);
+                    return new net.elrozo.domain.covaresult.CovaResult.Failure(error);
                 }
                 else if (statusCheck.equals(OrderStatusCheck.Cancelled.INSTANCE)) {
                     OrderResult.Alternate cancellationError = OrderResult.Alternate.INSTANCE;
-                    return new Failure(cancellationError);
+                    return new net.elrozo.domain.covaresult.CovaResult.Failure(cancellationError);
                 }
                 else if (statusCheck.equals(OrderStatusCheck.Expired.INSTANCE)) {
                     OrderResult.Primary timeoutError = OrderResult.Primary.INSTANCE;
-                    return new Failure(timeoutError);
+                    return new net.elrozo.domain.covaresult.CovaResult.Failure(timeoutError);
                 }
                 else {
                     Unreachable.noWhenBranchMatched();
                     return null;
                 }
 
-            case 19:
-                PaymentDue remainingDue = (PaymentDue) input;
-                remainingDue.getClass();
-                com.ionspin.kotlin.bignum.decimal.BigDecimal duePayment = remainingDue.remaining;
-                com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-                com.ionspin.kotlin.bignum.decimal.BigDecimal zeroMarker = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
-                // True only when something strictly above zero remains.
-                return duePayment.compareTo(zeroMarker) > 0;
             case 20:
                 // Always returns a View. If WebView construction throws AndroidRuntimeException,
                 // the failure is logged and sent as an analytics event, and a TextView showing a
@@ -329,48 +214,6 @@ public final class DispatchLambda2 implements Function1 {
                 ((Long) input).getClass();
                 return Unit.INSTANCE;
 
-            case 22:
-                ComposeCompanion object = (ComposeCompanion) input;
-                androidx.compose.ui.node.a nodeCompanion = androidx.compose.ui.node.a.a;
-                LayoutNode node = null;
-                // Inputs other than LayoutNode are ignored.
-                if (object instanceof LayoutNode) {
-                    node = (LayoutNode) object;
-                }
-                if (node != null) {
-                    if (node.o1) {
-                        Logger4.report("Apply is called on deactivated node " + object);
-                    }
-                }
-                return Unit.INSTANCE;
-
-            case 23:
-                ExtendedMarker2 extendedBlock = (ExtendedMarker2) input;
-                // A null input also gives true, since instanceof is false for null.
-                return !(extendedBlock instanceof MarkerGroup);
-
-            case 24:
-                Candidate pendingTransaction = (Candidate) input;
-                pendingTransaction.getClass();
-                PaymentStateKind pendingStatus = pendingTransaction.paymentState;
-                // Same rule as isPending: only partial and open payments are true. Excluded leaves
-                // result at false.
-                if (Intrinsics.areEqual(pendingStatus, PaymentStateKind.Done.INSTANCE)) result = false;
-                else if (Intrinsics.areEqual(pendingStatus, PaymentStateKind.Skipped.INSTANCE)) result = false;
-                else if (pendingStatus instanceof PartialPaymentState) result = true;
-                else if (Intrinsics.areEqual(pendingStatus, PaymentStateKind.Open.INSTANCE)) result = true;
-                else if (!Intrinsics.areEqual(pendingStatus, PaymentStateKind.Excluded.INSTANCE)) {
-                    Unreachable.noWhenBranchMatched();
-                    return null;
-                }
-                return result;
-            case 25:
-                Triple tripleDetails = (Triple) input;
-                tripleDetails.getClass();
-                Boolean exclusivityCheck = (Boolean) tripleDetails.component2();
-                LineMatchType matchQuality = (LineMatchType) tripleDetails.component3();
-                // Unboxing throws NullPointerException when the second element is null.
-                return exclusivityCheck && matchQuality != null;
             case 26:
                 Triple<Candidate, Boolean, LineMatchType> tupleData = (Triple<Candidate, Boolean, LineMatchType>) input;
                 tupleData.getClass();
@@ -380,34 +223,6 @@ public final class DispatchLambda2 implements Function1 {
                 lineMatching.getClass();
                 return new Pair<>(linePayment, lineMatching);
 
-            case 27:
-                Cart saleCart = (Cart) input;
-                saleCart.getClass();
-                Collection<Object> tagsList = saleCart.cartConfirmationLines;
-                // Returns either the cart wrapped by ResultFactory or the lines collection, so
-                // callers receive two different types.
-                return tagsList.isEmpty() ? ResultFactory.of(saleCart) : tagsList;
-
-            case 28:
-                List paymentLog = (List) input;
-                paymentLog.getClass();
-                // True when no payment is partial or open. An empty list also gives true.
-                if (!paymentLog.isEmpty()) {
-                    Iterator<Object> paymentIterator = paymentLog.iterator();
-                    while (paymentIterator.hasNext()) {
-                        Object paymentItem = paymentIterator.next();
-                        PaymentStateKind status = ((Candidate) paymentItem).paymentState;
-                        if (Intrinsics.areEqual(status, PaymentStateKind.Done.INSTANCE)) continue;
-                        else if (Intrinsics.areEqual(status, PaymentStateKind.Skipped.INSTANCE)) continue;
-                        else if (status instanceof PartialPaymentState) return false;
-                        else if (Intrinsics.areEqual(status, PaymentStateKind.Open.INSTANCE)) return false;
-                        else if (!Intrinsics.areEqual(status, PaymentStateKind.Excluded.INSTANCE)) {
-                            Unreachable.noWhenBranchMatched();
-                            return null;
-                        }
-                    }
-                }
-                return true;
             default:
                 Boolean boolValue = (Boolean) input;
                 // A null input throws NullPointerException here; otherwise the value is returned
