@@ -214,15 +214,6 @@ public final class DispatchLambda2 implements Function1 {
                 ((Long) input).getClass();
                 return Unit.INSTANCE;
 
-            case 26:
-                Triple<Candidate, Boolean, LineMatchType> tupleData = (Triple<Candidate, Boolean, LineMatchType>) input;
-                tupleData.getClass();
-                Candidate linePayment = (Candidate) tupleData.component1();
-                LineMatchType lineMatching = (LineMatchType) tupleData.component3();
-                // The third element must be non-null here.
-                lineMatching.getClass();
-                return new Pair<>(linePayment, lineMatching);
-
             default:
                 Boolean boolValue = (Boolean) input;
                 // A null input throws NullPointerException here; otherwise the value is returned
