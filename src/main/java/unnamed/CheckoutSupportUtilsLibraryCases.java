@@ -1604,4 +1604,90 @@ abstract class CheckoutSupportUtilsLibraryCases {
         return refined - (refined - value / (refined * refined)) * 0.33333334F;
     }
 
+    // kotlinx.coroutines' withContext, as the shrunk build inlined it (CheckoutSupportUtils.withContext now hands on to
+    // the library's BuildersKt.withContext), with its rethrow helper.
+    public static final Object withContext(CoroutineContext context, Callback2 block, Continuation continuation) {
+        try {
+            CoroutineContext oldContext = continuation.getContext();
+            CoroutineContext newContext;
+            // The fold reports whether any element of the context needs merging. Without such
+            // elements a plain plus is enough; otherwise mergeContexts combines them with the
+            // existing context.
+            if (!(Boolean) context.fold(Boolean.FALSE, new FoldLambda((byte) 3))) {
+                newContext = oldContext.plus(context);
+            } else {
+                newContext = SharedUtils.mergeContexts(oldContext, context, false);
+            }
+            // Runs on the merged context before any start path is chosen, so all three paths see
+            // the same check.
+            kotlinx.coroutines.a.h(newContext);
+            Object result;
+            // When the merged context is identical, the block runs in place with no dispatch and
+            // no thread-context change. This is the cheapest of the three paths.
+            if (newContext == oldContext) {
+                ScopeCoroutineValue coroutine = new ScopeCoroutineValue(continuation, newContext);
+                result = CoroutineStarter.startUndispatched(coroutine, true, coroutine, block);
+            } else {
+                InterceptorKey key = InterceptorRef.KEY;
+                // Only a different interceptor (dispatcher) forces a dispatched start. When the
+                // contexts differ only in other elements, the block starts undispatched on the
+                // current thread.
+                if (!Intrinsics.areEqual(newContext.get(key), oldContext.get(key))) {
+                    kotlinx.coroutines.b dispatched = new kotlinx.coroutines.b(continuation, newContext);
+                    CancellableStarter.start(block, dispatched, dispatched);
+                    Unsafe unsafe;
+                    long decisionOffset;
+                    // Atomically mark the coroutine as suspended unless it already resumed
+                    do {
+                        unsafe = UnsafeHolder.UNSAFE;
+                        decisionOffset = kotlinx.coroutines.b.f;
+                        // Reads the decision word of the dispatched coroutine. 0 means nothing has
+                        // happened yet, 2 means the block already resumed, and any other value is
+                        // treated as an earlier suspension. Only the CAS from 0 to 1 below lets
+                        // this call return COROUTINE_SUSPENDED.
+                        int decision = unsafe.getIntVolatile(dispatched, decisionOffset);
+                        if (decision != 0) {
+                            // The block completed before we could suspend, so its result is
+                            // returned directly. A boxed failure is rethrown here, which keeps a
+                            // synchronous completion from looking like a suspension.
+                            if (decision == 2) {
+                                result = StateUnboxing.unbox(dispatched.J());
+                                if (result instanceof CompletedFailure) {
+                                    throw ((CompletedFailure) result).cause;
+                                }
+                                CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                                return result;
+                            }
+                            Preconditions.error("Already suspended");
+                            return null;
+                        }
+                    } while (!unsafe.compareAndSwapInt(dispatched, decisionOffset, 0, 1));
+                    result = CoroutineSingletons.COROUTINE_SUSPENDED;
+                } else {
+                    UndispatchedCoroutineValue coroutine = new UndispatchedCoroutineValue(continuation, newContext);
+                    CoroutineContext coroutineContext = coroutine.context;
+                    // Thread-context elements of the new context are installed before the block
+                    // starts. The finally block restores them even if the block throws, so the
+                    // caller's thread state is never left changed.
+                    Object previousState = ThreadContexts.update(coroutineContext, null);
+                    try {
+                        result = CoroutineStarter.startUndispatched(coroutine, true, coroutine, block);
+                    } finally {
+                        ThreadContexts.restore(coroutineContext, previousState);
+                    }
+                }
+            }
+            CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            return result;
+        } catch (Throwable thrown) {
+            // Rethrows the original throwable unchanged, including checked ones, without wrapping
+            // it in a RuntimeException.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
 }
