@@ -1103,4 +1103,96 @@ abstract class CheckoutSupportUtilsUnbuiltCases {
         return new Multiplier(zero);
     }
 
+    // RULING G: the invoice tax is com.dorlelia.pos.models.taxes.InvoiceTax; these two read the three TaxEntry kinds, which exist
+    // nowhere. CheckoutSupportUtils.getTaxName/getTaxId(InvoiceTax) replace them for their one caller (DeliveryReceiptGeneratorKt).
+    /**
+     * The three tax entry subtypes are handled separately because they share no common accessor.
+     * getTaxId and getTaxOrder follow the same pattern and must be extended together.
+     */
+    public static final String getTaxName(TaxEntry tax) {
+        tax.getClass();
+        if (tax instanceof PrimaryTaxEntry) {
+            return ((PrimaryTaxEntry) tax).name;
+        }
+        if (tax instanceof SecondaryTaxEntry) {
+            return ((SecondaryTaxEntry) tax).name;
+        }
+        if (tax instanceof TertiaryTaxEntry) {
+            return ((TertiaryTaxEntry) tax).name;
+        }
+        Unreachable.noWhenBranchMatched();
+        return null;
+    }
+
+    public static final Uuid getTaxId(TaxEntry tax) {
+        tax.getClass();
+        if (tax instanceof PrimaryTaxEntry) {
+            return ((PrimaryTaxEntry) tax).id;
+        }
+        if (tax instanceof SecondaryTaxEntry) {
+            return ((SecondaryTaxEntry) tax).id;
+        }
+        if (tax instanceof TertiaryTaxEntry) {
+            return ((TertiaryTaxEntry) tax).id;
+        }
+        Unreachable.noWhenBranchMatched();
+        return null;
+    }
+
+    // Called only by ActionInvoker2 kind 1, which nothing builds (`grep -rn "new ActionInvoker2("`: kind 3 only); its callees
+    // (ButtonDefaultsValue/ButtonColorsValue, PairLambda kind 17, PaymentMethodLabel, PaymentButtonRestart) exist nowhere.
+    /**
+     * The test tag includes the method Id, so each payment button can be found on its own in UI
+     * tests.
+     */
+    public static final void PaymentMethodButton(MappedPaymentMethod method, Callback1 onClick, boolean enabled,
+            Composer composerRef, int changedFlags) {
+        onClick.getClass();
+        Composer composer = (Composer) composerRef;
+        composer.startRestartGroup(-975014742);
+        int dirty = changedFlags | (composer.changedInstance(method) ? 4 : 2)
+                | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changed(enabled) ? 256 : 128);
+        boolean clickChangedValue = true;
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            CompositionMarker marker = ComposeDebug.MARKER;
+            ButtonDefaultsValue buttonDefaults = ButtonDefaultsValue.INSTANCE;
+            long backgroundColor = ResourceHelpers.color(composer, net.elrozo.compose.R.color.button_secondarytwo);
+            long contentColor = ResourceHelpers.color(composer, net.elrozo.compose.R.color.button_primaryone);
+            long disabledBackground = ResourceHelpers.color(composer, net.elrozo.compose.R.color.button_primarytwo_disabled);
+            long disabledContent = ResourceHelpers.color(composer, net.elrozo.compose.R.color.primary_buttontext);
+            buttonDefaults.getClass();
+            ButtonColorsValue colors = ButtonDefaultsValue.buttonColors(backgroundColor, contentColor,
+                    disabledBackground, disabledContent, composer, 0);
+            EmptyModifier base = Modifier.Companion;
+            DpCompanion dpCompanion = DpHolder.COMPANION;
+            Modifier buttonModifier = ModifierMaterializer.testTag(
+                    SizeModifiers.height(PaddingAndRect.paddingEdges(base, 0.0F, 0.0F, 0.0F, 4.0F, 7), 150.0F),
+                    "CheckoutPaymentMethodButton_" + method.Id);
+            // The click lambda is rebuilt when onClick or the method changes. Otherwise the
+            // remembered one is reused.
+            boolean clickChanged = ((dirty & 0x70) != 32 ? false : clickChangedValue)
+                    | composer.changedInstance(method);
+            Object cachedClick = composer.rememberedValue();
+            reuse: {
+                if (!clickChanged) {
+                    Composer.Companion.getClass();
+                    if (cachedClick != Composer.Companion.getEmpty()) {
+                        break reuse;
+                    }
+                }
+                cachedClick = new PairLambda(onClick, method, (byte) 17);
+                composer.updateRememberedValue(cachedClick);
+            }
+            androidx.compose.material.c.a((Callback0) cachedClick, buttonModifier, enabled, null, null, null, colors,
+                    null, LayoutUtils.composableLambda(810681498, new PaymentMethodLabel(method, (byte) 4), composer),
+                    composer, dirty & 0x380 | 0x30000000, 376);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new PaymentButtonRestart(method, onClick, enabled, changedFlags, (byte) 1));
+        }
+    }
+
 }
