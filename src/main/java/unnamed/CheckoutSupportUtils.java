@@ -249,4 +249,9 @@ public abstract class CheckoutSupportUtils {
             int changedFlags) {
         PaymentSelectionContent(count, amount, enabled, methods, allowSplit, onDismiss, onMethodSelected, composer, changedFlags);
     }
+
+    /** The Compose key of an Android key code (its value holds the code in the high 32 bits): Key(nativeKeyCode). */
+    public static long packIntToHigh(int nativeKeyCode) {
+        return androidx.compose.ui.input.key.Key_androidKt.Key(nativeKeyCode);
+    }
 }

@@ -4,29 +4,15 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.ComposerImpl;
 
-import com.google.crypto.tink.shaded.protobuf.CodedOutputStream;
 import com.dorlelia.pos.utilities.settings.device.DeviceSettings;
-import com.sun.mail.util.PropUtil;
 
 import java.util.List;
 import java.util.UUID;
 
-import javax.mail.Session;
 
 import kotlin.uuid.Uuid;
 
 public abstract class MiscHelpers {
-
-    /**
-     * The key is the three parts joined with no separator, e.g. "mail." + "smtp" + ".auth" gives
-     * "mail.smtp.auth". defaultVal is returned when the session has no such property.
-     */
-    public static boolean getSessionBooleanProperty(String pName, String subKey, String keySuffix, Session session, boolean defaultVal) {
-        StringBuffer stringBuffer = new StringBuffer(pName);
-        stringBuffer.append(subKey);
-        stringBuffer.append(keySuffix);
-        return PropUtil.getBooleanSessionProperty(session, stringBuffer.toString(), defaultVal);
-    }
 
     /** Appends a field's value, the next label and that field's value, then the closing text, and builds (Address2's text). */
     public static String finishWith(StringBuilder builder, Object value, String label, Object nextValue, String end) {
@@ -37,31 +23,6 @@ public abstract class MiscHelpers {
         return list != null;
     }
 
-    /**
-     * The read of f sits between yda.b and yda.e. The finally block restores the previous state
-     * even when the read throws, then q is asked for item n.
-     */
-    public static j16 getLazyItemContent(DelegatingHelper delegatingHelper, int n) {
-        c26 info;
-        delegatingHelper.getClass();
-        yda snapshots = zda.e;
-        androidx.compose.foundation.lazy.b lazyState = (androidx.compose.foundation.lazy.b) delegatingHelper.delegate;
-        snapshots.getClass();
-        zda current = yda.a();
-        kotlin.jvm.functions.Function1 observer = current != null ? current.e() : null;
-        zda previous = yda.b(current);
-        try {
-            info = (c26) lazyState.f.getValue();
-        } finally {
-            yda.e(current, previous, observer);
-        }
-        return lazyState.q.a(n, info.j, lazyState.d, new vc5(n, info));
-    }
-
-    public static Modifier applyToModifier(nd9 scope, Modifier modifier, float n) {
-        return scope.a(modifier, n, true);
-    }
-
     // Stores the scanner prefix only when it changed, then refreshes analytics.
     public static void syncDeviceSettings(BarcodeScannerController barcodeScannerController) {
         if (DeviceSettings.InstanceHolder.INSTANCE.getScannerUtilityName().equals(barcodeScannerController.getPrefix())) {
@@ -69,16 +30,7 @@ public abstract class MiscHelpers {
         }
         DeviceSettings.InstanceHolder.INSTANCE.setScannerUtilityName(barcodeScannerController.getPrefix());
         Analytics.Companion.getClass();
-        Analytics.a.a().b();
-    }
-
-    /**
-     * Reads k55.V with n63.c as the default, then throws on a null result.
-     */
-    public static n63 getRequiredConfig(ConfigDefaults configDefaults) {
-        n63 range = (n63) configDefaults.h(k55.V, n63.c);
-        range.getClass();
-        return range;
+        Analytics.getInstance().refreshProperties();
     }
 
     public static long getDefaultDuration() {
@@ -86,25 +38,8 @@ public abstract class MiscHelpers {
         return ZeroConstants2.ZERO_PACKED;
     }
 
-    public static void addContentItem(ItemProviderSource itemProviderSource, int n, kotlin.jvm.functions.Function1 key, androidx.compose.runtime.internal.ComposableLambda content) {
-        uz5 defaultType = uz5.a;
-        itemProviderSource.b.a(n, new TypedKey(key, ItemProviderSource.c, defaultType, content));
-    }
-
-    public static RenderSurface createCollectionItems(rn6 scope, int n, int n2, kotlin.jvm.functions.Function1 block) {
-        return scope.V(n, n2, kotlin.collections.MapsKt.emptyMap(), block);
-    }
-
-    public static long distanceBetween(Measurement2 measurement2, Measurement2 measurement22) {
-        tf7.b.getClass();
-        return measurement2.G(measurement22, 0L);
-    }
-
-    /**
-     * Adds the two sizes to k's result for n. If k returns 1, then 1 + 4 + 2 = 7.
-     */
-    public static int computeTagSize(int n, int n2, int n3) {
-        return CodedOutputStream.k(n) + n2 + n3;
+    public static androidx.compose.ui.layout.MeasureResult createCollectionItems(androidx.compose.ui.layout.MeasureScope scope, int n, int n2, kotlin.jvm.functions.Function1 block) {
+        return scope.layout(n, n2, kotlin.collections.MapsKt.emptyMap(), block);
     }
 
     /**
@@ -217,37 +152,10 @@ public abstract class MiscHelpers {
         return errorFull.initCause(callable);
     }
 
-    public static void requireNonNegative(int g, int gw, int gh, int left, int top) {
-        CheckoutSupportUtils.packIntToHigh(g);
-        CheckoutSupportUtils.packIntToHigh(gw);
-        CheckoutSupportUtils.packIntToHigh(gh);
-        CheckoutSupportUtils.packIntToHigh(left);
-        CheckoutSupportUtils.packIntToHigh(top);
-    }
-
-    /**
-     * Runs function with n as the changed value, then calls s with z and then with z2.
-     */
-    public static void invokeAndSetFlags(int n, kotlin.jvm.functions.Function2 function, ComposerImpl composerImpl, boolean z, boolean z2) {
-        function.invoke(composerImpl, n);
-        composerImpl.s(z);
-        composerImpl.s(z2);
-    }
-
     public static void configureBinding(AnalyticEvent analyticEvent1, String eventTag, String eventKey, Analytics analytics, AnalyticEvent todoEvent) {
         analyticEvent1.addProperty(eventTag, eventKey);
         analytics.getClass();
         analytics.track(todoEvent);
-    }
-
-    /**
-     * The four strings go to y in argument order.
-     */
-    public static void addAllStrings(SqlDatabase sqlDatabase, String table, String column, String s3, String s4) {
-        sqlDatabase.y(table);
-        sqlDatabase.y(column);
-        sqlDatabase.y(s3);
-        sqlDatabase.y(s4);
     }
 
     /**
