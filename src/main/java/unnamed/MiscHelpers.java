@@ -60,7 +60,7 @@ public abstract class MiscHelpers {
     /**
      * Same shape as hashWithLong, using the style's own hash.
      */
-    public static int hashWithObject(TextStyleHolder textStyleHolder, int objectHash, int mult) {
+    public static int hashWithObject(Object textStyleHolder, int objectHash, int mult) {
         int copy = (textStyleHolder.hashCode() + objectHash) * mult;
         return copy;
     }
