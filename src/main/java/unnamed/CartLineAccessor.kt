@@ -44,4 +44,12 @@ object CartLineAccessor {
 
     @JvmStatic
     fun asDecimal(amount: DollarValue): com.ionspin.kotlin.bignum.decimal.BigDecimal = amount.value
+
+    /** A line's weight: its measure when the line is sold by weight (a decimal measure), else null. */
+    @JvmStatic
+    fun weightOf(measure: UtilityBase?): DecimalWrapper? = measure as? DecimalWrapper
+
+    /** A line's count: its measure when the line is sold in units (a whole-number measure), else null. */
+    @JvmStatic
+    fun quantityOf(measure: UtilityBase?): EachQuantity2? = measure as? EachQuantity2
 }

@@ -10,6 +10,7 @@ public abstract class SealedToken {
 
     public static final class Alpha extends SealedToken {
         public static final Alpha instance = new Alpha();
+        public static final Alpha INSTANCE = instance;
 
         private Alpha() {
             super(0);
@@ -18,6 +19,7 @@ public abstract class SealedToken {
 
     public static final class Beta extends SealedToken {
         public static final Beta instance = new Beta();
+        public static final Beta INSTANCE = instance;
 
         private Beta() {
             super(0);
@@ -26,6 +28,7 @@ public abstract class SealedToken {
 
     public static final class Gamma extends SealedToken {
         public static final Gamma instance = new Gamma();
+        public static final Gamma INSTANCE = instance;
 
         private Gamma() {
             super(0);
@@ -34,6 +37,7 @@ public abstract class SealedToken {
 
     public static final class Delta extends SealedToken {
         public static final Delta instance = new Delta();
+        public static final Delta INSTANCE = instance;
 
         private Delta() {
             super(0);
@@ -42,6 +46,7 @@ public abstract class SealedToken {
 
     final public static class Epsilon extends SealedToken {
         public static final Epsilon instance = new Epsilon();
+        public static final Epsilon INSTANCE = instance;
 
         private Epsilon() {
             super(0);
@@ -50,6 +55,7 @@ public abstract class SealedToken {
 
     public static final class Zeta extends SealedToken {
         public static final Zeta instance = new Zeta();
+        public static final Zeta INSTANCE = instance;
 
         private Zeta() {
             super(0);
@@ -58,6 +64,7 @@ public abstract class SealedToken {
 
     final public static class Eta extends SealedToken {
         public static final Eta instance = new Eta();
+        public static final Eta INSTANCE = instance;
 
         private Eta() {
             super(0);

@@ -166,7 +166,7 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModel {
          }
       } else if (existingLine != null) {
          EachQuantity2 eachQuantity = CartLineAccessor.quantityOf(existingLine);
-         String quantityText = eachQuantity != null ? String.valueOf(eachQuantity.quantity) : null;
+         String quantityText = eachQuantity != null ? String.valueOf(eachQuantity.count) : null;
          // The each-quantity is parsed from its string form, so it keeps the scale that text
          // gives.
          initialQuantity = new BigDecimal(quantityText);
@@ -255,8 +255,8 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModel {
             catalogId = null;
          }
 
-         com.ionspin.kotlin.bignum.decimal.BigDecimal availableAmount = ((Availability) entry.getValue()).amount;
-         Uuid productId = cartLine.id;
+         com.ionspin.kotlin.bignum.decimal.BigDecimal availableAmount = ((Availability) entry.getValue()).quantity;
+         Uuid productId = cartLine.catalogId;
          ProductUuidKey productKey = new ProductUuidKey(productId);
          CatalogProductId catalogKey = catalogId != null ? new CatalogProductId(catalogId) : null;
          // A missing extra amount counts as zero. For example, 3.5 available plus 1.5 extra gives
@@ -278,11 +278,11 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModel {
             PackageCannabinoid cannabinoid = (PackageCannabinoid) cartLine.cannabinoids.get(new CatalogProductId(catalogId));
             String description;
             if (cannabinoid != null) {
-               com.ionspin.kotlin.bignum.decimal.BigDecimal thcMinValue = cannabinoid.thcMin;
+               com.ionspin.kotlin.bignum.decimal.BigDecimal thcMinValue = cannabinoid.minTHC;
                BigDecimal thcMin = thcMinValue != null ? DecimalConverter.toJavaBigDecimal(thcMinValue) : null;
-               com.ionspin.kotlin.bignum.decimal.BigDecimal thcMaxValue = cannabinoid.thcMax;
+               com.ionspin.kotlin.bignum.decimal.BigDecimal thcMaxValue = cannabinoid.maxTHC;
                BigDecimal thcMax = thcMaxValue != null ? DecimalConverter.toJavaBigDecimal(thcMaxValue) : null;
-               String thcUnit = cannabinoid.thcUnit;
+               String thcUnit = cannabinoid.THCUnit;
                // A missing unit becomes empty text so the range can still be formatted.
                if (thcUnit == null) {
                   thcUnit = "";
@@ -295,11 +295,11 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModel {
                   thcText = null;
                }
 
-               com.ionspin.kotlin.bignum.decimal.BigDecimal cbdMinValue = cannabinoid.cbdMin;
+               com.ionspin.kotlin.bignum.decimal.BigDecimal cbdMinValue = cannabinoid.minCBD;
                BigDecimal cbdMin = cbdMinValue != null ? DecimalConverter.toJavaBigDecimal(cbdMinValue) : null;
-               com.ionspin.kotlin.bignum.decimal.BigDecimal cbdMaxValue = cannabinoid.cbdMax;
+               com.ionspin.kotlin.bignum.decimal.BigDecimal cbdMaxValue = cannabinoid.maxCBDPercent;
                BigDecimal cbdMax = cbdMaxValue != null ? DecimalConverter.toJavaBigDecimal(cbdMaxValue) : null;
-               String cbdUnit = cannabinoid.cbdUnit;
+               String cbdUnit = cannabinoid.CBDUnit;
                if (cbdUnit == null) {
                   cbdUnit = "";
                }
