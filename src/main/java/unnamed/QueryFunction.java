@@ -34,15 +34,6 @@ public final class QueryFunction implements Function1 {
     public final String value;
 
     /**
-     * This constructor always selects type 9, the preferences write. The buffer argument is not
-     * stored; branch 9 reads HeartbeatBuffer's static members instead.
-     */
-    public QueryFunction(HeartbeatBuffer buffer, String str) {
-        this.type = (byte) 9;
-        this.value = str;
-    }
-
-    /**
      * Every branch that opens a cursor closes it in a finally block, so the statement is released
      * even when bindText or step throws. A throwable from any branch reaches the caller unchanged
      * through rethrow.
@@ -66,21 +57,6 @@ public final class QueryFunction implements Function1 {
                     if (str != null) {
                         CatalogProductId productId = new CatalogProductId(str);
                         Pair pair = new Pair<>(eachQuantity, productId);
-                        outcome = new Success(pair);
-                    } else {
-                        AddLineItemResult.StockShortage shortage = AddLineItemResult.StockShortage.INSTANCE;
-                        outcome = new Failure(shortage);
-                    }
-                    return outcome;
-                }
-                case (byte) 1: {
-                    Decim decim = (Decim) obj;
-                    decim.getClass();
-                    CovaResult outcome;
-                    // Same rule as branch 0, but the input is a Decim rather than an EachQuantity.
-                    if (str != null) {
-                        CatalogProductId productId = new CatalogProductId(str);
-                        Pair pair = new Pair<>(decim, productId);
                         outcome = new Success(pair);
                     } else {
                         AddLineItemResult.StockShortage shortage = AddLineItemResult.StockShortage.INSTANCE;
@@ -293,38 +269,6 @@ public final class QueryFunction implements Function1 {
                     }
                     return data;
                 }
-                case (byte) 8: {
-                    Pair pair = (Pair) obj;
-                    int flags = FilterFlags.value;
-                    pair.getClass();
-                    // Only the pair's first element is compared with value; the second element is
-                    // ignored.
-                    return Intrinsics.areEqual(pair.getFirst(), str);
-                }
-                case (byte) 9: {
-                    MutablePreferences mutablePreferences = (MutablePreferences) obj;
-                    // The preference is set first, then applyValue is called with the same
-                    // preferences object and value. Branch 9 returns null rather than Unit.
-                    mutablePreferences.set(HeartbeatBuffer.preferenceKey, str);
-                    HeartbeatBuffer.applyValue(mutablePreferences, str);
-                    return null;
-                }
-                case (byte) 10: {
-                    SemanticsReceiver receiver = (SemanticsReceiver) obj;
-                    // Sets the description and then the preset role. Branch 11 does exactly the
-                    // same.
-                    SemanticsSetters.setDescription(receiver, str);
-                    SemanticRole.Companion.getClass();
-                    SemanticsSetters.setRole(receiver, SemanticRole.preset);
-                    return Unit.INSTANCE;
-                }
-                case (byte) 11: {
-                    SemanticsReceiver receiver = (SemanticsReceiver) obj;
-                    SemanticsSetters.setDescription(receiver, str);
-                    SemanticRole.Companion.getClass();
-                    SemanticsSetters.setRole(receiver, SemanticRole.preset);
-                    return Unit.INSTANCE;
-                }
                 case (byte) 12: {
                     androidx.sqlite.SQLiteConnection deviceSession = (androidx.sqlite.SQLiteConnection) obj;
                     deviceSession.getClass();
@@ -352,45 +296,6 @@ public final class QueryFunction implements Function1 {
                     }
                     return Unit.INSTANCE;
                 }
-                case (byte) 14:
-                    // Branches 14 to 16 set only the description, with no role.
-                    SemanticsSetters.setDescription((SemanticsReceiver) obj, str);
-                    return Unit.INSTANCE;
-                case (byte) 15:
-                    SemanticsSetters.setDescription((SemanticsReceiver) obj, str);
-                    return Unit.INSTANCE;
-                case (byte) 16:
-                    SemanticsSetters.setDescription((SemanticsReceiver) obj, str);
-                    return Unit.INSTANCE;
-                case (byte) 17: {
-                    WorkDatabase workDatabase = (WorkDatabase) obj;
-                    workDatabase.getClass();
-                    WorkSpecMapper workSpecMapper = CalculatorHolder.mapper;
-                    // The work-spec queries are run through the Room helper with value. The
-                    // resulting list goes through the mapper, and the mapped object is returned as
-                    // a List.
-                    WorkSpecQueries queries = workDatabase.y();
-                    queries.getClass();
-                    Object mapped = workSpecMapper.apply((List) androidx.room.util.a.b(queries.database, true, true,
-                            new LayerInitializer(str, queries, (byte) 17)));
-                    mapped.getClass();
-                    return (List) mapped;
-                }
-                case (byte) 18: {
-                    String str2 = (String) obj;
-                    str2.getClass();
-                    // For a marker string, the longer of the two strings is kept, and a tie goes
-                    // to the new string. Any other string is appended: value "ab" with "cd" gives
-                    // "abcd". Only the local copy changes, never the field.
-                    if (StringExtensions.isMarker(str2)) {
-                        if (str2.length() >= str.length()) {
-                            str = str2;
-                        }
-                    } else {
-                        str = str.concat(str2);
-                    }
-                    return str;
-                }
                 case (byte) 19: {
                     androidx.sqlite.SQLiteConnection deviceSession = (androidx.sqlite.SQLiteConnection) obj;
                     deviceSession.getClass();
@@ -403,18 +308,10 @@ public final class QueryFunction implements Function1 {
                     }
                     return Unit.INSTANCE;
                 }
-                case (byte) 20: {
-                    SemanticsReceiver receiver = (SemanticsReceiver) obj;
-                    PropertyRef[] properties = SemanticsSetters.properties;
-                    SemanticsKeys.Companion.getClass();
-                    // Writes value under the semantics text key. No description or role is set.
-                    receiver.set(SemanticsKeys.textKey, str);
-                    return Unit.INSTANCE;
-                }
                 case (byte) 21: {
                     Pair pair = (Pair) obj;
                     pair.getClass();
-                    String productId = ((CatalogProductId) pair.component1()).id;
+                    String productId = ((CatalogProductId) pair.component1()).value;
                     // Both sides are lowercased with Locale.ROOT, so the match does not depend on
                     // the device locale. Example: id "ABC-12" with query "c-1" gives true.
                     Locale locale = Locale.ROOT;
@@ -468,47 +365,6 @@ public final class QueryFunction implements Function1 {
                     }
                     return Unit.INSTANCE;
                 }
-                case (byte) 25: {
-                    androidx.sqlite.SQLiteConnection deviceSession = (androidx.sqlite.SQLiteConnection) obj;
-                    deviceSession.getClass();
-                    // Returns id and state for each work spec under the given name. The stored
-                    // integer state is converted to a WorkInfo.State.
-                    androidx.sqlite.SQLiteStatement cursor = deviceSession.prepare("SELECT id, state FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)");
-                    ArrayList arrayList;
-                    try {
-                        cursor.bindText(1, str);
-                        arrayList = new ArrayList<>();
-                        while (cursor.step()) {
-                            String id = cursor.getText(0);
-                            WorkInfo.State state = StateConverter.intToState((int) cursor.getLong(1));
-                            id.getClass();
-                            state.getClass();
-                            IdStatePair idStatePair = new IdStatePair();
-                            idStatePair.id = id;
-                            idStatePair.state = state;
-                            arrayList.add(idStatePair);
-                        }
-                    } finally {
-                        cursor.close();
-                    }
-                    return arrayList;
-                }
-                case (byte) 26: {
-                    androidx.sqlite.SQLiteConnection deviceSession = (androidx.sqlite.SQLiteConnection) obj;
-                    deviceSession.getClass();
-                    androidx.sqlite.SQLiteStatement cursor = deviceSession.prepare("UPDATE workspec SET run_attempt_count=0 WHERE id=?");
-                    int changed;
-                    try {
-                        cursor.bindText(1, str);
-                        cursor.step();
-                        // changedRows is read on the same session right after the update, before
-                        // the cursor closes. It is 0 when no work spec has this id.
-                        changed = OrderPrintUtils.changedRows(deviceSession);
-                    } finally {
-                        cursor.close();
-                    }
-                    return changed;
-                }
                 case (byte) 27: {
                     androidx.sqlite.SQLiteConnection deviceSession = (androidx.sqlite.SQLiteConnection) obj;
                     deviceSession.getClass();
@@ -521,26 +377,6 @@ public final class QueryFunction implements Function1 {
                         cursor.close();
                     }
                     return Unit.INSTANCE;
-                }
-                case (byte) 28: {
-                    androidx.sqlite.SQLiteConnection deviceSession = (androidx.sqlite.SQLiteConnection) obj;
-                    deviceSession.getClass();
-                    // Collects the outputs of every prerequisite of the given work spec, each blob
-                    // decoded into work data.
-                    androidx.sqlite.SQLiteStatement cursor = deviceSession.prepare("SELECT output FROM workspec WHERE id IN\n             (SELECT prerequisite_id FROM dependency WHERE work_spec_id=?)");
-                    ArrayList arrayList;
-                    try {
-                        cursor.bindText(1, str);
-                        arrayList = new ArrayList<>();
-                        while (cursor.step()) {
-                            byte[] blob = cursor.getBlob(0);
-                            WorkData.Companion.getClass();
-                            arrayList.add(WorkDataCompanion.fromBytes(blob));
-                        }
-                    } finally {
-                        cursor.close();
-                    }
-                    return arrayList;
                 }
                 default: {
                     androidx.sqlite.SQLiteConnection deviceSession = (androidx.sqlite.SQLiteConnection) obj;
