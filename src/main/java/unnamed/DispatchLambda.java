@@ -163,17 +163,17 @@ public final class DispatchLambda implements Function2 {
                 // false, while 0, 1 and 3 give true.
                 boolean needsUpdate = (changes & 0b11) != 0b10;
 
-                ComposerController composer = (ComposerController) state;
+                Composer composer = state;
                 // When nothing changed, the content is not rebuilt and the group is skipped to its
                 // end.
-                if (composer.changed(changes & 0b1, needsUpdate)) {
-                    composeView.setViewCompositionStrategy(CompositionStrategies.DEFAULT);
+                if (composer.shouldExecute(needsUpdate, changes & 0b1)) {
+                    composeView.setViewCompositionStrategy(androidx.compose.ui.platform.ViewCompositionStrategy.Companion.getDefault());
                     androidx.compose.runtime.internal.ComposableLambda content = AmountDistributor.composableLambda(
                             -1418999997,
                             new ViewSaleInvoiceLambda(fragment, (byte) 1),
                             composer
                     );
-                    ThemeScaffold.wrapWithTheme(
+                    TypographyTokens.wrapWithTheme(
                             AmountDistributor.composableLambda(
                                     -991642250,
                                     new InvoiceSummaryContent(fragment, content),
@@ -183,7 +183,7 @@ public final class DispatchLambda implements Function2 {
                             0b110
                     );
                 } else {
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

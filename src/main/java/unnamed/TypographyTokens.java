@@ -65,6 +65,14 @@ public abstract class TypographyTokens {
     }
 
     /**
+     * The screen content inside the app theme (the Java screens' theme wrapper): AppTheme.wrap, which
+     * draws the content inside PosTheme with the caller's composer.
+     */
+    public static final void wrapWithTheme(kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
+        AppTheme.wrap(content, composer, changed);
+    }
+
+    /**
      * Composable that provides an extended typography with a 20 sp style around content.
      */
     public static final void provideTypography(kotlin.jvm.functions.Function2 content, Composer composer, int i) {
