@@ -303,7 +303,7 @@ public final class ResultCombiner implements IValidateOverridableValidations {
          Iterable baseline = (Iterable)previousSet;
          currentSet.getClass();
          baseline.getClass();
-         Collection baselineCollection = CollectionConversions.asCollection(baseline);
+         Collection baselineCollection = kotlin.collections.CollectionsKt.toList(baseline);
          // Only current pairs with no equal pair in the previous set count, so removing an entry
          // alone never reports LimitsChanged. Previous (0, 5) against current (0, 5), (1, 2) adds
          // (1, 2).
