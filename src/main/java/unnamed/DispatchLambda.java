@@ -98,12 +98,7 @@ public final class DispatchLambda implements Function2 {
             }
             // Every kind above 5, and any negative byte, lands here.
             default:
-                return WhatsNewConsoleFragment.renderContent(
-                        (WhatsNewConsoleFragment) target,
-                        (ColorState) extra,
-                        (Composer) arg1,
-                        (Integer) arg2
-                );
+                throw new IllegalStateException("No content for kind " + k);
         }
     }
 }

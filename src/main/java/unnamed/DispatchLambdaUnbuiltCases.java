@@ -39,6 +39,14 @@ final class DispatchLambdaUnbuiltCases {
                         (DecimalValue) arg2
                 );
             }
+            // The old default (kinds above 5, built nowhere): WhatsNewConsoleFragment.renderContent exists nowhere.
+            default:
+                return WhatsNewConsoleFragment.renderContent(
+                        (WhatsNewConsoleFragment) target,
+                        (ColorState) extra,
+                        (Composer) arg1,
+                        (Integer) arg2
+                );
         }
         return null;
     }
