@@ -2,15 +2,13 @@ package unnamed;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.dorlelia.pos.fragments.checkoutV2.covapay.CovapayPaymentView;
+import com.dorlelia.pos.fragments.checkoutV2.covapay.IntegratedPaymentDialog;
 import com.dorlelia.pos.fragments.consoles.refunds.RefundCheckoutConsoleFragment;
 import com.dorlelia.pos.fragments.content.InvoiceSearchContent;
-import com.dorlelia.pos.fragments.invoiceSearch.InvoiceSearchView;
+import com.dorlelia.pos.fragments.invoiceSearch.InvoiceSearchFragment;
 import com.dorlelia.pos.fragments.sales.ProductLibraryContent;
-import com.dorlelia.pos.salesv2.SalesView;
-import com.dorlelia.pos.salesv2.carts.dialogs.lineDiscountCalculator.LineDiscountCalculatorView;
+import com.dorlelia.pos.salesv2.carts.dialogs.lineDiscountCalculator.InvoiceDiscountCalculatorDialog;
 import com.dorlelia.pos.salesv2.carts.dialogs.savecartasorderdialog.SaveCartAsOrderFragment;
-import com.dorlelia.pos.salesv2.carts.saleoverrides.SaleOverridesView;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -34,7 +32,7 @@ public final class ProviderLambda implements Function0 {
         Object target = this.target;
         switch (kind) {
             case 0:
-                return (CovapayPaymentView) target;
+                return (IntegratedPaymentDialog) target;
             case 1: {
                 ProviderLambda provider = (ProviderLambda) target;
                 Object owner;
@@ -46,7 +44,7 @@ public final class ProviderLambda implements Function0 {
                 return (ViewModelStoreOwner) owner;
             }
             case 2:
-                return (LineDiscountCalculatorView) target;
+                return (InvoiceDiscountCalculatorDialog) target;
             case 3:
                 return (ViewModelStoreOwner) ((ProviderLambda) target).invoke();
             case 4:
@@ -54,39 +52,33 @@ public final class ProviderLambda implements Function0 {
             case 5:
                 return (ViewModelStoreOwner) ((ProviderLambda) target).invoke();
             case 6:
-                return (InvoiceSearchView) target;
+                return (InvoiceSearchFragment) target;
             case 7:
                 return (ViewModelStoreOwner) ((ProviderLambda) target).invoke();
             case 8:
-                return (com.dorlelia.pos.salesv2.RewardDetailsContentV2) target;
+                return (MultiProductErrorDialogFragment) target;
             case 9:
                 return (ViewModelStoreOwner) ((ProviderLambda) target).invoke();
-            case 10:
-                return (ViewModelStoreOwner) ((OwnerProvider) target).invoke();
-            case 11:
-                return (ViewModelStoreOwner) ((OwnerProvider) target).invoke();
             case 12:
                 return (MultiProductErrorDialogFragment) target;
             case 13:
                 return (ViewModelStoreOwner) ((ProviderLambda) target).invoke();
             case 14:
-                return (ViewModelStoreOwner) ((ParentOwnerProvider) target).invoke();
+                return (ViewModelStoreOwner) ((ActionDispatcher0) target).invoke();
             case 15:
                 return (ProductLibraryContent) target;
             case 16:
                 return (ViewModelStoreOwner) ((ProviderLambda) target).invoke();
             case 17:
-                return (ViewModelStoreOwner) ((ParentOwnerProvider) target).invoke();
+                return (ViewModelStoreOwner) ((ActionDispatcher0) target).invoke();
             case 18:
                 return (RefundCheckoutConsoleFragment) target;
             case 19:
                 return (ViewModelStoreOwner) ((ProviderLambda) target).invoke();
             case 20:
-                return (SalesView) target;
+                return (com.dorlelia.pos.salesv2.RewardDetailsContentV2) target;
             case 21:
                 return (ViewModelStoreOwner) ((ProviderLambda) target).invoke();
-            case 22:
-                return (SaleOverridesView) target;
             case 23:
                 return (ViewModelStoreOwner) ((ProviderLambda) target).invoke();
             case 24:
@@ -94,7 +86,7 @@ public final class ProviderLambda implements Function0 {
             case 25:
                 return (ViewModelStoreOwner) ((ProviderLambda) target).invoke();
             case 26:
-                return (ViewModelStoreOwner) ((ParentOwnerProvider) target).invoke();
+                return (ViewModelStoreOwner) ((ActionDispatcher0) target).invoke();
             case 27:
                 return (SessionHolder) target;
             case 28:
