@@ -70,65 +70,6 @@ public final class ViewModelFactoryLambda implements Function0 {
                 return ((com.dorlelia.pos.checkout.payment.ACHPaymentDialog) 
                         this.f$0).getDefaultViewModelProviderFactory();
             }
-            case 1: {
-                ViewModelStoreOwner viewModelStoreOwner = 
-                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
-                        instanceof HasDefaultViewModelProviderFactory? 
-                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner: null;
-                if (extrasOwner != null) {
-                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
-                            extrasOwner.getDefaultViewModelProviderFactory();
-                    if (defaultViewModelProviderFactory != null) {
-                        return defaultViewModelProviderFactory;
-                    }
-                }
-                return ((com.dorlelia.pos.checkout.calculator.CalculatorContent) 
-                        this.f$0).getDefaultViewModelProviderFactory();
-            }
-            case 2: {
-                // Case 2 runs the action in f$1 through the Throttle in f$0, and drops calls that
-                // come too soon.
-                Throttle throttle = (Throttle) this.f$0;
-                Function0 function0 = (Function0) this.f$1;
-                // Calling getClass on the throttle makes a null throttle fail here, before the
-                // clock is read or the action is touched.
-                throttle.getClass();
-                // elapsedRealtime is monotonic since boot and keeps counting through sleep.
-                // Changing the wall clock therefore neither reopens the window early nor blocks
-                // it.
-                long elapsedRealtime = SystemClock.elapsedRealtime();
-                // Runs at most once per 1000 ms, and the boundary is inclusive. With lastRunTime
-                // 5000, a call at 5600 is dropped (600 < 1000) and a call at 6000 runs. Dropped
-                // calls are not queued or replayed later.
-                if (elapsedRealtime - throttle.lastRunTime >= 1000) {
-                    // The timestamp is stored before the action runs. If the action throws, the
-                    // window still counts as used. A call made from inside the action is skipped
-                    // as well.
-                    throttle.lastRunTime = elapsedRealtime;
-                    function0.invoke();
-                    Unit unit =  Unit.INSTANCE;
-                }
-                // Unit comes back whether the action ran or was dropped, so the caller cannot tell
-                // the two apart.
-                return  Unit.INSTANCE;
-            }
-            case 3: {
-                ViewModelStoreOwner viewModelStoreOwner = 
-                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
-                        instanceof HasDefaultViewModelProviderFactory ? 
-                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
-                if (extrasOwner != null) {
-                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
-                            extrasOwner.getDefaultViewModelProviderFactory();
-                    if (defaultViewModelProviderFactory != null) {
-                        return defaultViewModelProviderFactory;
-                    }
-                }
-                // Same lookup as case 0; only the fallback host type changes per case number.
-                return ((CheckoutFlowFragment) this.f$0).getDefaultViewModelProviderFactory();
-            }
             case 4: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
@@ -233,7 +174,7 @@ public final class ViewModelFactoryLambda implements Function0 {
                         return defaultViewModelProviderFactory;
                     }
                 }
-                return ((com.dorlelia.pos.fragments.CustomerIdVerificationFragment) 
+                return ((com.dorlelia.pos.fragments.CustomerIDVerificationFragment) 
                         this.f$0).getDefaultViewModelProviderFactory();
             }
             case 12: {
@@ -439,37 +380,6 @@ public final class ViewModelFactoryLambda implements Function0 {
                 }
                 return ((com.dorlelia.pos.salesv2.RewardDetailsContentV2) 
                         this.f$0).getDefaultViewModelProviderFactory();
-            }
-            case 25: {
-                ViewModelStoreOwner viewModelStoreOwner = 
-                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
-                        instanceof HasDefaultViewModelProviderFactory? 
-                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
-                if (extrasOwner != null) {
-                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
-                            extrasOwner.getDefaultViewModelProviderFactory();
-                    if (defaultViewModelProviderFactory != null) {
-                        return defaultViewModelProviderFactory;
-                    }
-                }
-                return ((com.dorlelia.pos.salesv2.carts.saleoverrides.SaleOverridesFragment) 
-                        this.f$0).getDefaultViewModelProviderFactory();
-            }
-            case 26: {
-                ViewModelStoreOwner viewModelStoreOwner = 
-                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
-                        instanceof HasDefaultViewModelProviderFactory ? 
-                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
-                if (extrasOwner != null) {
-                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
-                            extrasOwner.getDefaultViewModelProviderFactory();
-                    if (defaultViewModelProviderFactory != null) {
-                        return defaultViewModelProviderFactory;
-                    }
-                }
-                return ((RewardsFragment) this.f$0).getDefaultViewModelProviderFactory();
             }
             case 27: {
                 ViewModelStoreOwner viewModelStoreOwner = 
