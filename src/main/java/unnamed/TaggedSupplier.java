@@ -17,7 +17,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.dorlelia.pos.POSApplication;
-import com.dorlelia.pos.checkout.calculator.CalculatorContent;
+import com.dorlelia.pos.checkout.calculator.CalculatorContentV2;
 import com.dorlelia.pos.checkout.paymentselection.PaymentSelectionFragment;
 import com.dorlelia.pos.persistence.room.cart.CartSummariesFlow;
 import com.dorlelia.pos.salesv2.carts.cartlist.CartListFragmentV2;
@@ -47,50 +47,10 @@ public final class TaggedSupplier implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         switch (tag) {
-            case 1: {
-                IntHolder counter = (IntHolder) payload;
-                counter.setIntValue(counter.getIntValue() + 1);
-                return Unit.INSTANCE;
-            }
-            case 3:
-                NodeUtils.release((Releasable) payload);
-                return Unit.INSTANCE;
             case 4:
                 return ((Provider) payload).provide();
-            case 5:
-                ((StateHolder) payload).value = null;
-                return Unit.INSTANCE;
-            case 6: {
-                Object[] values = (Object[]) payload;
-                return new ObjectList(values);
-            }
-            case 7:
-                ((FieldHolder) payload).source.getClass();
-                throw new ClassCastException();
-            case 8:
-                return (OverrideRequest) payload;
-            case 9:
-                return (CaptureSettings) payload;
-            case 10: {
-                LayerNode node = (LayerNode) payload;
-                LayerCache cache = node.layerCache;
-                // The cache is created lazily on first use and stored on the node, so later calls
-                // return the same instance.
-                if (cache == null) {
-                    cache = new LayerCache();
-                    node.layerCache = cache;
-                }
-                // A cache without a graphics context is reset before it takes the owner's context,
-                // so no earlier state is kept alongside the new context.
-                if (cache.graphicsContext == null) {
-                    LayerGraphicsContext graphicsContext = DialogResults.findOwner(node).getGraphicsContext();
-                    cache.reset();
-                    cache.graphicsContext = graphicsContext;
-                }
-                return cache;
-            }
             case 11: {
-                CalculatorContent c = (CalculatorContent) payload;
+                CalculatorContentV2 c = (CalculatorContentV2) payload;
                 AmountInputViewModel viewModel = c.getViewModel();
                 viewModel.parseInput("000");
                 viewModel.negativeFlag.setValue(Boolean.FALSE);
@@ -105,19 +65,19 @@ public final class TaggedSupplier implements kotlin.jvm.functions.Function0 {
                 boolean isAppPasswordSet = serviceLocator.getSecurityUtility().isAppPasswordSet();
                 List hasOptions = dialogBase.options;
                 RecordBase selectedProduct = dialogBase.selectedProduct;
-                StoreContext iCalculatePrice = dialogBase.iCalculatePromotedPriceForQuantity;
+                StoreContext iCalculatePrice = dialogBase.discountInfo;
                 // All three injected collaborators must be set before this runs. A null one goes
                 // to throwUninitialized with that field's name.
                 if (iCalculatePrice == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("iCalculatePromotedPriceForQuantity");
                     throw null;
                 } else {
-                    AutoSizeHelper iCheckPromotionsForProduct = dialogBase.iCheckPromotionAppliesToProduct;
+                    AutoSizeHelper iCheckPromotionsForProduct = dialogBase.lineInfo;
                     if (iCheckPromotionsForProduct == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("iCheckPromotionAppliesToProduct");
                         throw null;
                     } else {
-                        PromotionsSource iGetPromotionsForProduct = dialogBase.iGetActiveLineAppliedPromotions;
+                        PromotionsSource iGetPromotionsForProduct = dialogBase.taxInfo;
                         if (iGetPromotionsForProduct == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("iGetActiveLineAppliedPromotions");
                             throw null;
@@ -143,12 +103,6 @@ public final class TaggedSupplier implements kotlin.jvm.functions.Function0 {
                 Fragment owner = fragment.requireParentFragment();
                 owner.getClass();
                 return owner;
-            }
-            case 20: {
-                UiStateHolder holder = (UiStateHolder) payload;
-                UiStateHolder.UiState idleState = UiStateHolder.UiState.Idle.INSTANCE;
-                holder.stateFlow.setValue(idleState);
-                return Unit.INSTANCE;
             }
             case 24:
                 return ((PendingState) payload).getValue();

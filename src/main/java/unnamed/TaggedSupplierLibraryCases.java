@@ -595,6 +595,29 @@ final class TaggedSupplierLibraryCases {
             }
             case 23:
                 return ((AnalyticEvent) payload).open(":memory:");
+            // (s7) Compose internals: kind 3 releases a node through the NodeUtils copy; kind 10, built only by the Compose copy
+            // CacheDrawNode, is the graphics layer cache of a draw node.
+            case 3:
+                NodeUtils.release((Releasable) payload);
+                return Unit.INSTANCE;
+            case 10: {
+                LayerNode node = (LayerNode) payload;
+                LayerCache cache = node.layerCache;
+                // The cache is created lazily on first use and stored on the node, so later calls
+                // return the same instance.
+                if (cache == null) {
+                    cache = new LayerCache();
+                    node.layerCache = cache;
+                }
+                // A cache without a graphics context is reset before it takes the owner's context,
+                // so no earlier state is kept alongside the new context.
+                if (cache.graphicsContext == null) {
+                    LayerGraphicsContext graphicsContext = DialogResults.findOwner(node).getGraphicsContext();
+                    cache.reset();
+                    cache.graphicsContext = graphicsContext;
+                }
+                return cache;
+            }
             default:
                 throw new IllegalStateException();
         }

@@ -53,6 +53,33 @@ final class TaggedSupplierUnbuiltCases {
                     return new ViewModelFactory3(liveData, (byte) 1);
                 }
             }
+            // RULING Q (s7): kinds 1, 5-9, 20 are built nowhere (`grep -rn "new TaggedSupplier("`: 10, 11, 17, 19) and name classes
+            // or members that exist nowhere (IntHolder, StateHolder.value, ObjectList, FieldHolder, OverrideRequest, CaptureSettings, UiStateHolder).
+            case 1: {
+                IntHolder counter = (IntHolder) payload;
+                counter.setIntValue(counter.getIntValue() + 1);
+                return Unit.INSTANCE;
+            }
+            case 5:
+                ((StateHolder) payload).value = null;
+                return Unit.INSTANCE;
+            case 6: {
+                Object[] values = (Object[]) payload;
+                return new ObjectList(values);
+            }
+            case 7:
+                ((FieldHolder) payload).source.getClass();
+                throw new ClassCastException();
+            case 8:
+                return (OverrideRequest) payload;
+            case 9:
+                return (CaptureSettings) payload;
+            case 20: {
+                UiStateHolder holder = (UiStateHolder) payload;
+                UiStateHolder.UiState idleState = UiStateHolder.UiState.Idle.INSTANCE;
+                holder.stateFlow.setValue(idleState);
+                return Unit.INSTANCE;
+            }
             default:
                 throw new IllegalStateException();
         }
