@@ -9,8 +9,6 @@ import java.util.UUID;
 
 import kotlin.uuid.Uuid;
 import unnamed.AdyenOnlinePayment;
-import unnamed.AmountHolder;
-import unnamed.AmountType;
 import unnamed.BlankEntry;
 import unnamed.CashBack;
 import unnamed.ChangeDueType;
@@ -48,7 +46,7 @@ public final class CovaSalesPayments {
      * any chain reaches Unreachable.fail, so a new subtype must be added to all of them.
      */
     public static final CovaSalesPayment toCovaSalesPayment(PaymentResult payment) {
-        Uuid paymentId = OrderPrintUtils.details(payment).id;
+        Uuid paymentId = OrderPrintUtils.details(payment).paymentId;
         long mostSignificantBits = paymentId.getMostSignificantBits();
         long leastSignificantBits = paymentId.getLeastSignificantBits();
         // The Kotlin Uuid is rebuilt as a java.util.UUID from its two 64-bit halves, which keeps
@@ -90,7 +88,7 @@ public final class CovaSalesPayments {
             type = CovaSalesPaymentType.Unknown;
         }
         BigDecimal amount = DecimalConverter.toJavaBigDecimal(OrderPrintUtils.details(payment).amount.value);
-        AmountHolder optionalAmount = OrderPrintUtils.details(payment).optionalAmount;
+        unnamed.DollarValue optionalAmount = OrderPrintUtils.details(payment).tipAmount;
         com.ionspin.kotlin.bignum.decimal.BigDecimal optionalValue;
         BigDecimal secondaryAmount;
         // The secondary amount is null when either the holder or its value is null.
@@ -99,10 +97,10 @@ public final class CovaSalesPayments {
         } else {
             secondaryAmount = null;
         }
-        String stateText = OrderPrintUtils.details(payment).state.toString();
+        String stateText = OrderPrintUtils.details(payment).createdAt.toString();
         int sequenceNumber = OrderPrintUtils.sequenceNumber(payment);
-        String text = OrderPrintUtils.details(payment).text;
-        Uuid relatedId = OrderPrintUtils.details(payment).relatedId;
+        String text = OrderPrintUtils.details(payment).paymentMethod;
+        Uuid relatedId = OrderPrintUtils.details(payment).referenceId;
         UUID relatedUuid;
         if (relatedId != null) {
             long relatedMostSignificantBits = relatedId.getMostSignificantBits();
@@ -111,7 +109,7 @@ public final class CovaSalesPayments {
         } else {
             relatedUuid = null;
         }
-        AmountType amountType = OrderPrintUtils.details(payment).amountType;
+        Object amountType = OrderPrintUtils.details(payment).excessPayment;
         com.ionspin.kotlin.bignum.decimal.BigDecimal cashBackValue;
         // Only CashBack carries a cash back amount. Change due and none fall back to the value
         // built with RoundingMode.NONE, the same fallback the change-due branch uses.
@@ -125,7 +123,7 @@ public final class CovaSalesPayments {
             cashBackValue = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO().roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.NONE);
         }
         BigDecimal cashBackAmount = DecimalConverter.toJavaBigDecimal(cashBackValue);
-        AmountType otherAmountType = OrderPrintUtils.details(payment).amountType;
+        Object otherAmountType = OrderPrintUtils.details(payment).excessPayment;
         com.ionspin.kotlin.bignum.decimal.BigDecimal changeDueValue;
         // Mirrors the branch above: only ChangeDueType supplies change due.
         if (otherAmountType instanceof CashBack) {
