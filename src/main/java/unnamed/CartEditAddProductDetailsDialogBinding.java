@@ -559,7 +559,7 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the registration id given to updateRegistration. Each case sets the
         // matching bit 1<<localFieldId and returns true only for fieldId 0.
         switch (localFieldId) {
@@ -816,7 +816,7 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
 
     // Click callbacks: 1 lowers the amount by one while it is positive, 2 raises it by one up to the catalog limit.
     @Override
-    public final void invoke(int item) {
+    public final void onValue(int item) {
         if (item != 1) {
             if (item == 2) {
                 CartEditAddProductDetailsDialogBase model2 = this.selectedItem;
@@ -837,7 +837,7 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
                         CatalogProductId catalogProductId = (CatalogProductId) viewModel.selectedCatalogKey.getValue();
                         // The limit comes from the currently selected catalog key. A missing key
                         // is passed as null.
-                        BigDecimal maxAmount = viewModel.findAmountByCatalogId(catalogProductId != null ? catalogProductId.id : null);
+                        BigDecimal maxAmount = viewModel.findAmountByCatalogId(catalogProductId != null ? catalogProductId.value : null);
                         // A null limit means there is no cap. The limit itself is allowed: with a
                         // limit of 5, 4 goes to 5, but 5 does not go to 6 and nothing changes.
                         if (maxAmount == null || nextAmount.compareTo(maxAmount) <= 0) {
@@ -847,13 +847,13 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
                                 throw null;
                             }
                             // Both price and quantity receive the same new amount, price first.
-                            viewModel2.price.k(nextAmount);
+                            viewModel2.price.setValue(nextAmount);
                             CartEditAddProductDetailsDialogViewModel viewModel3 = model2.viewModel;
                             if (viewModel3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            viewModel3.quantity.k(nextAmount);
+                            viewModel3.quantity.setValue(nextAmount);
                             return;
                         }
                     }
@@ -877,13 +877,13 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
                         }
                         // Matches the increase branch: price and quantity are both set to the same
                         // new amount.
-                        viewModel2.price.k(nextAmount);
+                        viewModel2.price.setValue(nextAmount);
                         CartEditAddProductDetailsDialogViewModel viewModel3 = model.viewModel;
                         if (viewModel3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        viewModel3.quantity.k(nextAmount);
+                        viewModel3.quantity.setValue(nextAmount);
                         return;
                     }
                 }
