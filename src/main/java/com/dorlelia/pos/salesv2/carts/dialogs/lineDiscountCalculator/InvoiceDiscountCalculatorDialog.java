@@ -19,7 +19,7 @@ import unnamed.BindingAdapters;
 import unnamed.CartEditStateHolder;
 import unnamed.CheckoutSupportUtils;
 import unnamed.ControllerValidator;
-import unnamed.DataBinderHolder;
+import unnamed.BinderMapperHolder;
 import unnamed.Discount3;
 import unnamed.DiscountDialog;
 import unnamed.DiscountTarget;
@@ -27,7 +27,7 @@ import unnamed.DiscountWrapper;
 import unnamed.ExecutorHolder2;
 import unnamed.InjectableFragment9;
 import unnamed.InvoiceDiscountCalculatorFragmentBinding;
-import unnamed.KClassFactory;
+import unnamed.ClassReferences;
 import kotlin.reflect.KClass;
 import kotlin.Lazy;
 import unnamed.LazyAccessorLambda;
@@ -50,7 +50,7 @@ public final class InvoiceDiscountCalculatorDialog extends InjectableFragment9 {
         ProviderLambda ownerProducer = new ProviderLambda(this, (byte) 2);
         // NONE means no locking, so the first read of owner must happen on a single thread.
         Lazy owner = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(ownerProducer, (byte) 3));
-        KClass viewModelClass = KClassFactory.create(InvoiceDiscountCalculatorViewModel.class);
+        KClass viewModelClass = ClassReferences.of(InvoiceDiscountCalculatorViewModel.class);
         LazyAccessorLambda storeProducer = new LazyAccessorLambda(owner, (byte) 16);
         ViewModelExtrasProvider4 extrasProducer = new ViewModelExtrasProvider4(owner);
         ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(this, owner, (byte) 15);
@@ -67,7 +67,7 @@ public final class InvoiceDiscountCalculatorDialog extends InjectableFragment9 {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         inflater.getClass();
         int bindingId = InvoiceDiscountCalculatorFragmentBinding.BINDING_ID;
-        DataBinderMapperImpl mapper = DataBinderHolder.mapper;
+        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
         InvoiceDiscountCalculatorFragmentBinding binding =
                 (InvoiceDiscountCalculatorFragmentBinding) BindingAdapters.inflateBinding(inflater, R.layout.invoice_discount_calculator_fragment, container, false, null);
         binding.getClass();
@@ -97,7 +97,7 @@ public final class InvoiceDiscountCalculatorDialog extends InjectableFragment9 {
                 new InvoiceDiscountCalculatorFragment$onCreateView$1(this, binding, null),
                 2);
 
-        View root = binding.rootView;
+        View root = binding.getRoot();
         root.getClass();
         return root;
     }
