@@ -211,15 +211,15 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModel {
       // Both the quantity state and the catalog selection feed one mediator. The combined value is
       // what CatalogLinePriceMapper turns into a price lookup.
       PriceMediator mediator = new PriceMediator();
-      CaptureDispatcher priceObserver = new CaptureDispatcher(this, mediator, (byte) 16);
+      MultiCaseCallback2 priceObserver = new MultiCaseCallback2(this, mediator, (byte) 16);
       mediator.addSource(this.price, new DispatchLambda4(priceObserver, (byte) 1));
       MultiCaseCallback2 catalogObserver = new MultiCaseCallback2(this, mediator, (byte) 8);
       mediator.addSource(this.selectedCatalogKey, new DispatchLambda4(catalogObserver, (byte) 1));
-      this.priceMediator = ComposeHelpers3.switchLiveData(ComposeHelpers3.distinctLiveData(mediator), new CatalogLinePriceMapper(this));
+      this.priceMediator = PriceMediator.of(ComposeHelpers3.switchLiveData(ComposeHelpers3.distinctLiveData(mediator), new CatalogLinePriceMapper(this)));
       this.priceText = ComposeHelpers3.mapLiveData(this.priceMediator, new LiveDataMappers((byte) 25));
       // The total is derived from both the looked-up price and the current quantity.
       this.totalPrice = ComposeHelpers3.mapLiveData(LiveDataCombiner.combine(this.priceMediator, this.price), new LiveDataMappers((byte) 26));
-      this.priceLabel = ComposeHelpers3.mapLiveData(this.totalPrice, new BoundMappers(this, (byte) 23));
+      this.priceLabel = ComposeHelpers3.mapLiveData(this.totalPrice, new CaptureDispatcher(this, (byte) 23));
       BigDecimal zero = BigDecimal.ZERO;
       // All totals start at zero with two decimals, so they display as money before any
       // calculation runs.
