@@ -18,7 +18,6 @@ import kotlin.uuid.Uuid;
 
 import unnamed.ArrayConverter;
 import unnamed.Availability;
-import unnamed.BoundMappers;
 import unnamed.CaptureDispatcher;
 import unnamed.CartLineAccessor;
 import unnamed.CatalogProductId;
