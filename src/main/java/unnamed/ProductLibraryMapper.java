@@ -14,7 +14,7 @@ import com.dorlelia.pos.models.productlibrary.Option;
 import com.dorlelia.pos.models.productlibrary.SpecificationField;
 import com.dorlelia.pos.models.productlibrary.UpcCode;
 import com.dorlelia.pos.models.productlibrary.VendorSku;
-import com.dorlelia.pos.persistence.room.caching.products.SqlEscaper;
+import android.database.DatabaseUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -48,53 +48,13 @@ public final class ProductLibraryMapper implements Function1 {
                 s.getClass();
                 return s;
             }
-            case 2: {
-                Void ignored = (Void) obj;
-                return DefaultResults.EMPTY;
-            }
-            case 3: {
-                Context context = (Context) obj;
-                ProcessTextQuery query = ProcessTextQuery.INSTANCE;
-                PackageManager packageManager = context.getPackageManager();
-                ProcessTextQuery.INSTANCE.getClass();
-                // Finds every activity that handles PROCESS_TEXT for plain text.
-                List<ResolveInfo> list = packageManager.queryIntentActivities(new Intent()
-                        .setAction("android.intent.action.PROCESS_TEXT").setType("text/plain"), 0);
-                ArrayList matching = new ArrayList<>(list.size());
-                int size = list.size();
-                for (int index = 0; index < size; index++) {
-                    ResolveInfo info = list.get(index);
-                    // Activities of other apps must be exported and their permission granted
-                    if (!context.getPackageName().equals(info.activityInfo.packageName)) {
-                        ActivityInfo activityInfo = info.activityInfo;
-                        if (!activityInfo.exported) {
-                            continue;
-                        }
-                        String permission = activityInfo.permission;
-                        // 0 is PERMISSION_GRANTED; a null permission means none is required.
-                        if (permission != null && context.checkSelfPermission(permission) != 0) {
-                            continue;
-                        }
-                    }
-                    // Activities from this app skip the exported and permission checks.
-                    matching.add(info);
-                }
-                return matching;
-            }
-            case 4: {
-                ItemHolder holder = (ItemHolder) obj;
-                holder.getClass();
-                return holder.value;
-            }
             case 5:
                 ((Boolean) obj).getClass();
                 return Unit.INSTANCE;
-            case 6:
-                return ProductLibraryContent.mapCart((Cart) obj);
             case 7:
-                return ProductLibraryNav.toEntryName((LibraryEntry) obj);
+                return ProductLibraryNav.toEntryName((SortOptionKey) obj);
             case 8:
-                return ProductLibraryNav.toEntryId((LibraryEntry) obj);
+                return ProductLibraryNav.toEntryId((SortOptionKey) obj);
             case 9:
                 return ProductLibraryNav.toggleLabel((Boolean) obj);
             case 10:
@@ -108,20 +68,11 @@ public final class ProductLibraryMapper implements Function1 {
             case 14:
                 return ProductLibraryNav.formatTerm((String) obj);
             case 15:
-                return ProductLibraryNav.toEntryTitle((LibraryEntry) obj);
+                return ProductLibraryNav.toEntryTitle((SortOptionKey) obj);
             case 16:
-                return ProductLibraryNav.toEntryKey((LibraryEntry) obj);
+                return ProductLibraryNav.toEntryKey((SortOptionKey) obj);
             case 17:
-                return ProductLibraryNav.toEntryValue((LibraryEntry) obj);
-            case 18: {
-                ParserOptions options = (ParserOptions) obj;
-                options.getClass();
-                // Changes options in place and returns Unit rather than a new value.
-                options.skipUnknown = true;
-                options.lenient = true;
-                options.strictMode = false;
-                return Unit.INSTANCE;
-            }
+                return ProductLibraryNav.toEntryValue((SortOptionKey) obj);
             case 19:
                 return "manufacturerId = " + (Integer) obj + " ";
             case 20: {
@@ -129,26 +80,26 @@ public final class ProductLibraryMapper implements Function1 {
                 s.getClass();
                 // Wraps the term in % before escaping, e.g. "12" becomes the pattern "%12%", so
                 // any substring matches.
-                return "upcs LIKE " + SqlEscaper.escape("%" + s + "%") + " ";
+                return "upcs LIKE " + DatabaseUtils.sqlEscapeString("%" + s + "%") + " ";
             }
             case 21:
                 // The id is matched as a substring of the stored vendorIds text.
                 return "vendorIds LIKE "
-                        + SqlEscaper.escape("%" + ((Integer) obj).intValue() + "%") + " ";
+                        + DatabaseUtils.sqlEscapeString("%" + ((Integer) obj).intValue() + "%") + " ";
             case 22: {
                 String s = (String) obj;
                 s.getClass();
-                return SqlEscaper.escape(s);
+                return DatabaseUtils.sqlEscapeString(s);
             }
             case 23: {
                 String s = (String) obj;
                 s.getClass();
-                return SqlEscaper.escape(s);
+                return DatabaseUtils.sqlEscapeString(s);
             }
             case 24: {
                 String s = (String) obj;
                 s.getClass();
-                return "strainTypeKey = ".concat(SqlEscaper.escape(s));
+                return "strainTypeKey = ".concat(DatabaseUtils.sqlEscapeString(s));
             }
             case 25: {
                 String[] names = new String[2];
@@ -157,7 +108,7 @@ public final class ProductLibraryMapper implements Function1 {
                 // StringId and DisplayName are both checked against "strain".
                 names[0] = field.StringId;
                 names[1] = field.DisplayName;
-                ArrayList list = CollectionHelpers.toNonNullList(names);
+                ArrayList list = (ArrayList) kotlin.collections.ArraysKt.filterNotNull(names);
                 boolean matches = false;
                 // An empty list gives false.
                 if (!list.isEmpty()) {
@@ -165,7 +116,7 @@ public final class ProductLibraryMapper implements Function1 {
                     while (iterator.hasNext()) {
                         // Stops at the first name containing "strain"; a match counts only when
                         // the field is not ignored.
-                        if (TextMatching.contains((String) iterator.next(), "strain", true)) {
+                        if (kotlin.text.StringsKt.contains((String) iterator.next(), "strain", true)) {
                             if (!SpecificationChecks.isIgnored(field)) {
                                 matches = true;
                             }
