@@ -106,15 +106,6 @@ public final class CartLineProjector implements kotlin.jvm.functions.Function1 {
                 }
                 return Boolean.valueOf(z);
             }
-            case 10: {
-                Cart cart = (Cart) obj;
-                cart.getClass();
-                CartCustomer customer = cart.customer;
-                // The values 0 and 8 match Android's View.VISIBLE and View.GONE. The result is 0
-                // only when the feature flag is enabled and the customer has a loyalty profile; a
-                // null customer gives 8.
-                return (AppContext.featureFlags.isEnabled() && (customer != null ? customer.profile.loyalty : null) != null) ? 0 : 8;
-            }
             case 11: {
                 Cart cart = (Cart) obj;
                 cart.getClass();
@@ -150,28 +141,6 @@ public final class CartLineProjector implements kotlin.jvm.functions.Function1 {
                 }
                 // Returns the count as text, which is "0" when no reward qualifies.
                 return String.valueOf(destination.size());
-            }
-            case 15: {
-                Cart cart = (Cart) obj;
-                cart.getClass();
-                CartCustomer customer = cart.customer;
-                return Boolean.valueOf((customer != null ? customer.profile.account : null) != null);
-            }
-            case 16: {
-                Cart cart = (Cart) obj;
-                cart.getClass();
-                CartCustomer customer = cart.customer;
-                if (customer != null) {
-                    CustomerAccount account = customer.profile.account;
-                    if (account != null) {
-                        String number = account.number;
-                        if (number != null) {
-                            return number;
-                        }
-                    }
-                }
-                // Returns an empty string when the customer, the account or the number is null.
-                return "";
             }
             case 17: {
                 Cart cart3 = (Cart) obj;
@@ -225,47 +194,6 @@ public final class CartLineProjector implements kotlin.jvm.functions.Function1 {
                 boolean booleanValue9 = ((Boolean) pair6.component2()).booleanValue();
                 // The value is 4 if either flag is true and 0 only when both are false.
                 return Integer.valueOf((booleanValue9 || booleanValue8) ? 4 : 0);
-            }
-            case 23: {
-                Cart cart = (Cart) obj;
-                cart.getClass();
-                return PurchaseLimitCalculationKt.limitDetails(cart.purchaseLimitCalculation);
-            }
-            case 24: {
-                Cart cart = (Cart) obj;
-                cart.getClass();
-                // The threshold is inclusive, so six refunds already gives true.
-                return Boolean.valueOf(PurchaseLimitCalculationKt.getRefunds(cart.purchaseLimitCalculation).size() >= 6);
-            }
-            case 25: {
-                Cart cart = (Cart) obj;
-                cart.getClass();
-                return PurchaseLimitCalculationKt.getRefunds(cart.purchaseLimitCalculation);
-            }
-            case 26: {
-                Cart cart = (Cart) obj;
-                cart.getClass();
-                return PurchaseLimitCalculationKt.isRefundResolved(cart.purchaseLimitCalculation);
-            }
-            case 27: {
-                Cart cart = (Cart) obj;
-                cart.getClass();
-                PurchaseLimitCalculation calculation = cart.purchaseLimitCalculation;
-                List list2 = calculation != null ? calculation.refundItems : null;
-                if (list2 == null) {
-                    // A null calculation or a null refundItems list both yield an empty list, so
-                    // callers never get null.
-                    list2 = EmptyList.INSTANCE;
-                }
-                return list2;
-            }
-            case 28: {
-                Pair pair7 = (Pair) obj;
-                pair7.getClass();
-                String str = (String) pair7.component2();
-                // The result does not depend on the pair's contents; the pair is only checked for
-                // null.
-                return PurchaseLimitCalculationKt.refundSummary();
             }
             default: {
                 Pair pair8 = (Pair) obj;
