@@ -149,7 +149,7 @@ public final class RewardDetailsContentV2 extends HiltFragmentBase2 {
         Context context = requireContext();
         int theme = androidx.appcompat.R.style.ThemeOverlay_AppCompat_Dialog;
         Dialog dialog = new TouchInterceptDialog(this, context, theme, (byte) 3);
-        dialog.setContentView(binding.root);
+        dialog.setContentView(binding.getRoot());
         Window window = dialog.getWindow();
         // Width is the screen width divided by 1.55, rounded; 1920 px gives 1239. Height is full
         // screen. Both come from system metrics, not from the window.
