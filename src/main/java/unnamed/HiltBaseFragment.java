@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.dorlelia.pos.checkout.payment.PaymentFragment;
+import com.dorlelia.pos.checkout.payment.ACHPaymentDialog;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -115,21 +115,17 @@ public abstract class HiltBaseFragment extends DialogFragment implements Generat
         }
         this.injected = true;
         final FragmentInjector injector = (FragmentInjector) this.generatedComponent();
-        // The subclass is assumed to be PaymentFragment. Any other subclass throws
+        // The subclass is assumed to be ACHPaymentDialog. Any other subclass throws
         // ClassCastException here.
-        final PaymentFragment fragment = (PaymentFragment) this;
+        final ACHPaymentDialog fragment = (ACHPaymentDialog) this;
         final SalesServiceLocator singleton = ((FragmentComponentImpl) injector).singletonComponent;
-        final PaymentCoordinator paymentCoordinator = singleton.module.providePaymentCoordinator(
-                (CheckoutService) singleton.checkoutServiceProvider.get(),
-                new DefaultHandler(),
-                (CheckoutConfig) singleton.checkoutConfigProvider.get());
+        final PaymentGateway paymentCoordinator = singleton.achPaymentGateway();
         // Each provided value is checked before it is assigned to the fragment.
         dagger.internal.Preconditions.checkNotNullFromProvides(paymentCoordinator);
-        fragment.paymentCoordinator = paymentCoordinator;
-        final PaymentStatusTracker paymentStatusTracker = singleton.module.providePaymentStatusTracker(
-                (CheckoutService) singleton.checkoutServiceProvider.get());
+        fragment.iGetACHPayments = paymentCoordinator;
+        final CancelACHPayments paymentStatusTracker = new CancelACHPayments(paymentCoordinator);
         dagger.internal.Preconditions.checkNotNullFromProvides(paymentStatusTracker);
-        fragment.paymentStatusTracker = paymentStatusTracker;
+        fragment.iCancelACHPayments = paymentStatusTracker;
     }
 
     @Override
