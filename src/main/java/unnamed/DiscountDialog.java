@@ -10,9 +10,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.dorlelia.pos.activities.MainActivity;
 
 /**
- * The invoice discount calculator's window (kind 10; the dialog fragment's onCreateDialog builds it
- * with the fragment's theme): like TouchInterceptDialog, every touch-down is reported to the hosting
- * MainActivity as user interaction.
+ * A dialog fragment's window (kind 10: the invoice discount calculator; kind 13: the multi-product
+ * error dialog; each fragment's onCreateDialog builds it with the fragment's theme): like
+ * TouchInterceptDialog, every touch-down is reported to the hosting MainActivity as user interaction.
  */
 public final class DiscountDialog extends Dialog {
     public final DialogFragment owner;

@@ -37,9 +37,9 @@ public final class MultiProductErrorDialogFragment extends DialogFragment {
         // The owner is resolved lazily with no synchronization, so the view model must first be
         // read on a single thread.
         kotlin.Lazy viewModelOwner = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(ownerProducer, (byte) 9));
-        KClass viewModelClass = d09.a(TransformStates.class);
+        KClass viewModelClass = ClassReferences.of(TransformStates.class);
         SupplierWrapper storeProducer = new SupplierWrapper(viewModelOwner, (byte) 19);
-        StoreOwnerLambda extrasProducer = new StoreOwnerLambda(viewModelOwner);
+        ViewModelExtrasProvider3 extrasProducer = new ViewModelExtrasProvider3(viewModelOwner);
         ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(this, viewModelOwner, (byte) 18);
         this.viewModelDelegate = new CartEditStateHolder(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
@@ -76,14 +76,14 @@ public final class MultiProductErrorDialogFragment extends DialogFragment {
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Context context = this.requireContext();
         int theme = this.getTheme();
-        return new ThemedDialog(this, context, theme, (byte) 13);
+        return new DiscountDialog(this, context, theme, (byte) 13);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
         int noViewId = SingleErrorBinding.NO_VIEW_ID;
-        DataBinderMapperImpl mapper = BindingMapperHolder.MAPPER;
+        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
         SingleErrorBinding binding = (SingleErrorBinding) BindingAdapters.inflate(inflater, R.layout.multi_product_single_error_dialog, container, false, null);
         binding.getClass();
         ErrorListBinding errorListBinding = (ErrorListBinding) binding;
@@ -111,7 +111,7 @@ public final class MultiProductErrorDialogFragment extends DialogFragment {
             this.dismiss();
         }
 
-        View rootView = binding.root;
+        View rootView = binding.getRoot();
         rootView.getClass();
         return rootView;
     }
