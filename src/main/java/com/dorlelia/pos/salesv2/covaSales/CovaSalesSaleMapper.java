@@ -693,8 +693,8 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         Iterable cartLines = cart.lineItems;
         List metaData = cart.metaData;
         // With no customer account, both point counts are logged as 0.
-        int pointsGainedFromPurchase = customerAccount != null ? customerAccount.pointsEarned : 0;
-        int customerPoints = customerAccount != null ? customerAccount.balance.count : 0;
+        int pointsGainedFromPurchase = customerAccount != null ? customerAccount.loyaltyPoints.earned : 0;
+        int customerPoints = customerAccount != null ? customerAccount.loyaltyPoints.available : 0;
         Uuid cartId = cart.cartId;
         boolean hasCustomer = customerAccount != null;
         String message = "Checkout loyalty mapping: cartId=" + cartId + ", hasCustomer=" + hasCustomer + ", pointsEarned="
@@ -908,14 +908,14 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         // The customer is null when the cart has no account. A null email becomes "", and the
         // shipping address comes from the fulfilment, not from the profile.
         if (account != null) {
-            CustomerProfile profile = account.customer;
+            CustomerProfile profile = account.profile;
             Uuid customerId = profile.id;
             MedicalInformation3 medicalInformation = profile.medicalInformation;
             long customerMostSignificantBits = customerId.getMostSignificantBits();
             long customerLeastSignificantBits = customerId.getLeastSignificantBits();
             UUID customerUuid = new UUID(customerMostSignificantBits, customerLeastSignificantBits);
-            String firstName = profile.firstName;
-            String lastName = profile.lastName;
+            String firstName = profile.primaryName;
+            String lastName = profile.familyName;
             String email = profile.email;
             String emailOrEmpty = email == null ? "" : email;
             LocalDate dateOfBirth = profile.dateOfBirth;
@@ -959,7 +959,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             }
             CovaSalesMedicalInformation information = new CovaSalesMedicalInformation(isMedicalCard, medicalCardNumber,
                     issuedDateText, expiryDateText, caregiverName);
-            int pointsEarned = account.pointsEarned;
+            int pointsEarned = account.loyaltyPoints.earned;
             customer = new CovaSalesCustomer(customerUuid, firstName, lastName, emailOrEmpty, pointsEarned,
                     dateOfBirthText, address, shippingAddress, information, group);
         } else {
