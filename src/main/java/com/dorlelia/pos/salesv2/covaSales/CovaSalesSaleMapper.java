@@ -369,7 +369,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             String discountAlpineIqId = alpineIqDiscount.alpineIqId;
             AlpineAmountType labelType;
             if (alpineIqDiscountHeader != null) {
-                labelType = alpineIqDiscountHeader.amountType;
+                labelType = alpineIqDiscountHeader.kind;
             } else {
                 labelType = null;
             }
@@ -616,8 +616,8 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                     ArrayList applied = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cartAlpineIqDiscounts, 10));
                     alpineIqDiscounts = applied;
                     for (AlpineIqDiscount2 alpineIqDiscount : (Iterable<AlpineIqDiscount2>) cartAlpineIqDiscounts) {
-                        AlpineAmountType amountType = alpineIqDiscount.amountType;
-                        com.ionspin.kotlin.bignum.decimal.BigDecimal appliedAmount = alpineIqDiscount.appliedAmount.value;
+                        AlpineAmountType amountType = alpineIqDiscount.kind;
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal appliedAmount = alpineIqDiscount.amount.value;
                         CovaSalesInvoiceAppliedDiscountDiscountType discountType;
                         if (amountType instanceof AlpineDollarAmount) {
                             discountType = CovaSalesInvoiceAppliedDiscountDiscountType.Dollar;
