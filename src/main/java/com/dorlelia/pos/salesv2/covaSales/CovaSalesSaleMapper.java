@@ -393,7 +393,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             }
             AlpineAmountType valueType;
             if (alpineIqDiscountHeader != null) {
-                valueType = alpineIqDiscountHeader.amountType;
+                valueType = alpineIqDiscountHeader.kind;
             } else {
                 valueType = null;
             }
