@@ -77,9 +77,9 @@ public final class RewardsAdapterV2 extends RecyclerView.Adapter {
         View titlePointsToReward = binding.titlePointsToReward;
         PlatformTextView pointsToReward = binding.pointsToReward;
         rewardName.setText(reward.name);
-        binding.rewardValue.setText(StringUtils.formatCurrency("-", DecimalConverter.toBigDecimal(reward.value.value)));
+        binding.rewardValue.setText(StringUtils.formatCurrency("-", DecimalConverter.toBigDecimal(reward.amount.value)));
         TextView pointsNeeded = binding.pointsNeeded;
-        long rewardPoints = reward.points;
+        long rewardPoints = reward.pointsRequired;
         pointsNeeded.setText(StringUtils.formatLong(rewardPoints));
         View useButton = binding.buttonUse;
         boolean enabled = false;
@@ -106,7 +106,7 @@ public final class RewardsAdapterV2 extends RecyclerView.Adapter {
         titlePointsToReward.setVisibility(8);
         pointsToReward.setVisibility(8);
         rowContainer.setBackgroundResource(com.dorlelia.pos.R.drawable.rounded_rect_one_dp);
-        Uuid uuid = reward.uuid;
+        Uuid uuid = reward.discountId;
         long mostSignificantBits = uuid.getMostSignificantBits();
         long leastSignificantBits = uuid.getLeastSignificantBits();
         // The Kotlin Uuid is rebuilt as a java.util.UUID from its two halves to look up the

@@ -336,7 +336,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                                 long leastSignificantBits = rewardDiscountId.getLeastSignificantBits();
                                 UUID discountUuid = new UUID(mostSignificantBits, leastSignificantBits);
                                 int rewardId = reward.id;
-                                int pointsRedeemed = reward.pointsRedeemed;
+                                int pointsRedeemed = reward.pointsRequired;
                                 appliedLoyalty.add(new CovaSalesLineDiscount(type, amount, null, discountUuid, null, null,
                                         null, Integer.valueOf(rewardId), Integer.valueOf(pointsRedeemed), null, null,
                                         null, null, null));
