@@ -37,7 +37,8 @@ import unnamed.SetCurrentCartCommand
 import unnamed.SingleErrorDialog
 import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.TouchInterceptDialog
-import unnamed.ViewModelFactory3
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory as lifecycleViewModelFactory
 import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.distinctUntilChanged
 import net.elrozo.domain.cart.queries.CartSummaryFlow
@@ -233,9 +234,9 @@ class CartListFragmentV2: InjectableFragment3() {
     val listener = CartRetrieveListener(this)
 
     /**
-     * The view model's factory (ViewModelFactory3 kind 1): the stored carts' summaries, as the
+     * The view model's factory (the first commit's ViewModelFactory3 kind 1): the stored carts' summaries, as the
      * stored carts change (an unchanged list is not shown again).
      */
     private val viewModelFactory
-        get() = ViewModelFactory3(CartSummaryFlow(cartDataSource.getCarts().distinctUntilChanged()).asLiveData(), 1)
+        get() = lifecycleViewModelFactory { initializer { CartListViewModel(CartSummaryFlow(cartDataSource.getCarts().distinctUntilChanged()).asLiveData()) } }
 }
