@@ -978,8 +978,8 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             // differs in any field, for example a different soldAtPrice, gets no candidate and no
             // scans, and its status ends as NotApplicable.
             ScanConfirmMatchKey matchKey = new ScanConfirmMatchKey(productId, packageNumber, batch, quantity, soldAtPrice);
-            Map promotionsByKey = cart.promotionsByKey;
-            Map v2PromotionsById = cart.v2PromotionsById;
+            Map promotionsByKey = cart.promotionDetails;
+            Map v2PromotionsById = cart.v2PromotionDetails;
             TaxApplication loyaltyTaxApplication = cartSettings.loyaltyTaxApplication;
             int alpineCapacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(alpineIqDiscounts, 10));
             if (alpineCapacity < 16) {
@@ -1181,13 +1181,13 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             int sortOrder = taxEntry.layer;
             taxes.add(new CovaSalesTax(taxUuid, taxType, taxName, rateValue, sortOrder));
         }
-        Map v2PromotionsById = cart.v2PromotionsById;
+        Map v2PromotionsById = cart.v2PromotionDetails;
         // Line discounts are rebuilt for every line, with the same arguments used for the line
         // items, so the accompanying discount list covers every discount applied on any line.
         ArrayList allLineDiscounts = new ArrayList<>();
         for (RecordBase line : (Iterable<RecordBase>) cartLines) {
-            Map linePromotionsByKey = cart.promotionsByKey;
-            Map lineV2PromotionsById = cart.v2PromotionsById;
+            Map linePromotionsByKey = cart.promotionDetails;
+            Map lineV2PromotionsById = cart.v2PromotionDetails;
             TaxApplication loyaltyTaxApplication = cartSettings.loyaltyTaxApplication;
             int alpineCapacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(alpineIqDiscounts, 10));
             if (alpineCapacity < 16) {
@@ -1259,7 +1259,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                                 // the v2 lookup.
                                 resolveName: {
                                     if (promotionId != null) {
-                                        Map promotionsByKey = cart.promotionsByKey;
+                                        Map promotionsByKey = cart.promotionDetails;
                                         Uuid promotionKey = Uuid.Companion.fromLongs(promotionId.getMostSignificantBits(),
                                                 promotionId.getLeastSignificantBits());
                                         PromotionInfo promotionInfo = (PromotionInfo) promotionsByKey.get(new PromotionIdKey(promotionKey));
