@@ -1387,19 +1387,19 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         }
         List distinctDiscounts = kotlin.collections.CollectionsKt.toList(
                 kotlin.collections.CollectionsKt.toMutableSet((java.util.ArrayList) kotlin.collections.CollectionsKt.plus(saleDiscounts, invoiceLoyaltyDiscounts)));
-        Iterable productDetails = (Iterable) cart.products.values();
+        Iterable productDetails = (Iterable) cart.catalogItemDetails.values();
         int productCount = CollectionsKt.collectionSizeOrDefault(productDetails, 10);
         ArrayList<CovaSalesProduct> products = new ArrayList<>(productCount);
         // Null product strings become "", except supplier and netWeight, which stay null.
         // classification must be non-null.
         for (CatalogItemDetail product : (Iterable<CatalogItemDetail>) productDetails) {
-            Uuid productKey = product.id;
+            Uuid productKey = product.catalogId;
             RecordBase productLine = (RecordBase) linesByProductId.get(new ProductUuidKey(productKey));
-            Uuid productId = product.id;
+            Uuid productId = product.catalogId;
             long productMostSignificantBits = productId.getMostSignificantBits();
             long productLeastSignificantBits = productId.getLeastSignificantBits();
             UUID productUuid = new UUID(productMostSignificantBits, productLeastSignificantBits);
-            String productName = product.name;
+            String productName = product.catalogName;
             Iterable catalogIdentifiers = product.catalogIdentifiers;
             int catalogIdentifierCount = CollectionsKt.collectionSizeOrDefault(catalogIdentifiers, 10);
             ArrayList<CovaSalesIdentifier> catalogIdentifierList = new ArrayList<>(catalogIdentifierCount);
@@ -1422,10 +1422,10 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                 CovaSalesEntity entity = new CovaSalesEntity(entityId, entityName);
                 vendorSkuList.add(new CovaSalesIdentifier(identifierValue, identifierType, entity));
             }
-            String brand = product.brand;
+            String brand = product.manufacturerName;
             String brandOrEmpty = brand == null ? "" : brand;
             String supplier = product.supplier;
-            com.ionspin.kotlin.bignum.decimal.BigDecimal netWeight = product.netWeight;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal netWeight = product.netWeightAmount;
             BigDecimal netWeightValue = netWeight != null ? DecimalConverter.toBigDecimal(netWeight) : null;
             ProductClassification classification = product.classification;
             String category = classification.category;
