@@ -209,7 +209,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         // A manual cart discount is kept only if discountLookup finds a Dollar, Invoice-level
         // discount with a non-null id. That id becomes the entry id, and the reason id is
         // optional.
-        CartDiscount cartDiscount = line.getConfig().manualCartDiscount;
+        CartDiscount cartDiscount = line.getConfig().cartDiscount;
         Discount invoiceDiscount;
         UUID discountID;
         CovaSalesLineDiscount cartDiscountApplied;
@@ -234,7 +234,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         }
         // A manual line discount needs a Dollar, LineItem-level discount with a non-null id from
         // discountLookup, otherwise it is dropped.
-        ManualDiscount manualLineDiscount = line.getConfig().manualLineDiscount;
+        ManualDiscount manualLineDiscount = line.getConfig().manualDiscount;
         Discount lineDiscount;
         UUID lineItemDiscountID;
         CovaSalesLineDiscount manualLineDiscountApplied;
