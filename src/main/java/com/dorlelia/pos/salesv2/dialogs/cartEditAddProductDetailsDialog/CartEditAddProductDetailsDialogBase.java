@@ -42,7 +42,6 @@ import unnamed.BigDecimals;
 import unnamed.BindingAdapters;
 import unnamed.BindingLambda;
 import unnamed.CartEditAddProductDetailsDialogBinding;
-import unnamed.CartEditAddProductDetailsDialogBindingImpl;
 import unnamed.CartEditStateHolder;
 import unnamed.CatalogIdExtractor;
 import unnamed.CatalogProductId;
@@ -66,7 +65,7 @@ import unnamed.ManualDiscount2;
 import unnamed.ManualDiscountMode;
 import unnamed.MathUtil;
 import unnamed.MaxValueValidator;
-import unnamed.MultiCaseCallback;
+import unnamed.CaptureDispatcher;
 import kotlin.jvm.functions.Function0;
 import unnamed.NoDialog;
 import unnamed.NoDiscountMode;
@@ -352,8 +351,8 @@ public abstract class CartEditAddProductDetailsDialogBase extends DialogFragment
         DataBinderMapperImpl binderMapperImpl = DataBinderRegistry.binderMapper;
         CartEditAddProductDetailsDialogBinding binding = (CartEditAddProductDetailsDialogBinding) BindingAdapters.inflateInternal(inflater, R.layout.cart_edit_add_product_details_dialog, viewGroup, false, null);
         CartEditAddProductDetailsDialogViewModel boundViewModel = (CartEditAddProductDetailsDialogViewModel) viewModelHolder.getValue();
-        CartEditAddProductDetailsDialogBindingImpl bindingImpl = (CartEditAddProductDetailsDialogBindingImpl) binding;
-        bindingImpl.viewModel = boundViewModel;
+        CartEditAddProductDetailsDialogBinding bindingImpl = binding;
+        bindingImpl.listener = boundViewModel;
         // Mark the view model binding as dirty and rebind
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 0x20000L;
@@ -377,7 +376,7 @@ public abstract class CartEditAddProductDetailsDialogBase extends DialogFragment
         LiveData promotionNames = this.viewModel.promotionNames;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         SwitchingLambda promotionNamesAction = new SwitchingLambda(lineAdapter, this, binding, (byte) 6);
-        promotionNames.e(viewLifecycleOwner, new LiveDataObserver(promotionNamesAction, (byte) 0));
+        promotionNames.observe(viewLifecycleOwner, new LiveDataObserver(promotionNamesAction, (byte) 0));
         // With exactly one line it is selected automatically. The spinner is also locked when a
         // product code was passed in.
         if (this.viewModel.discountLines.size() == 1) {
@@ -419,7 +418,7 @@ public abstract class CartEditAddProductDetailsDialogBase extends DialogFragment
         if (selected != null) {
             ManualDiscount2 status = selected.getStatus();
             if (status != null) {
-                Uuid uuid = status.reasonCodeId;
+                Uuid uuid = status.uuid;
                 if (uuid != null) {
                     Iterable discounts = this.viewModel.discounts;
                     ArrayList arrayList5 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(discounts, 10));
@@ -434,20 +433,20 @@ public abstract class CartEditAddProductDetailsDialogBase extends DialogFragment
             }
         }
         PlatformEditText commentEdit = binding.commentEdit;
-        attachInputWatcher(this, binding, new CommentChangeAction(this, binding), commentEdit, true);
+        attachInputWatcher(this, binding, new UnitPriceChangeUpdate(this, binding), commentEdit, true);
         PlatformEditText priceEdit = binding.priceEdit;
-        attachInputWatcher(this, binding, new PriceChangeAction(this, binding), priceEdit, true);
+        attachInputWatcher(this, binding, new DollarDiscountChangeUpdate(this, binding), priceEdit, true);
         PlatformEditText quantityEdit = binding.quantityEdit;
-        attachInputWatcher(this, binding, new QuantityChangeAction(this, binding), quantityEdit, true);
+        attachInputWatcher(this, binding, new PercentChangeUpdate(this, binding), quantityEdit, true);
         PlatformEditText notesEdit = binding.notesEdit;
-        attachInputWatcher(this, binding, new NotesChangeAction(this, binding), notesEdit, true);
+        attachInputWatcher(this, binding, new TotalPriceChangeUpdate(this, binding), notesEdit, true);
         PlatformEditText reasonEdit = binding.reasonEdit;
         // reasonEdit is the only field registered with false for the watcher flag.
-        attachInputWatcher(this, binding, new ReasonChangeAction(binding, this), reasonEdit, false);
+        attachInputWatcher(this, binding, new QuantityChangeUpdate(binding, this), reasonEdit, false);
         LiveData isManualDiscount = this.viewModel.isManualDiscount;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        isManualDiscount.e(viewLifecycleOwner2, new LiveDataObserver(new ViewEventHandler(this, binding, (byte) 1), (byte) 0));
-        this.viewModel.totalPrice.e(getViewLifecycleOwner(), new TotalPriceObserver(this, binding, (byte) 1));
+        isManualDiscount.observe(viewLifecycleOwner2, new LiveDataObserver(new ViewEventHandler(this, binding, (byte) 1), (byte) 0));
+        this.viewModel.totalPrice.observe(getViewLifecycleOwner(), new TotalPriceObserver(this, binding, (byte) 1));
         modifierSpinner.setOnItemSelectedListener(new SpinnerItemSelectedListener(this, (byte) 2));
         // Seed the selected catalog key from the spinner's initial selection (position 0 is the "nothing selected" row)
         int selectedItemPosition = modifierSpinner.getSelectedItemPosition();
@@ -463,10 +462,10 @@ public abstract class CartEditAddProductDetailsDialogBase extends DialogFragment
         ((androidx.lifecycle.MutableLiveData) selectedCatalogKey).setValue(catalogId != null ? new CatalogProductId(catalogId) : null);
         LiveData price = this.viewModel.price;
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        price.e(viewLifecycleOwner3, new LiveDataObserver(new ViewEventHandler(this, binding, (byte) 2), (byte) 0));
+        price.observe(viewLifecycleOwner3, new LiveDataObserver(new ViewEventHandler(this, binding, (byte) 2), (byte) 0));
         LiveData catalogKey = this.viewModel.selectedCatalogKey;
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
-        catalogKey.e(viewLifecycleOwner4, new LiveDataObserver(new BindingLambda(this, binding, (byte) 7), (byte) 0));
+        catalogKey.observe(viewLifecycleOwner4, new LiveDataObserver(new BindingLambda(this, binding, (byte) 7), (byte) 0));
         // A scale is wired up only when at least one device exists and the item is sold in
         // fractional quantities. Otherwise scaleController stays null, and onPause/onResume skip
         // it.
@@ -476,12 +475,12 @@ public abstract class CartEditAddProductDetailsDialogBase extends DialogFragment
             LiveData connected = scaleConnector.connected;
             // Observed with the fragment as owner, not the view lifecycle, so this observer
             // outlives view recreation.
-            connected.e(this, new LiveDataObserver(new MultiCaseCallback(viewModelHolder, (byte) 21), (byte) 0));
+            connected.observe(this, new LiveDataObserver(new CaptureDispatcher(viewModelHolder, (byte) 21), (byte) 0));
             this.scaleController = scaleConnector;
         }
         PlatformButton confirmButton = binding.confirmButton;
-        ContentHelpers.setOnClickAction(confirmButton, new MultiCaseCallback(this, (byte) 22));
-        return binding.root;
+        ContentHelpers.setOnClickAction(confirmButton, new CaptureDispatcher(this, (byte) 22));
+        return binding.getRoot();
     }
 
     @Override
