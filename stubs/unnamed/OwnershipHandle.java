@@ -19,7 +19,8 @@ public final class OwnershipHandle {
     public final String deviceNameExtra = "com.belvomex.scanapi.ownership.EXTRA_NAME";
 
     public final String deviceName;
-    public final TaggedHolder listener;
+    /** The app's ownership listener (TaggedHolder kind 17): no other app claims the scanner, so it is never called. */
+    public final Object listener;
     public Context context;
     public boolean registered;
     /** -2: not claimed, 1: claim sent. */
@@ -31,7 +32,7 @@ public final class OwnershipHandle {
         }
     };
 
-    public OwnershipHandle(TaggedHolder listener, String deviceName) {
+    public OwnershipHandle(Object listener, String deviceName) {
         this.listener = listener;
         this.deviceName = deviceName;
     }

@@ -4,7 +4,8 @@ package unnamed;
  * Stand-in for the BelvoMex ScanAPI engine (the vendor's scanner SDK, not in the tree nor served by
  * a registry). Only the members that ScannerConsumerTask calls on the class are here; no engine is
  * ever created, so a ScanDeviceHandle's scanApi stays null and the callers take their
- * "no ScanAPI" path.
+ * "no ScanAPI" path. The SDK's scan objects and locked device objects are the app's own classes
+ * (StateHolder5, LockedHandle), so the stand-in takes them as Object and never fills them in.
  */
 public final class ScanApi {
     /** Names of the SDK's general device properties, for its log lines: none known here. */
@@ -29,22 +30,22 @@ public final class ScanApi {
     public final String revision = "";
 
     /** Queues a message for ScannerConsumerTask: no engine runs, so nothing is queued. */
-    public long addIntoQueue(StateHolder5 scanObject) {
+    public long addIntoQueue(Object scanObject) {
         return NOT_RUNNING;
     }
 
     /** Reads the engine's configuration string into a new response object: none here. */
-    public long readConfiguration(String configuration, StateHolder5[] response) {
+    public long readConfiguration(String configuration, Object[] response) {
         return NOT_RUNNING;
     }
 
     /** Finds and locks the engine's object behind a device handle: no device is open here. */
-    public long retrieveAndLockDevice(ScanDeviceHandle device, LockedHandle[] out) {
+    public long retrieveAndLockDevice(ScanDeviceHandle device, Object[] out) {
         return ScanDeviceHandle.NO_DEVICE;
     }
 
     /** Gives a command object back to the engine: nothing is held here. */
-    public static void freeCommand(StateHolder5 scanObject) {
+    public static void freeCommand(Object scanObject) {
     }
 
     /** Joins the version and the revision into the engine's version text ("10.2" and "" give "10.2"). */
@@ -80,6 +81,6 @@ public final class ScanApi {
     }
 
     /** Gives a scan object back to the SDK: nothing is held here. */
-    public static void releaseScanObject(StateHolder5 scanObject) {
+    public static void releaseScanObject(Object scanObject) {
     }
 }

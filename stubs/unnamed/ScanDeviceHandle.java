@@ -29,7 +29,7 @@ public final class ScanDeviceHandle {
     }
 
     /** Sends a property to the device: no device is attached. */
-    public long setProperty(StateHolder5 scanObject) {
+    public long setProperty(Object scanObject) {
         return NO_DEVICE;
     }
 
