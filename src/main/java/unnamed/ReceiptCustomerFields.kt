@@ -15,3 +15,9 @@ val CustomerDetails.medicalInfo: MedicalInformation3?
 /** The medical card's number as the receipt prints it. */
 val MedicalInformation3.cardNumber: String?
     get() = medicalCardNumber
+
+/**
+ * The fulfilment kind of an invoice whose receipt shows the customer's name: a delivery
+ * (LocalReceiptGeneratorV2 reads the completed invoice's origin against it).
+ */
+typealias DeliveryOrigin = FulfillmentType.Delivery

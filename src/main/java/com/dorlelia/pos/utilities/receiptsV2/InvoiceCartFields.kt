@@ -190,3 +190,11 @@ internal val Cart.rewards: Map<unnamed.RewardKey, unnamed.ReceiptReward> get() =
  */
 internal fun List<Any?>.recipientName(): String? =
     deliveryInfo()?.orderReference ?: (CartTaxKt.findInvoiceInfo(this)?.placeholder as? unnamed.AddressedParty)?.orderReference
+
+/**
+ * How the completed invoice was fulfilled (its fulfilmentType): a delivery receipt names the
+ * customer (DeliveryOrigin). CompletedInvoice holds it as a two-case SealedChoice, so no case is a
+ * delivery until the invoice holds the FulfillmentType kinds.
+ */
+val CompletedInvoice.origin: Any?
+    get() = fulfillmentType

@@ -143,6 +143,7 @@ import unnamed.formatCurrency
 import unnamed.formattedPrice
 import unnamed.formattedQuantity
 import unnamed.fullName
+import unnamed.medicalInfo
 import unnamed.hiddenDiscountTotal
 import unnamed.hiddenSavings
 import unnamed.invoiceChangeDue
@@ -1015,7 +1016,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             val discount = manualDiscountSum.negate().toJavaBigDecimal()
 
             val emailRewards =
-                calculation.rewardRefunds.map { reward ->
+                rewardRefunds().map { reward ->
                     val value =
                         when (val rewardValue = reward.value) {
                             is PercentValue -> PercentValue(rewardValue.rawValue())
@@ -1628,7 +1629,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
         fun RefundInvoice.toInvoiceReceiptData(): InvoiceReceiptData {
             val changeDue = Money.ZERO
             val calculation = refundCalculation
-            val rewardRefunds = calculation.rewardRefunds
+            val rewardRefunds = rewardRefunds()
             val refundLines = calculation.lines
             val referencedRefundMessage = refundReferencedMessageFor(payments) { it.referencedReceiptNumber }
             val servedBy = ReceiptFormatter.abbreviateCustomerName(employee.name)
