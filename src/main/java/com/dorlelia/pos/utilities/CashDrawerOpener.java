@@ -2,7 +2,7 @@ package com.dorlelia.pos.utilities;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.CheckoutSupportUtils;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.ExecutorHolder2;
 import com.dorlelia.pos.utilities.IOpenCashDrawer;
 
@@ -11,6 +11,6 @@ public final class CashDrawerOpener implements IOpenCashDrawer {
     public final Object open(Continuation continuation) {
         // Hands the open work and the caller's continuation to withContext on
         // ExecutorHolder2.dispatcher.
-        return CheckoutSupportUtils.withContext(ExecutorHolder2.dispatcher, new CashManagementDrawerHelperKt$composeIOpenCashDrawer$1$open$2(null), continuation);
+        return BuildersKt.withContext(ExecutorHolder2.dispatcher, (kotlin.jvm.functions.Function2) (scope, cont) -> CashManagementDrawerHelperKt.composeIOpenCashDrawer().open((Continuation) cont), continuation);
     }
 }

@@ -22,10 +22,10 @@ import unnamed.StringUtils
  */
 class PaymentMethodUtilities : PaymentMethodsProvider {
     @Transient
-    private lateinit var logger: Logger
+    lateinit var logger: Logger
     var paymentService: PaymentService? = null
-    private lateinit var enabledMethodsById : HashMap<Int, MappedPaymentMethod>
-    private lateinit var allMethodsById : HashMap<Int, MappedPaymentMethod>
+    lateinit var enabledMethodsById : HashMap<Int, MappedPaymentMethod>
+    lateinit var allMethodsById : HashMap<Int, MappedPaymentMethod>
 
     private var cashMethod: MappedPaymentMethod? = null
 
@@ -120,7 +120,7 @@ class PaymentMethodUtilities : PaymentMethodsProvider {
         }
     }
 
-    protected fun loadEnabledMethods() {
+    fun loadEnabledMethods() {
         val dbMethods = AppContext.databaseManager.getLocationPaymentMethods()
         this.enabledMethodsById = HashMap()
         for (paymentMethod in dbMethods) {
