@@ -8,7 +8,7 @@ public final class CustomerNames {
     private CustomerNames() {
     }
 
-    public static String getFullName(CustomerDetails details) {
+    public static String getFullName(CustomerProfile details) {
         return ReceiptCustomerFieldsKt.fullName(details);
     }
 }

@@ -25,9 +25,9 @@ public abstract class DateTimeUtilsKt {
         return (int) (kotlinx.datetime.LocalDateJvmKt.monthsUntil(localDateImpl, localDate) / monthBased.getMonths());
     }
 
-    public static final String fullName(Customer2 customer) {
+    public static final String fullName(CustomerProfile customer) {
         customer.getClass();
-        String str = customer.firstName + " " + customer.lastName;
+        String str = customer.primaryName + " " + customer.familyName;
         return kotlin.text.StringsKt.trim((CharSequence) str).toString();
     }
 
@@ -58,14 +58,4 @@ public abstract class DateTimeUtilsKt {
         return MessageFormatter.concat(str5, str4, strN, strN2, strN3, " ", str6);
     }
 
-    public static final Predicate2 buildCardModel(CustomerAccount4 customerAccount4) {
-        customerAccount4.getClass();
-        Customer2 customer2 = customerAccount4.customer;
-        MedicalInformation3 medicalInformation = customer2.medicalInformation;
-        // Without medical information, the card model uses CardInfo.None.
-        CardInfo cardInfo = medicalInformation != null ? new MedicalCardInfo(medicalInformation.gramLimit, medicalInformation.medicalCardNumber) : CardInfo.None.INSTANCE;
-        LocalDate birthDate = customer2.birthDate;
-        // Age is null when the birth date is unknown.
-        return new Predicate2(cardInfo, customer2.profileState, customerAccount4.details, new AgeInfo(birthDate != null ? Integer.valueOf(yearsSince(birthDate)) : null));
-    }
 }

@@ -19,7 +19,7 @@ import unnamed.RecordBase;
 import unnamed.CartTaxKt;
 import unnamed.CatalogItemDetail;
 import kotlin.collections.CollectionsKt;
-import unnamed.CustomerDetails;
+import unnamed.DeliveryReceiptCustomer;
 import unnamed.CustomerNames;
 import unnamed.DateUtils;
 import unnamed.DecimalConverter;
@@ -59,7 +59,7 @@ public abstract class OrderReceiptGenerator2 {
         customerFound:
         {
             if (customer != null) {
-                final var name = CustomerNames.getFullName(customer.details);
+                final var name = CustomerNames.getFullName(customer.profile);
                 if (name != null && !StringsKt.isBlank(name)) {
                     customerName = name;
                     break customerFound;
@@ -67,7 +67,7 @@ public abstract class OrderReceiptGenerator2 {
             }
 
             if (customer != null) {
-                final var name = customer.details.firstName;
+                final var name = customer.profile.primaryName;
                 if (name != null && !StringsKt.isBlank(name)) {
                     customerName = name;
                     break customerFound;
@@ -75,7 +75,7 @@ public abstract class OrderReceiptGenerator2 {
             }
 
             if (customer != null) {
-                final var name = customer.details.lastName;
+                final var name = customer.profile.familyName;
                 if (name != null && !StringsKt.isBlank(name)) {
                     customerName = name;
                     break customerFound;
@@ -187,7 +187,7 @@ public abstract class OrderReceiptGenerator2 {
 
         // Null when the cart has no customer. The full name may be null even when a customer is
         // present.
-        final var customerDetails = customer != null ? new CustomerDetails(customer.details.firstName, CustomerNames.getFullName(customer.details), customer.details.lastName) : null;
+        final var customerDetails = customer != null ? new DeliveryReceiptCustomer(null, CustomerNames.getFullName(customer.profile), null, null, null, null) : null;
 
         final List payments;
         if (paymentEntries != null) {
