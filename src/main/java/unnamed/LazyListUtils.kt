@@ -27,6 +27,22 @@ object LazyListUtils {
         )
     }
 
+    /**
+     * The app's primary button (CommonComposables.primaryButton) with an explicit composer, as the order action buttons call it;
+     * [defaults] bit 2 leaves the modifier, bit 3 enabled to their defaults.
+     */
+    @JvmStatic fun primaryButton(
+        text: String, onClick: () -> Unit, modifier: Modifier?, enabled: Boolean,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = composer.emit {
+        unnamed.primaryButton(
+            text,
+            onClick,
+            if (defaults.isDefault(2) || modifier == null) Modifier else modifier,
+            defaults.isDefault(3) || enabled,
+        )
+    }
+
     @JvmStatic fun keyEventFlags(keyEvent: android.view.KeyEvent): Long =
         androidx.compose.ui.input.key.KeyEvent(keyEvent).key.keyCode
 

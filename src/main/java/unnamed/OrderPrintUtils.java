@@ -101,20 +101,20 @@ public abstract class OrderPrintUtils {
         if (x.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirty1All & 0x13) != 18, dirtyAll & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier.Companion companion = Modifier.Companion;
-            Dp.Companion dpCompanion = Dp.Companion;
-            Modifier rowSize = LayoutModifiers.weightHorizontal(LayoutModifiers.paddingAll(companion, 60.0F), 1.0F);
+            androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
+            Modifier rowSize = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.height(companion, 60.0F), 1.0F);
             PosTheme.INSTANCE.getClass();
-            Modifier rowModifier = BigDecimalConverter.paddingAllSides(AmountDistributor.background(rowSize, PosTheme.getColors(x).primary, ContentScale.DEFAULT), 8.0F);
+            Modifier rowModifier = PaddingModifiers.padding(Backgrounds.background(rowSize, PosTheme.getColors(x).primary, Shapes.RECTANGLE), 8.0F);
             Arrangements.INSTANCE.getClass();
-            ColorScheme colorScheme = Arrangements.arrangement;
+            androidx.compose.foundation.layout.Arrangement.Horizontal colorScheme = Arrangements.Start;
             Alignments.INSTANCE.getClass();
-            MeasureStateHolder rememberStateHolder = StateHolderDefaults.rememberStateHolder(colorScheme, Alignment2.topEnd, x, 0);
-            long contextHash = x.contextHash;
+            androidx.compose.ui.layout.MeasurePolicy rememberStateHolder = RowPolicies.rowMeasurePolicy(colorScheme, Alignments.Top, x, 0);
+            long contextHash = x.getCompositeKeyHashCode();
             CompositionLocalMap currentCompositionKey = x.getCurrentCompositionLocalMap();
             Modifier materialized = ChoiceDispatcher.materialize(x, rowModifier);
-            androidx.compose.ui.node.a node = ComposeCompanion.NODE;
+            androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
             node.getClass();
-            PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
+            Function0 platformValueProvider = node.getConstructor();
             // Folds the 64-bit hash to an int by xoring its halves, so 0x0000000100000002 gives 1
             // ^ 2 = 3.
             int compoundHash = (int) (contextHash ^ contextHash >>> 32);
@@ -133,10 +133,10 @@ public abstract class OrderPrintUtils {
                 x.useNode();
             }
             ComposeUtilsKt.applyNodeSettings(node, x, rememberStateHolder, x, currentCompositionKey);
-            ContentHelpers.updateValue(x, ContentHelpers.applyLayoutNode(node, x, compoundHash, x), materialized);
-            LayoutDirection2 layoutDirection2 = LayoutDirection2.DEFAULT;
+            NodeUpdater.setModifier(x, NodeUpdater.setCompositeKeyHash(node, x, compoundHash, x), materialized);
+            RowScopeImpl layoutDirection2 = RowScopeImpl.INSTANCE;
             String packingLabel = CartLineAccessor.getString(x, R.string.order_module_print_packing_receipt);
-            Modifier packingModifier = ChoiceDispatcher.testTag(BigDecimalConverter.padding(LayoutModifiers.weightVertical(companion, 1.0F), 0.0F, 0.0F, 8.0F, 0.0F, 11), "BtnPrintPackingReceipt");
+            Modifier packingModifier = ChoiceDispatcher.testTag(PaddingModifiers.paddingWithDefaults(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(companion, 1.0F), 0.0F, 0.0F, 8.0F, 0.0F, 11), "BtnPrintPackingReceipt");
             // The wrapper is rebuilt only on first composition or when onPrintPackingReceipt's
             // slot (mask 0xe000) reads changed. Otherwise the remembered wrapper is reused, so the
             // button keeps the same instance.
@@ -161,7 +161,7 @@ public abstract class OrderPrintUtils {
             if (showLabels) {
                 x.startReplaceableGroup(-1668523107);
                 String labelsLabel = CartLineAccessor.getString(x, R.string.order_module_print_labels);
-                Modifier labelsModifier = ChoiceDispatcher.testTag(BigDecimalConverter.padding(LayoutModifiers.weightVertical(companion, 1.0F), 0.0F, 0.0F, 8.0F, 0.0F, 11), "BtnPrintLabels");
+                Modifier labelsModifier = ChoiceDispatcher.testTag(PaddingModifiers.paddingWithDefaults(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(companion, 1.0F), 0.0F, 0.0F, 8.0F, 0.0F, 11), "BtnPrintLabels");
                 int labelsChanged = (0x70000 & dirtyAll) == 131072 ? 1 : 0;
                 Object rememberedLabels = x.rememberedValue();
                 labels: {
@@ -185,7 +185,7 @@ public abstract class OrderPrintUtils {
             if (showDeliveryReceipt) {
                 x.startReplaceableGroup(-1668108575);
                 String deliveryLabel = CartLineAccessor.getString(x, R.string.order_module_print_delivery_receipt);
-                Modifier deliveryModifier = ChoiceDispatcher.testTag(BigDecimalConverter.padding(LayoutModifiers.weightVertical(companion, 1.0F), 0.0F, 0.0F, 8.0F, 0.0F, 11), "BtnPrintDeliveryReceipt");
+                Modifier deliveryModifier = ChoiceDispatcher.testTag(PaddingModifiers.paddingWithDefaults(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(companion, 1.0F), 0.0F, 0.0F, 8.0F, 0.0F, 11), "BtnPrintDeliveryReceipt");
                 int deliveryChanged = (dirtyAll & 0x1c00) == 2048 ? 1 : 0;
                 Object rememberedDelivery = x.rememberedValue();
                 delivery: {
@@ -207,7 +207,7 @@ public abstract class OrderPrintUtils {
             if (!isPaid) {
                 x.startReplaceableGroup(-1667669956);
                 String editLabel = CartLineAccessor.getString(x, R.string.order_module_edit);
-                Modifier editModifier = ChoiceDispatcher.testTag(LayoutModifiers.weightVertical(companion, 1.0F), "BtnEdit");
+                Modifier editModifier = ChoiceDispatcher.testTag(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(companion, 1.0F), "BtnEdit");
                 int editChanged = (dirtyAll & 0x380) == 256 ? 1 : 0;
                 Object rememberedEdit = x.rememberedValue();
                 edit: {
@@ -226,13 +226,13 @@ public abstract class OrderPrintUtils {
                 x.startReplaceableGroup(-1667366931);
                 x.endReplaceableGroup();
             }
-            CommonUtilsKt.emitNode(x, layoutDirection2.weightedSpacer(companion, 1.0F, true));
+            CommonUtilsKt.emitNode(x, layoutDirection2.weight(companion, 1.0F, true));
             if (!isPaid) {
                 x.startReplaceableGroup(-1667275946);
                 if (!isProcessing) {
                     x.startReplaceableGroup(-1667220146);
                     String tenderLabel = CartLineAccessor.getString(x, needsConfirmation ? R.string.order_module_confirm_and_tender : R.string.order_module_tender);
-                    Modifier tenderModifier = ChoiceDispatcher.testTag(LayoutModifiers.weightVertical(companion, 1.0F), "ConfirmAndTender");
+                    Modifier tenderModifier = ChoiceDispatcher.testTag(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(companion, 1.0F), "ConfirmAndTender");
                     int tenderChanged = (dirtyAll & 0xe) == 4 ? 1 : 0;
                     Object rememberedTender = x.rememberedValue();
                     tender: {
@@ -245,7 +245,7 @@ public abstract class OrderPrintUtils {
                         rememberedTender = new ActionWrapper(onConfirmAndTender, (byte) 23);
                         x.updateRememberedValue(rememberedTender);
                     }
-                    DialogResults.primaryButton(tenderLabel, (Function0) rememberedTender, tenderModifier, enabled, x, buttonFlags, 0);
+                    LazyListUtils.primaryButton(tenderLabel, (Function0) rememberedTender, tenderModifier, enabled, x, buttonFlags, 0);
                     x.endReplaceableGroup();
                 } else {
                     x.startReplaceableGroup(-1666801522);
@@ -256,7 +256,7 @@ public abstract class OrderPrintUtils {
             } else {
                 x.startReplaceableGroup(-1666699284);
                 String completeLabel = CartLineAccessor.getString(x, needsConfirmation ? R.string.order_module_confirm_and_complete : R.string.order_module_complete);
-                Modifier completeModifier = ChoiceDispatcher.testTag(LayoutModifiers.weightVertical(companion, 1.0F), "Complete");
+                Modifier completeModifier = ChoiceDispatcher.testTag(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(companion, 1.0F), "Complete");
                 int completeChanged = (dirtyAll & 0x70) == 32 ? 1 : 0;
                 Object rememberedComplete = x.rememberedValue();
                 complete: {
@@ -269,7 +269,7 @@ public abstract class OrderPrintUtils {
                     rememberedComplete = new ActionWrapper(onComplete, (byte) 24);
                     x.updateRememberedValue(rememberedComplete);
                 }
-                DialogResults.primaryButton(completeLabel, (Function0) rememberedComplete, completeModifier, enabled, x, buttonFlags, 0);
+                LazyListUtils.primaryButton(completeLabel, (Function0) rememberedComplete, completeModifier, enabled, x, buttonFlags, 0);
                 x.endReplaceableGroup();
             }
             // Closes the row node started above.
@@ -277,11 +277,11 @@ public abstract class OrderPrintUtils {
         } else {
             x.skipToGroupEnd();
         }
-        Disposable endRestartGroup = x.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = x.endRestartGroup();
         if (endRestartGroup != null) {
             // Lets the composer re-run this function with the same arguments when only this scope
             // is invalidated.
-            endRestartGroup.updateScope = new OrderActionButtonsUpdate(onConfirmAndTender, onComplete, onEdit, onPrintDeliveryReceipt, onPrintPackingReceipt, onPrintLabels, enabled, isProcessing, isPaid, needsConfirmation, showDeliveryReceipt, showLabels, changed, changed1);
+            endRestartGroup.updateScope(new OrderActionButtonsUpdate(onConfirmAndTender, onComplete, onEdit, onPrintDeliveryReceipt, onPrintPackingReceipt, onPrintLabels, enabled, isProcessing, isPaid, needsConfirmation, showDeliveryReceipt, showLabels, changed, changed1));
         }
     }
 
