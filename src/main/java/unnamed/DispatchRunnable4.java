@@ -60,19 +60,10 @@ public final class DispatchRunnable4 implements Runnable {
                     return;
                 }
                 return;
-            case 5:
-                DispatchedEvent event = (DispatchedEvent) this.target;
-                ((EventListener2) this.argument).onEvent(event);
-                return;
             case 8:
                 BixolonPrinterUtility bixolonPrinterUtility = (BixolonPrinterUtility) this.target;
                 CountDownLatch countDownLatch = (CountDownLatch) this.argument;
                 BixolonPrinterUtility.findTCPPrinterWithLatch(bixolonPrinterUtility, countDownLatch);
-                return;
-            case 18:
-                CameraSessionListener cameraSessionListener = (CameraSessionListener) this.target;
-                SessionClosedInfo sessionClosedInfo = (SessionClosedInfo) this.argument;
-                cameraSessionListener.onSessionClosed(sessionClosedInfo);
                 return;
             case 22:
                 ConsoleNavController consoleNavController = (ConsoleNavController) this.target;
@@ -135,32 +126,7 @@ public final class DispatchRunnable4 implements Runnable {
                     return;
                 }
             default:
-                CrashReportingCore crashReportingCore = (CrashReportingCore) this.target;
-                String value = (String) this.argument;
-                CrashReportSession crashReportSession = crashReportingCore.controller.session;
-                // The value is sanitized with a limit of 1024 before it is compared.
-                String sanitized = Sanitizer.sanitize(1024, value);
-                synchronized (crashReportSession.markedSettings) {
-                    String current = (String) crashReportSession.markedSettings.getReference();
-                    // Null-safe comparison: two nulls or equal strings count as unchanged and
-                    // return early.
-                    if (sanitized == null) {
-                        if (current == null) {
-                            flag = true;
-                        }
-                    } else {
-                        flag = sanitized.equals(current);
-                    }
-                    if (!flag) {
-                        crashReportSession.markedSettings.set(sanitized, true);
-                    } else {
-                        return;
-                    }
-                }
-                // The disk task is submitted outside the lock, and only when the stored value
-                // changed.
-                crashReportSession.executor.diskWorker.submit(new SessionTask(crashReportSession, (byte) 27));
-                return;
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

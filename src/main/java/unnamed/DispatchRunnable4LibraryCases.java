@@ -135,6 +135,44 @@ final class DispatchRunnable4LibraryCases {
             case 28:
                 ((com.google.firebase.crashlytics.internal.common.a) this.target).b((String) this.argument, Boolean.FALSE);
                 return;
+// from DispatchRunnable4: kinds 5 (CameraX image reader dispatch, built only by the unused ImageAvailableDispatcher), 18 (CameraX session
+// listener, built only by the library copy ListenerDispatcher) and the default (Crashlytics' crash-report setting write)
+            case 5:
+                DispatchedEvent event = (DispatchedEvent) this.target;
+                ((EventListener2) this.argument).onEvent(event);
+                return;
+            case 18:
+                CameraSessionListener cameraSessionListener = (CameraSessionListener) this.target;
+                SessionClosedInfo sessionClosedInfo = (SessionClosedInfo) this.argument;
+                cameraSessionListener.onSessionClosed(sessionClosedInfo);
+                return;
+            default:
+                CrashReportingCore crashReportingCore = (CrashReportingCore) this.target;
+                String value = (String) this.argument;
+                CrashReportSession crashReportSession = crashReportingCore.controller.session;
+                // The value is sanitized with a limit of 1024 before it is compared.
+                String sanitized = Sanitizer.sanitize(1024, value);
+                synchronized (crashReportSession.markedSettings) {
+                    String current = (String) crashReportSession.markedSettings.getReference();
+                    // Null-safe comparison: two nulls or equal strings count as unchanged and
+                    // return early.
+                    if (sanitized == null) {
+                        if (current == null) {
+                            flag = true;
+                        }
+                    } else {
+                        flag = sanitized.equals(current);
+                    }
+                    if (!flag) {
+                        crashReportSession.markedSettings.set(sanitized, true);
+                    } else {
+                        return;
+                    }
+                }
+                // The disk task is submitted outside the lock, and only when the stored value
+                // changed.
+                crashReportSession.executor.diskWorker.submit(new SessionTask(crashReportSession, (byte) 27));
+                return;
         }
         return null;
     }

@@ -47,17 +47,6 @@ public final class TaskRunner implements Runnable {
 
     public final Object arg3;
 
-    /**
-     * Fixes taskType to 10, which applies the dynamic range and then settles the completer.
-     */
-    public TaskRunner(CameraStateHolder cameraStateHolder, DynamicRangeInfo dynamicRange, CallbackToFutureAdapter.a completer) {
-        this.taskType = (byte) 10;
-        Map map = Collections.EMPTY_MAP;
-        this.arg1 = cameraStateHolder;
-        this.arg2 = dynamicRange;
-        this.arg3 = completer;
-    }
-
     @Override
     public final void run() {
         switch (this.taskType) {
@@ -82,42 +71,11 @@ public final class TaskRunner implements Runnable {
                 return;
             // If the future's result cannot be read because of interruption or a failure,
             // reschedule stays true.
-            case 20:
-                ((ProductLibraryContent) this.arg1).processBarcode(((RawBarcode) this.arg2).value, (String) this.arg3);
-                return;
             // Types 24 to 26 differ only in the metric kind. Each wraps its metric in a fresh
             // builder and dispatches it with the process state.
             default:
-                AtomicBoolean cancelled = (AtomicBoolean) this.arg1;
-                SurfaceUpdateSession updateSession = (SurfaceUpdateSession) this.arg2;
-                DownloaderProvider surfaceUpdate = (DownloaderProvider) this.arg3;
-                Checks.checkState("Surface update cancellation should only occur on main thread.", ThreadUtils.isMainThread());
-                cancelled.set(true);
-                updateSession.registry.pendingRequests.remove(surfaceUpdate);
-                updateSession.surfaces.remove(surfaceUpdate);
-                return;
+                throw new kotlin.NoWhenBranchMatchedException();
         }
-    }
-
-    /**
-     * Used for types 1 and 2. camera2Impl is not stored.
-     */
-    public TaskRunner(CameraCallbackHolder callbackHolder, androidx.camera.camera2.impl.a camera2Impl, TimedSnapshot snapshot, Object result, byte type) {
-        this.taskType = type;
-        this.arg1 = callbackHolder;
-        this.arg2 = snapshot;
-        this.arg3 = result;
-    }
-
-    /**
-     * Fixes taskType to 12, the stub counterpart of type 10.
-     */
-    public TaskRunner(CameraCallbackStub cameraCallbackStub, DynamicRangeInfo dynamicRange, CallbackToFutureAdapter.a completer) {
-        this.taskType = (byte) 12;
-        Map map = Collections.EMPTY_MAP;
-        this.arg1 = cameraCallbackStub;
-        this.arg2 = dynamicRange;
-        this.arg3 = completer;
     }
 
     /**

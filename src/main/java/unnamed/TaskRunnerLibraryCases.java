@@ -261,7 +261,51 @@ final class TaskRunnerLibraryCases {
             // Handles every taskType not listed above. It must run on the main thread, and
             // checkState fails otherwise. The cancelled flag is set before the request is removed
             // from both collections.
+// from TaskRunner (default, kind 27: CameraX surface update cancellation, built only by TaggedDispatcher, a library-level class)
+            default:
+                AtomicBoolean cancelled = (AtomicBoolean) this.arg1;
+                SurfaceUpdateSession updateSession = (SurfaceUpdateSession) this.arg2;
+                DownloaderProvider surfaceUpdate = (DownloaderProvider) this.arg3;
+                Checks.checkState("Surface update cancellation should only occur on main thread.", ThreadUtils.isMainThread());
+                cancelled.set(true);
+                updateSession.registry.pendingRequests.remove(surfaceUpdate);
+                updateSession.surfaces.remove(surfaceUpdate);
+                return;
         }
         return null;
     }
+
+    // from TaskRunner: the CameraX constructors (kinds 10, 1/2, 12)
+    /**
+     * Fixes taskType to 10, which applies the dynamic range and then settles the completer.
+     */
+    public TaskRunner(CameraStateHolder cameraStateHolder, DynamicRangeInfo dynamicRange, CallbackToFutureAdapter.a completer) {
+        this.taskType = (byte) 10;
+        Map map = Collections.EMPTY_MAP;
+        this.arg1 = cameraStateHolder;
+        this.arg2 = dynamicRange;
+        this.arg3 = completer;
+    }
+
+    /**
+     * Used for types 1 and 2. camera2Impl is not stored.
+     */
+    public TaskRunner(CameraCallbackHolder callbackHolder, androidx.camera.camera2.impl.a camera2Impl, TimedSnapshot snapshot, Object result, byte type) {
+        this.taskType = type;
+        this.arg1 = callbackHolder;
+        this.arg2 = snapshot;
+        this.arg3 = result;
+    }
+
+    /**
+     * Fixes taskType to 12, the stub counterpart of type 10.
+     */
+    public TaskRunner(CameraCallbackStub cameraCallbackStub, DynamicRangeInfo dynamicRange, CallbackToFutureAdapter.a completer) {
+        this.taskType = (byte) 12;
+        Map map = Collections.EMPTY_MAP;
+        this.arg1 = cameraCallbackStub;
+        this.arg2 = dynamicRange;
+        this.arg3 = completer;
+    }
+
 }

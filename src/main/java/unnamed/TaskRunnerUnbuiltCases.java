@@ -170,6 +170,10 @@ final class TaskRunnerUnbuiltCases {
                     return;
                 }
                 return;
+// from TaskRunner: kind 20 (no line builds it; ProductLibraryContent hands its scans to processBarcode in its own observer)
+            case 20:
+                ((ProductLibraryContent) this.arg1).processBarcode(((RawBarcode) this.arg2).value, (String) this.arg3);
+                return;
             default:
                 return null;
         }
