@@ -39,10 +39,6 @@ public final class IndexedProvider implements Function0 {
             case 25:
                 EditPrinterFragment.Companion.getClass();
                 return "";
-            case 26:
-                return DefaultValue.INSTANCE;
-            case 27:
-                return new FloatHolder(0.0F);
             case 28: {
                 FirebaseMessagingService.Companion.getClass();
                 CompanySettings companyHolder = AppContext.companyHolder;
@@ -67,9 +63,7 @@ public final class IndexedProvider implements Function0 {
                 return new PushHandlingContext(valueOf2, valueOf3, z, info);
             }
             default:
-                FirebaseMessagingService.Companion.getClass();
-                POSApplication.getInstance().getEventBus().post(new ApplicationStartedEvent());
-                return Unit.INSTANCE;
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -57,6 +57,16 @@ final class IndexedProviderUnbuiltCases {
                 return DetailedProductResource.nameSerializer();
             case 18:
                 return DetailedProductResource.descriptionSerializer();
+// from IndexedProvider (s7): kinds 26, 27 and the former default (built nowhere; DefaultValue has no INSTANCE, FloatHolder and
+// ApplicationStartedEvent exist nowhere); IndexedProvider's default now throws
+            case 26:
+                return DefaultValue.INSTANCE;
+            case 27:
+                return new FloatHolder(0.0F);
+            // (the former default:)
+                FirebaseMessagingService.Companion.getClass();
+                POSApplication.getInstance().getEventBus().post(new ApplicationStartedEvent());
+                return Unit.INSTANCE;
             default:
                 return null;
         }
