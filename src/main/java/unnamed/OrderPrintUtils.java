@@ -664,16 +664,16 @@ public abstract class OrderPrintUtils {
             boolean colorKey = ComposerKt.isTraceInProgress();
             // The lambda is keyed so the composer keeps the same content group across
             // recompositions.
-            TypographyTokens.applyTheme(AmountDistributor.composableLambda(1698471197,
+            AppTheme.wrap(AmountDistributor.composableLambda(1698471197,
                     new OrderDetailPageContent(orderData, loading, orderId, menuContent, onBack, expanded, menuEnabled, paid, onMenu, onEdit,
                     onItemStatusUpdate, onRegularPrint, onDeliveryMode, onPackingMode, onConfirmAndTender, onLabelPrinting, onComplete,
                     processing, onPaymentStatusUpdate, editable), x), x, 6);
         } else {
             x.skipToGroupEnd();
         }
-        Disposable endRestartGroup = x.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = x.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new ScreenContentLambda(orderId, expanded, menuEnabled, onMenu, onBack, menuContent, onRegularPrint, onDeliveryMode, onPackingMode, onLabelPrinting, onConfirmAndTender, onComplete, onEdit, paid, processing, orderData, loading, onPaymentStatusUpdate, onItemStatusUpdate, editable, changed, changed1);
+            endRestartGroup.updateScope(new ScreenContentLambda(orderId, expanded, menuEnabled, onMenu, onBack, menuContent, onRegularPrint, onDeliveryMode, onPackingMode, onLabelPrinting, onConfirmAndTender, onComplete, onEdit, paid, processing, orderData, loading, onPaymentStatusUpdate, onItemStatusUpdate, editable, changed, changed1));
         }
     }
 
