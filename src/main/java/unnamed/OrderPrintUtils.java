@@ -344,25 +344,25 @@ public abstract class OrderPrintUtils {
             Object emptyLabel = Composer.Companion.getEmpty();
             // Open state of the status menu, created once as false and kept across recompositions.
             if (rememberedValue == emptyLabel) {
-                rememberedValue = androidx.compose.runtime.k.g(Boolean.FALSE);
+                rememberedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 x.updateRememberedValue(rememberedValue);
             }
-            StateHolder4 statusMenuOpen = (StateHolder4) rememberedValue;
+            androidx.compose.runtime.MutableState statusMenuOpen = (androidx.compose.runtime.MutableState) rememberedValue;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier weightHorizontal = LayoutModifiers.weightHorizontal(companion, 1.0F);
-            Dp.Companion dpCompanion = Dp.Companion;
-            Modifier paddingAll = LayoutModifiers.paddingAll(weightHorizontal, 60.0F);
+            Modifier weightHorizontal = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
+            androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
+            Modifier paddingAll = SizeModifiers.height(weightHorizontal, 60.0F);
             PosTheme.INSTANCE.getClass();
-            Modifier background = AmountDistributor.background(paddingAll, PosTheme.getColors(x).primary, ContentScale.DEFAULT);
+            Modifier background = Backgrounds.background(paddingAll, PosTheme.getColors(x).primary, Shapes.RECTANGLE);
             Alignments.INSTANCE.getClass();
-            MeasurePolicyImpl resolveTypeface = ComposeHelpers.resolveTypeface(Alignment2.center, false);
-            long contextHash = x.contextHash;
+            androidx.compose.ui.layout.MeasurePolicy resolveTypeface = BoxPolicies.boxMeasurePolicy(Alignments.Center, false);
+            long contextHash = x.getCompositeKeyHashCode();
             int compoundHash = (int) (contextHash ^ contextHash >>> 32);
             CompositionLocalMap currentCompositionKey = x.getCurrentCompositionLocalMap();
             Modifier materialized = ChoiceDispatcher.materialize(x, background);
-            androidx.compose.ui.node.a node = ComposeCompanion.NODE;
+            androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
             node.getClass();
-            PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
+            Function0 platformValueProvider = node.getConstructor();
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -374,14 +374,14 @@ public abstract class OrderPrintUtils {
                 x.useNode();
             }
             ComposeUtilsKt.applyNodeSettings(node, x, resolveTypeface, x, currentCompositionKey);
-            ContentHelpers.updateValue(x, ContentHelpers.applyLayoutNode(node, x, compoundHash, x), materialized);
-            Icons icons = Icons.INSTANCE;
-            VerticalAlignment centerVertically = Alignment2.centerVertically;
-            Modifier align = icons.align(BigDecimalConverter.padding(companion, 10.0F, 0.0F, 0.0F, 0.0F, 14), Alignment2.centerEnd);
+            NodeUpdater.setModifier(x, NodeUpdater.setCompositeKeyHash(node, x, compoundHash, x), materialized);
+            androidx.compose.foundation.layout.BoxScopeInstance icons = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.CenterVertically;
+            Modifier align = icons.align(PaddingModifiers.paddingWithDefaults(companion, 10.0F, 0.0F, 0.0F, 0.0F, 14), androidx.compose.ui.Alignment.Companion.getCenterEnd());
             Arrangements.INSTANCE.getClass();
-            ColorScheme colorScheme = Arrangements.arrangement;
-            MeasureStateHolder rememberStateHolder = StateHolderDefaults.rememberStateHolder(colorScheme, centerVertically, x, 48);
-            long contextHash2 = x.contextHash;
+            androidx.compose.foundation.layout.Arrangement.Horizontal colorScheme = Arrangements.Start;
+            androidx.compose.ui.layout.MeasurePolicy rememberStateHolder = RowPolicies.rowMeasurePolicy(colorScheme, centerVertically, x, 48);
+            long contextHash2 = x.getCompositeKeyHashCode();
             int compoundHash2 = (int) (contextHash2 ^ contextHash2 >>> 32);
             CompositionLocalMap currentCompositionKey2 = x.getCurrentCompositionLocalMap();
             Modifier materialized2 = ChoiceDispatcher.materialize(x, align);
@@ -396,12 +396,12 @@ public abstract class OrderPrintUtils {
                 x.useNode();
             }
             ComposeUtilsKt.applyNodeSettings(node, x, rememberStateHolder, x, currentCompositionKey2);
-            ContentHelpers.updateValue(x, ContentHelpers.applyLayoutNode(node, x, compoundHash2, x), materialized2);
-            LayoutDirection2 layoutDirection2 = LayoutDirection2.DEFAULT;
+            NodeUpdater.setModifier(x, NodeUpdater.setCompositeKeyHash(node, x, compoundHash2, x), materialized2);
+            RowScopeImpl layoutDirection2 = RowScopeImpl.INSTANCE;
             // Remaps slots for the callee. menuExpanded and menuEnabled (bits 4-9) shift down by 3
             // to bits 1-6, and onMenu (bits 13-15) shifts by 6 to bits 7-9.
             NodeUtils.menuIcon(menuExpanded, menuEnabled, onMenu, ChoiceDispatcher.testTag(companion, "MenuIcon"), x, dirty >> 6 & 0x380 | dirty >> 3 & 0x7e);
-            Modifier padding = BigDecimalConverter.padding(companion, 12.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier padding = PaddingModifiers.paddingWithDefaults(companion, 12.0F, 0.0F, 0.0F, 0.0F, 14);
             // onBack's slot is bits 16-18, and 131072 means it changed, so the wrapper is rebuilt.
             int backChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
             Object rememberedValue2 = x.rememberedValue();
@@ -410,8 +410,8 @@ public abstract class OrderPrintUtils {
                 x.updateRememberedValue(rememberedValue2);
             }
             Modifier iconButton = NodeUtils.iconButton(15, (Function0) rememberedValue2, padding, null, false);
-            MeasureStateHolder rememberStateHolder2 = StateHolderDefaults.rememberStateHolder(colorScheme, centerVertically, x, 48);
-            long contextHash3 = x.contextHash;
+            androidx.compose.ui.layout.MeasurePolicy rememberStateHolder2 = RowPolicies.rowMeasurePolicy(colorScheme, centerVertically, x, 48);
+            long contextHash3 = x.getCompositeKeyHashCode();
             int compoundHash3 = (int) (contextHash3 ^ contextHash3 >>> 32);
             CompositionLocalMap currentCompositionKey3 = x.getCurrentCompositionLocalMap();
             Modifier materialized3 = ChoiceDispatcher.materialize(x, iconButton);
@@ -426,20 +426,20 @@ public abstract class OrderPrintUtils {
                 x.useNode();
             }
             ComposeUtilsKt.applyNodeSettings(node, x, rememberStateHolder2, x, currentCompositionKey3);
-            ContentHelpers.updateValue(x, ContentHelpers.applyLayoutNode(node, x, compoundHash3, x), materialized3);
+            NodeUpdater.setModifier(x, NodeUpdater.setCompositeKeyHash(node, x, compoundHash3, x), materialized3);
             TextStyle backIconStyle = PosTheme.getTypography(x).getBodyMedium();
             FontSpec regularIcons = TypographyTokens.regularIcons;
             Text2.text("\uf053", null, PosTheme.getColors(x).primary, 0L, null, null, regularIcons, 0L, null, null, 0L, 0, false, 0, 0, backIconStyle, x, 6, 0, 130938);
             String string = CartLineAccessor.getString(x, R.string.order_module_back);
             TextStyle backTextStyle = PosTheme.getTypography(x).getBodyMedium();
             long backColor = PosTheme.getColors(x).primary;
-            Text2.text(string, ChoiceDispatcher.testTag(BigDecimalConverter.padding(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), "BtnBack"), backColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, backTextStyle, x, 0, 0, 131064);
+            Text2.text(string, ChoiceDispatcher.testTag(PaddingModifiers.paddingWithDefaults(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), "BtnBack"), backColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, backTextStyle, x, 0, 0, 131064);
             // Closes the back-button row and the row around it.
             x.endNode();
             x.endNode();
-            Modifier align2 = icons.align(companion, Alignment2.topStart);
-            MeasureStateHolder rememberStateHolder3 = StateHolderDefaults.rememberStateHolder(colorScheme, Alignment2.topEnd, x, 0);
-            long contextHash4 = x.contextHash;
+            Modifier align2 = icons.align(companion, Alignments.TopStart);
+            androidx.compose.ui.layout.MeasurePolicy rememberStateHolder3 = RowPolicies.rowMeasurePolicy(colorScheme, Alignments.Top, x, 0);
+            long contextHash4 = x.getCompositeKeyHashCode();
             int compoundHash4 = (int) (contextHash4 ^ contextHash4 >>> 32);
             CompositionLocalMap currentCompositionKey4 = x.getCurrentCompositionLocalMap();
             Modifier materialized4 = ChoiceDispatcher.materialize(x, align2);
@@ -454,7 +454,7 @@ public abstract class OrderPrintUtils {
                 x.useNode();
             }
             ComposeUtilsKt.applyNodeSettings(node, x, rememberStateHolder3, x, currentCompositionKey4);
-            ContentHelpers.updateValue(x, ContentHelpers.applyLayoutNode(node, x, compoundHash4, x), materialized4);
+            NodeUpdater.setModifier(x, NodeUpdater.setCompositeKeyHash(node, x, compoundHash4, x), materialized4);
             if (choice == null) {
                 x.startReplaceableGroup(-984153382);
                 x.endReplaceableGroup();
@@ -509,14 +509,14 @@ public abstract class OrderPrintUtils {
                 Unit unit2 = Unit.INSTANCE;
                 x.endReplaceableGroup();
             }
-            if (Intrinsics.areEqual(orderContent, PaymentStatus.StateA.INSTANCE)) {
+            if (Intrinsics.areEqual(orderContent, PaymentStatus.Paid.INSTANCE)) {
                 x.startReplaceableGroup(-1832822611);
                 x.endReplaceableGroup();
             } else if (orderContent == null) {
                 x.startReplaceableGroup(-1832821683);
                 x.endReplaceableGroup();
             } else {
-                if (!orderContent.equals(PaymentStatus.StateB.INSTANCE)) {
+                if (!orderContent.equals(PaymentStatus.Unpaid.INSTANCE)) {
                     x.startReplaceableGroup(-1832824335);
                     x.endReplaceableGroup();
                     Unreachable.unreachable();
@@ -526,7 +526,7 @@ public abstract class OrderPrintUtils {
                 FontSpec solidIcons = TypographyTokens.solidIcons;
                 TextStyle deleteStyle = PosTheme.getTypography(x).getTitleMedium();
                 long deleteColor = PosTheme.getColors(x).primary;
-                Modifier align3 = layoutDirection2.align(BigDecimalConverter.padding(companion, 0.0F, 0.0F, 18.0F, 0.0F, 11), centerVertically);
+                Modifier align3 = layoutDirection2.align(PaddingModifiers.paddingWithDefaults(companion, 0.0F, 0.0F, 18.0F, 0.0F, 11), centerVertically);
                 // onDelete's slot is bits 19-21, and 1048576 means it changed.
                 int deleteChanged = (dirty & 0x380000) == 1048576 ? 1 : 0;
                 Object rememberedValue5 = x.rememberedValue();
@@ -538,9 +538,9 @@ public abstract class OrderPrintUtils {
                 x.endReplaceableGroup();
             }
             x.endNode();
-            Modifier align4 = icons.align(companion, Alignment2.centerStart);
-            MeasureStateHolder rememberStateHolder4 = StateHolderDefaults.rememberStateHolder(colorScheme, centerVertically, x, 48);
-            long contextHash5 = x.contextHash;
+            Modifier align4 = icons.align(companion, Alignments.CenterStart);
+            androidx.compose.ui.layout.MeasurePolicy rememberStateHolder4 = RowPolicies.rowMeasurePolicy(colorScheme, centerVertically, x, 48);
+            long contextHash5 = x.getCompositeKeyHashCode();
             int compoundHash5 = (int) (contextHash5 ^ contextHash5 >>> 32);
             CompositionLocalMap currentCompositionKey5 = x.getCurrentCompositionLocalMap();
             Modifier materialized5 = ChoiceDispatcher.materialize(x, align4);
@@ -555,25 +555,25 @@ public abstract class OrderPrintUtils {
                 x.useNode();
             }
             ComposeUtilsKt.applyNodeSettings(node, x, rememberStateHolder4, x, currentCompositionKey5);
-            ContentHelpers.updateValue(x, ContentHelpers.applyLayoutNode(node, x, compoundHash5, x), materialized5);
-            CommonUtilsKt.emitNode(x, layoutDirection2.weightedSpacer(companion, 1.0F, true));
+            NodeUpdater.setModifier(x, NodeUpdater.setCompositeKeyHash(node, x, compoundHash5, x), materialized5);
+            CommonUtilsKt.emitNode(x, layoutDirection2.weight(companion, 1.0F, true));
             TextStyle receiptIconStyle = PosTheme.getTypography(x).getTitleMedium();
             Text2.text("\uf15b", null, PosTheme.getColors(x).onPrimary, 0L, null, null, regularIcons, 0L, null, null, 0L, 0, false, 0, 0, receiptIconStyle, x, 6, 0, 130938);
             // Shown as the order label, a space, then receiptNumber.
             String concatThree = CommonUtils2.concatThree(CartLineAccessor.getString(x, R.string.order_module_order), " ", receiptNumber);
             TextStyle receiptTextStyle = PosTheme.getTypography(x).getTitleMedium();
             long receiptColor = PosTheme.getColors(x).onPrimary;
-            Text2.text(concatThree, ChoiceDispatcher.testTag(BigDecimalConverter.padding(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), "ReceiptNumber"), receiptColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, receiptTextStyle, x, 0, 0, 131064);
-            CommonUtilsKt.emitNode(x, layoutDirection2.weightedSpacer(companion, 1.0F, true));
+            Text2.text(concatThree, ChoiceDispatcher.testTag(PaddingModifiers.paddingWithDefaults(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), "ReceiptNumber"), receiptColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, receiptTextStyle, x, 0, 0, 131064);
+            CommonUtilsKt.emitNode(x, layoutDirection2.weight(companion, 1.0F, true));
             x.endNode();
             // Closes the outer header box.
             x.endNode();
         } else {
             x.skipToGroupEnd();
         }
-        Disposable endRestartGroup = x.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = x.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new ScreenContentLambda2(orderContent, menuExpanded, menuEnabled, deleteEnabled, onMenu, onBack, onDelete, choice, statusEnabled, receiptNumber, menuContent, changed, changed1);
+            endRestartGroup.updateScope(new ScreenContentLambda2(orderContent, menuExpanded, menuEnabled, deleteEnabled, onMenu, onBack, onDelete, choice, statusEnabled, receiptNumber, menuContent, changed, changed1));
         }
     }
 
