@@ -409,7 +409,7 @@ public abstract class OrderPrintUtils {
                 rememberedValue2 = new ActionWrapper(onBack, (byte) 26);
                 x.updateRememberedValue(rememberedValue2);
             }
-            Modifier iconButton = NodeUtils.iconButton(15, (Function0) rememberedValue2, padding, null, false);
+            Modifier iconButton = Clickables.clickable(15, (Function0) rememberedValue2, padding, null, false);
             androidx.compose.ui.layout.MeasurePolicy rememberStateHolder2 = RowPolicies.rowMeasurePolicy(colorScheme, centerVertically, x, 48);
             long contextHash3 = x.getCompositeKeyHashCode();
             int compoundHash3 = (int) (contextHash3 ^ contextHash3 >>> 32);
@@ -534,7 +534,7 @@ public abstract class OrderPrintUtils {
                     rememberedValue5 = new ActionWrapper(onDelete, (byte) 27);
                     x.updateRememberedValue(rememberedValue5);
                 }
-                Text2.text("\uf2ed", ChoiceDispatcher.testTag(NodeUtils.iconButton(14, (Function0) rememberedValue5, align3, null, deleteEnabled), "BtnDelete"), deleteColor, 0L, null, null, solidIcons, 0L, null, null, 0L, 0, false, 0, 0, deleteStyle, x, 6, 0, 130936);
+                Text2.text("\uf2ed", ChoiceDispatcher.testTag(Clickables.clickable(14, (Function0) rememberedValue5, align3, null, deleteEnabled), "BtnDelete"), deleteColor, 0L, null, null, solidIcons, 0L, null, null, 0L, 0, false, 0, 0, deleteStyle, x, 6, 0, 130936);
                 x.endReplaceableGroup();
             }
             x.endNode();
