@@ -145,6 +145,21 @@ public final class EloBarcodeScannerController implements BarcodeScannerControll
         return Unit.INSTANCE;
     }
     
+    /**
+     * The scanner's raw bytes (EloScanDataForwarder) decoded as UTF-8 and handed to every registered
+     * forwarder on the main dispatcher, in the order they were added (the same steps as
+     * ELOBarcodeScannerUtility.kt's onBytesReceived, over this controller's forwarders).
+     */
+    public final Object onBytesReceived(final byte[] bytes, final Continuation continuation) {
+        final String barcodeData = new String(bytes, kotlin.text.Charsets.UTF_8);
+        return kotlinx.coroutines.BuildersKt.withContext(ExecutorHolder2.main, (kotlin.jvm.functions.Function2) (scope, c) -> {
+            for (ScanResultForwarder listener : this.listeners) {
+                listener.forwardBarcode(barcodeData);
+            }
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
     @Override
     public void setListener(final ScanResultForwarder scanResultForwarder) {
         // No duplicate check: a forwarder added twice is kept twice until start() clears the list.

@@ -7,9 +7,9 @@ import kotlinx.coroutines.GlobalScope;
 import unnamed.CoroutineBuilders;
 
 public final class EloScanDataForwarder {
-    public final ELOBarcodeScannerUtility utility;
+    public final unnamed.EloBarcodeScannerController utility;
 
-    public EloScanDataForwarder(ELOBarcodeScannerUtility utility) {
+    public EloScanDataForwarder(unnamed.EloBarcodeScannerController utility) {
         this.utility = utility;
     }
 
