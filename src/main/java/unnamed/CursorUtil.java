@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteStatement;
 import net.elrozo.domain.covaresult.CovaResult;
 
 /**
- * The helpers that the Room DAO bodies and the line-item update mapper call under this name.
+ * The helpers that the Room DAO bodies, the line-item update mapper and the payments' toString call under this name.
  * The column lookups hand on to Room's own statement helper.
  */
 public final class CursorUtil {
@@ -29,5 +29,20 @@ public final class CursorUtil {
             return new CovaResult.Failure(error);
         }
         return new CovaResult.Success(value);
+    }
+
+    /**
+     * The payment method name as its value class prints itself in the payments' toString
+     * (PaymentDetails), like the MappedPaymentMethodId beside it.
+     */
+    public static String formatName(String paymentMethodName) {
+        return "PaymentMethodName(value=" + paymentMethodName + ")";
+    }
+
+    /**
+     * The same rendering, as PaymentToRefundDetails' toString calls it.
+     */
+    public static String quote(String paymentMethodName) {
+        return formatName(paymentMethodName);
     }
 }
