@@ -15,3 +15,6 @@ object CartCustomerRows {
         amountsAvailable: List<TraceabilityAmount2>,
     ): TraceabilityResult = TraceabilityResult(TraceabilityLimitType(type), limits, amountsUsed, amountsAvailable)
 }
+
+/** The traceability result's limit type as text (its value class getter is not callable from Java). */
+fun traceabilityTypeText(result: TraceabilityResult): String = result.type.value

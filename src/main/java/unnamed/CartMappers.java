@@ -3366,9 +3366,9 @@ public abstract class CartMappers {
         CustomerRecord customerData = null;
 
         if (customerAccount != null) {
-            CustomerPurchaseHistory purchaseHistory = customerAccount.purchaseHistory;
-            ValueResult looping = purchaseHistory.loopingResult;
-            CustomerDetails profile = (CustomerDetails) customerAccount.profile;
+            CustomerPurchaseHistory purchaseHistory = customerAccount.purchaseRestrictions;
+            CovaResult looping = purchaseHistory.loopingResult;
+            CustomerProfile profile = customerAccount.profile;
 
             Uuid profileId = profile.id;
 
@@ -3427,7 +3427,7 @@ public abstract class CartMappers {
                 CaregiverData caregiverData = medicalInfo.caregiverData;
                 String label2 = medicalCardNumber == null ? label : medicalCardNumber;
 
-                LocalDate medicalCardExpiryDate = medicalInfo.medicalCardExpiryDate;
+                LocalDate medicalCardExpiryDate = medicalInfo.cardExpiryDate;
                 Date localMedCardExpiryDate = null;
                 if (medicalCardExpiryDate != null) {
                     java.time.LocalDate localDate2 = medicalCardExpiryDate.getValue$kotlinx_datetime();
@@ -3436,7 +3436,7 @@ public abstract class CartMappers {
                     }
                 }
 
-                LocalDate medicalCardIssuedDate = medicalInfo.medicalCardIssuedDate;
+                LocalDate medicalCardIssuedDate = medicalInfo.cardIssuedDate;
                 Date localCardIssuedDate = null;
                 if (medicalCardIssuedDate != null) {
                     java.time.LocalDate localDate3 = medicalCardIssuedDate.getValue$kotlinx_datetime();
@@ -3502,10 +3502,10 @@ public abstract class CartMappers {
                 medicalInfoRecord = medicalInfoRecord2;
             }
 
-            int customerScore = customerAccount.rank;
-            PagingInfo paging = customerAccount.paging;
-            int pageNum = paging.pageNumber;
-            int pageSize = paging.pageSize;
+            int customerScore = customerAccount.orderCount;
+            LoyaltyPoints paging = customerAccount.loyaltyPoints;
+            int pageNum = paging.earned;
+            int pageSize = paging.available;
 
 
             UuidValue externalId = profile.taxExemptId;
@@ -3551,44 +3551,44 @@ public abstract class CartMappers {
             // included, keeps the starting value 1, so it is stored the same as Active.
             int status2 = 1;
 
-            if (Intrinsics.areEqual(recordStatus, RecordStatus.Active.INSTANCE)) {
+            if (Intrinsics.areEqual(recordStatus, RecordStatus.First.INSTANCE)) {
                 status2 = 1;
-            } else if (Intrinsics.areEqual(recordStatus, RecordStatus.Deleted.INSTANCE)) {
+            } else if (Intrinsics.areEqual(recordStatus, RecordStatus.Second.INSTANCE)) {
                 status2 = 2;
-            } else if (Intrinsics.areEqual(recordStatus, RecordStatus.Pending.INSTANCE)) {
+            } else if (Intrinsics.areEqual(recordStatus, RecordStatus.Third.INSTANCE)) {
                 status2 = 3;
             }
 
-            ContactBlock contact = customerAccount.contact;
+            StoreCredit contact = customerAccount.storeCredit;
 
-            AccountInformation accountInfo = null;
+            CustomerAccountData2 accountInfo = null;
             if (contact != null) {
                 Uuid id2 = contact.id;
 
                 UUID firstTermUUID = new UUID(id2.getMostSignificantBits(), id2.getLeastSignificantBits());
 
                 // balance is read without a check, so a contact block must carry a balance.
-                BigDecimal tempDecimal = DecimalConverter.toBigDecimal(contact.balance.value);
+                BigDecimal tempDecimal = DecimalConverter.toBigDecimal(contact.amount.value);
 
-                AccountInformation accountInformationRecord = new AccountInformation(tempDecimal, firstTermUUID);
+                CustomerAccountData2 accountInformationRecord = new CustomerAccountData2(tempDecimal, firstTermUUID);
 
                 accountInfo = accountInformationRecord;
             }
 
-            String referralCode = customerAccount.referralCode;
+            String referralCode = customerAccount.prescriberLicenseNumber;
             // A missing referral code stays null.
             referralCode = referralCode == null ? label : referralCode;
 
-            ValueResult resultTrace = purchaseHistory.traceabilityResult;
+            CovaResult resultTrace = purchaseHistory.traceabilityResult;
 
 
             String tempLoopingResultLabel = null;
 
             // The looping result becomes "Unit" on Failure, null on Success and null when absent.
             // Any other result type ends the mapping through Unreachable.fail().
-            if (looping instanceof Failure) {
+            if (looping instanceof CovaResult.Failure) {
                 tempLoopingResultLabel = "Unit";
-            } else if (looping instanceof Success) {
+            } else if (looping instanceof CovaResult.Success) {
                 tempLoopingResultLabel = null;
             } else if (looping != null) {
                 Unreachable.fail();
@@ -3601,24 +3601,24 @@ public abstract class CartMappers {
             // Each of the four traceability errors maps to a fixed name. An error outside these
             // four, or a result that is neither Success nor Failure, ends the mapping through
             // Unreachable.fail().
-            if (resultTrace instanceof Failure) {
-                SealedMarker3 error = (SealedMarker3) ((Failure) resultTrace).error;
-                if (Intrinsics.areEqual(error, SealedMarker3.Tertiary.INSTANCE)) {
+            if (resultTrace instanceof CovaResult.Failure) {
+                TraceabilityError error = (TraceabilityError) ((CovaResult.Failure) resultTrace).getError();
+                if (Intrinsics.areEqual(error, TraceabilityError.Tertiary)) {
                     errorString = "NetworkError";
 
-                } else if (Intrinsics.areEqual(error, SealedMarker3.Quaternary.INSTANCE)) {
+                } else if (Intrinsics.areEqual(error, TraceabilityError.Quaternary)) {
                     errorString = "PatientNotFound";
-                } else if (Intrinsics.areEqual(error, SealedMarker3.Secondary.INSTANCE)) {
+                } else if (Intrinsics.areEqual(error, TraceabilityError.Secondary)) {
                     errorString = "MedicalIdIsEmpty";
 
-                } else if (Intrinsics.areEqual(error, SealedMarker3.Primary.INSTANCE)) {
+                } else if (Intrinsics.areEqual(error, TraceabilityError.Primary)) {
                     errorString = "CardIsInvalid";
 
                 } else {
                         Unreachable.fail();
                         return null;
                     }
-            } else if (resultTrace instanceof Success) {
+            } else if (resultTrace instanceof CovaResult.Success) {
                 errorString = null;
             } else if (resultTrace != null) {
                 Unreachable.fail();
@@ -3639,10 +3639,10 @@ public abstract class CartMappers {
 
 
             if (resultTrace != null) {
-                if (resultTrace instanceof Success) {
+                if (resultTrace instanceof CovaResult.Success) {
 
-                    tempCustomerPtype = ((TraceabilityResponse2) ((Success) resultTrace).value).type;
-                } else if (resultTrace instanceof Failure) {
+                    tempCustomerPtype = CartCustomerRowsKt.traceabilityTypeText((TraceabilityResult) ((CovaResult.Success) resultTrace).getValue());
+                } else if (resultTrace instanceof CovaResult.Failure) {
                     tempCustomerPtype = "null";
                 } else {
                         Unreachable.fail();
