@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.dorlelia.pos.fragments.nav.ProductLibraryNav;
-import com.dorlelia.pos.fragments.sales.ProductLibraryContent;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * kind picks the action. Kinds 0 to 2 delegate to the content or nav helpers, 5 sets the state
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ProductLibraryAction implements Function0 {
     public final byte kind;
-    public final w37 state;
+    public final MutableState state;
 
-    public ProductLibraryAction(w37 mutableState, byte kind) {
+    public ProductLibraryAction(MutableState mutableState, byte kind) {
         this.kind = kind;
         this.state = mutableState;
     }
@@ -20,36 +20,30 @@ public final class ProductLibraryAction implements Function0 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        w37 mutableState = this.state;
+        MutableState mutableState = this.state;
         switch (kind) {
-            case 0:
-                return ProductLibraryContent.applyStateAction(mutableState);
-            case 1:
-                return ProductLibraryContent.applyStateUpdate(mutableState);
-            case 2:
-                return ProductLibraryNav.applyNavStateAction(mutableState);
             case 3:
                 // The setter branches all return the same shared ypb.a value.
                 mutableState.setValue(Boolean.FALSE);
-                return ypb.a;
+                return Unit.INSTANCE;
             case 4:
                 mutableState.setValue(Boolean.FALSE);
-                return ypb.a;
+                return Unit.INSTANCE;
             case 5:
                 mutableState.setValue(Boolean.TRUE);
-                return ypb.a;
+                return Unit.INSTANCE;
             case 6:
                 mutableState.setValue(Boolean.FALSE);
-                return ypb.a;
+                return Unit.INSTANCE;
             case 7:
                 mutableState.setValue(Boolean.FALSE);
-                return ypb.a;
+                return Unit.INSTANCE;
             case 8:
                 mutableState.setValue(Boolean.FALSE);
-                return ypb.a;
+                return Unit.INSTANCE;
             default:
                 mutableState.setValue(Boolean.FALSE);
-                return ypb.a;
+                return Unit.INSTANCE;
         }
     }
 }
