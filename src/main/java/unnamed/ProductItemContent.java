@@ -1,5 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.font.FontWeight;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.ui.Modifier;
@@ -63,27 +76,27 @@ public final class ProductItemContent implements ComposableFunction {
         // passed on separately so that the caller can force rendering.
         boolean changed = (intValue & 3) != 2;
         int forceFlag = intValue & 1;
-        CompositionComposer composer = (CompositionComposer) valueChecker;
+        ComposerImpl composer = (ComposerImpl) valueChecker;
         // When this is false, the whole group is skipped at the else branch at the end, and the
         // nodes from the last pass stay as they are.
-        boolean render = composer.shouldRender(forceFlag, changed);
-        NodeApplier applier = composer.applier;
+        boolean render = composer.shouldExecute(changed, forceFlag);
+        Applier applier = composer.getApplier();
         if (render) {
             boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            FillModifier fillModifier = LayoutModifiers.FILL;
+            Modifier fillModifier = SizeModifiers.FILL_MAX_SIZE;
             modifierCompanion.then(fillModifier);
             Dimension dimension = DimensionDefaults.DEFAULT;
             Modifier paddedModifier = BigDecimalConverter.paddingAll(fillModifier, 8.0F);
             androidx.compose.ui.Alignment boxStart = androidx.compose.ui.Alignment.Companion.getTopStart();
             androidx.compose.ui.layout.MeasurePolicy outerBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxStart, false);
-            long outerKeyHash = composer.compoundKeyHash;
+            long outerKeyHash = composer.getCompositeKeyHashCode();
             // Folds the 64-bit compound key into an int by XOR of its high and low halves. For
             // example, 0x0000000100000002 gives 1 ^ 2 = 3.
             int outerHash = (int) (outerKeyHash ^ outerKeyHash >>> 32);
-            CompositionKey outerKey = composer.currentCompositionKey();
-            Modifier outerModifier = ChoiceDispatcher.composedModifier(composer, paddedModifier);
-            NodeConstructor constructor = androidx.compose.ui.node.a.b;
+            CompositionLocalMap outerKey = composer.getCurrentCompositionLocalMap();
+            Modifier outerModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A node can only be emitted with an applier present. This check is repeated before
             // every startNode below.
             if (applier == null) {
@@ -93,52 +106,52 @@ public final class ProductItemContent implements ComposableFunction {
             composer.startNode();
             // A node is created only on the first composition of this slot. Later passes reuse the
             // existing node and only re-apply the updates that follow.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater setPolicy = androidx.compose.ui.node.a.f;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // The updates below set policy, key, hash, init and modifier, and they run after the
             // node is created or reused. Every node in this method applies them in the same order.
-            ComposerUpdates.update(composer, setPolicy, outerBoxPolicy);
-            NodeSetter setKey = androidx.compose.ui.node.a.e;
-            ComposerUpdates.update(composer, setKey, outerKey);
+            NodeUpdater.set(composer, setPolicy, outerBoxPolicy);
+            Function2 setKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composer, setKey, outerKey);
             Integer outerHashValue = outerHash;
-            NodeUpdater setHash = androidx.compose.ui.node.a.g;
-            ComposerUpdates.update(composer, setHash, outerHashValue);
-            NodeInitializer initNode = androidx.compose.ui.node.a.h;
-            ComposerUpdates.init(composer, initNode);
-            NodeSetter setModifier = androidx.compose.ui.node.a.d;
-            ComposerUpdates.update(composer, setModifier, outerModifier);
-            BoxContentScope boxScope = BoxContentScope.INSTANCE;
-            RowAlignment rowCenter = Alignment2.ROW_CENTER;
-            RowLayoutPolicy rowPolicy = StateHolderDefaults.rowMeasurePolicy(Arrangements.ROW_START, rowCenter, composer, 48);
-            long rowKeyHash = composer.compoundKeyHash;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composer, setHash, outerHashValue);
+            Function1 initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composer, initNode);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composer, setModifier, outerModifier);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            androidx.compose.ui.Alignment.Vertical rowCenter = Alignments.CenterVertically;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, rowCenter, composer, 48);
+            long rowKeyHash = composer.getCompositeKeyHashCode();
             int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-            CompositionKey rowKey = composer.currentCompositionKey();
-            Modifier rowModifier = ChoiceDispatcher.composedModifier(composer, fillModifier);
+            CompositionLocalMap rowKey = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ModifierMaterializer.materialize(composer, fillModifier);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUpdates.update(composer, setPolicy, rowPolicy);
-            ComposerUpdates.update(composer, setKey, rowKey);
-            CommonUtils3.updateCompoundHash(rowHash, composer, setHash, composer, initNode);
-            ComposerUpdates.update(composer, setModifier, rowModifier);
-            RowContentScope rowScope = RowContentScope.INSTANCE;
+            NodeUpdater.set(composer, setPolicy, rowPolicy);
+            NodeUpdater.set(composer, setKey, rowKey);
+            NodeUpdaterHelpers.setCompositeKeyHash(rowHash, composer, setHash, composer, initNode);
+            NodeUpdater.set(composer, setModifier, rowModifier);
+            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             Function1 product = this.product;
             boolean productChanged = composer.changed(product);
             Uuid productId = this.productId;
             // The non-short-circuit | makes both change checks run on every pass. With ||, a
             // changed product would skip the id check.
-            boolean keysChanged = productChanged | composer.changedUuid(productId);
+            boolean keysChanged = productChanged | composer.changed(productId);
             // Reuse the remembered click handler unless the product or its id changed.
             Object clickHandler = composer.rememberedValue();
             // EMPTY means nothing has been remembered yet, so the handler is also built on the
@@ -150,26 +163,26 @@ public final class ProductItemContent implements ComposableFunction {
             Function0 onDetailsClick = (Function0) clickHandler;
             Modifier iconModifier = ChoiceDispatcher.testTag(modifierCompanion, "ProductDetailsIcon");
             BigDecimalConverter.iconButton(onDetailsClick, iconModifier, false, null, null, IconDefaults.DEFAULT, composer, 1572864, 60);
-            Modifier imageSize = LayoutModifiers.size(modifierCompanion, 64.0F);
+            Modifier imageSize = SizeModifiers.size(modifierCompanion, 64.0F);
             androidx.compose.ui.layout.MeasurePolicy imageBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxStart, false);
-            long imageKeyHash = composer.compoundKeyHash;
+            long imageKeyHash = composer.getCompositeKeyHashCode();
             int imageHash = (int) (imageKeyHash ^ imageKeyHash >>> 32);
-            CompositionKey imageKey = composer.currentCompositionKey();
-            Modifier imageModifier = ChoiceDispatcher.composedModifier(composer, imageSize);
+            CompositionLocalMap imageKey = composer.getCurrentCompositionLocalMap();
+            Modifier imageModifier = ModifierMaterializer.materialize(composer, imageSize);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUpdates.update(composer, setPolicy, imageBoxPolicy);
-            ComposerUpdates.update(composer, setKey, imageKey);
-            CommonUtils3.updateCompoundHash(imageHash, composer, setHash, composer, initNode);
-            ComposerUpdates.update(composer, setModifier, imageModifier);
+            NodeUpdater.set(composer, setPolicy, imageBoxPolicy);
+            NodeUpdater.set(composer, setKey, imageKey);
+            NodeUpdaterHelpers.setCompositeKeyHash(imageHash, composer, setHash, composer, initNode);
+            NodeUpdater.set(composer, setModifier, imageModifier);
             // The same placeholder drawable is shown both while the image loads and when loading
             // fails.
             int loadingPlaceholderId = R.drawable.emptyimageview_placeholder;
@@ -183,74 +196,74 @@ public final class ProductItemContent implements ComposableFunction {
             // Each branch opens a group with its own key, and the else branch opens an empty one.
             // This keeps the group structure balanced whichever branch runs.
             if (this.outOfStock) {
-                composer.startGroup(-191566317);
+                composer.startReplaceGroup(-191566317);
                 Modifier backgroundModifier = BigDecimalConverter.background(modifierCompanion, PosTheme.backgroundColors(composer).colorTranslucentNeutral300);
                 // The overlay sits on a translucent background with 4 of horizontal padding and is
                 // aligned to the overlay position inside the image box.
                 Modifier overlayModifier = boxScope.align(BigDecimalConverter.paddingSymmetric(AmountDistributor.backgroundShaped(backgroundModifier, AppColors.current(composer).overlay, BasicShapes.RECTANGLE), 4.0F, 0.0F, 2), Alignment2.BOX_OVERLAY);
                 androidx.compose.ui.layout.MeasurePolicy overlayPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxStart, false);
-                long overlayKeyHash = composer.compoundKeyHash;
+                long overlayKeyHash = composer.getCompositeKeyHashCode();
                 int overlayHash = (int) (overlayKeyHash ^ overlayKeyHash >>> 32);
-                CompositionKey overlayKey = composer.currentCompositionKey();
-                Modifier overlayNodeModifier = ChoiceDispatcher.composedModifier(composer, overlayModifier);
+                CompositionLocalMap overlayKey = composer.getCurrentCompositionLocalMap();
+                Modifier overlayNodeModifier = ModifierMaterializer.materialize(composer, overlayModifier);
                 if (applier == null) {
                     OrderComposablesKt.throwInvalidApplier();
                     throw null;
                 }
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                ComposerUpdates.update(composer, setPolicy, overlayPolicy);
-                ComposerUpdates.update(composer, setKey, overlayKey);
-                CommonUtils3.updateCompoundHash(overlayHash, composer, setHash, composer, initNode);
-                ComposerUpdates.update(composer, setModifier, overlayNodeModifier);
+                NodeUpdater.set(composer, setPolicy, overlayPolicy);
+                NodeUpdater.set(composer, setKey, overlayKey);
+                NodeUpdaterHelpers.setCompositeKeyHash(overlayHash, composer, setHash, composer, initNode);
+                NodeUpdater.set(composer, setModifier, overlayNodeModifier);
                 String outOfStockText = CartLineAccessor.string(composer, R.string.product_out_of_stock);
                 long outOfStockColor = Color2.LIGHT;
-                FontWeightValue boldWeight = FontWeightValue.BOLD;
-                TextStyleHolder outOfStockStyle = PosTheme.typography(composer).getBodySmall();
-                long outOfStockSize = BaseNode.textUnit(8);
-                TextComposables.text(outOfStockText, ChoiceDispatcher.testTag(modifierCompanion, "OutOfStock"), outOfStockColor, outOfStockSize, null, boldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, outOfStockStyle, composer,
+                FontWeight boldWeight = FontWeight.Companion.getBold();
+                TextStyle outOfStockStyle = PosTheme.typography(composer).getBodySmall();
+                long outOfStockSize = TextUnits.sp(8);
+                TextComponents.text(outOfStockText, ChoiceDispatcher.testTag(modifierCompanion, "OutOfStock"), outOfStockColor, outOfStockSize, null, boldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, outOfStockStyle, composer,
                         1597824, 0, 130984);
                 // end(true) closes the overlay node, and end(false) closes the out-of-stock group.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(-190640874);
-                composer.end(false);
+                composer.startReplaceGroup(-190640874);
+                composer.endReplaceGroup();
             }
             // Closes the image box node that was opened before the image.
-            composer.end(true);
+            composer.endNode();
             // Leaves 16 between the image box and the details column.
-            SpacerComposables.spacer(composer, LayoutModifiers.size(modifierCompanion, 16.0F));
+            Spacers.spacer(composer, SizeModifiers.size(modifierCompanion, 16.0F));
             Modifier detailsWeight = rowScope.weight(modifierCompanion, 1.0F, true);
-            InvoiceRow detailsPolicy = InvoiceRowFactory.create(Arrangements.COLUMN_TOP, Alignment2.COLUMN_START, composer, 0);
-            long detailsKeyHash = composer.compoundKeyHash;
+            MeasurePolicy detailsPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
+            long detailsKeyHash = composer.getCompositeKeyHashCode();
             int detailsHash = (int) (detailsKeyHash ^ detailsKeyHash >>> 32);
-            CompositionKey detailsKey = composer.currentCompositionKey();
-            Modifier detailsModifier = ChoiceDispatcher.composedModifier(composer, detailsWeight);
+            CompositionLocalMap detailsKey = composer.getCurrentCompositionLocalMap();
+            Modifier detailsModifier = ModifierMaterializer.materialize(composer, detailsWeight);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUpdates.update(composer, setPolicy, detailsPolicy);
-            ComposerUpdates.update(composer, setKey, detailsKey);
-            CommonUtils3.updateCompoundHash(detailsHash, composer, setHash, composer, initNode);
-            ComposerUpdates.update(composer, setModifier, detailsModifier);
-            InvoiceSection detailsScope = InvoiceSection.INSTANCE;
-            TextStyleHolder nameStyle = PosTheme.typography(composer).getBodyMedium();
-            long nameSize = BaseNode.textUnit(16);
-            byte nameOverflow = TextDefaults.ELLIPSIS;
+            NodeUpdater.set(composer, setPolicy, detailsPolicy);
+            NodeUpdater.set(composer, setKey, detailsKey);
+            NodeUpdaterHelpers.setCompositeKeyHash(detailsHash, composer, setHash, composer, initNode);
+            NodeUpdater.set(composer, setModifier, detailsModifier);
+            ColumnScopeImpl detailsScope = ColumnScopeImpl.INSTANCE;
+            TextStyle nameStyle = PosTheme.typography(composer).getBodyMedium();
+            long nameSize = TextUnits.sp(16);
+            int nameOverflow = TextComponents.ELLIPSIS;
             // The name wraps to at most 2 lines, then ends with an ellipsis.
-            TextComposables.text(productName, ChoiceDispatcher.testTag(modifierCompanion, "ProductName"), 0L, nameSize, null, null, null, 0L, null, null, 0L, nameOverflow, false, 2, 0, nameStyle, composer,
+            TextComponents.text(productName, ChoiceDispatcher.testTag(modifierCompanion, "ProductName"), 0L, nameSize, null, null, null, 0L, null, null, 0L, nameOverflow, false, 2, 0, nameStyle, composer,
                     24576, 24960, 110572);
             // thcInfo and strainInfo must be non-null, because length() is called on each. Empty
             // parts are dropped before joining. For example, "THC 20%" and "" give "THC 20%", and
@@ -266,111 +279,111 @@ public final class ProductItemContent implements ComposableFunction {
             // When both parts are empty, the details line is left out and an empty group is kept
             // in its place.
             if (detailsText.length() > 0) {
-                composer.startGroup(-1271582920);
-                TextStyleHolder detailsStyle = PosTheme.typography(composer).getBodySmall();
-                long detailsSize = BaseNode.textUnit(12);
-                byte detailsOverflow = TextDefaults.ELLIPSIS;
-                TextComposables.text(detailsText, ChoiceDispatcher.testTag(Modifier.Companion, "ProductTHCContent"), 0L, detailsSize, null, null, null, 0L, null, null, 0L, detailsOverflow, false,
+                composer.startReplaceGroup(-1271582920);
+                TextStyle detailsStyle = PosTheme.typography(composer).getBodySmall();
+                long detailsSize = TextUnits.sp(12);
+                int detailsOverflow = TextComponents.ELLIPSIS;
+                TextComponents.text(detailsText, ChoiceDispatcher.testTag(Modifier.Companion, "ProductTHCContent"), 0L, detailsSize, null, null, null, 0L, null, null, 0L, detailsOverflow, false,
                         1, 0, detailsStyle, composer, 24576, 24960, 110572);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(-1271143898);
-                composer.end(false);
+                composer.startReplaceGroup(-1271143898);
+                composer.endReplaceGroup();
             }
             // Closes the details column.
-            composer.end(true);
-            ColumnAlignment columnEnd = Alignment2.COLUMN_END;
+            composer.endNode();
+            androidx.compose.ui.Alignment.Horizontal columnEnd = Alignments.End;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier priceColumnWidth = LayoutModifiers.fillMaxWidth(companion, 0.0F, 1);
-            InvoiceRow priceColumnPolicy = InvoiceRowFactory.create(Arrangements.COLUMN_TOP, columnEnd, composer, 48);
+            Modifier priceColumnWidth = SizeModifiers.fillMaxWidth(companion, 0.0F, 1);
+            MeasurePolicy priceColumnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, columnEnd, composer, 48);
             boolean priceColorKey = ComposerKt.isTraceInProgress();
-            long priceColumnKeyHash = composer.compoundKeyHash;
+            long priceColumnKeyHash = composer.getCompositeKeyHashCode();
             int priceColumnHash = (int) (priceColumnKeyHash ^ priceColumnKeyHash >>> 32);
-            CompositionKey priceColumnKey = composer.currentCompositionKey();
-            Modifier priceColumnModifier = ChoiceDispatcher.composedModifier(composer, priceColumnWidth);
-            NodeConstructor priceConstructor = androidx.compose.ui.node.a.b;
+            CompositionLocalMap priceColumnKey = composer.getCurrentCompositionLocalMap();
+            Modifier priceColumnModifier = ModifierMaterializer.materialize(composer, priceColumnWidth);
+            Function0 priceConstructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(priceConstructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater priceSetPolicy = androidx.compose.ui.node.a.f;
-            ComposerUpdates.update(composer, priceSetPolicy, priceColumnPolicy);
-            NodeSetter priceSetKey = androidx.compose.ui.node.a.e;
-            ComposerUpdates.update(composer, priceSetKey, priceColumnKey);
+            Function2 priceSetPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(composer, priceSetPolicy, priceColumnPolicy);
+            Function2 priceSetKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composer, priceSetKey, priceColumnKey);
             Integer priceColumnHashValue = priceColumnHash;
-            NodeUpdater priceSetHash = androidx.compose.ui.node.a.g;
-            ComposerUpdates.update(composer, priceSetHash, priceColumnHashValue);
-            NodeInitializer priceInitNode = androidx.compose.ui.node.a.h;
-            ComposerUpdates.init(composer, priceInitNode);
-            NodeSetter priceSetModifier = androidx.compose.ui.node.a.d;
-            ComposerUpdates.update(composer, priceSetModifier, priceColumnModifier);
-            InvoiceSection priceColumnScope = InvoiceSection.INSTANCE;
+            Function2 priceSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composer, priceSetHash, priceColumnHashValue);
+            Function1 priceInitNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composer, priceInitNode);
+            Function2 priceSetModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composer, priceSetModifier, priceColumnModifier);
+            ColumnScopeImpl priceColumnScope = ColumnScopeImpl.INSTANCE;
             // Tags come first. The weighted spacer then pushes the price row to the bottom of the
             // column.
             SalesV2Composables.productTags(tags, composer, 0);
-            SpacerComposables.spacer(composer, priceColumnScope.weighted(companion));
-            RowAlignment priceRowCenter = Alignment2.ROW_CENTER;
-            RowLayoutPolicy priceRowPolicy = StateHolderDefaults.rowMeasurePolicy(Arrangements.ROW_START, priceRowCenter, composer, 48);
-            long priceRowKeyHash = composer.compoundKeyHash;
+            Spacers.spacer(composer, priceColumnScope.weight(companion, 1.0F, true));
+            androidx.compose.ui.Alignment.Vertical priceRowCenter = Alignments.CenterVertically;
+            MeasurePolicy priceRowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, priceRowCenter, composer, 48);
+            long priceRowKeyHash = composer.getCompositeKeyHashCode();
             int priceRowHash = (int) (priceRowKeyHash ^ priceRowKeyHash >>> 32);
-            CompositionKey priceRowKey = composer.currentCompositionKey();
-            Modifier priceRowModifier = ChoiceDispatcher.composedModifier(composer, companion);
+            CompositionLocalMap priceRowKey = composer.getCurrentCompositionLocalMap();
+            Modifier priceRowModifier = ModifierMaterializer.materialize(composer, companion);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(priceConstructor);
             } else {
                 composer.useNode();
             }
-            ComposerUpdates.update(composer, priceSetPolicy, priceRowPolicy);
-            ComposerUpdates.update(composer, priceSetKey, priceRowKey);
-            CommonUtils3.updateCompoundHash(priceRowHash, composer, priceSetHash, composer, priceInitNode);
-            ComposerUpdates.update(composer, priceSetModifier, priceRowModifier);
-            RowContentScope priceRowScope = RowContentScope.INSTANCE;
+            NodeUpdater.set(composer, priceSetPolicy, priceRowPolicy);
+            NodeUpdater.set(composer, priceSetKey, priceRowKey);
+            NodeUpdaterHelpers.setCompositeKeyHash(priceRowHash, composer, priceSetHash, composer, priceInitNode);
+            NodeUpdater.set(composer, priceSetModifier, priceRowModifier);
+            RowScopeImpl priceRowScope = RowScopeImpl.INSTANCE;
             boolean onSale = this.onSale;
             // The sale icon is shown before the price only for sale items.
             if (onSale) {
-                composer.startGroup(-1500190992);
+                composer.startReplaceGroup(-1500190992);
                 int saleIcon = R.string.icon_tag_sale;
-                long saleIconSize = BaseNode.textUnit(18);
+                long saleIconSize = TextUnits.sp(18);
                 long saleIconColor = PosTheme.colors(composer).primary;
-                ChoiceDispatcher.icon(saleIcon, BigDecimalConverter.paddingSymmetric(companion, 8.0F, 0.0F, 2), saleIconSize, saleIconColor, composer, 432, 0);
-                composer.end(false);
+                ChoiceDispatcher.icon(saleIcon, PaddingModifiers.paddingHorizontal(companion, 8.0F), saleIconSize, saleIconColor, composer, 432, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(-1499837375);
-                composer.end(false);
+                composer.startReplaceGroup(-1499837375);
+                composer.endReplaceGroup();
             }
-            TextStyleHolder priceStyle = PosTheme.typography(composer).getTitleMedium();
-            FontWeightValue normalWeight = FontWeightValue.NORMAL;
+            TextStyle priceStyle = PosTheme.typography(composer).getTitleMedium();
+            FontWeight normalWeight = FontWeight.Companion.getNormal();
             long priceColor;
             // Each branch opens its own group, and the single end after the if closes whichever
             // one was opened. On sale the price uses the accent color, otherwise onSurface.
             if (onSale) {
-                composer.startGroup(-186918072);
+                composer.startReplaceGroup(-186918072);
                 priceColor = PosTheme.colors(composer).primary;
             } else {
-                composer.startGroup(-186916822);
+                composer.startReplaceGroup(-186916822);
                 priceColor = PosTheme.colors(composer).onSurface;
             }
-            composer.end(false);
-            Modifier priceModifier = ChoiceDispatcher.testTag(BigDecimalConverter.paddingEach(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), "ProductPrice");
+            composer.endReplaceGroup();
+            Modifier priceModifier = ChoiceDispatcher.testTag(PaddingModifiers.paddingWithDefaults(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), "ProductPrice");
             // The price is limited to one line.
-            TextComposables.text(this.price, priceModifier, priceColor, 0L, null, normalWeight, null, 0L, null, null, 0L, 0, false, 1, 0, priceStyle, composer, 1572864, 24576,
+            TextComponents.text(this.price, priceModifier, priceColor, 0L, null, normalWeight, null, 0L, null, null, 0L, 0, false, 1, 0, priceStyle, composer, 1572864, 24576,
                     114616);
             // Closes, in order: the price row, the price column, the outer row and the outer box.
-            composer.end(true);
-            composer.end(true);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
