@@ -43,7 +43,6 @@ import unnamed.PercentDiscountMode;
 import unnamed.PriceMediator;
 import unnamed.ProductFull;
 import unnamed.ProductUuidKey;
-import unnamed.PromotionsFlow;
 import unnamed.AutoSizeHelper;
 import unnamed.PromotionsSource;
 import unnamed.RecordBase;
@@ -328,7 +327,7 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModel {
       this.discountLines = kotlin.collections.CollectionsKt.filterNotNullTo(lines, new java.util.ArrayList<>());
       // The promotions source must be a PromotionsCache; the cast throws for any other
       // implementation.
-      PromotionsFlow promoFlow = ((PromotionsCache) promotionsSource).promoFlow;
+      kotlinx.coroutines.flow.Flow promoFlow = ((PromotionsCache) promotionsSource).getPromoFlow();
       this.promotionNames = androidx.lifecycle.FlowLiveDataConversions.asLiveData(new ApplicableItemSetFlow(promoFlow, promotionsRegistry, this));
       this.lineTaxes = this.cartLine.batches;
       CartEditAddProductDetailsDialogViewModel$title$1 titleBlock = new CartEditAddProductDetailsDialogViewModel$title$1(this, null);
