@@ -256,7 +256,7 @@ public final class ShoppingCartAdapter extends ListAdapter {
               }
             }
             String format = POSApplication.getInstance().getString(R.string.original_price_was);
-            originalPriceView.setText(String.format(format, CurrencyFormatter.formatWithPrefix("-", DecimalUtils.toBigDecimal(price.originalPrice.amount))));
+            originalPriceView.setText(String.format(format, CurrencyFormatter.formatWithPrefix("-", DecimalUtils.toBigDecimal(price.regularPrice.amount))));
             // Strike through the original price
             originalPriceView.setPaintFlags(originalPriceView.getPaintFlags() | 0x10);
             originalPriceView.setVisibility(0);
