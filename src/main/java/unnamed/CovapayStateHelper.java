@@ -7,20 +7,20 @@ public abstract class CovapayStateHelper {
     public static boolean isPendingState(PaymentState state) {
         // Type checks run before the singleton comparisons. Only Cancelled and Failed report true,
         // and any unlisted state reaches np4.o().
-        if (state instanceof NonPendingState || state instanceof Declined || state instanceof FailureState) {
+        if (state instanceof ErrorState || state instanceof Declined || state instanceof FailureState) {
             return false;
-        } else if (fi5.b(state, PaymentState.Completed.instance)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(state, PaymentState.Completed.instance)) {
             return false;
-        } else if (fi5.b(state, PaymentState.Idle.instance)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(state, PaymentState.Idle.instance)) {
             return false;
-        } else if (fi5.b(state, PaymentState.Processing.instance)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(state, PaymentState.Processing.instance)) {
             return false;
-        } else if (fi5.b(state, PaymentState.Cancelled.instance)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(state, PaymentState.Cancelled.instance)) {
             return true;
-        } else if (fi5.b(state, PaymentState.Failed.instance)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(state, PaymentState.Failed.instance)) {
             return true;
         } else {
-            np4.o();
+            Unreachable.noWhenBranchMatched();
             return false;
         }
     }
