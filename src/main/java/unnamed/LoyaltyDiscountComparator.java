@@ -14,14 +14,14 @@ public final class LoyaltyDiscountComparator implements Comparator {
         DollarValue dollarValue;
         DollarValue dollarValue2;
         RewardValue rewardValue = ((OfferBase) obj2).getReward();
-        if (rewardValue instanceof DollarReward) {
+        if (rewardValue instanceof FixedRewardValue) {
             RewardValue rewardValue2 = ((OfferBase) obj2).getReward();
             rewardValue2.getClass();
-            dollarValue = ((DollarReward) rewardValue2).amount;
+            dollarValue = ((FixedRewardValue) rewardValue2).amount;
         } else {
             // NONE and ZeroValueReward both count as zero dollars. Any other reward type goes to
             // Unreachable.raise, and 0 is returned if that call returns.
-            if (!fi5.b(rewardValue, RewardValue.None.NONE) && !(rewardValue instanceof ZeroValueReward)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(rewardValue, RewardValue.None.NONE) && !(rewardValue instanceof PercentRewardValue)) {
                 Unreachable.raise();
                 return 0;
             }
@@ -29,18 +29,18 @@ public final class LoyaltyDiscountComparator implements Comparator {
             dollarValue = DollarValue.ZERO;
         }
         RewardValue rewardValue3 = ((OfferBase) obj).getReward();
-        if (rewardValue3 instanceof DollarReward) {
+        if (rewardValue3 instanceof FixedRewardValue) {
             RewardValue rewardValue4 = ((OfferBase) obj).getReward();
             rewardValue4.getClass();
-            dollarValue2 = ((DollarReward) rewardValue4).amount;
+            dollarValue2 = ((FixedRewardValue) rewardValue4).amount;
         } else {
-            if (!fi5.b(rewardValue3, RewardValue.None.NONE) && !(rewardValue3 instanceof ZeroValueReward)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(rewardValue3, RewardValue.None.NONE) && !(rewardValue3 instanceof PercentRewardValue)) {
                 Unreachable.raise();
                 return 0;
             }
             DollarValue.Companion.getClass();
             dollarValue2 = DollarValue.ZERO;
         }
-        return DateComparator.compare(dollarValue, dollarValue2);
+        return kotlin.comparisons.ComparisonsKt.compareValues(dollarValue, dollarValue2);
     }
 }
