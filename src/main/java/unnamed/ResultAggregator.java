@@ -36,8 +36,8 @@ public abstract class ResultAggregator {
             CatalogItemDetail detail = (CatalogItemDetail) found;
             RoundingMode mode = RoundingMode.ROUND_HALF_AWAY_FROM_ZERO;
             // Unit price times quantity, rounded to two decimal places
-            DollarValue lineTotal = new DollarValue(BigDecimalConverter.unitPriceOf(line).amount
-                  .divide(CartLineAccessor.toDecimal(BigDecimalConverter.quantityOf(line)),
+            DollarValue lineTotal = new DollarValue(line.getLinePrice().amount.amount
+                  .divide(CartLineAccessor.toDecimal(line.getLineQuantity()),
                         new com.ionspin.kotlin.bignum.decimal.DecimalMode(28L, mode, 4))
                   .roundToDigitPositionAfterDecimalPoint(2L, mode));
             placements.getClass();
