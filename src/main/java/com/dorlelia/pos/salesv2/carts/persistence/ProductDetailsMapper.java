@@ -192,7 +192,7 @@ public abstract class ProductDetailsMapper {
             PriceInfo salePriceInfo = null;
             SalePrice currentSale = basePriceDetails.getCurrentSalePrice();
             if (currentSale != null) {
-                BigDecimal rawSale = com.dorlelia.pos.models.pricing.SalePrice;
+                BigDecimal rawSale = currentSale.SalePrice;
                 if (rawSale != null) {
                     DollarValue.Companion.getClass();
                     com.ionspin.kotlin.bignum.decimal.BigDecimal decimal = BigDecimalConverter.toDecimal(rawSale);
@@ -252,7 +252,7 @@ public abstract class ProductDetailsMapper {
             TierPriceEntry tierSaleEntry = null;
             SalePrice tierSale = tierPrice.getCurrentSalePrice();
             if (tierSale != null) {
-                BigDecimal saleRaw = com.dorlelia.pos.models.pricing.SalePrice;
+                BigDecimal saleRaw = tierSale.SalePrice;
                 if (saleRaw != null) {
                     DollarValue.Companion.getClass();
                     SalePrice tierSaleAgain = tierPrice.getCurrentSalePrice();
