@@ -90,8 +90,6 @@ public final class OpcodeFunction implements Function1 {
                 String text = (String) obj;
                 return text;
             }
-            case 16:
-                return CameraResultFormatter.formatValue(obj);
             case 23:
                 return Boolean.TRUE;
             case 25:

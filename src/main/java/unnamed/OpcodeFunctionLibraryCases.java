@@ -27,6 +27,9 @@ final class OpcodeFunctionLibraryCases {
                 }
                 return new androidx.datastore.core.o(absolutePath);
             }
+// from OpcodeFunction (s7): kind 16, built only by the library copy CameraResultFormatter (its array elements' format)
+            case 16:
+                return CameraResultFormatter.formatValue(obj);
             default: {
                 CorruptionException ex = (CorruptionException) obj;
                 // The corruption is logged, not rethrown, and a fixed value is returned instead.
