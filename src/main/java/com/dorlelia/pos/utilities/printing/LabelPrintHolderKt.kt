@@ -19,7 +19,7 @@ suspend fun getDispensaryData(label: ProductLabel): DispensaryLabelData {
 
     try {
         val labelService: PackageLabelApplicationService =
-            (POSApplication.getInstance().getAppGraph() as AppComponent).dispensaryLabelServiceProvider.get()
+            (POSApplication.getInstance().getAppGraph() as AppComponent).dispensaryLabelServiceProvider.get() as PackageLabelApplicationService
         // A missing package number is sent as an empty string.
         return labelService.syncLabelData(packageNumber = label.packageNumber ?: "")!!
     } catch (e: Exception) {
