@@ -1037,7 +1037,7 @@ private fun ProductFilterRange.toDomainFilterRange(): RangeFilter = RangeFilter(
 /** The search filters with the fields the screen replaces (the others kept). */
 private fun ProductSearchFilters.copy(
   categoryId: Int = this.categoryId,
-  catalogIds: List<*> = this.catalogIds,
+  catalogIds: List<Any?> = this.catalogIds,
   supplierIds: List<*> = this.supplierIds,
   manufacturerIds: List<*> = this.manufacturerIds,
   licenseType: SearchLicenseType = this.licenseType,
