@@ -1,6 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.EffectsKt;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.runtime.ComposerImpl;
 
@@ -11,6 +19,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public abstract class LoyaltySignUpKt {
     /**
@@ -18,52 +27,52 @@ public abstract class LoyaltySignUpKt {
      * placeholder marks the first composition, so each state below is created once and reused on
      * later passes.
      */
-    public static final void LoyaltySignUpScreen(Customer2 customer, String organizationName, Function0 onCloseScreen, r74 updateCustomer, Composer composer, int $changed) {
+    public static final void LoyaltySignUpScreen(Customer2 customer, String organizationName, Function0 onCloseScreen, Function2 updateCustomer, Composer composer, int $changed) {
         ComposerImpl composerImpl = (ComposerImpl)composer;
         composerImpl.startRestartGroup(1506769614);
         // Change bits for customer (4/2), organizationName (32/16) and updateCustomer (2048/1024)
         // are merged with the caller's $changed. Other parameters keep only the bits passed in.
         int n = (composerImpl.changedInstance(customer) ? 4 : 2) | $changed | (composerImpl.changed(organizationName) ? 32 : 16) | (composerImpl.changed(updateCustomer) ? 2048 : 1024);
-        Disposable rScopeUpdateScope;
+        ScopeUpdateScope rScopeUpdateScope;
         SignUpScreenLambda restartBlock;
         // Runs the body unless the masked bits say nothing relevant changed. Otherwise Z() skips
         // the content, and only the restart block is set again.
         if (composerImpl.shouldExecute((n & 1171) != 1170, n & 1)) {
-            ThemeProvider themeProvider = ColorDefaults.provider;
+            boolean themeProvider = ComposerKt.isTraceInProgress();
             Object object = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            EmptyLabel empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (object == empty) {
-                object = CompositionScopes.createScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                object = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(object);
             }
             CoroutineScope coroutineScope = (CoroutineScope)object;
             Object object1 = composerImpl.rememberedValue();
             if (object1 == empty) {
-                object1 = androidx.compose.runtime.k.g(Boolean.FALSE);
+                object1 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(object1);
             }
-            w37 mutableState = (w37)object1;
+            MutableState mutableState = (MutableState)object1;
             Object object2 = composerImpl.rememberedValue();
             if (object2 == empty) {
-                object2 = androidx.compose.runtime.k.g(Boolean.FALSE);
+                object2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(object2);
             }
-            w37 mutableState3 = (w37)object2;
+            MutableState mutableState3 = (MutableState)object2;
             Object object3 = composerImpl.rememberedValue();
             if (object3 == empty) {
-                object3 = androidx.compose.runtime.k.g("");
+                object3 = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(object3);
             }
-            w37 mutableState2 = (w37)object3;
+            MutableState mutableState2 = (MutableState)object3;
             Object object4 = composerImpl.rememberedValue();
             if (object4 == empty) {
                 // Seeded from customer.loyaltyDetails only on first composition. A later customer
                 // value does not reset this state.
-                object4 = androidx.compose.runtime.k.g(customer.loyaltyDetails);
+                object4 = SnapshotStateKt.mutableStateOf(customer.loyaltyDetails, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(object4);
             }
-            w37 mutableState4 = (w37)object4;
+            MutableState mutableState4 = (MutableState)object4;
             String signingUpError = CartLineAccessor.getString(composerImpl, R.string.alpineIq_loyalty_error_signing_up);
             String badRequestError = CartLineAccessor.getString(composerImpl, R.string.alpineIq_loyalty_error_signing_up_bad_request);
             boolean changed = composerImpl.changedInstance(coroutineScope);
@@ -80,7 +89,7 @@ public abstract class LoyaltySignUpKt {
             // Each branch opens its own group key, so slots remembered in one branch never line up
             // with the other's.
             if ((Boolean)mutableState.getValue()) {
-                composerImpl.f0(1480141083);
+                composerImpl.startReplaceGroup(1480141083);
                 String errorMessage = (String)mutableState2.getValue();
                 Object object5 = composerImpl.rememberedValue();
                 if (object5 == empty) {
@@ -90,23 +99,23 @@ public abstract class LoyaltySignUpKt {
                     composerImpl.updateRememberedValue(object5);
                 }
                 ContentHelpers.renderLabeledSection(errorMessage, null, (Function0)object5, composerImpl, 3120);
-                composerImpl.s(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.f0(1480288116);
-                composerImpl.s(false);
+                composerImpl.startReplaceGroup(1480288116);
+                composerImpl.endReplaceGroup();
             }
             boolean hasContact = customer.primaryContact != null || customer.secondaryContact != null;
             // The error banner is shown only when the customer has no contact at all
             mutableState3.setValue(Boolean.valueOf(!hasContact));
             if ((Boolean)mutableState3.getValue()) {
-                composerImpl.f0(1480407993);
+                composerImpl.startReplaceGroup(1480407993);
                 Object b5 = composerImpl.rememberedValue();
                 if (b5 == empty) {
                     b5 = new CallbackStateLambda(onCloseScreen, mutableState3, (byte) 3);
                     composerImpl.updateRememberedValue(b5);
                 }
                 SignUpErrorBanner((Function0)b5, composerImpl, 0);
-                composerImpl.s(false);
+                composerImpl.endReplaceGroup();
                 // w() may return no scope. In that case nothing is registered and the method
                 // returns early.
                 rScopeUpdateScope = composerImpl.endRestartGroup();
@@ -117,9 +126,9 @@ public abstract class LoyaltySignUpKt {
                 // differs.
                 restartBlock = new SignUpScreenLambda(customer, organizationName, onCloseScreen, updateCustomer, $changed, (byte) 0);
             } else {
-                composerImpl.f0(1480601991);
-                TypographyTokens.wrapWithTheme(AmountDistributor.wrapContent(842736624, new LoyaltySignUpContent(onCloseScreen, customer, organizationName, mutableState4, onSubmit, (byte) 1), composerImpl), composerImpl, 6);
-                composerImpl.s(false);
+                composerImpl.startReplaceGroup(1480601991);
+                TypographyTokens.wrapWithTheme(ComposableLambdas.composableLambda(842736624, new LoyaltySignUpContent(onCloseScreen, customer, organizationName, mutableState4, onSubmit, (byte) 1), composerImpl), composerImpl, 6);
+                composerImpl.endReplaceGroup();
                 rScopeUpdateScope = composerImpl.endRestartGroup();
                 if (rScopeUpdateScope == null) {
                     return;
@@ -135,7 +144,7 @@ public abstract class LoyaltySignUpKt {
             }
             restartBlock = new SignUpScreenLambda(customer, organizationName, onCloseScreen, updateCustomer, $changed, (byte) 2);
         }
-        rScopeUpdateScope.block = restartBlock;
+        rScopeUpdateScope.updateScope(restartBlock);
     }
 
     public static final void SignUpErrorBanner(Function0 onDone, Composer composer, int $changed) {
@@ -145,15 +154,15 @@ public abstract class LoyaltySignUpKt {
         // Skips to Z() when onDone's bits report it unchanged. The restart block is registered on
         // both paths.
         if (composerImpl.shouldExecute((n & 3) != 2, n & 1)) {
-            ThemeProvider themeProvider = ColorDefaults.provider;
-            TypographyTokens.wrapWithTheme(AmountDistributor.wrapContent(1404460164, new SignUpContentLambda(onDone, (byte) 5), composerImpl), composerImpl, 6);
+            boolean themeProvider = ComposerKt.isTraceInProgress();
+            TypographyTokens.wrapWithTheme(ComposableLambdas.composableLambda(1404460164, new SignUpContentLambda(onDone, (byte) 5), composerImpl), composerImpl, 6);
         }
         else {
             composerImpl.skipToGroupEnd();
         }
-        Disposable rScopeUpdateScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope rScopeUpdateScope = composerImpl.endRestartGroup();
         if (rScopeUpdateScope != null) {
-            rScopeUpdateScope.block = new SignUpContentLambda(onDone, $changed, (byte) 6);
+            rScopeUpdateScope.updateScope(new SignUpContentLambda(onDone, $changed, (byte) 6));
         }
     }
 }

@@ -1,5 +1,28 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.IntrinsicKt;
+
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.compose.runtime.EffectsKt;
+import androidx.constraintlayout.compose.Measurer2;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.runtime.Applier;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.unit.Density;
+
+import androidx.compose.ui.text.font.FontWeight;
+
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.runtime.MutableState;
@@ -16,9 +39,9 @@ import com.dorlelia.pos.R;
 import androidx.compose.foundation.layout.IntrinsicSize;
 
 import com.dorlelia.pos.salesv2.carts.springbigLoyalty.ApplyDiscountAction;
-import com.dorlelia.pos.salesv2.carts.springbigLoyalty.SpringbigOffersOrRewardsDialogKt$CustomerName$$inlined$ConstraintLayout$3;
-import com.dorlelia.pos.salesv2.carts.springbigLoyalty.SpringbigOffersOrRewardsDialogKt$CustomerName$$inlined$ConstraintLayout$4;
-import com.dorlelia.pos.salesv2.carts.springbigLoyalty.SpringbigOffersOrRewardsDialogKt$CustomerName$$inlined$ConstraintLayout$5;
+import com.dorlelia.pos.salesv2.carts.springbigLoyalty.CustomerNameConstraintLayout3;
+import com.dorlelia.pos.salesv2.carts.springbigLoyalty.CustomerNameConstraintLayout4;
+import com.dorlelia.pos.salesv2.carts.springbigLoyalty.CustomerNameConstraintLayout5;
 
 import java.time.format.DateTimeFormatter;
 
@@ -57,33 +80,33 @@ public abstract class SpringbigLoyaltyDialogs {
             Modifier modifier = SizeModifiers.fillMaxWidth(SizeModifiers.wrapContentHeight(Modifier.Companion), 1.0F);
             composerImpl.startReplaceGroup(-1003410150);
             composerImpl.startReplaceGroup(212064437);
-            composerImpl.endGroup(false);
-            Density density = (Density) composerImpl.consume(CompositionLocals.LocalDensity);
+            composerImpl.endReplaceGroup();
+            Density density = (Density) composerImpl.consume(CompositionLocalKeys.density);
             // rememberedValue() reads slots in call order, so the sequence of remember blocks
             // below must stay the same on every composition, or each read picks up another block's
             // value.
             Object rememberedMeasurer = composerImpl.rememberedValue();
             Composer.Companion.getClass();
             Object placeholders = Composer.Companion.getEmpty();
-            androidx.constraintlayout.compose.e measurer = (androidx.constraintlayout.compose.e) (rememberedMeasurer == placeholders
-                    ? CanvasRestorer.rememberConstraintScope(density, composerImpl) : rememberedMeasurer);
+            Measurer2 measurer = (Measurer2) (rememberedMeasurer == placeholders
+                    ? ConstraintLayoutFactory.createMeasurer(density, composerImpl) : rememberedMeasurer);
             Object rememberedScope = composerImpl.rememberedValue();
-            ComposeScope3 composeScope = (ComposeScope3) (rememberedScope == placeholders
-                    ? CanvasRestorer.rememberComposeScope(composerImpl) : rememberedScope);
+            ConstraintLayoutScope composeScope = (ConstraintLayoutScope) (rememberedScope == placeholders
+                    ? ConstraintLayoutFactory.createScope(composerImpl) : rememberedScope);
             Object rememberedState = composerImpl.rememberedValue();
             if (rememberedState == placeholders) {
-                rememberedState = androidx.compose.runtime.k.g(Boolean.FALSE);
+                rememberedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedState);
             }
             MutableState mutableState = (MutableState) rememberedState;
             Object rememberedRefs = composerImpl.rememberedValue();
-            androidx.constraintlayout.compose.c constraintRefs = (androidx.constraintlayout.compose.c) (rememberedRefs == placeholders
-                    ? StringUtils2.rememberConstraintRefs(composeScope, composerImpl) : rememberedRefs);
+            ConstraintSetForInlineDsl constraintRefs = (ConstraintSetForInlineDsl) (rememberedRefs == placeholders
+                    ? ConstraintSets.forScope(composeScope, composerImpl) : rememberedRefs);
             Object rememberedDerived = composerImpl.rememberedValue();
             if (rememberedDerived == placeholders) {
                 Unit unit = Unit.INSTANCE;
-                NeverEqualPolicy policy = NeverEqualPolicy.instance;
-                rememberedDerived = MiscUtils.rememberDerived(policy, unit, policy, composerImpl);
+                SnapshotMutationPolicy policy = SnapshotStateKt.neverEqualPolicy();
+                rememberedDerived = StateFactory.createState(policy, unit, policy, composerImpl);
             }
             MutableState mutableState2 = (MutableState) rememberedDerived;
             // The measure policy is rebuilt only when the measurer changes. On later passes the
@@ -95,36 +118,36 @@ public abstract class SpringbigLoyaltyDialogs {
                 composerImpl.updateRememberedValue(constraintBlock);
                 rememberedPolicy = constraintBlock;
             }
-            MeasurePolicyImpl measurePolicy = (MeasurePolicyImpl) rememberedPolicy;
+            MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
             Object rememberedHelpers = composerImpl.rememberedValue();
             // The helpers lambda is created once and never rebuilt. It depends only on state
             // objects that are themselves remembered for the life of this group.
             if (rememberedHelpers == placeholders) {
-                rememberedHelpers = new SpringbigOffersOrRewardsDialogKt$CustomerName$$inlined$ConstraintLayout$3(mutableState, constraintRefs);
+                rememberedHelpers = new CustomerNameConstraintLayout3(mutableState, constraintRefs);
                 composerImpl.updateRememberedValue(rememberedHelpers);
             }
             Function0 onHelpersChanged = (Function0) rememberedHelpers;
             boolean measurerChanged = composerImpl.changed(measurer);
             Object rememberedSemantics = composerImpl.rememberedValue();
             if (measurerChanged || rememberedSemantics == placeholders) {
-                rememberedSemantics = new SpringbigOffersOrRewardsDialogKt$CustomerName$$inlined$ConstraintLayout$4(measurer);
+                rememberedSemantics = new CustomerNameConstraintLayout4(measurer);
                 composerImpl.updateRememberedValue(rememberedSemantics);
             }
             SurfaceContainer.Container(SemanticsModifiers.semantics(modifier, false, (Function1) rememberedSemantics),
-                    DiscountAllocator.rememberComposableLambda(1200550679,
-                    new SpringbigOffersOrRewardsDialogKt$CustomerName$$inlined$ConstraintLayout$5(mutableState2, composeScope, onHelpersChanged, customerNameState, customerName), composerImpl),
+                    ComposableLambdas.composableLambda(1200550679,
+                    new CustomerNameConstraintLayout5(mutableState2, composeScope, onHelpersChanged, customerNameState, customerName), composerImpl),
                     measurePolicy, composerImpl, 48);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();
         }
         // endRestartGroup returns null when nothing in this body can trigger a recomposition of
         // this function alone.
-        Disposable scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda must capture exactly the arguments of this call so a scoped
             // recomposition renders the same name and state.
-            scope.update = new DispatchInvoker(customerName, customerNameState, i, (byte) 1);
+            scope.updateScope(new DispatchInvoker(customerName, customerNameState, i, (byte) 1));
         }
     }
 
@@ -150,13 +173,13 @@ public abstract class SpringbigLoyaltyDialogs {
             // loading flag) survive recomposition. The apply action and dialogs below write into
             // them.
             if (rememberedScope == placeholders) {
-                rememberedScope = CoroutineScopes.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(rememberedScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             Object rememberedMessageShown = composerImpl.rememberedValue();
             if (rememberedMessageShown == placeholders) {
-                rememberedMessageShown = androidx.compose.runtime.k.g(Boolean.FALSE);
+                rememberedMessageShown = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedMessageShown);
             }
             MutableState showMessageDialog = (MutableState) rememberedMessageShown;
@@ -165,19 +188,19 @@ public abstract class SpringbigLoyaltyDialogs {
                 // 0 means no message resource chosen yet. The message dialog reads this id only
                 // while the message flag is true, so the id has to be set before the flag is
                 // raised.
-                rememberedMessageRes = androidx.compose.runtime.k.g(0);
+                rememberedMessageRes = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedMessageRes);
             }
             MutableState messageResId = (MutableState) rememberedMessageRes;
             Object rememberedLoading = composerImpl.rememberedValue();
             if (rememberedLoading == placeholders) {
-                rememberedLoading = androidx.compose.runtime.k.g(Boolean.FALSE);
+                rememberedLoading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedLoading);
             }
             MutableState isLoading = (MutableState) rememberedLoading;
             Object rememberedConfirmShown = composerImpl.rememberedValue();
             if (rememberedConfirmShown == placeholders) {
-                rememberedConfirmShown = androidx.compose.runtime.k.g(Boolean.FALSE);
+                rememberedConfirmShown = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedConfirmShown);
             }
             MutableState showConfirmDialog = (MutableState) rememberedConfirmShown;
@@ -217,7 +240,7 @@ public abstract class SpringbigLoyaltyDialogs {
                 }
                 com.ionspin.kotlin.bignum.decimal.BigDecimal fraction = ((PercentReward) percentReward).percent;
                 com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-                BigDecimal scaled = CommonUtils.toJavaBigDecimal(fraction.multiply(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.parseString("100")));
+                BigDecimal scaled = DecimalConverter.toJavaBigDecimal(fraction.multiply(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.parseString("100")));
                 BigDecimal normalized;
                 // Zero is rebuilt with scale 0 so it always prints as "0". Other values drop
                 // trailing zeros, so 15.00 becomes 15 and prints as "15%".
@@ -262,7 +285,7 @@ public abstract class SpringbigLoyaltyDialogs {
                 DecimalValue.Companion.getClass();
                 DecimalValue zero = DecimalValue.ZERO;
                 if (decimalValue.compareValue(zero) > 0 && decimalValue.add(rewardAmount).compareValue(zero) >= 0 && pointsBalance >= uiModel.getPointsRequired()
-                        && CommonUtils.toJavaBigDecimal(percent).compareTo(CommonUtils.toJavaBigDecimal(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.parseString("100"))) <= 0) {
+                        && DecimalConverter.toJavaBigDecimal(percent).compareTo(DecimalConverter.toJavaBigDecimal(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.parseString("100"))) <= 0) {
                     canUse = true;
                 } else {
                     canUse = false;
@@ -295,12 +318,12 @@ public abstract class SpringbigLoyaltyDialogs {
             // aligned whether or not an expiry exists.
             if (expiryDate == null) {
                 composerImpl.startReplaceGroup(909879957);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 expiryText = null;
             } else {
                 composerImpl.startReplaceGroup(909879958);
-                expiryText = CommonUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_exp) + " " + expiryDate;
-                composerImpl.endGroup(false);
+                expiryText = ComposeUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_exp) + " " + expiryDate;
+                composerImpl.endReplaceGroup();
             }
             // The click handler is rebuilt when availability, model or apply action change.
             // Otherwise a stale canUse would still open the confirm dialog.
@@ -311,27 +334,27 @@ public abstract class SpringbigLoyaltyDialogs {
                 composerImpl.updateRememberedValue(rememberedUse);
             }
             Function0 onUseClick = (Function0) rememberedUse;
-            AlignmentHolder.INSTANCE.getClass();
-            BiasAlignment rowAlignment = Alignment2.TOP;
+            androidx.compose.ui.Alignment.Companion.getClass();
+            androidx.compose.ui.Alignment.Vertical rowAlignment = Alignments.Top;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier rowModifier = IntrinsicModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), IntrinsicSize.Min);
-            EntityPrimitiveWrapper dpCompanion = Dp.Companion;
+            Modifier rowModifier = IntrinsicKt.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), IntrinsicSize.Min);
+            androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
             PosTheme.INSTANCE.getClass();
             // The whole bordered row is clickable only while canUse is true. The test tag is what
             // UI tests look up.
-            Modifier border = ComposerModifiers.testTag(ClickableModifiers.clickable(14, onUseClick,
-                    CommonUtils.border(rowModifier, 1.0F, PosTheme.getColors(composerImpl).outline, RoundedShapes.rounded(4.0F)), null, canUse),
+            Modifier border = TestTags.testTag(Clickables.clickable(14, onUseClick,
+                    BorderModifiers.border(rowModifier, 1.0F, PosTheme.getColors(composerImpl).outline, Shapes.rounded(4.0F)), null, canUse),
                     "SpringBigDialogRewardsRow");
             Arrangements.INSTANCE.getClass();
-            RowMeasurePolicy rowPolicy = StateHolderDefaults.rememberStateHolder(Arrangements.START, rowAlignment, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, rowAlignment, composerImpl, 48);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             // The 64-bit compound key is folded to an int by XOR-ing its high and low halves.
             // Example: 0x0000000100000002 gives 1 ^ 2 = 3.
             int hash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier withComposer = ComposerModifiers.withComposer(composerImpl, border);
-            ComposeCompanion.Companion.getClass();
-            PlatformValueProvider constructor = androidx.compose.ui.node.a.b;
+            Modifier withComposer = ModifierMaterializer.materialize(composerImpl, border);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A layout node can only be emitted through an applier. Without one the call fails
             // before any node is created.
             if (applier == null) {
@@ -346,47 +369,47 @@ public abstract class SpringbigLoyaltyDialogs {
             } else {
                 composerImpl.useNode();
             }
-            ComposeContent setMeasurePolicy = androidx.compose.ui.node.a.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Measure policy, composition locals, key hash and modifier are pushed onto the node.
             // updateValue writes only when a value differs from the stored one.
-            CharIndexes.updateValue(composerImpl, setMeasurePolicy, rowPolicy);
-            ComposableScreenLambda setCompositionKey = androidx.compose.ui.node.a.e;
-            CharIndexes.updateValue(composerImpl, setCompositionKey, localMap);
+            NodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
+            Function2 setCompositionKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composerImpl, setCompositionKey, localMap);
             Integer hashValue = hash;
-            ComposeContent setCompositeKeyHash = androidx.compose.ui.node.a.g;
-            CharIndexes.updateValue(composerImpl, setCompositeKeyHash, hashValue);
-            DispatchLambda2 setDefault = androidx.compose.ui.node.a.h;
-            CharIndexes.provideDefaultCallback(composerImpl, setDefault);
-            ComposableScreenLambda setModifier = androidx.compose.ui.node.a.d;
-            CharIndexes.updateValue(composerImpl, setModifier, withComposer);
-            LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composerImpl, setCompositeKeyHash, hashValue);
+            Function1 setDefault = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composerImpl, setDefault);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composerImpl, setModifier, withComposer);
+            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             String availableLabel;
             if (isOffer) {
                 composerImpl.startReplaceGroup(637580010);
-                availableLabel = CommonUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_available_offer);
-                composerImpl.endGroup(false);
+                availableLabel = ComposeUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_available_offer);
+                composerImpl.endReplaceGroup();
             } else {
                 // Same three-way model check as above. The replace group is opened and closed
                 // before failing so group nesting stays balanced.
                 if (!(uiModel instanceof ItemTypeB)) {
                     composerImpl.startReplaceGroup(637578112);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     Unreachable.noWhenBranchMatched();
                     return;
                 }
                 composerImpl.startReplaceGroup(637583275);
-                availableLabel = CommonUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_available_reward);
-                composerImpl.endGroup(false);
+                availableLabel = ComposeUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_available_reward);
+                composerImpl.endReplaceGroup();
             }
             // Column weights are 4:2:2:2, so this text column takes 4/10 = 40% of the row width
             // and each of the other three takes 20%.
-            Modifier padding = DecimalConverter.paddingWithDefaults(rowScope.weight(modifierCompanion, 4.0F, true), 16.0F, 16.0F, 0.0F, 16.0F, 4);
-            VerticalArrangement topArrangement = Arrangements.TOP;
-            InvoiceRow invoiceRow = InvoiceRowFactory.columnMeasurePolicy(topArrangement, Alignment2.START, composerImpl, 0);
+            Modifier padding = PaddingModifiers.paddingWithDefaults(rowScope.weight(modifierCompanion, 4.0F, true), 16.0F, 16.0F, 0.0F, 16.0F, 4);
+            Arrangement.Vertical topArrangement = Arrangements.Top;
+            MeasurePolicy invoiceRow = ColumnPolicies.columnMeasurePolicy(topArrangement, Alignments.Start, composerImpl, 0);
             long keyHash2 = composerImpl.getCompositeKeyHashCode();
             int hash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
             CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier withComposer2 = ComposerModifiers.withComposer(composerImpl, padding);
+            Modifier withComposer2 = ModifierMaterializer.materialize(composerImpl, padding);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -397,38 +420,38 @@ public abstract class SpringbigLoyaltyDialogs {
             } else {
                 composerImpl.useNode();
             }
-            CharIndexes.updateValue(composerImpl, setMeasurePolicy, invoiceRow);
-            CharIndexes.updateValue(composerImpl, setCompositionKey, localMap2);
-            PlaybackPositionTracker.connectFlows(hash2, composerImpl, setCompositeKeyHash, composerImpl, setDefault);
-            CharIndexes.updateValue(composerImpl, setModifier, withComposer2);
-            InvoiceSection invoiceSection = InvoiceSection.INSTANCE;
+            NodeUpdater.set(composerImpl, setMeasurePolicy, invoiceRow);
+            NodeUpdater.set(composerImpl, setCompositionKey, localMap2);
+            NodeUpdaterHelpers.setCompositeKeyHash(hash2, composerImpl, setCompositeKeyHash, composerImpl, setDefault);
+            NodeUpdater.set(composerImpl, setModifier, withComposer2);
+            ColumnScopeImpl invoiceSection = ColumnScopeImpl.INSTANCE;
             Locale locale = Locale.ROOT;
             // Locale.ROOT gives the same upper-casing on every device. Locale-specific rules, such
             // as Turkish dotted i, would change the label.
             String upperLabel = availableLabel.toUpperCase(locale);
             upperLabel.getClass();
-            TextOverflowValues.INSTANCE.getClass();
-            byte ellipsis = TextOverflowValues.ELLIPSIS;
+            TextOverflow.Companion.getClass();
+            int ellipsis = TextComponents.ELLIPSIS;
             long onSurface = PosTheme.getColors(composerImpl).onSurface;
-            TextStyleSpec labelStyle = PosTheme.getTypography(composerImpl).getLabelMedium();
-            ItemDividerConfig.Companion.getClass();
-            ItemDividerConfig light = ItemDividerConfig.LIGHT;
+            TextStyle labelStyle = PosTheme.getTypography(composerImpl).getLabelMedium();
+            FontWeight.Companion.getClass();
+            FontWeight light = FontWeight.Companion.getLight();
             // The label is limited to one line and ends in an ellipsis when too long. The title
             // wraps freely.
-            Text.Text(upperLabel, null, onSurface, 0L, null, light, null, 0L, null, null, 0L, ellipsis, false, 1, 0, labelStyle, composerImpl, 1572864, 24960, 110522);
-            Text.Text(uiModel.getTitle(), null, PosTheme.getColors(composerImpl).onSurface, 0L, null, light, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).getTitleSmall(), composerImpl,
+            TextComponents.text(upperLabel, null, onSurface, 0L, null, light, null, 0L, null, null, 0L, ellipsis, false, 1, 0, labelStyle, composerImpl, 1572864, 24960, 110522);
+            TextComponents.text(uiModel.getTitle(), null, PosTheme.getColors(composerImpl).onSurface, 0L, null, light, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).getTitleSmall(), composerImpl,
                     1572864, 0, 131002);
             // endGroup(true) closes the node group opened for this column. Every startReusableNode
             // needs exactly one such call, in reverse order.
-            composerImpl.endGroup(true);
-            String discountLabel = CommonUtilsKt.stringResource(composerImpl, R.string.alpineIq_loyalty_discount);
-            HorizontalAlignment centerHorizontally = Alignment2.CENTER_HORIZONTALLY;
-            Modifier padding2 = DecimalConverter.paddingWithDefaults(rowScope.weight(modifierCompanion, 2.0F, true), 0.0F, 16.0F, 0.0F, 16.0F, 5);
-            InvoiceRow invoiceRow2 = InvoiceRowFactory.columnMeasurePolicy(topArrangement, centerHorizontally, composerImpl, 48);
+            composerImpl.endNode();
+            String discountLabel = ComposeUtilsKt.stringResource(composerImpl, R.string.alpineIq_loyalty_discount);
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = Alignments.CenterHorizontally;
+            Modifier padding2 = PaddingModifiers.paddingWithDefaults(rowScope.weight(modifierCompanion, 2.0F, true), 0.0F, 16.0F, 0.0F, 16.0F, 5);
+            MeasurePolicy invoiceRow2 = ColumnPolicies.columnMeasurePolicy(topArrangement, centerHorizontally, composerImpl, 48);
             long keyHash3 = composerImpl.getCompositeKeyHashCode();
             int hash3 = (int) (keyHash3 ^ keyHash3 >>> 32);
             CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier withComposer3 = ComposerModifiers.withComposer(composerImpl, padding2);
+            Modifier withComposer3 = ModifierMaterializer.materialize(composerImpl, padding2);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -439,13 +462,13 @@ public abstract class SpringbigLoyaltyDialogs {
             } else {
                 composerImpl.useNode();
             }
-            CharIndexes.updateValue(composerImpl, setMeasurePolicy, invoiceRow2);
-            CharIndexes.updateValue(composerImpl, setCompositionKey, localMap3);
-            PlaybackPositionTracker.connectFlows(hash3, composerImpl, setCompositeKeyHash, composerImpl, setDefault);
-            CharIndexes.updateValue(composerImpl, setModifier, withComposer3);
+            NodeUpdater.set(composerImpl, setMeasurePolicy, invoiceRow2);
+            NodeUpdater.set(composerImpl, setCompositionKey, localMap3);
+            NodeUpdaterHelpers.setCompositeKeyHash(hash3, composerImpl, setCompositeKeyHash, composerImpl, setDefault);
+            NodeUpdater.set(composerImpl, setModifier, withComposer3);
             String upperDiscount = discountLabel.toUpperCase(locale);
             upperDiscount.getClass();
-            Text.Text(upperDiscount, null, PosTheme.getColors(composerImpl).onSurface, 0L, null, light, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).getLabelMedium(), composerImpl, 1572864,
+            TextComponents.text(upperDiscount, null, PosTheme.getColors(composerImpl).onSurface, 0L, null, light, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).getLabelMedium(), composerImpl, 1572864,
                     0, 131002);
             DecimalValue.Companion.getClass();
             String discountText;
@@ -455,18 +478,18 @@ public abstract class SpringbigLoyaltyDialogs {
             if (rewardAmount.compareValue(DecimalValue.ZERO) > 0) {
                 discountText = CommonUtils.formatAmount(rewardAmount);
             } else {
-                discountText = CanvasRestorer.concat(CommonUtils.toJavaBigDecimal(percent).toPlainString(), "%");
+                discountText = StringConcat.concat(DecimalConverter.toJavaBigDecimal(percent).toPlainString(), "%");
             }
             discountText.getClass();
-            Text.Text(discountText, null, PosTheme.getColors(composerImpl).onSurface, 0L, null, light, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).getTitleSmall(), composerImpl, 1572864,
+            TextComponents.text(discountText, null, PosTheme.getColors(composerImpl).onSurface, 0L, null, light, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).getTitleSmall(), composerImpl, 1572864,
                     0, 131002);
-            composerImpl.endGroup(true);
-            Modifier padding3 = DecimalConverter.paddingWithDefaults(rowScope.weight(modifierCompanion, 2.0F, true), 0.0F, 16.0F, 0.0F, 16.0F, 5);
-            InvoiceRow invoiceRow3 = InvoiceRowFactory.columnMeasurePolicy(topArrangement, centerHorizontally, composerImpl, 48);
+            composerImpl.endNode();
+            Modifier padding3 = PaddingModifiers.paddingWithDefaults(rowScope.weight(modifierCompanion, 2.0F, true), 0.0F, 16.0F, 0.0F, 16.0F, 5);
+            MeasurePolicy invoiceRow3 = ColumnPolicies.columnMeasurePolicy(topArrangement, centerHorizontally, composerImpl, 48);
             long keyHash4 = composerImpl.getCompositeKeyHashCode();
             int hash4 = (int) (keyHash4 ^ keyHash4 >>> 32);
             CompositionLocalMap localMap4 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier withComposer4 = ComposerModifiers.withComposer(composerImpl, padding3);
+            Modifier withComposer4 = ModifierMaterializer.materialize(composerImpl, padding3);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -477,31 +500,31 @@ public abstract class SpringbigLoyaltyDialogs {
             } else {
                 composerImpl.useNode();
             }
-            CharIndexes.updateValue(composerImpl, setMeasurePolicy, invoiceRow3);
-            CharIndexes.updateValue(composerImpl, setCompositionKey, localMap4);
-            PlaybackPositionTracker.connectFlows(hash4, composerImpl, setCompositeKeyHash, composerImpl, setDefault);
-            CharIndexes.updateValue(composerImpl, setModifier, withComposer4);
-            String uppercase = CommonUtilsKt.stringResource(composerImpl, R.string.alpineIq_loyalty_points_required).toUpperCase(locale);
+            NodeUpdater.set(composerImpl, setMeasurePolicy, invoiceRow3);
+            NodeUpdater.set(composerImpl, setCompositionKey, localMap4);
+            NodeUpdaterHelpers.setCompositeKeyHash(hash4, composerImpl, setCompositeKeyHash, composerImpl, setDefault);
+            NodeUpdater.set(composerImpl, setModifier, withComposer4);
+            String uppercase = ComposeUtilsKt.stringResource(composerImpl, R.string.alpineIq_loyalty_points_required).toUpperCase(locale);
             uppercase.getClass();
-            Text.Text(uppercase, null, PosTheme.getColors(composerImpl).onSurface, 0L, null, light, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).getLabelMedium(), composerImpl, 1572864,
+            TextComponents.text(uppercase, null, PosTheme.getColors(composerImpl).onSurface, 0L, null, light, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).getLabelMedium(), composerImpl, 1572864,
                     0, 131002);
             // "%,d" groups digits by the default locale. In English, 12345 prints as "12,345".
             String format = String.format("%,d", Arrays.copyOf(new Object[]{Long.valueOf(uiModel.getPointsRequired())}, 1));
             long pointsColor = PosTheme.getColors(composerImpl).onSurface;
-            TextStyleSpec valueStyle = PosTheme.getTypography(composerImpl).getTitleSmall();
-            Text.Text(format, ComposerModifiers.testTag(modifierCompanion, "SpringBigDialogPointsValue"), pointsColor, 0L, null, light, null, 0L, null, null, 0L, 0, false, 0,
+            TextStyle valueStyle = PosTheme.getTypography(composerImpl).getTitleSmall();
+            TextComponents.text(format, TestTags.testTag(modifierCompanion, "SpringBigDialogPointsValue"), pointsColor, 0L, null, light, null, 0L, null, null, 0L, 0, false, 0,
                     0, valueStyle, composerImpl, 1572864, 0, 131000);
-            composerImpl.endGroup(true);
-            CenterArrangement centerArrangement = Arrangements.CENTER;
+            composerImpl.endNode();
+            Arrangement.HorizontalOrVertical centerArrangement = Arrangements.Center;
             // fillMaxHeight inside an IntrinsicSize.Min row lets this column centre the button
             // against the tallest sibling column.
-            Modifier padding4 = ComposerModifiers.testTag(DecimalConverter.paddingWithDefaults(rowScope.weight(SizeModifiers.fillMaxHeight(modifierCompanion, 1.0F), 2.0F, true), 0.0F, 0.0F, 16.0F, 0.0F, 11),
+            Modifier padding4 = TestTags.testTag(PaddingModifiers.paddingWithDefaults(rowScope.weight(SizeModifiers.fillMaxHeight(modifierCompanion, 1.0F), 2.0F, true), 0.0F, 0.0F, 16.0F, 0.0F, 11),
                     "SpringBigDialogUseButton");
-            InvoiceRow invoiceRow4 = InvoiceRowFactory.columnMeasurePolicy(centerArrangement, centerHorizontally, composerImpl, 54);
+            MeasurePolicy invoiceRow4 = ColumnPolicies.columnMeasurePolicy(centerArrangement, centerHorizontally, composerImpl, 54);
             long keyHash5 = composerImpl.getCompositeKeyHashCode();
             int hash5 = (int) (keyHash5 ^ keyHash5 >>> 32);
             CompositionLocalMap localMap5 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier withComposer5 = ComposerModifiers.withComposer(composerImpl, padding4);
+            Modifier withComposer5 = ModifierMaterializer.materialize(composerImpl, padding4);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -512,33 +535,33 @@ public abstract class SpringbigLoyaltyDialogs {
             } else {
                 composerImpl.useNode();
             }
-            CharIndexes.updateValue(composerImpl, setMeasurePolicy, invoiceRow4);
-            CharIndexes.updateValue(composerImpl, setCompositionKey, localMap5);
-            PlaybackPositionTracker.connectFlows(hash5, composerImpl, setCompositeKeyHash, composerImpl, setDefault);
-            CharIndexes.updateValue(composerImpl, setModifier, withComposer5);
+            NodeUpdater.set(composerImpl, setMeasurePolicy, invoiceRow4);
+            NodeUpdater.set(composerImpl, setCompositionKey, localMap5);
+            NodeUpdaterHelpers.setCompositeKeyHash(hash5, composerImpl, setCompositeKeyHash, composerImpl, setDefault);
+            NodeUpdater.set(composerImpl, setModifier, withComposer5);
             // The button gets the same handler and enabled flag as the row, so tapping either one
             // behaves the same.
-            UseButtonKt.UseButton(CommonUtilsKt.stringResource(composerImpl, R.string.alpineIq_loyalty_use), onUseClick, modifierCompanion, canUse, composerImpl, 384, 0);
+            UseButtonKt.UseButton(ComposeUtilsKt.stringResource(composerImpl, R.string.alpineIq_loyalty_use), onUseClick, modifierCompanion, canUse, composerImpl, 384, 0);
             if (expiryText != null) {
                 composerImpl.startReplaceGroup(-1905345285);
-                Text.Text(expiryText, null, PosTheme.getColors(composerImpl).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).getBodySmall(), composerImpl, 0,
+                TextComponents.text(expiryText, null, PosTheme.getColors(composerImpl).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).getBodySmall(), composerImpl, 0,
                         0, 131066);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1905133865);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             // The first call closes the button column and the second closes the outer row.
             // Removing either leaves the node tree unbalanced.
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             // The overlays are emitted after the row and are driven only by the remembered flags.
             // Each pair of branches uses distinct replace-group keys.
             if ((Boolean) showConfirmDialog.getValue()) {
                 composerImpl.startReplaceGroup(914707495);
                 ComposableSingletons.Companion.getClass();
-                androidx.compose.runtime.internal.a confirmIcon = ComposableSingletons.confirmDialogIcon;
-                androidx.compose.runtime.internal.a confirmTitle = ComposableSingletons.confirmDialogTitle;
+                androidx.compose.runtime.internal.ComposableLambda confirmIcon = ComposableSingletons.confirmDialogIcon;
+                androidx.compose.runtime.internal.ComposableLambda confirmTitle = ComposableSingletons.confirmDialogTitle;
                 boolean applyChanged = composerImpl.changedInstance(applyDiscount);
                 Object rememberedConfirm = composerImpl.rememberedValue();
                 // The confirm callback wraps the current apply action and is rebuilt when that
@@ -556,44 +579,44 @@ public abstract class SpringbigLoyaltyDialogs {
                     composerImpl.updateRememberedValue(rememberedDismiss);
                 }
                 ConfirmDialogKt.ConfirmDialog(confirmIcon, confirmTitle, onConfirm, (Function0) rememberedDismiss,
-                        CommonUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_use_offer), null, composerImpl, 3126);
-                composerImpl.endGroup(false);
+                        ComposeUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_use_offer), null, composerImpl, 3126);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(915889525);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             if ((Boolean) messageState.getValue()) {
                 composerImpl.startReplaceGroup(915930600);
                 // The text is looked up from whatever resource id the apply action stored.
-                String message = CommonUtilsKt.stringResource(composerImpl, ((Number) messageResState.getValue()).intValue());
+                String message = ComposeUtilsKt.stringResource(composerImpl, ((Number) messageResState.getValue()).intValue());
                 Object rememberedMessageDismiss = composerImpl.rememberedValue();
                 if (rememberedMessageDismiss == placeholders) {
                     rememberedMessageDismiss = new ProductLibraryAction(messageState, (byte) 8);
                     composerImpl.updateRememberedValue(rememberedMessageDismiss);
                 }
                 CharIndexes.messageDialog(message, null, (Function0) rememberedMessageDismiss, composerImpl, 3120);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(916096853);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             // The loading overlay is emitted last among the dialogs and stays visible while the
             // loading flag is true.
             if ((Boolean) loadingState.getValue()) {
                 composerImpl.startReplaceGroup(916127574);
                 CursorUtil.LoadingOverlay(composerImpl, 0);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(916157365);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        Disposable scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Restart arguments must match this call, including the raw pointsBalance long.
-            scope.update = new ComposableLambdaWrapper3(decimalValue, paymentMethods, uiModel, pointsBalance, onResult, i);
+            scope.updateScope(new ComposableLambdaWrapper3(decimalValue, paymentMethods, uiModel, pointsBalance, onResult, i));
         }
     }
 
@@ -608,20 +631,20 @@ public abstract class SpringbigLoyaltyDialogs {
         // A single parameter, so the mask is 3: bit 0 plus the "unchanged" bit 2.
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
-            AlignmentHolder.INSTANCE.getClass();
-            BiasAlignment biasAlignment = Alignment2.BOTTOM;
+            androidx.compose.ui.Alignment.Companion.getClass();
+            androidx.compose.ui.Alignment.Vertical biasAlignment = Alignments.Bottom;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            EntityPrimitiveWrapper dpCompanion = Dp.Companion;
-            Modifier padding = DecimalConverter.paddingWithDefaults(modifierCompanion, 16.0F, 0.0F, 16.0F, 0.0F, 10);
+            androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
+            Modifier padding = PaddingModifiers.paddingWithDefaults(modifierCompanion, 16.0F, 0.0F, 16.0F, 0.0F, 10);
             Arrangements.INSTANCE.getClass();
-            ArrangementSpec arrangementSpec = Arrangements.START;
-            RowMeasurePolicy measurePolicy = StateHolderDefaults.rememberStateHolder(arrangementSpec, biasAlignment, composerImpl, 48);
+            Arrangement.Horizontal arrangementSpec = Arrangements.Start;
+            MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(arrangementSpec, biasAlignment, composerImpl, 48);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier withComposer = ComposerModifiers.withComposer(composerImpl, padding);
-            ComposeCompanion.Companion.getClass();
-            PlatformValueProvider constructor = androidx.compose.ui.node.a.b;
+            Modifier withComposer = ModifierMaterializer.materialize(composerImpl, padding);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -632,42 +655,42 @@ public abstract class SpringbigLoyaltyDialogs {
             } else {
                 composerImpl.useNode();
             }
-            ComposeContent setMeasurePolicy = androidx.compose.ui.node.a.f;
-            CharIndexes.updateValue(composerImpl, setMeasurePolicy, measurePolicy);
-            ComposableScreenLambda setCompositionKey = androidx.compose.ui.node.a.e;
-            CharIndexes.updateValue(composerImpl, setCompositionKey, localMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(composerImpl, setMeasurePolicy, measurePolicy);
+            Function2 setCompositionKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composerImpl, setCompositionKey, localMap);
             Integer hashValue = hash;
-            ComposeContent setCompositeKeyHash = androidx.compose.ui.node.a.g;
-            CharIndexes.updateValue(composerImpl, setCompositeKeyHash, hashValue);
-            DispatchLambda2 setDefault = androidx.compose.ui.node.a.h;
-            CharIndexes.provideDefaultCallback(composerImpl, setDefault);
-            ComposableScreenLambda setModifier = androidx.compose.ui.node.a.d;
-            CharIndexes.updateValue(composerImpl, setModifier, withComposer);
-            LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
-            String balanceLabel = CanvasRestorer.concat(CommonUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_points_balance), ":");
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composerImpl, setCompositeKeyHash, hashValue);
+            Function1 setDefault = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composerImpl, setDefault);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composerImpl, setModifier, withComposer);
+            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+            String balanceLabel = StringConcat.concat(ComposeUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_points_balance), ":");
             PosTheme.INSTANCE.getClass();
             long onSurface = PosTheme.getColors(composerImpl).onSurface;
-            TextStyleSpec labelStyle = PosTheme.getTypography(composerImpl).getLabelMedium();
+            TextStyle labelStyle = PosTheme.getTypography(composerImpl).getLabelMedium();
             // Both texts align by baseline because they use different styles. Top alignment would
             // offset them vertically.
-            Text.Text(balanceLabel, rowScope.alignByBaseline(modifierCompanion), onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, 0, 0, 131064);
+            TextComponents.text(balanceLabel, rowScope.alignByBaseline(modifierCompanion), onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, 0, 0, 131064);
             // Same digit grouping as the points-required column, so the balance and the
             // requirements read alike.
             String formattedBalance = String.format("%,d", Arrays.copyOf(new Object[]{Long.valueOf(pointsBalance)}, 1));
             long balanceColor = PosTheme.getColors(composerImpl).onSurface;
-            TextStyleSpec bodyStyle = PosTheme.getTypography(composerImpl).getBodyMedium();
-            Text.Text(formattedBalance, DecimalConverter.paddingWithDefaults(rowScope.alignByBaseline(modifierCompanion), 8.0F, 0.0F, 8.0F, 0.0F, 10), balanceColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+            TextStyle bodyStyle = PosTheme.getTypography(composerImpl).getBodyMedium();
+            TextComponents.text(formattedBalance, PaddingModifiers.paddingWithDefaults(rowScope.alignByBaseline(modifierCompanion), 8.0F, 0.0F, 8.0F, 0.0F, 10), balanceColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, bodyStyle, composerImpl, 0, 0, 131064);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             long outline = PosTheme.getColors(composerImpl).outline;
             // This divider sits between the two rows and is outside both row node groups.
-            OrderComposablesKt.divider(DecimalConverter.padding(modifierCompanion, 8.0F, 16.0F, 8.0F, 16.0F), 1.0F, outline, composerImpl, 48, 0);
-            Modifier padding2 = DecimalConverter.paddingWithDefaults(modifierCompanion, 16.0F, 0.0F, 16.0F, 0.0F, 10);
-            RowMeasurePolicy measurePolicy2 = StateHolderDefaults.rememberStateHolder(arrangementSpec, Alignment2.TOP, composerImpl, 0);
+            OrderComposablesKt.divider(PaddingModifiers.padding(modifierCompanion, 8.0F, 16.0F, 8.0F, 16.0F), 1.0F, outline, composerImpl, 48, 0);
+            Modifier padding2 = PaddingModifiers.paddingWithDefaults(modifierCompanion, 16.0F, 0.0F, 16.0F, 0.0F, 10);
+            MeasurePolicy measurePolicy2 = RowPolicies.rowMeasurePolicy(arrangementSpec, Alignments.Top, composerImpl, 0);
             long keyHash2 = composerImpl.getCompositeKeyHashCode();
             int hash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
             CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier withComposer2 = ComposerModifiers.withComposer(composerImpl, padding2);
+            Modifier withComposer2 = ModifierMaterializer.materialize(composerImpl, padding2);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -678,19 +701,19 @@ public abstract class SpringbigLoyaltyDialogs {
             } else {
                 composerImpl.useNode();
             }
-            CharIndexes.updateValue(composerImpl, setMeasurePolicy, measurePolicy2);
-            CharIndexes.updateValue(composerImpl, setCompositionKey, localMap2);
-            PlaybackPositionTracker.connectFlows(hash2, composerImpl, setCompositeKeyHash, composerImpl, setDefault);
-            CharIndexes.updateValue(composerImpl, setModifier, withComposer2);
-            Text.Text(CommonUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_discount_note), null, PosTheme.getColors(composerImpl).onSurface, 0L, null, null, null, 0L, null,
+            NodeUpdater.set(composerImpl, setMeasurePolicy, measurePolicy2);
+            NodeUpdater.set(composerImpl, setCompositionKey, localMap2);
+            NodeUpdaterHelpers.setCompositeKeyHash(hash2, composerImpl, setCompositeKeyHash, composerImpl, setDefault);
+            NodeUpdater.set(composerImpl, setModifier, withComposer2);
+            TextComponents.text(ComposeUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_discount_note), null, PosTheme.getColors(composerImpl).onSurface, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).getBodyMedium(), composerImpl, 0, 0, 131066);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        Disposable scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.update = new PointsBalanceContent(pointsBalance, i);
+            scope.updateScope(new PointsBalanceContent(pointsBalance, i));
         }
     }
 
@@ -706,9 +729,9 @@ public abstract class SpringbigLoyaltyDialogs {
                 | (composerImpl.changedInstance(purchaseCallback) ? 16384 : 8192);
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
-            EntityPrimitiveWrapper dpCompanion = Dp.Companion;
-            SpacedArrangement spacedBy = DecimalConverter.spacedBy(2, 16.0F);
-            Modifier listModifier = ComposerModifiers.testTag(DecimalConverter.paddingWithDefaults(Modifier.Companion, 0.0F, 16.0F, 0.0F, 16.0F, 5), "SpringBigDialogRewardsList");
+            androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
+            Arrangement.HorizontalOrVertical spacedBy = Arrangements.spacedBy(16.0F);
+            Modifier listModifier = TestTags.testTag(PaddingModifiers.paddingWithDefaults(Modifier.Companion, 0.0F, 16.0F, 0.0F, 16.0F, 5), "SpringBigDialogRewardsList");
             // Each test checks one slot: 0x380 == 256 for rewards, 0x1c00 == 2048 for offers, 0xe
             // == 4 for pointsBalance and 0xe000 == 16384 for the callback. percentValue is
             // compared directly.
@@ -732,9 +755,9 @@ public abstract class SpringbigLoyaltyDialogs {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        Disposable scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.update = new ComposableLambdaWrapper3(pointsBalance, percentValue, rewards, offers, purchaseCallback, i);
+            scope.updateScope(new ComposableLambdaWrapper3(pointsBalance, percentValue, rewards, offers, purchaseCallback, i));
         }
     }
 
@@ -786,13 +809,13 @@ public abstract class SpringbigLoyaltyDialogs {
         // reported unchanged.
         if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
-            TypographyTokens.wrapWithTheme(DiscountAllocator.rememberComposableLambda(1478829461, new ContentPanel(offers, onApplyDiscount, customerName, customerNameState, pointsBalance, discountsTotal, discounts, purchaseCallback), composerImpl), composerImpl, 6);
+            TypographyTokens.wrapWithTheme(ComposableLambdas.composableLambda(1478829461, new ContentPanel(offers, onApplyDiscount, customerName, customerNameState, pointsBalance, discountsTotal, discounts, purchaseCallback), composerImpl), composerImpl, 6);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        Disposable scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.update = new ComposableLambdaWrapper2(customerName, customerNameState, pointsBalance, discountsTotal, discounts, offers, onApplyDiscount, purchaseCallback, i);
+            scope.updateScope(new ComposableLambdaWrapper2(customerName, customerNameState, pointsBalance, discountsTotal, discounts, offers, onApplyDiscount, purchaseCallback, i));
         }
     }
 
@@ -806,21 +829,21 @@ public abstract class SpringbigLoyaltyDialogs {
         int dirty = i | (composerImpl.changed(onDismissDialog) ? 4 : 2);
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
-            AlignmentHolder.INSTANCE.getClass();
-            BiasAlignment biasAlignment = Alignment2.CENTER_VERTICALLY;
+            androidx.compose.ui.Alignment.Companion.getClass();
+            androidx.compose.ui.Alignment.Vertical biasAlignment = Alignments.CenterVertically;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             PosTheme.INSTANCE.getClass();
-            Modifier background = DiscountAllocator.background(modifierCompanion, PosTheme.getColors(composerImpl).surface, ContentScale.DEFAULT);
-            EntityPrimitiveWrapper dpCompanion = Dp.Companion;
-            Modifier modifier2 = DecimalConverter.paddingAll(background, 16.0F);
+            Modifier background = Backgrounds.background(modifierCompanion, PosTheme.getColors(composerImpl).surface, Shapes.RECTANGLE);
+            androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
+            Modifier modifier2 = PaddingModifiers.padding(background, 16.0F);
             Arrangements.INSTANCE.getClass();
-            RowMeasurePolicy measurePolicy = StateHolderDefaults.rememberStateHolder(Arrangements.START, biasAlignment, composerImpl, 48);
+            MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, biasAlignment, composerImpl, 48);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier withComposer = ComposerModifiers.withComposer(composerImpl, modifier2);
-            ComposeCompanion.Companion.getClass();
-            PlatformValueProvider constructor = androidx.compose.ui.node.a.b;
+            Modifier withComposer = ModifierMaterializer.materialize(composerImpl, modifier2);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getApplier() == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -831,24 +854,24 @@ public abstract class SpringbigLoyaltyDialogs {
             } else {
                 composerImpl.useNode();
             }
-            CharIndexes.updateValue(composerImpl, androidx.compose.ui.node.a.f, measurePolicy);
-            CharIndexes.updateValue(composerImpl, androidx.compose.ui.node.a.e, localMap);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hashValue = hash;
-            CharIndexes.updateValue(composerImpl, androidx.compose.ui.node.a.g, hashValue);
-            CharIndexes.provideDefaultCallback(composerImpl, androidx.compose.ui.node.a.h);
-            CharIndexes.updateValue(composerImpl, androidx.compose.ui.node.a.d, withComposer);
-            LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
+            NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), withComposer);
+            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             // Equal weights of 1 on both sides of the title split the free width evenly, leaving
             // the title centred in the space before the close button.
-            SpecificationFinder.emitNode(composerImpl, rowScope.weight(modifierCompanion, 1.0F, true));
-            String discountTitle = CommonUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_discounts_title);
-            TextStyleSpec titleStyle = PosTheme.getTypography(composerImpl).getTitleMedium();
-            ItemDividerConfig.Companion.getClass();
-            ItemDividerConfig light = ItemDividerConfig.LIGHT;
+            ComposeUtilsKt.emitNode(composerImpl, rowScope.weight(modifierCompanion, 1.0F, true));
+            String discountTitle = ComposeUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_discounts_title);
+            TextStyle titleStyle = PosTheme.getTypography(composerImpl).getTitleMedium();
+            FontWeight.Companion.getClass();
+            FontWeight light = FontWeight.Companion.getLight();
             long titleColor = PosTheme.getColors(composerImpl).primary;
-            Text.Text(discountTitle, ComposerModifiers.testTag(modifierCompanion, "SpringBigDiscountDialogTitle"), titleColor, 0L, null, light, null, 0L, null, null, 0L, 0, false,
+            TextComponents.text(discountTitle, TestTags.testTag(modifierCompanion, "SpringBigDiscountDialogTitle"), titleColor, 0L, null, light, null, 0L, null, null, 0L, 0, false,
                     0, 0, titleStyle, composerImpl, 1572864, 0, 131000);
-            SpecificationFinder.emitNode(composerImpl, rowScope.weight(modifierCompanion, 1.0F, true));
+            ComposeUtilsKt.emitNode(composerImpl, rowScope.weight(modifierCompanion, 1.0F, true));
             // (dirty & 0xe) == 4 means a different dismiss callback was passed. The close handler
             // is rebuilt only then or on first composition.
             boolean dismissChanged = (dirty & 0xe) == 4;
@@ -866,15 +889,15 @@ public abstract class SpringbigLoyaltyDialogs {
             Function0 onClose = (Function0) remembered;
             ComposableSingletons.Companion.getClass();
             IconActionButton.IconButton(onClose, null, false, ComposableSingletons.closeIcon, composerImpl, 24576);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        Disposable scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda keeps the same dismiss callback and flags so a scoped
             // recomposition closes the same dialog.
-            scope.update = new SignUpContentLambda(onDismissDialog, i, (byte) 9);
+            scope.updateScope(new SignUpContentLambda(onDismissDialog, i, (byte) 9));
         }
     }
 }

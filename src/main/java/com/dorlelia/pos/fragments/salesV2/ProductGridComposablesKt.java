@@ -1,5 +1,24 @@
 package com.dorlelia.pos.fragments.salesV2;
 
+import unnamed.Backgrounds;
+import unnamed.Shapes;
+
+import unnamed.TextComponents;
+import unnamed.PaddingModifiers;
+
+import unnamed.ComposeErrors;
+import unnamed.ModifierMaterializer;
+import androidx.compose.ui.text.style.TextOverflow;
+import unnamed.TextUnits;
+
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.ui.node.ComposeUiNode;
+import unnamed.NodeUpdater;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.ComposerKt;
 
 import androidx.paging.compose.LazyPagingItems;
@@ -23,38 +42,27 @@ import kotlin.Pair;
 import kotlin.uuid.Uuid;
 
 import unnamed.ActionInvoker2;
-import unnamed.Alignment;
-import unnamed.Alignment2;
-import unnamed.Alignment3;
 import unnamed.AmountDistributor;
-import unnamed.BaseNode;
 import unnamed.BigDecimalConverter;
 import unnamed.CartLineAccessor;
 import unnamed.CartLineHandler;
 import unnamed.Color2;
 import unnamed.ColorFilter2;
-import unnamed.ComposeCompanion;
-import unnamed.ComposeFunctionUtils;
 import unnamed.ComposeHelpers;
 import androidx.compose.runtime.ComposerImpl;
-import unnamed.CompositionLocalValues;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ContentHelpers;
-import unnamed.ContentScale;
 import unnamed.DataFlow;
-import unnamed.Disposable;
-import unnamed.Dp;
 import unnamed.EmptyLabel;
 import unnamed.FontWeight;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import unnamed.GridViewRestartLambda;
-import unnamed.Icons;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import unnamed.ListRestartLambda;
 import unnamed.LoadStateValue;
-import unnamed.MeasurePolicyImpl;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
-import unnamed.NodeFactory;
 import unnamed.OrderComposablesKt;
 import unnamed.Placeholders;
 import unnamed.PosTheme;
@@ -68,8 +76,6 @@ import unnamed.RememberHelpers;
 import unnamed.RouteCallback;
 import unnamed.SalesFragmentCallback;
 import unnamed.Text2;
-import unnamed.TextOverflowMode;
-import unnamed.TextStyleHolder;
 import unnamed.TypographyTokens;
 import unnamed.UuidFormatter;
 
@@ -93,7 +99,7 @@ public abstract class ProductGridComposablesKt {
             boolean colorKey = ComposerKt.isTraceInProgress();
             Object objT = composer.rememberedValue();
             Composer.Companion.getClass();
-            EmptyLabel empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // EMPTY means nothing is remembered in this slot yet. The state starts false and is
             // created only on the first composition.
             if (objT == empty) {
@@ -116,9 +122,9 @@ public abstract class ProductGridComposablesKt {
         }
         // The restart lambda re-runs this composable with the original changed value, not the
         // locally computed bits.
-        Disposable endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new ActionInvoker2(modifier, content, isPaused, changed, (byte) 3);
+            endRestartGroup.updateScope(new ActionInvoker2(modifier, content, isPaused, changed, (byte) 3));
         }
     }
 
@@ -162,9 +168,9 @@ public abstract class ProductGridComposablesKt {
             composer.skipToGroupEnd();
             restModifier = modifier;
         }
-        Disposable endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new SalesFragmentCallback(productName, productId, productCategoryText, brandNameText, priceText, onHandValue, disableCell, isProductOutOfStock, productMetricList, onProductTapped, cartLine, productPackage, normalImageUrl, brokenImageUrl, restModifier, changed, changed1, (byte) 1);
+            endRestartGroup.updateScope(new SalesFragmentCallback(productName, productId, productCategoryText, brandNameText, priceText, onHandValue, disableCell, isProductOutOfStock, productMetricList, onProductTapped, cartLine, productPackage, normalImageUrl, brokenImageUrl, restModifier, changed, changed1, (byte) 1));
         }
     }
 
@@ -185,7 +191,7 @@ public abstract class ProductGridComposablesKt {
             boolean colorKey = ComposerKt.isTraceInProgress();
             Object cachedValue = composer2.rememberedValue();
             Composer.Companion.getClass();
-            EmptyLabel empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (cachedValue == empty) {
                 // The search text is seeded from attributeId only on first composition. Later
                 // values reach it through the effect below.
@@ -237,10 +243,10 @@ public abstract class ProductGridComposablesKt {
         } else {
             composer2.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // changed is passed unmodified so the restarted call recomputes its own bits.
-            endRestartGroup.updateScope = new GridViewRestartLambda(queryProduct, attributeId, attributeValues, isRefreshing, isSearching, categoryCatalogNode, productCategoryId, numOfSelectedRangePick, sortOption, productSearchFilterOptions, onProductTapped, cartLine, onSortChange, onFilterChange, onAddingSaleDetail, priceNetWeightRange, onLoadStateChanged, isGridView, changed);
+            endRestartGroup.updateScope(new GridViewRestartLambda(queryProduct, attributeId, attributeValues, isRefreshing, isSearching, categoryCatalogNode, productCategoryId, numOfSelectedRangePick, sortOption, productSearchFilterOptions, onProductTapped, cartLine, onSortChange, onFilterChange, onAddingSaleDetail, priceNetWeightRange, onLoadStateChanged, isGridView, changed));
         }
     }
 
@@ -277,9 +283,9 @@ public abstract class ProductGridComposablesKt {
             composer2.skipToGroupEnd();
             restModifier = modifier;
         }
-        Disposable endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new SalesFragmentCallback(productName, productId, productCategoryText, brandNameText, priceText, onHandValue, disableCell, isProductOutOfStock, productMetricList, onProductTapped, cartLine, productPackage, normalImageUrl, brokenImageUrl, restModifier, changed, changed1, (byte) 0);
+            endRestartGroup.updateScope(new SalesFragmentCallback(productName, productId, productCategoryText, brandNameText, priceText, onHandValue, disableCell, isProductOutOfStock, productMetricList, onProductTapped, cartLine, productPackage, normalImageUrl, brokenImageUrl, restModifier, changed, changed1, (byte) 0));
         }
     }
 
@@ -291,39 +297,39 @@ public abstract class ProductGridComposablesKt {
             boolean colorKey = ComposerKt.isTraceInProgress();
             // An empty list draws nothing but still opens and closes its own group.
             if (!promotionNameList.isEmpty()) {
-                composer2.f0(-259206587);
+                composer2.startReplaceGroup(-259206587);
                 String str;
                 // One promotion shows its name. Two or more show product_promotion_count formatted
                 // with the size; for example, three names give the string with 3.
                 if (promotionNameList.size() == 1) {
                     // Each branch uses a distinct group key. The keys must stay different so the
                     // branches are told apart between compositions.
-                    composer2.f0(-259185166);
-                    composer2.s(false);
+                    composer2.startReplaceGroup(-259185166);
+                    composer2.endReplaceGroup();
                     str = (String) kotlin.collections.CollectionsKt.first(promotionNameList);
                 } else {
-                    composer2.f0(-259140061);
+                    composer2.startReplaceGroup(-259140061);
                     str = CartLineAccessor.stringResource(R.string.product_promotion_count, new Object[] { promotionNameList.size() }, composer2);
-                    composer2.s(false);
+                    composer2.endReplaceGroup();
                 }
                 Modifier b2 = BigDecimalConverter.clip(Modifier.Companion, ColorFilter2.DEFAULT);
                 PosTheme.INSTANCE.getClass();
-                Modifier withBackground = AmountDistributor.background(b2, PosTheme.colors(composer2).primary, ContentScale.DEFAULT);
-                Alignment dpVar = Dp.Companion;
-                Modifier W = BigDecimalConverter.padding(withBackground, 8.0F, 4.0F);
-                Alignment3.Companion.getClass();
+                Modifier withBackground = Backgrounds.background(b2, PosTheme.colors(composer2).primary, Shapes.RECTANGLE);
+                androidx.compose.ui.unit.Dp.Companion dpVar = androidx.compose.ui.unit.Dp.Companion;
+                Modifier W = PaddingModifiers.paddingSymmetric(withBackground, 8.0F, 4.0F);
+                androidx.compose.ui.Alignment.Companion.getClass();
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                 // Fold the 64-bit key hash into an int.
                 long keyHash = composer2.getCompositeKeyHashCode();
                 int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                CompositionLocalValues localValues = composer2.getCurrentCompositionLocalMap();
-                Modifier materialized = ComposeFunctionUtils.materializeModifier(composer2, W);
-                ComposeCompanion.INSTANCE.getClass();
-                NodeFactory factory = androidx.compose.ui.node.a.b;
+                CompositionLocalMap localValues = composer2.getCurrentCompositionLocalMap();
+                Modifier materialized = ModifierMaterializer.materialize(composer2, W);
+                ComposeUiNode.Companion.getClass();
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 // Nodes cannot be emitted without an applier. reportInvalidApplier throws, so the
                 // throw null is never reached.
                 if (composer2.getApplier() == null) {
-                    OrderComposablesKt.reportInvalidApplier();
+                    ComposeErrors.reportInvalidApplier();
                     throw null;
                 }
                 composer2.startReusableNode();
@@ -334,37 +340,37 @@ public abstract class ProductGridComposablesKt {
                 } else {
                     composer2.useNode();
                 }
-                ContentHelpers.set(composer2, androidx.compose.ui.node.a.f, measurePolicy);
-                ContentHelpers.set(composer2, androidx.compose.ui.node.a.e, localValues);
+                NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localValues);
                 Integer hashValue = compositeKeyHash;
-                ContentHelpers.set(composer2, androidx.compose.ui.node.a.g, hashValue);
-                ContentHelpers.apply(composer2, androidx.compose.ui.node.a.h);
-                ContentHelpers.set(composer2, androidx.compose.ui.node.a.d, materialized);
-                Icons boxScope = Icons.INSTANCE;
+                NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
+                NodeUpdater.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), materialized);
+                BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                 Color2.Companion.getClass();
                 long textColor = Color2.UNSPECIFIED;
-                TextStyleHolder textStyle = PosTheme.typography(composer2).caption;
-                long fontSize = BaseNode.sp(10);
+                TextStyle textStyle = PosTheme.typography(composer2).caption;
+                long fontSize = TextUnits.sp(10);
                 FontWeight.Companion.getClass();
                 FontWeight fontWeight = FontWeight.Medium;
-                TextOverflowMode.Companion.getClass();
+                TextOverflow.Companion.getClass();
                 // Long names end in an ellipsis. The trailing integers are fixed changed and
                 // default flags for Text.
-                Text2.Text(str, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, TextOverflowMode.ELLIPSIS, false, 1, 0, textStyle, composer2, 1597824, 24960, 110506);
+                TextComponents.text(str, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, TextComponents.ELLIPSIS, false, 1, 0, textStyle, composer2, 1597824, 24960, 110506);
                 // The first call closes the box node and the second closes the branch group opened
                 // at -259206587.
                 composer2.endNode();
-                composer2.s(false);
+                composer2.endReplaceGroup();
             } else {
-                composer2.f0(-258511784);
-                composer2.s(false);
+                composer2.startReplaceGroup(-258511784);
+                composer2.endReplaceGroup();
             }
         } else {
             composer2.skipToGroupEnd();
         }
-        Disposable lifecycle = composer2.endRestartGroup();
+        ScopeUpdateScope lifecycle = composer2.endRestartGroup();
         if (lifecycle != null) {
-            lifecycle.updateScope = new ListRestartLambda(promotionNameList, changed, (byte) 3);
+            lifecycle.updateScope(new ListRestartLambda(promotionNameList, changed, (byte) 3));
         }
     }
 }
