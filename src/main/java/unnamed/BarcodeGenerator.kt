@@ -17,7 +17,7 @@ import org.apache.log4j.Logger
  * The app's saved images and printed barcodes. Images live in the app's private "imageDir"
  * directory under fixed names: the receipt logo ([fileName], which ImageDirectory and the receipt
  * email read), the login background ([backgroundFileName], the name the lock screen image is
- * downloaded to: [LARGE]) and the AMS thumbnail ([COMPACT]). Barcodes are Code 128 images of a
+ * downloaded to: [LARGE]; the receipt image from AMS is saved as [COMPACT], the same name). Barcodes are Code 128 images of a
  * number, saved where the receipt emails attach them (invoiceNumberBarCode.png in the files
  * directory, orderNumberBarCode.png in imageDir). The file names are written from their callers;
  * the tree does not name them.
@@ -32,9 +32,12 @@ object BarcodeGenerator {
     const val backgroundFileName = "background.png"
     const val backgroundImageName = backgroundFileName
 
-    /** Download names of a full-size AMS image (the lock screen image) and of a thumbnail. */
+    /**
+     * Download names of a full-size AMS image (the lock screen image) and of the receipt image (the
+     * AMS thumbnail the receipt gallery picks): each lands under the name its readers load.
+     */
     const val LARGE = backgroundFileName
-    const val COMPACT = "thumbnail.png"
+    const val COMPACT = fileName
 
     /** loadBitmap modes: FILL covers the size and crops (the background), FIT fits inside it (the receipt logo). */
     const val MODE_FILL = 0

@@ -31,112 +31,6 @@ import androidx.compose.ui.text.TextStyle;
 
 public abstract class OrderPrintUtils {
 
-    /**
-     * Removes one element stored under key. Returns false when the key is absent or holds a
-     * different single value. For a ChainedEntry the key is removed only after its last value
-     * goes, so an empty chain is never left in the map.
-     */
-    public static final boolean removeEntry(ObjectMap objectMap, Object key, Object element) {
-        Object current = objectMap.get(key);
-        if (current == null) {
-            return false;
-        }
-        if (current instanceof ChainedEntry) {
-            ChainedEntry chainedEntry = (ChainedEntry) current;
-            boolean removed = chainedEntry.removeValue(element);
-            if (removed && chainedEntry.isEmpty()) {
-                objectMap.remove(key);
-            }
-            return removed;
-        }
-        if (current.equals(element)) {
-            objectMap.remove(key);
-            return true;
-        }
-        return false;
-    }
-
-    /**
-     * Removes value from every key in the map. Each key holds either one value or a ChainedEntry
-     * of several, and a key is dropped once it has no value left. Keys that do not hold the value
-     * are left as they are.
-     */
-    public static final void removeValue(ObjectMap objectMap, Object value) {
-        long[] metadata = objectMap.metadata;
-        int lastGroup = metadata.length - 2;
-        // With fewer than two metadata words nothing is scanned.
-        if (lastGroup >= 0) {
-            int group = 0;
-            while (true) {
-                long word = metadata[group];
-                // skip groups in which every slot is empty or deleted
-                if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
-                    // Every group but the last covers 8 slots; the last covers 7, because ~(group
-                    // - lastGroup) >>> 31 is 0 while group < lastGroup and 1 when they are equal.
-                    // With 4 metadata words, lastGroup is 2 and groups 0, 1 and 2 scan 8, 8 and 7
-                    // slots.
-                    int slotCount = 8 - (~(group - lastGroup) >>> 31);
-                    for (int slot = 0; slot < slotCount; slot++) {
-                        // The low byte of word is the control byte of the current slot. A value
-                        // below 128 (top bit clear) marks a slot holding a key; empty and deleted
-                        // slots are skipped.
-                        if ((0xffL & word) < 128L) {
-                            // The slot index is group * 8 + slot, so group 2, slot 3 gives index
-                            // 19.
-                            int index = (group << 3) + slot;
-                            Object key = objectMap.keys[index];
-                            Object entry = objectMap.values[index];
-                            boolean remove;
-                            if (entry instanceof ChainedEntry) {
-                                ChainedEntry chainedEntry = (ChainedEntry) entry;
-                                // The value is taken out of the chain, and the key is removed only
-                                // when the chain is left empty.
-                                chainedEntry.removeValue(value);
-                                remove = chainedEntry.isEmpty();
-                            } else {
-                                // A single value is matched by reference here, whereas removeEntry
-                                // compares with equals.
-                                remove = entry == value;
-                            }
-                            if (remove) {
-                                objectMap.removeAt(index);
-                            }
-                        }
-                        // Shifts the next slot's control byte into the low byte.
-                        word >>= 8;
-                    }
-                    // Only the last group has fewer than 8 slots, so this ends the scan after it.
-                    if (slotCount != 8) {
-                        return;
-                    }
-                }
-                if (group == lastGroup) {
-                    return;
-                }
-                group++;
-            }
-        }
-    }
-
-    /**
-     * Bit 4 of defaultsMask makes enabled follow borderWidth, true only when the width is above 0.
-     * With a width of 0 or less and enabled false, the modifier comes back unchanged.
-     */
-    public static Modifier applyBorder(Modifier modifier2, float borderWidth, LayoutState2 shapeHolder, boolean enabled, int defaultsMask) {
-        if ((defaultsMask & 4) != 0) {
-            if (Dp.compareValues(borderWidth, 0.0F) > 0) {
-                enabled = true;
-            } else {
-                enabled = false;
-            }
-        }
-        long defaultValue = TimeConstants.DEFAULT_VALUE;
-        if (Dp.compareValues(borderWidth, 0.0F) <= 0 && !enabled) {
-            return modifier2;
-        }
-        return modifier2.then(new BackgroundSpec(borderWidth, shapeHolder, enabled, defaultValue, defaultValue));
-    }
-
     public static final Pair pairOf(Object first, Object second) {
         return new Pair<>(first, second);
     }
@@ -207,20 +101,20 @@ public abstract class OrderPrintUtils {
         if (x.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirty1All & 0x13) != 18, dirtyAll & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier.Companion companion = Modifier.Companion;
-            Dp.Companion dpCompanion = Dp.Companion;
-            Modifier rowSize = LayoutModifiers.weightHorizontal(LayoutModifiers.paddingAll(companion, 60.0F), 1.0F);
+            androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
+            Modifier rowSize = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.height(companion, 60.0F), 1.0F);
             PosTheme.INSTANCE.getClass();
-            Modifier rowModifier = BigDecimalConverter.paddingAllSides(AmountDistributor.background(rowSize, PosTheme.getColors(x).primary, ContentScale.DEFAULT), 8.0F);
+            Modifier rowModifier = PaddingModifiers.padding(Backgrounds.background(rowSize, PosTheme.getColors(x).primary, Shapes.RECTANGLE), 8.0F);
             Arrangements.INSTANCE.getClass();
-            ColorScheme colorScheme = Arrangements.arrangement;
+            androidx.compose.foundation.layout.Arrangement.Horizontal colorScheme = Arrangements.Start;
             Alignments.INSTANCE.getClass();
-            MeasureStateHolder rememberStateHolder = StateHolderDefaults.rememberStateHolder(colorScheme, Alignment2.topEnd, x, 0);
-            long contextHash = x.contextHash;
+            androidx.compose.ui.layout.MeasurePolicy rememberStateHolder = RowPolicies.rowMeasurePolicy(colorScheme, Alignments.Top, x, 0);
+            long contextHash = x.getCompositeKeyHashCode();
             CompositionLocalMap currentCompositionKey = x.getCurrentCompositionLocalMap();
             Modifier materialized = ChoiceDispatcher.materialize(x, rowModifier);
-            androidx.compose.ui.node.a node = ComposeCompanion.NODE;
+            androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
             node.getClass();
-            PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
+            Function0 platformValueProvider = node.getConstructor();
             // Folds the 64-bit hash to an int by xoring its halves, so 0x0000000100000002 gives 1
             // ^ 2 = 3.
             int compoundHash = (int) (contextHash ^ contextHash >>> 32);
@@ -239,10 +133,10 @@ public abstract class OrderPrintUtils {
                 x.useNode();
             }
             ComposeUtilsKt.applyNodeSettings(node, x, rememberStateHolder, x, currentCompositionKey);
-            ContentHelpers.updateValue(x, ContentHelpers.applyLayoutNode(node, x, compoundHash, x), materialized);
-            LayoutDirection2 layoutDirection2 = LayoutDirection2.DEFAULT;
+            NodeUpdater.setModifier(x, NodeUpdater.setCompositeKeyHash(node, x, compoundHash, x), materialized);
+            RowScopeImpl layoutDirection2 = RowScopeImpl.INSTANCE;
             String packingLabel = CartLineAccessor.getString(x, R.string.order_module_print_packing_receipt);
-            Modifier packingModifier = ChoiceDispatcher.testTag(BigDecimalConverter.padding(LayoutModifiers.weightVertical(companion, 1.0F), 0.0F, 0.0F, 8.0F, 0.0F, 11), "BtnPrintPackingReceipt");
+            Modifier packingModifier = ChoiceDispatcher.testTag(PaddingModifiers.paddingWithDefaults(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(companion, 1.0F), 0.0F, 0.0F, 8.0F, 0.0F, 11), "BtnPrintPackingReceipt");
             // The wrapper is rebuilt only on first composition or when onPrintPackingReceipt's
             // slot (mask 0xe000) reads changed. Otherwise the remembered wrapper is reused, so the
             // button keeps the same instance.
@@ -267,7 +161,7 @@ public abstract class OrderPrintUtils {
             if (showLabels) {
                 x.startReplaceableGroup(-1668523107);
                 String labelsLabel = CartLineAccessor.getString(x, R.string.order_module_print_labels);
-                Modifier labelsModifier = ChoiceDispatcher.testTag(BigDecimalConverter.padding(LayoutModifiers.weightVertical(companion, 1.0F), 0.0F, 0.0F, 8.0F, 0.0F, 11), "BtnPrintLabels");
+                Modifier labelsModifier = ChoiceDispatcher.testTag(PaddingModifiers.paddingWithDefaults(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(companion, 1.0F), 0.0F, 0.0F, 8.0F, 0.0F, 11), "BtnPrintLabels");
                 int labelsChanged = (0x70000 & dirtyAll) == 131072 ? 1 : 0;
                 Object rememberedLabels = x.rememberedValue();
                 labels: {
@@ -291,7 +185,7 @@ public abstract class OrderPrintUtils {
             if (showDeliveryReceipt) {
                 x.startReplaceableGroup(-1668108575);
                 String deliveryLabel = CartLineAccessor.getString(x, R.string.order_module_print_delivery_receipt);
-                Modifier deliveryModifier = ChoiceDispatcher.testTag(BigDecimalConverter.padding(LayoutModifiers.weightVertical(companion, 1.0F), 0.0F, 0.0F, 8.0F, 0.0F, 11), "BtnPrintDeliveryReceipt");
+                Modifier deliveryModifier = ChoiceDispatcher.testTag(PaddingModifiers.paddingWithDefaults(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(companion, 1.0F), 0.0F, 0.0F, 8.0F, 0.0F, 11), "BtnPrintDeliveryReceipt");
                 int deliveryChanged = (dirtyAll & 0x1c00) == 2048 ? 1 : 0;
                 Object rememberedDelivery = x.rememberedValue();
                 delivery: {
@@ -313,7 +207,7 @@ public abstract class OrderPrintUtils {
             if (!isPaid) {
                 x.startReplaceableGroup(-1667669956);
                 String editLabel = CartLineAccessor.getString(x, R.string.order_module_edit);
-                Modifier editModifier = ChoiceDispatcher.testTag(LayoutModifiers.weightVertical(companion, 1.0F), "BtnEdit");
+                Modifier editModifier = ChoiceDispatcher.testTag(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(companion, 1.0F), "BtnEdit");
                 int editChanged = (dirtyAll & 0x380) == 256 ? 1 : 0;
                 Object rememberedEdit = x.rememberedValue();
                 edit: {
@@ -332,13 +226,13 @@ public abstract class OrderPrintUtils {
                 x.startReplaceableGroup(-1667366931);
                 x.endReplaceableGroup();
             }
-            CommonUtilsKt.emitNode(x, layoutDirection2.weightedSpacer(companion, 1.0F, true));
+            CommonUtilsKt.emitNode(x, layoutDirection2.weight(companion, 1.0F, true));
             if (!isPaid) {
                 x.startReplaceableGroup(-1667275946);
                 if (!isProcessing) {
                     x.startReplaceableGroup(-1667220146);
                     String tenderLabel = CartLineAccessor.getString(x, needsConfirmation ? R.string.order_module_confirm_and_tender : R.string.order_module_tender);
-                    Modifier tenderModifier = ChoiceDispatcher.testTag(LayoutModifiers.weightVertical(companion, 1.0F), "ConfirmAndTender");
+                    Modifier tenderModifier = ChoiceDispatcher.testTag(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(companion, 1.0F), "ConfirmAndTender");
                     int tenderChanged = (dirtyAll & 0xe) == 4 ? 1 : 0;
                     Object rememberedTender = x.rememberedValue();
                     tender: {
@@ -351,7 +245,7 @@ public abstract class OrderPrintUtils {
                         rememberedTender = new ActionWrapper(onConfirmAndTender, (byte) 23);
                         x.updateRememberedValue(rememberedTender);
                     }
-                    DialogResults.primaryButton(tenderLabel, (Function0) rememberedTender, tenderModifier, enabled, x, buttonFlags, 0);
+                    LazyListUtils.primaryButton(tenderLabel, (Function0) rememberedTender, tenderModifier, enabled, x, buttonFlags, 0);
                     x.endReplaceableGroup();
                 } else {
                     x.startReplaceableGroup(-1666801522);
@@ -362,7 +256,7 @@ public abstract class OrderPrintUtils {
             } else {
                 x.startReplaceableGroup(-1666699284);
                 String completeLabel = CartLineAccessor.getString(x, needsConfirmation ? R.string.order_module_confirm_and_complete : R.string.order_module_complete);
-                Modifier completeModifier = ChoiceDispatcher.testTag(LayoutModifiers.weightVertical(companion, 1.0F), "Complete");
+                Modifier completeModifier = ChoiceDispatcher.testTag(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(companion, 1.0F), "Complete");
                 int completeChanged = (dirtyAll & 0x70) == 32 ? 1 : 0;
                 Object rememberedComplete = x.rememberedValue();
                 complete: {
@@ -375,7 +269,7 @@ public abstract class OrderPrintUtils {
                     rememberedComplete = new ActionWrapper(onComplete, (byte) 24);
                     x.updateRememberedValue(rememberedComplete);
                 }
-                DialogResults.primaryButton(completeLabel, (Function0) rememberedComplete, completeModifier, enabled, x, buttonFlags, 0);
+                LazyListUtils.primaryButton(completeLabel, (Function0) rememberedComplete, completeModifier, enabled, x, buttonFlags, 0);
                 x.endReplaceableGroup();
             }
             // Closes the row node started above.
@@ -383,11 +277,11 @@ public abstract class OrderPrintUtils {
         } else {
             x.skipToGroupEnd();
         }
-        Disposable endRestartGroup = x.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = x.endRestartGroup();
         if (endRestartGroup != null) {
             // Lets the composer re-run this function with the same arguments when only this scope
             // is invalidated.
-            endRestartGroup.updateScope = new OrderActionButtonsUpdate(onConfirmAndTender, onComplete, onEdit, onPrintDeliveryReceipt, onPrintPackingReceipt, onPrintLabels, enabled, isProcessing, isPaid, needsConfirmation, showDeliveryReceipt, showLabels, changed, changed1);
+            endRestartGroup.updateScope(new OrderActionButtonsUpdate(onConfirmAndTender, onComplete, onEdit, onPrintDeliveryReceipt, onPrintPackingReceipt, onPrintLabels, enabled, isProcessing, isPaid, needsConfirmation, showDeliveryReceipt, showLabels, changed, changed1));
         }
     }
 
@@ -450,25 +344,25 @@ public abstract class OrderPrintUtils {
             Object emptyLabel = Composer.Companion.getEmpty();
             // Open state of the status menu, created once as false and kept across recompositions.
             if (rememberedValue == emptyLabel) {
-                rememberedValue = androidx.compose.runtime.k.g(Boolean.FALSE);
+                rememberedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 x.updateRememberedValue(rememberedValue);
             }
-            StateHolder4 statusMenuOpen = (StateHolder4) rememberedValue;
+            androidx.compose.runtime.MutableState statusMenuOpen = (androidx.compose.runtime.MutableState) rememberedValue;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier weightHorizontal = LayoutModifiers.weightHorizontal(companion, 1.0F);
-            Dp.Companion dpCompanion = Dp.Companion;
-            Modifier paddingAll = LayoutModifiers.paddingAll(weightHorizontal, 60.0F);
+            Modifier weightHorizontal = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
+            androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
+            Modifier paddingAll = SizeModifiers.height(weightHorizontal, 60.0F);
             PosTheme.INSTANCE.getClass();
-            Modifier background = AmountDistributor.background(paddingAll, PosTheme.getColors(x).primary, ContentScale.DEFAULT);
+            Modifier background = Backgrounds.background(paddingAll, PosTheme.getColors(x).primary, Shapes.RECTANGLE);
             Alignments.INSTANCE.getClass();
-            MeasurePolicyImpl resolveTypeface = ComposeHelpers.resolveTypeface(Alignment2.center, false);
-            long contextHash = x.contextHash;
+            androidx.compose.ui.layout.MeasurePolicy resolveTypeface = BoxPolicies.boxMeasurePolicy(Alignments.Center, false);
+            long contextHash = x.getCompositeKeyHashCode();
             int compoundHash = (int) (contextHash ^ contextHash >>> 32);
             CompositionLocalMap currentCompositionKey = x.getCurrentCompositionLocalMap();
             Modifier materialized = ChoiceDispatcher.materialize(x, background);
-            androidx.compose.ui.node.a node = ComposeCompanion.NODE;
+            androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
             node.getClass();
-            PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
+            Function0 platformValueProvider = node.getConstructor();
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -480,14 +374,14 @@ public abstract class OrderPrintUtils {
                 x.useNode();
             }
             ComposeUtilsKt.applyNodeSettings(node, x, resolveTypeface, x, currentCompositionKey);
-            ContentHelpers.updateValue(x, ContentHelpers.applyLayoutNode(node, x, compoundHash, x), materialized);
-            Icons icons = Icons.INSTANCE;
-            VerticalAlignment centerVertically = Alignment2.centerVertically;
-            Modifier align = icons.align(BigDecimalConverter.padding(companion, 10.0F, 0.0F, 0.0F, 0.0F, 14), Alignment2.centerEnd);
+            NodeUpdater.setModifier(x, NodeUpdater.setCompositeKeyHash(node, x, compoundHash, x), materialized);
+            androidx.compose.foundation.layout.BoxScopeInstance icons = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.CenterVertically;
+            Modifier align = icons.align(PaddingModifiers.paddingWithDefaults(companion, 10.0F, 0.0F, 0.0F, 0.0F, 14), androidx.compose.ui.Alignment.Companion.getCenterEnd());
             Arrangements.INSTANCE.getClass();
-            ColorScheme colorScheme = Arrangements.arrangement;
-            MeasureStateHolder rememberStateHolder = StateHolderDefaults.rememberStateHolder(colorScheme, centerVertically, x, 48);
-            long contextHash2 = x.contextHash;
+            androidx.compose.foundation.layout.Arrangement.Horizontal colorScheme = Arrangements.Start;
+            androidx.compose.ui.layout.MeasurePolicy rememberStateHolder = RowPolicies.rowMeasurePolicy(colorScheme, centerVertically, x, 48);
+            long contextHash2 = x.getCompositeKeyHashCode();
             int compoundHash2 = (int) (contextHash2 ^ contextHash2 >>> 32);
             CompositionLocalMap currentCompositionKey2 = x.getCurrentCompositionLocalMap();
             Modifier materialized2 = ChoiceDispatcher.materialize(x, align);
@@ -502,12 +396,12 @@ public abstract class OrderPrintUtils {
                 x.useNode();
             }
             ComposeUtilsKt.applyNodeSettings(node, x, rememberStateHolder, x, currentCompositionKey2);
-            ContentHelpers.updateValue(x, ContentHelpers.applyLayoutNode(node, x, compoundHash2, x), materialized2);
-            LayoutDirection2 layoutDirection2 = LayoutDirection2.DEFAULT;
+            NodeUpdater.setModifier(x, NodeUpdater.setCompositeKeyHash(node, x, compoundHash2, x), materialized2);
+            RowScopeImpl layoutDirection2 = RowScopeImpl.INSTANCE;
             // Remaps slots for the callee. menuExpanded and menuEnabled (bits 4-9) shift down by 3
             // to bits 1-6, and onMenu (bits 13-15) shifts by 6 to bits 7-9.
             NodeUtils.menuIcon(menuExpanded, menuEnabled, onMenu, ChoiceDispatcher.testTag(companion, "MenuIcon"), x, dirty >> 6 & 0x380 | dirty >> 3 & 0x7e);
-            Modifier padding = BigDecimalConverter.padding(companion, 12.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier padding = PaddingModifiers.paddingWithDefaults(companion, 12.0F, 0.0F, 0.0F, 0.0F, 14);
             // onBack's slot is bits 16-18, and 131072 means it changed, so the wrapper is rebuilt.
             int backChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
             Object rememberedValue2 = x.rememberedValue();
@@ -515,9 +409,9 @@ public abstract class OrderPrintUtils {
                 rememberedValue2 = new ActionWrapper(onBack, (byte) 26);
                 x.updateRememberedValue(rememberedValue2);
             }
-            Modifier iconButton = NodeUtils.iconButton(15, (Function0) rememberedValue2, padding, null, false);
-            MeasureStateHolder rememberStateHolder2 = StateHolderDefaults.rememberStateHolder(colorScheme, centerVertically, x, 48);
-            long contextHash3 = x.contextHash;
+            Modifier iconButton = Clickables.clickable(15, (Function0) rememberedValue2, padding, null, false);
+            androidx.compose.ui.layout.MeasurePolicy rememberStateHolder2 = RowPolicies.rowMeasurePolicy(colorScheme, centerVertically, x, 48);
+            long contextHash3 = x.getCompositeKeyHashCode();
             int compoundHash3 = (int) (contextHash3 ^ contextHash3 >>> 32);
             CompositionLocalMap currentCompositionKey3 = x.getCurrentCompositionLocalMap();
             Modifier materialized3 = ChoiceDispatcher.materialize(x, iconButton);
@@ -532,20 +426,20 @@ public abstract class OrderPrintUtils {
                 x.useNode();
             }
             ComposeUtilsKt.applyNodeSettings(node, x, rememberStateHolder2, x, currentCompositionKey3);
-            ContentHelpers.updateValue(x, ContentHelpers.applyLayoutNode(node, x, compoundHash3, x), materialized3);
+            NodeUpdater.setModifier(x, NodeUpdater.setCompositeKeyHash(node, x, compoundHash3, x), materialized3);
             TextStyle backIconStyle = PosTheme.getTypography(x).getBodyMedium();
             FontSpec regularIcons = TypographyTokens.regularIcons;
             Text2.text("\uf053", null, PosTheme.getColors(x).primary, 0L, null, null, regularIcons, 0L, null, null, 0L, 0, false, 0, 0, backIconStyle, x, 6, 0, 130938);
             String string = CartLineAccessor.getString(x, R.string.order_module_back);
             TextStyle backTextStyle = PosTheme.getTypography(x).getBodyMedium();
             long backColor = PosTheme.getColors(x).primary;
-            Text2.text(string, ChoiceDispatcher.testTag(BigDecimalConverter.padding(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), "BtnBack"), backColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, backTextStyle, x, 0, 0, 131064);
+            Text2.text(string, ChoiceDispatcher.testTag(PaddingModifiers.paddingWithDefaults(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), "BtnBack"), backColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, backTextStyle, x, 0, 0, 131064);
             // Closes the back-button row and the row around it.
             x.endNode();
             x.endNode();
-            Modifier align2 = icons.align(companion, Alignment2.topStart);
-            MeasureStateHolder rememberStateHolder3 = StateHolderDefaults.rememberStateHolder(colorScheme, Alignment2.topEnd, x, 0);
-            long contextHash4 = x.contextHash;
+            Modifier align2 = icons.align(companion, Alignments.TopStart);
+            androidx.compose.ui.layout.MeasurePolicy rememberStateHolder3 = RowPolicies.rowMeasurePolicy(colorScheme, Alignments.Top, x, 0);
+            long contextHash4 = x.getCompositeKeyHashCode();
             int compoundHash4 = (int) (contextHash4 ^ contextHash4 >>> 32);
             CompositionLocalMap currentCompositionKey4 = x.getCurrentCompositionLocalMap();
             Modifier materialized4 = ChoiceDispatcher.materialize(x, align2);
@@ -560,7 +454,7 @@ public abstract class OrderPrintUtils {
                 x.useNode();
             }
             ComposeUtilsKt.applyNodeSettings(node, x, rememberStateHolder3, x, currentCompositionKey4);
-            ContentHelpers.updateValue(x, ContentHelpers.applyLayoutNode(node, x, compoundHash4, x), materialized4);
+            NodeUpdater.setModifier(x, NodeUpdater.setCompositeKeyHash(node, x, compoundHash4, x), materialized4);
             if (choice == null) {
                 x.startReplaceableGroup(-984153382);
                 x.endReplaceableGroup();
@@ -615,14 +509,14 @@ public abstract class OrderPrintUtils {
                 Unit unit2 = Unit.INSTANCE;
                 x.endReplaceableGroup();
             }
-            if (Intrinsics.areEqual(orderContent, PaymentStatus.StateA.INSTANCE)) {
+            if (Intrinsics.areEqual(orderContent, PaymentStatus.Paid.INSTANCE)) {
                 x.startReplaceableGroup(-1832822611);
                 x.endReplaceableGroup();
             } else if (orderContent == null) {
                 x.startReplaceableGroup(-1832821683);
                 x.endReplaceableGroup();
             } else {
-                if (!orderContent.equals(PaymentStatus.StateB.INSTANCE)) {
+                if (!orderContent.equals(PaymentStatus.Unpaid.INSTANCE)) {
                     x.startReplaceableGroup(-1832824335);
                     x.endReplaceableGroup();
                     Unreachable.unreachable();
@@ -632,7 +526,7 @@ public abstract class OrderPrintUtils {
                 FontSpec solidIcons = TypographyTokens.solidIcons;
                 TextStyle deleteStyle = PosTheme.getTypography(x).getTitleMedium();
                 long deleteColor = PosTheme.getColors(x).primary;
-                Modifier align3 = layoutDirection2.align(BigDecimalConverter.padding(companion, 0.0F, 0.0F, 18.0F, 0.0F, 11), centerVertically);
+                Modifier align3 = layoutDirection2.align(PaddingModifiers.paddingWithDefaults(companion, 0.0F, 0.0F, 18.0F, 0.0F, 11), centerVertically);
                 // onDelete's slot is bits 19-21, and 1048576 means it changed.
                 int deleteChanged = (dirty & 0x380000) == 1048576 ? 1 : 0;
                 Object rememberedValue5 = x.rememberedValue();
@@ -640,13 +534,13 @@ public abstract class OrderPrintUtils {
                     rememberedValue5 = new ActionWrapper(onDelete, (byte) 27);
                     x.updateRememberedValue(rememberedValue5);
                 }
-                Text2.text("\uf2ed", ChoiceDispatcher.testTag(NodeUtils.iconButton(14, (Function0) rememberedValue5, align3, null, deleteEnabled), "BtnDelete"), deleteColor, 0L, null, null, solidIcons, 0L, null, null, 0L, 0, false, 0, 0, deleteStyle, x, 6, 0, 130936);
+                Text2.text("\uf2ed", ChoiceDispatcher.testTag(Clickables.clickable(14, (Function0) rememberedValue5, align3, null, deleteEnabled), "BtnDelete"), deleteColor, 0L, null, null, solidIcons, 0L, null, null, 0L, 0, false, 0, 0, deleteStyle, x, 6, 0, 130936);
                 x.endReplaceableGroup();
             }
             x.endNode();
-            Modifier align4 = icons.align(companion, Alignment2.centerStart);
-            MeasureStateHolder rememberStateHolder4 = StateHolderDefaults.rememberStateHolder(colorScheme, centerVertically, x, 48);
-            long contextHash5 = x.contextHash;
+            Modifier align4 = icons.align(companion, Alignments.CenterStart);
+            androidx.compose.ui.layout.MeasurePolicy rememberStateHolder4 = RowPolicies.rowMeasurePolicy(colorScheme, centerVertically, x, 48);
+            long contextHash5 = x.getCompositeKeyHashCode();
             int compoundHash5 = (int) (contextHash5 ^ contextHash5 >>> 32);
             CompositionLocalMap currentCompositionKey5 = x.getCurrentCompositionLocalMap();
             Modifier materialized5 = ChoiceDispatcher.materialize(x, align4);
@@ -661,25 +555,25 @@ public abstract class OrderPrintUtils {
                 x.useNode();
             }
             ComposeUtilsKt.applyNodeSettings(node, x, rememberStateHolder4, x, currentCompositionKey5);
-            ContentHelpers.updateValue(x, ContentHelpers.applyLayoutNode(node, x, compoundHash5, x), materialized5);
-            CommonUtilsKt.emitNode(x, layoutDirection2.weightedSpacer(companion, 1.0F, true));
+            NodeUpdater.setModifier(x, NodeUpdater.setCompositeKeyHash(node, x, compoundHash5, x), materialized5);
+            CommonUtilsKt.emitNode(x, layoutDirection2.weight(companion, 1.0F, true));
             TextStyle receiptIconStyle = PosTheme.getTypography(x).getTitleMedium();
             Text2.text("\uf15b", null, PosTheme.getColors(x).onPrimary, 0L, null, null, regularIcons, 0L, null, null, 0L, 0, false, 0, 0, receiptIconStyle, x, 6, 0, 130938);
             // Shown as the order label, a space, then receiptNumber.
             String concatThree = CommonUtils2.concatThree(CartLineAccessor.getString(x, R.string.order_module_order), " ", receiptNumber);
             TextStyle receiptTextStyle = PosTheme.getTypography(x).getTitleMedium();
             long receiptColor = PosTheme.getColors(x).onPrimary;
-            Text2.text(concatThree, ChoiceDispatcher.testTag(BigDecimalConverter.padding(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), "ReceiptNumber"), receiptColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, receiptTextStyle, x, 0, 0, 131064);
-            CommonUtilsKt.emitNode(x, layoutDirection2.weightedSpacer(companion, 1.0F, true));
+            Text2.text(concatThree, ChoiceDispatcher.testTag(PaddingModifiers.paddingWithDefaults(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), "ReceiptNumber"), receiptColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, receiptTextStyle, x, 0, 0, 131064);
+            CommonUtilsKt.emitNode(x, layoutDirection2.weight(companion, 1.0F, true));
             x.endNode();
             // Closes the outer header box.
             x.endNode();
         } else {
             x.skipToGroupEnd();
         }
-        Disposable endRestartGroup = x.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = x.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new ScreenContentLambda2(orderContent, menuExpanded, menuEnabled, deleteEnabled, onMenu, onBack, onDelete, choice, statusEnabled, receiptNumber, menuContent, changed, changed1);
+            endRestartGroup.updateScope(new ScreenContentLambda2(orderContent, menuExpanded, menuEnabled, deleteEnabled, onMenu, onBack, onDelete, choice, statusEnabled, receiptNumber, menuContent, changed, changed1));
         }
     }
 
@@ -770,124 +664,16 @@ public abstract class OrderPrintUtils {
             boolean colorKey = ComposerKt.isTraceInProgress();
             // The lambda is keyed so the composer keeps the same content group across
             // recompositions.
-            TypographyTokens.applyTheme(AmountDistributor.composableLambda(1698471197,
+            AppTheme.wrap(AmountDistributor.composableLambda(1698471197,
                     new OrderDetailPageContent(orderData, loading, orderId, menuContent, onBack, expanded, menuEnabled, paid, onMenu, onEdit,
                     onItemStatusUpdate, onRegularPrint, onDeliveryMode, onPackingMode, onConfirmAndTender, onLabelPrinting, onComplete,
                     processing, onPaymentStatusUpdate, editable), x), x, 6);
         } else {
             x.skipToGroupEnd();
         }
-        Disposable endRestartGroup = x.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = x.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new ScreenContentLambda(orderId, expanded, menuEnabled, onMenu, onBack, menuContent, onRegularPrint, onDeliveryMode, onPackingMode, onLabelPrinting, onConfirmAndTender, onComplete, onEdit, paid, processing, orderData, loading, onPaymentStatusUpdate, onItemStatusUpdate, editable, changed, changed1);
-        }
-    }
-
-    /**
-     * Each long packs two floats, x in the high 32 bits and y in the low 32. j is the top-left
-     * corner and j2 the size, so the result is left, top, left + width, top + height. Corner (10,
-     * 20) with size (5, 7) gives (10, 20, 15, 27).
-     */
-    public static final CaptureConfig rectFromOffsets(long j, long j2) {
-        return new CaptureConfig(Float.intBitsToFloat((int) (j >> 32)), Float.intBitsToFloat((int) (j & 4294967295L)), Float.intBitsToFloat((int) (j >> 32)) + Float.intBitsToFloat((int) (j2 >> 32)), Float.intBitsToFloat((int) (j & 4294967295L)) + Float.intBitsToFloat((int) (j2 & 4294967295L)));
-    }
-
-    /**
-     * When bit 0 of changed is clear, or the composer is skipping, the passed color, contentColor
-     * and shape are replaced by defaults. These are the theme's primary color, the content color
-     * resolved for it, and ContentScale.DEFAULT.
-     */
-    public static final void GradientBox(Modifier modifier2, LayoutState2 shape, long color, long contentColor, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
-        ComposerImpl x = (ComposerImpl) composer;
-        x.startRestartGroup(174096871);
-        int dirty = changed | (x.changedInstance(modifier2) ? 4 : 2) | 0x364b0;
-        LayoutState2 resolvedShape;
-        if (x.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
-            x.startDefaults();
-            if ((changed & 1) != 0 && !x.getSkipping()) {
-                x.skipToGroupEnd();
-                resolvedShape = shape;
-            } else {
-                ShapeHolder shapeHolder = ContentScale.DEFAULT;
-                CompositionLocals.INSTANCE.getClass();
-                color = CompositionLocals.currentTheme(x).getPrimaryColor();
-                contentColor = ColorResolver.resolveContentColor(color, x);
-                Dp.Companion companion = Dp.Companion;
-                resolvedShape = shapeHolder;
-            }
-            x.endDefaults();
-            boolean colorKey = ComposerKt.isTraceInProgress();
-            CompositionLocal compositionLocal = Locals.LocalDp;
-            // The content sees the surrounding elevation unchanged; ProgressBox below adds its
-            // own.
-            float elevation = ((Dp) x.consume(compositionLocal)).value + 0.0F;
-            DecimalConverter.provideLocals(new ProvidedValue[]{Defaults25.DEFAULT.provides(Color2.box(contentColor)), compositionLocal.provides(new Dp(elevation))},
-                    AmountDistributor.composableLambda(-2004281689, new GradientBoxLambda(modifier2, resolvedShape, color, elevation, content), x), x, 56);
-        } else {
-            x.skipToGroupEnd();
-            resolvedShape = shape;
-        }
-        Disposable endRestartGroup = x.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new TextFieldContent2(modifier2, resolvedShape, color, contentColor, content, changed);
-        }
-    }
-
-    public static final void ProgressBox(Function0 onRefresh, Modifier modifier2, boolean enabled, LayoutState2 shape, long color, long contentColor, Alignment alignment, float elevation, EventMarker contentState, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
-        ComposerImpl x = (ComposerImpl) composer;
-        x.startRestartGroup(2141308794);
-        int dirty;
-        if ((changed & 6) == 0) {
-            dirty = (x.changed(onRefresh) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 0x30) == 0) {
-            dirty |= x.changedInstance(modifier2) ? 32 : 16;
-        }
-        if ((changed & 0x180) == 0) {
-            dirty |= x.changed(enabled) ? 256 : 128;
-        }
-        if ((changed & 0xc00) == 0) {
-            dirty |= x.changedInstance(shape) ? 2048 : 1024;
-        }
-        if ((changed & 0x6000) == 0) {
-            dirty |= x.changed(color) ? 16384 : 8192;
-        }
-        if ((0x30000 & changed) == 0) {
-            dirty |= x.changed(contentColor) ? 131072 : 65536;
-        }
-        if ((0x180000 & changed) == 0) {
-            dirty |= x.changedInstance(alignment) ? 1048576 : 524288;
-        }
-        if ((0xc00000 & changed) == 0) {
-            dirty |= x.changed(elevation) ? 8388608 : 4194304;
-        }
-        if ((0x6000000 & changed) == 0) {
-            dirty |= x.changedInstance(contentState) ? 67108864 : 33554432;
-        }
-        if ((0x30000000 & changed) == 0) {
-            dirty |= x.changed(content) ? 536870912 : 268435456;
-        }
-        if (x.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
-            x.startDefaults();
-            if ((changed & 1) != 0 && !x.getSkipping()) {
-                x.skipToGroupEnd();
-            }
-            x.endDefaults();
-            boolean colorKey = ComposerKt.isTraceInProgress();
-            CompositionLocal compositionLocal = Locals.LocalDp;
-            // Elevation adds up through nesting: a parent providing 2 dp plus an elevation of 4 dp
-            // gives 6 dp to the content and to boxes inside it.
-            float totalElevation = ((Dp) x.consume(compositionLocal)).value + elevation;
-            DecimalConverter.provideLocals(new ProvidedValue[]{Defaults25.DEFAULT.provides(Color2.box(contentColor)), compositionLocal.provides(new Dp(totalElevation))},
-                    AmountDistributor.composableLambda(-1766606150, new ProgressBoxLambda(modifier2, shape, color, totalElevation, alignment, elevation, contentState, enabled, onRefresh, content), x), x, 56);
-        } else {
-            x.skipToGroupEnd();
-        }
-        Disposable endRestartGroup = x.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new ComposeContentLambda(onRefresh, modifier2, enabled, shape, color, contentColor, alignment, elevation, contentState, content, changed);
+            endRestartGroup.updateScope(new ScreenContentLambda(orderId, expanded, menuEnabled, onMenu, onBack, menuContent, onRegularPrint, onDeliveryMode, onPackingMode, onLabelPrinting, onConfirmAndTender, onComplete, onEdit, paid, processing, orderData, loading, onPaymentStatusUpdate, onItemStatusUpdate, editable, changed, changed1));
         }
     }
 
@@ -1053,41 +839,6 @@ public abstract class OrderPrintUtils {
     }
 
     /**
-     * Adds item under key and keeps any values already there. The first value is stored bare. A
-     * second distinct value turns the slot into a ChainedEntry holding both, and later values are
-     * appended to it. Storing the same reference again leaves the slot unchanged.
-     */
-    public static final void putEntry(ObjectMap objectMap, Object key, Object item) {
-        int index = objectMap.indexOf(key);
-        Object entry = null;
-        // indexOf returns a negative number for an absent key, and ~index is the free slot to
-        // fill, so -6 means slot 5.
-        boolean absent = index < 0;
-        if (!absent) {
-            entry = objectMap.values[index];
-        }
-        if (entry != null) {
-            if (entry instanceof ChainedEntry) {
-                ((ChainedEntry) entry).addValue(item);
-                item = entry;
-            } else if (entry != item) {
-                ChainedEntry chainedEntry = new ChainedEntry(null);
-                chainedEntry.addValue(entry);
-                chainedEntry.addValue(item);
-                item = chainedEntry;
-            } else {
-                item = entry;
-            }
-        }
-        if (absent) {
-            objectMap.keys[~index] = key;
-            objectMap.values[~index] = item;
-        } else {
-            objectMap.values[index] = item;
-        }
-    }
-
-    /**
      * Returns a copy of item with newParams as its payload and its other fields kept. getIndex and
      * getPayload list the same subtypes, so a new subtype needs a branch in all three. Any other
      * subtype is unreachable.
@@ -1140,7 +891,7 @@ public abstract class OrderPrintUtils {
      * Returns the amount carried by the payment type, while NoneType yields the library constant
      * b.h. Any other type is unreachable.
      */
-    public static final com.ionspin.kotlin.bignum.decimal.BigDecimal toDecimal(CheckoutSupportUtils paymentProvider) {
+    public static final com.ionspin.kotlin.bignum.decimal.BigDecimal toDecimal(Object paymentProvider) {
         if (paymentProvider instanceof ChangeDueType) {
             return ((ChangeDueType) paymentProvider).amount.value;
         }
@@ -1259,28 +1010,6 @@ public abstract class OrderPrintUtils {
         }
         Unreachable.unreachable();
         return null;
-    }
-
-    /**
-     * Returns SQLite's changes(), the number of rows changed by the most recent INSERT, UPDATE or
-     * DELETE on this connection. The cursor is closed on both paths, a failure is rethrown as it
-     * is, and the count is narrowed to int.
-     */
-    public static final int queryChangeCount(DeviceSession session) {
-        Cursor2 cursor2 = session.openChannel("SELECT changes()");
-        long changes;
-        try {
-            cursor2.moveToFirst();
-            changes = cursor2.getLong(0);
-        } catch (Throwable e) {
-            try {
-                throw e;
-            } finally {
-                NodeUtils.closeFinally(cursor2, e);
-            }
-        }
-        NodeUtils.closeFinally(cursor2, null);
-        return (int) changes;
     }
 
     /**
