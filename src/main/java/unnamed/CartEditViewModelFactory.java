@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.CartEditAddProductDetailsDialogViewModel;
@@ -9,18 +10,18 @@ import java.util.List;
 import java.util.Map;
 import kotlin.reflect.KClass;
 
-public final class CartEditViewModelFactory implements ViewModelFactory
+public final class CartEditViewModelFactory implements ViewModelProvider.Factory
 {
-    public final CartSession session;
+    public final ProductFull session;
     public final boolean enabled;
     public final List items;
-    public final LineItem3 product;
-    public final CartDependencies dependencies;
-    public final CartSettings settings;
-    public final PriceRuleSource priceRules;
+    public final RecordBase product;
+    public final StoreContext dependencies;
+    public final AutoSizeHelper settings;
+    public final PromotionsSource priceRules;
     public final Map extras;
     
-    public CartEditViewModelFactory(final CartSession session, final boolean enabled, final List items, final LineItem3 product, final CartDependencies dependencies, final CartSettings settings, final PriceRuleSource priceRules, final Map extras) {
+    public CartEditViewModelFactory(final ProductFull session, final boolean enabled, final List items, final RecordBase product, final StoreContext dependencies, final AutoSizeHelper settings, final PromotionsSource priceRules, final Map extras) {
         // Any null argument fails here with NullPointerException, except product, which may be
         // null.
         session.getClass();
@@ -41,14 +42,14 @@ public final class CartEditViewModelFactory implements ViewModelFactory
     
     @Override
     public final ViewModel create(final Class clazz) {
-        final LineItem3 product = this.product;
+        final RecordBase product = this.product;
         // With no product, the converted value and the mode are both null. With a product but no
         // status, only the mode is null.
-        final UtilityBase utility = (product != null) ? BigDecimalConverter.convert(product) : null;
-        final LineItem3 product2 = this.product;
+        final UtilityBase utility = (product != null) ? BigDecimalConverter.getQuantity(product) : null;
+        final RecordBase product2 = this.product;
         DiscountMode mode;
         if (product2 != null) {
-            final AmountEntry status = product2.getStatus();
+            final ManualDiscount2 status = product2.getStatus();
             if (status != null) {
                 mode = status.mode;
             }
@@ -70,6 +71,6 @@ public final class CartEditViewModelFactory implements ViewModelFactory
     @Override
     public final ViewModel create(final KClass kClassRef, final CreationExtras creationExtras) {
         // Kotlin class lookups go through the shared resolver, which receives this factory.
-        return ObjectUtils2.resolveViewModel(this, kClassRef, creationExtras);
+        return ViewModelProvider.Factory.super.create(kClassRef, creationExtras);
     }
 }

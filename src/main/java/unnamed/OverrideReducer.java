@@ -19,7 +19,7 @@ public abstract class OverrideReducer {
         // This one flag gates purchase-limit, restricted, customer-restriction and prescription
         // grants. Floor price has its own flag.
         boolean grantPurchaseLimitOverride = userPermissions.canOverridePurchaseLimits;
-        List resultList = StringFormatter.createEmptyList(approvals);
+        List resultList = new ArrayList();
         for (ItemState itemState : approvals) {
             if (itemState instanceof ItemState.PurchaseLimit) {
                 grant = grantPurchaseLimitOverride
@@ -43,7 +43,7 @@ public abstract class OverrideReducer {
             } else {
                 // If Assertions.unreachable() returns, the method returns null instead of a cart.
                 if (!(itemState instanceof CustomerPrescriptionValidationOverride)) {
-                    Assertions.unreachable();
+                    Unreachable.unreachable();
                     return null;
                 }
                 grant = grantPurchaseLimitOverride
@@ -57,7 +57,7 @@ public abstract class OverrideReducer {
         // Grants are deduplicated by kind, not by equality. An existing PurchaseLimitSaleOverride from
         // another approver still blocks a new one. New grants are checked only against the cart's
         // grants, not against each other.
-        Set<SaleOverride> set = cart.saleOverrideGrants;
+        Set set = cart.saleOverrideGrants;
         ArrayList<SaleOverride> arrayList = new ArrayList<>();
         Iterator it = resultList.iterator();
         while (it.hasNext()) {
@@ -85,7 +85,7 @@ public abstract class OverrideReducer {
         return Cart.copy(cart, null, false,
                 null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null,
-                SetUtil.plus(set, arrayList), null, null, null, null, null, 66060287);
+                kotlin.collections.SetsKt.plus(set, arrayList), null, null, null, null, null, 66060287);
     }
 
     /**
@@ -93,10 +93,10 @@ public abstract class OverrideReducer {
      */
     public static final Cart clearAppliedOverrides(Cart cart) {
         cart.getClass();
-        Iterable<SettingsBase> requiredGrants = (Iterable) cart.saleOverrideGrantsRequired;
-        ArrayList<SettingsBase> keptRequired = new ArrayList<>();
-        for (SettingsBase it : requiredGrants) {
-            if (!(it instanceof TransientRequirement)) {
+        Iterable<SaleOverrideSetting> requiredGrants = (Iterable) cart.saleOverrideGrantsRequired;
+        ArrayList<SaleOverrideSetting> keptRequired = new ArrayList<>();
+        for (SaleOverrideSetting it : requiredGrants) {
+            if (!(it instanceof DiscountSaleOverrideSetting)) {
                 keptRequired.add(it);
             }
         }
@@ -104,7 +104,7 @@ public abstract class OverrideReducer {
         Iterable<SaleOverride> grants = (Iterable) cart.saleOverrideGrants;
         ArrayList<SaleOverride> keptGrants = new ArrayList<>();
         for (SaleOverride it2 : grants) {
-            if (!(it2 instanceof TransientOverride)) {
+            if (!(it2 instanceof DiscountSaleOverride)) {
                 keptGrants.add(it2);
             }
         }
@@ -122,8 +122,8 @@ public abstract class OverrideReducer {
         if (overrideType instanceof PurchaseLimitSaleOverride) {
             return existingOverride instanceof PurchaseLimitSaleOverride;
         }
-        if (overrideType instanceof TransientOverride) {
-            return existingOverride instanceof TransientOverride;
+        if (overrideType instanceof DiscountSaleOverride) {
+            return existingOverride instanceof DiscountSaleOverride;
         }
         if (overrideType instanceof FloorPricingSaleOverride) {
             return existingOverride instanceof FloorPricingSaleOverride;
@@ -137,7 +137,7 @@ public abstract class OverrideReducer {
         if (overrideType instanceof CustomerPrescriptionOverride) {
             return existingOverride instanceof CustomerPrescriptionOverride;
         }
-        Assertions.unreachable();
+        Unreachable.unreachable();
         return false;
     }
 
@@ -145,27 +145,27 @@ public abstract class OverrideReducer {
      * Maps an item state to the override requirement it needs. An unlisted state returns null
      * after the assertion.
      */
-    public static final SettingsBase toOverrideState(ItemState itemState) {
+    public static final SaleOverrideSetting toOverrideState(ItemState itemState) {
         itemState.getClass();
         if (itemState.equals(ItemState.PurchaseLimit.INSTANCE)) {
-            return DefaultSettings.INSTANCE;
+            return PurchaseLimitSaleOverrideSetting.INSTANCE;
         }
         if (itemState.equals(ItemState.FloorPrice.INSTANCE)) {
-            return FloorPriceRequirement.INSTANCE;
+            return FloorPricingSaleOverrideSetting.INSTANCE;
         }
         if (itemState.equals(ItemState.Transient.INSTANCE)) {
-            return TransientRequirement.INSTANCE;
+            return DiscountSaleOverrideSetting.INSTANCE;
         }
         if (itemState.equals(ItemState.Restricted.INSTANCE)) {
-            return DefaultCacheSpec.instance;
+            return CustomerNotVerifiedOverrideSetting.INSTANCE;
         }
         if (itemState instanceof DateRangeItemState) {
-            return CustomerRestrictionRequirement.INSTANCE;
+            return MinRequiredAgeOverrideSetting.INSTANCE;
         }
         if (itemState instanceof CustomerPrescriptionValidationOverride) {
-            return FallbackSingleton.INSTANCE;
+            return PrescriptionOverrideSetting.INSTANCE;
         }
-        Assertions.unreachable();
+        Unreachable.unreachable();
         return null;
     }
 }
