@@ -400,7 +400,7 @@ public abstract class OrderPrintUtils {
             RowScopeImpl layoutDirection2 = RowScopeImpl.INSTANCE;
             // Remaps slots for the callee. menuExpanded and menuEnabled (bits 4-9) shift down by 3
             // to bits 1-6, and onMenu (bits 13-15) shifts by 6 to bits 7-9.
-            NodeUtils.menuIcon(menuExpanded, menuEnabled, onMenu, ChoiceDispatcher.testTag(companion, "MenuIcon"), x, dirty >> 6 & 0x380 | dirty >> 3 & 0x7e);
+            ComposeFunctions.MenuIcon(menuExpanded, menuEnabled, onMenu, ChoiceDispatcher.testTag(companion, "MenuIcon"), x, dirty >> 6 & 0x380 | dirty >> 3 & 0x7e);
             Modifier padding = PaddingModifiers.paddingWithDefaults(companion, 12.0F, 0.0F, 0.0F, 0.0F, 14);
             // onBack's slot is bits 16-18, and 131072 means it changed, so the wrapper is rebuilt.
             int backChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
