@@ -488,7 +488,7 @@ public abstract class OrderPrintUtils {
                     rememberedValue3 = new StatusWrapper(statusMenuOpen, (byte) 22);
                     x.updateRememberedValue(rememberedValue3);
                 }
-                DialogResults.primaryButton(statusText, (Function0) rememberedValue3,
+                LazyListUtils.primaryButton(statusText, (Function0) rememberedValue3,
                         ChoiceDispatcher.testTag(BigDecimalConverter.padding(LayoutModifiers.paddingAll(OrderComposablesKt.withOnPointer(companion, OrderComposablesKt.SECOND_DEFAULT_CONFIG), 44.0F), 0.0F, 0.0F, 16.0F, 0.0F, 11), "OrderStatusButton"),
                         statusEnabled, x, dirty >> 15 & 0x1c00 | 0x30, 0);
                 if ((Boolean) statusMenuOpen.getValue()) {
