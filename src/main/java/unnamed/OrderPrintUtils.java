@@ -428,7 +428,7 @@ public abstract class OrderPrintUtils {
             ComposeUtilsKt.applyNodeSettings(node, x, rememberStateHolder2, x, currentCompositionKey3);
             NodeUpdater.setModifier(x, NodeUpdater.setCompositeKeyHash(node, x, compoundHash3, x), materialized3);
             TextStyle backIconStyle = PosTheme.getTypography(x).getBodyMedium();
-            FontSpec regularIcons = TypographyTokens.regularIcons;
+            androidx.compose.ui.text.font.FontFamily regularIcons = IconFonts.regular;
             Text2.text("\uf053", null, PosTheme.getColors(x).primary, 0L, null, null, regularIcons, 0L, null, null, 0L, 0, false, 0, 0, backIconStyle, x, 6, 0, 130938);
             String string = CartLineAccessor.getString(x, R.string.order_module_back);
             TextStyle backTextStyle = PosTheme.getTypography(x).getBodyMedium();
@@ -523,7 +523,7 @@ public abstract class OrderPrintUtils {
                     return;
                 }
                 x.startReplaceableGroup(-982814677);
-                FontSpec solidIcons = TypographyTokens.solidIcons;
+                androidx.compose.ui.text.font.FontFamily solidIcons = IconFonts.solid;
                 TextStyle deleteStyle = PosTheme.getTypography(x).getTitleMedium();
                 long deleteColor = PosTheme.getColors(x).primary;
                 Modifier align3 = layoutDirection2.align(PaddingModifiers.paddingWithDefaults(companion, 0.0F, 0.0F, 18.0F, 0.0F, 11), centerVertically);
