@@ -465,6 +465,7 @@ class CacheUtilities(
             companyId == null || locationId == null -> Success(Unit)
             else -> springbigLoyaltyService.isIntegrationEnabled(companyId.value, locationId.value).mapSuspend {isEnabled ->
                 if(posDependencies.springbigLoyaltyFeature) {
+                    SpringbigLoyaltyTaxApplicationUpdate()(isEnabled, this@CacheUtilities, companyId, locationId)
                     if (isEnabled) {
                         // The scheme fetch is launched and not awaited, so this call returns
                         // before the cache is updated.
