@@ -29,6 +29,9 @@ import unnamed.ReportDataSource
 import unnamed.SaleStatus
 import unnamed.Settings
 import androidx.lifecycle.ViewModel as ViewModelBase
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Holds a one-off intake cart used only to check a customer's purchase limits; every record stream
@@ -111,6 +114,14 @@ class CustomerIDVerificationViewModel(val purchaseLimitsProvider: IGetGauges, in
     val lineItemsState: ShoppingCartAdapter = ShoppingCartAdapter()
 
     /**
+     * The adapters of the totals block's discount lists (CartOrInvoiceTotalsBinding.discountsList and
+     * flowsList). The intake cart never holds a cart discount, a global discount or a line, so both
+     * lists stay empty.
+     */
+    val discountsState: RecyclerView.Adapter<*> = EmptyTotalsAdapter()
+    val flowsState: RecyclerView.Adapter<*> = EmptyTotalsAdapter()
+
+    /**
      * Puts the verified customer on the current sale (not the intake cart); replaceExisting lets it
      * replace a customer already on the sale.
      */
@@ -154,4 +165,14 @@ class CustomerIDVerificationViewModel(val purchaseLimitsProvider: IGetGauges, in
                 cartConfirmationLines = listOf(),
                 inventoryHoldId = null))
     }
+}
+
+/** A totals-block list with no rows: the intake cart's discounts (see discountsState / flowsState). */
+private class EmptyTotalsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    override fun getItemCount(): Int = 0
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        object : RecyclerView.ViewHolder(View(parent.context)) {}
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
 }
