@@ -41,4 +41,20 @@ object ComposableFunctions {
             }
         }
     }
+
+    /**
+     * The same chip with its content as the runtime's composable lambda (the Java screens build it with
+     * ComposableLambdas.composableLambda), invoked with the chip's composer.
+     */
+    @JvmStatic
+    @JvmName("ChipContainer")
+    @Composable
+    fun ChipContainer(
+        modifier: Modifier,
+        textStyle: TextStyle,
+        containerColor: Color? = null,
+        contentColor: Color? = null,
+        shape: Shape? = null,
+        content: androidx.compose.runtime.internal.ComposableLambda,
+    ) = ChipContainer(modifier, textStyle, containerColor, contentColor, shape) { content.invoke(androidx.compose.runtime.currentComposer, 0) }
 }

@@ -141,6 +141,18 @@ class Color2 private constructor() {
          * object (OrderPrintUtils' LocalContentColor provides).
          */
         @JvmStatic fun box(value: Long): Color = Color(value.toULong())
+
+        /** The companion, as the Java screens read it before a colour (Color.Companion). */
+        @JvmField val companion = this
+
+        /** The completed-sale summary's e-mail row background (white). */
+        @JvmField val backgroundColor: Long = Color.White.value.toLong()
+
+        /** The summary's e-mail field container (transparent: the row's background shows). */
+        @JvmField val outlineColor: Long = Color.Transparent.value.toLong()
+
+        /** The product cell's out-of-stock label colour (Color.LightGray). */
+        @JvmField val LIGHT: Long = Color.LightGray.value.toLong()
     }
 }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.material3.TextFieldColors;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
@@ -372,13 +374,11 @@ public abstract class ReceiptSummaryContent {
             String email = (String) emailState.getValue();
             // A null address is shown as an empty field.
             String text = email == null ? "" : email;
-            androidx.compose.material3.q textFieldDefaults = androidx.compose.material3.q.a_4;
+            Object textFieldDefaults = SummaryFields.INSTANCE;
             long outline = Color2.outlineColor;
             long primary = ColorHelpers.colorResource(composer2, net.elrozo.compose.R.color.primary);
             textFieldDefaults.getClass();
-            TextFieldColorSet colors = androidx.compose.material3.q.c(0L, 0L, 0L, 0L, outline, outline, outline, 0L, primary, 0L, null, 0L, 0L, 0L, 0L, 0L, 0L,
-                    0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer2,
-                    2147483279, 4095);
+            TextFieldColors colors = SummaryFields.outlinedColors(outline, primary, composer2);
             boolean focusChanged = composer2.changedInstance(focus);
             Object remembered = composer2.rememberedValue();
             Composer.Companion.getClass();
@@ -389,7 +389,7 @@ public abstract class ReceiptSummaryContent {
                 composer2.updateRememberedValue(remembered);
             }
             Function1 onDone = (Function1) remembered;
-            androidx.compose.foundation.text.j keyboardActions = new androidx.compose.foundation.text.j(62, onDone);
+            KeyboardActions keyboardActions = new KeyboardActions(onDone, null, null, null, null, null);
             KeyboardTypes.companion.getClass();
             byte keyboardType = KeyboardTypes.emailType;
             ImeActions.companion.getClass();
@@ -413,8 +413,7 @@ public abstract class ReceiptSummaryContent {
                 composer2.updateRememberedValue(remembered2);
             }
             Function1 onValueChange = (Function1) remembered2;
-            FragmentContainer.INSTANCE.getClass();
-            androidx.compose.material3.r.a(text, onValueChange, inputModifier, enabled, false, textStyle, null, FragmentContainer.defaultSize, null, null, null, keyboardOptions, keyboardActions, false, 0, 0, null, colors, composer2, 12582912, 0, 4095824);
+            SummaryFields.outlinedField(text, onValueChange, inputModifier, enabled, textStyle, keyboardOptions, keyboardActions, colors, composer2);
             // This uses the same test as the field's enabled flag. While sending, or when the flow
             // holds null, a 48 dp progress indicator takes the send button's place, so the two
             // never appear together.

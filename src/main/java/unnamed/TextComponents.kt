@@ -49,6 +49,20 @@ object TextComponents {
             style = if (defaults.isDefault(17) || style == null) LocalTextStyle.current else style,
         )
     }
+
+    /** [TextOverflow.Ellipsis] as the compiled screens pass it to [text]'s overflow. */
+    @JvmField val ELLIPSIS: Int = TextOverflow.Ellipsis.value
+
+    /** The plain modifier the summary texts start from. */
+    @JvmField val baseModifier: Modifier = Modifier
+
+    /** A Text of [text] in [style] (the completed-sale summary's lines). */
+    @JvmStatic fun styledText(text: String, style: TextStyle, modifier: Modifier, composer: Composer, changed: Int) =
+        composer.emit { Text(text = text, modifier = modifier, style = style) }
+
+    /** A Text of [amount] formatted as money, [zeroText] when there is none (StringUtils.formatAmount), in [style]. */
+    @JvmStatic fun amountText(amount: java.math.BigDecimal?, style: TextStyle, zeroText: String, modifier: Modifier, composer: Composer, changed: Int) =
+        styledText(StringUtils.formatAmount(zeroText, amount), style, modifier, composer, changed)
 }
 
 /**

@@ -6,6 +6,10 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerImpl;
 
+import androidx.compose.ui.text.font.FontFamily;
+
+import androidx.compose.ui.unit.TextUnitKt;
+
 import net.elrozo.compose.R;
 
 /**
@@ -13,59 +17,59 @@ import net.elrozo.compose.R;
  * class loads.
  */
 public abstract class Typography2 {
-    public static final IconResource boldFont = AmountDistributor.getFontFamily(BigDecimalConverter.Font$default(R.font.opensansbold, null, 14));
-    public static final IconResource regularFont = AmountDistributor.getFontFamily(BigDecimalConverter.Font$default(R.font.opensans, null, 14));
-    public static final IconResource iconFont = AmountDistributor.getFontFamily(BigDecimalConverter.Font$default(R.font.fontawesome, null, 14));
-    public static final IconResource lightFont = AmountDistributor.getFontFamily(BigDecimalConverter.Font$default(R.font.opensanslight, null, 14));
-
-    public static final gr2 buttonColors(Composer composer) {
-        boolean colorKey = ComposerKt.isTraceInProgress();
-        j5b defaults = j5b.a;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        // The first color load sits in its own group, opened by f0 and closed by s(false). Keep
-        // the two calls paired around it.
-        composerImpl.f0(1518532505);
-        long whiteColor = ResourceColors.loadColor(composerImpl, R.color.whiteHigh);
-        composerImpl.s(false);
-        Color2.INSTANCE.getClass();
-        long unspecified = Color2.UNSPECIFIED;
-        long primaryColor = ResourceColors.loadColor(composer, R.color.primary);
-        defaults.getClass();
-        // White is passed first and primary second; the remaining three slots are left as
-        // Color2.UNSPECIFIED.
-        return j5b.e(whiteColor, primaryColor, unspecified, unspecified, unspecified, composer, 2096915);
-    }
-
-    public static final long secondaryTextColor(Composer valueChecker) {
-        boolean colorKey = ComposerKt.isTraceInProgress();
-        return ResourceColors.loadColor(valueChecker, R.color.text_secondary);
-    }
+    public static final FontFamily boldFont = ThemeFonts.family(R.font.opensansbold);
+    public static final FontFamily regularFont = ThemeFonts.family(R.font.opensans);
+    public static final FontFamily iconFont = ThemeFonts.family(R.font.fontawesome);
+    public static final FontFamily lightFont = ThemeFonts.family(R.font.opensanslight);
 
     /**
      * Each sizeN returns N converted to sp, so size14 is 14 sp.
      */
     public static final long size14() {
         boolean colorKey = ComposerKt.isTraceInProgress();
-        return BaseNode.getSp(14);
+        return TextUnitKt.getSp(14);
     }
 
     public static final long size18() {
         boolean colorKey = ComposerKt.isTraceInProgress();
-        return BaseNode.getSp(18);
+        return TextUnitKt.getSp(18);
     }
 
     public static final long size20() {
         boolean colorKey = ComposerKt.isTraceInProgress();
-        return BaseNode.getSp(20);
+        return TextUnitKt.getSp(20);
     }
 
     public static final long size36() {
         boolean colorKey = ComposerKt.isTraceInProgress();
-        return BaseNode.getSp(36);
+        return TextUnitKt.getSp(36);
     }
 
     public static final long size60() {
         boolean colorKey = ComposerKt.isTraceInProgress();
-        return BaseNode.getSp(60);
+        return TextUnitKt.getSp(60);
+    }
+
+    /** The completed-sale summary's fonts (ReceiptSummaryContent): its lines, the change-due heading, the amount. */
+    public static final FontFamily bodyWeight = regularFont;
+    public static final FontFamily headerWeight = boldFont;
+    public static final FontFamily amountWeight = boldFont;
+
+    /** The summary's text colour, packed. */
+    public static final long textColor(Composer composer) {
+        return ColorHelpers.colorResource(composer, R.color.text_primary);
+    }
+
+    /** The summary's sizes in sp: the e-mail field's text, the change-due heading and the amount. */
+    public static final long inputSize() {
+        return size18();
+    }
+
+    public static final long headerSize() {
+        return size36();
+    }
+
+    public static final long amountSize() {
+        return size60();
     }
 }
