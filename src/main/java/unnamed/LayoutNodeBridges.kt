@@ -33,7 +33,12 @@ object Arrangements {
     @JvmStatic fun spacedBy(space: Float, alignment: Alignment.Vertical): Arrangement.Vertical = Arrangement.spacedBy(androidx.compose.ui.unit.Dp(space), alignment)
     @JvmField val COLUMN_DEFAULT: Arrangement.Vertical = Arrangement.Top
     @JvmField val ROW_DEFAULT: Arrangement.Horizontal = Arrangement.Start
+    /** A row's children 16 dp apart (the completed-sale summary's button rows). */
+    @JvmField val horizontalSpread: SpreadArrangement = SpreadArrangement(16f)
 }
+
+/** Children [space] dp apart (foundation's Arrangement.spacedBy), under the type the Java screens declare. */
+class SpreadArrangement(space: Float) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(androidx.compose.ui.unit.Dp(space))
 
 object Alignments {
     @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally

@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -203,7 +204,7 @@ public abstract class ReceiptSummaryContent {
             // With no invoice the change due shows as zero.
             BigDecimal bigDecimal = new BigDecimal(0);
             if (invoice2 != null) {
-                bigDecimal = ComposeExtensions.toBigDecimal(CheckoutSupportUtils.totals(invoice2).changeDue.amount());
+                bigDecimal = DecimalConverter.toJavaBigDecimal(InvoiceCartTotalsKt.invoiceChangeDue(invoice2).amount);
             }
             long amountSize = Typography2.amountSize();
             FontFamily iconResource2 = Typography2.amountWeight;
@@ -224,7 +225,7 @@ public abstract class ReceiptSummaryContent {
                 composer2.startReplaceGroup(840066011);
                 String currentBalance = (String) balanceState.getValue();
                 // Negative when the balance carries the same prefix as a formatted negative zero amount
-                boolean isNegative = (currentBalance != null ? StringUtil2.startsWith(currentBalance, StringUtil.replace(StringUtils.formatAmount("-", BigDecimal.ZERO), "0.00", "", false), false) : false);
+                boolean isNegative = (currentBalance != null ? StringsKt.startsWith(currentBalance, StringsKt.replace(StringUtils.formatAmount("-", BigDecimal.ZERO), "0.00", "", false), false) : false);
                 // The prefix is the formatted negative zero with "0.00" removed. If the
                 // formatter's output has no "0.00", nothing is removed, and only a balance
                 // starting with that whole string counts as negative.
@@ -338,7 +339,7 @@ public abstract class ReceiptSummaryContent {
             androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
             Modifier bordered = BorderModifiers.border(fullWidth, 1.0f, ColorHelpers.colorResource(composer2, net.elrozo.compose.R.color.edittext_fieldone_stroke), Shapes.rounded(4.0f));
             Color2.companion.getClass();
-            Modifier withBackground = ComposeHelpers.background(bordered, Color2.backgroundColor, RectangleShapes.DEFAULT);
+            Modifier withBackground = Backgrounds.background(bordered, Color2.backgroundColor, RectangleShapes.DEFAULT);
             Arrangements.INSTANCE.getClass();
             Arrangement.Horizontal arrangement = Arrangements.Start;
             androidx.compose.ui.Alignment.Companion.getClass();
@@ -676,7 +677,7 @@ public abstract class ReceiptSummaryContent {
                 if (payments != null && !payments.isEmpty()) {
                     Iterator iterator = payments.iterator();
                     while (iterator.hasNext()) {
-                        if (iterator.next() instanceof InvoiceRow) {
+                        if (iterator.next() instanceof ItemReferenceCode) {
                             hasInvoicePayment = true;
                             break;
                         }
