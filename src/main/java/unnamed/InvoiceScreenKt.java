@@ -31,6 +31,7 @@ import com.dorlelia.pos.R;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
+import kotlin.time.jdk8.InstantConversionsJDK8Kt;
 
 import net.elrozo.domain.completedInvoice.model.InvoiceType;
 
@@ -52,7 +53,7 @@ public abstract class InvoiceScreenKt {
             boolean composerKey = ComposerKt.isTraceInProgress();
             // The row content is built inside the theme wrapper, so PosTheme lookups below it
             // resolve against that theme.
-            ProvidedValueHelper.wrapWithTheme(ComposableLambdas.composableLambda(-1516189333, new ContentLambda3(invoice, onOriginalInvoiceClick, storeName), composerimpl), composerimpl, 6);
+            AppTheme.wrap(ComposableLambdas.composableLambda(-1516189333, new ContentLambda3(invoice, onOriginalInvoiceClick, storeName), composerimpl), composerimpl, 6);
         } else {
             composerimpl.skipToGroupEnd();
         }
@@ -149,10 +150,10 @@ public abstract class InvoiceScreenKt {
             long iconSize = TextUnits.sp(24);
             PosTheme.INSTANCE.getClass();
             long iconColor = PosTheme.getColors(composerimpl).onSurface;
-            zz8.k(iconUser, PaddingModifiers.paddingWithDefaults(modifierCompanion, 5.0F, 0.0F, 20.0F, 0.0F, 10), iconSize, iconColor, composerimpl, 432, 0);
+            IconTexts.icon(iconUser, PaddingModifiers.paddingWithDefaults(modifierCompanion, 5.0F, 0.0F, 20.0F, 0.0F, 10), iconSize, iconColor, composerimpl, 432, 0);
             // A null invoice, customer or fullName all end in the same fallback.
             if (invoice != null) {
-                InvoiceCustomer customer = invoice.customer;
+                Customer3 customer = invoice.customer;
                 if (customer != null) {
                     customerName = customer.fullName;
                 }
@@ -183,9 +184,9 @@ public abstract class InvoiceScreenKt {
             TextAlign textAlign = TextAligns.end();
             String dateText;
             if (invoice != null) {
-                InvoiceDateTime createdAt = invoice.createdAt;
+                OffsetInstant createdAt = invoice.createdOn;
                 if (createdAt != null) {
-                    Date date = Date.from(tc5.a(createdAt.value));
+                    Date date = Date.from(InstantConversionsJDK8Kt.toJavaInstant(createdAt.instant));
                     Logger logger = AppLog.logger;
                     // The pattern gives abbreviated weekday and month, day, four-digit year, and
                     // 12-hour time with an AM/PM marker. It uses the default locale.
@@ -354,7 +355,7 @@ public abstract class InvoiceScreenKt {
             long soldByColor = PosTheme.getColors(composerimpl).onSurface;
             TextStyle soldByStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
             FontWeight.Companion.getClass();
-            TextComponents.text(soldByText, soldByModifier, soldByColor, 0L, null, n14.g, null, 0L, null, textAlign, 0L, 0, false, 0, 0, soldByStyle, composerimpl, 1572864, 0,
+            TextComponents.text(soldByText, soldByModifier, soldByColor, 0L, null, FontWeight.Companion.getLight(), null, 0L, null, textAlign, 0L, 0, false, 0, 0, soldByStyle, composerimpl, 1572864, 0,
                     129976);
             composerimpl.endNode();
         } else {

@@ -25,6 +25,12 @@ class PosColors(scheme: ColorScheme) {
     @JvmField val headerContent: Long = pack(scheme.onPrimary)
     @JvmField val accent: Long = pack(scheme.secondary)
     @JvmField val secondaryContent: Long = pack(scheme.onSurfaceVariant)
+    // The cart's signed amounts (CheckoutCartContentV2ViewKt): below zero in the error colour, else the body colour; muted captions.
+    @JvmField val negativeAmount: Long = pack(scheme.error)
+    @JvmField val positiveAmount: Long = pack(scheme.onSurface)
+    @JvmField val secondaryText: Long = pack(scheme.onSurfaceVariant)
+    /** The translucent scrim laid over a product image (the product cell's out-of-stock overlay). */
+    @JvmField val overlay: Long = pack(scheme.scrim.copy(alpha = 0.5f))
 
     private companion object {
         fun pack(color: Color): Long = color.value.toLong()

@@ -28,6 +28,8 @@ import kotlin.uuid.Uuid;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import com.bumptech.glide.integration.compose.GlideImageKt;
+import com.bumptech.glide.integration.compose.Placeholder;
 
 /**
  * Row content for one product: a details icon, a 64-size image box with an optional out-of-stock
@@ -86,8 +88,7 @@ public final class ProductItemContent implements ComposableFunction {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillModifier = SizeModifiers.FILL_MAX_SIZE;
             modifierCompanion.then(fillModifier);
-            Dimension dimension = DimensionDefaults.DEFAULT;
-            Modifier paddedModifier = BigDecimalConverter.paddingAll(fillModifier, 8.0F);
+            Modifier paddedModifier = PaddingModifiers.padding(fillModifier, 8.0F);
             androidx.compose.ui.Alignment boxStart = androidx.compose.ui.Alignment.Companion.getTopStart();
             androidx.compose.ui.layout.MeasurePolicy outerBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxStart, false);
             long outerKeyHash = composer.getCompositeKeyHashCode();
@@ -162,7 +163,7 @@ public final class ProductItemContent implements ComposableFunction {
             }
             Function0 onDetailsClick = (Function0) clickHandler;
             Modifier iconModifier = ChoiceDispatcher.testTag(modifierCompanion, "ProductDetailsIcon");
-            BigDecimalConverter.iconButton(onDetailsClick, iconModifier, false, null, null, IconDefaults.DEFAULT, composer, 1572864, 60);
+            IconButtons.iconButton(onDetailsClick, iconModifier, false, null, null, IconDefaults.DEFAULT, composer, 1572864, 60);
             Modifier imageSize = SizeModifiers.size(modifierCompanion, 64.0F);
             androidx.compose.ui.layout.MeasurePolicy imageBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxStart, false);
             long imageKeyHash = composer.getCompositeKeyHashCode();
@@ -186,21 +187,20 @@ public final class ProductItemContent implements ComposableFunction {
             // The same placeholder drawable is shown both while the image loads and when loading
             // fails.
             int loadingPlaceholderId = R.drawable.emptyimageview_placeholder;
-            PropertyHandle[] imageProperties = com.bumptech.glide.integration.compose.a.a_4;
-            IntNavArgument loadingPlaceholder = new IntNavArgument(loadingPlaceholderId);
+            Placeholder loadingPlaceholder = GlideImageKt.placeholder(loadingPlaceholderId);
             int failurePlaceholderId = R.drawable.emptyimageview_placeholder;
-            IntNavArgument failurePlaceholder = new IntNavArgument(failurePlaceholderId);
+            Placeholder failurePlaceholder = GlideImageKt.placeholder(failurePlaceholderId);
             String imageUrl = this.imageUrl;
             String productName = this.productName;
-            com.bumptech.glide.integration.compose.a.a(imageUrl, productName, fillModifier, null, null, 0.0F, loadingPlaceholder, failurePlaceholder, null, composer, 384, 632);
+            GlideImageKt.GlideImage(imageUrl, productName, fillModifier, null, null, 0.0F, null, loadingPlaceholder, failurePlaceholder, null, null, composer, 384, 0, 1656);
             // Each branch opens a group with its own key, and the else branch opens an empty one.
             // This keeps the group structure balanced whichever branch runs.
             if (this.outOfStock) {
                 composer.startReplaceGroup(-191566317);
-                Modifier backgroundModifier = BigDecimalConverter.background(modifierCompanion, PosTheme.backgroundColors(composer).colorTranslucentNeutral300);
+                Modifier backgroundModifier = Backgrounds.background(modifierCompanion, PosTheme.colors(composer).overlay, RectangleShapes.DEFAULT);
                 // The overlay sits on a translucent background with 4 of horizontal padding and is
                 // aligned to the overlay position inside the image box.
-                Modifier overlayModifier = boxScope.align(BigDecimalConverter.paddingSymmetric(AmountDistributor.backgroundShaped(backgroundModifier, AppColors.current(composer).overlay, BasicShapes.RECTANGLE), 4.0F, 0.0F, 2), Alignment2.BOX_OVERLAY);
+                Modifier overlayModifier = boxScope.align(PaddingModifiers.paddingHorizontal(backgroundModifier, 4.0F), androidx.compose.ui.Alignment.Companion.getCenter());
                 androidx.compose.ui.layout.MeasurePolicy overlayPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxStart, false);
                 long overlayKeyHash = composer.getCompositeKeyHashCode();
                 int overlayHash = (int) (overlayKeyHash ^ overlayKeyHash >>> 32);
@@ -220,7 +220,7 @@ public final class ProductItemContent implements ComposableFunction {
                 NodeUpdater.set(composer, setKey, overlayKey);
                 NodeUpdaterHelpers.setCompositeKeyHash(overlayHash, composer, setHash, composer, initNode);
                 NodeUpdater.set(composer, setModifier, overlayNodeModifier);
-                String outOfStockText = CartLineAccessor.string(composer, R.string.product_out_of_stock);
+                String outOfStockText = ComposeUtilsKt.stringResource(composer, R.string.product_out_of_stock);
                 long outOfStockColor = Color2.LIGHT;
                 FontWeight boldWeight = FontWeight.Companion.getBold();
                 TextStyle outOfStockStyle = PosTheme.typography(composer).getBodySmall();
@@ -268,7 +268,7 @@ public final class ProductItemContent implements ComposableFunction {
             // thcInfo and strainInfo must be non-null, because length() is called on each. Empty
             // parts are dropped before joining. For example, "THC 20%" and "" give "THC 20%", and
             // "THC 20%" and "Indica" give "THC 20% | Indica".
-            Iterable details = CollectionUtils2.listOfValues(new String[]{this.thcInfo, this.strainInfo});
+            Iterable details = kotlin.collections.CollectionsKt.listOf(new String[]{this.thcInfo, this.strainInfo});
             ArrayList nonEmptyDetails = new ArrayList<>();
             for (Object detail : details) {
                 if (((String) detail).length() > 0) {
@@ -356,7 +356,7 @@ public final class ProductItemContent implements ComposableFunction {
                 int saleIcon = R.string.icon_tag_sale;
                 long saleIconSize = TextUnits.sp(18);
                 long saleIconColor = PosTheme.colors(composer).primary;
-                ChoiceDispatcher.icon(saleIcon, PaddingModifiers.paddingHorizontal(companion, 8.0F), saleIconSize, saleIconColor, composer, 432, 0);
+                IconTexts.icon(saleIcon, PaddingModifiers.paddingHorizontal(companion, 8.0F), saleIconSize, saleIconColor, composer, 432, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1499837375);
