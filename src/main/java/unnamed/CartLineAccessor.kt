@@ -16,6 +16,10 @@ object CartLineAccessor {
     @JvmStatic
     fun getString(composer: Composer, id: Int): String = stringResource(composer, id)
 
+    /** A formatted string resource (stringResource(id, *args)), as the product grid's promotion count reads it. */
+    @JvmStatic
+    fun stringResource(id: Int, args: Array<Any>, composer: Composer): String = composer.compute { androidx.compose.ui.res.stringResource(id, *args) }
+
     /**
      * The number a line's measure holds (SalesReceiptEmail's default quantity): a decimal measure's
      * decimal, a whole-number measure's count; null for no measure or a measure of another kind.

@@ -47,20 +47,19 @@ import unnamed.BigDecimalConverter;
 import unnamed.CartLineAccessor;
 import unnamed.CartLineHandler;
 import unnamed.Color2;
-import unnamed.ColorFilter2;
 import unnamed.ComposeHelpers;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ContentHelpers;
-import unnamed.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 import unnamed.EmptyLabel;
-import unnamed.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import unnamed.GridViewRestartLambda;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import unnamed.ListRestartLambda;
-import unnamed.LoadStateValue;
+import androidx.paging.LoadState;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import unnamed.OrderComposablesKt;
@@ -70,7 +69,7 @@ import unnamed.ProductCellContent;
 import unnamed.ProductPanelContent;
 import unnamed.ProductQueryFunction;
 import unnamed.PullRefreshHelpers;
-import unnamed.PullRefreshState;
+import androidx.compose.material.pullrefresh.PullRefreshState;
 import unnamed.RefundPanelLambda;
 import unnamed.RememberHelpers;
 import unnamed.RouteCallback;
@@ -185,7 +184,7 @@ public abstract class ProductGridComposablesKt {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(1571019765);
         // productCategoryId is wrapped before comparison; null stays null.
-        int dirty = changed | (composer2.changedInstance(queryProduct) ? 4 : 2) | (composer2.changed(attributeId) ? 32 : 16) | (composer2.changed(attributeValues) ? 256 : 128) | (composer2.changed(isRefreshing) ? 2048 : 1024) | (composer2.changed(isSearching) ? 16384 : 8192) | (composer2.changedInstance(categoryCatalogNode) ? 131072 : 65536) | (composer2.changedInstance(productCategoryId != null ? new UuidFormatter(productCategoryId) : null) ? 1048576 : 524288) | (composer2.changed(numOfSelectedRangePick) ? 8388608 : 4194304) | (composer2.changed(sortOption) ? 67108864 : 33554432) | (composer2.changed(productSearchFilterOptions) ? 536870912 : 268435456);
+        int dirty = changed | (composer2.changedInstance(queryProduct) ? 4 : 2) | (composer2.changed(attributeId) ? 32 : 16) | (composer2.changed(attributeValues) ? 256 : 128) | (composer2.changed(isRefreshing) ? 2048 : 1024) | (composer2.changed(isSearching) ? 16384 : 8192) | (composer2.changedInstance(categoryCatalogNode) ? 131072 : 65536) | (composer2.changedInstance(productCategoryId) ? 1048576 : 524288) | (composer2.changed(numOfSelectedRangePick) ? 8388608 : 4194304) | (composer2.changed(sortOption) ? 67108864 : 33554432) | (composer2.changed(productSearchFilterOptions) ? 536870912 : 268435456);
         int dirty1 = (composer2.changedInstance(onProductTapped) ? 4 : 2) | (composer2.changedInstance(cartLine) ? 32 : 16) | (composer2.changedInstance(onSortChange) ? 256 : 128) | (composer2.changedInstance(onFilterChange) ? 2048 : 1024) | (composer2.changedInstance(onAddingSaleDetail) ? 16384 : 8192) | (composer2.changed(priceNetWeightRange) ? 131072 : 65536) | (composer2.changedInstance(onLoadStateChanged) ? 1048576 : 524288) | (composer2.changed(isGridView) ? 8388608 : 4194304);
         if (composer2.shouldExecute((dirty & 306783379) != 306783378 || (dirty1 & 4793491) != 4793490, dirty & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
@@ -209,14 +208,14 @@ public abstract class ProductGridComposablesKt {
             RememberHelpers.rememberCoroutine(composer2, (Function2) objT2, attributeId);
             // Plain | is used so that every j call runs on each pass. Each call reads a remembered
             // slot, and short-circuiting would misalign them.
-            boolean rememberHelpers2 = (dirty & 896) == 256 | composer2.changed((String) setSearchTypeJob.getValue()) | (dirty & 7168) == 2048 | (dirty & 57344) == 16384 | composer2.changed(productCategoryId != null ? new UuidFormatter(productCategoryId) : null) | (dirty & 29360128) == 8388608 | composer2.changed(categoryCatalogNode) | (dirty & 234881024) == 67108864 | (dirty & 1879048192) == 536870912;
+            boolean rememberHelpers2 = (dirty & 896) == 256 | composer2.changed((String) setSearchTypeJob.getValue()) | (dirty & 7168) == 2048 | (dirty & 57344) == 16384 | composer2.changed(productCategoryId) | (dirty & 29360128) == 8388608 | composer2.changed(categoryCatalogNode) | (dirty & 234881024) == 67108864 | (dirty & 1879048192) == 536870912;
             Object lineItemAccessorWrapper = composer2.rememberedValue();
             if (rememberHelpers2 || lineItemAccessorWrapper == empty) {
-                lineItemAccessorWrapper = (DataFlow) queryProduct.invoke((String) setSearchTypeJob.getValue(), attributeValues, categoryCatalogNode, sortOption, productSearchFilterOptions);
+                lineItemAccessorWrapper = (Flow) queryProduct.invoke((String) setSearchTypeJob.getValue(), attributeValues, categoryCatalogNode, sortOption, productSearchFilterOptions);
                 composer2.updateRememberedValue(lineItemAccessorWrapper);
             }
-            LazyPagingItems pagingItems = androidx.paging.compose.LazyPagingItemsKt.collectAsLazyPagingItems((DataFlow) lineItemAccessorWrapper, null, composer2, 0, 1);
-            androidx.compose.foundation.lazy.grid.b a = androidx.compose.foundation.lazy.grid.c.a(composer2);
+            LazyPagingItems pagingItems = androidx.paging.compose.LazyPagingItemsKt.collectAsLazyPagingItems((Flow) lineItemAccessorWrapper, null, composer2, 0, 1);
+            androidx.compose.foundation.lazy.grid.LazyGridState a = androidx.compose.foundation.lazy.grid.LazyGridStateKt.rememberLazyGridState(0, 0, composer2, 0, 3);
             // The refresh callback is recreated only when onSortChange changed (dirty1 slot 2,
             // value 256).
             int rememberHelpers3 = (dirty1 & 896) == 256 ? 1 : 0;
@@ -228,7 +227,7 @@ public abstract class ProductGridComposablesKt {
             // This shifts isRefreshing's slot (bits 10-12) down to bits 1-3 as the callee's first
             // slot. For example, 2048 >> 9 & 14 is 4, and 1024 gives 2.
             PullRefreshState statesEvents = PullRefreshHelpers.rememberState(dirty >> 9 & 14, composer2, (Function0) refreshCallback, isRefreshing);
-            LoadStateValue refreshState = pagingItems.getLoadState().refresh;
+            LoadState refreshState = pagingItems.getLoadState().getRefresh();
             // The effect is rebuilt when priceNetWeightRange (131072), onLoadStateChanged
             // (1048576), the paging items or the grid state change. It is keyed by the refresh
             // load state.
@@ -312,7 +311,7 @@ public abstract class ProductGridComposablesKt {
                     str = CartLineAccessor.stringResource(R.string.product_promotion_count, new Object[] { promotionNameList.size() }, composer2);
                     composer2.endReplaceGroup();
                 }
-                Modifier b2 = BigDecimalConverter.clip(Modifier.Companion, ColorFilter2.DEFAULT);
+                Modifier b2 = androidx.compose.ui.draw.ClipKt.clip(Modifier.Companion, Shapes.rounded(4.0F));
                 PosTheme.INSTANCE.getClass();
                 Modifier withBackground = Backgrounds.background(b2, PosTheme.colors(composer2).primary, Shapes.RECTANGLE);
                 androidx.compose.ui.unit.Dp.Companion dpVar = androidx.compose.ui.unit.Dp.Companion;
@@ -349,10 +348,10 @@ public abstract class ProductGridComposablesKt {
                 BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                 Color2.Companion.getClass();
                 long textColor = Color2.UNSPECIFIED;
-                TextStyle textStyle = PosTheme.typography(composer2).caption;
+                TextStyle textStyle = PosTheme.typography(composer2).getBodySmall();
                 long fontSize = TextUnits.sp(10);
                 FontWeight.Companion.getClass();
-                FontWeight fontWeight = FontWeight.Medium;
+                FontWeight fontWeight = FontWeight.Companion.getMedium();
                 TextOverflow.Companion.getClass();
                 // Long names end in an ellipsis. The trailing integers are fixed changed and
                 // default flags for Text.
