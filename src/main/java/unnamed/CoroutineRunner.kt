@@ -17,4 +17,12 @@ object CoroutineRunner {
     /** What the line's own discounts take off it before the cart discount (its promotions and manual discount). */
     @JvmStatic
     fun priorDiscounts(line: RecordBase): DollarValue = CartDiscountCalculator.lineAmountForDiscount(line)
+
+    /**
+     * A cart AlpineIQ discount's row in the checkout cart's list (RewardItemContent kind 1): its name and amount in a
+     * subtotal row, as the loyalty reward rows beside it (kind 0).
+     */
+    @JvmStatic
+    fun showDiscountRow(discount: AlpineIqDiscount2, composer: androidx.compose.runtime.Composer, changed: Int) =
+        CheckoutCartContentV2ViewKt.SubtotalRow(discount.name, discount.amount, "AlpineIqDiscountValue", "AlpineIqDiscountName", null, composer, 0, 16)
 }
