@@ -82,7 +82,7 @@ public abstract class CheckoutCartContentV2ViewKt {
       // exactly when cartLineFlags reports unchanged (2).
       if ($composer2.shouldExecute((0x12492493 & $dirty4) != 306783378 || ($dirtyHigh & 0x13) != 18, $dirty4 & 1)) {
          boolean marker = ComposerKt.isTraceInProgress();
-         LocalsKt.wrapWithTheme(ComposableLambdas.rememberLambda(-123849095, new CartContentComposable(horzMargin, padding, invoice, isRental, contentHandler, terminalId, mainViewModel, prices, _order, cartLineFlags, onCancel, discountTypeCode), $composer2), $composer2, 6);
+         AppTheme.wrap(ComposableLambdas.rememberLambda(-123849095, new CartContentComposable(horzMargin, padding, invoice, isRental, contentHandler, terminalId, mainViewModel, prices, _order, cartLineFlags, onCancel, discountTypeCode), $composer2), $composer2, 6);
       } else {
          $composer2.skipToGroupEnd();
       }
@@ -104,11 +104,11 @@ public abstract class CheckoutCartContentV2ViewKt {
       if ($composer2.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
          boolean marker = ComposerKt.isTraceInProgress();
          com.ionspin.kotlin.bignum.decimal.BigDecimal value = amount.value;
-         String text = StringConcat.plus("-", value != null ? DecimalConverter.toPlainString(value) : null);
+         String text = StringConcat.plus("-", value != null ? value.toPlainString() : null);
          long color;
          // Only amounts strictly below zero take the negative colour. Zero uses the positive
          // colour.
-         if (amount.compareValue(DollarValue.ZERO) < 0) {
+         if (amount.compareTo(DollarValue.ZERO) < 0) {
             // Each branch opens a replace group under its own key, so state kept in one branch is
             // never reused by the other when the sign flips.
             $composer2.startReplaceGroup(-1342482758);
@@ -123,14 +123,14 @@ public abstract class CheckoutCartContentV2ViewKt {
          // Shifting $dirty left by 3 moves the modifier's slot (bits 1–3) into Text2's
          // second-parameter slot (bits 4–6), since modifier is Text2's second argument. An
          // unchanged modifier (2) becomes 16.
-         Text2.text(text, modifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography($composer2).amount, $composer2, $dirty << 3 & 0x70, 0, 131064);
+         TextComponents.text(text, modifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography($composer2).getBodyLarge(), $composer2, $dirty << 3 & 0x70, 0, 131064);
       } else {
          $composer2.skipToGroupEnd();
       }
 
       ScopeUpdateScope updateScope = $composer2.endRestartGroup();
       if (updateScope != null) {
-         updateScope.updateScope(new SwitchLambda((byte) 10, $changed, modifier, amount));
+         updateScope.updateScope((c, f) -> { SignedAmountText(modifier, amount, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1)); return Unit.INSTANCE; });
       }
    }
 
@@ -154,7 +154,7 @@ public abstract class CheckoutCartContentV2ViewKt {
          }
 
          if (customer != null) {
-            customerName = PosViewUtils.getContactDisplay(customer.contact);
+            customerName = PosViewUtils.getContactDisplay(customer.profile);
          }
 
          // Both branches open exactly one replace group, and the shared endGroup below closes
@@ -268,10 +268,10 @@ public abstract class CheckoutCartContentV2ViewKt {
             String title = (String) discounts.get(new UuidKey(discountCode));
             String description = title == null ? "" : title;
             long color = PosTheme.getColors($composer2).secondaryText;
-            TextStyle style = PosTheme.getTypography($composer2).caption;
+            TextStyle style = PosTheme.getTypography($composer2).getBodySmall();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
-            Text2.text(description, BigDecimalConverter.padding(modifierCompanion, 16.0F, 0.0F, 16.0F, 8.0F, 2), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, $composer2, 48, 0, 131064);
+            TextComponents.text(description, PaddingModifiers.paddingWithDefaults(modifierCompanion, 16.0F, 0.0F, 16.0F, 8.0F, 2), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, $composer2, 48, 0, 131064);
             $composer2.endReplaceGroup();
          }
       } else {
@@ -293,7 +293,7 @@ public abstract class CheckoutCartContentV2ViewKt {
       // reporting unchanged.
       if ($composer2.shouldExecute((0x12493 & $dirty) != 74898, $dirty & 1)) {
          boolean marker = ComposerKt.isTraceInProgress();
-         final CatalogItemDetail item = (CatalogItemDetail) HashUtil.find(cartItem.getUuid(), catalogItems);
+         final CatalogItemDetail item = (CatalogItemDetail) HashUtil.lookup(cartItem.getUuid(), catalogItems);
          // A cart item whose UUID is not found in catalogItems draws nothing. The row is dropped
          // rather than shown partly filled.
          if (item == null) {
@@ -447,7 +447,7 @@ public abstract class CheckoutCartContentV2ViewKt {
 
       ScopeUpdateScope updateScope = $composer2.endRestartGroup();
       if (updateScope != null) {
-         updateScope.updateScope(new ComposeLambda5(paymentResult, onDeletePayment, remainingDue, onRequestVoidPayment, $changed));
+         updateScope.updateScope((c, f) -> { PaymentView(paymentResult, onDeletePayment, remainingDue, onRequestVoidPayment, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1)); return Unit.INSTANCE; });
       }
    }
 
@@ -710,7 +710,7 @@ public abstract class CheckoutCartContentV2ViewKt {
 
       ScopeUpdateScope updateScope = $composer2.endRestartGroup();
       if (updateScope != null) {
-         updateScope.updateScope(new LambdaDispatcher(total, $changed, (byte) 6));
+         updateScope.updateScope((c, f) -> { TotalView(total, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1)); return Unit.INSTANCE; });
       }
    }
 
@@ -719,18 +719,18 @@ public abstract class CheckoutCartContentV2ViewKt {
     * lines are written with two decimals and a "g" suffix, so 1.5 becomes "1.50g".
     */
    public static final String formatLineQuantity(RecordBase cartItem) {
-      UtilityBase line = BigDecimalConverter.lineOf(cartItem);
+      UtilityBase line = cartItem.getLineQuantity();
       if (line instanceof EachQuantity2) {
-         return CartLineAccessor.cartLine(BigDecimalConverter.lineOf(cartItem)).toStringExpanded();
+         return CartLineAccessor.toBigDecimalOrNull(line).toStringExpanded();
       }
 
       if (line instanceof DecimalWrapper) {
-         return DecimalConverter.toPlainString(CartLineAccessor.cartLine(BigDecimalConverter.lineOf(cartItem))).setScale(2, UuidConstants.ROUNDING) + "g";
+         return DecimalConverter.toJavaBigDecimal(CartLineAccessor.toBigDecimalOrNull(line)).setScale(2, UuidConstants.ROUNDING) + "g";
       }
 
       // Every other line kind reaches CommonUtils2.fail(). The null return is reached only if that
       // call returns.
-      CommonUtils2.fail();
+      Unreachable.noWhenBranchMatched();
       return null;
    }
 }
