@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function4;
  * callback and a kind (the order screens' click and cancel actions, kinds 8, 9, 25 and 29), a
  * click action that calls the callback.
  */
-public final class ActionLambda implements Function4, Function0 {
+public final class ActionLambda implements Function0 {
     public final LazyPagingItems repository;
     public final InvoiceSearchViewModel callback;
     public final Object target;
@@ -37,25 +37,6 @@ public final class ActionLambda implements Function4, Function0 {
     @Override
     public final Object invoke() {
         ((Function0) this.target).invoke();
-        return Unit.INSTANCE;
-    }
-
-    @Override
-    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        ComposeScope2 scope = (ComposeScope2) p1;
-        ((Integer) p2).getClass();
-        Composer composer = (Composer) p3;
-        int i = (Integer) p4;
-        scope.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        // p2 is only null-checked. When (i & 129) == 128 and W returns false, Z runs in place of
-        // the body.
-        if (composerImpl.shouldExecute((i & 129) != 128, i & 1)) {
-            fi7 defaults = ColorDefaults.a;
-            ComposeFunctionUtils.t(this.repository.getItemCount(), this.callback, composerImpl, 64);
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
         return Unit.INSTANCE;
     }
 }
