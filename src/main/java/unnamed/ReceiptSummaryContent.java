@@ -434,7 +434,7 @@ public abstract class ReceiptSummaryContent {
                     remembered3 = new DispatchLambda3(summaryState, focus, (byte) 29);
                     composer2.updateRememberedValue(remembered3);
                 }
-                androidx.compose.material3.a.d((Function0) remembered3, buttonModifier, canSend, null, null, contentPadding, ComposableLambdas.composableLambda(181076290, new SummaryContentLambda(summaryState, (byte) 14), composer2), composer2, 818085888, 344);
+                androidx.compose.material.ButtonKt.TextButton((Function0) remembered3, buttonModifier, canSend, null, null, null, null, null, contentPadding, (kotlin.jvm.functions.Function3) ComposableLambdas.composableLambda(181076290, new SummaryContentLambda(summaryState, (byte) 14), composer2), composer2, 0x36006000, 232);
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(1764311496);
