@@ -632,13 +632,13 @@ public abstract class ReceiptSummaryContent {
             // cart is dereferenced without a check, so any non-null invoice passed here must carry
             // a cart. With no invoice there is no label button.
             if (invoice2 != null) {
-                CartInfo cart = invoice2.cart;
-                Iterable items = cart.items;
+                Cart cart = invoice2.cart;
+                Iterable items = cart.lineItems;
                 ArrayList<Object> labelItems = new ArrayList<>();
                 for (Object item : items) {
                     // A line item counts only when labelFor returns non-null. One such item is
                     // enough to show the label button.
-                    if (ModifierExtensions.labelFor((LineItem3) item) != null) {
+                    if (ReceiptLabels.labelFor((RecordBase) item) != null) {
                         labelItems.add(item);
                     }
                 }
