@@ -251,19 +251,19 @@ public abstract class ReceiptSummaryContent {
         int dirty = (composer2.changedInstance(summaryState) ? 4 : 2) | changed | (composer2.changedInstance(invoice2) ? 32 : 16);
         if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
-            CartInfo cart;
+            Cart cart;
             List fulfillmentInfos;
-            FulfillmentInfo fulfillment;
+            InvoiceInfo fulfillment;
             InvoicePlaceholder invoicePlaceholder;
             // Any null along invoice, cart, fulfillment list or first fulfillment hides the
             // button. Only a DeliveryPlaceholder on the first fulfillment shows it.
-            if (invoice2 != null && (cart = invoice2.cart) != null && (fulfillmentInfos = cart.fulfillmentInfos) != null
-                    && (fulfillment = CartTaxKt.firstFulfillment(fulfillmentInfos)) != null) {
+            if (invoice2 != null && (cart = invoice2.cart) != null && (fulfillmentInfos = cart.metaData) != null
+                    && (fulfillment = CartTaxKt.findFirstInvoiceInfo(fulfillmentInfos)) != null) {
                 invoicePlaceholder = fulfillment.placeholder;
             } else {
                 invoicePlaceholder = null;
             }
-            if (invoicePlaceholder instanceof DeliveryPlaceholder) {
+            if (invoicePlaceholder instanceof AddressedParty) {
                 composer2.startReplaceGroup(2037287063);
                 State deliveryPrintingState = LiveDataAdapterKt.observeAsState(summaryState.deliveryReceiptPrinting, composer2, 0);
                 State printerReadyState = LiveDataAdapterKt.observeAsState(summaryState.printerReady, composer2, 0);
