@@ -73,7 +73,6 @@ import unnamed.LineManualCartDiscount2;
 import unnamed.ListIterable;
 import unnamed.LongHolder3;
 import unnamed.LongIdHolder;
-import unnamed.LoyaltyConfirmationState;
 import unnamed.LoyaltyCustomer;
 import unnamed.LoyaltyDiscountBase;
 import unnamed.LoyaltyRedemptionRecord;
@@ -99,7 +98,8 @@ import unnamed.SpringbigRedemptionItem;
 import unnamed.RowPolicies;
 import unnamed.TaxData2;
 import unnamed.TaxItem;
-import unnamed.TaxMode;
+import unnamed.TaxDisplayMode;
+import unnamed.SingletonBase;
 import unnamed.TaxType;
 import kotlin.sequences.Sequence;
 import unnamed.TaxLine;
@@ -603,17 +603,17 @@ public final class OrderDetailPageContent implements Function2 {
                 } else {
                     ownerName = null;
                 }
-                LoyaltyConfirmationState loyaltyState = order.loyaltyState;
+                ConfirmationState loyaltyState = order.springbigMode;
                 Collection loyaltyItems;
                 // Order-level Cova and AlpineIq items are listed only when the loyalty
                 // confirmation was Rejected. Accepted and Pending both leave the list empty, and
                 // any other state makes invoke return null.
-                if (Intrinsics.areEqual(loyaltyState, LoyaltyConfirmationState.Accepted.INSTANCE)) {
+                if (Intrinsics.areEqual(loyaltyState, ConfirmationState.Accepted.INSTANCE)) {
                     loyaltyItems = EmptyList.INSTANCE;
-                } else if (Intrinsics.areEqual(loyaltyState, LoyaltyConfirmationState.Pending.INSTANCE)) {
+                } else if (Intrinsics.areEqual(loyaltyState, ConfirmationState.Pending.INSTANCE)) {
                     loyaltyItems = EmptyList.INSTANCE;
                 } else {
-                    if (!Intrinsics.areEqual(loyaltyState, LoyaltyConfirmationState.Rejected.INSTANCE)) {
+                    if (!Intrinsics.areEqual(loyaltyState, ConfirmationState.Rejected.INSTANCE)) {
                         Unreachable.noWhenBranchMatched();
                         return null;
                     }
@@ -828,7 +828,7 @@ public final class OrderDetailPageContent implements Function2 {
                     paymentName = null;
                 }
                 BigDecimal total = DecimalConverter.toJavaBigDecimal(order.total);
-                TaxMode taxMode = order.taxMode;
+                TaxDisplayMode taxMode = order.taxMode instanceof SingletonBase.First ? TaxDisplayMode.Standard.INSTANCE : TaxDisplayMode.Alternate.INSTANCE;
                 Map primaryLookup = calcs.promotionsById;
                 Map secondaryLookup = calcs.v2PromotionsById;
                 // Any hold that is not null counts as Held. The content of the hold is not
