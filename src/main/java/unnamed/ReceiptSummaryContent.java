@@ -209,7 +209,7 @@ public abstract class ReceiptSummaryContent {
             long amountSize = Typography2.amountSize();
             FontFamily iconResource2 = Typography2.amountWeight;
             long textColor2 = Typography2.textColor(composer2);
-            TextComponents.amountText(bigDecimal, CalculatorLayoutPartsKt.TextStyleSpec(textColor2, amountSize, null, iconResource2, 0L, 0L, 0, 0L, 16777180), "-", TestTags.testTag(baseModifier, "TextCartTotal"), composer2, 384);
+            AmountTexts.amountText(bigDecimal, CalculatorLayoutPartsKt.TextStyleSpec(textColor2, amountSize, null, iconResource2, 0L, 0L, 0, 0L, 16777180), "-", TestTags.testTag(baseModifier, "TextCartTotal"), composer2, 384);
             Spacers.space(composer2, SizeModifiers.height(empty, 8.0f));
             String string = ComposeUtilsKt.stringResource(composer2, com.dorlelia.pos.R.string.sales_thank_you);
             long size20 = Typography2.size20();

@@ -59,10 +59,6 @@ object TextComponents {
     /** A Text of [text] in [style] (the completed-sale summary's lines). */
     @JvmStatic fun styledText(text: String, style: TextStyle, modifier: Modifier, composer: Composer, changed: Int) =
         composer.emit { Text(text = text, modifier = modifier, style = style) }
-
-    /** A Text of [amount] formatted as money, [zeroText] when there is none (StringUtils.formatAmount), in [style]. */
-    @JvmStatic fun amountText(amount: java.math.BigDecimal?, style: TextStyle, zeroText: String, modifier: Modifier, composer: Composer, changed: Int) =
-        styledText(StringUtils.formatAmount(zeroText, amount), style, modifier, composer, changed)
 }
 
 /**
