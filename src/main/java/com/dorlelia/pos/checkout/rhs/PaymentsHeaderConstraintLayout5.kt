@@ -2,32 +2,36 @@ package com.dorlelia.pos.checkout.rhs
 
 import com.dorlelia.pos.R
 import kotlin.jvm.internal.Lambda
-import unnamed.ActiveComposer
+import androidx.compose.runtime.Composer as ActiveComposer
+import unnamed.shouldSkip
+import unnamed.endGroup
+import unnamed.EMPTY
 import kotlin.Function2 as BinaryFunction
 import unnamed.ComposeTracing
 import unnamed.ComposerCompanion
 import unnamed.Dividers
 import unnamed.DpValues
 import unnamed.HeaderDividerConstraints
-import unnamed.LayoutScope
-import unnamed.MutableState
+import androidx.constraintlayout.compose.ConstraintLayoutScope as LayoutScope
+import unnamed.plainLayoutScope as LayoutScope
+import androidx.compose.runtime.MutableState
 import kotlin.Function0 as NoArgFunction
 import unnamed.PosTheme
-import unnamed.RefConstraint
+import unnamed.ReceiptSectionRenderer
 import unnamed.SizeModifiers
 import unnamed.StringResources
-import unnamed.TextComposables
+import unnamed.TextComponents as TextComposables
 import androidx.compose.ui.Modifier as UiModifier
 import kotlin.Function1 as UnaryFunction
 import kotlin.Unit as UnitValue
-import unnamed.ValueChecker
+import androidx.compose.runtime.Composer as ValueChecker
 
 /**
  * Header content with the same divider and title as PaymentsHeaderConstraintLayout1, but with no
  * composition source update and no snapshot side effect.
  */
 class PaymentsHeaderConstraintLayout5(
-    private val contentTracker: MutableState,
+    private val contentTracker: MutableState<UnitValue>,
     private val scope: LayoutScope,
     private val onHelpersChanged: NoArgFunction<Any?>
 ) : Lambda<Any?>(2), BinaryFunction<Any?, Any?, Any?> {
@@ -73,7 +77,7 @@ class PaymentsHeaderConstraintLayout5(
         val dividerChanged = active.changedInstance(dividerRef)
         var titleConstraints = active.rememberedValue()
         if (dividerChanged || titleConstraints == empty) {
-            titleConstraints = RefConstraint(dividerRef, 15.toByte())
+            titleConstraints = ReceiptSectionRenderer(dividerRef, 4)
             active.updateRememberedValue(titleConstraints)
         }
         TextComposables.text(

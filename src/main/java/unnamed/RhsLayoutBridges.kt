@@ -1,0 +1,41 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.ConstrainScope
+
+/*
+ * Bridges for the compiled ConstraintLayout contents of the checkout cart panel (com.dorlelia.pos.checkout.rhs): the
+ * names they give the runtime's pieces, handed on to Compose.
+ */
+
+/** Whether composition tracing runs (ComposerKt.isTraceInProgress), read at the top of each content. */
+object ComposeTracing {
+    val MARKER: Boolean get() = isTraceInProgress()
+}
+
+/** The composer's empty slot value (Composer.Empty), as the contents compare remembered values with it. */
+object ComposerCompanion {
+    val EMPTY: Any get() = Composer.Empty
+}
+
+/** Dp's companion, as the contents read it before a dp value. */
+object DpValues {
+    val companion: Dp.Companion get() = Dp
+}
+
+/** The empty modifier (Modifier itself), as the contents start their modifier chains. */
+val Modifier.Companion.EMPTY: Modifier get() = Modifier
+
+/** True when the composer may skip the group (Composer.skipping). */
+fun Composer.shouldSkip(): Boolean = skipping
+
+/** Closes the current group: end(true) a node (endNode), end(false) a replace group (endReplaceGroup). */
+fun Composer.endGroup(node: Boolean) = if (node) endNode() else endReplaceGroup()
+
+/** The payments header's divider constraints: the divider along the parent's bottom, start to end (DividerConstraints). */
+object HeaderDividerConstraints {
+    @JvmField val INSTANCE: (ConstrainScope) -> Unit = DividerConstraints
+}
