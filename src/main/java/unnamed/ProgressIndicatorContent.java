@@ -31,13 +31,6 @@ public final class ProgressIndicatorContent implements Function2 {
         byte kind = this.kind;
         Modifier modifier = this.modifier;
         switch (kind) {
-            case 0: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                // The caller's changed flags are dropped and 1 is passed instead.
-                BoxHelpers.box(modifier, composer, ComposeFlags.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            }
             case 1: {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
@@ -45,20 +38,16 @@ public final class ProgressIndicatorContent implements Function2 {
                 // bits 2 and may skip. Bit 0 goes to shouldRun separately.
                 boolean shouldRun = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRun(changed & 1, shouldRun)) {
-                    LocalKey localKey = ComposeLocals.CURRENT;
-                    Alignments.Companion.getClass();
-                    LayoutPolicy policy = BoxHelpers.measurePolicy(AlignmentConstants.DEFAULT, false);
-                    long groupKey = composerImpl.groupKey;
+                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
+                    androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                    long groupKey = composerImpl.getCompositeKeyHashCode();
                     // Folds the long key into an int by XOR-ing its high 32 bits into the low 32.
                     int keyHash = (int) (groupKey ^ groupKey >>> 32);
-                    LocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposeFunctionUtils.materialize(composerImpl, modifier);
-                    androidx.compose.ui.node.a nodeFactory = UiNodeHolder.FACTORY;
-                    nodeFactory.getClass();
-                    NodeConstructor constructor = androidx.compose.ui.node.a.b;
+                    androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
+                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     if (composerImpl.getApplier() == null) {
-                        ComposeSupport.throwInvalidApplier();
+                        OrderComposablesKt.throwInvalidApplier();
                         throw null;
                     }
                     // startNode must come before the create or reuse, and is paired with
@@ -69,40 +58,26 @@ public final class ProgressIndicatorContent implements Function2 {
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.reuseNode();
+                        composerImpl.useNode();
                     }
                     // Policy and locals are set on the node before its key hash and modifier.
-                    NodeUpdater.setPolicyAndLocals(nodeFactory, composerImpl, policy, composerImpl, locals);
-                    ModifierSetter.setModifier(composerImpl, NodeKeySetter.setKeyHash(nodeFactory, composerImpl, keyHash, composerImpl), materialized);
-                    BoxScopeObject scope = BoxScopeObject.INSTANCE;
-                    PosTheme.Companion.getClass();
+                    NodeUpdater.set(composerImpl, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                    NodeUpdater.set(composerImpl, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    NodeUpdater.set(composerImpl, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash));
+                    NodeUpdater.set(composerImpl, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
                     long color = PosTheme.getColors(composerImpl).primary;
                     // The indicator carries the "CircularProgressAnimation" tag and uses the
                     // theme's accent color.
-                    ProgressIndicators.circularIndicator(ComposeFunctionUtils.tagged(Modifier.Companion, "CircularProgressAnimation"), color, 0.0F, 0L, 0, 0.0F, composerImpl, 0, 60);
-                    composerImpl.endNode(true);
+                    ProgressIndicators.circular(TestTags.testTag(Modifier.Companion, "CircularProgressAnimation"), color, 0.0F, 0L, 0, 0.0F, composerImpl, 0, 60);
+                    composerImpl.endNode();
                 } else {
                     // When skipped, the output from the previous composition stays in place.
-                    composerImpl.skip();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
-            default: {
-                Composer composer = (Composer) composerArg;
-                int changed = (Integer) changedArg;
-                boolean shouldRun = (changed & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRun(changed & 1, shouldRun)) {
-                    LocalKey localKey = ComposeLocals.CURRENT;
-                    PosTheme.Companion.getClass();
-                    long outline = PosTheme.getColors(composerImpl).outline;
-                    DpValueCompanion companion = DpValue.Companion;
-                    ComposeSupport.divider(this.modifier, 1.0F, outline, composerImpl, 48, 0);
-                } else {
-                    composerImpl.skip();
-                }
-                return Unit.INSTANCE;
-            }
+            default:
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
