@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.material3.TextFieldColors;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
@@ -34,6 +36,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -201,12 +204,12 @@ public abstract class ReceiptSummaryContent {
             // With no invoice the change due shows as zero.
             BigDecimal bigDecimal = new BigDecimal(0);
             if (invoice2 != null) {
-                bigDecimal = ComposeExtensions.toBigDecimal(CheckoutSupportUtils.totals(invoice2).changeDue.amount());
+                bigDecimal = DecimalConverter.toJavaBigDecimal(InvoiceCartTotalsKt.invoiceChangeDue(invoice2).amount);
             }
             long amountSize = Typography2.amountSize();
             FontFamily iconResource2 = Typography2.amountWeight;
             long textColor2 = Typography2.textColor(composer2);
-            TextComponents.amountText(bigDecimal, CalculatorLayoutPartsKt.TextStyleSpec(textColor2, amountSize, null, iconResource2, 0L, 0L, 0, 0L, 16777180), "-", TestTags.testTag(baseModifier, "TextCartTotal"), composer2, 384);
+            AmountTexts.amountText(bigDecimal, CalculatorLayoutPartsKt.TextStyleSpec(textColor2, amountSize, null, iconResource2, 0L, 0L, 0, 0L, 16777180), "-", TestTags.testTag(baseModifier, "TextCartTotal"), composer2, 384);
             Spacers.space(composer2, SizeModifiers.height(empty, 8.0f));
             String string = ComposeUtilsKt.stringResource(composer2, com.dorlelia.pos.R.string.sales_thank_you);
             long size20 = Typography2.size20();
@@ -222,7 +225,7 @@ public abstract class ReceiptSummaryContent {
                 composer2.startReplaceGroup(840066011);
                 String currentBalance = (String) balanceState.getValue();
                 // Negative when the balance carries the same prefix as a formatted negative zero amount
-                boolean isNegative = (currentBalance != null ? StringUtil2.startsWith(currentBalance, StringUtil.replace(StringUtils.formatAmount("-", BigDecimal.ZERO), "0.00", "", false), false) : false);
+                boolean isNegative = (currentBalance != null ? StringsKt.startsWith(currentBalance, StringsKt.replace(StringUtils.formatAmount("-", BigDecimal.ZERO), "0.00", "", false), false) : false);
                 // The prefix is the formatted negative zero with "0.00" removed. If the
                 // formatter's output has no "0.00", nothing is removed, and only a balance
                 // starting with that whole string counts as negative.
@@ -248,19 +251,19 @@ public abstract class ReceiptSummaryContent {
         int dirty = (composer2.changedInstance(summaryState) ? 4 : 2) | changed | (composer2.changedInstance(invoice2) ? 32 : 16);
         if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
-            CartInfo cart;
+            Cart cart;
             List fulfillmentInfos;
-            FulfillmentInfo fulfillment;
+            InvoiceInfo fulfillment;
             InvoicePlaceholder invoicePlaceholder;
             // Any null along invoice, cart, fulfillment list or first fulfillment hides the
             // button. Only a DeliveryPlaceholder on the first fulfillment shows it.
-            if (invoice2 != null && (cart = invoice2.cart) != null && (fulfillmentInfos = cart.fulfillmentInfos) != null
-                    && (fulfillment = CartTaxKt.firstFulfillment(fulfillmentInfos)) != null) {
+            if (invoice2 != null && (cart = invoice2.cart) != null && (fulfillmentInfos = cart.metaData) != null
+                    && (fulfillment = CartTaxKt.findFirstInvoiceInfo(fulfillmentInfos)) != null) {
                 invoicePlaceholder = fulfillment.placeholder;
             } else {
                 invoicePlaceholder = null;
             }
-            if (invoicePlaceholder instanceof DeliveryPlaceholder) {
+            if (invoicePlaceholder instanceof AddressedParty) {
                 composer2.startReplaceGroup(2037287063);
                 State deliveryPrintingState = LiveDataAdapterKt.observeAsState(summaryState.deliveryReceiptPrinting, composer2, 0);
                 State printerReadyState = LiveDataAdapterKt.observeAsState(summaryState.printerReady, composer2, 0);
@@ -336,7 +339,7 @@ public abstract class ReceiptSummaryContent {
             androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
             Modifier bordered = BorderModifiers.border(fullWidth, 1.0f, ColorHelpers.colorResource(composer2, net.elrozo.compose.R.color.edittext_fieldone_stroke), Shapes.rounded(4.0f));
             Color2.companion.getClass();
-            Modifier withBackground = ComposeHelpers.background(bordered, Color2.backgroundColor, RectangleShapes.DEFAULT);
+            Modifier withBackground = Backgrounds.background(bordered, Color2.backgroundColor, RectangleShapes.DEFAULT);
             Arrangements.INSTANCE.getClass();
             Arrangement.Horizontal arrangement = Arrangements.Start;
             androidx.compose.ui.Alignment.Companion.getClass();
@@ -372,13 +375,11 @@ public abstract class ReceiptSummaryContent {
             String email = (String) emailState.getValue();
             // A null address is shown as an empty field.
             String text = email == null ? "" : email;
-            androidx.compose.material3.q textFieldDefaults = androidx.compose.material3.q.a_4;
+            Object textFieldDefaults = SummaryFields.INSTANCE;
             long outline = Color2.outlineColor;
             long primary = ColorHelpers.colorResource(composer2, net.elrozo.compose.R.color.primary);
             textFieldDefaults.getClass();
-            TextFieldColorSet colors = androidx.compose.material3.q.c(0L, 0L, 0L, 0L, outline, outline, outline, 0L, primary, 0L, null, 0L, 0L, 0L, 0L, 0L, 0L,
-                    0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer2,
-                    2147483279, 4095);
+            TextFieldColors colors = SummaryFields.outlinedColors(outline, primary, composer2);
             boolean focusChanged = composer2.changedInstance(focus);
             Object remembered = composer2.rememberedValue();
             Composer.Companion.getClass();
@@ -389,7 +390,7 @@ public abstract class ReceiptSummaryContent {
                 composer2.updateRememberedValue(remembered);
             }
             Function1 onDone = (Function1) remembered;
-            androidx.compose.foundation.text.j keyboardActions = new androidx.compose.foundation.text.j(62, onDone);
+            KeyboardActions keyboardActions = new KeyboardActions(onDone, null, null, null, null, null);
             KeyboardTypes.companion.getClass();
             byte keyboardType = KeyboardTypes.emailType;
             ImeActions.companion.getClass();
@@ -413,8 +414,7 @@ public abstract class ReceiptSummaryContent {
                 composer2.updateRememberedValue(remembered2);
             }
             Function1 onValueChange = (Function1) remembered2;
-            FragmentContainer.INSTANCE.getClass();
-            androidx.compose.material3.r.a(text, onValueChange, inputModifier, enabled, false, textStyle, null, FragmentContainer.defaultSize, null, null, null, keyboardOptions, keyboardActions, false, 0, 0, null, colors, composer2, 12582912, 0, 4095824);
+            SummaryFields.outlinedField(text, onValueChange, inputModifier, enabled, textStyle, keyboardOptions, keyboardActions, colors, composer2);
             // This uses the same test as the field's enabled flag. While sending, or when the flow
             // holds null, a 48 dp progress indicator takes the send button's place, so the two
             // never appear together.
@@ -434,7 +434,7 @@ public abstract class ReceiptSummaryContent {
                     remembered3 = new DispatchLambda3(summaryState, focus, (byte) 29);
                     composer2.updateRememberedValue(remembered3);
                 }
-                androidx.compose.material3.a.d((Function0) remembered3, buttonModifier, canSend, null, null, contentPadding, ComposableLambdas.composableLambda(181076290, new SummaryContentLambda(summaryState, (byte) 14), composer2), composer2, 818085888, 344);
+                androidx.compose.material.ButtonKt.TextButton((Function0) remembered3, buttonModifier, canSend, null, null, null, null, null, contentPadding, (kotlin.jvm.functions.Function3) ComposableLambdas.composableLambda(181076290, new SummaryContentLambda(summaryState, (byte) 14), composer2), composer2, 0x36006000, 232);
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(1764311496);
@@ -632,13 +632,13 @@ public abstract class ReceiptSummaryContent {
             // cart is dereferenced without a check, so any non-null invoice passed here must carry
             // a cart. With no invoice there is no label button.
             if (invoice2 != null) {
-                CartInfo cart = invoice2.cart;
-                Iterable items = cart.items;
+                Cart cart = invoice2.cart;
+                Iterable items = cart.lineItems;
                 ArrayList<Object> labelItems = new ArrayList<>();
                 for (Object item : items) {
                     // A line item counts only when labelFor returns non-null. One such item is
                     // enough to show the label button.
-                    if (ModifierExtensions.labelFor((LineItem3) item) != null) {
+                    if (ReceiptLabels.labelFor((RecordBase) item) != null) {
                         labelItems.add(item);
                     }
                 }
@@ -677,7 +677,7 @@ public abstract class ReceiptSummaryContent {
                 if (payments != null && !payments.isEmpty()) {
                     Iterator iterator = payments.iterator();
                     while (iterator.hasNext()) {
-                        if (iterator.next() instanceof InvoiceRow) {
+                        if (iterator.next() instanceof ItemReferenceCode) {
                             hasInvoicePayment = true;
                             break;
                         }
