@@ -137,7 +137,7 @@ public final class ViewSaleInvoiceLambda implements Function2 {
                     boolean colorKey = ComposerKt.isTraceInProgress();
                     State invoice = SnapshotStateKt.collectAsState(fragment.getViewModel().countFlow, null, null, composer, 48, 2);
                     SaleInvoiceViewModel viewModel = fragment.getViewModel();
-                    Placeholders composerCompanion = Composer.Companion;
+                    Composer.Companion composerCompanion = Composer.Companion;
 
                     // Each action is remembered and rebuilt only when the fragment instance
                     // changes. e is called for every action so that each reads its own slot.
@@ -208,7 +208,7 @@ public final class ViewSaleInvoiceLambda implements Function2 {
                     // never replaced.
                     Object cachedAction = composer.rememberedValue();
                     composerCompanion.getClass();
-                    EmptyLabel empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     if (cachedAction == empty) {
                         cachedAction = DefaultLocationAction.INSTANCE;
                         composer.updateRememberedValue(cachedAction);

@@ -175,7 +175,7 @@ public class CashCalculatorFragment extends POSFragmentBase {
         // none is set.
         if (paymentMethodUtilities == null) {
             SalesServiceLocator locator = (SalesServiceLocator) POSApplication.getInstance().getAppGraph();
-            paymentMethodUtilities = locator.paymentMethodUtilitiesProvider.get();
+            paymentMethodUtilities = (PaymentMethodsProvider) locator.paymentMethodUtilitiesProvider.get();
         }
         return inflater.inflate(R.layout.cash_calculator, container, false);
     }

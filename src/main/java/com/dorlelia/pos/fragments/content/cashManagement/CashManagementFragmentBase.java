@@ -18,7 +18,7 @@ public class CashManagementFragmentBase extends POSFragmentBase {
      */
     public CashManagementLauncher getConsole() {
         if (consoleComponent == null) {
-        	CashManagementFragmentInjector.injectConsoleComponent(this, ((SalesServiceLocator)POSApplication.getInstance().getAppGraph()).securityServiceProvider.get());
+        	CashManagementFragmentInjector.injectConsoleComponent(this, (SecurityService) ((SalesServiceLocator)POSApplication.getInstance().getAppGraph()).securityServiceProvider.get());
         }
         return ((ConsoleNavController) consoleComponent).currentConsole instanceof CashManagementLauncher
                 ? (CashManagementLauncher) ((ConsoleNavController) consoleComponent).currentConsole
