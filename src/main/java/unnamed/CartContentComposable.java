@@ -1,5 +1,19 @@
 package unnamed;
 
+import androidx.constraintlayout.compose.Measurer2;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+
+import androidx.compose.ui.unit.Density;
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.ui.Modifier;
@@ -8,9 +22,9 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerImpl;
 
-import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKt$ComposeCheckoutCartContentV2View$lambda$0$$inlined$ConstraintLayout$3;
-import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKt$ComposeCheckoutCartContentV2View$lambda$0$$inlined$ConstraintLayout$4;
-import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKt$ComposeCheckoutCartContentV2View$lambda$0$$inlined$ConstraintLayout$5;
+import com.dorlelia.pos.checkout.rhs.ConstraintRemeasureAction;
+import com.dorlelia.pos.checkout.rhs.ConstraintScopeDesign;
+import com.dorlelia.pos.checkout.rhs.CartColumnContent;
 
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
@@ -30,10 +44,10 @@ public final class CartContentComposable implements ComposableFunction {
     public final Map labels;
     public final boolean showFooter;
     public final CartSummary theme;
-    public final g74 onClick;
-    public final g74 onCancel;
+    public final Function1 onClick;
+    public final Function1 onCancel;
 
-    public CartContentComposable(int i, int i2, Invoice2 invoice2, boolean z, CartContentHandler handler, CartPricing cartPricing, CartRepository cartRepository, Map map, boolean z2, CartSummary cartSummary, g74 function1, g74 function12) {
+    public CartContentComposable(int i, int i2, Invoice2 invoice2, boolean z, CartContentHandler handler, CartPricing cartPricing, CartRepository cartRepository, Map map, boolean z2, CartSummary cartSummary, Function1 function1, Function1 function12) {
         this.spacing = i;
         this.margin = i2;
         this.cartState = invoice2;
@@ -57,67 +71,67 @@ public final class CartContentComposable implements ComposableFunction {
         // run stay in place.
         if (!checker.shouldExecute((flags & 3) != 2, flags & 1)) {
             checker.skipToGroupEnd();
-            return ypb.a;
+            return Unit.INSTANCE;
         }
         boolean colorKey = ComposerKt.isTraceInProgress();
         LayoutOption layoutOption = LayoutOptions.DEFAULT;
         // Start padding of spacing, then padding of margin on every side, then an inset of 16.
-        Modifier then = InsetModifiers.inset(LayoutModifiers.paddingAll(LayoutModifiers.paddingHorizontalStart(Modifier.Companion, (float) this.spacing), this.margin), 16.0F);
+        Modifier then = InsetModifiers.inset(PaddingModifiers.paddingVertical(PaddingModifiers.paddingHorizontal(Modifier.Companion, (float) this.spacing), this.margin), 16.0F);
         // Group keys must stay the same across runs. Every startGroup needs a matching endGroup.
-        checker.startGroup(-1003410150);
-        checker.startGroup(212064437);
-        checker.endGroup(false);
-        zt2 density = (zt2) checker.readLocal(AmbientLocals.scaleLocal);
+        checker.startReplaceGroup(-1003410150);
+        checker.startReplaceGroup(212064437);
+        checker.endReplaceGroup();
+        Density density = (Density) checker.consume(CompositionLocalKeys.density);
         // Each nextSlot returns what this position held last time, or Composer.Companion.getEmpty() on the
         // first run. Reordering these reads breaks every later slot.
         Object slot = checker.nextSlot();
         Composer.Companion.getClass();
-        PlaceholderMarker placeholders = Composer.Companion.getEmpty();
-        final androidx.constraintlayout.compose.e layoutState = (androidx.constraintlayout.compose.e) (slot == placeholders ? ConstraintStateFactory.newState(density, checker) : slot);
+        Object placeholders = Composer.Companion.getEmpty();
+        final Measurer2 layoutState = (Measurer2) (slot == placeholders ? ConstraintLayoutFactory.createMeasurer(density, checker) : slot);
         Object slot2 = checker.nextSlot();
-        final Event2 event = (Event2) (slot2 == placeholders ? ConstraintStateFactory.newEvent(checker) : slot2);
+        final ConstraintLayoutScope event = (ConstraintLayoutScope) (slot2 == placeholders ? ConstraintLayoutFactory.createScope(checker) : slot2);
         Object slot3 = checker.nextSlot();
         // Only this state and the measure policy are written back with updateSlot here.
         if (slot3 == placeholders) {
-            slot3 = androidx.compose.runtime.k.g(Boolean.FALSE);
-            checker.updateSlot(slot3);
+            slot3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            checker.updateRememberedValue(slot3);
         }
-        final w37 mutableState = (w37) slot3;
+        final MutableState mutableState = (MutableState) slot3;
         Object slot4 = checker.nextSlot();
-        final androidx.constraintlayout.compose.c scope = (androidx.constraintlayout.compose.c) (slot4 == placeholders ? ConstraintScopeFactory.newScope(event, checker) : slot4);
+        final ConstraintSetForInlineDsl scope = (ConstraintSetForInlineDsl) (slot4 == placeholders ? ConstraintSets.forScope(event, checker) : slot4);
         Object slot5 = checker.nextSlot();
         if (slot5 == placeholders) {
-            ypb unit = ypb.a;
-            t97 never = t97.a;
-            slot5 = MiscUtils.rememberDerived(never, unit, never, checker);
+            Unit unit = Unit.INSTANCE;
+            SnapshotMutationPolicy never = SnapshotStateKt.neverEqualPolicy();
+            slot5 = StateFactory.createState(never, unit, never, checker);
         }
-        final w37 mutableState2 = (w37) slot5;
+        final MutableState mutableState2 = (MutableState) slot5;
         // The policy is rebuilt only when changed reports a new layoutState or the changedInt
         // check fires. Otherwise the stored one is reused.
         boolean e = checker.changed(layoutState) | checker.changed(257);
         Object slot6 = checker.nextSlot();
         if (e || slot6 == placeholders) {
             slot6 = new ConstraintContentMeasurePolicy(mutableState2, layoutState, scope, mutableState, (byte) 10);
-            checker.updateSlot(slot6);
+            checker.updateRememberedValue(slot6);
         }
-        final MeasurePolicyImpl measurePolicyImpl = (MeasurePolicyImpl) slot6;
+        final MeasurePolicy measurePolicyImpl = (MeasurePolicy) slot6;
         Object slot7 = checker.nextSlot();
         // Built once and never replaced, since it captures only mutableState and scope.
         if (slot7 == placeholders) {
-            slot7 = new CheckoutCartContentV2ViewKt$ComposeCheckoutCartContentV2View$lambda$0$$inlined$ConstraintLayout$3(mutableState, scope);
-            checker.updateSlot(slot7);
+            slot7 = new ConstraintRemeasureAction(mutableState, scope);
+            checker.updateRememberedValue(slot7);
         }
         final Function0 noArgFunction = (Function0) slot7;
         boolean e2 = checker.changed(layoutState);
         Object slot8 = checker.nextSlot();
         // Recreated whenever layoutState changes, because it captures layoutState.
         if (e2 || slot8 == placeholders) {
-            slot8 = new CheckoutCartContentV2ViewKt$ComposeCheckoutCartContentV2View$lambda$0$$inlined$ConstraintLayout$4(layoutState);
-            checker.updateSlot(slot8);
+            slot8 = new ConstraintScopeDesign(layoutState);
+            checker.updateRememberedValue(slot8);
         }
-        LayoutRenderer.render(FlowUtils.applyModifier(then, false, (g74) slot8), AmountDistributor.wrapLambda(1200550679, new CheckoutCartContentV2ViewKt$ComposeCheckoutCartContentV2View$lambda$0$$inlined$ConstraintLayout$5(mutableState2, event, noArgFunction, this.cartState, this.isExpanded, this.contentHandler, this.onAction, this.onDismiss, this.labels, this.showFooter, this.theme, this.onClick, this.onCancel), checker), measurePolicyImpl, checker, 48);
+        LayoutFunctions.multiMeasureLayout(SemanticsModifiers.semantics(then, false, (Function1) slot8), ComposableLambdas.composableLambda(1200550679, new CartColumnContent(mutableState2, event, noArgFunction, this.cartState, this.isExpanded, this.contentHandler, this.onAction, this.onDismiss, this.labels, this.showFooter, this.theme, this.onClick, this.onCancel), checker), measurePolicyImpl, checker, 48);
         // Closes the outer group, balancing the startGroup above.
-        checker.endGroup(false);
-        return ypb.a;
+        checker.endReplaceGroup();
+        return Unit.INSTANCE;
     }
 }

@@ -63,97 +63,6 @@ public final class DispatchLambda implements Function2 {
                         (Integer) arg2
                 );
             }
-            case 1: {
-                return RefundCheckoutConsoleFragment.startGiftCardRefund(
-                        (RefundCheckoutConsoleFragment) target,
-                        (Customer) extra,
-                        (Payment2) arg1,
-                        (DecimalValue) arg2
-                );
-            }
-            case 2: {
-                Modifier modifier = (Modifier) target;
-                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) extra;
-                Composer state = (Composer) arg1;
-                // Cases 2 and 3 pass the same constant flags, not the caller's.
-                int changes = ComposeUtilsKt.updateChangedFlags(0b110001);
-                ComposeHelpers.render(modifier, content, state, changes);
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                RemoteActionMapper mapper = (RemoteActionMapper) target;
-                Drawable icon = (Drawable) extra;
-                Composer state = (Composer) arg1;
-                int changes = ComposeUtilsKt.updateChangedFlags(0b110001);
-                mapper.map(icon, state, changes);
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                final androidx.compose.foundation.text.selection.h manager =
-                        (androidx.compose.foundation.text.selection.h) target;
-                final CoroutineScope scope = (CoroutineScope) extra;
-                final SlotPair slot = (SlotPair) arg1;
-                final Context context = (Context) arg2;
-                final boolean isVisible = manager.o();
-                final StyledText styledText = manager.r();
-                final String clipboardText = styledText != null ? styledText.text : null;
-                LongValue selection = null;
-                final LongValue currentRange = manager.x;
-                // The range packs its start in the high 32 bits and its end in the low 32 bits.
-                // For example, 0x0000000500000009 gives 5 and 9 before translation. Both ends go
-                // through the offset translator before the range is rebuilt.
-                if (currentRange != null) {
-                    // map both packed ends of the range through the offset translator
-                    final long packedRange = currentRange.value;
-                    final OffsetTranslator offsets = manager.b;
-                    selection = new LongValue(
-                            TextRangeFactory.create(
-                                    offsets.translate((int) (packedRange >> 32)),
-                                    offsets.translate((int) (packedRange & 0xffffffffL))
-                            )
-                    );
-                }
-                final TextToolbarHandler toolbar = manager.j;
-                final androidx.compose.foundation.text.selection.j showFallbackMenu
-                        = new androidx.compose.foundation.text.selection.j(manager, scope, context);
-
-                // The toolbar path needs API 28 or higher, non-null text and selection, and a
-                // toolbar of the expected type. If any of these fails, the fallback menu is used
-                // instead.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
-                        && clipboardText != null
-                        && selection != null
-                        && toolbar != null
-                        && toolbar instanceof androidx.compose.foundation.text.selection.a) {
-                    ((androidx.compose.foundation.text.selection.a) toolbar).a(
-                            slot,
-                            clipboardText,
-                            selection.value,
-                            showFallbackMenu
-                    );
-                    ComposeUtilsKt.addAppShortcuts(
-                            slot,
-                            context,
-                            isVisible,
-                            clipboardText,
-                            selection.value
-                    );
-                } else {
-                    // The fallback menu is always shown on this path. App shortcuts are added only
-                    // when both text and selection exist.
-                    showFallbackMenu.invoke(slot);
-                    if (clipboardText != null && selection != null) {
-                        ComposeUtilsKt.addAppShortcuts(
-                                slot,
-                                context,
-                                isVisible,
-                                clipboardText,
-                                selection.value
-                        );
-                    }
-                }
-                return Unit.INSTANCE;
-            }
             case 5: {
                 AbstractComposeView composeView = (ComposeView) target;
                 ViewSaleInvoiceFragmentV2 fragment = (ViewSaleInvoiceFragmentV2) extra;
@@ -163,17 +72,17 @@ public final class DispatchLambda implements Function2 {
                 // false, while 0, 1 and 3 give true.
                 boolean needsUpdate = (changes & 0b11) != 0b10;
 
-                ComposerController composer = (ComposerController) state;
+                Composer composer = state;
                 // When nothing changed, the content is not rebuilt and the group is skipped to its
                 // end.
-                if (composer.changed(changes & 0b1, needsUpdate)) {
-                    composeView.setViewCompositionStrategy(CompositionStrategies.DEFAULT);
+                if (composer.shouldExecute(needsUpdate, changes & 0b1)) {
+                    composeView.setViewCompositionStrategy(androidx.compose.ui.platform.ViewCompositionStrategy.Companion.getDefault());
                     androidx.compose.runtime.internal.ComposableLambda content = AmountDistributor.composableLambda(
                             -1418999997,
                             new ViewSaleInvoiceLambda(fragment, (byte) 1),
                             composer
                     );
-                    ThemeScaffold.wrapWithTheme(
+                    TypographyTokens.wrapWithTheme(
                             AmountDistributor.composableLambda(
                                     -991642250,
                                     new InvoiceSummaryContent(fragment, content),
@@ -183,18 +92,13 @@ public final class DispatchLambda implements Function2 {
                             0b110
                     );
                 } else {
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             // Every kind above 5, and any negative byte, lands here.
             default:
-                return WhatsNewConsoleFragment.renderContent(
-                        (WhatsNewConsoleFragment) target,
-                        (ColorState) extra,
-                        (Composer) arg1,
-                        (Integer) arg2
-                );
+                throw new IllegalStateException("No content for kind " + k);
         }
     }
 }
