@@ -11,6 +11,7 @@ import com.dorlelia.pos.checkout.calculator.GiftCardCalculatorFragment
 import com.dorlelia.pos.checkout.giftcards.checkbalance.CheckGiftCardBalanceContentV2
 import com.dorlelia.pos.checkout.paymentselection.PaymentSelectionFragment
 import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2
+import com.dorlelia.pos.checkout.summary.SummaryContentV2
 import com.dorlelia.pos.components.ConsoleNavController
 import com.dorlelia.pos.constants.enums.ConsoleType
 import com.dorlelia.pos.fragments.content.EmptyContent
@@ -35,6 +36,7 @@ import unnamed.DecimalConverter as DecimalParser
 import unnamed.DollarValue as DecimalValue
 import unnamed.DollarValue
 import unnamed.ICancelCurrentOrderEdit
+import unnamed.Invoice2
 import unnamed.ProductCache
 import unnamed.ITransitionToOpenForEdit
 import unnamed.MiscUtils
@@ -213,6 +215,13 @@ class CheckoutConsoleFragment : Hilt_CheckoutConsoleFragment() {
         MiscUtils.beginTransaction(childFragmentManager, childFragmentManager).run {
             replace(R.id.middleContentHolder, calculator, "middleContent")
             addToBackStack(null)
+        }.commit()
+    }
+
+    /** The completed sale's summary in the middle (the gift card activation screen's finish). */
+    fun showSummary(invoiceId: Uuid, invoice: Invoice2) {
+        MiscUtils.beginTransaction(childFragmentManager, childFragmentManager).run {
+            replace(R.id.middleContentHolder, SummaryContentV2.newInstance(invoiceId, invoice), "middleContent")
         }.commit()
     }
 

@@ -5,6 +5,9 @@ import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.FunctionAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.withLock
+import com.dorlelia.pos.checkout.CheckoutConsoleFragment
 import unnamed.CheckoutSupportUtils
 import unnamed.ExecutorHolder2
 import unnamed.Invoice2
@@ -53,5 +56,23 @@ class `GiftCardActivationContentV2$rootComposeView$3$1`(
             fragment.lifecycleScope, ExecutorHolder2.primaryExecutor, null,
             @Suppress("UNCHECKED_CAST") (`GiftCardActivationContentV2$activateGiftCard$1`(fragment, cardNumber, request, null) as Function2<Any?, Any?, Any?>), 2,
         )
+    }
+}
+
+/**
+ * onFinishClicked's launch: the screen is done (every card activated, or the rest skipped): the
+ * checkout console shows the completed sale's summary for the invoice, as it stands now. The
+ * fragment's mutex lets one finish run at a time; nothing happens while there is no invoice id.
+ */
+class `GiftCardActivationContentV2$onFinishClicked$1`(
+    private val fragment: GiftCardActivationFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.mutex.withLock {
+            val invoiceId = fragment.invoiceId ?: return
+            val invoice = fragment.printService.getInvoiceByIdFlow(invoiceId).first()
+            (fragment.parentFragment as CheckoutConsoleFragment).showSummary(invoiceId, invoice)
+        }
     }
 }

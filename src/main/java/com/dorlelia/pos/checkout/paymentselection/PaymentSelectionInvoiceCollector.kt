@@ -15,3 +15,17 @@ private suspend fun PaymentSelectionFragment.collectInvoice() {
                     }
                 }
         }
+
+/**
+ * onCreateView's launch (on the main dispatcher, re-run with each view): the invoice collection
+ * above. Nothing is read while the fragment has no invoice id.
+ */
+class `CheckoutPaymentSelectionContentV2$onCreateView$1`(
+    private val fragment: PaymentSelectionFragment,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        if (fragment.invoiceId == null) return
+        fragment.collectInvoice()
+    }
+}
