@@ -3,6 +3,15 @@ package com.dorlelia.pos.checkout.calculator
 import android.os.Bundle
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlin.uuid.Uuid
+import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.R
+import com.dorlelia.pos.checkout.CheckoutConsoleFragment
+import com.dorlelia.pos.constants.enums.ConsoleType
+import net.elrozo.domain.covaresult.CovaResult.Failure
+import net.elrozo.domain.covaresult.CovaResult.Success
+import unnamed.ShowConsoleEvent
+import unnamed.SingleErrorDialog
 
 /*
  * The calculator's answers to the order tender dialogs (CalculatorResultListener kinds 0 to 2), as
@@ -47,5 +56,26 @@ class `CalculatorContentV2$onViewCreated$4$1`(
     override suspend fun invoke(scope: CoroutineScope) {
         val invoice = fragment.viewModel.invoice.value ?: return
         fragment.tenderInvoiceV2(invoice, true)
+    }
+}
+
+/**
+ * The post-payment validation failed (CalculatorResultListener kind 3, after its error dialog): the
+ * sale can't be completed as it stands, so its cart goes back to editing, as the console's back does
+ * (the checkout console's ITransitionToOpenForEdit), and the sales screen opens on it, as the summary's
+ * new sale does. A cart that can't go back to editing says so and stays.
+ */
+class `CalculatorContentV2$onCreate$2$1$1`(
+    private val fragment: CalculatorContentV2,
+    private val invoiceId: Uuid,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val console = fragment.parentFragment as CheckoutConsoleFragment
+        when (console.iTransitionToOpenForEdit.handle(invoiceId)) {
+            is Success -> POSApplication.instance.eventBus.post(ShowConsoleEvent(ConsoleType.SALES, false, false))
+            is Failure -> SingleErrorDialog.newInstance(fragment.getString(R.string.sales_cart_is_in_an_invalid_state), null)
+                .show(fragment.childFragmentManager, SingleErrorDialog::class.java.simpleName)
+        }
     }
 }

@@ -4,19 +4,18 @@ import androidx.lifecycle.lifecycleScope
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.FunctionAdapter
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
 import com.dorlelia.pos.checkout.CheckoutConsoleFragment
 import unnamed.CheckoutSupportUtils
 import unnamed.ExecutorHolder2
 import unnamed.Invoice2
-import unnamed.MultiActionCollector
 import unnamed.TransactionRequest
 
 /**
  * onCreateView's launch: the invoice, as the invoice store gives it, feeds the screen its gift
- * cards (MultiActionCollector kind 14). Nothing is read while the fragment has no invoice id.
+ * card transactions (an invoice with none is passed over: FilterNotCollector). Nothing is read while
+ * the fragment has no invoice id.
  */
 class `GiftCardActivationContentV2$onCreateView$1`(
     private val fragment: GiftCardActivationFragment,
@@ -24,8 +23,9 @@ class `GiftCardActivationContentV2$onCreateView$1`(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val invoiceId = fragment.invoiceId ?: return
-        @Suppress("UNCHECKED_CAST")
-        fragment.printService.getInvoiceByIdFlow(invoiceId).collect(MultiActionCollector(fragment, 14) as FlowCollector<Invoice2>)
+        FilterNotCollector(fragment.printService.getInvoiceByIdFlow(invoiceId)).collect { invoice ->
+            fragment.getViewModel().giftCards.value = (invoice as Invoice2).items
+        }
     }
 }
 
@@ -76,3 +76,6 @@ class `GiftCardActivationContentV2$onFinishClicked$1`(
         }
     }
 }
+
+/** The invoice's gift card transactions, the activation screen's items (the invoice's third-party references). */
+internal val Invoice2.items: List<Any?> get() = thirdPartyReferences
