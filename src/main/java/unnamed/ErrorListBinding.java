@@ -20,6 +20,12 @@ import com.dorlelia.pos.generated.callback.OnClickListener;
  * slots 3, 2 and 1.
  */
 public final class ErrorListBinding extends SingleErrorBinding implements OnClickListener.Listener {
+    /** Public, as the generated bindings' owners call it from outside (their inlined setters). */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
+
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * -1 marks every bit dirty until the constructor's invalidateAll narrows it to 16.

@@ -16,6 +16,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * fragments their view-model factory.
  */
 public final class FragmentComponentImpl implements GeneratedComponent, FragmentComponent,
+        CartListFragmentV2_GeneratedInjector,
         DefaultViewModelFactories.FragmentEntryPoint,
         SaleOverridesFragmentInjector,
         DiscountDialogInjector,

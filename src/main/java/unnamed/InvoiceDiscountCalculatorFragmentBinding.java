@@ -20,6 +20,9 @@ import com.dorlelia.pos.salesv2.carts.dialogs.lineDiscountCalculator.InvoiceDisc
  * subtotal and the discount percentage, which the dialog sets as the discount state changes.
  */
 public abstract class InvoiceDiscountCalculatorFragmentBinding extends ViewDataBinding {
+    /** The platform version the dialog's inlined inflate reads (ViewDataBinding's SDK_INT is package-private). */
+    public static final int BINDING_ID = android.os.Build.VERSION.SDK_INT;
+
     public final PlatformButton cancelButton;
 
     public final PlatformButton applyButton;

@@ -41,6 +41,12 @@ import kotlin.uuid.Uuid;
  * and 27 is their union.
  */
 public final class LineDiscountCalculatorBinding extends InvoiceDiscountCalculatorFragmentBinding implements OnClickListener.Listener {
+    /** Public, as the generated bindings' owners call it from outside (their inlined setters). */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
+
  /**
   * Maps layout ids without binding tags to view slots 7 to 12.
   */

@@ -19,6 +19,12 @@ import com.dorlelia.pos.salesv2.RewardsPopupHandler;
  * 0x4, so a full rebind refreshes everything.
  */
 public final class PopupRewardsBinding extends RewardDetailsContentV2Binding {
+    /** Public, as the generated bindings' owners call it from outside (their inlined setters). */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
+
 
     public static final SparseIntArray sViewsWithIds;
 

@@ -17,6 +17,9 @@ import com.dorlelia.pos.salesv2.RewardsPopupHandler;
  * rewards list, bound to the popup's handler and view model.
  */
 public abstract class RewardDetailsContentV2Binding extends ViewDataBinding {
+    /** The platform version the inflate reads (ViewDataBinding's own SDK_INT is package-private). */
+    public static final int SDK_INT = android.os.Build.VERSION.SDK_INT;
+
     public final AppCompatTextView closeButton;
 
     public final TextView lifetimePointsView;

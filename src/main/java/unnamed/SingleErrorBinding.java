@@ -16,6 +16,9 @@ import com.dorlelia.pos.controls.PlatformTextView;
  * and the title, bound to the dialog and its view model.
  */
 public abstract class SingleErrorBinding extends ViewDataBinding {
+    /** The platform version the dialog's inlined inflate reads (ViewDataBinding's SDK_INT is package-private). */
+    public static final int NO_VIEW_ID = android.os.Build.VERSION.SDK_INT;
+
     public final PlatformButton dismissButton;
 
     public final RecyclerView errorList;
