@@ -8,6 +8,13 @@ import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.applicationServices.ICustomerApplicationService
 import com.dorlelia.pos.checkout.summary.SummaryContentViewModel
 import kotlinx.coroutines.CoroutineScope
+import com.dorlelia.pos.components.ConsoleNavController
+import com.dorlelia.pos.constants.enums.ConsoleType
+import com.dorlelia.pos.utilities.printing.AppLocation
+import com.dorlelia.pos.utilities.printing.PrintRequest
+import com.dorlelia.pos.utilities.printing.PrintRequestType
+import com.dorlelia.pos.utilities.printing.PrinterDialogFragment
+import com.dorlelia.pos.utilities.receipts.DeliveryReceiptGeneratorKt
 
 /**
  * The state of the sale summary screen (SummaryContentV2) that the receipt summary composables
@@ -61,4 +68,33 @@ class SummaryState : ViewModel() {
     /** An address is entered, there is an invoice to send and no email is being sent. */
     fun canSendEmail(): Boolean =
         emailSending.value != true && !emailAddress.value.isNullOrBlank() && invoice != null
+
+    /** The go-to-queue button (GoToQueueAction kind 1): the customer queue console, as the new sale button opens the sales one. */
+    fun goToQueue() {
+        POSApplication.instance.eventBus.post(ShowConsoleEvent(ConsoleType.CUSTOMER_QUEUE, false, false))
+    }
+
+    /** The print receipt button (kind 2): the invoice's receipt, one copy for the post-sale location, as the summary's auto print builds it. */
+    fun printReceipt() {
+        val invoice = invoice ?: return
+        showPrintDialog(PrintRequest(PrintRequestType.InvoiceV2, AppContext.printerDevice!!, invoice, 1, true, true, AppLocation.PostSale))
+    }
+
+    /** The print delivery receipt button (kind 0): the invoice's delivery receipt, as the sale invoice screen prints one. */
+    fun printDeliveryReceipt() {
+        val invoice = invoice ?: return
+        showPrintDialog(
+            PrintRequest(
+                PrintRequestType.Delivery, AppContext.printerDevice!!, DeliveryReceiptGeneratorKt.mapToDeliveryReceiptData(invoice),
+                1, true, true, AppLocation.PostSale,
+            ),
+        )
+    }
+
+    /** The printer dialog on the current console (the state has no fragment of its own), as the gift card receipt is shown. */
+    private fun showPrintDialog(request: PrintRequest) {
+        val console = ((POSApplication.getInstance().appGraph as SalesServiceLocator).cartRecordGateway as ConsoleNavController)
+            .currentConsole ?: return
+        PrinterDialogFragment.Companion.newInstanceOf(listOf(request)).show(console.childFragmentManager, "printerDialog")
+    }
 }
