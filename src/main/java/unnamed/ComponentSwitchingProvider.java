@@ -432,7 +432,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return customerAccountMapper;
             }
             case 52: {
-                ICustomerPrescriptionDataService customerLoyaltyApi = this.component.apiModule.createCheckoutDataService((ServiceConfig) this.component.serviceConfigProvider.get(), new CoroutineDispatchers(), this.component.apiEnvironment());
+                ICustomerPrescriptionDataService customerLoyaltyApi = this.component.apiModule.createCheckoutDataService((ServiceConfig) this.component.serviceConfigProvider.get(), (Gson) this.component.errorReporterProvider.get(), this.component.apiEnvironment());
                 ControllerValidator.checkNotNull(customerLoyaltyApi);
                 return customerLoyaltyApi;
             }
@@ -1068,7 +1068,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 // to gift cards through): the gift card data service at the payment services URL,
                 // over the app's network client, and the license data service.
                 ServiceConfig serviceConfig = (ServiceConfig) this.component.serviceConfigProvider.get();
-                GiftCardServiceContract giftCardService = this.component.serviceFactory.applicationService((DataServiceContract) this.component.apiModule.createSyncStatusService(serviceConfig, this.component.apiNetworkClient(), new CoroutineDispatchers()), this.component.apiModule.createLicenseDataService(serviceConfig));
+                GiftCardServiceContract giftCardService = this.component.serviceFactory.applicationService((DataServiceContract) this.component.apiModule.createSyncStatusService(serviceConfig, this.component.apiNetworkClient(), (Gson) this.component.errorReporterProvider.get()), this.component.apiModule.createLicenseDataService(serviceConfig));
                 ControllerValidator.checkNotNull(giftCardService);
                 return giftCardService;
             }
@@ -1095,7 +1095,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 // The gift card processor's calls (serviceHolder, which the gift card print helper
                 // asks for balances): the gift card data service that the gift card service (169)
                 // is built over.
-                return this.component.apiModule.createSyncStatusService((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiNetworkClient(), new CoroutineDispatchers());
+                return this.component.apiModule.createSyncStatusService((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiNetworkClient(), (Gson) this.component.errorReporterProvider.get());
             default:
                 // Any id without a case ends here, including one wrapped by the short cast in the
                 // constructor. The AssertionError carries the id, and nothing is returned for it.
