@@ -111,7 +111,7 @@ public final class SwitchingProvider2 implements Provider {
                     case 10: {
                         androidx.lifecycle.SavedStateHandle handle = composeStateHolder.viewModelStore;
                         CartManager cartManager = (CartManager) locator.cartManager.get();
-                        return new RefundCheckoutConsoleFragmentViewModel(handle, cartManager);
+                        return new RefundCheckoutConsoleFragmentViewModel(handle);
                     }
                     case 11: {
                         CartManager cartManager = (CartManager) locator.cartManager.get();
