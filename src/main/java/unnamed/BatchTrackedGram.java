@@ -132,7 +132,7 @@ public final class BatchTrackedGram extends LineItemBase {
         int lineDiscountHash = (rebateHash + (manualLineDiscount == null ? 0 : manualLineDiscount.hashCode())) * 31;
         LineManualCartDiscount2 manualCartDiscount = this.manualCartDiscount;
         int cartDiscountHash = (lineDiscountHash
-                + (manualCartDiscount != null ? manualCartDiscount.value.hashCode() : 0)) * 31;
+                + (manualCartDiscount != null ? manualCartDiscount.calculatedDollarAmount.hashCode() : 0)) * 31;
         int promotionsHash = ListHashing.hashStep(promotions, cartDiscountHash, 31);
         int v2PromotionsHash = ArrayListHashing.hashStep(v2Promotions, promotionsHash, 31);
         int covaHash = ArrayListHashing.hashStep(covaLoyaltyRedemptions, v2PromotionsHash, 31);

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Pair;
 
 import net.elrozo.domain.cart.commands.lineItem.updateLineItem.UpdateLineItemResult;
+import net.elrozo.domain.covaresult.CovaResult;
 import net.elrozo.domain.covaresult.CovaResultKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +23,7 @@ public final class LineItemUpdateMapper implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Result2 result;
+        CovaResult result;
         byte kind = this.kind;
         UpdateLineItemOnCurrentCartCommand request = this.request;
         switch (kind) {
@@ -30,27 +31,27 @@ public final class LineItemUpdateMapper implements Function1 {
                 ProductFull productFull = (ProductFull) obj;
                 // Every product type starts from a zero amount wrapped with the flag false.
                 com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
-                DecimalAmount amount = new DecimalAmount(zero);
-                AmountHolder holder = new AmountHolder(amount, false);
+                DollarValue amount = new DollarValue(zero);
+                PriceInfo holder = new PriceInfo(amount, false);
                 SealedToken productType = productFull.productType;
                 // A quantity that cannot be read in the type's unit becomes a QuantityUnchanged
                 // error. Alpha and Beta also need a package id, via kinds 1 and 2.
                 if (Intrinsics.areEqual(productType, SealedToken.Alpha.INSTANCE)) {
-                    result = CovaResultKt.map(CovaResultKt.flatMap(CursorUtil.orError(CartLineAccessor.asEachQuantity(request.quantity), UpdateLineItemResult.QuantityUnchanged.INSTANCE), new LineItemUpdateMapper(request, (byte) 1)), new FactoryInvoker(request, holder, (byte) 0));
+                    result = CovaResultKt.map(CovaResultKt.flatMap(CursorUtil.orError(CartLineAccessor.quantityOf(request.quantity), UpdateLineItemResult.QuantityUnchanged.INSTANCE), new LineItemUpdateMapper(request, (byte) 1)), new FactoryInvoker(request, holder, (byte) 0));
                 } else if (Intrinsics.areEqual(productType, SealedToken.Beta.INSTANCE)) {
                     // Beta, Epsilon and Eta read decimal quantities. Alpha, Delta, Zeta and Gamma
                     // read each-quantities.
-                    result = CovaResultKt.map(CovaResultKt.flatMap(CursorUtil.orError(CartLineAccessor.asDecimalQuantity(request.quantity), UpdateLineItemResult.QuantityUnchanged.INSTANCE), new LineItemUpdateMapper(request, (byte) 2)), new FactoryInvoker(request, holder, (byte) 1));
+                    result = CovaResultKt.map(CovaResultKt.flatMap(CursorUtil.orError(CartLineAccessor.weightOf(request.quantity), UpdateLineItemResult.QuantityUnchanged.INSTANCE), new LineItemUpdateMapper(request, (byte) 2)), new FactoryInvoker(request, holder, (byte) 1));
                 } else if (Intrinsics.areEqual(productType, SealedToken.Epsilon.INSTANCE)) {
-                    result = CovaResultKt.map(CursorUtil.orError(CartLineAccessor.asDecimalQuantity(request.quantity), UpdateLineItemResult.QuantityUnchanged.INSTANCE), new FactoryInvoker(request, holder, (byte) 2));
+                    result = CovaResultKt.map(CursorUtil.orError(CartLineAccessor.weightOf(request.quantity), UpdateLineItemResult.QuantityUnchanged.INSTANCE), new FactoryInvoker(request, holder, (byte) 2));
                 } else if (Intrinsics.areEqual(productType, SealedToken.Eta.INSTANCE)) {
-                    result = CovaResultKt.map(CursorUtil.orError(CartLineAccessor.asDecimalQuantity(request.quantity), UpdateLineItemResult.QuantityUnchanged.INSTANCE), new FactoryInvoker(request, holder, (byte) 3));
+                    result = CovaResultKt.map(CursorUtil.orError(CartLineAccessor.weightOf(request.quantity), UpdateLineItemResult.QuantityUnchanged.INSTANCE), new FactoryInvoker(request, holder, (byte) 3));
                 } else if (Intrinsics.areEqual(productType, SealedToken.Delta.INSTANCE)) {
-                    result = CovaResultKt.map(CursorUtil.orError(CartLineAccessor.asEachQuantity(request.quantity), UpdateLineItemResult.QuantityUnchanged.INSTANCE), new FactoryInvoker(request, holder, (byte) 4));
+                    result = CovaResultKt.map(CursorUtil.orError(CartLineAccessor.quantityOf(request.quantity), UpdateLineItemResult.QuantityUnchanged.INSTANCE), new FactoryInvoker(request, holder, (byte) 4));
                 } else if (Intrinsics.areEqual(productType, SealedToken.Zeta.INSTANCE)) {
-                    result = CovaResultKt.map(CursorUtil.orError(CartLineAccessor.asEachQuantity(request.quantity), UpdateLineItemResult.QuantityUnchanged.INSTANCE), new FactoryInvoker(request, holder, (byte) 5));
+                    result = CovaResultKt.map(CursorUtil.orError(CartLineAccessor.quantityOf(request.quantity), UpdateLineItemResult.QuantityUnchanged.INSTANCE), new FactoryInvoker(request, holder, (byte) 5));
                 } else if (Intrinsics.areEqual(productType, SealedToken.Gamma.INSTANCE)) {
-                    result = CovaResultKt.map(CursorUtil.orError(CartLineAccessor.asEachQuantity(request.quantity), UpdateLineItemResult.QuantityUnchanged.INSTANCE), new FactoryInvoker(request, holder, (byte) 6));
+                    result = CovaResultKt.map(CursorUtil.orError(CartLineAccessor.quantityOf(request.quantity), UpdateLineItemResult.QuantityUnchanged.INSTANCE), new FactoryInvoker(request, holder, (byte) 6));
                 } else {
                     // Product types not listed above all reach noBranchMatched.
                     Unreachable.noBranchMatched();
@@ -60,11 +61,11 @@ public final class LineItemUpdateMapper implements Function1 {
             case 1:
                 EachQuantity2 eachQuantity2 = (EachQuantity2) obj;
                 // Without a packageName the result is an OptionInvalid error instead of a pair.
-                return request.packageName != null ? new SuccessResult(new Pair(eachQuantity2, new CatalogProductId(request.packageName))) : new ErrorResult(UpdateLineItemResult.OptionInvalid.INSTANCE);
+                return request.packageName != null ? new CovaResult.Success(new Pair(eachQuantity2, new CatalogProductId(request.packageName))) : new CovaResult.Failure(UpdateLineItemResult.OptionInvalid.INSTANCE);
             // This branch handles kind 2 and any other non-zero, non-one value.
             default:
                 DecimalWrapper decimalWrapper = (DecimalWrapper) obj;
-                return request.packageName != null ? new SuccessResult(new Pair(decimalWrapper, new CatalogProductId(request.packageName))) : new ErrorResult(UpdateLineItemResult.OptionInvalid.INSTANCE);
+                return request.packageName != null ? new CovaResult.Success(new Pair(decimalWrapper, new CatalogProductId(request.packageName))) : new CovaResult.Failure(UpdateLineItemResult.OptionInvalid.INSTANCE);
         }
     }
 }

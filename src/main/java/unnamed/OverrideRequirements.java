@@ -12,8 +12,8 @@ public abstract class OverrideRequirements {
      * zone.
      */
     public static final boolean isOnOrAfterToday(LocalDate localDate) {
-        SystemClock clock = SystemClock.INSTANCE;
-        LocalDate today = InvoiceUtils.todayIn(clock, TimeZoneFactory.getSystemDefault());
+        kotlin.time.Clock clock = kotlin.time.Clock.System.INSTANCE;
+        LocalDate today = kotlinx.datetime.ClockKt.todayIn(clock, TimeZoneFactory.getSystemDefault());
         return localDate != null && localDate.compareTo(today) >= 0;
     }
 
@@ -25,7 +25,7 @@ public abstract class OverrideRequirements {
         if (account == null) {
             return true;
         }
-        DatedText datedText = account.record.datedText;
+        DatedText datedText = account.profile.governmentIdentification;
         if (datedText == null || StringsKt.isBlank(datedText.text) || !isOnOrAfterToday(datedText.date)) {
             return false;
         }
@@ -40,7 +40,7 @@ public abstract class OverrideRequirements {
         if (account == null) {
             return true;
         }
-        MedicalInformation3 medicalInformation = account.record.medicalInformation;
+        MedicalInformation3 medicalInformation = account.profile.medicalInformation;
         if (medicalInformation == null) {
             return true;
         }
@@ -53,7 +53,7 @@ public abstract class OverrideRequirements {
                 valid = true;
             }
             return valid;
-        } else if (!StringsKt.isBlank(medicalCardNumber) && isOnOrAfterToday(medicalInformation.medicalCardExpiryDate)) {
+        } else if (!StringsKt.isBlank(medicalCardNumber) && isOnOrAfterToday(medicalInformation.cardExpiryDate)) {
             return true;
         } else {
             return false;
@@ -66,12 +66,12 @@ public abstract class OverrideRequirements {
      */
     public static final ArrayList collectOverrides(CustomerAccount4 account) {
         ArrayList arrayList = new ArrayList();
-        addIfBlank(arrayList, account != null ? account.record.identifierOne : null, MissingField.IdentifierOne.INSTANCE);
-        addIfBlank(arrayList, account != null ? account.record.identifierTwo : null, MissingField.IdentifierTwo.INSTANCE);
+        addIfBlank(arrayList, account != null ? account.profile.primaryName : null, MissingField.IdentifierOne.INSTANCE);
+        addIfBlank(arrayList, account != null ? account.profile.familyName : null, MissingField.IdentifierTwo.INSTANCE);
         LocalDate localDate = null;
-        addIfMissing(arrayList, (account != null ? account.record.expiryDate : null) != null, MissingField.ExpiryDate.INSTANCE);
-        addIfBlank(arrayList, account != null ? account.record.identifierThree : null, MissingField.IdentifierThree.INSTANCE);
-        Address2 address = account != null ? account.record.address : null;
+        addIfMissing(arrayList, (account != null ? account.profile.dateOfBirth : null) != null, MissingField.ExpiryDate.INSTANCE);
+        addIfBlank(arrayList, account != null ? account.profile.primaryPhone : null, MissingField.IdentifierThree.INSTANCE);
+        Address2 address = account != null ? account.profile.address : null;
         if (address == null) {
             addIfMissing(arrayList, false, MissingField.Address.INSTANCE);
         } else {
@@ -82,14 +82,14 @@ public abstract class OverrideRequirements {
             // non-null.
             addIfMissing(arrayList, address.postalCode.length() > 0 || !Intrinsics.areEqual(address.countryCode, "US"), MissingField.PostalCode.INSTANCE);
         }
-        MedicalInformation3 cardInformation = account != null ? account.record.medicalInformation : null;
+        MedicalInformation3 cardInformation = account != null ? account.profile.medicalInformation : null;
         addIfBlank(arrayList, cardInformation != null ? cardInformation.medicalCardNumber : null, MissingField.MedicalCardNumber.INSTANCE);
-        MedicalInformation3 medicalInformation = account != null ? account.record.medicalInformation : null;
+        MedicalInformation3 medicalInformation = account != null ? account.profile.medicalInformation : null;
         if (medicalInformation != null) {
-            localDate = medicalInformation.medicalCardIssuedDate;
+            localDate = medicalInformation.cardIssuedDate;
         }
         addIfMissing(arrayList, localDate != null, MissingField.MedicalCardIssuedDate.INSTANCE);
-        addIfBlank(arrayList, account != null ? account.note : null, MissingField.Note.INSTANCE);
+        addIfBlank(arrayList, account != null ? account.prescriberLicenseNumber : null, MissingField.Note.INSTANCE);
         return arrayList;
     }
 
@@ -104,5 +104,20 @@ public abstract class OverrideRequirements {
     // a present value is stood in for by placeholder text
     public static final void addIfMissing(ArrayList list, boolean present, MissingField field) {
         addIfBlank(list, present ? "Value" : null, field);
+    }
+
+    /** Whether the customer's medical id (card, or else recommendation) is valid today; true with no customer (CheckoutResults, LegacyCartResultKt). */
+    public static final boolean hasValidMedicalId(CustomerAccount4 account) {
+        return isPrescriptionExpired(account);
+    }
+
+    /** Whether the customer's government id is given and valid today; true with no customer (LegacyCartResultKt). */
+    public static final boolean hasValidGovernmentId(CustomerAccount4 account) {
+        return isDocumentExpired(account);
+    }
+
+    /** The same check under the checkout validation's name (CheckoutResults). */
+    public static final boolean hasValidIdentification(CustomerAccount4 account) {
+        return isDocumentExpired(account);
     }
 }
