@@ -356,10 +356,10 @@ public abstract class CartTaxKt {
                 }
             case PostTax:
                 {
-                    Iterable redemptions = cart.springBigRedemptions;
+                    Iterable redemptions = cart.springbigLoyaltyRewardsAndOffers;
                     com.ionspin.kotlin.bignum.decimal.BigDecimal sum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
-                    for (SpringBigRedemption redemption : (Iterable<SpringBigRedemption>) redemptions) {
-                        sum = sum.add(redemption.getDiscount().amount);
+                    for (LoyaltyDiscountBase redemption : (Iterable<LoyaltyDiscountBase>) redemptions) {
+                        sum = sum.add(redemption.getCurrency().value);
                     }
                     springBigTotal = new DollarValue(sum);
                     break;
@@ -378,25 +378,16 @@ public abstract class CartTaxKt {
                 }
             case PostTax:
                 {
-                    Iterable covaRedemptions = cart.covaLoyaltyRedemptions;
+                    Iterable covaRedemptions = cart.loyaltyRewards;
                     DollarValue covaTotal = DollarValue.ZERO;
-                    for (CovaLoyaltyRedemption redemption : (Iterable<CovaLoyaltyRedemption>) covaRedemptions) {
-                        covaTotal = covaTotal.plus(redemption.discount);
+                    for (LoyaltyReward redemption : (Iterable<LoyaltyReward>) covaRedemptions) {
+                        covaTotal = covaTotal.plus(redemption.amount);
                     }
-                    Iterable alpineIqRedemptions = cart.alpineIqRedemptions;
+                    Iterable alpineIqRedemptions = cart.alpineIqDiscounts;
                     DollarValue alpineIqTotal = DollarValue.ZERO;
-                    for (AlpineIqRedemption redemption : (Iterable<AlpineIqRedemption>) alpineIqRedemptions) {
-                        RedemptionStatus status = redemption.status;
-                        DollarValue discount = redemption.discount;
-                        // Declined redemptions contribute nothing
-                        if (!(status instanceof RedemptionApplied)) {
-                            if (Intrinsics.areEqual(status, RedemptionStatus.Declined.INSTANCE)) {
-                                discount = DollarValue.ZERO;
-                            } else if (!(status instanceof RedemptionPending)) {
-                                Unreachable.unreachable();
-                                return null;
-                            }
-                        }
+                    // The cart holds only the AlpineIQ discounts applied to it; each counts in full.
+                    for (AlpineIqDiscount redemption : (Iterable<AlpineIqDiscount>) alpineIqRedemptions) {
+                        DollarValue discount = redemption.amount;
                         alpineIqTotal = alpineIqTotal.plus(discount);
                     }
                     loyaltyTotal = covaTotal.plus(alpineIqTotal);
