@@ -13,7 +13,7 @@ import net.elrozo.domain.covaresult.CovaResult.Failure;
  * same add's size-change check fails with (marker 0: AddLineItemResult.PriceMismatch; 3:
  * AddLineItemError.Expired, the product screens' "cart_max_line_validation" dialog).
  */
-public final class bc implements Function1<Object, CovaResult> {
+public final class bc implements Function1 {
     private final RequestSource context;
     private final byte marker;
 

@@ -18,7 +18,7 @@ import net.elrozo.domain.covaresult.CovaResult.Failure;
  * states the command already has approved, the expired-medical-id switch and the minimum ages
  * (recreational, medical). Passing answers the recalculated cart; a failure is the validations'.
  */
-public final class cc implements Function1<Object, CovaResult> {
+public final class cc implements Function1 {
     private final IValidateOverridableValidations handler;
     private final RequestSource context;
     private final Cart cart;

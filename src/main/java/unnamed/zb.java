@@ -17,7 +17,7 @@ import net.elrozo.domain.covaresult.CovaResult.Failure;
  * (CartValidationKt.validateLineItem). Short of stock fails as InsufficientAvailability (the
  * product and its name), as the add dialogs show it.
  */
-public final class zb implements Function1<Object, CovaResult> {
+public final class zb implements Function1 {
     private final Object command;
     private final RequestSource context;
     private final boolean countRegularLines;

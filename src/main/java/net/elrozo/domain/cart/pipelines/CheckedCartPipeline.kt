@@ -31,9 +31,10 @@ fun <C> createPipeline(
         override suspend fun handle(carts: ArrayList<Cart>, command: C): Any {
             val current = carts.firstOrNull { it.isCurrentCart } ?: return Failure(NoCurrentCart)
             return handler.handle(current, command)
-                .mapSuspend { pipeline.calculate(it, settings).cart }
-                .flatMapSuspend { recalculated ->
-                    checks.create(RequestSource(current, settings), recalculated).map { (it as? Cart) ?: recalculated }
+                .mapSuspend { pipeline.calculate(it, settings) }
+                .flatMapSuspend { calculated ->
+                    val recalculated = calculated.cart
+                    checks.create(RequestSource(current, calculated.products), recalculated).map { (it as? Cart) ?: recalculated }
                 }
                 .map {
                     saved = it
