@@ -1,16 +1,16 @@
 package unnamed
 
-import kotlin.uuid.Uuid
 import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import net.elrozo.domain.covaresult.CovaResult.Success
+import net.elrozo.domain.cart.commands.orders.calculateOrderCart
 
 /**
  * Saves the current cart as an order. The order's fulfilment is checked first on the cart as it
- * stands ([validateFulfilment]); the cart then gets the order details (a new order: id, receipt
- * number, device, first status; an order saved again: the fulfilment now chosen) and the command's
- * sale-override grants, is recalculated, and the overridable validations run on the calculated cart
- * ([validateCalculated], given the settings' validation switches). Only a cart that passes is saved.
+ * stands ([validateFulfilment]); the cart then becomes the order and is recalculated by the
+ * project's save step ([calculateOrderCart], SaveCurrentCartAsOrderStep), and the overridable
+ * validations run on the calculated cart ([validateCalculated], given the settings' validation
+ * switches). Only a cart that passes is saved.
  */
 class SaveCurrentCartAsOrderCommandHandler(
     val cartContext: CartContext,
@@ -36,38 +36,12 @@ class SaveCurrentCartAsOrderCommandHandler(
         var saved: Cart? = null
 
         override suspend fun handle(cart: Cart, command: SaveCurrentCartAsOrderCommand): CovaResult<List<StateChange>, Any?> {
-            val fulfilment = command.orderFulfillmentType
-            val checked = validateFulfilment(cart, fulfilment)
+            val checked = validateFulfilment(cart, command.orderFulfillmentType)
             if (checked is Failure) return checked
 
-            val settings = repository.getSettings()
-            val device = deviceData.getDeviceData()
-            val now = settings.eventTime
-            val user = settings.logUser as BatchHeader
-            val orderInfo = cart.metaData.findInvoiceInfo()
-            val keptMetaData = cart.metaData.filter { it !is OrderTotals }
-            val newMetaData = if (orderInfo == null) {
-                keptMetaData + InvoiceInfo(
-                    Uuid.random(),
-                    receiptNumberGenerator.generate(device, now),
-                    fulfilment,
-                    AndroidDevice(device.deviceName),
-                    now,
-                    user,
-                    Uuid.random(),
-                    null,
-                    Variant2.Primary.INSTANCE,
-                    null,
-                    null
-                )
-            } else {
-                keptMetaData + OrderTotals(fulfilment, now, user, Uuid.random())
-            }
-            val orderCart = cart.copy(
-                metaData = newMetaData,
-                saleOverrideGrants = cart.saleOverrideGrants + command.saleOverrides
-            )
-            val calculated = runtime.calculate(orderCart, settings)
+            // The order details and grants go on the cart and it is recalculated as the project's
+            // save step does it (SaveCurrentCartAsOrderStep); only the checks around it differ here.
+            val (calculated, settings) = calculateOrderCart(cart, command, repository, deviceData, receiptNumberGenerator, runtime)
             return when (val validated = validateCalculated(
                 calculated,
                 validators,

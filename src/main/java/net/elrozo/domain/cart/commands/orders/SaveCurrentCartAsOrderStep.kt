@@ -4,7 +4,13 @@ import kotlin.uuid.Uuid
 import unnamed.AddressedParty
 import unnamed.AndroidDevice
 import unnamed.BatchHeader
+import unnamed.CalculatedCart
 import unnamed.Cart
+import unnamed.CartPipeline
+import unnamed.CartRepository2
+import unnamed.CurrentSettings
+import unnamed.IProvideDeviceData
+import unnamed.ReceiptNumberGenerator
 import unnamed.CommandHandler
 import unnamed.InvoiceInfo
 import unnamed.OrderTotals
@@ -39,40 +45,59 @@ internal class SaveCurrentCartAsOrderStep(
         val fulfilment = command.orderFulfillmentType
         if (fulfilment is AddressedParty && cart.customer == null) return Err(SaveOrderError.CustomerRequired)
 
-        val settings = handler.cartRepository.getSettings()
-        val device = handler.deviceDataSource.getDeviceData()
-        val now = settings.eventTime
-        val user = settings.logUser as BatchHeader
         val orderInfo = cart.metaData.findInvoiceInfo()
-        // Any earlier fulfilment entry is dropped, so the cart never holds two.
-        val keptMetaData = cart.metaData.filter { it !is OrderTotals }
-        // A new order gets its order details (id, receipt number, source device, first status);
-        // an order saved again keeps them and records the fulfilment now chosen.
-        val newMetaData = if (orderInfo == null) {
-            keptMetaData + InvoiceInfo(
-                Uuid.random(),
-                handler.receiptNumberGenerator.generate(device, now),
-                fulfilment,
-                AndroidDevice(device.deviceName),
-                now,
-                user,
-                Uuid.random(),
-                null,
-                Variant2.Primary.INSTANCE,
-                null,
-                null
-            )
-        } else {
-            keptMetaData + OrderTotals(fulfilment, now, user, Uuid.random())
-        }
-        // The grants authorized for this save go onto the cart before it is recalculated.
-        val orderCart = cart.copy(
-            metaData = newMetaData,
-            saleOverrideGrants = cart.saleOverrideGrants + command.saleOverrides
-        )
-        val calculated = handler.cartStore.calculate(orderCart, settings).cart
+        val calculated = calculateOrderCart(
+            cart, command, handler.cartRepository, handler.deviceDataSource, handler.receiptNumberGenerator, handler.cartStore
+        ).first.cart
         handler.orderPersistence.save(calculated)
         savedOrder = SavedOrder(calculated, (orderInfo ?: calculated.metaData.findInvoiceInfo()!!).id, orderInfo == null)
         return Ok(listOf(SaveCartCmd(calculated)))
     }
+}
+
+/**
+ * The cart as the order it is saved as, recalculated (this step's and
+ * SaveCurrentCartAsOrderCommandHandler's work), with the settings it was calculated under: a new
+ * order gets its order details (id, receipt number, source device, first status); an order saved
+ * again keeps them and records the fulfilment now chosen. The grants authorized for this save go
+ * onto the cart before it is recalculated.
+ */
+internal suspend fun calculateOrderCart(
+    cart: Cart,
+    command: SaveCurrentCartAsOrderCommand,
+    cartRepository: CartRepository2,
+    deviceDataSource: IProvideDeviceData,
+    receiptNumberGenerator: ReceiptNumberGenerator,
+    pipeline: CartPipeline,
+): Pair<CalculatedCart, CurrentSettings> {
+    val fulfilment = command.orderFulfillmentType
+    val settings = cartRepository.getSettings()
+    val device = deviceDataSource.getDeviceData()
+    val now = settings.eventTime
+    val user = settings.logUser as BatchHeader
+    val orderInfo = cart.metaData.findInvoiceInfo()
+    // Any earlier fulfilment entry is dropped, so the cart never holds two.
+    val keptMetaData = cart.metaData.filter { it !is OrderTotals }
+    val newMetaData = if (orderInfo == null) {
+        keptMetaData + InvoiceInfo(
+            Uuid.random(),
+            receiptNumberGenerator.generate(device, now),
+            fulfilment,
+            AndroidDevice(device.deviceName),
+            now,
+            user,
+            Uuid.random(),
+            null,
+            Variant2.Primary.INSTANCE,
+            null,
+            null
+        )
+    } else {
+        keptMetaData + OrderTotals(fulfilment, now, user, Uuid.random())
+    }
+    val orderCart = cart.copy(
+        metaData = newMetaData,
+        saleOverrideGrants = cart.saleOverrideGrants + command.saleOverrides
+    )
+    return pipeline.calculate(orderCart, settings) to settings
 }
