@@ -8,6 +8,11 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 
@@ -17,7 +22,7 @@ public final class PurchaseLimitsFragment extends Fragment {
 
     public DetailsBindingBase binding;
     public static final PurchaseLimitsFragment.Companion companion = new PurchaseLimitsFragment.Companion(0);
-    public final w2c viewModel;
+    public final ViewModelLazy viewModel;
 
     public PurchaseLimitsFragment() {
 
@@ -25,13 +30,13 @@ public final class PurchaseLimitsFragment extends Fragment {
         // With LazyThreadSafetyMode.NONE the lazy value is not synchronized, so it must be first
         // read from a single thread.
         final kotlin.Lazy lazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(dispatcher, (byte) 17));
-        final hh1 viewModelClass = d09.a(ProfileViewModel.class);
+        final KClass viewModelClass = Reflection.getOrCreateKotlinClass(ProfileViewModel.class);
         final SupplierWrapper viewModelProducer = new SupplierWrapper(lazy, (byte) 25);
-        final ExtrasProducerLambda extras = new ExtrasProducerLambda(lazy);
+        final ViewModelExtrasProvider2 extras = new ViewModelExtrasProvider2(lazy);
         final ViewModelFactoryLambda factory = new ViewModelFactoryLambda(this, lazy, (byte) 22);
         // The view model is resolved lazily through w2c on first getValue(). getViewModel() casts
         // the result to ProfileViewModel.
-        this.viewModel = new w2c(viewModelClass, viewModelProducer, factory, extras);
+        this.viewModel = new ViewModelLazy(viewModelClass, viewModelProducer, factory, extras);
     }
 
 
@@ -43,17 +48,17 @@ public final class PurchaseLimitsFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
         int layoutFlags = DetailsBindingBase.DEFAULT_FLAGS;
-        DataBinderMapperImpl mapper = wi2.a;
+        Object mapper = DataBindingUtil.getDefaultComponent();
         // The layout is inflated without a parent and not attached, so the root returned below is
         // what the fragment shows.
-        DetailsBindingBase binding = (DetailsBindingBase) f2c.g(inflater, R.layout.purchase_limits_content_v2, (ViewGroup) null, false, (Object) null);
+        DetailsBindingBase binding = DetailsBindingBase.inflate(inflater, (ViewGroup) null, false, (Object) null);
         binding.getClass();
         // Binding to the view lifecycle stops bound updates once the view is destroyed, even if
         // the fragment lives on.
-        binding.p(this.getViewLifecycleOwner());
+        binding.setLifecycleOwner(this.getViewLifecycleOwner());
         binding.bindViewModel(this.getViewModel());
         this.binding = binding;
-        View root = binding.d;
+        View root = binding.getRoot();
         root.getClass();
 
         return root;
@@ -81,15 +86,15 @@ public final class PurchaseLimitsFragment extends Fragment {
         binding.firstList.setLayoutManager(new LinearLayoutManager(this.requireContext(), 1, false));
         binding.firstList.setAdapter(this.getViewModel().cacheStore);
         androidx.lifecycle.LiveData flow = this.getViewModel().userFlow;
-        p46 owner = this.getViewLifecycleOwner();
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         PurchaseLimitsCallback callback = new PurchaseLimitsCallback(this, (byte) 0);
         // Observers are tied to the view lifecycle, so they are removed with the view and not
         // added twice when the view is recreated.
-        flow.e(owner, new LiveDataObserver(callback, (byte) 6));
+        flow.observe(owner, new LiveDataObserver(callback, (byte) 6));
         flow = this.getViewModel().sessionFlow;
         owner = this.getViewLifecycleOwner();
         callback = new PurchaseLimitsCallback(this, (byte) 1);
-        flow.e(owner, new LiveDataObserver(callback, (byte) 6));
+        flow.observe(owner, new LiveDataObserver(callback, (byte) 6));
     }
 
     public static final class Companion {
