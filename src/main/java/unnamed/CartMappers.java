@@ -2154,19 +2154,19 @@ public abstract class CartMappers {
                     taxesById, tenderSummary, taxRuleSummary, referencesById, tagsById, fees, promotions, loyaltyItems,
                     catalogItems, grantSet, useSet, cartDiscount, purchaseLimitResult, traceabilityStatus, confirmationItems,
                     reference);
-            SummaryEvent summary = EventQueries.findSummaryEvent(events);
+            PrimaryTaxRates summary = CartTaxKt.findPrimaryTaxRates(events);
             // The totals event is added only when a summary event exists and its details are
             // non-null. With no summary, or a summary whose details are null, the cart built above
             // is returned unchanged.
-            if ((summary != null ? summary.details : null) != null) {
+            if ((summary != null ? summary.rates : null) != null) {
                 // Group line items by catalog item and batch, then sum their quantities.
                 LinkedHashMap groups = new LinkedHashMap<>();
                 for (Object item : lineItems) {
                     RecordBase lineItem = (RecordBase) item;
                     Uuid itemUuid = lineItem.getCatalogId();
                     ProductUuidKey itemId = new ProductUuidKey(itemUuid);
-                    String batchIdValue = ModelConversions.batchIdOf(lineItem);
-                    BatchId batchId = batchIdValue != null ? new BatchId(batchIdValue) : null;
+                    String batchIdValue = OrderComposablesKt.getSourceId(lineItem);
+                    CatalogProductId batchId = batchIdValue != null ? new CatalogProductId(batchIdValue) : null;
                     // Line items are grouped by the pair of catalog item id and batch id, and Pair
                     // compares both parts by equality. The batch id may be null. Items of one
                     // catalog item with no batch therefore share a single group, separate from
@@ -2188,40 +2188,40 @@ public abstract class CartMappers {
                     com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     for (RecordBase lineItem : (Iterable<RecordBase>) groupItems) {
                         com.ionspin.kotlin.bignum.decimal.BigDecimal quantity;
-                        if (lineItem instanceof CountedLineItem) {
-                            int count = ((CountedLineItem) lineItem).quantity.count;
+                        if (lineItem instanceof RegularEachLineItem) {
+                            int count = ((RegularEachLineItem) lineItem).quantity.count;
                             quantity = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.fromInt(count);
-                        } else if (lineItem instanceof WeighedLineItem) {
-                            quantity = ((WeighedLineItem) lineItem).quantity.grams;
-                        } else if (lineItem instanceof CountedReturnLineItem) {
-                            int count = ((CountedReturnLineItem) lineItem).quantity.count;
+                        } else if (lineItem instanceof RegularGram) {
+                            quantity = ((RegularGram) lineItem).grams.value;
+                        } else if (lineItem instanceof NonStockEachLineItem) {
+                            int count = ((NonStockEachLineItem) lineItem).quantity.count;
                             quantity = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.fromInt(count);
-                        } else if (lineItem instanceof WeighedReturnLineItem) {
-                            quantity = ((WeighedReturnLineItem) lineItem).quantity.grams;
-                        } else if (lineItem instanceof CountedPackageLineItem) {
-                            int count = ((CountedPackageLineItem) lineItem).quantity.count;
+                        } else if (lineItem instanceof NonStockGramLineItem) {
+                            quantity = ((NonStockGramLineItem) lineItem).grams.value;
+                        } else if (lineItem instanceof BatchTrackedEachLine) {
+                            int count = ((BatchTrackedEachLine) lineItem).quantity.count;
                             quantity = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.fromInt(count);
-                        } else if (lineItem instanceof WeighedPackageLineItem) {
-                            quantity = ((WeighedPackageLineItem) lineItem).quantity.grams;
+                        } else if (lineItem instanceof BatchTrackedGram2) {
+                            quantity = ((BatchTrackedGram2) lineItem).quantity.value;
                         } else {
                             // Every line item subtype has to be listed in this chain. A subtype
                             // that is not listed reaches noWhenBranchMatched, and if that call
                             // returns, the whole mapping returns null instead of a cart.
-                            if (!(lineItem instanceof CountedServiceLineItem)) {
+                            if (!(lineItem instanceof IntegratedGiftCard)) {
                                 Requirements.noWhenBranchMatched();
                                 return null;
                             }
-                            int count = ((CountedServiceLineItem) lineItem).quantity.count;
+                            int count = ((IntegratedGiftCard) lineItem).quantity.count;
                             quantity = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.fromInt(count);
                         }
                         total = total.add(quantity);
                     }
                     totals.put(key, total);
                 }
-                LineItemTotalsEvent totalsEvent = new LineItemTotalsEvent(totals);
+                SecondaryTaxRates totalsEvent = new SecondaryTaxRates(totals);
                 // The mask marks every field except the events as unchanged.
-                return Cart.copy(s, null, false, null, null, null, (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(s.events, totalsEvent), null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 67108735);
+                return Cart.copy(s, null, false, null, null, null, (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(s.metaData, totalsEvent), null, null, null, null,
+                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, 67108735);
             }
             return s;
         } catch (Throwable undeclared$) {
