@@ -648,7 +648,7 @@ public abstract class CartMappers {
         // Gauges exist only when a purchase-limit calculation is present; otherwise the list is
         // empty.
         if (purchaseLimitCalculation != null) {
-            Iterable gauges = purchaseLimitCalculation.gauges;
+            Iterable gauges = purchaseLimitCalculation.entries;
             ArrayList gaugeList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(gauges, 10));
             gaugeEntities = gaugeList;
             int gaugeIndex = 0;
@@ -658,28 +658,28 @@ public abstract class CartMappers {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                PurchaseLimitGauge gauge = (PurchaseLimitGauge) o;
+                GaugeItem gauge = (GaugeItem) o;
                 UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
-                BigDecimal limit = DecimalConverter.toBigDecimal(gauge.limit);
-                BigDecimal used = DecimalConverter.toBigDecimal(gauge.used);
-                String category = gauge.category;
-                String name = gauge.name;
-                String unit = gauge.unit;
-                String description = gauge.description;
-                GaugeState state = gauge.state;
+                BigDecimal limit = DecimalConverter.toBigDecimal(gauge.getLimit());
+                BigDecimal used = DecimalConverter.toBigDecimal(gauge.getCurrent());
+                String category = gauge.getId();
+                String name = gauge.getLabel();
+                String unit = gauge.getUnit();
+                String description = gauge.getSubtitle();
+                GaugeStatus state = gauge.getStatus();
                 String stateName;
-                if (Intrinsics.areEqual(state, GaugeState.AtLimit.INSTANCE)) {
+                if (Intrinsics.areEqual(state, GaugeStatus.AtLimit)) {
                     stateName = "AtLimit";
-                } else if (Intrinsics.areEqual(state, GaugeState.OverLimit.INSTANCE)) {
+                } else if (Intrinsics.areEqual(state, GaugeStatus.OverLimit)) {
                     stateName = "OverLimit";
                 } else {
-                    if (!Intrinsics.areEqual(state, GaugeState.UnderLimit.INSTANCE)) {
+                    if (!Intrinsics.areEqual(state, GaugeStatus.UnderLimit)) {
                         Unreachable.fail();
                         return null;
                     }
                     stateName = "UnderLimit";
                 }
-                gaugeList.add(new PurchaseLimitGaugeEntity(uuid, gaugeIndex, limit, used, category, name, unit,
+                gaugeList.add(new PurchaseLimitCalculationGaugeEntity(uuid, gaugeIndex, used, limit, unit, name, category,
                         description, stateName));
                 gaugeIndex = nextIndex;
             }
@@ -1211,7 +1211,7 @@ public abstract class CartMappers {
         Iterable errors;
         List errorEntities;
         // Errors are stored only when a calculation exists and its error list is non-null.
-        if (purchaseLimitCalculation != null && (errors = purchaseLimitCalculation.errors) != null) {
+        if (purchaseLimitCalculation != null && (errors = purchaseLimitCalculation.results) != null) {
             ArrayList errorList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(errors, 10));
             errorEntities = errorList;
             int errorIndex = 0;
@@ -1977,36 +1977,36 @@ public abstract class CartMappers {
 
             Iterable gaugeRecords = t.purchaseLimitGauges;
             ArrayList gauges = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(gaugeRecords, 10));
-            for (PurchaseLimitGaugeRecord record : (Iterable<PurchaseLimitGaugeRecord>) gaugeRecords) {
-                BigDecimal percentValue = record.percent;
-                String state = record.state;
+            for (PurchaseLimitCalculationGaugeEntity record : (Iterable<PurchaseLimitCalculationGaugeEntity>) gaugeRecords) {
+                BigDecimal percentValue = record.amountUsed;
+                String state = record.gaugeState;
                 com.ionspin.kotlin.bignum.decimal.BigDecimal percent = BigDecimalConverter.toBigNum(percentValue);
-                com.ionspin.kotlin.bignum.decimal.BigDecimal remaining = BigDecimalConverter.toBigNum(record.remaining);
-                String title = record.title;
-                String category = record.category;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal remaining = BigDecimalConverter.toBigNum(record.limit);
+                String title = record.fullTitle;
+                String category = record.shortTitle;
                 String unit = record.unit;
-                String roleValue = record.role;
+                String roleValue = record.subtitle;
                 String role = roleValue != null ? roleValue : null;
-                GaugeState gaugeState;
+                GaugeStatus gaugeState;
                 // Gauge state must be "OverLimit", "AtLimit" or "UnderLimit". Anything else goes
                 // to Errors.fail, and the method returns null.
                 switch (state) {
                     case "OverLimit":
-                        gaugeState = GaugeState.OverLimit.INSTANCE;
+                        gaugeState = GaugeStatus.OverLimit;
                         break;
                     case "AtLimit":
-                        gaugeState = GaugeState.AtLimit.INSTANCE;
+                        gaugeState = GaugeStatus.AtLimit;
                         break;
                     case "UnderLimit":
-                        gaugeState = GaugeState.UnderLimit.INSTANCE;
+                        gaugeState = GaugeStatus.UnderLimit;
                         break;
                     default:
                         Unreachable.fail(StringHelpers.concat("unhandled case: ", state));
                         return null;
                 }
-                gauges.add(new PurchaseLimitGauge(percent, remaining, title, category, unit, role, gaugeState));
+                gauges.add(new GaugeItem(category, title, role, percent, remaining, unit, gaugeState));
             }
-            PurchaseLimitResult purchaseLimitResult = new PurchaseLimitResult(purchaseLimitErrors, gauges);
+            RefundState purchaseLimitResult = new RefundState(purchaseLimitErrors, gauges);
 
             String traceability = cart.traceabilityStatus;
             TraceabilityStatus traceabilityStatus;
