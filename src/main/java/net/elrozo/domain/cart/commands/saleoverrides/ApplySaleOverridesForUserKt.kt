@@ -21,7 +21,7 @@ suspend fun handleApplySaleOverridesForUserCommand(
     request: ApplySaleOverridesForUserRequest,
     overrides: OverrideList,
     authorization: UserAuthorization
-): Result2<ApplySaleOverridesForUserError, Cart> {
+): Result2<Cart, ApplySaleOverridesForUserError> {
     // only open carts accept overrides
     if(cart.cartStatus !is SaleStatus.OpenForEdit) return ErrorResult(ApplySaleOverridesForUserError.CartNotOpen)
     // look up the user's override authority
