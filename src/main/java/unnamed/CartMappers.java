@@ -173,7 +173,7 @@ public abstract class CartMappers {
     public static final TransactionRequest toTransactionRequest(TransactionRequestDto dto) {
         String transactionType;
         // Any transaction type other than "Reload", including an unknown one, maps to Activation.
-        return new TransactionRequest(dto.cardNumber, new DollarValue(BigDecimalConverter.fromJavaBigDecimal(dto.amount)), dto.securityCode, Intrinsics.areEqual(transactionType = dto.transactionType, "Activation") ? TransactionKind.Activation.INSTANCE : Intrinsics.areEqual(transactionType, "Reload") ? TransactionKind.Reload.INSTANCE : TransactionKind.Activation.INSTANCE);
+        return new TransactionRequest(dto.giftCardDisplayName, new DollarValue(BigDecimalConverter.fromJavaBigDecimal(dto.amount)), dto.referenceCount, Intrinsics.areEqual(transactionType = dto.transactionType, "Activation") ? TransactionKind.Activation.INSTANCE : Intrinsics.areEqual(transactionType, "Reload") ? TransactionKind.Reload.INSTANCE : TransactionKind.Activation.INSTANCE);
     }
 
     public static final Address2 toRecordModel(AddressRecord addressRecord) {
@@ -3214,9 +3214,9 @@ public abstract class CartMappers {
 
         for (TransactionRequestDto dtoRequest : (List<TransactionRequestDto>) activationData) {
 
-            NonInstantiableBase result = null;
+            Object result = null;
 
-            String status = dtoRequest.status;
+            String status = dtoRequest.activationType;
 
             // Each activation row is checked against two status names. Rows that match neither add
             // nothing, so the result list can be shorter than the stored list.
@@ -3231,7 +3231,7 @@ public abstract class CartMappers {
                 TransactionRequest dto2 = toTransactionRequest(dtoRequest);
 
                 Object companion = DollarValue.Companion;
-                BigDecimal convertedAmount = dtoRequest.amount;
+                BigDecimal convertedAmount = dtoRequest.finalBalance;
 
                 // getClass() throws NullPointerException on null, so a completed activation must
                 // have an amount. A Required row never reads it.
@@ -3860,12 +3860,12 @@ public abstract class CartMappers {
         throw null;
       }
 
-      BaseHelper entry = (BaseHelper) element;
+      Object entry = element;
       // The bits are copied unchanged, so every row carries a java.util.UUID equal to cartId.
       long mostSignificantBits = cartId.getMostSignificantBits();
       long leastSignificantBits = cartId.getLeastSignificantBits();
       UUID javaCartId = new UUID(mostSignificantBits, leastSignificantBits);
-      long position = index;
+      int position = index;
       String CompletedId;
       // Only completed entries have an id; requests store null.
       if (entry instanceof TransactionRequest) {
@@ -3876,10 +3876,10 @@ public abstract class CartMappers {
           return null;
         }
 
-        CompletedId = ((CompletedState) entry).id;
+        CompletedId = ((CompletedState) entry).giftCardNumber;
       }
 
-      String Description = PercentBase.describe(entry);
+      String Description = entry instanceof TransactionRequest ? ((TransactionRequest) entry).displayName : ((CompletedState) entry).requiredActivation.displayName;
       boolean isRequest = entry instanceof TransactionRequest;
       DollarValue amountValue;
       if (isRequest) {
@@ -3890,20 +3890,20 @@ public abstract class CartMappers {
           return null;
         }
 
-        amountValue = ((CompletedState) entry).transaction.amount;
+        amountValue = ((CompletedState) entry).requiredActivation.amount;
       }
 
       BigDecimal Amount = DecimalConverter.toBigDecimal(amountValue.value);
       int OrderIndex;
       if (isRequest) {
-        OrderIndex = ((TransactionRequest) entry).orderIndex;
+        OrderIndex = ((TransactionRequest) entry).referenceCount;
       } else {
         if (!(entry instanceof CompletedState)) {
           Unreachable.unreachable();
           return null;
         }
 
-        OrderIndex = ((CompletedState) entry).transaction.orderIndex;
+        OrderIndex = ((CompletedState) entry).requiredActivation.referenceCount;
       }
 
       // Status is "Completed" for a CompletedState and "Required" for a TransactionRequest.
@@ -3929,7 +3929,7 @@ public abstract class CartMappers {
           return null;
         }
 
-        kind = ((CompletedState) entry).transaction.kind;
+        kind = ((CompletedState) entry).requiredActivation.kind;
       }
 
       String TransactionType;
@@ -3957,7 +3957,7 @@ public abstract class CartMappers {
           return null;
         }
 
-        balance = ((CompletedState) entry).result.value;
+        balance = ((CompletedState) entry).finalBalance.value;
       }
 
       if (balance != null) {
