@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.material3.TextFieldColors;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
@@ -34,6 +36,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -201,7 +204,7 @@ public abstract class ReceiptSummaryContent {
             // With no invoice the change due shows as zero.
             BigDecimal bigDecimal = new BigDecimal(0);
             if (invoice2 != null) {
-                bigDecimal = ComposeExtensions.toBigDecimal(CheckoutSupportUtils.totals(invoice2).changeDue.amount());
+                bigDecimal = DecimalConverter.toJavaBigDecimal(InvoiceCartTotalsKt.invoiceChangeDue(invoice2).amount);
             }
             long amountSize = Typography2.amountSize();
             FontFamily iconResource2 = Typography2.amountWeight;
@@ -222,7 +225,7 @@ public abstract class ReceiptSummaryContent {
                 composer2.startReplaceGroup(840066011);
                 String currentBalance = (String) balanceState.getValue();
                 // Negative when the balance carries the same prefix as a formatted negative zero amount
-                boolean isNegative = (currentBalance != null ? StringUtil2.startsWith(currentBalance, StringUtil.replace(StringUtils.formatAmount("-", BigDecimal.ZERO), "0.00", "", false), false) : false);
+                boolean isNegative = (currentBalance != null ? StringsKt.startsWith(currentBalance, StringsKt.replace(StringUtils.formatAmount("-", BigDecimal.ZERO), "0.00", "", false), false) : false);
                 // The prefix is the formatted negative zero with "0.00" removed. If the
                 // formatter's output has no "0.00", nothing is removed, and only a balance
                 // starting with that whole string counts as negative.
@@ -336,7 +339,7 @@ public abstract class ReceiptSummaryContent {
             androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
             Modifier bordered = BorderModifiers.border(fullWidth, 1.0f, ColorHelpers.colorResource(composer2, net.elrozo.compose.R.color.edittext_fieldone_stroke), Shapes.rounded(4.0f));
             Color2.companion.getClass();
-            Modifier withBackground = ComposeHelpers.background(bordered, Color2.backgroundColor, RectangleShapes.DEFAULT);
+            Modifier withBackground = Backgrounds.background(bordered, Color2.backgroundColor, RectangleShapes.DEFAULT);
             Arrangements.INSTANCE.getClass();
             Arrangement.Horizontal arrangement = Arrangements.Start;
             androidx.compose.ui.Alignment.Companion.getClass();
@@ -372,13 +375,11 @@ public abstract class ReceiptSummaryContent {
             String email = (String) emailState.getValue();
             // A null address is shown as an empty field.
             String text = email == null ? "" : email;
-            androidx.compose.material3.q textFieldDefaults = androidx.compose.material3.q.a_4;
+            Object textFieldDefaults = SummaryFields.INSTANCE;
             long outline = Color2.outlineColor;
             long primary = ColorHelpers.colorResource(composer2, net.elrozo.compose.R.color.primary);
             textFieldDefaults.getClass();
-            TextFieldColorSet colors = androidx.compose.material3.q.c(0L, 0L, 0L, 0L, outline, outline, outline, 0L, primary, 0L, null, 0L, 0L, 0L, 0L, 0L, 0L,
-                    0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer2,
-                    2147483279, 4095);
+            TextFieldColors colors = SummaryFields.outlinedColors(outline, primary, composer2);
             boolean focusChanged = composer2.changedInstance(focus);
             Object remembered = composer2.rememberedValue();
             Composer.Companion.getClass();
@@ -389,7 +390,7 @@ public abstract class ReceiptSummaryContent {
                 composer2.updateRememberedValue(remembered);
             }
             Function1 onDone = (Function1) remembered;
-            androidx.compose.foundation.text.j keyboardActions = new androidx.compose.foundation.text.j(62, onDone);
+            KeyboardActions keyboardActions = new KeyboardActions(onDone, null, null, null, null, null);
             KeyboardTypes.companion.getClass();
             byte keyboardType = KeyboardTypes.emailType;
             ImeActions.companion.getClass();
@@ -413,8 +414,7 @@ public abstract class ReceiptSummaryContent {
                 composer2.updateRememberedValue(remembered2);
             }
             Function1 onValueChange = (Function1) remembered2;
-            FragmentContainer.INSTANCE.getClass();
-            androidx.compose.material3.r.a(text, onValueChange, inputModifier, enabled, false, textStyle, null, FragmentContainer.defaultSize, null, null, null, keyboardOptions, keyboardActions, false, 0, 0, null, colors, composer2, 12582912, 0, 4095824);
+            SummaryFields.outlinedField(text, onValueChange, inputModifier, enabled, textStyle, keyboardOptions, keyboardActions, colors, composer2);
             // This uses the same test as the field's enabled flag. While sending, or when the flow
             // holds null, a 48 dp progress indicator takes the send button's place, so the two
             // never appear together.
@@ -677,7 +677,7 @@ public abstract class ReceiptSummaryContent {
                 if (payments != null && !payments.isEmpty()) {
                     Iterator iterator = payments.iterator();
                     while (iterator.hasNext()) {
-                        if (iterator.next() instanceof InvoiceRow) {
+                        if (iterator.next() instanceof ItemReferenceCode) {
                             hasInvoicePayment = true;
                             break;
                         }
