@@ -4,16 +4,18 @@ import androidx.lifecycle.lifecycleScope
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.FunctionAdapter
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.withLock
+import com.dorlelia.pos.checkout.CheckoutConsoleFragment
 import unnamed.CheckoutSupportUtils
 import unnamed.ExecutorHolder2
 import unnamed.Invoice2
-import unnamed.MultiActionCollector
 import unnamed.TransactionRequest
 
 /**
  * onCreateView's launch: the invoice, as the invoice store gives it, feeds the screen its gift
- * cards (MultiActionCollector kind 14). Nothing is read while the fragment has no invoice id.
+ * card transactions (an invoice with none is passed over: FilterNotCollector). Nothing is read while
+ * the fragment has no invoice id.
  */
 class `GiftCardActivationContentV2$onCreateView$1`(
     private val fragment: GiftCardActivationFragment,
@@ -21,8 +23,9 @@ class `GiftCardActivationContentV2$onCreateView$1`(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val invoiceId = fragment.invoiceId ?: return
-        @Suppress("UNCHECKED_CAST")
-        fragment.printService.getInvoiceByIdFlow(invoiceId).collect(MultiActionCollector(fragment, 14) as FlowCollector<Invoice2>)
+        FilterNotCollector(fragment.printService.getInvoiceByIdFlow(invoiceId)).collect { invoice ->
+            fragment.getViewModel().giftCards.value = (invoice as Invoice2).items
+        }
     }
 }
 
@@ -55,3 +58,24 @@ class `GiftCardActivationContentV2$rootComposeView$3$1`(
         )
     }
 }
+
+/**
+ * onFinishClicked's launch: the screen is done (every card activated, or the rest skipped): the
+ * checkout console shows the completed sale's summary for the invoice, as it stands now. The
+ * fragment's mutex lets one finish run at a time; nothing happens while there is no invoice id.
+ */
+class `GiftCardActivationContentV2$onFinishClicked$1`(
+    private val fragment: GiftCardActivationFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.mutex.withLock {
+            val invoiceId = fragment.invoiceId ?: return
+            val invoice = fragment.printService.getInvoiceByIdFlow(invoiceId).first()
+            (fragment.parentFragment as CheckoutConsoleFragment).showSummary(invoiceId, invoice)
+        }
+    }
+}
+
+/** The invoice's gift card transactions, the activation screen's items (the invoice's third-party references). */
+internal val Invoice2.items: List<Any?> get() = thirdPartyReferences
