@@ -1,5 +1,20 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.runtime.Applier;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.runtime.livedata.LiveDataAdapterKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.State;
+
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.ui.Modifier;
@@ -44,27 +59,27 @@ public abstract class ReceiptSummaryContent {
             // two replaces the content instead of reusing it.
             if (isNegative) {
                 composer2.startReplaceGroup(2011648188);
-                String string = CommonUtilsKt.getString(composer2, com.dorlelia.pos.R.string.sales_customer_account_balance_is_now);
+                String string = ComposeUtilsKt.stringResource(composer2, com.dorlelia.pos.R.string.sales_customer_account_balance_is_now);
                 long size20 = Typography2.size20();
-                IconResource iconResource = Typography2.bodyWeight;
+                FontFamily iconResource = Typography2.bodyWeight;
                 long textColor = Typography2.textColor(composer2);
-                TextComponents.styledText(string, new TextStyleSpec(textColor, size20, null, iconResource, 0L, 0L, 0, 0L, 16777180), TextComponents.baseModifier, composer2, 0);
+                TextComponents.styledText(string, CalculatorLayoutPartsKt.TextStyleSpec(textColor, size20, null, iconResource, 0L, 0L, 0, 0L, 16777180), TextComponents.baseModifier, composer2, 0);
                 Modifier.Companion empty = Modifier.Companion;
-                DpCompanion dpCompanion = DpValue.companion;
+                androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
                 Spacers.space(composer2, SizeModifiers.height(empty, 16.0f));
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(2012037393);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
             long size202 = Typography2.size20();
-            IconResource iconResource2 = Typography2.bodyWeight;
+            FontFamily iconResource2 = Typography2.bodyWeight;
             long textColor2 = Typography2.textColor(composer2);
             // Passing dirty & 14 forwards balanceText's change bits, since it sits in the first
             // slot here and in the callee.
-            TextComponents.styledText(balanceText, new TextStyleSpec(textColor2, size202, null, iconResource2, 0L, 0L, 0, 0L, 16777180), ModifierUtils.testTag(TextComponents.baseModifier, "CustomerAccountBalanceTextView"), composer2, dirty & 14);
+            TextComponents.styledText(balanceText, CalculatorLayoutPartsKt.TextStyleSpec(textColor2, size202, null, iconResource2, 0L, 0L, 0, 0L, 16777180), TestTags.testTag(TextComponents.baseModifier, "CustomerAccountBalanceTextView"), composer2, dirty & 14);
             Modifier.Companion empty2 = Modifier.Companion;
-            DpCompanion dpCompanion2 = DpValue.companion;
+            androidx.compose.ui.unit.Dp.Companion dpCompanion2 = androidx.compose.ui.unit.Dp.Companion;
             Spacers.space(composer2, SizeModifiers.height(empty2, 16.0f));
         } else {
             composer2.skipToGroupEnd();
@@ -72,9 +87,9 @@ public abstract class ReceiptSummaryContent {
         // A null scope means nothing asked for a restart. Otherwise the lambda keeps the same
         // arguments and the caller's original flags, not the local dirty value, so a restart
         // recomputes the change bits.
-        Disposable scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.onRecompose = new BalanceRestartLambda(balanceText, isNegative, changed, (byte) 7);
+            scope.updateScope(new BalanceRestartLambda(balanceText, isNegative, changed, (byte) 7));
         }
     }
 
@@ -88,20 +103,20 @@ public abstract class ReceiptSummaryContent {
             boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier.Companion empty = Modifier.Companion;
             Modifier fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
-            DpCompanion dpCompanion = DpValue.companion;
-            Modifier padded = ModifierExtensions.padding(fullWidth, 16.0f, 12.0f, 16.0f, 12.0f);
+            androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
+            Modifier padded = PaddingModifiers.padding(fullWidth, 16.0f, 12.0f, 16.0f, 12.0f);
             Arrangements.INSTANCE.getClass();
-            HorizontalArrangement arrangement = Arrangements.horizontalDefault;
-            AlignmentDefaults.INSTANCE.getClass();
-            LayoutMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignments.rowAlignment, composer2, 0);
+            Arrangement.Horizontal arrangement = Arrangements.Start;
+            androidx.compose.ui.Alignment.Companion.getClass();
+            MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignments.Top, composer2, 0);
             long keyHash = composer2.getCompositeKeyHashCode();
             // This folds the 64-bit compound key into an int. For example, 0x0000000100000002
             // becomes 1 ^ 2 = 3.
             int hash = (int) (keyHash ^ (keyHash >>> 32));
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierUtils.materialize(composer2, padded);
-            ComposeNodes.COMPANION.getClass();
-            PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
+            Modifier materialized = ModifierMaterializer.materialize(composer2, padded);
+            ComposeUiNode.Companion.getClass();
+            Function0 platformValueProvider = ComposeUiNode.Companion.getConstructor();
             // Without an applier no node can be emitted. The throw null only ends the branch for
             // Java's flow analysis, because the preceding call is not declared to return abruptly.
             if (composer2.getApplier() == null) {
@@ -116,40 +131,40 @@ public abstract class ReceiptSummaryContent {
             } else {
                 composer2.useNode();
             }
-            NodeUpdater.set(composer2, androidx.compose.ui.node.a.f, measurePolicy);
-            NodeUpdater.set(composer2, androidx.compose.ui.node.a.e, localMap);
-            NodeUpdater.set(composer2, androidx.compose.ui.node.a.g, Integer.valueOf(hash));
-            NodeUpdater.apply(composer2, androidx.compose.ui.node.a.h);
-            NodeUpdater.set(composer2, androidx.compose.ui.node.a.d, materialized);
-            ContentScale rowScope = ContentScale.INSTANCE;
+            NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hash));
+            NodeUpdater.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), materialized);
+            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             composer2.startReplaceGroup(-1260654818);
-            String string = CommonUtilsKt.getString(composer2, com.dorlelia.pos.R.string.sales_go_to_queue);
+            String string = ComposeUtilsKt.stringResource(composer2, com.dorlelia.pos.R.string.sales_go_to_queue);
             // If the caller already flagged summaryState as changed (4), the instance comparison
             // is skipped. Either way the queue action is rebuilt only for a new summaryState.
             boolean invalid = (dirty & 14) == 4 || composer2.changedInstance(summaryState);
             Object remembered = composer2.rememberedValue();
-            if (invalid || remembered == ComposeStateCompanion.EMPTY) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new GoToQueueAction(summaryState, (byte) 1);
                 composer2.updateRememberedValue(remembered);
             }
-            ActionButtons.secondaryButton(string, (Function0) remembered, ModifierExtensions.paddingWithDefaults(empty, 0.0f, 0.0f, 16.0f, 0.0f, 11), false, false, composer2, 24960, 8);
-            composer2.end(false);
+            ActionButtons.secondaryButton(string, (Function0) remembered, PaddingModifiers.paddingWithDefaults(empty, 0.0f, 0.0f, 16.0f, 0.0f, 11), false, false, composer2, 24960, 8);
+            composer2.endReplaceGroup();
             // A weight-1 spacer takes all leftover width, pushing the New Sale button to the row's
             // end.
             Spacers.space(composer2, rowScope.weight(empty, 1.0f, true));
             // Shifting right by 3 moves onNewSale's third-slot bits (896) into the second slot
             // (112). For example, 256 >> 3 = 32, because onNewSale is the second parameter of
             // primaryButton.
-            UiKit.primaryButton(CommonUtilsKt.getString(composer2, com.dorlelia.pos.R.string.all_new_sale), onNewSale, ModifierUtils.testTag(empty, "BtnNewSale"), false, composer2, (dirty >> 3) & 112, 8);
+            UiKit.primaryButton(ComposeUtilsKt.stringResource(composer2, com.dorlelia.pos.R.string.all_new_sale), onNewSale, TestTags.testTag(empty, "BtnNewSale"), false, composer2, (dirty >> 3) & 112, 8);
             // end(true) closes the row node opened by startReusableNode. The replace group above
             // was already closed with end(false).
             composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
-        Disposable scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.onRecompose = new SummaryRestartLambda(summaryState, invoice2, onNewSale, changed, (byte) 19);
+            scope.updateScope(new SummaryRestartLambda(summaryState, invoice2, onNewSale, changed, (byte) 19));
         }
     }
 
@@ -164,24 +179,24 @@ public abstract class ReceiptSummaryContent {
             // values.
             boolean invalid = ((dirty & 14) == 4 || composer2.changedInstance(summaryState)) | composer2.changedInstance(invoice2);
             Object remembered = composer2.rememberedValue();
-            if (invalid || remembered == ComposeStateCompanion.EMPTY) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new CustomerBalanceRefreshAction(summaryState, invoice2);
                 composer2.updateRememberedValue(remembered);
             }
             // The effect is keyed on invoice2, so a different invoice disposes the old effect and
             // starts the remembered action again. A null invoice is a valid key too.
-            Effects.disposableEffect(invoice2, (Function1) remembered, composer2);
+            EffectsKt.DisposableEffect(invoice2, (Function1) remembered, composer2, 0);
             // Locale.ROOT keeps the heading's casing independent of the device language.
-            String upperCase = CommonUtilsKt.getString(composer2, com.dorlelia.pos.R.string.sales_change_due).toUpperCase(Locale.ROOT);
+            String upperCase = ComposeUtilsKt.stringResource(composer2, com.dorlelia.pos.R.string.sales_change_due).toUpperCase(Locale.ROOT);
             long headerSize = Typography2.headerSize();
-            IconResource iconResource = Typography2.headerWeight;
+            FontFamily iconResource = Typography2.headerWeight;
             long textColor = Typography2.textColor(composer2);
-            TextStyleSpec headerStyle = new TextStyleSpec(textColor, headerSize, null, iconResource, 0L, 0L, 0, 0L, 16777180);
+            TextStyle headerStyle = CalculatorLayoutPartsKt.TextStyleSpec(textColor, headerSize, null, iconResource, 0L, 0L, 0, 0L, 16777180);
             Modifier baseModifier = TextComponents.baseModifier;
-            Modifier changeDueModifier = ModifierUtils.testTag(baseModifier, "ChangeDueTransactionComplete");
-            BasicTexts.text(upperCase, changeDueModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, headerStyle, composer2, 0, 0, 131068);
+            Modifier changeDueModifier = TestTags.testTag(baseModifier, "ChangeDueTransactionComplete");
+            TextComponents.text(upperCase, changeDueModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, headerStyle, composer2, 0, 0, 131068);
             Modifier.Companion empty = Modifier.Companion;
-            DpCompanion dpCompanion = DpValue.companion;
+            androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
             Spacers.space(composer2, SizeModifiers.height(empty, 8.0f));
             // With no invoice the change due shows as zero.
             BigDecimal bigDecimal = new BigDecimal(0);
@@ -189,17 +204,17 @@ public abstract class ReceiptSummaryContent {
                 bigDecimal = ComposeExtensions.toBigDecimal(CheckoutSupportUtils.totals(invoice2).changeDue.amount());
             }
             long amountSize = Typography2.amountSize();
-            IconResource iconResource2 = Typography2.amountWeight;
+            FontFamily iconResource2 = Typography2.amountWeight;
             long textColor2 = Typography2.textColor(composer2);
-            TextComponents.amountText(bigDecimal, new TextStyleSpec(textColor2, amountSize, null, iconResource2, 0L, 0L, 0, 0L, 16777180), "-", ModifierUtils.testTag(baseModifier, "TextCartTotal"), composer2, 384);
+            TextComponents.amountText(bigDecimal, CalculatorLayoutPartsKt.TextStyleSpec(textColor2, amountSize, null, iconResource2, 0L, 0L, 0, 0L, 16777180), "-", TestTags.testTag(baseModifier, "TextCartTotal"), composer2, 384);
             Spacers.space(composer2, SizeModifiers.height(empty, 8.0f));
-            String string = CommonUtilsKt.getString(composer2, com.dorlelia.pos.R.string.sales_thank_you);
+            String string = ComposeUtilsKt.stringResource(composer2, com.dorlelia.pos.R.string.sales_thank_you);
             long size20 = Typography2.size20();
-            IconResource iconResource3 = Typography2.bodyWeight;
+            FontFamily iconResource3 = Typography2.bodyWeight;
             long textColor3 = Typography2.textColor(composer2);
-            TextComponents.styledText(string, new TextStyleSpec(textColor3, size20, null, iconResource3, 0L, 0L, 0, 0L, 16777180), baseModifier, composer2, 0);
+            TextComponents.styledText(string, CalculatorLayoutPartsKt.TextStyleSpec(textColor3, size20, null, iconResource3, 0L, 0L, 0, 0L, 16777180), baseModifier, composer2, 0);
             Spacers.space(composer2, SizeModifiers.height(empty, 16.0f));
-            ColorState balanceState = StateUtils.collectAsState(summaryState.accountBalance, composer2);
+            State balanceState = LiveDataAdapterKt.observeAsState(summaryState.accountBalance, composer2, 0);
             String balance = (String) balanceState.getValue();
             // A null or empty balance shows nothing. The empty group keeps the group structure the
             // same for both outcomes.
@@ -213,17 +228,17 @@ public abstract class ReceiptSummaryContent {
                 // starting with that whole string counts as negative.
                 String balanceText = (String) balanceState.getValue();
                 showAccountBalance(balanceText, isNegative, composer2, 0);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(840267821);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
         } else {
             composer2.skipToGroupEnd();
         }
-        Disposable scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.onRecompose = new SummaryInvoiceRestartLambda(summaryState, invoice2, changed, (byte) 1);
+            scope.updateScope(new SummaryInvoiceRestartLambda(summaryState, invoice2, changed, (byte) 1));
         }
     }
 
@@ -247,22 +262,22 @@ public abstract class ReceiptSummaryContent {
             }
             if (invoicePlaceholder instanceof DeliveryPlaceholder) {
                 composer2.startReplaceGroup(2037287063);
-                ColorState deliveryPrintingState = StateUtils.collectAsState(summaryState.deliveryReceiptPrinting, composer2);
-                ColorState printerReadyState = StateUtils.collectAsState(summaryState.printerReady, composer2);
+                State deliveryPrintingState = LiveDataAdapterKt.observeAsState(summaryState.deliveryReceiptPrinting, composer2, 0);
+                State printerReadyState = LiveDataAdapterKt.observeAsState(summaryState.printerReady, composer2, 0);
                 Modifier.Companion empty = Modifier.Companion;
-                DpCompanion dpCompanion = DpValue.companion;
+                androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
                 Spacers.space(composer2, SizeModifiers.height(empty, 16.0f));
                 Arrangements.INSTANCE.getClass();
                 SpreadArrangement arrangement = Arrangements.horizontalSpread;
                 Modifier fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
-                AlignmentDefaults.INSTANCE.getClass();
-                LayoutMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignments.rowAlignment, composer2, 6);
+                androidx.compose.ui.Alignment.Companion.getClass();
+                MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignments.Top, composer2, 6);
                 long keyHash = composer2.getCompositeKeyHashCode();
                 int hash = (int) (keyHash ^ (keyHash >>> 32));
                 CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                Modifier materialized = ModifierUtils.materialize(composer2, fullWidth);
-                ComposeNodes.COMPANION.getClass();
-                PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
+                Modifier materialized = ModifierMaterializer.materialize(composer2, fullWidth);
+                ComposeUiNode.Companion.getClass();
+                Function0 platformValueProvider = ComposeUiNode.Companion.getConstructor();
                 if (composer2.getApplier() == null) {
                     OrderComposablesKt.throwInvalidApplier();
                     throw null;
@@ -273,16 +288,16 @@ public abstract class ReceiptSummaryContent {
                 } else {
                     composer2.useNode();
                 }
-                NodeUpdater.set(composer2, androidx.compose.ui.node.a.f, measurePolicy);
-                NodeUpdater.set(composer2, androidx.compose.ui.node.a.e, localMap);
-                NodeUpdater.set(composer2, androidx.compose.ui.node.a.g, Integer.valueOf(hash));
-                NodeUpdater.apply(composer2, androidx.compose.ui.node.a.h);
-                NodeUpdater.set(composer2, androidx.compose.ui.node.a.d, materialized);
-                ContentScale rowScope = ContentScale.INSTANCE;
-                String string = CommonUtilsKt.getString(composer2, com.dorlelia.pos.R.string.sales_print_delivery_receipt);
+                NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hash));
+                NodeUpdater.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), materialized);
+                RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+                String string = ComposeUtilsKt.stringResource(composer2, com.dorlelia.pos.R.string.sales_print_delivery_receipt);
                 boolean invalid = (dirty & 14) == 4 || composer2.changedInstance(summaryState);
                 Object remembered = composer2.rememberedValue();
-                if (invalid || remembered == ComposeStateCompanion.EMPTY) {
+                if (invalid || remembered == Composer.Companion.getEmpty()) {
                     remembered = new GoToQueueAction(summaryState, (byte) 0);
                     composer2.updateRememberedValue(remembered);
                 }
@@ -291,21 +306,21 @@ public abstract class ReceiptSummaryContent {
                 Boolean bool2 = Boolean.TRUE;
                 // The button is enabled only when printerReady is exactly TRUE and
                 // deliveryReceiptPrinting is exactly FALSE. A null in either flow disables it.
-                ActionButtons.secondaryButton(string, onClick, ModifierUtils.testTag(rowScope.weight(empty, 1.0f, true), "BtnPrintDeliveryReceipt"), Intrinsics.areEqual(ready, bool2) && Intrinsics.areEqual((Boolean) deliveryPrintingState.getValue(), Boolean.FALSE), false, composer2, 24576, 0);
+                ActionButtons.secondaryButton(string, onClick, TestTags.testTag(rowScope.weight(empty, 1.0f, true), "BtnPrintDeliveryReceipt"), Intrinsics.areEqual(ready, bool2) && Intrinsics.areEqual((Boolean) deliveryPrintingState.getValue(), Boolean.FALSE), false, composer2, 24576, 0);
                 // end(true) closes the row node. end(false) then closes the delivery replace
                 // group.
                 composer2.endNode();
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(2038096225);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
         } else {
             composer2.skipToGroupEnd();
         }
-        Disposable scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.onRecompose = new SummaryInvoiceRestartLambda(summaryState, invoice2, changed, (byte) 0);
+            scope.updateScope(new SummaryInvoiceRestartLambda(summaryState, invoice2, changed, (byte) 0));
         }
     }
 
@@ -318,20 +333,20 @@ public abstract class ReceiptSummaryContent {
             boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier.Companion empty = Modifier.Companion;
             Modifier fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
-            DpCompanion dpCompanion = DpValue.companion;
-            Modifier bordered = ComposeExtensions.border(fullWidth, 1.0f, UiKit.colorResource(composer2, net.elrozo.compose.R.color.edittext_fieldone_stroke), CornerShapes.rounded(4.0f));
+            androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
+            Modifier bordered = BorderModifiers.border(fullWidth, 1.0f, ColorHelpers.colorResource(composer2, net.elrozo.compose.R.color.edittext_fieldone_stroke), Shapes.rounded(4.0f));
             Color2.companion.getClass();
             Modifier withBackground = ComposeHelpers.background(bordered, Color2.backgroundColor, RectangleShapes.DEFAULT);
             Arrangements.INSTANCE.getClass();
-            HorizontalArrangement arrangement = Arrangements.horizontalDefault;
-            AlignmentDefaults.INSTANCE.getClass();
-            LayoutMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignments.rowAlignment, composer2, 0);
+            Arrangement.Horizontal arrangement = Arrangements.Start;
+            androidx.compose.ui.Alignment.Companion.getClass();
+            MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignments.Top, composer2, 0);
             long keyHash = composer2.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ (keyHash >>> 32));
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierUtils.materialize(composer2, withBackground);
-            ComposeNodes.COMPANION.getClass();
-            PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
+            Modifier materialized = ModifierMaterializer.materialize(composer2, withBackground);
+            ComposeUiNode.Companion.getClass();
+            Function0 platformValueProvider = ComposeUiNode.Companion.getConstructor();
             if (composer2.getApplier() == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -342,24 +357,24 @@ public abstract class ReceiptSummaryContent {
             } else {
                 composer2.useNode();
             }
-            NodeUpdater.set(composer2, androidx.compose.ui.node.a.f, measurePolicy);
-            NodeUpdater.set(composer2, androidx.compose.ui.node.a.e, localMap);
-            NodeUpdater.set(composer2, androidx.compose.ui.node.a.g, Integer.valueOf(hash));
-            NodeUpdater.apply(composer2, androidx.compose.ui.node.a.h);
-            NodeUpdater.set(composer2, androidx.compose.ui.node.a.d, materialized);
-            ContentScale rowScope = ContentScale.INSTANCE;
-            ColorState sendingState = StateUtils.collectAsState(summaryState.emailSending, composer2);
-            FocusController focus = (FocusController) composer2.consume(CompositionLocals.localFocus);
-            ColorState emailState = StateUtils.collectAsState(summaryState.emailAddress, composer2);
+            NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hash));
+            NodeUpdater.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), materialized);
+            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+            State sendingState = LiveDataAdapterKt.observeAsState(summaryState.emailSending, composer2, 0);
+            FocusManager focus = (FocusManager) composer2.consume(CompositionLocalKeys.focusManager);
+            State emailState = LiveDataAdapterKt.observeAsState(summaryState.emailAddress, composer2, 0);
             Modifier weighted = rowScope.weight(empty, 1.0f, true);
-            VerticalAlignment itemAlignment = Alignments.itemAlignment;
-            Modifier inputModifier = ModifierUtils.testTag(rowScope.align(weighted, itemAlignment), "InputEmailAddress");
+            androidx.compose.ui.Alignment.Vertical itemAlignment = Alignments.CenterVertically;
+            Modifier inputModifier = TestTags.testTag(rowScope.align(weighted, itemAlignment), "InputEmailAddress");
             String email = (String) emailState.getValue();
             // A null address is shown as an empty field.
             String text = email == null ? "" : email;
             androidx.compose.material3.q textFieldDefaults = androidx.compose.material3.q.a_4;
             long outline = Color2.outlineColor;
-            long primary = UiKit.colorResource(composer2, net.elrozo.compose.R.color.primary);
+            long primary = ColorHelpers.colorResource(composer2, net.elrozo.compose.R.color.primary);
             textFieldDefaults.getClass();
             TextFieldColorSet colors = androidx.compose.material3.q.c(0L, 0L, 0L, 0L, outline, outline, outline, 0L, primary, 0L, null, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer2,
@@ -369,7 +384,7 @@ public abstract class ReceiptSummaryContent {
             Composer.Companion.getClass();
             // The done handler depends only on the focus controller, so it is rebuilt only when a
             // different controller is provided.
-            if (focusChanged || remembered == ComposeStateCompanion.EMPTY) {
+            if (focusChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ByteDispatchAction(focus, (byte) 2);
                 composer2.updateRememberedValue(remembered);
             }
@@ -382,18 +397,18 @@ public abstract class ReceiptSummaryContent {
             Object defaultOptions = KeyboardConfig.DEFAULT;
             Boolean notSending = Boolean.FALSE;
             KeyboardConfig keyboardOptions = new KeyboardConfig(imeAction, keyboardType, 113);
-            Object defaultStyle = TextStyleSpec.DEFAULT;
-            long fieldTextColor = UiKit.colorResource(composer2, net.elrozo.compose.R.color.edittext_field_text);
+            Object defaultStyle = TextStyle.Companion.getDefault();
+            long fieldTextColor = ColorHelpers.colorResource(composer2, net.elrozo.compose.R.color.edittext_field_text);
             long inputSize = Typography2.inputSize();
-            IconResource iconResource = Typography2.bodyWeight;
-            TextStyleSpec textStyle = new TextStyleSpec(fieldTextColor, inputSize, null, iconResource, 0L, 0L, 0, 0L, 16777180);
+            FontFamily iconResource = Typography2.bodyWeight;
+            TextStyle textStyle = CalculatorLayoutPartsKt.TextStyleSpec(fieldTextColor, inputSize, null, iconResource, 0L, 0L, 0, 0L, 16777180);
             // The field is editable only while emailSending is exactly FALSE. A null value
             // disables it.
             boolean enabled = Intrinsics.areEqual((Boolean) sendingState.getValue(), notSending);
             int stateBits = dirty & 14;
             boolean stateChanged = stateBits == 4 || composer2.changedInstance(summaryState);
             Object remembered2 = composer2.rememberedValue();
-            if (stateChanged || remembered2 == ComposeStateCompanion.EMPTY) {
+            if (stateChanged || remembered2 == Composer.Companion.getEmpty()) {
                 remembered2 = new TaggedLambda(summaryState, (byte) 4);
                 composer2.updateRememberedValue(remembered2);
             }
@@ -405,7 +420,7 @@ public abstract class ReceiptSummaryContent {
             // never appear together.
             if (Intrinsics.areEqual((Boolean) sendingState.getValue(), notSending)) {
                 composer2.startReplaceGroup(1763318845);
-                Modifier buttonModifier = ModifierUtils.testTag(rowScope.align(SizeModifiers.width(empty, 48.0f), itemAlignment), "BtnEmailReceipt");
+                Modifier buttonModifier = TestTags.testTag(rowScope.align(SizeModifiers.width(empty, 48.0f), itemAlignment), "BtnEmailReceipt");
                 PaddingSpec contentPadding = new PaddingSpec(0.0f, 0.0f, 0.0f, 0.0f);
                 // canSendEmail is read on every pass, so the button's enabled state follows the
                 // summary state rather than being remembered.
@@ -415,46 +430,46 @@ public abstract class ReceiptSummaryContent {
                 // either rebuilds it. Both checks use |, so both are always evaluated.
                 boolean invalid = composer2.changedInstance(focus) | stateInvalid;
                 Object remembered3 = composer2.rememberedValue();
-                if (invalid || remembered3 == ComposeStateCompanion.EMPTY) {
+                if (invalid || remembered3 == Composer.Companion.getEmpty()) {
                     remembered3 = new DispatchLambda3(summaryState, focus, (byte) 29);
                     composer2.updateRememberedValue(remembered3);
                 }
-                androidx.compose.material3.a.d((Function0) remembered3, buttonModifier, canSend, null, null, contentPadding, ComposeHelpers.composableLambda(181076290, new SummaryContentLambda(summaryState, (byte) 14), composer2), composer2, 818085888, 344);
-                composer2.end(false);
+                androidx.compose.material3.a.d((Function0) remembered3, buttonModifier, canSend, null, null, contentPadding, ComposableLambdas.composableLambda(181076290, new SummaryContentLambda(summaryState, (byte) 14), composer2), composer2, 818085888, 344);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(1764311496);
-                ProgressIndicators.circular(ModifierUtils.testTag(rowScope.align(ModifierExtensions.paddingAll(SizeModifiers.height(SizeModifiers.width(empty, 48.0f), 48.0f), 8.0f), itemAlignment), "ProgressEmailReceipt"), UiKit.colorResource(composer2, net.elrozo.compose.R.color.primary), 0.0f, 0L, 0, 0.0f, composer2, 0, 60);
-                composer2.end(false);
+                ProgressIndicators.circular(TestTags.testTag(rowScope.align(PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.width(empty, 48.0f), 48.0f), 8.0f), itemAlignment), "ProgressEmailReceipt"), ColorHelpers.colorResource(composer2, net.elrozo.compose.R.color.primary), 0.0f, 0L, 0, 0.0f, composer2, 0, 60);
+                composer2.endReplaceGroup();
             }
             composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
-        Disposable scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.onRecompose = new SummaryStateRestartLambda(summaryState, changed, (byte) 12);
+            scope.updateScope(new SummaryStateRestartLambda(summaryState, changed, (byte) 12));
         }
     }
 
     public static final void receiptActions(SummaryState summaryState, Invoice2 invoice2, Function0 onReprintPayments, Function0 onPrintLabels, Composer composer, int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(1304049322);
-        NodeApplier applier = composer2.getApplier();
+        Applier applier = composer2.getApplier();
         int dirty = changed | (composer2.changedInstance(summaryState) ? 4 : 2) | (composer2.changedInstance(invoice2) ? 32 : 16) | (composer2.changedInstance(onReprintPayments) ? 256 : 128) | (composer2.changedInstance(onPrintLabels) ? 2048 : 1024);
         if (composer2.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier.Companion empty = Modifier.Companion;
             Modifier fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
             Arrangements.INSTANCE.getClass();
-            HorizontalArrangement arrangement = Arrangements.horizontalDefault;
-            AlignmentDefaults.INSTANCE.getClass();
-            LayoutMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignments.rowAlignment, composer2, 0);
+            Arrangement.Horizontal arrangement = Arrangements.Start;
+            androidx.compose.ui.Alignment.Companion.getClass();
+            MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignments.Top, composer2, 0);
             long keyHash = composer2.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ (keyHash >>> 32));
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ModifierUtils.materialize(composer2, fullWidth);
-            ComposeNodes.COMPANION.getClass();
-            PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
+            Modifier rowModifier = ModifierMaterializer.materialize(composer2, fullWidth);
+            ComposeUiNode.Companion.getClass();
+            Function0 platformValueProvider = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -465,27 +480,27 @@ public abstract class ReceiptSummaryContent {
             } else {
                 composer2.useNode();
             }
-            NodeSetter setMeasurePolicy = androidx.compose.ui.node.a.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composer2, setMeasurePolicy, measurePolicy);
-            NodeLocalSetter setLocalMap = androidx.compose.ui.node.a.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composer2, setLocalMap, localMap);
             Integer hashValue = hash;
-            NodeSetter setHash = androidx.compose.ui.node.a.g;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composer2, setHash, hashValue);
-            NodeApplyCallback applyNode = androidx.compose.ui.node.a.h;
-            NodeUpdater.apply(composer2, applyNode);
-            NodeLocalSetter setModifier = androidx.compose.ui.node.a.d;
+            Function1 applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composer2, applyNode);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer2, setModifier, rowModifier);
-            ContentScale rowScope = ContentScale.INSTANCE;
+            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             // Weights 1, 2 and 1 sum to 4, so the centre column gets 2/4 of the row width and a
             // spacer fills each side.
             Spacers.space(composer2, rowScope.weight(empty, 1.0f, true));
             Modifier columnWeight = rowScope.weight(empty, 2.0f, true);
-            ColumnMeasure columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.verticalDefault, Alignments.columnAlignment, composer2, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer2, 0);
             long columnKeyHash = composer2.getCompositeKeyHashCode();
             int columnHash = (int) (columnKeyHash ^ (columnKeyHash >>> 32));
             CompositionLocalMap columnLocalMap = composer2.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ModifierUtils.materialize(composer2, columnWeight);
+            Modifier columnModifier = ModifierMaterializer.materialize(composer2, columnWeight);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -500,14 +515,14 @@ public abstract class ReceiptSummaryContent {
             NodeUpdater.set(composer2, setLocalMap, columnLocalMap);
             // The column node gets the same setter sequence as the row, with the hash set and
             // applied in one helper call.
-            ComposeNodeHelpers.setHashAndApply(columnHash, composer2, setHash, composer2, applyNode);
+            NodeUpdaterHelpers.setCompositeKeyHash(columnHash, composer2, setHash, composer2, applyNode);
             NodeUpdater.set(composer2, setModifier, columnModifier);
-            InvoiceSection invoiceSection = InvoiceSection.INSTANCE;
+            ColumnScopeImpl invoiceSection = ColumnScopeImpl.INSTANCE;
             // The child receives summaryState's change bits with bit 8, the top bit of the first
             // slot, added.
             int stateFlags = dirty & 14 | 8;
             emailReceiptField(summaryState, composer2, stateFlags);
-            DpCompanion dpCompanion = DpValue.companion;
+            androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
             Spacers.space(composer2, SizeModifiers.height(empty, 40.0f));
             // & binds tighter than |, so this is stateFlags | (dirty & 112). Slots one and two
             // line up because both children take summaryState and invoice2 first.
@@ -524,38 +539,38 @@ public abstract class ReceiptSummaryContent {
         } else {
             composer2.skipToGroupEnd();
         }
-        Disposable scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.onRecompose = new ActionsRestartLambda(summaryState, invoice2, onReprintPayments, onPrintLabels, changed, (byte) 1);
+            scope.updateScope(new ActionsRestartLambda(summaryState, invoice2, onReprintPayments, onPrintLabels, changed, (byte) 1));
         }
     }
 
     public static final void printReceiptButtons(SummaryState summaryState, Invoice2 invoice2, Function0 onReprintPayments, Function0 onPrintLabels, Composer composer, int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-1984586932);
-        NodeApplier applier = composer2.getApplier();
+        Applier applier = composer2.getApplier();
         int dirty = changed | (composer2.changedInstance(summaryState) ? 4 : 2) | (composer2.changedInstance(invoice2) ? 32 : 16) | (composer2.changedInstance(onReprintPayments) ? 256 : 128) | (composer2.changedInstance(onPrintLabels) ? 2048 : 1024);
         if (composer2.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
-            ColorState receiptPrintingState = StateUtils.collectAsState(summaryState.receiptPrinting, composer2);
-            ColorState printerReadyState = StateUtils.collectAsState(summaryState.printerReady, composer2);
-            ColorState labelPrinterReadyState = StateUtils.collectAsState(summaryState.labelPrinterReady, composer2);
-            ColorState labelPrintingState = StateUtils.collectAsState(summaryState.labelPrinting, composer2);
+            State receiptPrintingState = LiveDataAdapterKt.observeAsState(summaryState.receiptPrinting, composer2, 0);
+            State printerReadyState = LiveDataAdapterKt.observeAsState(summaryState.printerReady, composer2, 0);
+            State labelPrinterReadyState = LiveDataAdapterKt.observeAsState(summaryState.labelPrinterReady, composer2, 0);
+            State labelPrintingState = LiveDataAdapterKt.observeAsState(summaryState.labelPrinting, composer2, 0);
             Arrangements arrangements = Arrangements.INSTANCE;
-            DpCompanion dpCompanion = DpValue.companion;
-            AlignmentDefaults.INSTANCE.getClass();
-            VerticalAlignment itemAlignment = Alignments.itemAlignment;
+            androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
+            androidx.compose.ui.Alignment.Companion.getClass();
+            androidx.compose.ui.Alignment.Vertical itemAlignment = Alignments.CenterVertically;
             arrangements.getClass();
             // Children of this column are spaced 16 dp apart.
-            SpacingArrangement spacing = new SpacingArrangement(16.0f, false, new AlignmentLambda(itemAlignment, (byte) 5));
+            Arrangement.Vertical spacing = Arrangements.spacedBy(16.0f, itemAlignment);
             Modifier.Companion empty = Modifier.Companion;
-            ColumnMeasure columnPolicy = ColumnPolicies.columnMeasurePolicy(spacing, Alignments.columnAlignment, composer2, 6);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(spacing, Alignments.Start, composer2, 6);
             long keyHash = composer2.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ (keyHash >>> 32));
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ModifierUtils.materialize(composer2, empty);
-            ComposeNodes.COMPANION.getClass();
-            PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
+            Modifier columnModifier = ModifierMaterializer.materialize(composer2, empty);
+            ComposeUiNode.Companion.getClass();
+            Function0 platformValueProvider = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -566,24 +581,24 @@ public abstract class ReceiptSummaryContent {
             } else {
                 composer2.useNode();
             }
-            NodeSetter setMeasurePolicy = androidx.compose.ui.node.a.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composer2, setMeasurePolicy, columnPolicy);
-            NodeLocalSetter setLocalMap = androidx.compose.ui.node.a.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composer2, setLocalMap, localMap);
             Integer hashValue = hash;
-            NodeSetter setHash = androidx.compose.ui.node.a.g;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composer2, setHash, hashValue);
-            NodeApplyCallback applyNode = androidx.compose.ui.node.a.h;
-            NodeUpdater.apply(composer2, applyNode);
-            NodeLocalSetter setModifier = androidx.compose.ui.node.a.d;
+            Function1 applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composer2, applyNode);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer2, setModifier, columnModifier);
-            InvoiceSection invoiceSection = InvoiceSection.INSTANCE;
+            ColumnScopeImpl invoiceSection = ColumnScopeImpl.INSTANCE;
             Modifier rowWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
-            LayoutMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.horizontalDefault, Alignments.rowAlignment, composer2, 0);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, Alignments.Top, composer2, 0);
             long rowKeyHash = composer2.getCompositeKeyHashCode();
             int rowHash = (int) (rowKeyHash ^ (rowKeyHash >>> 32));
             CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ModifierUtils.materialize(composer2, rowWidth);
+            Modifier rowModifier = ModifierMaterializer.materialize(composer2, rowWidth);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -596,14 +611,14 @@ public abstract class ReceiptSummaryContent {
             }
             NodeUpdater.set(composer2, setMeasurePolicy, rowPolicy);
             NodeUpdater.set(composer2, setLocalMap, rowLocalMap);
-            ComposeNodeHelpers.setHashAndApply(rowHash, composer2, setHash, composer2, applyNode);
+            NodeUpdaterHelpers.setCompositeKeyHash(rowHash, composer2, setHash, composer2, applyNode);
             NodeUpdater.set(composer2, setModifier, rowModifier);
-            ContentScale rowScope = ContentScale.INSTANCE;
-            String string = CommonUtilsKt.getString(composer2, com.dorlelia.pos.R.string.sales_print_receipt);
+            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+            String string = ComposeUtilsKt.stringResource(composer2, com.dorlelia.pos.R.string.sales_print_receipt);
             boolean invalid = (dirty & 14) == 4 || composer2.changedInstance(summaryState);
             Object remembered = composer2.rememberedValue();
             Composer.Companion.getClass();
-            if (invalid || remembered == ComposeStateCompanion.EMPTY) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new GoToQueueAction(summaryState, (byte) 2);
                 composer2.updateRememberedValue(remembered);
             }
@@ -612,7 +627,7 @@ public abstract class ReceiptSummaryContent {
             Boolean bool2 = Boolean.TRUE;
             // Receipt printing is enabled only when the printer is exactly TRUE-ready and no
             // receipt print is running (exactly FALSE).
-            ActionButtons.secondaryButton(string, onPrintReceipt, ModifierUtils.testTag(rowScope.weight(empty, 1.0f, true), "BtnPrintReceipt"), Intrinsics.areEqual(ready, bool2) && Intrinsics.areEqual((Boolean) receiptPrintingState.getValue(), Boolean.FALSE), false, composer2, 24576, 0);
+            ActionButtons.secondaryButton(string, onPrintReceipt, TestTags.testTag(rowScope.weight(empty, 1.0f, true), "BtnPrintReceipt"), Intrinsics.areEqual(ready, bool2) && Intrinsics.areEqual((Boolean) receiptPrintingState.getValue(), Boolean.FALSE), false, composer2, 24576, 0);
             boolean hasLabels;
             // cart is dereferenced without a check, so any non-null invoice passed here must carry
             // a cart. With no invoice there is no label button.
@@ -635,22 +650,22 @@ public abstract class ReceiptSummaryContent {
                 composer2.startReplaceGroup(586048626);
                 Modifier.Companion labelEmpty = Modifier.Companion;
                 Spacers.space(composer2, SizeModifiers.width(labelEmpty, 30.0f));
-                String string2 = CommonUtilsKt.getString(composer2, com.dorlelia.pos.R.string.sales_print_labels);
+                String string2 = ComposeUtilsKt.stringResource(composer2, com.dorlelia.pos.R.string.sales_print_labels);
                 // dirty already folded changedInstance(onPrintLabels) into this slot at entry, so
                 // 2048 here means a new callback instance.
                 boolean labelsChanged = (dirty & 7168) == 2048;
                 Object remembered2 = composer2.rememberedValue();
-                if (labelsChanged || remembered2 == ComposeStateCompanion.EMPTY) {
+                if (labelsChanged || remembered2 == Composer.Companion.getEmpty()) {
                     remembered2 = new CallbackLambda(onPrintLabels, (byte) 13);
                     composer2.updateRememberedValue(remembered2);
                 }
                 // Label printing needs the label printer exactly TRUE-ready and no label job
                 // running (exactly FALSE). Null in either disables it.
-                ActionButtons.secondaryButton(string2, (Function0) remembered2, ModifierUtils.testTag(rowScope.weight(labelEmpty, 1.0f, true), "BtnPrintLabel"), Intrinsics.areEqual((Boolean) labelPrinterReadyState.getValue(), Boolean.TRUE) && Intrinsics.areEqual((Boolean) labelPrintingState.getValue(), Boolean.FALSE), false, composer2, 24576, 0);
-                composer2.end(false);
+                ActionButtons.secondaryButton(string2, (Function0) remembered2, TestTags.testTag(rowScope.weight(labelEmpty, 1.0f, true), "BtnPrintLabel"), Intrinsics.areEqual((Boolean) labelPrinterReadyState.getValue(), Boolean.TRUE) && Intrinsics.areEqual((Boolean) labelPrintingState.getValue(), Boolean.FALSE), false, composer2, 24576, 0);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(586550268);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
             // This closes the receipt/label row node before the payment row is considered.
             composer2.endNode();
@@ -674,16 +689,16 @@ public abstract class ReceiptSummaryContent {
                 Modifier.Companion paymentEmpty = Modifier.Companion;
                 Modifier paymentWidth = SizeModifiers.fillMaxWidth(paymentEmpty, 1.0f);
                 Arrangements.INSTANCE.getClass();
-                HorizontalArrangement paymentArrangement = Arrangements.horizontalDefault;
-                AlignmentDefaults.INSTANCE.getClass();
-                LayoutMeasurePolicy paymentPolicy = RowPolicies.rowMeasurePolicy(paymentArrangement, Alignments.rowAlignment, composer2, 0);
+                Arrangement.Horizontal paymentArrangement = Arrangements.Start;
+                androidx.compose.ui.Alignment.Companion.getClass();
+                MeasurePolicy paymentPolicy = RowPolicies.rowMeasurePolicy(paymentArrangement, Alignments.Top, composer2, 0);
                 boolean colorKey2 = ComposerKt.isTraceInProgress();
                 long paymentKeyHash = composer2.getCompositeKeyHashCode();
                 int paymentHash = (int) (paymentKeyHash ^ (paymentKeyHash >>> 32));
                 CompositionLocalMap paymentLocalMap = composer2.getCurrentCompositionLocalMap();
-                Modifier paymentModifier = ModifierUtils.materialize(composer2, paymentWidth);
-                ComposeNodes.COMPANION.getClass();
-                PlatformValueProvider platformValueProvider2 = androidx.compose.ui.node.a.b;
+                Modifier paymentModifier = ModifierMaterializer.materialize(composer2, paymentWidth);
+                ComposeUiNode.Companion.getClass();
+                Function0 platformValueProvider2 = ComposeUiNode.Companion.getConstructor();
                 if (applier == null) {
                     OrderComposablesKt.throwInvalidApplier();
                     throw null;
@@ -694,39 +709,39 @@ public abstract class ReceiptSummaryContent {
                 } else {
                     composer2.useNode();
                 }
-                NodeUpdater.set(composer2, androidx.compose.ui.node.a.f, paymentPolicy);
-                NodeUpdater.set(composer2, androidx.compose.ui.node.a.e, paymentLocalMap);
-                NodeUpdater.set(composer2, androidx.compose.ui.node.a.g, Integer.valueOf(paymentHash));
-                NodeUpdater.apply(composer2, androidx.compose.ui.node.a.h);
-                NodeUpdater.set(composer2, androidx.compose.ui.node.a.d, paymentModifier);
-                ContentScale paymentRowScope = ContentScale.INSTANCE;
-                String string3 = CommonUtilsKt.getString(composer2, com.dorlelia.pos.R.string.cova_pay_reprint_receipts);
+                NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), paymentPolicy);
+                NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), paymentLocalMap);
+                NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(paymentHash));
+                NodeUpdater.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), paymentModifier);
+                RowScopeImpl paymentRowScope = RowScopeImpl.INSTANCE;
+                String string3 = ComposeUtilsKt.stringResource(composer2, com.dorlelia.pos.R.string.cova_pay_reprint_receipts);
                 // The reprint action is rebuilt only when onReprintPayments arrives as a new
                 // instance (256 in its slot).
                 boolean reprintChanged = (dirty & 896) == 256;
                 Object remembered3 = composer2.rememberedValue();
-                if (reprintChanged || remembered3 == ComposeStateCompanion.EMPTY) {
+                if (reprintChanged || remembered3 == Composer.Companion.getEmpty()) {
                     remembered3 = new CallbackLambda(onReprintPayments, (byte) 12);
                     composer2.updateRememberedValue(remembered3);
                 }
                 // Unlike the other print buttons, reprinting is gated only on printerReady being
                 // exactly TRUE, with no in-progress flag.
-                ActionButtons.secondaryButton(string3, (Function0) remembered3, ModifierUtils.testTag(paymentRowScope.weight(paymentEmpty, 1.0f, true), "BtnPrintCovaPayReceipt"), Intrinsics.areEqual((Boolean) printerReadyState.getValue(), Boolean.TRUE), false, composer2, 24576, 0);
+                ActionButtons.secondaryButton(string3, (Function0) remembered3, TestTags.testTag(paymentRowScope.weight(paymentEmpty, 1.0f, true), "BtnPrintCovaPayReceipt"), Intrinsics.areEqual((Boolean) printerReadyState.getValue(), Boolean.TRUE), false, composer2, 24576, 0);
                 // end(true) closes the payment row node. end(false) closes its replace group.
                 composer2.endNode();
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-208476512);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
             // This closes the outer column node opened at the start of the body.
             composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
-        Disposable scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.onRecompose = new ActionsRestartLambda(summaryState, invoice2, onReprintPayments, onPrintLabels, changed, (byte) 0);
+            scope.updateScope(new ActionsRestartLambda(summaryState, invoice2, onReprintPayments, onPrintLabels, changed, (byte) 0));
         }
     }
 
@@ -741,14 +756,14 @@ public abstract class ReceiptSummaryContent {
             boolean colorKey = ComposerKt.isTraceInProgress();
             // The focus controller is read here and handed to the content lambda along with all
             // the arguments.
-            FocusController focus = (FocusController) composer2.consume(CompositionLocals.localFocus);
-            AppTheme.wrap(ComposeHelpers.composableLambda(1248607905, new ReceiptScreenContent(focus, summaryState, invoice2, onPrint, onPrintPayment, onNewSale), composer2), composer2, 6);
+            FocusManager focus = (FocusManager) composer2.consume(CompositionLocalKeys.focusManager);
+            AppTheme.wrap(ComposableLambdas.composableLambda(1248607905, new ReceiptScreenContent(focus, summaryState, invoice2, onPrint, onPrintPayment, onNewSale), composer2), composer2, 6);
         } else {
             composer2.skipToGroupEnd();
         }
-        Disposable scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.onRecompose = new ScreenRestartLambda(summaryState, onNewSale, onPrint, onPrintPayment, invoice2, changed, (byte) 3);
+            scope.updateScope(new ScreenRestartLambda(summaryState, onNewSale, onPrint, onPrintPayment, invoice2, changed, (byte) 3));
         }
     }
 }

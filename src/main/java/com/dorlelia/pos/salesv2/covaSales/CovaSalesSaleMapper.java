@@ -209,7 +209,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         // A manual cart discount is kept only if discountLookup finds a Dollar, Invoice-level
         // discount with a non-null id. That id becomes the entry id, and the reason id is
         // optional.
-        CartDiscount cartDiscount = line.getConfig().manualCartDiscount;
+        CartDiscount cartDiscount = line.getConfig().cartDiscount;
         Discount invoiceDiscount;
         UUID discountID;
         CovaSalesLineDiscount cartDiscountApplied;
@@ -234,7 +234,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         }
         // A manual line discount needs a Dollar, LineItem-level discount with a non-null id from
         // discountLookup, otherwise it is dropped.
-        ManualDiscount manualLineDiscount = line.getConfig().manualLineDiscount;
+        ManualDiscount manualLineDiscount = line.getConfig().manualDiscount;
         Discount lineDiscount;
         UUID lineItemDiscountID;
         CovaSalesLineDiscount manualLineDiscountApplied;
@@ -336,7 +336,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                                 long leastSignificantBits = rewardDiscountId.getLeastSignificantBits();
                                 UUID discountUuid = new UUID(mostSignificantBits, leastSignificantBits);
                                 int rewardId = reward.id;
-                                int pointsRedeemed = reward.pointsRedeemed;
+                                int pointsRedeemed = reward.pointsRequired;
                                 appliedLoyalty.add(new CovaSalesLineDiscount(type, amount, null, discountUuid, null, null,
                                         null, Integer.valueOf(rewardId), Integer.valueOf(pointsRedeemed), null, null,
                                         null, null, null));
@@ -369,7 +369,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             String discountAlpineIqId = alpineIqDiscount.alpineIqId;
             AlpineAmountType labelType;
             if (alpineIqDiscountHeader != null) {
-                labelType = alpineIqDiscountHeader.amountType;
+                labelType = alpineIqDiscountHeader.kind;
             } else {
                 labelType = null;
             }
@@ -393,7 +393,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             }
             AlpineAmountType valueType;
             if (alpineIqDiscountHeader != null) {
-                valueType = alpineIqDiscountHeader.amountType;
+                valueType = alpineIqDiscountHeader.kind;
             } else {
                 valueType = null;
             }
@@ -616,8 +616,8 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                     ArrayList applied = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cartAlpineIqDiscounts, 10));
                     alpineIqDiscounts = applied;
                     for (AlpineIqDiscount2 alpineIqDiscount : (Iterable<AlpineIqDiscount2>) cartAlpineIqDiscounts) {
-                        AlpineAmountType amountType = alpineIqDiscount.amountType;
-                        com.ionspin.kotlin.bignum.decimal.BigDecimal appliedAmount = alpineIqDiscount.appliedAmount.value;
+                        AlpineAmountType amountType = alpineIqDiscount.kind;
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal appliedAmount = alpineIqDiscount.amount.value;
                         CovaSalesInvoiceAppliedDiscountDiscountType discountType;
                         if (amountType instanceof AlpineDollarAmount) {
                             discountType = CovaSalesInvoiceAppliedDiscountDiscountType.Dollar;
@@ -693,8 +693,8 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         Iterable cartLines = cart.lineItems;
         List metaData = cart.metaData;
         // With no customer account, both point counts are logged as 0.
-        int pointsGainedFromPurchase = customerAccount != null ? customerAccount.pointsEarned : 0;
-        int customerPoints = customerAccount != null ? customerAccount.balance.count : 0;
+        int pointsGainedFromPurchase = customerAccount != null ? customerAccount.loyaltyPoints.earned : 0;
+        int customerPoints = customerAccount != null ? customerAccount.loyaltyPoints.available : 0;
         Uuid cartId = cart.cartId;
         boolean hasCustomer = customerAccount != null;
         String message = "Checkout loyalty mapping: cartId=" + cartId + ", hasCustomer=" + hasCustomer + ", pointsEarned="
@@ -908,14 +908,14 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         // The customer is null when the cart has no account. A null email becomes "", and the
         // shipping address comes from the fulfilment, not from the profile.
         if (account != null) {
-            CustomerProfile profile = account.customer;
+            CustomerProfile profile = account.profile;
             Uuid customerId = profile.id;
             MedicalInformation3 medicalInformation = profile.medicalInformation;
             long customerMostSignificantBits = customerId.getMostSignificantBits();
             long customerLeastSignificantBits = customerId.getLeastSignificantBits();
             UUID customerUuid = new UUID(customerMostSignificantBits, customerLeastSignificantBits);
-            String firstName = profile.firstName;
-            String lastName = profile.lastName;
+            String firstName = profile.primaryName;
+            String lastName = profile.familyName;
             String email = profile.email;
             String emailOrEmpty = email == null ? "" : email;
             LocalDate dateOfBirth = profile.dateOfBirth;
@@ -959,7 +959,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             }
             CovaSalesMedicalInformation information = new CovaSalesMedicalInformation(isMedicalCard, medicalCardNumber,
                     issuedDateText, expiryDateText, caregiverName);
-            int pointsEarned = account.pointsEarned;
+            int pointsEarned = account.loyaltyPoints.earned;
             customer = new CovaSalesCustomer(customerUuid, firstName, lastName, emailOrEmpty, pointsEarned,
                     dateOfBirthText, address, shippingAddress, information, group);
         } else {
@@ -978,8 +978,8 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             // differs in any field, for example a different soldAtPrice, gets no candidate and no
             // scans, and its status ends as NotApplicable.
             ScanConfirmMatchKey matchKey = new ScanConfirmMatchKey(productId, packageNumber, batch, quantity, soldAtPrice);
-            Map promotionsByKey = cart.promotionsByKey;
-            Map v2PromotionsById = cart.v2PromotionsById;
+            Map promotionsByKey = cart.promotionDetails;
+            Map v2PromotionsById = cart.v2PromotionDetails;
             TaxApplication loyaltyTaxApplication = cartSettings.loyaltyTaxApplication;
             int alpineCapacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(alpineIqDiscounts, 10));
             if (alpineCapacity < 16) {
@@ -1181,13 +1181,13 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             int sortOrder = taxEntry.layer;
             taxes.add(new CovaSalesTax(taxUuid, taxType, taxName, rateValue, sortOrder));
         }
-        Map v2PromotionsById = cart.v2PromotionsById;
+        Map v2PromotionsById = cart.v2PromotionDetails;
         // Line discounts are rebuilt for every line, with the same arguments used for the line
         // items, so the accompanying discount list covers every discount applied on any line.
         ArrayList allLineDiscounts = new ArrayList<>();
         for (RecordBase line : (Iterable<RecordBase>) cartLines) {
-            Map linePromotionsByKey = cart.promotionsByKey;
-            Map lineV2PromotionsById = cart.v2PromotionsById;
+            Map linePromotionsByKey = cart.promotionDetails;
+            Map lineV2PromotionsById = cart.v2PromotionDetails;
             TaxApplication loyaltyTaxApplication = cartSettings.loyaltyTaxApplication;
             int alpineCapacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(alpineIqDiscounts, 10));
             if (alpineCapacity < 16) {
@@ -1259,7 +1259,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                                 // the v2 lookup.
                                 resolveName: {
                                     if (promotionId != null) {
-                                        Map promotionsByKey = cart.promotionsByKey;
+                                        Map promotionsByKey = cart.promotionDetails;
                                         Uuid promotionKey = Uuid.Companion.fromLongs(promotionId.getMostSignificantBits(),
                                                 promotionId.getLeastSignificantBits());
                                         PromotionInfo promotionInfo = (PromotionInfo) promotionsByKey.get(new PromotionIdKey(promotionKey));
@@ -1387,19 +1387,19 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         }
         List distinctDiscounts = kotlin.collections.CollectionsKt.toList(
                 kotlin.collections.CollectionsKt.toMutableSet((java.util.ArrayList) kotlin.collections.CollectionsKt.plus(saleDiscounts, invoiceLoyaltyDiscounts)));
-        Iterable productDetails = (Iterable) cart.products.values();
+        Iterable productDetails = (Iterable) cart.catalogItemDetails.values();
         int productCount = CollectionsKt.collectionSizeOrDefault(productDetails, 10);
         ArrayList<CovaSalesProduct> products = new ArrayList<>(productCount);
         // Null product strings become "", except supplier and netWeight, which stay null.
         // classification must be non-null.
         for (CatalogItemDetail product : (Iterable<CatalogItemDetail>) productDetails) {
-            Uuid productKey = product.id;
+            Uuid productKey = product.catalogId;
             RecordBase productLine = (RecordBase) linesByProductId.get(new ProductUuidKey(productKey));
-            Uuid productId = product.id;
+            Uuid productId = product.catalogId;
             long productMostSignificantBits = productId.getMostSignificantBits();
             long productLeastSignificantBits = productId.getLeastSignificantBits();
             UUID productUuid = new UUID(productMostSignificantBits, productLeastSignificantBits);
-            String productName = product.name;
+            String productName = product.catalogName;
             Iterable catalogIdentifiers = product.catalogIdentifiers;
             int catalogIdentifierCount = CollectionsKt.collectionSizeOrDefault(catalogIdentifiers, 10);
             ArrayList<CovaSalesIdentifier> catalogIdentifierList = new ArrayList<>(catalogIdentifierCount);
@@ -1422,10 +1422,10 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                 CovaSalesEntity entity = new CovaSalesEntity(entityId, entityName);
                 vendorSkuList.add(new CovaSalesIdentifier(identifierValue, identifierType, entity));
             }
-            String brand = product.brand;
+            String brand = product.manufacturerName;
             String brandOrEmpty = brand == null ? "" : brand;
             String supplier = product.supplier;
-            com.ionspin.kotlin.bignum.decimal.BigDecimal netWeight = product.netWeight;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal netWeight = product.netWeightAmount;
             BigDecimal netWeightValue = netWeight != null ? DecimalConverter.toBigDecimal(netWeight) : null;
             ProductClassification classification = product.classification;
             String category = classification.category;

@@ -18,7 +18,6 @@ import kotlin.uuid.Uuid;
 
 import unnamed.ArrayConverter;
 import unnamed.Availability;
-import unnamed.BoundMappers;
 import unnamed.CaptureDispatcher;
 import unnamed.CartLineAccessor;
 import unnamed.CatalogProductId;
@@ -44,7 +43,6 @@ import unnamed.PercentDiscountMode;
 import unnamed.PriceMediator;
 import unnamed.ProductFull;
 import unnamed.ProductUuidKey;
-import unnamed.PromotionsFlow;
 import unnamed.AutoSizeHelper;
 import unnamed.PromotionsSource;
 import unnamed.RecordBase;
@@ -166,7 +164,7 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModel {
          }
       } else if (existingLine != null) {
          EachQuantity2 eachQuantity = CartLineAccessor.quantityOf(existingLine);
-         String quantityText = eachQuantity != null ? String.valueOf(eachQuantity.quantity) : null;
+         String quantityText = eachQuantity != null ? String.valueOf(eachQuantity.count) : null;
          // The each-quantity is parsed from its string form, so it keeps the scale that text
          // gives.
          initialQuantity = new BigDecimal(quantityText);
@@ -211,15 +209,15 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModel {
       // Both the quantity state and the catalog selection feed one mediator. The combined value is
       // what CatalogLinePriceMapper turns into a price lookup.
       PriceMediator mediator = new PriceMediator();
-      CaptureDispatcher priceObserver = new CaptureDispatcher(this, mediator, (byte) 16);
+      MultiCaseCallback2 priceObserver = new MultiCaseCallback2(this, mediator, (byte) 16);
       mediator.addSource(this.price, new DispatchLambda4(priceObserver, (byte) 1));
       MultiCaseCallback2 catalogObserver = new MultiCaseCallback2(this, mediator, (byte) 8);
       mediator.addSource(this.selectedCatalogKey, new DispatchLambda4(catalogObserver, (byte) 1));
-      this.priceMediator = ComposeHelpers3.switchLiveData(ComposeHelpers3.distinctLiveData(mediator), new CatalogLinePriceMapper(this));
+      this.priceMediator = PriceMediator.of(ComposeHelpers3.switchLiveData(ComposeHelpers3.distinctLiveData(mediator), new CatalogLinePriceMapper(this)));
       this.priceText = ComposeHelpers3.mapLiveData(this.priceMediator, new LiveDataMappers((byte) 25));
       // The total is derived from both the looked-up price and the current quantity.
       this.totalPrice = ComposeHelpers3.mapLiveData(LiveDataCombiner.combine(this.priceMediator, this.price), new LiveDataMappers((byte) 26));
-      this.priceLabel = ComposeHelpers3.mapLiveData(this.totalPrice, new BoundMappers(this, (byte) 23));
+      this.priceLabel = ComposeHelpers3.mapLiveData(this.totalPrice, new CaptureDispatcher(this, (byte) 23));
       BigDecimal zero = BigDecimal.ZERO;
       // All totals start at zero with two decimals, so they display as money before any
       // calculation runs.
@@ -255,8 +253,8 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModel {
             catalogId = null;
          }
 
-         com.ionspin.kotlin.bignum.decimal.BigDecimal availableAmount = ((Availability) entry.getValue()).amount;
-         Uuid productId = cartLine.id;
+         com.ionspin.kotlin.bignum.decimal.BigDecimal availableAmount = ((Availability) entry.getValue()).quantity;
+         Uuid productId = cartLine.catalogId;
          ProductUuidKey productKey = new ProductUuidKey(productId);
          CatalogProductId catalogKey = catalogId != null ? new CatalogProductId(catalogId) : null;
          // A missing extra amount counts as zero. For example, 3.5 available plus 1.5 extra gives
@@ -278,11 +276,11 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModel {
             PackageCannabinoid cannabinoid = (PackageCannabinoid) cartLine.cannabinoids.get(new CatalogProductId(catalogId));
             String description;
             if (cannabinoid != null) {
-               com.ionspin.kotlin.bignum.decimal.BigDecimal thcMinValue = cannabinoid.thcMin;
+               com.ionspin.kotlin.bignum.decimal.BigDecimal thcMinValue = cannabinoid.minTHC;
                BigDecimal thcMin = thcMinValue != null ? DecimalConverter.toJavaBigDecimal(thcMinValue) : null;
-               com.ionspin.kotlin.bignum.decimal.BigDecimal thcMaxValue = cannabinoid.thcMax;
+               com.ionspin.kotlin.bignum.decimal.BigDecimal thcMaxValue = cannabinoid.maxTHC;
                BigDecimal thcMax = thcMaxValue != null ? DecimalConverter.toJavaBigDecimal(thcMaxValue) : null;
-               String thcUnit = cannabinoid.thcUnit;
+               String thcUnit = cannabinoid.THCUnit;
                // A missing unit becomes empty text so the range can still be formatted.
                if (thcUnit == null) {
                   thcUnit = "";
@@ -295,11 +293,11 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModel {
                   thcText = null;
                }
 
-               com.ionspin.kotlin.bignum.decimal.BigDecimal cbdMinValue = cannabinoid.cbdMin;
+               com.ionspin.kotlin.bignum.decimal.BigDecimal cbdMinValue = cannabinoid.minCBD;
                BigDecimal cbdMin = cbdMinValue != null ? DecimalConverter.toJavaBigDecimal(cbdMinValue) : null;
-               com.ionspin.kotlin.bignum.decimal.BigDecimal cbdMaxValue = cannabinoid.cbdMax;
+               com.ionspin.kotlin.bignum.decimal.BigDecimal cbdMaxValue = cannabinoid.maxCBDPercent;
                BigDecimal cbdMax = cbdMaxValue != null ? DecimalConverter.toJavaBigDecimal(cbdMaxValue) : null;
-               String cbdUnit = cannabinoid.cbdUnit;
+               String cbdUnit = cannabinoid.CBDUnit;
                if (cbdUnit == null) {
                   cbdUnit = "";
                }
@@ -329,7 +327,7 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModel {
       this.discountLines = kotlin.collections.CollectionsKt.filterNotNullTo(lines, new java.util.ArrayList<>());
       // The promotions source must be a PromotionsCache; the cast throws for any other
       // implementation.
-      PromotionsFlow promoFlow = ((PromotionsCache) promotionsSource).promoFlow;
+      kotlinx.coroutines.flow.Flow promoFlow = ((PromotionsCache) promotionsSource).getPromoFlow();
       this.promotionNames = androidx.lifecycle.FlowLiveDataConversions.asLiveData(new ApplicableItemSetFlow(promoFlow, promotionsRegistry, this));
       this.lineTaxes = this.cartLine.batches;
       CartEditAddProductDetailsDialogViewModel$title$1 titleBlock = new CartEditAddProductDetailsDialogViewModel$title$1(this, null);
