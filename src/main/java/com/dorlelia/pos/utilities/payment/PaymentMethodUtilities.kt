@@ -27,7 +27,7 @@ class PaymentMethodUtilities : PaymentMethodsProvider {
     lateinit var enabledMethodsById : HashMap<Int, MappedPaymentMethod>
     lateinit var allMethodsById : HashMap<Int, MappedPaymentMethod>
 
-    private var cashMethod: MappedPaymentMethod? = null
+    var cashMethod: MappedPaymentMethod? = null
 
     @get:Throws(POSException::class)
     val enabledCashMethod: MappedPaymentMethod

@@ -64,7 +64,7 @@ import unnamed.InvoiceCartTotalsKt;
 import unnamed.InvoiceInfo;
 import unnamed.InvoicePayment;
 import unnamed.InvoicePlaceholder;
-import unnamed.InvoiceTax;
+import com.dorlelia.pos.models.taxes.InvoiceTax;
 import unnamed.InvoiceTiming;
 import unnamed.SessionBatchHeaderKt;
 import unnamed.ItemAttribute;
