@@ -66,7 +66,7 @@ public class PrintLabelForProductListDialog extends DialogFragment {
      * Holds the PrintLabelState for this dialog. It is built in the instance initializer, so it
      * exists before any lifecycle callback runs.
      */
-    public final CartEditStateHolder viewModel;
+    public final CartEditStateHolder<PrintLabelState> viewModel;
 
     {
         final ActionDispatcher0 dispatcher = new ActionDispatcher0(this, (byte) 1);
@@ -127,7 +127,7 @@ public class PrintLabelForProductListDialog extends DialogFragment {
      * Keep a reference to the currently launched load job, so that it can be cancelled.
      */
     public kotlinx.coroutines.Job loadJob;
-    public PrintLabelData dialogConfig;
+    public DialogConfig dialogConfig;
 
     /**
      * Gets the batch-tracked lines of the print label data.

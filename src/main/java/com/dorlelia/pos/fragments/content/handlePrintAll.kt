@@ -19,19 +19,19 @@ suspend fun PrintLabelForProductListDialog.handlePrintAll()
     val labelInfo = viewModel.value.labelData
         ?: PrintLabelData(
             emptyList(),
-            OffsetInstant.nowInLocal(),
+            OffsetInstant.now(),
             null,
             null
         )
     val productLabels: List<ProductLabel> =
-        InvoiceLabelGetter().getProductLabels(labelInfo, getCatalogDetailsFromCache)
+        InvoiceLabelGetter().getProductLabels(labelInfo, getCatalogDetailsFromCache) ?: emptyList()
     val type = ((POSApplication.instance.appGraph as AppComponent).consoleNavController() as ConsoleNavController).currentConsole?.type
     // Unlisted consoles fall back to plain PostSale, not PostSalePrintAll.
     val location = when (type) {
-        ConsoleType.PT_APP -> AppLocation.PostSalePrintAll
-        ConsoleType.PT_INVOICE_BROWSER -> AppLocation.InvoiceLookupPrintAll
-        ConsoleType.PT_MAIN -> AppLocation.PostSalePrintAll
-        ConsoleType.PT_ORDERS_MANAGEMENT -> AppLocation.OrdersPrintAll
+        ConsoleType.SALES -> AppLocation.PostSalePrintAll
+        ConsoleType.INVOICE_LOOKUP -> AppLocation.InvoiceLookupPrintAll
+        ConsoleType.CHECKOUT -> AppLocation.PostSalePrintAll
+        ConsoleType.ORDERS -> AppLocation.OrdersPrintAll
         else -> AppLocation.PostSale
     }
     showPrinterDialog(productLabels, location)

@@ -458,7 +458,7 @@ class OrdersConsoleFragment : Hilt_OrdersConsoleFragment() {
             val cart = viewModel.orders.value?.cart
             if (cart != null) {
                 PrintLabelForProductListDialog().apply {
-                    dialogConfig = PrintLabelDataMapper.toPrintLabelData(cart)
+                    printLabelData = PrintLabelDataMapper.toPrintLabelData(cart)
                 }.show(childFragmentManager, PrintLabelForProductListDialog::class.java.simpleName)
             }
         } finally {

@@ -5,7 +5,6 @@ import unnamed.Cart
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.NotificationsRequired
 import unnamed.OrderTenderAction
-import unnamed.OverrideReducer
 import unnamed.SaveOrderAsCartForTenderCommand
 import unnamed.SingleErrorDialog
 import net.elrozo.domain.covaresult.CovaResult.Success
@@ -47,7 +46,7 @@ suspend fun OrdersConsoleFragment.tryTransitionToTenderInner(cart: Cart) {
                                 is Failure -> Failure(overrideResult.error)
                             }
                         },
-                        onRetryCheckout = TenderTransitionAction(this@tryTransitionToTenderInner)
+                        onRetryCheckout = { tryTransitionToTender() }
                     )
                 }
                 is TraceabilityFailure -> {
@@ -70,11 +69,3 @@ suspend fun OrdersConsoleFragment.tryTransitionToTenderInner(cart: Cart) {
         }
     }
 }
-
-/**
- * Gives one override state per order, in list order; an empty list gives an empty result.
- */
-fun mapViewModelItemsForDisplay(fragment: OrdersConsoleFragment) =
-    fragment.viewModel.orderList.map {
-        OverrideReducer.toOverrideState(it)
-    }

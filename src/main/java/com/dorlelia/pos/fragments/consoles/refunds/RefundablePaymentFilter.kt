@@ -18,21 +18,23 @@ class RefundablePaymentFilter(
             // Every state except StateO counts as refundable. With no else branch, a new state
             // will not compile until it is sorted here.
             when(it.state){
-                ParserState2.StateA -> true
-                ParserState2.StateB -> true
-                ParserState2.StateE -> true
-                ParserState2.StateF -> true
-                ParserState2.StateC -> true
-                ParserState2.StateD -> true
-                ParserState2.StateG -> true
-                ParserState2.StateH -> true
-                ParserState2.StateI -> true
-                ParserState2.StateJ -> true
-                ParserState2.StateK -> true
-                ParserState2.StateL -> true
-                ParserState2.StateM -> true
-                ParserState2.StateN -> true
-                ParserState2.StateO -> false
+                is ParserState2.StateA -> true
+                is ParserState2.StateB -> true
+                is ParserState2.StateE -> true
+                is ParserState2.StateF -> true
+                is ParserState2.StateC -> true
+                is ParserState2.StateD -> true
+                is ParserState2.StateG -> true
+                is ParserState2.StateH -> true
+                is ParserState2.StateI -> true
+                is ParserState2.StateJ -> true
+                is ParserState2.StateK -> true
+                is ParserState2.StateL -> true
+                is ParserState2.StateM -> true
+                is ParserState2.StateN -> true
+                is ParserState2.StateO -> false
+                // ParserState2 is a Java class, not sealed: its fifteen states above are the only ones.
+                else -> throw IllegalStateException("Unknown payment state ${it.state}")
             }
         } ?: emptyList()
     }
