@@ -91,9 +91,9 @@ public final class CheckoutComposeLambda implements Function2 {
                     final ComposerImpl composer = (ComposerImpl) composerState;
                     if (composer.shouldExecute(changed, changedBit)) {
                         boolean colorKey = ComposerKt.isTraceInProgress();
-                        f23 marker = g23.b;
-                        Modifier sizedModifier = LayoutModifiers.withSize(modifier, 50.0f);
-                        AlignmentProvider.INSTANCE.getClass();
+                        androidx.compose.ui.Alignment.Companion marker = androidx.compose.ui.Alignment.Companion;
+                        Modifier sizedModifier = SizeModifiers.size(modifier, 50.0f);
+                        androidx.compose.ui.Alignment.Companion.getClass();
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy =
                                 androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         long keyHash = composer.getCompositeKeyHashCode();
@@ -102,13 +102,13 @@ public final class CheckoutComposeLambda implements Function2 {
                         int compoundKey = (int) (keyHash ^ (keyHash >>> 32));
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, sizedModifier);
-                        androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.NODE;
+                        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                         nodeCompanion.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // Without composer.getApplier() no node can be set up. This path always ends in a
                         // throw and never reaches the steps below.
                         if (composer.getApplier() == null) {
-                            ApplierChecks.reportMissingApplier();
+                            ComposeErrors.invalidApplier();
                             throw null;
                         }
                         composer.startReusableNode();
@@ -117,71 +117,34 @@ public final class CheckoutComposeLambda implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.applyPolicyAndLocals(nodeCompanion, composer, measurePolicy, composer, locals);
-                        CharIndexes.applyModifier(
+                        NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, measurePolicy, composer, locals);
+                        NodeUpdater.setModifier(
                                 composer,
-                                CartLineAccessor.keyHashSetter(nodeCompanion, composer, compoundKey, composer),
+                                NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, compoundKey, composer),
                                 materialized);
-                        fi0 boxScope = fi0.a;
-                        IconSets.FilledStyle filledIcons = IconSets.FilledStyle.INSTANCE;
-                        TextSpanStyle menuIcon = MenuIconCache.menuIcon;
-                        // Build the menu icon once and cache it
-                        if (menuIcon == null) {
-                            VectorBuilder builder = new VectorBuilder("Filled.Menu", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            EmptyList emptyPath = VectorDefaults.EMPTY_PATH;
-                            Color2.COMPANION.getClass();
-                            long fillColor = Color2.FILL_DEFAULT;
-                            SolidFill fill = new SolidFill(fillColor);
-                            Defaults8.INSTANCE.getClass();
-                            PathFillTypes.INSTANCE.getClass();
-                            byte fillType = PathFillTypes.DEFAULT_TYPE;
-                            PathBuilder2 path = new PathBuilder2();
-                            // Draws three filled bars on a 24 by 24 viewport, each 18 wide and 2
-                            // tall, spanning x 3 to 21. The first starts at (3,18), goes right 18
-                            // to (21,18), up 2 to (21,16), back to (3,16), then closes. The other
-                            // two bars cover y 11 to 13 and y 6 to 8.
-                            path.moveTo(3.0f, 18.0f);
-                            path.horizontalBy(18.0f);
-                            path.verticalBy(-2.0f);
-                            path.lineTo(3.0f, 16.0f);
-                            path.verticalBy(2.0f);
-                            path.close();
-                            path.moveTo(3.0f, 13.0f);
-                            path.horizontalBy(18.0f);
-                            path.verticalBy(-2.0f);
-                            path.lineTo(3.0f, 11.0f);
-                            path.verticalBy(2.0f);
-                            path.close();
-                            path.moveTo(3.0f, 6.0f);
-                            path.verticalBy(2.0f);
-                            path.horizontalBy(18.0f);
-                            path.lineTo(21.0f, 6.0f);
-                            path.lineTo(3.0f, 6.0f);
-                            path.close();
-                            VectorBuilder.addPath(builder, path.nodes, fill, fillType);
-                            menuIcon = builder.build();
-                            MenuIconCache.menuIcon = menuIcon;
-                        }
+                        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+                        // The Filled.Menu icon (material-icons-core), whose builder the compiled body held inlined (CheckoutComposeLambdaLibraryCases).
+                        androidx.compose.ui.graphics.vector.ImageVector menuIcon = androidx.compose.material.icons.filled.MenuKt.getMenu(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                         String label = isOnline ? "Online" : "Offline";
                         long tint;
                         // Each branch opens with its own f0 key, and both branches rejoin at the
                         // single s(false) below. A new branch needs its own key and the same
                         // closing call, or the calls stop pairing.
                         if (isOnline) {
-                            composer.f0(-1425491935);
+                            composer.startReplaceGroup(-1425491935);
                             PosTheme.INSTANCE.getClass();
                             tint = PosTheme.colors(composer).primary;
                         } else {
-                            composer.f0(-1425490689);
+                            composer.startReplaceGroup(-1425490689);
                             PosTheme.INSTANCE.getClass();
                             tint = PosTheme.colors(composer).onSurfaceVariant;
                         }
-                        composer.s(false);
+                        composer.endReplaceGroup();
                         Modifier.Companion base = Modifier.Companion;
-                        StringKey fillElement = LayoutModifiers.FILL_ELEMENT;
+                        Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0f);
                         base.getClass();
                         Modifier toggleModifier =
-                                ModifierStyling.background(fillElement, PosTheme.colors(composer).surface, lz8.a);
+                                Backgrounds.background(fillElement, PosTheme.colors(composer).surface, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                         // The click action is recreated only when composer.changed(onToggle) is true or
                         // composer.rememberedValue() returns Composer.Companion.getEmpty(). Otherwise the earlier instance
                         // is reused, so clickable receives the same object across passes.
@@ -197,19 +160,19 @@ public final class CheckoutComposeLambda implements Function2 {
                             clickAction = new ClickAction(onToggle, (byte) 15);
                             composer.updateRememberedValue(clickAction);
                         }
-                        IconComposables.icon(menuIcon, label, ModifierTools.withTestTag(Clickables.clickable(15, (Function0) clickAction, toggleModifier, null, false), "MenuToggle"), tint, composer, 0, 0);
+                        IconBox.icon(menuIcon, label, TestTags.testTag(Clickables.clickable(15, (Function0) clickAction, toggleModifier, null, false), "MenuToggle"), tint, composer, 0, 0);
                         // When isSelected is false, only the paired f0 and s(false) run. Nothing
                         // is drawn, but the call pairing stays the same as in the selected branch.
                         if (isSelected) {
-                            composer.f0(-1240216710);
+                            composer.startReplaceGroup(-1240216710);
                             long highlight = PosTheme.colors(composer).primary;
                             long surface = PosTheme.colors(composer).surface;
-                            Modifier dotModifier = boxScope.a(LayoutModifiers.withSize(base, 14.0f), Alignment2.BADGE_POSITION);
+                            Modifier dotModifier = boxScope.align(SizeModifiers.size(base, 14.0f), androidx.compose.ui.Alignment.Companion.getTopEnd());
                             // The non-short-circuit | makes both composer.d calls run on every
                             // pass; with || the second call would be skipped whenever the first is
                             // true. The painter is rebuilt if either check is true or nothing was
                             // stored yet.
-                            boolean colorsChanged = composer.d(surface) | composer.d(highlight);
+                            boolean colorsChanged = composer.changed(surface) | composer.changed(highlight);
                             Object drawAction = composer.rememberedValue();
                             rememberDraw: {
                                 if (!colorsChanged) {
@@ -221,11 +184,11 @@ public final class CheckoutComposeLambda implements Function2 {
                                 drawAction = new DotPainter(surface, highlight);
                                 composer.updateRememberedValue(drawAction);
                             }
-                            CanvasComposables.canvas(dotModifier, (Function1) drawAction, composer, 0);
-                            composer.s(false);
+                            androidx.compose.foundation.CanvasKt.Canvas(dotModifier, (Function1) drawAction, composer, 0);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-1239434456);
-                            composer.s(false);
+                            composer.startReplaceGroup(-1239434456);
+                            composer.endReplaceGroup();
                         }
                         composer.endNode();
                     } else {

@@ -88,11 +88,6 @@ public class TaggedDelegate implements
         LocalBroadcastManager.getInstance(BelvoMexBarcodeScannerUtility.activity).sendBroadcast(intent);
     }
 
-    public void markReadComplete() {
-        SktLogger.logMessage(512, "Set Read Complete event");
-        SktLogger.logErrorIfFailed(((ReadCompletionHolder) this.target).event.setValue(), "GetReadCompletionEvent().Set()");
-    }
-
     /**
      * Parts are separated by '*' and the second part is the extension. The result type is always
      * SKUWithBatch. Calling getClass on the SKU throws NullPointerException if it is null.
@@ -156,10 +151,10 @@ public class TaggedDelegate implements
 
     @Override
     public void onUpdate(StateHolder5 result) {
-        long errorCode = result.primaryState.errorCode;
+        long errorCode = result.primaryState.result;
         // A non-negative code means the configuration arrived.
         if (LongUtils.isNonNegative(errorCode)) {
-            String replacement = result.secondaryState.config.serverName;
+            String replacement = result.secondaryState.secondState.label;
             ScanApiIntents.scanApiServerName = replacement;
             // The lowercase copy is used only for the check; the stored name keeps its case.
             // Locale.US keeps the check independent of the device language.

@@ -76,4 +76,11 @@ final class TaggedDelegateUnbuiltCases {
     }
 
     }
+
+    // Kind 16 (SerialEnumerator's read-completion listener; SerialEnumerator is named by nothing, ReadCompletionHolder exists
+    // nowhere): moved whole from TaggedDelegate (util's s7 note).
+    public void markReadComplete() {
+        SktLogger.logMessage(512, "Set Read Complete event");
+        SktLogger.logErrorIfFailed(((ReadCompletionHolder) this.target).event.setValue(), "GetReadCompletionEvent().Set()");
+    }
 }

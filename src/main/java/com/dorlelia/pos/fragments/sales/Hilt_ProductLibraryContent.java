@@ -11,14 +11,14 @@ import com.dorlelia.pos.models.productlibrary.IProductLibraryModel;
 import com.dorlelia.pos.salesv2.injection.CartModule;
 
 import unnamed.BarcodeController;
-import unnamed.CartCast;
+import unnamed.ProductCache;
 import unnamed.ControllerValidator;
 import unnamed.CurrentCartLiveDataSource;
 import unnamed.HandlerChain;
 import unnamed.PromotionsRegistry;
 import unnamed.PromotionsSource;
 import unnamed.ProductLibraryComponent;
-import unnamed.ProductSearch;
+import unnamed.ProductGetter;
 import unnamed.SalesServiceLocator;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -102,9 +102,9 @@ public abstract class Hilt_ProductLibraryContent extends POSFragmentBase impleme
             productLibraryContent.iCheckPromotionAppliesToProduct = promotionsRegistry;
             productLibraryContent.iGetActiveLineAppliedPromotions = (PromotionsSource) salesServiceLocator.activeLinePromotionsProvider.get();
             // The cart cast must exist before product search, which is built from it.
-            CartCast cartCast = cartModule.provideCartCast(salesServiceLocator.createProductCache());
+            ProductCache cartCast = cartModule.provideCartCast(salesServiceLocator.createProductCache());
             ControllerValidator.validateNotNull(cartCast);
-            ProductSearch productSearch = cartModule.provideProductSearch(cartCast);
+            ProductGetter productSearch = cartModule.provideProductSearch(cartCast);
             ControllerValidator.validateNotNull(productSearch);
             productLibraryContent.iGetProductsForSearch = productSearch;
             productLibraryContent.iCustomerIdentificationBarcodeParser = (HandlerChain) salesServiceLocator.customerIdentificationParserProvider.get();
