@@ -17,7 +17,7 @@ import unnamed.CartTaxKt;
 import unnamed.CatalogItemDetail;
 import unnamed.CaregiverData;
 import unnamed.CommonUtils2;
-import unnamed.Customer2;
+import unnamed.CustomerProfile;
 import unnamed.CustomerAccount4;
 import unnamed.DateTimeUtilsKt;
 import unnamed.DateUtils;
@@ -26,9 +26,9 @@ import unnamed.HashUtil;
 import unnamed.InstantFactory;
 import unnamed.IntegratedGiftCard;
 import unnamed.InvoiceInfo;
-import unnamed.LineItemKindD;
-import unnamed.LineItemKindE;
-import unnamed.LineItemKindF;
+import unnamed.NonStockEachLineItem;
+import unnamed.NonStockGramLineItem;
+import unnamed.RegularEachLineItem;
 import unnamed.MedicalInformation3;
 import unnamed.OffsetInstant;
 import unnamed.RecordBase;
@@ -78,11 +78,11 @@ public abstract class PrintLabelDataMapper {
                     lineType = PrintLabelDataLineType.BatchTrackedGram.INSTANCE;
                 } else if (model instanceof IntegratedGiftCard) {
                     lineType = PrintLabelDataLineType.IntegratedGiftCard.INSTANCE;
-                } else if (model instanceof LineItemKindD) {
+                } else if (model instanceof NonStockEachLineItem) {
                     lineType = PrintLabelDataLineType.NonStockProductEach.INSTANCE;
-                } else if (model instanceof LineItemKindE) {
+                } else if (model instanceof NonStockGramLineItem) {
                     lineType = PrintLabelDataLineType.NonStockProductGram.INSTANCE;
-                } else if (model instanceof LineItemKindF) {
+                } else if (model instanceof RegularEachLineItem) {
                     lineType = PrintLabelDataLineType.RegularEach.INSTANCE;
                 } else {
                     // An unrecognised line kind abandons the whole mapping and returns null, not a
@@ -94,9 +94,9 @@ public abstract class PrintLabelDataMapper {
                     lineType = PrintLabelDataLineType.RegularGram.INSTANCE;
                 }
 
-                String lineText = BigDecimalConverter.lineText(model);
-                UtilityBase lineValue = BigDecimalConverter.lineValue(model);
-                line = new PrintLabelDataLine(uuid, catalogName, extendedUpc, lineType, lineText, lineValue, null);
+                String lineText = model instanceof BatchTrackedEachLine ? ((BatchTrackedEachLine) model).packageId : model instanceof BatchTrackedGram2 ? ((BatchTrackedGram2) model).packageId : null;
+                UtilityBase lineValue = model.getLineQuantity();
+                line = new PrintLabelDataLine(uuid, catalogName, extendedUpc, lineType, lineText, lineValue);
             }
 
             if (line != null) {
@@ -112,9 +112,9 @@ public abstract class PrintLabelDataMapper {
         if (defaultLocale == null || (transactedAt = defaultLocale.timestamp) == null) {
             InvoiceInfo invoice = CartTaxKt.findInvoiceInfo(lineItems);
             if (invoice != null) {
-                transactedAt = invoice.transactedAt;
+                transactedAt = invoice.timestamp;
             } else {
-                transactedAt = InstantFactory.defaultInstant();
+                transactedAt = InstantFactory.nowInLocal();
             }
         }
 
@@ -123,7 +123,7 @@ public abstract class PrintLabelDataMapper {
         CustomerAccount4 account = $this$toPrintLabelData.customer;
         if (account != null) {
 
-            Customer2 customer = account.customer;
+            CustomerProfile customer = account.profile;
 
             String dob;
             MedicalInformation3 $this$hasMedicalInfo$iv = customer.medicalInformation;
@@ -187,7 +187,7 @@ public abstract class PrintLabelDataMapper {
         OffsetInstant invoiceTransactedAt = null;
         InvoiceInfo invoiceInfo = CartTaxKt.findInvoiceInfo(lineItems);
         if (invoiceInfo != null) {
-            invoiceTransactedAt = invoiceInfo.transactedAt;
+            invoiceTransactedAt = invoiceInfo.timestamp;
         }
         return new PrintLabelData(list, transactedAt, customerData, invoiceTransactedAt);
     }
