@@ -315,7 +315,7 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
                 titleText = null;
             }
             if ((dirtyFlags2 & 0x60200L) != 0L) {
-                androidx.lifecycle.LiveData taxTotal = itemDetailsViewModel != null ? itemDetailsViewModel.taxTotal : null;
+                androidx.lifecycle.LiveData taxTotal = itemDetailsViewModel != null ? itemDetailsViewModel.tenderTotal : null;
                 updateLiveDataRegistration(9, taxTotal);
                 BigDecimal amount = taxTotal != null ? (BigDecimal) taxTotal.getValue() : null;
                 taxTotalText = amount.toPlainString();
@@ -352,7 +352,7 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
             }
             long editableFlags = dirtyFlags2 & 0x62000L;
             if (editableFlags != 0L) {
-                androidx.lifecycle.LiveData priceEditable = itemDetailsViewModel != null ? itemDetailsViewModel.isPriceEditable : null;
+                androidx.lifecycle.LiveData priceEditable = itemDetailsViewModel != null ? itemDetailsViewModel.priceEditable : null;
                 updateLiveDataRegistration(13, priceEditable);
                 isPriceEditable = ViewDataBinding.safeUnbox(priceEditable != null ? (Boolean) priceEditable.getValue() : null);
                 if (editableFlags != 0L) {
@@ -889,6 +889,12 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
                 }
             }
         }
+    }
+
+    /** Public for the dialog, which schedules the rebind after setting the view model (its inlined setter). */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
 
     /** The dialog variable's setter (variable 2), as the generated binding names it. */

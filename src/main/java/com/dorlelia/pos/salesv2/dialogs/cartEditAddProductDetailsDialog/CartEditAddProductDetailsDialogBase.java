@@ -538,4 +538,14 @@ public abstract class CartEditAddProductDetailsDialogBase extends DialogFragment
     }
 
     public abstract void bindViewState(SaveCallback callback);
+
+    /** The dialog's inputs passed validation: the subclass saves the line (add or update). */
+    public void onValidSave(SaveCallback callback) {
+        bindViewState(callback);
+    }
+
+    /** The edit dialog's form: the promotion rules under their interface (AutoSizeHelper kind 15 implements it). */
+    public CartEditAddProductDetailsDialogBase(ProductFull product, List options, String str, RecordBase recordBase, StoreContext storeContext, unnamed.PromotionsRegistry promotionsRegistry, PromotionsSource promotionsSource, Map map) {
+        this(product, options, str, recordBase, storeContext, (AutoSizeHelper) promotionsRegistry, promotionsSource, map);
+    }
 }

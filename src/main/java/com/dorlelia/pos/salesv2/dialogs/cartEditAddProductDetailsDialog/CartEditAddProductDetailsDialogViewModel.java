@@ -92,6 +92,20 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModel {
    public final androidx.lifecycle.LiveData discountOptions;
    /** Whether the weighed line's confirm step is open (CaptureDispatcher kind 21 sets it from the scale's state). */
    public final MutableLiveData confirmEnabled = new MutableLiveData(Boolean.FALSE);
+   /** Whether the package spinner shows: the product has packages on hand. */
+   public final boolean showModifier;
+   /** Items sold by weight are discounted on the line total, not per unit (no +/- buttons). */
+   public final boolean isTotalDiscount;
+   /** Whether the discount reason spinner shows: discounts can be edited. */
+   public final boolean showCategory;
+   /** Whether the promotions panel shows: the promotion summary has text. */
+   public final LiveData promoNames;
+   /** The unit price field's value (the same state applyInputFilters fills from taxValue). */
+   public final MutableLiveData unitPrice;
+   /** The catalog line price as money text. */
+   public final LiveData taxLabel;
+   /** Whether the reason spinner takes input, as observable state for the binding. */
+   public final MutableLiveData priceEditable;
 
    public CartEditAddProductDetailsDialogViewModel(ProductFull cartLine, boolean hasCatalogPrice, List discounts, RecordBase settings, UtilityBase existingLine, DiscountMode discountMode, StoreContext storeContext, AutoSizeHelper promotionsRegistry, PromotionsSource promotionsSource, Map additionalAmounts) {
       super();
@@ -338,6 +352,13 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModel {
       this.promotionSummary = androidx.lifecycle.FlowLiveDataConversions.asLiveData(new LabelJoiningFlow(filteredFlow, this));
       this.subtitle = ComposeHelpers3.mapLiveData(this.promotionSummary, new LiveDataMappers((byte) 28));
       this.discountOptions = androidx.lifecycle.FlowLiveDataConversions.asLiveData(new DiscountOptionsLiveDataFactory(filteredFlow));
+      this.showModifier = !this.discountLines.isEmpty();
+      this.isTotalDiscount = this.isFractional;
+      this.showCategory = this.canEditDiscounts;
+      this.promoNames = this.subtitle;
+      this.unitPrice = this.taxTotal;
+      this.taxLabel = this.priceText;
+      this.priceEditable = new MutableLiveData(this.isPriceEditable);
    }
 
    /** A fractional quantity is a weight: the product is sold by weight (the screen's "/g" price text). */

@@ -59,6 +59,12 @@ public final class CartEditProductDetailsDialog extends CartEditAddProductDetail
       CheckoutSupportUtils.launchInScopeWithDefaults(scope, ExecutorHolder2.dispatcher, null, new CartEditProductDetailsDialog$onValidSave$1(editor, saveListener, this, null), 2);
    }
 
+   /** The base's save step: the edit dialog's is onValidSave. */
+   @Override
+   public final void bindViewState(SaveCallback saveListener) {
+      onValidSave(saveListener);
+   }
+
    @Override
    public final void onCreate(Bundle bundle) {
       super.onCreate(bundle);
