@@ -10,7 +10,7 @@ import kotlin.Lazy;
 /**
  * Supplies the default ViewModel factory for a PaymentSelectionFragment.
  */
-public final class DefaultViewModelFactoryProvider implements Producer {
+public final class DefaultViewModelFactoryProvider implements kotlin.jvm.functions.Function0 {
     public final byte classId;
     public final PaymentSelectionFragment fragment;
     public final Lazy lazyOwner;

@@ -86,8 +86,8 @@ public abstract class HiltInjectedFragment extends Fragment implements Generated
             PaymentSelectionFragmentInjector injector = (PaymentSelectionFragmentInjector) this.generatedComponent();
             PaymentSelectionFragment fragment = (PaymentSelectionFragment) this;
             SalesServiceLocator singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-            fragment.dependency = singletonComponent.dependency();
-            fragment.sharedDependency = (SharedDependency) singletonComponent.sharedDependencyProvider.get();
+            fragment.eventHandler = singletonComponent.createRoomStore();
+            fragment.dialogHandler = (com.dorlelia.pos.utilities.payment.PaymentMethodUtilities) singletonComponent.getPaymentMethodUtilitiesProvider().get();
         }
     }
 

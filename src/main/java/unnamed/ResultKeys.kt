@@ -13,6 +13,10 @@ object ResultKeys {
     @JvmField
     val requestKey: String = OverrideDialogFragment.TAG
 
+    /** The edit-product dialog's name for the same key (it listens for the override dialog's answer). */
+    @JvmField
+    val OnValidSaveKey: String = OverrideDialogFragment.TAG
+
     @JvmStatic
     fun newInstance(titleRes: Int, overrides: List<*>): OverrideDialogFragment =
         OverrideDialogFragment.newInstance(titleRes, overrides)

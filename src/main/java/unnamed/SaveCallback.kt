@@ -31,4 +31,11 @@ class SaveCallback(
 
     /** The package under the add reader's name. */
     val sku: String? get() = packageName
+
+    /**
+     * The same request with the validations the user overrode (the override dialog's answer): the add
+     * request carries them as its attributes, the update command as its overrides.
+     */
+    fun withOverrides(overrides: List<Any?>): SaveCallback =
+        SaveCallback(id, quantity, packageName, note, manualDiscount, overrides, originalLineItem, batch, overrides)
 }

@@ -101,6 +101,19 @@ public final class TouchInterceptDialog extends Dialog {
                     }
                 }
                 return super.dispatchTouchEvent(ev);
+            // Variant 9 is the integrated payment dialog's (IntegratedPaymentDialog, a ThemedDialog of kind 9).
+            case 9:
+                com.dorlelia.pos.fragments.checkoutV2.covapay.IntegratedPaymentDialog integratedPayment = (com.dorlelia.pos.fragments.checkoutV2.covapay.IntegratedPaymentDialog) this.owner;
+                ev.getClass();
+                if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+                    FragmentActivity fragmentActivity = integratedPayment.getActivity();
+                    if (fragmentActivity instanceof MainActivity) {
+                        fragmentActivity = integratedPayment.getActivity();
+                        fragmentActivity.getClass();
+                        ((MainActivity) fragmentActivity).onUserInteraction();
+                    }
+                }
+                return super.dispatchTouchEvent(ev);
             // Catches every variant outside 0 to 3.
             default:
                 TaxTotalPopupV2Fragment markInvalidRedemption = (TaxTotalPopupV2Fragment) this.owner;
