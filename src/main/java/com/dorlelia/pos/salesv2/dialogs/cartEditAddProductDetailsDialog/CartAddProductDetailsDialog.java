@@ -20,7 +20,7 @@ import unnamed.SaveCallback;
 import unnamed.ServiceLocator;
 import unnamed.ExecutorHolder2;
 import unnamed.StoreContext;
-import unnamed.VendorPublicKeyCratesRepository;
+import unnamed.ILineItemAddCommand;
 
 public final class CartAddProductDetailsDialog extends CartEditAddProductDetailsDialogBase {
     public SaveCallback item;
@@ -39,17 +39,17 @@ public final class CartAddProductDetailsDialog extends CartEditAddProductDetails
         SalesServiceLocator appGraph = (SalesServiceLocator) POSApplication.getInstance().getAppGraph();
         // A new repository is built on every call, from fresh stores and facades taken from the
         // app graph.
-        VendorPublicKeyCratesRepository vendorPublicKeyCratesRepository = appGraph.repositoryModule.createRepository(
+        ILineItemAddCommand vendorPublicKeyCratesRepository = appGraph.cartModule.provideLineItemAddCommand(
                 appGraph.createCartStore(), appGraph.createCartRoomStore(), appGraph.createCartSalesFacade(),
                 appGraph.createTaxGateway(), appGraph.createCartPersistenceHelper(),
-                new com.dorlelia.pos.salesv2.carts.persistence.VendorPublicKeyCratesCallback(),
-                ServiceLocator.provide(appGraph.repositoryModule)
+                new com.dorlelia.pos.salesv2.carts.persistence.SellableHoursInfoProvider(),
+                appGraph.cartModule.provideValidationLogger()
         );
 
         ControllerValidator.checkNotNull(vendorPublicKeyCratesRepository);
         // Runs in this dialog's lifecycle scope, so the save is cancelled if the dialog is
         // destroyed first.
-        CheckoutSupportUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), ExecutorHolder2.executor,
+        CheckoutSupportUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), ExecutorHolder2.dispatcher,
                 null, new CartAddProductDetailsDialog$onValidSave$1(this,
                         vendorPublicKeyCratesRepository, item, null), 2
         );

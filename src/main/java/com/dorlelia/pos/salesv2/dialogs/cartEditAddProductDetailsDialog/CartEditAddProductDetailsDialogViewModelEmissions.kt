@@ -29,5 +29,5 @@ internal object CartEditAddProductDetailsDialogViewModelEmissions {
 
     suspend fun CartEditAddProductDetailsDialogViewModel.emitTitle(
         scope: LiveDataScope<String>
-    ) = scope.emit(cartLine.title)
+    ) = scope.emit(cartLine.name)
 }

@@ -14,17 +14,15 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ActionHandler;
-import unnamed.CartLineEditor;
+import unnamed.DialogController;
 import unnamed.CheckoutSupportUtils;
 import unnamed.ExecutorHolder2;
-import unnamed.MessageBoxFragment;
 import unnamed.ProductFull;
 import unnamed.PromotionsRegistry;
 import unnamed.PromotionsSource;
 import unnamed.ProvisionChecks;
 import unnamed.RecordBase;
 import unnamed.ResultKeys;
-import unnamed.SalesModuleFactories;
 import unnamed.SalesServiceLocator;
 import unnamed.SaveCallback;
 import unnamed.StoreContext;
@@ -50,8 +48,8 @@ public final class CartEditProductDetailsDialog extends CartEditAddProductDetail
       // The app graph must be a SalesServiceLocator. A new cart line editor and its stores are
       // built on every save.
       SalesServiceLocator locator = (SalesServiceLocator) POSApplication.getInstance().getAppGraph();
-      CartLineEditor editor = locator.salesModule.createCartLineEditor(locator.createCartStore(), locator.createCartRoomStore(), locator.createCartSalesFacade(), locator.createTaxGateway(), locator.createCartPersistenceHelper(), new SellableHoursInfoProvider(),
-            SalesModuleFactories.create(locator.salesModule));
+      DialogController editor = locator.cartModule.provideUpdateLineItemCommand(locator.createCartStore(), locator.createCartRoomStore(), locator.createCartSalesFacade(), locator.createTaxGateway(), locator.createCartPersistenceHelper(), new SellableHoursInfoProvider(),
+            locator.cartModule.provideValidationLogger());
       ProvisionChecks.checkProvided(editor);
       LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this);
       // The save runs on ExecutorHolder2's dispatcher within the scope obtained from this dialog,
@@ -79,14 +77,14 @@ public final class CartEditProductDetailsDialog extends CartEditAddProductDetail
     */
    public final void showError(int messageRes) {
       String message = StringUtils.getString(messageRes);
-      MessageBoxFragment dialog = MessageBoxFragmentBase.Factory.newInstanceDefault(MessageBoxFragmentBase.factory, R.string.all_error, message, R.string.all_ok, -1, 0, 48);
+      MessageBoxFragmentBase dialog = MessageBoxFragmentBase.Factory.newInstance(R.string.all_error, message, R.string.all_ok, -1);
       FragmentManager childFragmentManager = this.getChildFragmentManager();
       dialog.show(childFragmentManager, message);
    }
 
    public final void showMessage(int titleRes, int messageRes) {
       String message = StringUtils.getString(messageRes);
-      MessageBoxFragment dialog = MessageBoxFragmentBase.Factory.newInstanceDefault(MessageBoxFragmentBase.factory, titleRes, message, R.string.all_ok, -1, 0, 48);
+      MessageBoxFragmentBase dialog = MessageBoxFragmentBase.Factory.newInstance(titleRes, message, R.string.all_ok, -1);
       FragmentManager childFragmentManager = this.getChildFragmentManager();
       dialog.show(childFragmentManager, message);
    }

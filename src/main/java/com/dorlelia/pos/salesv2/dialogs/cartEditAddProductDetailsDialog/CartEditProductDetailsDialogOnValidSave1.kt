@@ -4,7 +4,7 @@ import com.dorlelia.pos.R
 import kotlinx.coroutines.CoroutineScope
 import net.elrozo.domain.cart.commands.lineItem.updateLineItem.UpdateLineItemOnCurrentCartComposer
 import net.elrozo.domain.cart.commands.lineItem.updateLineItem.UpdateLineItemResult
-import unnamed.CommandHandler
+import unnamed.DialogController
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.NotEnoughStock
 import unnamed.OverridableMultiLineNotificationDialog
@@ -17,7 +17,7 @@ import unnamed.UpdateLineItemOnCurrentCartCommand
  * Runs as a coroutine body after a valid save: updates the cart line from the dialog's inputs and
  * reports the outcome inside the dialog.
  */
-class CartEditProductDetailsDialogOnValidSave1(private val handler: CommandHandler, private val args: SaveCallback, private val dialog: CartEditProductDetailsDialog) :
+class CartEditProductDetailsDialogOnValidSave1(private val handler: DialogController, private val args: SaveCallback, private val dialog: CartEditProductDetailsDialog) :
         suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
