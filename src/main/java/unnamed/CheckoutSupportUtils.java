@@ -23,10 +23,18 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
 
-import com.dorlelia.pos.checkout.paymentselection.CheckoutPaymentSelectionContentViewKt$CheckoutPaymentSelectionContentView$$inlined$ConstraintLayout$3;
-import com.dorlelia.pos.checkout.paymentselection.CheckoutPaymentSelectionContentViewKt$CheckoutPaymentSelectionContentView$$inlined$ConstraintLayout$4;
+import com.dorlelia.pos.checkout.rhs.ConstraintRemeasureAction;
+import com.dorlelia.pos.checkout.rhs.ConstraintScopeDesign;
 import com.dorlelia.pos.checkout.paymentselection.CheckoutPaymentSelectionContentViewKt$CheckoutPaymentSelectionContentView$$inlined$ConstraintLayout$5;
 import com.dorlelia.pos.models.payments.MappedPaymentMethod;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.constraintlayout.compose.Measurer2;
 
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
@@ -124,64 +132,64 @@ public abstract class CheckoutSupportUtils {
                 | (composer.changedInstance(onDismiss) ? 131072 : 65536)
                 | (composer.changedInstance(onMethodSelected) ? 1048576 : 524288);
         if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
-            CompositionMarker marker = ComposeDebug.MARKER;
-            Modifier background = LayoutUtils.background(Modifier.Companion,
-                    ResourceHelpers.color(composer, net.elrozo.compose.R.color.secondary_background), ShapeDefaults.RECTANGLE);
-            DpCompanion dpCompanion = DpHolder.COMPANION;
+            boolean marker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
+            Modifier background = Backgrounds.background(Modifier.Companion,
+                    ColorHelpers.color(composer, net.elrozo.compose.R.color.secondary_background), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
             Modifier sized = SizeModifiers.height(SizeModifiers.width(background, 0.0F), 0.0F);
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
             composer.endReplaceGroup();
-            DensityValue density = (DensityValue) composer.consume(CompositionLocals.density);
+            Density density = (Density) composer.consume(CompositionLocalKeys.density);
             Object cachedMeasurer = composer.rememberedValue();
             Composer.Companion.getClass();
             Object empty = Composer.Companion.getEmpty();
-            androidx.constraintlayout.compose.e measurer = (androidx.constraintlayout.compose.e) (cachedMeasurer == empty
-                    ? ConstraintHelpers.rememberMeasurer(density, composer) : cachedMeasurer);
+            Measurer2 measurer = (Measurer2) (cachedMeasurer == empty
+                    ? ConstraintLayoutFactory.createMeasurer(density, composer) : cachedMeasurer);
             Object cachedScope = composer.rememberedValue();
-            ConstraintScopeRef constraintScope = (ConstraintScopeRef) (cachedScope == empty
-                    ? ConstraintHelpers.rememberScope(composer) : cachedScope);
+            ConstraintLayoutScope constraintScope = (ConstraintLayoutScope) (cachedScope == empty
+                    ? ConstraintLayoutFactory.createScope(composer) : cachedScope);
             Object cachedRemeasure = composer.rememberedValue();
             if (cachedRemeasure == empty) {
-                cachedRemeasure = androidx.compose.runtime.k.g(Boolean.FALSE);
+                cachedRemeasure = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(cachedRemeasure);
             }
-            MutableValueState remeasureState = (MutableValueState) cachedRemeasure;
+            MutableState remeasureState = (MutableState) cachedRemeasure;
             Object cachedConstraintSet = composer.rememberedValue();
-            androidx.constraintlayout.compose.c constraintSet = (androidx.constraintlayout.compose.c) (cachedConstraintSet
-                    == empty ? MiscHelpers.rememberConstraintSet(constraintScope, composer) : cachedConstraintSet);
+            ConstraintSetForInlineDsl constraintSet = (ConstraintSetForInlineDsl) (cachedConstraintSet
+                    == empty ? ConstraintSets.forScope(constraintScope, composer) : cachedConstraintSet);
             Object cachedInvalidation = composer.rememberedValue();
             if (cachedInvalidation == empty) {
                 Unit unit = Unit.INSTANCE;
-                PolicyNeverEqual policy = PolicyNeverEqual.INSTANCE;
-                cachedInvalidation = StateHelpers.mutableStateWithPolicy(policy, unit, policy, composer);
+                SnapshotMutationPolicy policy = SnapshotStateKt.neverEqualPolicy();
+                cachedInvalidation = StateFactory.createState(policy, unit, policy, composer);
             }
-            MutableValueState invalidationState = (MutableValueState) cachedInvalidation;
+            MutableState invalidationState = (MutableState) cachedInvalidation;
             boolean policyChanged = composer.changedInstance(measurer) | composer.changed(257);
             Object cachedPolicy = composer.rememberedValue();
             // The measure policy is rebuilt when the measurer changes and otherwise reused.
             if (policyChanged || cachedPolicy == empty) {
-                cachedPolicy = new MeasurePolicyLambda(invalidationState, measurer, constraintSet, remeasureState,
+                cachedPolicy = new ConstraintContentMeasurePolicy(invalidationState, measurer, constraintSet, remeasureState,
                         (byte) 18);
                 composer.updateRememberedValue(cachedPolicy);
             }
-            LayoutMeasurePolicy measurePolicy = (LayoutMeasurePolicy) cachedPolicy;
+            MeasurePolicy measurePolicy = (MeasurePolicy) cachedPolicy;
             Object cachedOnHelpersChanged = composer.rememberedValue();
             if (cachedOnHelpersChanged == empty) {
-                cachedOnHelpersChanged = new CheckoutPaymentSelectionContentViewKt$CheckoutPaymentSelectionContentView$$inlined$ConstraintLayout$3(
+                cachedOnHelpersChanged = new ConstraintRemeasureAction(
                         remeasureState, constraintSet);
                 composer.updateRememberedValue(cachedOnHelpersChanged);
             }
-            Callback0 onHelpersChanged = (Callback0) cachedOnHelpersChanged;
+            kotlin.jvm.functions.Function0 onHelpersChanged = (kotlin.jvm.functions.Function0) cachedOnHelpersChanged;
             boolean measurerChanged = composer.changedInstance(measurer);
             Object cachedSemantics = composer.rememberedValue();
             if (measurerChanged || cachedSemantics == empty) {
-                cachedSemantics = new CheckoutPaymentSelectionContentViewKt$CheckoutPaymentSelectionContentView$$inlined$ConstraintLayout$4(
+                cachedSemantics = new ConstraintScopeDesign(
                         measurer);
                 composer.updateRememberedValue(cachedSemantics);
             }
-            LayoutHost.layout(SemanticsHelpers.semantics(sized, false, (Callback1) cachedSemantics),
-                    LayoutUtils.composableLambda(1200550679,
+            LayoutFunctions.multiMeasureLayout(SemanticsModifiers.semantics(sized, false, (kotlin.jvm.functions.Function1) cachedSemantics),
+                    ComposableLambdas.composableLambda(1200550679,
                     new CheckoutPaymentSelectionContentViewKt$CheckoutPaymentSelectionContentView$$inlined$ConstraintLayout$5(
                     invalidationState, constraintScope, onHelpersChanged, count, amount, enabled, onDismiss, methods,
                     onMethodSelected, allowSplit), composer), measurePolicy, composer, 48);
