@@ -489,7 +489,7 @@ public abstract class OrderPrintUtils {
                     x.updateRememberedValue(rememberedValue3);
                 }
                 LazyListUtils.primaryButton(statusText, (Function0) rememberedValue3,
-                        ChoiceDispatcher.testTag(BigDecimalConverter.padding(LayoutModifiers.paddingAll(OrderComposablesKt.withOnPointer(companion, OrderComposablesKt.SECOND_DEFAULT_CONFIG), 44.0F), 0.0F, 0.0F, 16.0F, 0.0F, 11), "OrderStatusButton"),
+                        ChoiceDispatcher.testTag(BigDecimalConverter.padding(LayoutModifiers.paddingAll(OrderStatusSelector.withOnPointer(companion, OrderStatusSelector.SECOND_DEFAULT_CONFIG), 44.0F), 0.0F, 0.0F, 16.0F, 0.0F, 11), "OrderStatusButton"),
                         statusEnabled, x, dirty >> 15 & 0x1c00 | 0x30, 0);
                 if ((Boolean) statusMenuOpen.getValue()) {
                     x.startReplaceableGroup(-777300251);
@@ -500,7 +500,7 @@ public abstract class OrderPrintUtils {
                     }
                     // statusEnabled moves to bits 1-3, choice to bits 4-6, and menuContent's slot
                     // from changed1 to bits 10-12, matching the callee's parameter order.
-                    DecimalConverter.statusSelector(statusEnabled, choice, (Function0) rememberedValue4, menuContent, x, dirty >> 24 & 0xe | 0x180 | dirty >> 18 & 0x70 | dirty1 << 9 & 0x1c00);
+                    OrderStatusSelector.statusSelector(statusEnabled, choice, (Function0) rememberedValue4, menuContent, x, dirty >> 24 & 0xe | 0x180 | dirty >> 18 & 0x70 | dirty1 << 9 & 0x1c00);
                     x.endReplaceableGroup();
                 } else {
                     x.startReplaceableGroup(-776962940);
