@@ -33,7 +33,7 @@ public class EventBusLifecycleCallbacks extends CaptureActivityLifecycleCallback
         switch (appVisibility) {
             case BACKGROUND:
                 final CaptureClient captureClient = CaptureHub.instance.captureClient;
-                captureClient.disconnect();
+                captureClient.disconnect2();
                 break;
             case FOREGROUND: {
                 if (!CaptureHub.bound) {
@@ -45,9 +45,9 @@ public class EventBusLifecycleCallbacks extends CaptureActivityLifecycleCallback
                 // is already bound, connect is given 0.
                 if (!CaptureHub.bound) {
                     CaptureServiceLauncher.launch(context);
-                    client.connect(10, captureHub);
+                    client.connect2(10, captureHub);
                 } else {
-                    client.connect(0, captureHub);
+                    client.connect2(0, captureHub);
                 }
                 break;
             }

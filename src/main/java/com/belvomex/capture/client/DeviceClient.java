@@ -21,17 +21,17 @@ import unnamed.CaptureClient;
 import unnamed.ConnectionEvent;
 import unnamed.DeviceStateResult;
 import unnamed.DeviceStateEvent;
-import unnamed.JsonHttpExporter;
+import unnamed.RpcTransport;
 import unnamed.LookupKey2;
 import unnamed.Unreachable;
 import unnamed.DeviceEventSubscriber;
-import unnamed.CrashlyticsDelegate;
+import unnamed.DeviceDiscoveredEvent;
 import unnamed.DeviceEventListener;
 import unnamed.CloseCallback;
 import unnamed.DeviceClientRegistry;
 import unnamed.IndexedLabelKey;
 import unnamed.ClientBase;
-import unnamed.AnalyticEvent;
+import unnamed.RpcResponseHandler;
 import unnamed.PowerOffTimeoutCallback;
 import unnamed.JsonRpcRequestBuilder;
 import unnamed.JsonRpcRequest;
@@ -42,8 +42,8 @@ import unnamed.JsonRpcCodec;
 import unnamed.SaleRecord;
 import unnamed.ResultCallback4;
 import unnamed.ResponseCallbackAdapter;
-import unnamed.MultiRoleHolder;
-import unnamed.LogcatEventBusLogger;
+import unnamed.PairedPropertyCallback;
+import unnamed.DiscardingResultCallback;
 
 /**
  * Client side of one device, reached through a ClientBase. It tracks the device handle, the
@@ -88,7 +88,7 @@ public final class DeviceClient implements Serializable {
                          final DeviceEventListener listener, final boolean gone, final long result) {
         this.handle = 0;
         this.ownershipGuid =  OWNERSHIP_NULL_GUID;
-        this.ignoreResult = new LogcatEventBusLogger();
+        this.ignoreResult = new DiscardingResultCallback();
 
         this.gone = gone;
         this.device = device;
@@ -235,13 +235,13 @@ public final class DeviceClient implements Serializable {
             // set but ownership is still pending.
             if (state == 4) {
                 final DeviceClientRegistry registry = captureClient.deviceRegistry;
-                registry.clientsByHandle.put(getHandle(), this);
-                registry.handlesByGuid.put(getDeviceGuid(), getHandle());
+                registry.deviceClientsById.put(getHandle(), this);
+                registry.deviceClientsByKey.put(getDeviceGuid(), getHandle());
             }
 
             final int deviceType = getDeviceType();
             final int deviceFamily = (deviceType >> 24) & 0xFF;
-            final CaptureHub captureHub = captureClient.fallbackListener;
+            final CaptureHub captureHub = captureClient.stateListener;
 
             // devices of family 1 post a connection event instead of a device state event
             if (deviceFamily == 1) {
@@ -305,8 +305,8 @@ public final class DeviceClient implements Serializable {
         builder.params = new JsonObjectWrapper(params);
         JsonRpcRequest request = builder.build();
         String message = JsonRpcCodec.serializeRequest(request);
-        AnalyticEvent responseCallback = new AnalyticEvent(protocolClient, callback, (byte) 13, false);
-        ((JsonHttpExporter) protocolClient.transport).send(message, responseCallback);
+        RpcResponseHandler responseCallback = new RpcResponseHandler(protocolClient, callback, (byte) 13, false);
+        protocolClient.transport.send(message, responseCallback);
     }
 
     public void connectDevice(String path, ResultCallback4 callback) {
@@ -322,7 +322,7 @@ public final class DeviceClient implements Serializable {
      * set to 0; enableLocalAcknowledgment sets them to 7 and 1.
      */
     public void disableLocalAcknowledgment(ResultCallback4 callback) {
-        MultiRoleHolder multiCallback = new MultiRoleHolder(callback);
+        PairedPropertyCallback multiCallback = new PairedPropertyCallback(callback);
         setProperty(PropertyRequest2.ofByte(0x2010c, (byte) 0), multiCallback);
         setProperty(PropertyRequest2.ofByte(0x20109, (byte) 0), multiCallback);
     }
@@ -372,7 +372,7 @@ public final class DeviceClient implements Serializable {
     }
 
     public void enableLocalAcknowledgment(ResultCallback4 callback) {
-        MultiRoleHolder multiCallback = new MultiRoleHolder(callback);
+        PairedPropertyCallback multiCallback = new PairedPropertyCallback(callback);
         setProperty(PropertyRequest2.ofByte(0x2010c, (byte) 7), multiCallback);
         setProperty(PropertyRequest2.ofByte(0x20109, (byte) 1), multiCallback);
     }
@@ -500,8 +500,8 @@ public final class DeviceClient implements Serializable {
         builder.params = new JsonObjectWrapper(params);
         JsonRpcRequest request = builder.build();
         String message = JsonRpcCodec.serializeRequest(request);
-        AnalyticEvent responseCallback = new AnalyticEvent(protocolClient, callback, (byte) 13, false);
-        ((JsonHttpExporter) protocolClient.transport).send(message, responseCallback);
+        RpcResponseHandler responseCallback = new RpcResponseHandler(protocolClient, callback, (byte) 13, false);
+        protocolClient.transport.send(message, responseCallback);
     }
 
     public void rejectData() {
@@ -652,7 +652,7 @@ public final class DeviceClient implements Serializable {
     }
 
     public void updateDeviceDiscovered() {
-        CrashlyticsDelegate e = new CrashlyticsDelegate();
+        DeviceDiscoveredEvent e = new DeviceDiscoveredEvent();
         getDiscoveredDevice();
         CaptureHub.eventBus.post(e);
     }
