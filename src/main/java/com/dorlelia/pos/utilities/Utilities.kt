@@ -4,6 +4,9 @@ import com.dorlelia.pos.models.productlibrary.ProductPackage
 import com.dorlelia.pos.models.productlibrary.productTypes.IProductDetails
 import java.util.UUID
 import com.google.gson.Gson as JsonCodec
+import com.dorlelia.pos.checkout.calculator.getProductDetails
+import com.dorlelia.pos.persistence.room.caching.products.RoomProductCache as ProductLibrary
+import unnamed.AppUtils
 
 class Utilities {
 
