@@ -23,11 +23,7 @@ public final class ItemClickListener implements View.OnClickListener {
         final Object target = this.target;
         switch (kind) {
             default:
-                final SelectListController selectListController = (SelectListController)target;
-                // The selected item is delivered before the selection is completed.
-                selectListController.selectionHandler.select(selectListController.itemAt(position));
-                selectListController.completeSelection();
-                return;
+                throw new kotlin.NoWhenBranchMatchedException();
             case 0:
                 final AddressSelectorAdapter addressSelectorAdapter = (AddressSelectorAdapter)target;
                 addressSelectorAdapter.listener.onItemButtonClick(addressSelectorAdapter.getItem(position));
