@@ -77,7 +77,7 @@ import unnamed.CaregiverData;
 import unnamed.Cart;
 import unnamed.CartDiscount;
 import unnamed.CartLineAccessor;
-import unnamed.CartSaleOverride;
+import unnamed.PurchaseLimitSaleOverride;
 import unnamed.CatalogIdentifier;
 import unnamed.CatalogItemDetail;
 import unnamed.CollectionErrors;
@@ -89,15 +89,16 @@ import unnamed.CustomerPrescriptionOverride;
 import unnamed.CustomerProfile;
 import unnamed.DecimalConverter;
 import unnamed.DefaultLocale;
+import unnamed.AddressedParty;
 import unnamed.DeliveryDetails;
 import unnamed.DiscountLookup;
 import unnamed.DiscountSaleOverride;
 import unnamed.FixedRewardValue;
-import unnamed.EachQuantity;
+import unnamed.EachQuantity2;
 import unnamed.EmptyMetaData;
 import unnamed.FlatRateTax;
 import unnamed.FloorPricingSaleOverride;
-import unnamed.GramQuantity;
+import unnamed.DecimalWrapper;
 import unnamed.InStoreFilter;
 import unnamed.IntegratedGiftCard;
 import unnamed.Invoice2;
@@ -127,17 +128,18 @@ import unnamed.PercentTaxRate;
 import unnamed.PersonName;
 import unnamed.PickupDetails;
 import unnamed.OrderHoldOriginSnapshot;
-import unnamed.PriceSaleOverride;
+import unnamed.CustomerNotVerifiedSaleOverride;
 import unnamed.PricingGroup;
 import unnamed.ProductClassification;
 import unnamed.ProductName;
 import unnamed.ProductNameKey;
 import unnamed.ProductUuidKey;
-import unnamed.PromotionDiscount;
+import unnamed.PartEntry;
 import unnamed.PromotionIdKey;
-import unnamed.PromotionInfo;
-import unnamed.Quantity;
-import unnamed.QuantitySaleOverride;
+import unnamed.DiscountEntry;
+import unnamed.UtilityBase;
+import unnamed.DollarValue;
+import unnamed.MinRequiredAgeSaleOverride;
 import unnamed.RecordBase;
 import unnamed.RegularEachLineItem;
 import unnamed.RegularGram;
@@ -153,7 +155,7 @@ import unnamed.Settings;
 import unnamed.SingletonBase;
 import unnamed.SpanData;
 import unnamed.SpanEntry;
-import unnamed.SpringbigEntry;
+import unnamed.ModifierEntry;
 import unnamed.SpringbigOffer;
 import unnamed.TaxDetail;
 import unnamed.TaxRate;
@@ -162,7 +164,7 @@ import unnamed.TraceBatch;
 import unnamed.UnitOfMeasure;
 import unnamed.Unreachable;
 import unnamed.UuidConstants;
-import unnamed.V2PromotionEntry;
+import unnamed.ComponentEntry;
 import unnamed.V2PromotionId;
 import unnamed.VendorSku2;
 
@@ -257,21 +259,21 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         } else {
             manualLineDiscountApplied = null;
         }
-        PromotionDiscount promotion = line.getConfig().promotion;
+        PartEntry promotion = line.getConfig().partEntry;
         CovaSalesLineDiscount promotionApplied;
         // A v1 promotion is dropped when promotionsByKey has no entry for it. When found, the
         // entry id is the key's promotion id, and the promotionId slot holds referenceId.
         if (promotion != null) {
-            Uuid promotionID = promotion.promotionId;
-            PromotionInfo promotionInfo = (PromotionInfo) promotionsByKey.get(new PromotionIdKey(promotionID));
+            Uuid promotionID = promotion.id;
+            DiscountEntry promotionInfo = (DiscountEntry) promotionsByKey.get(new PromotionIdKey(promotionID));
             if (promotionInfo != null) {
                 CovaSalesLineDiscountType type = CovaSalesLineDiscountType.Promotion;
                 BigDecimal amount = DecimalConverter.toBigDecimal(promotion.amount.value);
-                Uuid keyPromotionId = promotionInfo.key.promotionId;
+                Uuid keyPromotionId = promotionInfo.discountId;
                 long mostSignificantBits = keyPromotionId.getMostSignificantBits();
                 long leastSignificantBits = keyPromotionId.getLeastSignificantBits();
                 UUID promotionUuid = new UUID(mostSignificantBits, leastSignificantBits);
-                Uuid referenceId = promotionInfo.referenceId;
+                Uuid referenceId = promotionInfo.target.id;
                 long referenceMostSignificantBits = referenceId.getMostSignificantBits();
                 long referenceLeastSignificantBits = referenceId.getLeastSignificantBits();
                 UUID referenceUuid = new UUID(referenceMostSignificantBits, referenceLeastSignificantBits);
@@ -285,12 +287,12 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         }
         ArrayList discountedLineItem = ArrayConverter.toArrayList(
                 new CovaSalesLineDiscount[]{cartDiscountApplied, manualLineDiscountApplied, promotionApplied});
-        Iterable v2Promotions = line.getConfig().v2Promotions;
+        Iterable v2Promotions = line.getConfig().modifiers;
         ArrayList v2Discounts = new ArrayList<>();
         // A v2 promotion whose id is not in v2PromotionsById is skipped. Kept entries carry
         // DEFAULT_PROMOTION_ID as their id and the real v2 id in the promotionId slot, and the
         // name lookup in buildSale relies on this.
-        for (V2PromotionEntry v2PromotionInfo : (Iterable<V2PromotionEntry>) v2Promotions) {
+        for (ComponentEntry v2PromotionInfo : (Iterable<ComponentEntry>) v2Promotions) {
             Uuid v2PromotionId = v2PromotionInfo.promotionId;
             SpanEntry v2Promotion = (SpanEntry) v2PromotionsById.get(new V2PromotionId(v2PromotionId));
             CovaSalesLineDiscount item;
@@ -422,8 +424,8 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         Iterable springbigDiscounts = line.getConfig().springbigDiscounts;
         ArrayList springbigApplied = new ArrayList<>();
         // A Springbig discount whose id matches no cart reward or offer is skipped, not reported.
-        for (SpringbigEntry springbigReward : (Iterable<SpringbigEntry>) springbigDiscounts) {
-            long springbigId = springbigReward.id;
+        for (ModifierEntry springbigReward : (Iterable<ModifierEntry>) springbigDiscounts) {
+            long springbigId = springbigReward.modifierId;
             LoyaltyDiscountBase springbigLoyaltyReward = (LoyaltyDiscountBase) springbigRewardsByKey.get(new LongHolder3(springbigId));
             CovaSalesLineDiscount springbigDiscount;
             if (springbigLoyaltyReward != null) {
@@ -767,14 +769,14 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         // fulfilment defaults to InStore.
         CovaSalesFulfilmentType fulfilmentType;
         if (fulfilment != null) {
-            if (fulfilment instanceof InStoreFilter) {
+            if (fulfilment instanceof AddressedParty) {
                 fulfilmentType = CovaSalesFulfilmentType.Delivery;
-            } else if (fulfilment instanceof PersonName) {
+            } else if (fulfilment instanceof InStoreFilter) {
                 fulfilmentType = CovaSalesFulfilmentType.InStore;
             } else if (fulfilment instanceof PickupDetails) {
                 fulfilmentType = CovaSalesFulfilmentType.Pickup;
             } else {
-                if (!(fulfilment instanceof DeliveryDetails)) {
+                if (!(fulfilment instanceof PersonName)) {
                     Unreachable.fail();
                     return null;
                 }
@@ -799,11 +801,11 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         Address2 deliveryAddress;
         if (addressFulfilment != null) {
             Address2 fulfilmentAddress;
-            if (addressFulfilment instanceof InStoreFilter) {
-                fulfilmentAddress = ((InStoreFilter) addressFulfilment).address;
+            if (addressFulfilment instanceof AddressedParty) {
+                fulfilmentAddress = ((AddressedParty) addressFulfilment).address;
             } else {
-                if (!(addressFulfilment instanceof PersonName) && !(addressFulfilment instanceof PickupDetails)
-                        && !(addressFulfilment instanceof DeliveryDetails)) {
+                if (!(addressFulfilment instanceof InStoreFilter) && !(addressFulfilment instanceof PickupDetails)
+                        && !(addressFulfilment instanceof PersonName)) {
                     Unreachable.fail();
                     return null;
                 }
@@ -971,8 +973,8 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             Uuid productId = line.getUuid();
             String packageNumber = LineItemFields.packageNumberOf(line);
             String batch = LineItemFields.batchOf(line);
-            Quantity quantity = LineItemFields.quantityOf(line);
-            unnamed.Price soldAtPrice = LineItemFields.soldAtPriceOf(line);
+            UtilityBase quantity = LineItemFields.quantityOf(line);
+            DollarValue soldAtPrice = LineItemFields.soldAtPriceOf(line);
             // This five-field key (product, package, batch, quantity, sold price) must be built
             // exactly like the keys of candidatesByMatch and scansByConfirmationMatch. A line that
             // differs in any field, for example a different soldAtPrice, gets no candidate and no
@@ -1125,20 +1127,20 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             CovaSalesOverrideGrant grant;
             // Only CartSaleOverride becomes a reported grant. Price overrides and the other listed
             // kinds are dropped, and a kind not listed stops the mapping, which returns null.
-            if (!(override instanceof PriceSaleOverride)) {
-                if (override instanceof CartSaleOverride) {
-                    CartSaleOverride cartOverride = (CartSaleOverride) override;
+            if (!(override instanceof PurchaseLimitSaleOverride)) {
+                if (override instanceof DiscountSaleOverride) {
+                    DiscountSaleOverride cartOverride = (DiscountSaleOverride) override;
                     int grantedByUserId = cartOverride.grantedBy.id;
                     // Overrides granted by the user completing the sale are not reported.
                     if (grantedByUserId != completingUserId) {
                         CovaSalesOverrideGrantType grantType = CovaSalesOverrideGrantType.ManualCartDiscountSaleOverrideGrant;
-                        BigDecimal grantAmount = DecimalConverter.toBigDecimal(cartOverride.amount);
+                        BigDecimal grantAmount = DecimalConverter.toBigDecimal(cartOverride.thresholdPercent);
                         grant = new CovaSalesOverrideGrant(grantType, grantedByUserId, grantAmount);
                     } else {
                         grant = null;
                     }
                 } else {
-                    if (!(override instanceof DiscountSaleOverride) && !(override instanceof QuantitySaleOverride)
+                    if (!(override instanceof CustomerNotVerifiedSaleOverride) && !(override instanceof MinRequiredAgeSaleOverride)
                             && !(override instanceof FloorPricingSaleOverride)
                             && !(override instanceof CustomerPrescriptionOverride)) {
                         Unreachable.fail();
@@ -1262,7 +1264,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                                         Map promotionsByKey = cart.promotionDetails;
                                         Uuid promotionKey = Uuid.Companion.fromLongs(promotionId.getMostSignificantBits(),
                                                 promotionId.getLeastSignificantBits());
-                                        PromotionInfo promotionInfo = (PromotionInfo) promotionsByKey.get(new PromotionIdKey(promotionKey));
+                                        DiscountEntry promotionInfo = (DiscountEntry) promotionsByKey.get(new PromotionIdKey(promotionKey));
                                         if (promotionInfo == null || (promotionName = promotionInfo.name) == null) {
                                             Uuid v2PromotionKey = Uuid.Companion.fromLongs(promotionId.getMostSignificantBits(),
                                                     promotionId.getLeastSignificantBits());
@@ -1446,14 +1448,14 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             if (unitOfMeasure != null) {
                 unitCode = unitOfMeasure.code;
             } else {
-                Quantity lineQuantity;
+                UtilityBase lineQuantity;
                 if (productLine != null) {
                     lineQuantity = LineItemFields.quantityOf(productLine);
                 } else {
                     lineQuantity = null;
                 }
-                if (!(lineQuantity instanceof EachQuantity)) {
-                    if (lineQuantity instanceof GramQuantity) {
+                if (!(lineQuantity instanceof EachQuantity2)) {
+                    if (lineQuantity instanceof DecimalWrapper) {
                         unitCode = unitTypeCode;
                     } else {
                         if (lineQuantity != null) {
@@ -1507,14 +1509,14 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         // user completing the sale, so their details still reach the user list.
         for (SaleOverride override : (Iterable<SaleOverride>) grants) {
             CovaSalesUser grantUser;
-            if (override instanceof CartSaleOverride) {
-                BatchHeader grantedBy = ((CartSaleOverride) override).grantedBy;
+            if (override instanceof DiscountSaleOverride) {
+                BatchHeader grantedBy = ((DiscountSaleOverride) override).grantedBy;
                 int userId = grantedBy.id;
                 String userName = grantedBy.name;
                 grantUser = new CovaSalesUser(userId, userName);
             } else {
-                if (!(override instanceof PriceSaleOverride) && !(override instanceof DiscountSaleOverride)
-                        && !(override instanceof QuantitySaleOverride) && !(override instanceof FloorPricingSaleOverride)
+                if (!(override instanceof PurchaseLimitSaleOverride) && !(override instanceof CustomerNotVerifiedSaleOverride)
+                        && !(override instanceof MinRequiredAgeSaleOverride) && !(override instanceof FloorPricingSaleOverride)
                         && !(override instanceof CustomerPrescriptionOverride)) {
                     Unreachable.fail();
                     return null;
