@@ -1,7 +1,7 @@
 package com.dorlelia.pos.salesv2.carts.persistence;
 
 import com.dorlelia.pos.constants.enums.ProductLicenseType;
-import com.dorlelia.pos.constants.enums.TaxTypes;
+import com.dorlelia.pos.models.productlibrary.TaxTypes;
 import com.dorlelia.pos.models.notifications.ProductAvailability;
 import com.dorlelia.pos.models.pricing.PriceDetails;
 import com.dorlelia.pos.models.pricing.PriceDetailsModel;
@@ -45,7 +45,7 @@ import net.elrozo.domain.cart.persistence.ProductLabelDispensaryData;
 
 import unnamed.AppContext;
 import unnamed.Availability;
-import unnamed.BasePriceListPercentage;
+import unnamed.BasePricePercentageTax;
 import unnamed.BatchNumber;
 import unnamed.BigDecimalConverter;
 import unnamed.CacheValue;
@@ -76,9 +76,8 @@ import unnamed.ProductError;
 import unnamed.ProductFull;
 import unnamed.RetailMarijuanaProductTypeDetails;
 import unnamed.SealedToken;
-import unnamed.SetOperations;
 import unnamed.ShelfPriceId;
-import unnamed.SoldAtPricePercentage;
+import unnamed.PercentTaxRate;
 import unnamed.SpecificationPair;
 import unnamed.PurchaseLimitData;
 import unnamed.SpecificationValueSupplier;
@@ -217,7 +216,7 @@ public abstract class ProductDetailsMapper {
             // The upper quantity limit is null when the tier has no pricing tier or no
             // applies-up-to value.
             BigDecimal upToRaw = null;
-            PricingTier pricingTier = com.dorlelia.pos.models.pricing.PricingTier;
+            PricingTier pricingTier = tierPrice.PricingTier;
             if (pricingTier != null) {
                 BigDecimal atTierUpTo = pricingTier.atTierPriceAppliesUpTo;
                 if (atTierUpTo != null) {
@@ -242,7 +241,7 @@ public abstract class ProductDetailsMapper {
                 atTierPrice.getClass();
                 com.ionspin.kotlin.bignum.decimal.BigDecimal decimalAtTier = BigDecimalConverter.toDecimal(atTierPrice);
                 DollarValue atTierDollar = new DollarValue(decimalAtTier);
-                PriceType.TierRegularPrice tierType = PriceType.TierRegularPrice.INSTANCE;
+                PriceType.TierPrice2 tierType = PriceType.TierPrice2.INSTANCE;
                 PriceInfo tierRegularInfo = new PriceInfo(atTierDollar, false, tierType);
                 qtyLower.getClass();
                 com.ionspin.kotlin.bignum.decimal.BigDecimal decimalQty = BigDecimalConverter.toDecimal(qtyLower);
@@ -295,7 +294,7 @@ public abstract class ProductDetailsMapper {
                 for (PricingGroup pricingGroup : (Iterable<PricingGroup>) groupPrices) {
                     int groupId = pricingGroup.Id;
                     CandidateKey key = new CandidateKey(groupId);
-                    BigDecimal rawGroup = unnamed.GroupPrice;
+                    BigDecimal rawGroup = pricingGroup.GroupPrice;
                     DollarValue.Companion.getClass();
                     rawGroup.getClass();
                     com.ionspin.kotlin.bignum.decimal.BigDecimal decimalGroup = BigDecimalConverter.toDecimal(rawGroup);
@@ -333,7 +332,7 @@ public abstract class ProductDetailsMapper {
         for (TierPrice tierPriceItem : (Iterable<TierPrice>) tierPricesForGroups) {
             BigDecimal minQty = tierPriceItem.getQuantityLowerBound();
             BigDecimal upToRaw = null;
-            PricingTier pricingTier = com.dorlelia.pos.models.pricing.PricingTier;
+            PricingTier pricingTier = tierPriceItem.PricingTier;
             if (pricingTier != null) {
                 BigDecimal atTierAppliesUpTo = pricingTier.atTierPriceAppliesUpTo;
                 if (atTierAppliesUpTo != null) {
@@ -403,7 +402,7 @@ public abstract class ProductDetailsMapper {
         // Every group that has a regular price, a tier entry, or both gets one CandidateEntry. A
         // group with only tiers has a null regular price, and a group with only a regular price
         // has an empty tier list.
-        Iterable allKeys = (Iterable) kotlin.collections.CollectionsKt.toSet(SetOperations.union(groupedTiersMap.keySet(), (Iterable) candidateRegularMap.keySet()));
+        Iterable allKeys = (Iterable) kotlin.collections.CollectionsKt.toSet(kotlin.collections.CollectionsKt.union(groupedTiersMap.keySet(), (Iterable) candidateRegularMap.keySet()));
 
         int mapCapacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(allKeys, 10));
         if (mapCapacity < 16) mapCapacity = 16;
@@ -598,11 +597,11 @@ public abstract class ProductDetailsMapper {
                     ProductTax tax = (ProductTax) obj;
                     String displayName = tax.getDisplayName();
                     displayName.getClass();
-                    Uuid.a uuidCompanion = Uuid.Companion;
+                    Uuid.Companion uuidCompanion = Uuid.Companion;
                     String taxId = tax.getTaxId();
                     taxId.getClass();
                     uuidCompanion.getClass();
-                    Uuid dispatchUuid = Uuid.a.b(taxId);
+                    Uuid dispatchUuid = Uuid.Companion.parse(taxId);
                     dispatchUuid.getClass();
                     int layer = tax.layer;
                     TaxTypes taxType = tax.getType();
@@ -632,14 +631,14 @@ public abstract class ProductDetailsMapper {
                                     BigDecimal rateRaw = tax.getRate();
                                     rateRaw.getClass();
                                     com.ionspin.kotlin.bignum.decimal.BigDecimal rateDecimal = BigDecimalConverter.toDecimal(rateRaw);
-                                    taxRate = new SoldAtPricePercentage(rateDecimal);
+                                    taxRate = new PercentTaxRate(rateDecimal);
                                     break;
                                 }
                                 case BasePriceListPrice: {
                                     BigDecimal listRaw = tax.getRate();
                                     listRaw.getClass();
                                     com.ionspin.kotlin.bignum.decimal.BigDecimal listDecimal = BigDecimalConverter.toDecimal(listRaw);
-                                    taxRate = new BasePriceListPercentage(listDecimal);
+                                    taxRate = new BasePricePercentageTax(listDecimal);
                                     break;
                                 }
                                 default:
