@@ -164,10 +164,10 @@ public final class CaptureClient implements EventSubscriber, DeviceEventListener
                     // The params object is the handle between the prefix and suffix; for example,
                     // handle 5 gives {"handle":5}.
                     request.params = new JsonObjectWrapper(new JSONObject(
-                            CommonUtils2.surround(protocolClient.clientHandle, "{\"handle\":", "}")));
+                            CommonUtils2.concatWithInt(protocolClient.clientHandle, "{\"handle\":", "}")));
                     JsonRpcRequest rpcRequest = request.build();
                     String message = JsonRpcCodec.serializeRequest(rpcRequest);
-                    MessageSender transport = protocolClient.transport;
+                    RpcTransport transport = protocolClient.transport;
                     CloseResponseHandler handler = new CloseResponseHandler(protocolClient);
                     ((RpcTransport) transport).send(message, handler);
                     return;
@@ -195,7 +195,7 @@ public final class CaptureClient implements EventSubscriber, DeviceEventListener
             logger.fine("connect() called with: appKey = [" + appKeyCredential + "]");
             if (!appKeyCredential.appId.isEmpty()
                     && !appKeyCredential.developerId.isEmpty()
-                    && !appKeyCredential.key.isEmpty()) {
+                    && !appKeyCredential.appKey.isEmpty()) {
                 protocolClient.openRequestId = protocolClient.nextRequestId();
                 JsonRpcRequestBuilder request = new JsonRpcRequestBuilder();
                 request.method = "openclient";
@@ -207,7 +207,7 @@ public final class CaptureClient implements EventSubscriber, DeviceEventListener
                 request.params = new JsonObjectWrapper(params);
                 JsonRpcRequest rpcRequest = request.build();
                 String message = JsonRpcCodec.serializeRequest(rpcRequest);
-                MessageSender transport = protocolClient.transport;
+                RpcTransport transport = protocolClient.transport;
                 RpcResponseHandler handler = new RpcResponseHandler(protocolClient, appKeyCredential, (byte) 12, false);
                 ((RpcTransport) transport).send(message, handler);
                 return;
@@ -235,7 +235,7 @@ public final class CaptureClient implements EventSubscriber, DeviceEventListener
             CaptureHub.LOGGER.fine("onConnectionStateChanged() called with: state = [" + packetObj + "]");
             // Service error -32500 reaches listeners as -587 "Service not installed", keeping the
             // packet type.
-            if (packetObj.payload != null && packetObj.payload.code == -32500) {
+            if (packetObj.payload != null && packetObj.payload.index == -32500) {
                 packetObj = new Packet(packetObj.type, new IndexedLabelKey(-587, "Service not installed"));
             }
             LOGGER.fine("getConfiguration : " + client.configuration);
@@ -259,7 +259,7 @@ public final class CaptureClient implements EventSubscriber, DeviceEventListener
     public final void onDisconnected2() {
         LOGGER.fine("onDisconnected() called");
         DeviceClientRegistry devRegistry = deviceRegistry;
-        Logger logger = DeviceClientRegistry.LOGGER;
+        Logger logger = DeviceClientRegistry.logger;
         ArrayList<DeviceClient> devices = devRegistry.devices;
         logger.fine("removeAll : devices = " + devices);
         // Devices are copied before the registry is cleared. Each gone() callback therefore runs
@@ -286,7 +286,7 @@ public final class CaptureClient implements EventSubscriber, DeviceEventListener
 
     @Override
     public final String toString() {
-        return CommonUtils2.surround(clientHandle, "client handle= ", " ");
+        return CommonUtils2.concatWithInt(clientHandle, "client handle= ", " ");
     }
 
     /**

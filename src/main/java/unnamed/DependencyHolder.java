@@ -7,4 +7,7 @@ public class DependencyHolder {
     public CaptureClient timer;
     public JsonHttpExporter primaryStore;
     public JsonRpcCodec secondaryStore;
+    /** The client's RPC transport and codec (CaptureClient fills them on first use and hands them to its ProtocolClient). */
+    public RpcTransport transport;
+    public JsonRpcCodec codec;
 }

@@ -15,10 +15,10 @@ public final class SaleRecord {
     public final Integer limit;
     public final ArrayList items;
     public final String label;
-    public final SaleSource source;
+    public final ResultData source;
     public final LookupKey2 target;
 
-    public SaleRecord(int count, int code, long timestamp, Byte extra, Integer limit, ArrayList items, String label, SaleSource source, LookupKey2 target) {
+    public SaleRecord(int count, int code, long timestamp, Byte extra, Integer limit, ArrayList items, String label, ResultData source, LookupKey2 target) {
         this.count = count;
         // The code is narrowed to a byte, so 300 is stored as 44. Codes that differ by a multiple
         // of 256 are stored the same.
@@ -62,7 +62,7 @@ public final class SaleRecord {
         result = (result + (items != null ? items.hashCode() : 0)) * 31L;
         String label = this.label;
         result = (result + (label != null ? label.hashCode() : 0)) * 31L;
-        SaleSource source = this.source;
+        ResultData source = this.source;
         result = (result + (source != null ? source.hashCode() : 0)) * 31L;
         LookupKey2 target = this.target;
         // Built up in a long and then folded to an int by Long.hashCode, which XORs the high and
