@@ -27,6 +27,16 @@ public abstract class CartTaxKt {
         return null;
     }
 
+    /** The cart's "Completed" entry (the DefaultLocale metadata, as CartMappers stores it), or null when none (PrintLabelDataMapper). */
+    public static final DefaultLocale findDefaultLocale(List list) {
+        for (Object entry : list) {
+            if (entry instanceof DefaultLocale) {
+                return (DefaultLocale) entry;
+            }
+        }
+        return null;
+    }
+
     /** The cart's order details under the legacy order mapper's name (findInvoiceInfo). */
     public static final InvoiceInfo findOrderInfo(List list) {
         return findInvoiceInfo(list);
