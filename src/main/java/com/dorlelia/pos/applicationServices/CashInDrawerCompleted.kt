@@ -8,7 +8,7 @@ import unnamed.AfterDrawerChangedEvent
 import unnamed.BeforeDrawerChangedEvent
 import unnamed.DrawerChangedEvent
 
-private fun CashManagementApplicationService.cashInDrawerCompleted(
+internal fun CashManagementApplicationService.cashInDrawerCompleted(
         updatedDrawer: Drawer,
         onCompleted: PlatformTaskWrapper?
 ) {

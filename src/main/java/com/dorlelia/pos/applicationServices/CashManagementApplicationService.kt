@@ -43,6 +43,8 @@ import unnamed.CashManagementMapper
 import unnamed.ExecutorHolder2 as CoroutineDispatchers
 import unnamed.CashManagementDrawerUpdatedEvent as DrawerUpdatedEvent
 import unnamed.ICashManagementDataService
+import unnamed.OpenCashDrawer
+import unnamed.CancelOpenSafe
 import unnamed.PaymentMethodsProvider as IPaymentMethodProvider
 import unnamed.ApiRequest as ServiceRequest
 import unnamed.StringUtils as StringUtilities
@@ -69,9 +71,13 @@ class CashManagementApplicationService(
     ApplicationScope.launch(CoroutineDispatchers.background) {
       try {
         saveSafeAudit(companyId, cashOut)
-        callback.onResult(null)
+        withContext(CoroutineDispatchers.main) { safeAuditSuccess(callback) }
       } catch (e: Exception) {
+        withContext(CoroutineDispatchers.main) {
         callback.handleError(e)
+        }
+      } finally {
+        withContext(CoroutineDispatchers.main) { safeAuditRelease(callback) }
       }
     }
   }
@@ -84,9 +90,14 @@ class CashManagementApplicationService(
     ApplicationScope.launch(CoroutineDispatchers.background) {
       try {
         (dataService as CashManagementDataService).addCashToSafe(companyId, cashAdjustment)
-        taskCallback.onResult(null)
+        refreshCurrentSafe()
+        withContext(CoroutineDispatchers.main, addCashToSafeSuccess(taskCallback))
       } catch (e: Exception) {
+        withContext(CoroutineDispatchers.main) {
         taskCallback.handleError(e)
+        }
+      } finally {
+        withContext(CoroutineDispatchers.main, addCashToSafeRelease(taskCallback))
       }
     }
   }
@@ -120,9 +131,14 @@ class CashManagementApplicationService(
     ApplicationScope.launch(CoroutineDispatchers.background) {
       try {
         bankDepositFromSafe(amount, depositNumber, notes)
-        taskCallback.onResult(null)
+        refreshCurrentSafe()
+        withContext(CoroutineDispatchers.main, bankDepositFromSafeSuccess(taskCallback))
       } catch (e: Exception) {
+        withContext(CoroutineDispatchers.main) {
         taskCallback.handleError(e)
+        }
+      } finally {
+        withContext(CoroutineDispatchers.main, bankDepositFromSafeRelease(taskCallback))
       }
     }
   }
@@ -155,10 +171,17 @@ class CashManagementApplicationService(
   ) {
     ApplicationScope.launch(CoroutineDispatchers.background) {
       try {
-        // The refreshed drawer is passed to onResult.
-        taskCallback.onResult(cashInDrawer(drawer, cashCountInfo))
+        // The refreshed drawer goes to the completion, which stores it in the safe and reports.
+        val updatedDrawer = cashInDrawer(drawer, cashCountInfo)!!
+        refreshCurrentSafe()
+        withContext(CoroutineDispatchers.main) { cashInDrawerCompleted(updatedDrawer, taskCallback) }
       } catch (e: Exception) {
+        withContext(CoroutineDispatchers.main) {
         taskCallback.handleError(e)
+        }
+      } finally {
+        // After either the completion or the error, so runTask is the last callback.
+        withContext(CoroutineDispatchers.main) { taskCallback.runTask() }
       }
     }
   }
@@ -182,9 +205,16 @@ class CashManagementApplicationService(
   ) {
     ApplicationScope.launch(CoroutineDispatchers.background) {
       try {
-        taskCallback.onResult(cashOutDrawerToSafe(drawer, cashOut))
+        val cashedOutDrawer = cashOutDrawerToSafe(drawer, cashOut)
+        refreshCurrentSafe()
+        // The completion gets the drawer read back after the cash-out, not the one passed in.
+        withContext(CoroutineDispatchers.main) { cashOutDrawerCompletion(cashedOutDrawer, taskCallback) }
       } catch (e: Exception) {
+        withContext(CoroutineDispatchers.main) {
         taskCallback.handleError(e)
+        }
+      } finally {
+        withContext(CoroutineDispatchers.main) { cashOutDrawerRunTask(taskCallback) }
       }
     }
   }
@@ -198,9 +228,15 @@ class CashManagementApplicationService(
     ApplicationScope.launch(CoroutineDispatchers.background) {
       try {
         closeSafe(companyId, cashOut)
-        taskWrapper.onResult(null)
+        // The refresh is for the current company, which can differ from companyId.
+        refreshCurrentSafe()
+        withContext(CoroutineDispatchers.main) { CloseSafeAsyncComplete(taskWrapper).run() }
       } catch (e: Exception) {
+        withContext(CoroutineDispatchers.main) {
         taskWrapper.handleError(e)
+        }
+      } finally {
+        withContext(CoroutineDispatchers.main) { CloseSafeAsyncFinish(taskWrapper).run() }
       }
     }
   }
@@ -213,9 +249,14 @@ class CashManagementApplicationService(
     ApplicationScope.launch(CoroutineDispatchers.background) {
       try {
         (dataService as CashManagementDataService).drawerSkim(companyId, drawerTransfer)
-        callback.onResult(null)
+        refreshCurrentSafe()
+        withContext(CoroutineDispatchers.main) { publishDrawerSkim(drawerTransfer, callback) }
       } catch (e: Exception) {
+        withContext(CoroutineDispatchers.main) {
         callback.handleError(e)
+        }
+      } finally {
+        withContext(CoroutineDispatchers.main) { runDrawerSkimCompletion(callback) }
       }
     }
   }
@@ -342,9 +383,16 @@ class CashManagementApplicationService(
             cashManagementState,
             path
         )
+        withContext(CoroutineDispatchers.main) {
         taskWrapper.onResult(null)
+        }
       } catch (e: Exception) {
+        withContext(CoroutineDispatchers.main) {
         taskWrapper.handleError(e)
+        }
+      } finally {
+        // The page callback's runTask ends its loading state, after the result or the error.
+        withContext(CoroutineDispatchers.main) { handleGetTransactionsSinceLastOpenComplete(taskWrapper) }
       }
     }
   }
@@ -421,9 +469,16 @@ class CashManagementApplicationService(
     ApplicationScope.launch(CoroutineDispatchers.background) {
       try {
         openSafe(cashCountInfo)
+        refreshCurrentSafe()
+        withContext(CoroutineDispatchers.main) {
         taskWrapper.onResult(null)
+        }
       } catch (e: Exception) {
+        withContext(CoroutineDispatchers.main) {
         taskWrapper.handleError(e)
+        }
+      } finally {
+        withContext(CoroutineDispatchers.main) { taskWrapper.runTask() }
       }
     }
   }
@@ -478,9 +533,19 @@ class CashManagementApplicationService(
     ApplicationScope.launch(CoroutineDispatchers.background) {
       try {
         (dataService as CashManagementDataService).removeCashFromSafe(companyId, cashAdjustment)
+        refreshCurrentSafe()
+        withContext(CoroutineDispatchers.main) {
+          // Posted only after both the removal and the refresh succeeded, ahead of onResult.
+          POSApplication.getInstance().sessionState.post(OpenCashDrawer())
+          POSApplication.getInstance().sessionState.post(CancelOpenSafe())
         taskCallback.onResult(null)
+        }
       } catch (e: Exception) {
+        withContext(CoroutineDispatchers.main) {
         taskCallback.handleError(e)
+        }
+      } finally {
+        withContext(CoroutineDispatchers.main) { taskCallback.runTask() }
       }
     }
   }
@@ -514,9 +579,17 @@ class CashManagementApplicationService(
     ApplicationScope.launch(CoroutineDispatchers.background) {
       try {
         saveDrawerAudit(companyId, drawer, cashOut)
+        withContext(CoroutineDispatchers.main) {
         taskWrapper.onResult(null)
+        }
       } catch (e: Exception) {
+        // As the drawer-id overload below: the POS Status refresh goes out before the error.
+        withContext(CoroutineDispatchers.main) {
+          POSApplication.getInstance().eventBus.post(PosStatusRefreshEvent())
         taskWrapper.handleError(e)
+        }
+      } finally {
+        withContext(CoroutineDispatchers.main) { taskWrapper.runTask() }
       }
     }
   }

@@ -448,32 +448,35 @@ class CustomerApplicationService(
         // in the collection
         val updateCustomer = CoroutineScopes.launch {
             try {
+                // Skips the service call when equals finds no change.
+                if (c2 != c1) {
                 (customerDataService as CustomerDataService).updateCustomer(c2)
-            } catch (e: POSException) {
+                }
+            } catch (e: Exception) {
                 // appendWithSeparator returns null when errorMessage is empty and the exception
                 // message is null, so this falls back to "".
-                errorMessage = appendWithSeparator(errorMessage, e.message) ?: ""
+                errorMessage = appendWithSeparator(errorMessage, "Failed to update customer [${e.message}]") ?: ""
             }
         }
         val updateAddresses = CoroutineScopes.launch {
             try {
                 updateCustomerAddresses(c1, c2)
-            } catch (e: POSException) {
-                errorMessage = appendWithSeparator(errorMessage, e.message) ?: ""
+            } catch (e: Exception) {
+                errorMessage = appendWithSeparator(errorMessage, "Failed to update customer address [${e.message}]") ?: ""
             }
         }
         val updateContactMethods = CoroutineScopes.launch {
             try {
                 updateCustomerContactMethods(c1, c2)
-            } catch (e: POSException) {
-                errorMessage = appendWithSeparator(errorMessage, e.message) ?: ""
+            } catch (e: Exception) {
+                errorMessage = appendWithSeparator(errorMessage, "Failed to update customer contact method [${e.message}]") ?: ""
             }
         }
         val updateExtensions = CoroutineScopes.launch {
             try {
                 updateCustomerExtensions(c1, c2)
-            } catch (e: POSException) {
-                errorMessage = appendWithSeparator(errorMessage, e.message) ?: ""
+            } catch (e: Exception) {
+                errorMessage = appendWithSeparator(errorMessage, "Failed to update customer extensions [${e.message}]") ?: ""
             }
         }
         val updatePrescription = CoroutineScopes.launch {
@@ -487,7 +490,12 @@ class CustomerApplicationService(
                         customerPrescriptionData.prescriberLicenseNumber != baseline.customerPrescriptionData?.prescriberLicenseNumber) {
                     val prescriptionData = PrescriptionData(null, customerPrescriptionData.prescriberLicenseNumber)
 
+                    val updateResult =
                     (prescriptionUpdateService as CustomerPrescriptionDataService).updateCustomerPrescription(c1.Id, prescriptionData)
+                    // A failed update is reported with the others; its result is not used otherwise.
+                    if (updateResult is ErrorResult) {
+                        errorMessage = appendWithSeparator(errorMessage, "Failed to update customer prescription [${updateResult.error.text}]") ?: ""
+                    }
                 }
             } catch (e: POSException) {
                 errorMessage = appendWithSeparator(errorMessage, e.message) ?: ""
