@@ -33,13 +33,14 @@ internal suspend fun RewardDetailsContentV2.useRewardWhenStarted(loyaltyId: Int)
             // compile.
             val errorMessage = getString(
                 when (error) {
-                    LoyaltyResult.NoReward -> R.string.sales_duplicate_loyalty_reward
-                    LoyaltyResult.RewardExpired -> R.string.sales_loyalty_points_not_enough
-                    LoyaltyResult.RewardNotApplicable -> R.string.sales_cart_is_in_an_invalid_state
-                    LoyaltyResult.RewardLimit -> R.string.sales_reward_not_found
-                    LoyaltyResult.RewardUnknown -> R.string.sales_note_reward_values_cannot_exceed_invoice_total
-                    LoyaltyResult.RewardConflict -> R.string.sales_reward_values_cannot_take_line_below_zero
-                    LoyaltyResult.RewardApplied -> R.string.sales_reward_not_applicable_to_lines
+                    LoyaltyResult.NoReward.INSTANCE -> R.string.sales_duplicate_loyalty_reward
+                    LoyaltyResult.RewardExpired.INSTANCE -> R.string.sales_loyalty_points_not_enough
+                    LoyaltyResult.RewardNotApplicable.INSTANCE -> R.string.sales_cart_is_in_an_invalid_state
+                    LoyaltyResult.RewardLimit.INSTANCE -> R.string.sales_reward_not_found
+                    LoyaltyResult.RewardUnknown.INSTANCE -> R.string.sales_note_reward_values_cannot_exceed_invoice_total
+                    LoyaltyResult.RewardConflict.INSTANCE -> R.string.sales_reward_values_cannot_take_line_below_zero
+                    LoyaltyResult.RewardApplied.INSTANCE -> R.string.sales_reward_not_applicable_to_lines
+                    else -> throw IllegalStateException("Unknown loyalty result: $error")
                 }
             )
             val dialog = SingleErrorDialog.newInstance(errorMessage, null)
@@ -54,12 +55,12 @@ internal suspend fun RewardDetailsContentV2.useRewardWhenStarted(loyaltyId: Int)
         // A new handler is built for each call. The cast throws if the backend is not a
         // SalesServiceLocator.
         val backend = CommonUtils.getBackend(this@useRewardWhenStarted) as SalesServiceLocator
-        (backend.commandFactory.createTryAddRewardHandler(CachedLoyaltyRewardsProvider(), backend.createCartRoomStore(),
+        (backend.cartModule.provideLoyaltyDiscountCommand(CachedLoyaltyRewardsProvider(), backend.createCartRoomStore(),
                 backend.createCartSalesFacade(), backend.createCartPersistenceHelper())
                 as TryAddRewardToCurrentCartHandler)
                 .handle(TryAddRewardCommand(loyaltyId))
                 .mapErrorSuspend { error ->
-                    withContext(ExecutorHolder2.dispatcher) { showLoyaltyError(error) }
+                    withContext(ExecutorHolder2.dispatcher) { showLoyaltyError(error as LoyaltyResult) }
                 }
                 .also {
                     // On any error this dialog stays open, because the error dialog lives in its
