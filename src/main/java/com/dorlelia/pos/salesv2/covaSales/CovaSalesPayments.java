@@ -28,7 +28,7 @@ import unnamed.OrderPrintUtils;
 import unnamed.PaymentResult;
 import unnamed.SpacerEntry;
 import kotlin.text.StringsKt;
-import unnamed.UnknownPaymentType;
+import unnamed.UnknownPaymentMethod;
 import unnamed.Unreachable;
 
 /**
@@ -81,7 +81,7 @@ public final class CovaSalesPayments {
         } else if (payment instanceof SpacerEntry) {
             type = CovaSalesPaymentType.CovaPayStronghold;
         } else {
-            if (!(payment instanceof UnknownPaymentType)) {
+            if (!(payment instanceof UnknownPaymentMethod)) {
                 Unreachable.fail();
                 return null;
             }
@@ -167,7 +167,7 @@ public final class CovaSalesPayments {
             if (payment instanceof ItemDescription) {
                 firstText = ((ItemDescription) payment).description;
             } else if (payment instanceof AdyenOnlinePayment) {
-                firstText = ((AdyenOnlinePayment) payment).message;
+                firstText = ((AdyenOnlinePayment) payment).code;
             } else if (payment instanceof ItemReferenceCode) {
                 firstText = ((ItemReferenceCode) payment).code;
                 if (firstText == null) {
@@ -180,7 +180,7 @@ public final class CovaSalesPayments {
             } else if (payment instanceof SpacerEntry) {
                 firstText = ((SpacerEntry) payment).body;
             } else {
-                if (!(payment instanceof UnknownPaymentType)) {
+                if (!(payment instanceof UnknownPaymentMethod)) {
                     Unreachable.fail();
                     return null;
                 }
@@ -201,7 +201,7 @@ public final class CovaSalesPayments {
             if (payment instanceof ItemDescription) {
                 secondText = ((ItemDescription) payment).ref;
             } else if (payment instanceof AdyenOnlinePayment) {
-                secondText = ((AdyenOnlinePayment) payment).tid;
+                secondText = ((AdyenOnlinePayment) payment).label;
             } else if (payment instanceof ItemReferenceCode) {
                 secondText = ((ItemReferenceCode) payment).saltData;
             } else if (payment instanceof ItemNote) {
@@ -209,7 +209,7 @@ public final class CovaSalesPayments {
             } else if (payment instanceof ItemAttribute) {
                 secondText = ((ItemAttribute) payment).matchId;
             } else {
-                if (!(payment instanceof SpacerEntry) && !(payment instanceof UnknownPaymentType)) {
+                if (!(payment instanceof SpacerEntry) && !(payment instanceof UnknownPaymentMethod)) {
                     Unreachable.fail();
                     return null;
                 }
@@ -229,14 +229,14 @@ public final class CovaSalesPayments {
             if (payment instanceof ItemDescription) {
                 thirdText = ((ItemDescription) payment).value;
             } else if (payment instanceof AdyenOnlinePayment) {
-                thirdText = ((AdyenOnlinePayment) payment).errorMessage;
+                thirdText = ((AdyenOnlinePayment) payment).text;
             } else if (payment instanceof ItemReferenceCode) {
                 thirdText = ((ItemReferenceCode) payment).dataprovider;
             } else if (payment instanceof ItemNote) {
                 thirdText = ((ItemNote) payment).storefront;
             } else if (payment instanceof ItemAttribute) {
                 thirdText = ((ItemAttribute) payment).key;
-            } else if (!(payment instanceof SpacerEntry) && !(payment instanceof UnknownPaymentType)) {
+            } else if (!(payment instanceof SpacerEntry) && !(payment instanceof UnknownPaymentMethod)) {
                 Unreachable.fail();
                 return null;
             }
@@ -251,7 +251,7 @@ public final class CovaSalesPayments {
             if (!isCustomerAccount && !isGiftCard && !(payment instanceof DividerEntry) && !(payment instanceof OnlinePayment)
                     && !(payment instanceof LineBreakEntry) && !isPhysicalCurrency && !(payment instanceof ItemDescription)
                     && !(payment instanceof AdyenOnlinePayment) && !(payment instanceof ItemReferenceCode) && !(payment instanceof ItemNote)
-                    && !(payment instanceof ItemAttribute) && !(payment instanceof SpacerEntry) && !(payment instanceof UnknownPaymentType)) {
+                    && !(payment instanceof ItemAttribute) && !(payment instanceof SpacerEntry) && !(payment instanceof UnknownPaymentMethod)) {
                 Unreachable.fail();
                 return null;
             }
