@@ -77,6 +77,13 @@ public final class MultiActionCollector implements FlowCollector {
                 content.getViewModel().invoice.setValue(currentInvoice);
                 return Unit.INSTANCE;
             }
+            case 14 -> {
+                Invoice2 currentInvoice = (Invoice2) value;
+                GiftCardActivationFragment fragment = (GiftCardActivationFragment) target;
+                GiftCardActivationFragment.Companion companion = GiftCardActivationFragment.Companion;
+                fragment.getViewModel().giftCards.setValue(currentInvoice.thirdPartyReferences);
+                return Unit.INSTANCE;
+            }
             case 20 -> {
                 int productCount = ((Number) value).intValue();
                 ProductLibraryContent content = (ProductLibraryContent) target;
