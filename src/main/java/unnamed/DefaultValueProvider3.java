@@ -33,6 +33,17 @@ public final class DefaultValueProvider3 implements Function0 {
             return SettingsStore.getBoolean(SettingType.LOCATION, Setting.BYPASS_TRACEABILITY, false);
          case 6:
             return SettingsStore.getBoolean(SettingType.LOCATION, Setting.BYPASS_PURCHASE_LIMITS, false);
+         case 7: {
+            EntityManagerLocation location = AppContext.getLocationSettings().getSelectedLocation();
+            // Returns null when no location or no address is set.
+            if (location != null) {
+               EntityAddress address = location.getAddress();
+               if (address != null) {
+                  stateCode = address.StateCode;
+               }
+            }
+            return stateCode;
+         }
          case 8:
             return SettingsStore.getBoolean(SettingType.LOCATION, Setting.ALLOW_GENERIC_MED_ID_SCANNING, true);
          case 9:

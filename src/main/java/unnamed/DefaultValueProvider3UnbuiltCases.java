@@ -1,5 +1,5 @@
 // Cases moved whole and unchanged out of DefaultValueProvider3 (RULING Q): kind 2 and the SessionScope constructor that selects
-// it, and kind 7, are built nowhere (`grep -rn "new DefaultValueProvider3(" src/main/java`: kinds 0, 6, 13-16) and name classes
+// it are built nowhere (`grep -rn "new DefaultValueProvider3(" src/main/java`: kinds 0, 6, 13-16) and name classes
 // that exist nowhere (SessionScope, DefaultConfiguration, SettingsRegistry). This file stays out of the build.
 package unnamed;
 
@@ -28,17 +28,6 @@ final class DefaultValueProvider3UnbuiltCases {
       switch (this.kind) {
          case 2:
             return new DefaultConfiguration();
-         case 7: {
-            EntityManagerLocation location = SettingsRegistry.getLocationSettings().getLocation();
-            // Returns null when no location or no address is set.
-            if (location != null) {
-               EntityAddress address = location.getAddress();
-               if (address != null) {
-                  stateCode = address.StateCode;
-               }
-            }
-            return stateCode;
-         }
       }
       return null;
    }
