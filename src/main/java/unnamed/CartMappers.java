@@ -1220,86 +1220,83 @@ public abstract class CartMappers {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                PurchaseLimitCalculationError error = (PurchaseLimitCalculationError) o;
+                PurchaseLimitError error = (PurchaseLimitError) o;
                 PurchaseLimitCalculationErrorEntity errorEntity;
                 // Each error kind is stored under a fixed dotted name, and its fields go into
                 // kind-specific slots: network name 4th, product id 5th, expected and actual unit
                 // 6th and 7th, field name or cannabinoid 8th, details 9th, message 10th, period
                 // 11th.
-                if (error instanceof ExpectedFieldError) {
+                if (error instanceof MissingMeasurementField) {
                     UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
-                    ExpectedFieldError fieldError = (ExpectedFieldError) error;
-                    Uuid productId = fieldError.productId;
-                    UUID productUuid = new UUID(productId.getMostSignificantBits(), productId.getLeastSignificantBits());
-                    String fieldName = fieldError.fieldName;
-                    String message = fieldError.message;
+                    MissingMeasurementField fieldError = (MissingMeasurementField) error;
+                    UUID productUuid = null;
+                    String fieldName = fieldError.field;
+                    String message = fieldError.itemId;
                     errorEntity = new PurchaseLimitCalculationErrorEntity(uuid, errorIndex,
                             "PurchaseLimitCalculationError.Warning.ProductSetup.ExpectedField", null, productUuid, null,
                             null, fieldName, null, message, null);
-                } else if (error instanceof ExpectedUnitError) {
+                } else if (error instanceof MissingUnit) {
                     UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
-                    ExpectedUnitError unitError = (ExpectedUnitError) error;
-                    Uuid productId = unitError.productId;
-                    UUID productUuid = new UUID(productId.getMostSignificantBits(), productId.getLeastSignificantBits());
-                    String expectedUnit = unitError.expectedUnit;
-                    String actualUnit = unitError.actualUnit;
-                    String message = unitError.message;
+                    MissingUnit unitError = (MissingUnit) error;
+                    UUID productUuid = null;
+                    String expectedUnit = unitError.unit;
+                    String actualUnit = null;
+                    String message = unitError.itemId;
                     errorEntity = new PurchaseLimitCalculationErrorEntity(uuid, errorIndex,
                             "PurchaseLimitCalculationError.Warning.ProductSetup.ExpectedUnit", null, productUuid,
                             expectedUnit, actualUnit, null, null, message, null);
                 } else if (Intrinsics.areEqual(error,
-                        PurchaseLimitCalculationError.Failure.WrongSchemaVersion.INSTANCE)) {
+                        PurchaseLimitError.Configuration.WrongSchemaVersion.INSTANCE)) {
                     UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
                     errorEntity = new PurchaseLimitCalculationErrorEntity(uuid, errorIndex,
                             "PurchaseLimitCalculationError.Failure.WrongSchemaVersion", null, null, null, null, null,
                             null, null, null);
-                } else if (error instanceof LoopingWarning) {
+                } else if (error instanceof PurchaseAmountUnavailable) {
                     UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
-                    String details = ((LoopingWarning) error).details;
+                    String details = ((PurchaseAmountUnavailable) error).name;
                     errorEntity = new PurchaseLimitCalculationErrorEntity(uuid, errorIndex,
                             "PurchaseLimitCalculationError.Warning.Looping", null, null, null, null, null, details,
                             null, null);
-                } else if (error instanceof NetworkNotFoundWarning) {
+                } else if (error instanceof LimitUnavailable) {
                     UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
-                    String networkName = ((NetworkNotFoundWarning) error).networkName;
+                    String networkName = ((LimitUnavailable) error).name;
                     errorEntity = new PurchaseLimitCalculationErrorEntity(uuid, errorIndex,
                             "PurchaseLimitCalculationError.Warning.Traceability.NetworkNotFound", networkName, null,
                             null, null, null, null, null, null);
                 } else if (Intrinsics.areEqual(error,
-                        PurchaseLimitCalculationError.Warning.Traceability.PatientNotFound.INSTANCE)) {
+                        PurchaseLimitError.Limit.Unavailable.NoMatchingRecord.INSTANCE)) {
                     UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
                     errorEntity = new PurchaseLimitCalculationErrorEntity(uuid, errorIndex,
                             "PurchaseLimitCalculationError.Warning.Traceability.PatientNotFound", null, null, null,
                             null, null, null, null, null);
                 } else if (Intrinsics.areEqual(error,
-                        PurchaseLimitCalculationError.Warning.Traceability.MedCardNumberIsEmpty.INSTANCE)) {
+                        PurchaseLimitError.Limit.Unavailable.InvalidLicense.INSTANCE)) {
                     UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
                     errorEntity = new PurchaseLimitCalculationErrorEntity(uuid, errorIndex,
                             "PurchaseLimitCalculationError.Warning.Traceability.MedCardNumberIsEmpty", null, null,
                             null, null, null, null, null, null);
                 } else if (Intrinsics.areEqual(error,
-                        PurchaseLimitCalculationError.Warning.Traceability.MedCardIsNotActiveOrFormatIsNotCorrect.INSTANCE)) {
+                        PurchaseLimitError.Limit.Unavailable.InactiveCard.INSTANCE)) {
                     UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
                     errorEntity = new PurchaseLimitCalculationErrorEntity(uuid, errorIndex,
                             "PurchaseLimitCalculationError.Warning.Traceability.MedCardIsNotActiveOrFormatIsNotCorrect",
                             null, null, null, null, null, null, null, null);
-                } else if (error instanceof PeriodNotFoundWarning) {
+                } else if (error instanceof RemainingAmountUnavailable) {
                     UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
-                    String period = ((PeriodNotFoundWarning) error).period;
+                    String period = ((RemainingAmountUnavailable) error).name;
                     errorEntity = new PurchaseLimitCalculationErrorEntity(uuid, errorIndex,
                             "PurchaseLimitCalculationError.Warning.Traceability.PeriodNotFound", null, null, null, null,
                             null, null, null, period);
                 } else {
-                    if (!(error instanceof ExpectedCannabinoidError)) {
+                    if (!(error instanceof MissingPackageCannabinoid)) {
                         Unreachable.fail();
                         return null;
                     }
                     UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
-                    ExpectedCannabinoidError cannabinoidError = (ExpectedCannabinoidError) error;
-                    Uuid productId = cannabinoidError.productId;
-                    UUID productUuid = new UUID(productId.getMostSignificantBits(), productId.getLeastSignificantBits());
+                    MissingPackageCannabinoid cannabinoidError = (MissingPackageCannabinoid) error;
+                    UUID productUuid = null;
                     String cannabinoid = cannabinoidError.cannabinoid;
-                    String message = cannabinoidError.message;
+                    String message = cannabinoidError.itemId;
                     errorEntity = new PurchaseLimitCalculationErrorEntity(uuid, errorIndex,
                             "PurchaseLimitCalculationError.Warning.ProductSetup.ExpectedCannabinoid", null, productUuid,
                             null, null, cannabinoid, null, message, null);
@@ -1862,13 +1859,13 @@ public abstract class CartMappers {
                 loyaltyItems.add(loyaltyItem);
             }
 
-            Iterable errorRecords = t.purchaseLimitErrors;
+            Iterable errorRecords = t.purchaseLimitCalculationErrors;
             ArrayList purchaseLimitErrors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(errorRecords, 10));
-            for (PurchaseLimitErrorRecord record : (Iterable<PurchaseLimitErrorRecord>) errorRecords) {
-                String errorCode = record.errorCode;
-                String field = record.field;
-                String expected = record.expected;
-                UUID productId = record.productId;
+            for (PurchaseLimitCalculationErrorEntity record : (Iterable<PurchaseLimitCalculationErrorEntity>) errorRecords) {
+                String errorCode = record.errorType;
+                String field = record.expectedField;
+                String expected = record.productName;
+                UUID productId = record.catalogId;
                 PurchaseLimitError error;
                 // Every recognised code adds one error and moves on to the next record, so only
                 // the default case leaves the switch. A null message, expected or period becomes
@@ -1877,99 +1874,92 @@ public abstract class CartMappers {
                 switch (errorCode) {
                     case "PurchaseLimitCalculationError.Warning.Traceability.PatientNotFound":
                         {
-                            error = PurchaseLimitError.Warning.Traceability.PatientNotFound.INSTANCE;
+                            error = PurchaseLimitError.Limit.Unavailable.NoMatchingRecord.INSTANCE;
                             purchaseLimitErrors.add(error);
                             continue;
                         }
                     case "PurchaseLimitCalculationError.Warning.Looping":
                         {
-                            String message = record.message;
+                            String message = record.loopingPeriod;
                             if (message == null) {
                                 message = "";
                             }
-                            error = new LoopingWarning(message);
+                            error = new PurchaseAmountUnavailable(message);
                             purchaseLimitErrors.add(error);
                             continue;
                         }
                     case "PurchaseLimitCalculationError.Warning.ProductSetup.ExpectedCannabinoid":
                         {
-                            long mostSignificantBits = productId.getMostSignificantBits();
-                            long leastSignificantBits = productId.getLeastSignificantBits();
-                            Uuid productUuid = Uuid.Companion.fromLongs(mostSignificantBits, leastSignificantBits);
                             if (expected == null) {
                                 expected = "";
                             }
-                            error = new ExpectedCannabinoidWarning(field, expected, productUuid);
+                            error = new MissingPackageCannabinoid(expected, field);
                             purchaseLimitErrors.add(error);
                             continue;
                         }
                     case "PurchaseLimitCalculationError.Warning.ProductSetup.ExpectedUnit":
                         {
-                            Uuid productUuid = CommonUtils3.toKotlinUuid(productId, Uuid.Companion, productId.getMostSignificantBits());
                             String productName = record.productName;
-                            String unit = record.unit;
+                            String unit = record.expectedUnit;
                             if (unit == null) {
-                                unit = null;
+                                unit = "";
                             }
                             if (expected == null) {
                                 expected = "";
                             }
-                            error = new ExpectedUnitWarning(productUuid, productName, unit, expected);
+                            error = new MissingUnit(expected, unit);
                             purchaseLimitErrors.add(error);
                             continue;
                         }
                     case "PurchaseLimitCalculationError.Warning.Traceability.PeriodNotFound":
                         {
-                            String period = record.period;
+                            String period = record.traceabilityPeriod;
                             if (period == null) {
                                 period = "";
                             }
-                            error = new PeriodNotFoundWarning(period);
+                            error = new RemainingAmountUnavailable(period);
                             purchaseLimitErrors.add(error);
                             continue;
                         }
                     case "PurchaseLimitCalculationError.Warning.Traceability.MedCardIsNotActiveOrFormatIsNotCorrect":
                         {
-                            error = PurchaseLimitError.Warning.Traceability.MedCardInvalid.INSTANCE;
+                            error = PurchaseLimitError.Limit.Unavailable.InactiveCard.INSTANCE;
                             purchaseLimitErrors.add(error);
                             continue;
                         }
                     case "PurchaseLimitCalculationError.Warning.Traceability.MedCardNumberIsEmpty":
                         {
-                            error = PurchaseLimitError.Warning.Traceability.MedCardNumberEmpty.INSTANCE;
+                            error = PurchaseLimitError.Limit.Unavailable.InvalidLicense.INSTANCE;
                             purchaseLimitErrors.add(error);
                             continue;
                         }
                     case "PurchaseLimitCalculationError.Warning.Traceability.NetworkNotFound":
                         {
-                            String network = record.network;
+                            String network = record.traceabilityProvider;
                             // requireNonNull throws NullPointerException when a NetworkNotFound
                             // record has no network. That ends the whole mapping instead of
                             // skipping the record.
-                            error = new NetworkNotFoundWarning(Objects.requireNonNull(network));
+                            error = new LimitUnavailable(Objects.requireNonNull(network));
                             purchaseLimitErrors.add(error);
                             continue;
                         }
                     case "PurchaseLimitCalculationError.Failure.WrongSchemaVersion":
                         {
-                            error = PurchaseLimitError.Failure.WrongSchemaVersion.INSTANCE;
+                            error = PurchaseLimitError.Configuration.WrongSchemaVersion.INSTANCE;
                             purchaseLimitErrors.add(error);
                             continue;
                         }
                     case "PurchaseLimitCalculationError.Warning.ProductSetup.ExpectedField":
                         {
-                            long mostSignificantBits = productId.getMostSignificantBits();
-                            long leastSignificantBits = productId.getLeastSignificantBits();
-                            Uuid productUuid = Uuid.Companion.fromLongs(mostSignificantBits, leastSignificantBits);
                             if (expected == null) {
                                 expected = "";
                             }
-                            error = new ExpectedFieldWarning(field, expected, productUuid);
+                            error = new MissingMeasurementField(expected, field);
                             purchaseLimitErrors.add(error);
                             continue;
                         }
                     default:
-                        Unreachable.fail(StringHelpers.concat("unhandled case: ", record.errorCode));
+                        Unreachable.fail(StringHelpers.concat("unhandled case: ", record.errorType));
                         return null;
                 }
             }
