@@ -313,6 +313,19 @@ public abstract class CartTaxKt {
     }
 
     /**
+     * The customer's loyalty points left after the cart's reward redemptions, under the checkout
+     * check's name (CheckoutResults: negative means "loyalty points cannot be negative").
+     */
+    public static final int purchaseLimitRemaining(Cart cart) {
+        return computeRoundingAdjustment(cart);
+    }
+
+    /** How many loyalty rewards the cart redeems (the checkout check's second condition). */
+    public static final int limitedLineCount(Cart cart) {
+        return cart.loyaltyRewards.size();
+    }
+
+    /**
      * Plain int sum, so a very large total wraps around.
      */
     public static final int sumTaxQuantities(Cart cart) {

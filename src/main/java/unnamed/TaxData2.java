@@ -43,7 +43,7 @@ public final class TaxData2 {
     }
 
     @Override public final int hashCode() {
-        return this.type.hashCode() + ((ObjectUtils2.hashCombine(this.rate, DataClassHelpers.hashWith(this.id.hashCode() * 31, 31, this.displayName), 31) + this.layer) * 31);
+        return this.type.hashCode() + ((ObjectHashing.hashStep(this.rate, StringHashing.hashStep(this.id.hashCode() * 31, 31, this.displayName), 31) + this.layer) * 31);
     }
 
     /**

@@ -17,7 +17,7 @@ import unnamed.AddressedParty;
 import unnamed.AlpineIqDiscount;
 import unnamed.BigDecimalConverter;
 import unnamed.Cart;
-import unnamed.CartCustomer;
+import unnamed.CustomerAccount4;
 import unnamed.CartLineLimits;
 import unnamed.CartTaxKt;
 import unnamed.CatalogItemDetail;
@@ -86,7 +86,7 @@ public abstract class CheckoutResults {
      * which failure is reported for a cart with several problems.
      */
     public static final CovaResult validateCheckout(Cart cart, CurrentSettings currentSettings, SellableHoursInfo sellableHours, LambdaFactory lambdaFactory) {
-        CartCustomer customer = cart.customer;
+        CustomerAccount4 customer = cart.customer;
         List list = cart.lineItems;
         // An empty cart fails here, before the line-count limit is checked.
         if (list.isEmpty()) {
@@ -104,10 +104,10 @@ public abstract class CheckoutResults {
         // With no customer attached, the failure carries a null customer uuid. The same holds for
         // the identification check below.
         if (currentSettings.preventSalesWithExpiredMedicalId && !OverrideRequirements.hasValidMedicalId(customer)) {
-            return new Failure(new CustomerMedicalIdExpired(customer != null ? customer.customerId.uuid : null));
+            return new Failure(new CustomerMedicalIdExpired(customer != null ? customer.profile.id : null));
         }
         if (currentSettings.preventSalesWithInvalidGovernmentId && !OverrideRequirements.hasValidIdentification(customer)) {
-            return new Failure(new CustomerGovtIdInvalid(customer != null ? customer.customerId.uuid : null));
+            return new Failure(new CustomerGovtIdInvalid(customer != null ? customer.profile.id : null));
         }
         // Fails only when a customer is attached, the remaining limit is negative and at least one
         // limited line exists. For example, remaining -3 with 2 limited lines fails, but with 0
