@@ -36,7 +36,7 @@ public final class GraphClosure {
         Pair[] rootPairs = (Pair[]) roots.toArray(new Pair[0]);
 
         // Walk the forest, collecting the ids on the paths leading to each node
-        ArrayList worklist = ArrayLists.arrayListOf(Arrays.copyOf(rootPairs, rootPairs.length));
+        ArrayList worklist = kotlin.collections.CollectionsKt.arrayListOf(Arrays.copyOf(rootPairs, rootPairs.length));
 
         Map<Integer, Set<Integer>> ancestors = new LinkedHashMap<>();
         while (kotlin.collections.CollectionsKt.any(worklist)) {

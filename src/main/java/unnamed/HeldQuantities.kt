@@ -26,6 +26,9 @@ class SecondaryTaxRates(@JvmField val rates: Map<Pair<ProductUuidKey, CatalogPro
 typealias HeldQuantities = PrimaryTaxRates
 typealias HeldQuantitiesSnapshot = SecondaryTaxRates
 
+/** The held quantities an order brings when it is loaded for editing (the order mappers' and the tender reset's name). */
+typealias OrderHoldOriginSnapshot = PrimaryTaxRates
+
 /** The cart metadata's held quantities, or null. */
 fun findHeldQuantities(metaData: List<*>): PrimaryTaxRates? = metaData.firstNotNullOfOrNull { it as? PrimaryTaxRates }
 

@@ -1240,7 +1240,7 @@ public abstract class PaymentMapper {
                     String postalCode = shipTo.postalCode;
                     String city = shipTo.line2;
                     if (street != null || city != null || postalCode != null) {
-                        String fullName = DateTimeUtilsKt.fullName(customerAccount.name);
+                        String fullName = DateTimeUtilsKt.fullName(customerAccount.profile);
                         fullName.getClass();
                         String addressStreet = shipTo.line1;
                         String streetOrEmpty = addressStreet == null ? "" : addressStreet;
@@ -1260,7 +1260,7 @@ public abstract class PaymentMapper {
                 String fullName;
                 // With no customer account, or when fullName returns null, the order's
                 // customerName is used and must then be non-null.
-                if (customerAccount == null || (fullName = DateTimeUtilsKt.fullName(customerAccount.name)) == null) {
+                if (customerAccount == null || (fullName = DateTimeUtilsKt.fullName(customerAccount.profile)) == null) {
                     fullName = customerName;
                 }
                 fullName.getClass();
@@ -1337,8 +1337,8 @@ public abstract class PaymentMapper {
         // partialQuantityBySkuKey, and both receive the same map instance. Otherwise those two
         // array slots hold null.
         List auxInfoList = CollectionsKt.listOfNotNull(new Object[]{eventTiming, printInfo,
-                Intrinsics.areEqual(status, openStatus) && !partialQuantityBySkuKey.isEmpty() ? new OrderHoldOriginSnapshot(partialQuantityBySkuKey) : null,
-                Intrinsics.areEqual(status, openStatus) && !partialQuantityBySkuKey.isEmpty() ? new PartialQuantityInfo(partialQuantityBySkuKey) : null});
+                Intrinsics.areEqual(status, openStatus) && !partialQuantityBySkuKey.isEmpty() ? new PrimaryTaxRates(partialQuantityBySkuKey) : null,
+                Intrinsics.areEqual(status, openStatus) && !partialQuantityBySkuKey.isEmpty() ? new SecondaryTaxRates(partialQuantityBySkuKey) : null});
         SingletonBase taxMode = order.taxMode;
         SingletonBase calculationMode;
         // TaxMode First and Second map to the matching SingletonBase values.

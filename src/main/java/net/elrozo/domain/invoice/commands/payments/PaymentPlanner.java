@@ -11,9 +11,9 @@ import unnamed.Cart;
 import unnamed.CashBack;
 import unnamed.ChangeDueType;
 import unnamed.ClosedForEditStatus;
-import unnamed.CustomerAccount;
+import unnamed.StoreCredit;
 import unnamed.CheckoutSupportUtils;
-import unnamed.CustomerInfo;
+import unnamed.CustomerAccount4;
 import unnamed.DividerEntry;
 import unnamed.DollarValue;
 import net.elrozo.domain.covaresult.CovaResult.Failure;
@@ -122,12 +122,12 @@ public abstract class PaymentPlanner {
             for (BigDecimal amount : amounts) {
                 total = total.add(amount);
             }
-            CustomerInfo customer = order.customer;
-            CustomerAccount account;
+            CustomerAccount4 customer = order.customer;
+            StoreCredit account;
             BigDecimal balance;
             // Example: balance 100, other header entries 30 + 20, new entry 60: 100 - 50 = 50 <
             // 60, so Refused. An entry equal to what is left passes.
-            if (customer == null || (account = customer.account) == null || (balance = account.balance.value) == null
+            if (customer == null || (account = customer.storeCredit) == null || (balance = account.amount.value) == null
                     || balance.subtract(total).compareTo(((HeaderEntry) payment).settings.amount.value) < 0) {
                 return new Failure(PaymentFailure.Refused.INSTANCE);
             }
