@@ -52,7 +52,7 @@ public class OneA4UrlDecoder implements LinkParser {
     public static MetrcRetailBarcode parseLink(String url) {
         // Strip the host prefix so only the base-36 digits remain.
         String dataSection =
-            StringUtil.replace(
+            kotlin.text.StringsKt.replace(
                 url,
                 "HTTPS://1A4.COM/",
                 "",

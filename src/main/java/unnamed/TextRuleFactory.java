@@ -8,7 +8,7 @@ public final class TextRuleFactory implements LinkParser {
       // Locale.ROOT keeps lowercasing independent of the device locale, so "IN" becomes "in"
       // everywhere.
       String lower = text.toLowerCase(Locale.ROOT);
-      return TextMatch.startsWith(lower, "in", false);
+      return kotlin.text.StringsKt.startsWith(lower, "in", false);
    }
 
    @Override
