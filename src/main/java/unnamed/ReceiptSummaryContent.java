@@ -209,7 +209,7 @@ public abstract class ReceiptSummaryContent {
             long amountSize = Typography2.amountSize();
             FontFamily iconResource2 = Typography2.amountWeight;
             long textColor2 = Typography2.textColor(composer2);
-            TextComponents.amountText(bigDecimal, CalculatorLayoutPartsKt.TextStyleSpec(textColor2, amountSize, null, iconResource2, 0L, 0L, 0, 0L, 16777180), "-", TestTags.testTag(baseModifier, "TextCartTotal"), composer2, 384);
+            AmountTexts.amountText(bigDecimal, CalculatorLayoutPartsKt.TextStyleSpec(textColor2, amountSize, null, iconResource2, 0L, 0L, 0, 0L, 16777180), "-", TestTags.testTag(baseModifier, "TextCartTotal"), composer2, 384);
             Spacers.space(composer2, SizeModifiers.height(empty, 8.0f));
             String string = ComposeUtilsKt.stringResource(composer2, com.dorlelia.pos.R.string.sales_thank_you);
             long size20 = Typography2.size20();
@@ -251,19 +251,19 @@ public abstract class ReceiptSummaryContent {
         int dirty = (composer2.changedInstance(summaryState) ? 4 : 2) | changed | (composer2.changedInstance(invoice2) ? 32 : 16);
         if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
-            CartInfo cart;
+            Cart cart;
             List fulfillmentInfos;
-            FulfillmentInfo fulfillment;
+            InvoiceInfo fulfillment;
             InvoicePlaceholder invoicePlaceholder;
             // Any null along invoice, cart, fulfillment list or first fulfillment hides the
             // button. Only a DeliveryPlaceholder on the first fulfillment shows it.
-            if (invoice2 != null && (cart = invoice2.cart) != null && (fulfillmentInfos = cart.fulfillmentInfos) != null
-                    && (fulfillment = CartTaxKt.firstFulfillment(fulfillmentInfos)) != null) {
+            if (invoice2 != null && (cart = invoice2.cart) != null && (fulfillmentInfos = cart.metaData) != null
+                    && (fulfillment = CartTaxKt.findFirstInvoiceInfo(fulfillmentInfos)) != null) {
                 invoicePlaceholder = fulfillment.placeholder;
             } else {
                 invoicePlaceholder = null;
             }
-            if (invoicePlaceholder instanceof DeliveryPlaceholder) {
+            if (invoicePlaceholder instanceof AddressedParty) {
                 composer2.startReplaceGroup(2037287063);
                 State deliveryPrintingState = LiveDataAdapterKt.observeAsState(summaryState.deliveryReceiptPrinting, composer2, 0);
                 State printerReadyState = LiveDataAdapterKt.observeAsState(summaryState.printerReady, composer2, 0);
@@ -434,7 +434,7 @@ public abstract class ReceiptSummaryContent {
                     remembered3 = new DispatchLambda3(summaryState, focus, (byte) 29);
                     composer2.updateRememberedValue(remembered3);
                 }
-                androidx.compose.material3.a.d((Function0) remembered3, buttonModifier, canSend, null, null, contentPadding, ComposableLambdas.composableLambda(181076290, new SummaryContentLambda(summaryState, (byte) 14), composer2), composer2, 818085888, 344);
+                androidx.compose.material.ButtonKt.TextButton((Function0) remembered3, buttonModifier, canSend, null, null, null, null, null, contentPadding, (kotlin.jvm.functions.Function3) ComposableLambdas.composableLambda(181076290, new SummaryContentLambda(summaryState, (byte) 14), composer2), composer2, 0x36006000, 232);
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(1764311496);
@@ -632,13 +632,13 @@ public abstract class ReceiptSummaryContent {
             // cart is dereferenced without a check, so any non-null invoice passed here must carry
             // a cart. With no invoice there is no label button.
             if (invoice2 != null) {
-                CartInfo cart = invoice2.cart;
-                Iterable items = cart.items;
+                Cart cart = invoice2.cart;
+                Iterable items = cart.lineItems;
                 ArrayList<Object> labelItems = new ArrayList<>();
                 for (Object item : items) {
                     // A line item counts only when labelFor returns non-null. One such item is
                     // enough to show the label button.
-                    if (ModifierExtensions.labelFor((LineItem3) item) != null) {
+                    if (ReceiptLabels.labelFor((RecordBase) item) != null) {
                         labelItems.add(item);
                     }
                 }
