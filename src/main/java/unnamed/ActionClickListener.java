@@ -34,7 +34,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MessageBoxFragmentBase messageBox = MessageBoxFragmentBase.Factory.newInstanceWithMessage(R.string.settings_delete_address, fragment.getString(R.string.are_you_sure_you_want_to_delete_this_address), R.string.all_delete, R.string.all_cancel, 0);
                 // The listener is attached before the box is shown, so the user's answer is
                 // handled.
-                messageBox.setListener((result, identifier) -> {
+                messageBox.listener = (result, identifier) -> {
                     // Only an explicit TRUE deletes. Progress is shown and delete is disabled
                     // before the launch, so a second delete cannot start; the job is tied to the
                     // fragment's lifecycle.
@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         CoroutineBuilders.launchInScopeWithDefaults(LifecycleOwnerKt.getLifecycleScope(fragment), ExecutorHolder2.secondaryExecutor, null,
                                 (Function2<Object, Object, Object>) (scope, cont) -> new DeleteAddressTask(fragment).run((Continuation) cont), 2);
                     }
-                });
+                };
                 messageBox.showInParent(fragment);
                 return;
             default:

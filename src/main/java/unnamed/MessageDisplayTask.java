@@ -32,7 +32,7 @@ public final class MessageDisplayTask implements Runnable {
     @Override
     public void run() {
         MessageBoxFragmentBase messageBox = MessageBoxFragmentBase.Factory.newInstanceWithMessage(title, message, ok, cancel, neutral);
-        messageBox.setListener(callback);
+        messageBox.listener = callback;
         messageBox.showInParent(fragment);
     }
 }

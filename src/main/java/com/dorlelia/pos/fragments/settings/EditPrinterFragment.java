@@ -342,7 +342,7 @@ public final class EditPrinterFragment extends DialogFragment {
                 binding.btnDeletePrinter.setEnabled(false);
                 MessageBoxFragmentBase confirm = MessageBoxFragmentBase.Factory.newInstanceWithMessage(R.string.settings_delete_printer,
                         getString(R.string.settings_are_you_sure_you_want_to_delete_this_printer), R.string.all_delete, R.string.all_cancel, -1);
-                confirm.setListener(new PrinterDialogListener(EditPrinterFragment.this, (byte) 0));
+                confirm.listener = new PrinterDialogListener(EditPrinterFragment.this, (byte) 0);
                 confirm.showInParent(EditPrinterFragment.this);
             });
 
