@@ -22,8 +22,8 @@ import com.dorlelia.pos.utilities.settings.device.DeviceSettings;
 import java.math.BigDecimal;
 
 import unnamed.AppContext;
-import unnamed.ApplicationComponent;
-import unnamed.CashManagementGateway;
+import unnamed.SalesServiceLocator;
+import com.dorlelia.pos.applicationServices.ICashManagementApplicationService;
 import unnamed.ConfirmDialogBase;
 import unnamed.DialogCloseCallback;
 import unnamed.PaymentMethodsProvider;
@@ -34,16 +34,16 @@ public final class CashDropDialog extends ConfirmDialogBase {
     public PlatformSwitch receiptSwitch;
     public Drawer drawer;
     public PaymentMethodsProvider cashPaymentMethodProvider;
-    public CashManagementGateway drawerService;
+    public ICashManagementApplicationService drawerService;
 
     /**
      * Dependencies come straight from the application graph. Both payment method fields are filled
      * from the same provider.
      */
     public CashDropDialog() {
-        ApplicationComponent applicationComponent = (ApplicationComponent) POSApplication.getInstance().getAppGraph();
+        SalesServiceLocator applicationComponent = (SalesServiceLocator) POSApplication.getInstance().getAppGraph();
         this.paymentMethodProvider = (PaymentMethodsProvider) applicationComponent.paymentMethodsProvider.get();
-        this.drawerService = (CashManagementGateway) applicationComponent.cashManagementGatewayProvider.get();
+        this.drawerService = (ICashManagementApplicationService) applicationComponent.cashManagementGatewayProvider.get();
         this.cashPaymentMethodProvider = (PaymentMethodsProvider) applicationComponent.paymentMethodsProvider.get();
     }
 
@@ -170,7 +170,7 @@ public final class CashDropDialog extends ConfirmDialogBase {
         transfer.setAmount(this.getAmount());
         Drawer currentDrawer = this.drawer;
         transfer.setDrawerId(String.valueOf(currentDrawer != null ? currentDrawer.getId() : null));
-        CashManagementGateway gateway = this.drawerService;
+        ICashManagementApplicationService gateway = this.drawerService;
         gateway.getClass();
         int accountId = AppContext.session.getLoggedInAccount().Id;
         CashManagementApplicationService cmas = (CashManagementApplicationService) gateway;
