@@ -50,7 +50,7 @@ public abstract class OverrideAnalytics {
                 name = "InvoiceDiscountThresholdsValidationOverride";
             } else if (override.equals(ItemState.CustomerNotVerifiedWithTraceability.INSTANCE)) {
                 name = "CustomerNotVerifiedWithTraceabilityValidationOverride";
-            } else if (override instanceof MinRequiredAgeValidationOverride) {
+            } else if (override instanceof DateRangeItemState) {
                 name = "MinRequiredAgeOverride";
             } else {
                 if (!(override instanceof CustomerPrescriptionValidationOverride)) {
@@ -98,9 +98,9 @@ public abstract class OverrideAnalytics {
         if (!list.isEmpty()) {
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
-                int grantorId = ((SaleOverride) iterator.next()).getGrantedBy().grantorId;
+                int grantorId = ((SaleOverride) iterator.next()).getGrantedBy().id;
                 AppContext.getInstance();
-                if (grantorId == SessionManager.instance.getCurrentUser().ID) {
+                if (grantorId == AppContext.session.getCurrentUser().ID) {
                     hasPermission = true;
                     break;
                 }
@@ -115,9 +115,9 @@ public abstract class OverrideAnalytics {
             // Only discount overrides are filtered by grantor. Every other kind is reported
             // whoever granted it.
             if (saleOverride instanceof DiscountSaleOverride) {
-                int grantorId = ((DiscountSaleOverride) saleOverride).grantedBy.grantorId;
+                int grantorId = ((DiscountSaleOverride) saleOverride).grantedBy.id;
                 AppContext.getInstance();
-                if (grantorId == SessionManager.instance.getCurrentUser().ID) {
+                if (grantorId == AppContext.session.getCurrentUser().ID) {
                     continue;
                 }
             }
@@ -129,7 +129,7 @@ public abstract class OverrideAnalytics {
             String overrides = "";
             for (SaleOverride saleOverride : (List<SaleOverride>) reported) {
                 String name;
-                if (saleOverride instanceof CustomerNotVerifiedWithTraceabilityOverride) {
+                if (saleOverride instanceof CustomerNotVerifiedSaleOverride) {
                     name = "CustomerNotVerifiedWithTraceabilityValidationOverride";
                 } else if (saleOverride instanceof CustomerPrescriptionOverride) {
                     name = "CustomerPrescriptionValidationOverride";
@@ -137,12 +137,12 @@ public abstract class OverrideAnalytics {
                     name = "InvoiceDiscountThresholdsValidationOverride";
                 } else if (saleOverride instanceof FloorPricingSaleOverride) {
                     name = "FloorPricingValidationOverride";
-                } else if (saleOverride instanceof MinRequiredAgeOverride) {
+                } else if (saleOverride instanceof MinRequiredAgeSaleOverride) {
                     name = "MinRequiredAgeOverride";
                 } else {
                     // An unknown kind goes to Unreachable.fail, and if that returns, the whole
                     // event is dropped.
-                    if (!(saleOverride instanceof PurchaseLimitOverride)) {
+                    if (!(saleOverride instanceof PurchaseLimitSaleOverride)) {
                         Unreachable.fail();
                         return;
                     }

@@ -10,6 +10,9 @@ object ResultKeys {
 
     const val ORDERS_TO_TENDER: String = "OrdersToTender"
 
+    /** The sale-override authorization dialog's granted overrides (its result bundle's "overrideList"). */
+    const val OVERRIDE_LIST_KEY: String = "overrideList"
+
     @JvmField
     val requestKey: String = OverrideDialogFragment.TAG
 
