@@ -81,13 +81,4 @@ public interface ISaleInvoiceLineItem extends Comparable<ISaleInvoiceLineItem>, 
     void setRefundData(SaleInvoiceLineItemRefundData saleInvoiceLineItemRefundData);
 
     void setSerialNumber(String str);
-
-    /**
-     * Static helper that lets implementations route clone through kotlin.Cloneable.
-     */
-    final class DefaultImpls {
-        public static Object clone(ISaleInvoiceLineItem item) {
-            return kotlin.Cloneable.DefaultImpls.clone(item);
-        }
-    }
 }
