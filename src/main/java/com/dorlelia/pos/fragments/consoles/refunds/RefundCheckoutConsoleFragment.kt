@@ -82,7 +82,7 @@ import com.dorlelia.pos.utilities.giftCards.GiftCardRefundProvider
 import unnamed.InputFormatter
 import unnamed.IntegratedCard as IntegratedCardRefundPayment
 import unnamed.NonIntegratedCard as ManualCardRefundPayment
-import com.dorlelia.pos.utilities.CashDrawerOpener
+import com.dorlelia.pos.utilities.IOpenCashDrawer as CashDrawerOpener
 import unnamed.OriginalPayment
 import unnamed.OtherTender as OtherRefundPayment
 import com.dorlelia.pos.utilities.payment.PaymentMethodUtilities
