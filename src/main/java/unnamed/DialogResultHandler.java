@@ -3,18 +3,9 @@ package unnamed;
 import com.dorlelia.pos.components.ConsoleNavController;
 import com.dorlelia.pos.exceptions.POSException;
 import com.dorlelia.pos.fragments.POSFragmentBase;
-import com.dorlelia.pos.fragments.consoles.CustomersConsoleFragment;
-import com.dorlelia.pos.fragments.content.cashManagement.DrawerContent;
-import com.dorlelia.pos.fragments.dialogs.EditCustomerFragment;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
-import com.dorlelia.pos.fragments.loginfragments.LoginFragmentBase;
 import com.dorlelia.pos.fragments.salesV2.ViewSaleInvoiceFragmentV2;
-import com.dorlelia.pos.models.VersionInformation;
-import com.dorlelia.pos.models.customer.Customer;
-import com.dorlelia.pos.models.customer.CustomerUtilities;
-import com.dorlelia.pos.models.customer.ScannedIdentificationModel;
-import com.dorlelia.pos.models.users.User;
 
 /**
  * One callback class serves several dialogs. `type` picks the handler, and each creator must pass
@@ -36,23 +27,6 @@ public final class DialogResultHandler implements MessageBoxCallback {
     @Override
     public final void onMessageBoxClosed(MessageBoxFragmentBase.MessageBoxClosedValue closedValue, Object reason) {
         switch (type) {
-            case 0:
-                CustomerUtilities.handleExpiredIdsDialogClosed((kotlin.jvm.functions.Function1) first, (Customer) second, closedValue, reason);
-                return;
-            case 2:
-                // The dialog's closedValue and reason are not used here. The exception is shown
-                // against the drawer content's current fragment.
-                MessageDisplay.displayException((Exception) first, ((DrawerContent) second).current);
-                return;
-            case 3:
-                EditCustomerFragment.onScanUpdateConfirmed((EditCustomerFragment) first, (ScannedIdentificationModel) second, closedValue, reason);
-                return;
-            case 5:
-                LoginFragmentBase.continueLoginAfterVersionCheck((LoginFragmentBase) first, (User) second, closedValue, reason);
-                return;
-            case 6:
-                LoginFragmentBase.openUpdateApkIfConfirmed((VersionInformation) first, (POSFragmentBase) second, closedValue, reason);
-                return;
             // Any type outside 0–6 lands here. It expects a POSException and a
             // ViewSaleInvoiceFragmentV2, and any other pair throws ClassCastException.
             default:
