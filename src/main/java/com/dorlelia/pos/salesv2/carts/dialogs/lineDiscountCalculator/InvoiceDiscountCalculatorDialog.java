@@ -23,7 +23,8 @@ import unnamed.BinderMapperHolder;
 import unnamed.Discount3;
 import unnamed.DiscountDialog;
 import unnamed.DiscountTarget;
-import unnamed.DiscountWrapper;
+import unnamed.SetDiscountCommand;
+import unnamed.DiscountCommand;
 import unnamed.ExecutorHolder2;
 import unnamed.InjectableFragment9;
 import unnamed.InvoiceDiscountCalculatorFragmentBinding;
@@ -107,11 +108,11 @@ public final class InvoiceDiscountCalculatorDialog extends InjectableFragment9 {
      * on ExecutorHolder2's dispatcher.
      */
     public static final void saveDiscount(Discount3 discount, InvoiceDiscountCalculatorDialog dialog) {
-        DiscountWrapper wrapper = new DiscountWrapper(discount);
+        SetDiscountCommand wrapper = new SetDiscountCommand(discount);
         // The app graph must be a SalesServiceLocator, or this cast throws.
         SalesServiceLocator locator = (SalesServiceLocator) POSApplication.getInstance().getAppGraph();
 
-        DiscountTarget target = locator.salesModule.createDiscountTarget(
+        DiscountCommand target = locator.cartModule.provideDiscountCommand(
                 locator.createCartRoomStore(),
                 locator.createCartSalesFacade(),
                 locator.createCartPersistenceHelper());
