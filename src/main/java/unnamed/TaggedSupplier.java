@@ -104,16 +104,9 @@ public final class TaggedSupplier implements kotlin.jvm.functions.Function0 {
                 owner.getClass();
                 return owner;
             }
-            case 24:
-                return ((PendingState) payload).getValue();
-            case 27: {
-                DatePickerDialog pickerDialog = (DatePickerDialog) payload;
-                pickerDialog.show();
-                return Unit.INSTANCE;
-            }
             default:
-                ((Closeable2) payload).close();
-                return Unit.INSTANCE;
+                // RULING Q (s7): kinds 24, 27 and the closing default are built nowhere (TaggedSupplierUnbuiltCases).
+                throw new IllegalStateException("TaggedSupplier kind " + this.tag);
         }
     }
 

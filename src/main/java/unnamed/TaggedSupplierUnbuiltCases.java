@@ -80,6 +80,17 @@ final class TaggedSupplierUnbuiltCases {
                 holder.stateFlow.setValue(idleState);
                 return Unit.INSTANCE;
             }
+            case 24:
+                return ((PendingState) payload).getValue();
+            case 27: {
+                DatePickerDialog pickerDialog = (DatePickerDialog) payload;
+                pickerDialog.show();
+                return Unit.INSTANCE;
+            }
+            // the first commit's default (every other kind):
+            case -1:
+                ((Closeable2) payload).close();
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException();
         }
