@@ -98,7 +98,7 @@ public abstract class InjectableFragment3 extends DialogFragment implements Gene
             dagger.internal.Preconditions.checkNotNullFromProvides(gDependency);
             fragment.saveCurrentCart = gDependency;
             fragment.deleteCurrentCart = singleton.deleteCurrentCartCommand();
-            SetCurrentCartAsCartCommand iDependency = serviceModule.provideSetCurrentCartAsCartCommand(singleton.createCartMonitor(), singleton.m(), singleton.e(), singleton.currentSettingsProvider());
+            SetCurrentCartAsCartCommand iDependency = serviceModule.provideCartListCommand(singleton.cartContext(), singleton.cartPipeline(), singleton.createDomainCustomerProvider(), singleton.cartStore());
             dagger.internal.Preconditions.checkNotNullFromProvides(iDependency);
             fragment.setCurrentCartAsCart = iDependency;
         }
