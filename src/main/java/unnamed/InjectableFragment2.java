@@ -105,8 +105,8 @@ public abstract  class InjectableFragment2 extends Fragment implements Generated
             CalculatorContentV2 iCalculator = (CalculatorContentV2) this;
 
             SalesServiceLocator salesLocator = ((FragmentComponentImpl) hiltComponent).singletonComponent;
-            IGetCartSummary cartSummary = salesLocator.createRoomStore();
-            InvoiceServiceFactory serviceFactory = salesLocator.serviceFactory;
+            GetInvoiceByIdFlow cartSummary = salesLocator.createRoomStore();
+            ServiceFactory serviceFactory = salesLocator.serviceFactory;
 
             iCalculator.iGetCartSummary = cartSummary;
             IHandleAddPaymentToInvoice addPaymentHandler = serviceFactory.invoiceSyncService(salesLocator.createCartSyncPersister(), new PaymentConverter());
@@ -117,7 +117,7 @@ public abstract  class InjectableFragment2 extends Fragment implements Generated
             ControllerValidator.requireNonNull(cashPayments);
             iCalculator.iGetCashPayments = cashPayments;
             iCalculator.iGetIntegratedPayments = new IntegratedPaymentGetter();
-            iCalculator.iGetPayServicePayments = (IGetPayServicePayments) salesLocator.payServicePaymentsProvider.get();
+            iCalculator.iGetCovaPayPayments = (PaymentGetter) salesLocator.payServicePaymentsProvider.get();
             iCalculator.achPaymentGetter = new ACHPaymentGetter();
             iCalculator.iGetInvoiceTotals = (IGetInvoiceTotals) salesLocator.invoiceTotalsProvider.get();
             iCalculator.iProductCache = salesLocator.createRoomProductCache();
