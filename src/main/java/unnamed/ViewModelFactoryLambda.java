@@ -123,14 +123,6 @@ public final class ViewModelFactoryLambda implements Function0 {
                 }
                 return ((CheckoutConsoleFragment) this.f$0).getDefaultViewModelProviderFactory();
             }
-            // Case 8 runs the action in f$0 first, then marks the holder in f$1 Active. If the
-            // action throws, the status is never set.
-            case 8: {
-                ((Function0) this.f$0).invoke();
-                ((StatusHolder) this.f$1).stateFlow.setValue(
-                        StatusHolder.Status.Active.INSTANCE);
-                return  Unit.INSTANCE;
-            }
             case 9: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
@@ -380,22 +372,6 @@ public final class ViewModelFactoryLambda implements Function0 {
                 }
                 return ((com.dorlelia.pos.salesv2.RewardDetailsContentV2) 
                         this.f$0).getDefaultViewModelProviderFactory();
-            }
-            case 27: {
-                ViewModelStoreOwner viewModelStoreOwner = 
-                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
-                        instanceof HasDefaultViewModelProviderFactory ? 
-                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
-                if (extrasOwner != null) {
-                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
-                            extrasOwner.getDefaultViewModelProviderFactory();
-                    if (defaultViewModelProviderFactory != null) {
-                        return defaultViewModelProviderFactory;
-                    }
-                }
-                // Here the fallback host is cast to StateHolder2, so f$0 must be one for case 27.
-                return ((StateHolder2) this.f$0).getDefaultViewModelProviderFactory();
             }
             // Case 28 is the same as case 6, with a PaymentTerminal captured in f$1.
             case 28: {

@@ -1,4 +1,4 @@
-// Cases moved whole and unchanged out of ViewModelFactoryLambda (RULING Q): kinds 1, 2, 3, 25, 26 are built nowhere (`grep -rn
+// Cases moved whole and unchanged out of ViewModelFactoryLambda (RULING Q): kinds 1, 2, 3, 8, 25, 26, 27 are built nowhere (`grep -rn
 // "new ViewModelFactoryLambda(" src/main/java`: kinds 0, 13-15, 17, 18, 20, 22, 24, 29) and fall back to hosts that exist nowhere
 // (CalculatorContent, Throttle, CheckoutFlowFragment, SaleOverridesFragment, RewardsFragment). This file stays out of the build.
 package unnamed;
@@ -27,6 +27,30 @@ final class ViewModelFactoryLambdaUnbuiltCases {
 
     Object invoke() {
         switch (kind) {
+            // Case 8 runs the action in f$0 first, then marks the holder in f$1 Active. If the
+            // action throws, the status is never set.
+            case 8: {
+                ((Function0) this.f$0).invoke();
+                ((StatusHolder) this.f$1).stateFlow.setValue(
+                        StatusHolder.Status.Active.INSTANCE);
+                return  Unit.INSTANCE;
+            }
+            case 27: {
+                ViewModelStoreOwner viewModelStoreOwner = 
+                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
+                if (extrasOwner != null) {
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
+                            extrasOwner.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                // Here the fallback host is cast to StateHolder2, so f$0 must be one for case 27.
+                return ((StateHolder2) this.f$0).getDefaultViewModelProviderFactory();
+            }
             case 1: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
