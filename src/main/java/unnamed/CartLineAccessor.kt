@@ -56,12 +56,4 @@ object CartLineAccessor {
     /** A line's count: its measure when the line is sold in units (a whole-number measure), else null. */
     @JvmStatic
     fun quantityOf(measure: UtilityBase?): EachQuantity2? = measure as? EachQuantity2
-
-    /** A line update's quantity as a count (the update-line handlers' unit lines), null when it is a decimal measure. */
-    @JvmStatic
-    fun asEachQuantity(measure: UtilityBase?): EachQuantity2? = measure as? EachQuantity2
-
-    /** A line update's quantity as a decimal measure (the weighed lines), null when it is a count. */
-    @JvmStatic
-    fun asDecimalQuantity(measure: UtilityBase?): DecimalWrapper? = measure as? DecimalWrapper
 }

@@ -17,4 +17,8 @@ object ChoiceDispatcher {
 
     @JvmStatic
     fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+
+    /** A text value as a data class's string shows it (SaveCurrentCartAsCartCommand's cart name): the value as it is. */
+    @JvmStatic
+    fun formatValue(value: String): String = value
 }

@@ -37,6 +37,8 @@ class FeatureFlag(internal val context: Context, private val appVersionService: 
     override suspend fun update(): CovaResult<Unit, Unit> {
         return appVersionService.getFeatureToggles().mapSuspend { body ->
             cachedConfig = body
+            // The fetched flags are stored where run() reads them (FeatureFlagRunBlock).
+            FeatureFlagUpdateBlock(this)(body.supportedFlags)
         }
     }
 
