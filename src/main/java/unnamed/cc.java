@@ -69,8 +69,10 @@ public final class cc implements Function1 {
         if (result instanceof Success) {
             return new Success(cart);
         }
-        // The product screens' add (kind 0) reads the failed validations as OverridableValidations,
-        // shows them for approval and retries with the approved states.
-        return kind == 0 ? new Failure(new OverridableValidations((List) ((Failure) result).getError())) : result;
+        // The failed validations go back for approval in the form each caller reads: the product
+        // screens' add (kind 0) as OverridableValidations, the add dialog (1) as OverridableMatches,
+        // the edit dialog (2) as OverridableOptions; each retries with the approved states.
+        List failed = (List) ((Failure) result).getError();
+        return new Failure(kind == 0 ? new OverridableValidations(failed) : kind == 1 ? new OverridableMatches(failed) : new OverridableOptions(failed));
     }
 }
