@@ -29,12 +29,6 @@ public final class DispatchingLambda implements Function2 {
             // Header cases unbox the int argument and then ignore it, so a null or non-Integer
             // second argument still throws. Bit 0 of flags is always set before
             // RecomposeFlags.update.
-            case 0: {
-                Composer composer = (Composer) o;
-                ((Integer) o1).intValue();
-                RefundHeaderRowKt.RefundHeaderRow(composer, RecomposeFlags.update(flags | 1));
-                return Unit.INSTANCE;
-            }
             case 1: {
                 Composer composer = (Composer) o;
                 int intValue = (Integer) o1;
@@ -65,12 +59,6 @@ public final class DispatchingLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 3: {
-                Composer composer = (Composer) o;
-                ((Integer) o1).intValue();
-                GiftCardHeaderKt.GiftCardHeader(composer, RecomposeFlags.update(flags | 1));
-                return Unit.INSTANCE;
-            }
             case 4: {
                 Composer composer = (Composer) o;
                 int intValue3 = (Integer) o1;
@@ -85,36 +73,15 @@ public final class DispatchingLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 5: {
-                Composer composer = (Composer) o;
-                ((Integer) o1).intValue();
-                net.elrozo.refunds.RefundSummaryKt.showPaymentsHeader(composer, RecomposeFlags.update(flags | 1));
-                return Unit.INSTANCE;
-            }
-            case 6: {
-                Composer composer = (Composer) o;
-                ((Integer) o1).intValue();
-                net.elrozo.refunds.RefundSummaryKt.showInvoiceSummaryHeader(composer, RecomposeFlags.update(flags | 1));
-                return Unit.INSTANCE;
-            }
-            case 7: {
-                Composer composer = (Composer) o;
-                ((Integer) o1).intValue();
-                OrderItemHeadersKt.OrderItemHeaders(composer, RecomposeFlags.update(flags | 1));
-                return Unit.INSTANCE;
-            }
             case 8: {
                 Composer composer = (Composer) o;
                 ((Integer) o1).intValue();
                 net.elrozo.orders.orderList.OrderListKt.OrderListHeader(composer, RecomposeFlags.update(flags | 1));
                 return Unit.INSTANCE;
             }
-            default: {
-                Composer composer = (Composer) o;
-                ((Integer) o1).intValue();
-                ListHeaderKt.ListHeader(composer, RecomposeFlags.update(flags | 1));
-                return Unit.INSTANCE;
-            }
+            default:
+                // Kinds 0, 3, 5-7 and the former default stand in DispatchingLambdaUnbuiltCases.
+                throw new IllegalArgumentException("DispatchingLambda kind " + this.kind);
         }
     }
 }
