@@ -45,13 +45,6 @@ public final class ActionInvoker4 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // A kind whose argument types do not match its branch fails with ClassCastException here.
         switch (this.kind) {
-            case 0:
-                Composer valueChecker = (Composer) obj;
-                ((Integer) obj2).intValue();
-                // Every inline branch sets bit 0 of changedBits before passing it through mixBits.
-                int mixBits = ComposeUtilsKt.mixBits(this.changedBits | 1);
-                DecimalConverter.ChoiceRow(this.flag, (Choice) this.arg0, (Function0) this.arg1, (Function1) this.arg2, valueChecker, mixBits);
-                return Unit.INSTANCE;
             case 1:
                 Composer valueChecker2 = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -86,11 +79,8 @@ public final class ActionInvoker4 implements Function2 {
                 // Kind 6 delegates with the raw changedBits and int, without mixing.
                 return ProductLibraryContent.invokeSortOptionComposable((ProductLibraryContent) this.arg0, (String) this.arg2, this.flag, (Function0) this.arg1, this.changedBits, (Composer) obj, ((Integer) obj2).intValue());
             default:
-                Composer valueChecker7 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                int mixBits7 = ComposeUtilsKt.mixBits(this.changedBits | 1);
-                SalesInvoiceKt.RefundButtonIfEligible((CompletedInvoice) this.arg0, (ISecurityUtility) this.arg2, (Function0) this.arg1, this.flag, valueChecker7, mixBits7);
-                return Unit.INSTANCE;
+                // Kind 0 and the former default (kind 7) stand in ActionInvoker4UnbuiltCases.
+                throw new IllegalArgumentException("ActionInvoker4 kind " + this.kind);
         }
     }
 
