@@ -119,17 +119,6 @@ public final class ForwardingLambda implements Function2 {
                         sourceBalance, originalBalance, this.flag, modifier, callback, composer, $changed);
                 return Unit.INSTANCE;
             }
-            case 1: {
-                ItemAmount amount = (ItemAmount) first;
-                Function1 secondCallback = (Function1) second;
-                DollarValue dollarValue = (DollarValue) third;
-                Composer composer = (Composer) o1;
-                ((Integer) o2).intValue();
-                int $changed = ComposeUtilsKt.mixBits(index | 1);
-                RefundScreenComponents.AmountOverrideRow(
-                        amount, callback, secondCallback, this.flag, dollarValue, composer, $changed);
-                return Unit.INSTANCE;
-            }
             case 7: {
                 Composer composer = (Composer) o1;
                 ((Integer) o2).intValue();
@@ -137,18 +126,9 @@ public final class ForwardingLambda implements Function2 {
                         (CartDiscountLine) first, (Function2) second, composer, RecomposeFlags.update(index | 1));
                 return Unit.INSTANCE;
             }
-            // Handles kind 2, and any kind value other than 0 or 1.
-            default: {
-                Modifier modifier = (Modifier) third;
-                Function0 firstAction = (Function0) first;
-                Function0 secondAction = (Function0) second;
-                Composer composer = (Composer) o1;
-                ((Integer) o2).intValue();
-                int $changed = ComposeUtilsKt.mixBits(index | 1);
-                ComposeFunctionUtils.ActionRow(
-                        modifier, callback, firstAction, secondAction, this.flag, composer, $changed);
-                return Unit.INSTANCE;
-            }
+            default:
+                // Kind 1 and the former default (kind 2) stand in ForwardingLambdaUnbuiltCases.
+                throw new IllegalArgumentException("ForwardingLambda kind " + kind);
         }
     }
 }
