@@ -70,7 +70,7 @@ public final class ReceiptBitmapRenderer implements PrintTask {
 
             final TextView coreReceiptView = (AppCompatTextView) view.findViewById(R.id.datacap_receipt_data_text_view);
             // joins the receipt sections, one per line
-            final String receiptText = kotlin.collections.CollectionsKt.joinToString(receipt.receiptSections, "\n", "", "", -1, "...", new SwitchedFunction((byte) 14));
+            final String receiptText = kotlin.collections.CollectionsKt.joinToString(receipt.receiptLines, "\n", "", "", -1, "...", null);
             coreReceiptView.setText(receiptText);
 
             final TextView receiptType = (AppCompatTextView) view.findViewById(R.id.receipt_type_textview);
