@@ -46,11 +46,11 @@ public final class Specification2 {
 
     @Override
     public final String toString() {
-        String formatted = FieldFormatter.format(this.name);
+        String formatted = this.name;
         String decimal = CommonUtils3.concatDecimal("Value(value=", this.value, ")");
         String str = this.unit;
         // A null unit prints as the text null.
         return HashUtil.wrap(MessageFormatter.concat("Specification(field=",
-                formatted, ", value=", decimal, ", specificationUnit="), str == null ? "null" : UnitFormatter.format(str), ")");
+                formatted, ", value=", decimal, ", specificationUnit="), str == null ? "null" : str, ")");
     }
 }
