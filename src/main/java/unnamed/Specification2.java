@@ -50,7 +50,7 @@ public final class Specification2 {
         String decimal = CommonUtils3.concatDecimal("Value(value=", this.value, ")");
         String str = this.unit;
         // A null unit prints as the text null.
-        return HashUtil.wrap(MessageFormatter.concat("Specification(field=",
+        return HashUtil.concat(MessageFormatter.concat("Specification(field=",
                 formatted, ", value=", decimal, ", specificationUnit="), str == null ? "null" : str, ")");
     }
 }
