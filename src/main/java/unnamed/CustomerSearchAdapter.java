@@ -43,12 +43,12 @@ public final class CustomerSearchAdapter extends CustomerSummaryAdapter
 				count = R.string.icon_user;
 			}
 			platformTextView.setText(count);
-			inflate.setOnClickListener((View.OnClickListener)new hy8(this, customerSummary, (byte)1));
+			inflate.setOnClickListener((View.OnClickListener)new CustomerSearchRowClickListener(this, customerSummary, (byte)1));
 			((TextView)inflate.findViewById(R.id.customerName)).setText(customerSummary.getFullName());
 			// Concatenation turns a null email into the text "null". The " | " separator is added
 			// only when both the email part and the locality line pass the jpa.f check.
 			s = "" + customerSummary.getPrimaryEmail();
-			if (!jpa.f(s) && CustomerAddressDataKt.getAddress(customerSummary.getAddressData()) != null && !jpa.f(CustomerAddressDataKt.getAddress(customerSummary.getAddressData()).getLocalityRegionPostalCode())) {
+			if (!kotlin.text.StringsKt.isBlank(s) && CustomerAddressDataKt.getAddress(customerSummary.getAddressData()) != null && !kotlin.text.StringsKt.isBlank(CustomerAddressDataKt.getAddress(customerSummary.getAddressData()).getLocalityRegionPostalCode())) {
 				s += " | ";
 			}
 			final StringBuilder append = new StringBuilder().append(s);
@@ -60,7 +60,7 @@ public final class CustomerSearchAdapter extends CustomerSummaryAdapter
 				localityRegionPostalCode = "";
 			}
 			final String string = append.append(localityRegionPostalCode).toString();
-			if (!jpa.f(string)) {
+			if (!kotlin.text.StringsKt.isBlank(string)) {
 		textView.setText((CharSequence)string);
 		textView.setVisibility(0);
 			}

@@ -793,4 +793,18 @@ public final class PosViewUtils {
         // The auth header depends on bit 4 of the mask; the default placeholder is always used.
         loadAvatar(imageView, str, (i & 4) == 0, true);
     }
+
+    /**
+     * Gives a list row the background of its place in the list (CustomerSearchAdapter's rows): the first row the header
+     * row's, the last the footer row's, every other the plain row's (the white row drawables of the lists).
+     */
+    public static void styleListRow(View row, int position, int count) {
+        if (position == 0) {
+            row.setBackgroundResource(R.drawable.linearlayout_rowheader_white);
+        } else if (position == count - 1) {
+            row.setBackgroundResource(R.drawable.linearlayout_rowfooter_white);
+        } else {
+            row.setBackgroundResource(R.drawable.linearlayout_row_white);
+        }
+    }
 }
