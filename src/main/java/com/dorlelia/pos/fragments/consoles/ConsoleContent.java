@@ -44,6 +44,8 @@ import unnamed.TextViews;
 import unnamed.TextComposables;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Unreachable;
+import unnamed.IconTexts;
+import unnamed.ThemeTextSizes;
 
 /**
  * Compose UI for the console screen: a fixed header bar, then a body chosen by ConsoleState.
@@ -183,7 +185,7 @@ public abstract class ConsoleContent {
             NodeUpdater.set(composerImpl, setLocalMap, rowLocalMap);
             NodeUpdaterHelpers.setCompositeKeyHash(rowCompositeKeyHash, composerImpl, setKeyHash, composerImpl, applyDeferred);
             NodeUpdater.set(composerImpl, setModifier, rowModifier);
-            ComposeFunctionUtils.icon(R.string.icon_bell, null, PosTheme.typography(composerImpl).title.spanStyle.fontSize, PosTheme.colors(composerImpl).accent, composerImpl, 0, 2);
+            IconTexts.icon(R.string.icon_bell, null, ThemeTextSizes.title(composerImpl), PosTheme.colors(composerImpl).accent, composerImpl, 0, 2);
             String title = StringResources.string(composerImpl, R.string.nav_drawer_whats_new);
             TextStyle titleStyle = AppTheme.typography(composerImpl).titleStyle;
             TextViews.text(title, null, PosTheme.colors(composerImpl).headerContent, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 0, 0, 131066);
