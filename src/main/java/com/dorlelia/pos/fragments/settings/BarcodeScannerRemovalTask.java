@@ -74,7 +74,7 @@ public final class BarcodeScannerRemovalTask extends AsyncTask {
             DeviceSettings deviceSettings = AppContext.deviceSettings;
             BarcodeScanner scanner = fragment.savedScanner;
             deviceSettings.removeBarcodeScanner(scanner != null ? scanner.getAddress() : null);
-            Analytics.Companion.getInstance().track();
+            Analytics.Companion.getInstance().track(new unnamed.AnalyticEvent(com.dorlelia.pos.utilities.analytics.AnalyticEventName.BarcodeScannerTypeChanged));
             POSApplication.getInstance().getSessionState().post(new DeviceSettingsChangedEvent());
             // Cleared only after the address has been used for both removals above.
             fragment.savedScanner = null;
