@@ -28,7 +28,7 @@ suspend fun handleApplySaleOverridesForUserCommand(
     val authority = (overrides as SaleOverridesProvider).getOverrideAuthority(request.userId)
         ?: return ErrorResult(ApplySaleOverridesForUserError.AuthorityNotFound)
     // apply each override in turn, stopping at the first failure
-    val result = request.saleOverrides.fold<ApplyOverrideToCartCommand, Result2<ApplyOverrideToCartCommand, Cart>>(
+    val result = request.saleOverrides.fold<ApplyOverrideToCartCommand, Result2<Cart, ApplySaleOverridesForUserError>>(
         SuccessResult(cart)
     ){
         // An empty override list leaves the initial SuccessResult(cart), so the cart comes back

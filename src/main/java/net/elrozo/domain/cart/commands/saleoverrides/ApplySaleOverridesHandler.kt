@@ -17,8 +17,8 @@ import unnamed.UserAuthorization
 class ApplySaleOverridesHandler(
     val cartStore: OverrideList,
     val overrideProvider: UserAuthorization
-)  : CommandHandler<ApplySaleOverridesForUserRequest, Cart>{
-    suspend fun applySaleOverrides(cart: Cart, request: ApplySaleOverridesForUserRequest): Result2<ApplySaleOverridesForUserError, List<ListWrapper>> {
+)  : CommandHandler<ApplySaleOverridesForUserRequest, List<Any?>>{
+    suspend fun applySaleOverrides(cart: Cart, request: ApplySaleOverridesForUserRequest): Result2<List<Any?>, ApplySaleOverridesForUserError> {
         val result = handleApplySaleOverridesForUserCommand(cart, request, cartStore, overrideProvider)
         // A success becomes a one-element list. The error is passed on as is.
         return when(result){
@@ -27,7 +27,7 @@ class ApplySaleOverridesHandler(
         }
     }
 
-    override suspend fun handle(cart: Cart, command: ApplySaleOverridesForUserRequest): Result2<ApplySaleOverridesForUserError, List<ListWrapper>> {
+    override suspend fun handle(cart: Cart, command: ApplySaleOverridesForUserRequest): Result2<List<Any?>, ApplySaleOverridesForUserError> {
         return applySaleOverrides(cart, command)
     }
 }
