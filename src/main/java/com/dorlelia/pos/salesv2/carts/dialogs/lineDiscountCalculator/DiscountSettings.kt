@@ -1,6 +1,6 @@
 package com.dorlelia.pos.salesv2.carts.dialogs.lineDiscountCalculator
 
-import com.dorlelia.pos.salesv2.carts.subTotal
+import unnamed.sumLineTaxes
 import java.math.RoundingMode
 import unnamed.Cart
 import unnamed.DecimalConverter
@@ -22,7 +22,7 @@ data class DiscountSettings(val subtotal: DollarValue, val discountAmount: Dolla
  * (a zero subtotal gives a zero percentage); no cart discount is zero of both.
  */
 fun Cart.toDiscountSettings(): DiscountSettings {
-    val subtotal = subTotal
+    val subtotal = sumLineTaxes()
     val javaSubtotal = DecimalConverter.toJavaBigDecimal(subtotal.value)
     return when (val discount = cartDiscount) {
         is DollarDiscount -> {
