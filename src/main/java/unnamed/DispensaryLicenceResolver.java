@@ -41,7 +41,7 @@ public final class DispensaryLicenceResolver implements Function0 {
                 if (productLicenseType == null) {
                     throw null;
                 }
-                SettingsStore2 store = SettingsRegistry.store;
+                SettingsStore store = AppContext.settingsStore;
                 SettingType type = SettingType.LOCATION;
                 DispensarySplitLicensing[] dispensarySplitLicensingArray = (DispensarySplitLicensing[])store.getSetting(type, Setting.DISPENSARY_SPLIT_LICENSING, DispensarySplitLicensing[].class);
                 ArrayList<DispensarySplitLicensing> list = new ArrayList<DispensarySplitLicensing>();
@@ -80,10 +80,10 @@ public final class DispensaryLicenceResolver implements Function0 {
                 }
                 return currentRetailerLicenseNumber;
             }
-            default: {
-                InventoryPackageDetailsFragment.Companion companion = InventoryPackageDetailsFragment.companion;
-                return androidx.compose.runtime.k.g(iProductDetails);
-            }
+            default:
+                // RULING Q (s7): only kind 0 is built (ProductDetailsMapper); the first commit's default stands in
+                // DispensaryLicenceResolverUnbuiltCases.java.
+                throw new IllegalStateException("DispensaryLicenceResolver kind " + by);
         }
     }
 }
