@@ -33,7 +33,7 @@ public final class SpecificationValueSupplier implements Function0 {
          // Kind 2 returns the marker only when a Net Weight field exists, otherwise null.
          SpecificationField unitField = CommonUtilsKt.findDetailField("Net Weight", specFields);
          if (unitField != null) {
-            result = unnamed.Unit;
+            result = kotlin.Unit.INSTANCE;
          }
 
          return result;
@@ -66,13 +66,9 @@ public final class SpecificationValueSupplier implements Function0 {
       case 6:
          return CommonUtilsKt.findDetailValue("Volume", specFields);
       default:
-         // Other kinds wrap specFields in a single page at index 0 with the default load state.
-         PageEventFactory factory = androidx.paging.p.g;
-         List pages = AdapterFactory.listOf(new IndexedPage(0, specFields));
-         DefaultLoadState.companion.getClass();
-         DefaultLoadState loadState = DefaultLoadState.defaultValue;
-         factory.getClass();
-         return PageEventFactory.create(pages, 0, 0, loadState, null);
+         // RULING Q (s7): only kinds 0-6 are built (ProductDetailsMapper); the first commit's default (paging's single-page
+         // refresh event) stands in SpecificationValueSupplierLibraryCases.java.
+         throw new IllegalStateException("SpecificationValueSupplier kind " + kind);
       }
    }
 }
