@@ -361,6 +361,7 @@ public abstract class CartEditAddProductDetailsDialogBase extends DialogFragment
         bindingImpl.requestRebind();
         binding.setLifecycleOwner(this);
         binding.setDialog(this);
+        this.binding = binding;
         RecordBase selected = this.selectedProduct;
         String code = this.productCode;
         PlatformButton cancelButton = binding.cancelButton;
@@ -538,6 +539,45 @@ public abstract class CartEditAddProductDetailsDialogBase extends DialogFragment
     }
 
     public abstract void bindViewState(SaveCallback callback);
+
+    /** The dialog's binding, kept for the confirm step (set when the view is made). */
+    public CartEditAddProductDetailsDialogBinding binding;
+
+    /**
+     * The confirm button's step: when every shown field passes its validators, the line as entered
+     * goes to onValidSave: the product, the quantity (a weight for the items sold by weight, else a
+     * count), the chosen package, the discount with its reason (none for a zero dollar discount), the
+     * line being edited and its batch. Otherwise the fields show their errors and nothing is saved.
+     */
+    public final void confirm() {
+        CartEditAddProductDetailsDialogBinding b = this.binding;
+        if (b == null || this.session == null) {
+            return;
+        }
+        boolean valid = true;
+        for (PlatformEditText field : new PlatformEditText[]{b.reasonEdit, b.quantityEdit, b.commentEdit, b.notesEdit, b.priceEdit}) {
+            if (field.getVisibility() == View.VISIBLE && !unnamed.StringUtils.isBlank(field.textAt(0))) {
+                valid = false;
+            }
+        }
+        BigDecimal quantity = (BigDecimal) this.viewModel.price.getValue();
+        if (!valid || quantity == null) {
+            return;
+        }
+        unnamed.UtilityBase amount = this.viewModel.isFractional
+                ? new unnamed.DecimalWrapper(BigDecimalConverter.toDecimal(quantity))
+                : new unnamed.EachQuantity2(quantity.intValue());
+        CatalogProductId key = (CatalogProductId) this.viewModel.selectedCatalogKey.getValue();
+        DiscountMode mode = (DiscountMode) this.viewModel.discountMode.getValue();
+        int reasonPosition = b.categorySpinner.getSelectedItemPosition();
+        List reasons = this.viewModel.discounts;
+        DiscountReasonCode reason = reasonPosition > 0 && reasonPosition <= reasons.size() ? (DiscountReasonCode) reasons.get(reasonPosition - 1) : null;
+        boolean noDiscount = mode == null || (mode instanceof NoDiscountMode && unnamed.DollarValue.ZERO.equals(((NoDiscountMode) mode).value));
+        ManualDiscount2 discount = noDiscount ? null : new ManualDiscount2(mode, reason != null ? reason.id : null);
+        RecordBase line = this.selectedProduct;
+        onValidSave(new SaveCallback(this.session.catalogId, amount, key != null ? key.value : null, null, discount,
+                EmptyList.INSTANCE, line, line != null ? unnamed.LineItemFields.batchOf(line) : null, EmptyList.INSTANCE));
+    }
 
     /** The dialog's inputs passed validation: the subclass saves the line (add or update). */
     public void onValidSave(SaveCallback callback) {
