@@ -30,7 +30,7 @@ public final class EmailReceiptSender extends PrinterController {
         this.fragment = posFragmentBase;
         this.emailAddress = "";
         SalesServiceLocator graph = (SalesServiceLocator) POSApplication.getInstance().getAppComponent();
-        ReceiptGenerator generator = graph.appModule.provideReceiptGenerator();
+        ReceiptGenerator generator = graph.appModule.provideReceiptsV2();
         ControllerValidator.checkNotNull(generator);
         this.receiptGenerator = generator;
         this.preferences = (PosPreferences) graph.posPreferencesProvider.get();
