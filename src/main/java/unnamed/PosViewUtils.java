@@ -24,6 +24,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import net.elrozo.domain.covaresult.CovaResult.Failure;
+import net.elrozo.domain.covaresult.CovaResult.Success;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -749,7 +751,7 @@ public final class PosViewUtils {
                 } else {
                     candidateKey = null;
                 }
-                PriceInfo selectMinimumFor = MinimumCandidateSelector.selectMinimumFor(candidateKey, (ProductFull) ((Success) result).value);
+                PriceInfo selectMinimumFor = MinimumCandidateSelector.selectMinimumFor(candidateKey, (ProductFull) ((Success) result).getValue());
                 DollarValue dollarValue;
                 com.ionspin.kotlin.bignum.decimal.BigDecimal amount;
                 if (selectMinimumFor == null || (dollarValue = selectMinimumFor.amount) == null) {
