@@ -15,6 +15,7 @@ import com.dorlelia.pos.utilities.printing.PrintRequestType;
 import com.dorlelia.pos.utilities.printing.PrinterDialogFragment;
 import com.dorlelia.pos.utilities.settings.SettingType;
 import com.dorlelia.pos.utilities.settings.location.Setting;
+import com.dorlelia.pos.utilities.settings.location.LocationSettings;
 
 import org.apache.log4j.Logger;
 
@@ -79,7 +80,7 @@ public final class GiftCardPrintHelper {
      * the stored text names no constant.
      */
     public static boolean isProviderActive() {
-        SettingsCache settings = SettingsCache.Holder.INSTANCE;
+        LocationSettings settings = AppContext.locationSettings;
         GiftCardProvider provider = settings.giftCardProvider;
         if (provider == null) {
             provider = GiftCardProvider.valueOf(SettingsStore.getString(SettingType.LOCATION, Setting.GIFT_CARD_PROVIDER_ID,
@@ -112,7 +113,7 @@ public final class GiftCardPrintHelper {
      * neither.
      */
     public static boolean isProviderPending() {
-        SettingsCache settings = SettingsCache.Holder.INSTANCE;
+        LocationSettings settings = AppContext.locationSettings;
         GiftCardProvider provider = settings.giftCardProvider;
         if (provider == null) {
             provider = GiftCardProvider.valueOf(SettingsStore.getString(SettingType.LOCATION, Setting.GIFT_CARD_PROVIDER_ID,
