@@ -105,7 +105,7 @@ public final class ClickActionListener implements View.OnClickListener {
                             productPackage = productPackage2;
                         } else {
                             String string2 = StringUtils.getString2(R.string.sales_this_product_needs_packages_to_print_label);
-                            throw new POSException(string2, 0, 2, null);
+                            throw new POSException(string2, 0);
                         }
                     }
                     IProductDetails iProductDetails3 = productLabelsDialog.productDetails;
@@ -133,7 +133,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     view3.getClass();
                     view3.setEnabled(true);
                     // The copy count is sent as parsed, so it can be 0.
-                    DialogResults.setResult(productLabelsDialog, "PrintLabelFragment", GraphValueOpKt.bundleOf(new Pair("closedResult", Boolean.TRUE), new Pair("PRODUCT_LABEL", productLabelsDialog.label), new Pair("NUMBER_OF_COPIES", Integer.valueOf(i))));
+                    DialogResults.setResult(productLabelsDialog, "PrintLabelFragment", androidx.core.os.BundleKt.bundleOf(new Pair("closedResult", Boolean.TRUE), new Pair("PRODUCT_LABEL", productLabelsDialog.label), new Pair("NUMBER_OF_COPIES", Integer.valueOf(i))));
                     productLabelsDialog.dismiss();
                     return;
                 } catch (Exception e) {
@@ -201,7 +201,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             default:
                 // Closing this way reports closedResult false and carries no label.
-                DialogResults.setResult(productLabelsDialog, "PrintLabelFragment", GraphValueOpKt.bundleOf(new Pair("closedResult", Boolean.FALSE)));
+                DialogResults.setResult(productLabelsDialog, "PrintLabelFragment", androidx.core.os.BundleKt.bundleOf(new Pair("closedResult", Boolean.FALSE)));
                 productLabelsDialog.dismiss();
                 return;
         }

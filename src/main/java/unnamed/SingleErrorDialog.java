@@ -162,6 +162,11 @@ public final class SingleErrorDialog extends DialogFragment {
         /**
          * Bit 4 defaults buttonText to null. Bit 8 defaults tag to "SingleErrorDialog".
          */
+        /** The same defaults step under the name the label dialog's click listener calls (ClickActionListener). */
+        public static SingleErrorDialog create(SingleErrorDialogFactory factory, String title, String message, String buttonText, String tag, int defaults) {
+            return newInstance$default(factory, title, message, buttonText, tag, defaults);
+        }
+
         public static SingleErrorDialog newInstance$default(SingleErrorDialogFactory singleErrorDialogFactory, String str, String str2, String str3, String str4, int i) {
             if ((i & 4) != 0) {
                 str3 = null;
