@@ -91,7 +91,7 @@ public final class DataServiceProvider {
     public final IPaymentServicesDataService createEmployeeDataService(ServiceConfig serviceConfig) {
         // Also takes the runtime payment config, which must already be set; if AppGlobals.runtime
         // returns null here, construction fails with NullPointerException.
-        return new PaymentServicesDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getPaymentServicesUrl(), Objects.requireNonNull(serviceConfig), Objects.requireNonNull(AppGlobals.runtime.getPaymentConfig()));
+        return new PaymentServicesDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getPaymentServicesUrl(), Objects.requireNonNull(serviceConfig), Objects.requireNonNull(AppContext.deviceSettings.getOcpApimSubscriptionKey()));
     }
 
     public final IPricingDataService createPricingDataService(ServiceConfig serviceConfig) {
@@ -249,7 +249,7 @@ public final class DataServiceProvider {
     public final IGiftCardDataService createSyncStatusService(ServiceConfig serviceConfig, CovaNetworkClient networkClient, Gson coroutineDispatchers) {
         // Uses the payment services URL together with the runtime payment config, which must
         // already be set, plus a non-null networkClient and dispatchers.
-        return new GiftCardDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getPaymentServicesUrl(), Objects.requireNonNull(serviceConfig), Objects.requireNonNull(AppGlobals.runtime.getPaymentConfig()), Objects.requireNonNull(networkClient), Objects.requireNonNull(coroutineDispatchers));
+        return new GiftCardDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getPaymentServicesUrl(), Objects.requireNonNull(serviceConfig), Objects.requireNonNull(AppContext.deviceSettings.getOcpApimSubscriptionKey()), Objects.requireNonNull(networkClient), Objects.requireNonNull(coroutineDispatchers));
     }
 
     public final ICashManagementDataService createServerDataService(ServiceConfig serviceConfig) {

@@ -21,7 +21,7 @@ import net.elrozo.domain.refund.RefundType
  * with the refunds URL (DataServiceProvider) or over the app's network client (the graph's when not given), with the payment
  * getter that refunds the integrated payments and the session (RefundsModule).
  */
-class RefundService(baseUrl: String, serviceConfig: ServiceConfig) : DataServiceBase(baseUrl, serviceConfig) {
+class RefundService(baseUrl: String, serviceConfig: ServiceConfig) : DataServiceBase(baseUrl, serviceConfig), IRefundService {
     private var networkClient: HttpClient? = null
     var paymentGetter: PaymentGetter? = null
         private set
