@@ -386,7 +386,7 @@ public abstract class ReceiptSummaryContent {
             // The done handler depends only on the focus controller, so it is rebuilt only when a
             // different controller is provided.
             if (focusChanged || remembered == Composer.Companion.getEmpty()) {
-                remembered = new ByteDispatchAction(focus, (byte) 2);
+                remembered = new FocusClearer(focus, (byte) 2);
                 composer2.updateRememberedValue(remembered);
             }
             Function1 onDone = (Function1) remembered;

@@ -47,7 +47,6 @@ import unnamed.BigDecimalConverter;
 import unnamed.CartLineAccessor;
 import unnamed.CartLineHandler;
 import unnamed.Color2;
-import unnamed.ComposeHelpers;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ContentHelpers;
@@ -71,7 +70,7 @@ import unnamed.ProductQueryFunction;
 import unnamed.PullRefreshHelpers;
 import androidx.compose.material.pullrefresh.PullRefreshState;
 import unnamed.RefundPanelLambda;
-import unnamed.RememberHelpers;
+import androidx.compose.runtime.EffectsKt;
 import unnamed.RouteCallback;
 import unnamed.SalesFragmentCallback;
 import unnamed.Text2;
@@ -114,7 +113,7 @@ public abstract class ProductGridComposablesKt {
                 composer.updateRememberedValue(objT2);
             }
             // The current flag value is passed with the remembered block.
-            RememberHelpers.rememberCoroutine(composer, (Function2) objT2, bool);
+            EffectsKt.LaunchedEffect(bool, (Function2) objT2, composer, 0);
             TypographyTokens.wrapWithTheme(AmountDistributor.composableLambda(1652027271, new RefundPanelLambda((byte) 6, content, modifier, becomeNotVisibleJob, isPaused), composer), composer, 6);
         } else {
             composer.skipToGroupEnd();
@@ -205,7 +204,7 @@ public abstract class ProductGridComposablesKt {
                 objT2 = new ProductGridViewKt$ProductGridView$1$1(attributeId, setSearchTypeJob, null);
                 composer2.updateRememberedValue(objT2);
             }
-            RememberHelpers.rememberCoroutine(composer2, (Function2) objT2, attributeId);
+            EffectsKt.LaunchedEffect(attributeId, (Function2) objT2, composer2, 0);
             // Plain | is used so that every j call runs on each pass. Each call reads a remembered
             // slot, and short-circuiting would misalign them.
             boolean rememberHelpers2 = (dirty & 896) == 256 | composer2.changed((String) setSearchTypeJob.getValue()) | (dirty & 7168) == 2048 | (dirty & 57344) == 16384 | composer2.changed(productCategoryId) | (dirty & 29360128) == 8388608 | composer2.changed(categoryCatalogNode) | (dirty & 234881024) == 67108864 | (dirty & 1879048192) == 536870912;
@@ -237,7 +236,7 @@ public abstract class ProductGridComposablesKt {
                 objT5 = new ProductGridViewKt$ProductGridView$2$1(pagingItems, priceNetWeightRange, a, onLoadStateChanged, null);
                 composer2.updateRememberedValue(objT5);
             }
-            RememberHelpers.rememberCoroutine(composer2, (Function2) objT5, refreshState);
+            EffectsKt.LaunchedEffect(refreshState, (Function2) objT5, composer2, 0);
             TypographyTokens.wrapWithTheme(AmountDistributor.composableLambda(-1702865220, new ProductPanelContent(statesEvents, isRefreshing, pagingItems, isGridView, a, onFilterChange, attributeValues, onProductTapped, cartLine, onAddingSaleDetail, setSearchTypeJob, (byte) 1), composer2), composer2, 6);
         } else {
             composer2.skipToGroupEnd();
