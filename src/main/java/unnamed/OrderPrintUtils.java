@@ -400,7 +400,7 @@ public abstract class OrderPrintUtils {
             RowScopeImpl layoutDirection2 = RowScopeImpl.INSTANCE;
             // Remaps slots for the callee. menuExpanded and menuEnabled (bits 4-9) shift down by 3
             // to bits 1-6, and onMenu (bits 13-15) shifts by 6 to bits 7-9.
-            NodeUtils.menuIcon(menuExpanded, menuEnabled, onMenu, ChoiceDispatcher.testTag(companion, "MenuIcon"), x, dirty >> 6 & 0x380 | dirty >> 3 & 0x7e);
+            ComposeFunctions.MenuIcon(menuExpanded, menuEnabled, onMenu, ChoiceDispatcher.testTag(companion, "MenuIcon"), x, dirty >> 6 & 0x380 | dirty >> 3 & 0x7e);
             Modifier padding = PaddingModifiers.paddingWithDefaults(companion, 12.0F, 0.0F, 0.0F, 0.0F, 14);
             // onBack's slot is bits 16-18, and 131072 means it changed, so the wrapper is rebuilt.
             int backChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
@@ -428,7 +428,7 @@ public abstract class OrderPrintUtils {
             ComposeUtilsKt.applyNodeSettings(node, x, rememberStateHolder2, x, currentCompositionKey3);
             NodeUpdater.setModifier(x, NodeUpdater.setCompositeKeyHash(node, x, compoundHash3, x), materialized3);
             TextStyle backIconStyle = PosTheme.getTypography(x).getBodyMedium();
-            FontSpec regularIcons = TypographyTokens.regularIcons;
+            androidx.compose.ui.text.font.FontFamily regularIcons = IconFonts.regular;
             Text2.text("\uf053", null, PosTheme.getColors(x).primary, 0L, null, null, regularIcons, 0L, null, null, 0L, 0, false, 0, 0, backIconStyle, x, 6, 0, 130938);
             String string = CartLineAccessor.getString(x, R.string.order_module_back);
             TextStyle backTextStyle = PosTheme.getTypography(x).getBodyMedium();
@@ -488,8 +488,8 @@ public abstract class OrderPrintUtils {
                     rememberedValue3 = new StatusWrapper(statusMenuOpen, (byte) 22);
                     x.updateRememberedValue(rememberedValue3);
                 }
-                DialogResults.primaryButton(statusText, (Function0) rememberedValue3,
-                        ChoiceDispatcher.testTag(BigDecimalConverter.padding(LayoutModifiers.paddingAll(OrderComposablesKt.withOnPointer(companion, OrderComposablesKt.SECOND_DEFAULT_CONFIG), 44.0F), 0.0F, 0.0F, 16.0F, 0.0F, 11), "OrderStatusButton"),
+                LazyListUtils.primaryButton(statusText, (Function0) rememberedValue3,
+                        ChoiceDispatcher.testTag(BigDecimalConverter.padding(LayoutModifiers.paddingAll(OrderStatusSelector.withOnPointer(companion, OrderStatusSelector.SECOND_DEFAULT_CONFIG), 44.0F), 0.0F, 0.0F, 16.0F, 0.0F, 11), "OrderStatusButton"),
                         statusEnabled, x, dirty >> 15 & 0x1c00 | 0x30, 0);
                 if ((Boolean) statusMenuOpen.getValue()) {
                     x.startReplaceableGroup(-777300251);
@@ -500,7 +500,7 @@ public abstract class OrderPrintUtils {
                     }
                     // statusEnabled moves to bits 1-3, choice to bits 4-6, and menuContent's slot
                     // from changed1 to bits 10-12, matching the callee's parameter order.
-                    DecimalConverter.statusSelector(statusEnabled, choice, (Function0) rememberedValue4, menuContent, x, dirty >> 24 & 0xe | 0x180 | dirty >> 18 & 0x70 | dirty1 << 9 & 0x1c00);
+                    OrderStatusSelector.statusSelector(statusEnabled, choice, (Function0) rememberedValue4, menuContent, x, dirty >> 24 & 0xe | 0x180 | dirty >> 18 & 0x70 | dirty1 << 9 & 0x1c00);
                     x.endReplaceableGroup();
                 } else {
                     x.startReplaceableGroup(-776962940);
@@ -523,7 +523,7 @@ public abstract class OrderPrintUtils {
                     return;
                 }
                 x.startReplaceableGroup(-982814677);
-                FontSpec solidIcons = TypographyTokens.solidIcons;
+                androidx.compose.ui.text.font.FontFamily solidIcons = IconFonts.solid;
                 TextStyle deleteStyle = PosTheme.getTypography(x).getTitleMedium();
                 long deleteColor = PosTheme.getColors(x).primary;
                 Modifier align3 = layoutDirection2.align(PaddingModifiers.paddingWithDefaults(companion, 0.0F, 0.0F, 18.0F, 0.0F, 11), centerVertically);
