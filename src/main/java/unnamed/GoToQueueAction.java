@@ -4,12 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The receipt summary's button actions on its SummaryState (ReceiptSummaryContent remembers one per
- * button): 0 prints the delivery receipt, 1 goes to the customer queue, 2 prints the receipt.
+ * The completed-sale summary's button clicks over its state (ReceiptSummaryContent): kind 0 prints the delivery
+ * receipt, 1 goes to the order queue, 2 prints the receipt. The state hands each on to the action the summary
+ * screen gave it (SummaryState's printDeliveryReceipt, goToQueue, printReceipt).
  */
 public final class GoToQueueAction implements Function0 {
-    public final SummaryState summaryState;
-    public final byte kind;
+    private final SummaryState summaryState;
+    private final byte kind;
 
     public GoToQueueAction(SummaryState summaryState, byte kind) {
         this.summaryState = summaryState;
@@ -17,19 +18,17 @@ public final class GoToQueueAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        switch (this.kind) {
+    public Object invoke() {
+        switch (kind) {
             case 0:
-                this.summaryState.printDeliveryReceipt();
+                summaryState.printDeliveryReceipt();
                 break;
             case 1:
-                this.summaryState.goToQueue();
-                break;
-            case 2:
-                this.summaryState.printReceipt();
+                summaryState.goToQueue();
                 break;
             default:
-                throw new IllegalStateException("No summary action of kind " + this.kind);
+                summaryState.printReceipt();
+                break;
         }
         return Unit.INSTANCE;
     }
