@@ -540,6 +540,16 @@ public abstract class CartEditAddProductDetailsDialogBase extends DialogFragment
 
     public abstract void bindViewState(SaveCallback callback);
 
+    /** The field updater's form (CartEditFieldUpdater holds the binding by its base type): the binding is this dialog's. */
+    public static final void applyInputFilters(CartEditAddProductDetailsDialogBase dialog, unnamed.CartEditProductDialogBase binding, Set set) {
+        applyInputFilters(dialog, (CartEditAddProductDetailsDialogBinding) binding, set);
+    }
+
+    /** The field updater's form of showDiscountError. */
+    public static void showDiscountError(unnamed.CartEditProductDialogBase binding, BigDecimal bigDecimal) {
+        showDiscountError((CartEditAddProductDetailsDialogBinding) binding, bigDecimal);
+    }
+
     /** The dialog's binding, kept for the confirm step (set when the view is made). */
     public CartEditAddProductDetailsDialogBinding binding;
 
