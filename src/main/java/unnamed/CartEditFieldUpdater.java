@@ -97,7 +97,7 @@ public final class CartEditFieldUpdater implements Function0 {
                         if (!viewModel.isFractional) {
                             entered = entered.multiply(price).setScale(2, RoundingMode.HALF_UP);
                         }
-                        BigDecimalConverter.post(new PendingValueUpdate(this.dialog, entered, (byte) 0));
+                        PendingValueUpdate.post(new PendingValueUpdate(this.dialog, entered, (byte) 0));
                     }
                     // Recalculation follows the post in both branches, and then the filters for
                     // DollarDiscount are applied.
@@ -156,14 +156,14 @@ public final class CartEditFieldUpdater implements Function0 {
                             throw null;
                         }
                         BigDecimal discountValue = viewModel.discountValue;
-                        BigDecimalConverter.post(new PendingValueUpdate(this.dialog, discountValue, (byte) 1));
+                        PendingValueUpdate.post(new PendingValueUpdate(this.dialog, discountValue, (byte) 1));
                     } else {
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         BigDecimal tenderValue = viewModel.tenderValue;
-                        BigDecimalConverter.post(new PendingValueUpdate(this.dialog, tenderValue, (byte) 0));
+                        PendingValueUpdate.post(new PendingValueUpdate(this.dialog, tenderValue, (byte) 0));
                     }
                     CartEditAddProductDetailsDialogBase.recalculateDiscounts(this.dialog);
                     // Unlike the other variants, an empty element set is passed here.
@@ -197,7 +197,7 @@ public final class CartEditFieldUpdater implements Function0 {
                 // Because compareTo ignores scale, 0.15 already stored matches 0.1500 and nothing
                 // is posted.
                 if (fraction != null && fraction.compareTo(discountValue) != 0) {
-                    BigDecimalConverter.post(new PendingValueUpdate(this.dialog, fraction, (byte) 1));
+                    PendingValueUpdate.post(new PendingValueUpdate(this.dialog, fraction, (byte) 1));
                     CartEditAddProductDetailsDialogBase.recalculateDiscounts(this.dialog);
                     CartEditAddProductDetailsDialogBase.applyInputFilters(this.dialog, this.binding, ViewElementSets.of(ViewElements.PercentDiscount));
                 }
@@ -294,7 +294,7 @@ public final class CartEditFieldUpdater implements Function0 {
                 // For fractional items, priceEdit input is reset, and showDiscountError is called
                 // when priceMediator holds a value.
                 if (viewModel.isFractional) {
-                    this.binding.priceEdit.resetInput();
+                    this.binding.priceEdit.setText("");
                     viewModel = this.dialog.viewModel;
                     if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -352,7 +352,7 @@ public final class CartEditFieldUpdater implements Function0 {
                     } else if (difference.compareTo(basePrice) > 0) {
                         difference = basePrice;
                     }
-                    BigDecimalConverter.post(new PendingValueUpdate(this.dialog, difference, (byte) 0));
+                    PendingValueUpdate.post(new PendingValueUpdate(this.dialog, difference, (byte) 0));
                     CartEditAddProductDetailsDialogBase.recalculateDiscounts(this.dialog);
                     CartEditAddProductDetailsDialogBase.applyInputFilters(this.dialog, this.binding, ViewElementSets.of(ViewElements.LinePrice));
                 }
@@ -397,7 +397,7 @@ public final class CartEditFieldUpdater implements Function0 {
                     // Scaled by price and rounded HALF_UP to 2 places. Example: 6 × 2.499 =
                     // 14.994, which becomes 14.99.
                     BigDecimal scaled = totalPrice.multiply(price).setScale(2, RoundingMode.HALF_UP);
-                    BigDecimalConverter.post(new PendingValueUpdate(this.dialog, scaled, (byte) 0));
+                    PendingValueUpdate.post(new PendingValueUpdate(this.dialog, scaled, (byte) 0));
                     CartEditAddProductDetailsDialogBase.recalculateDiscounts(this.dialog);
                     CartEditAddProductDetailsDialogBase.applyInputFilters(this.dialog, this.binding, ViewElementSets.of(ViewElements.UnitPrice));
                 }
