@@ -1,6 +1,7 @@
 package com.dorlelia.pos.fragments.consoles.orders
 
 import net.elrozo.domain.cart.commands.saleoverrides.handleApplySaleOverridesForUserCommand
+import unnamed.ApplySaleOverridesForUserRequest
 import unnamed.Cart
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.NotificationsRequired
@@ -35,7 +36,7 @@ suspend fun OrdersConsoleFragment.tryTransitionToTenderInner(cart: Cart) {
                 is TransitionToCheckout -> {
                     transitionToCheckoutErrorHandler.showCheckoutError(error.error, childFragmentManager,
                         applyOverrides = { request ->
-                            when (val overrideResult = handleApplySaleOverridesForUserCommand(cart, request, iGetOverrideAuthority, iCalculateSaleOverrides)) {
+                            when (val overrideResult = handleApplySaleOverridesForUserCommand(cart, request as ApplySaleOverridesForUserRequest, iGetOverrideAuthority, iCalculateSaleOverrides)) {
                                 is Success -> {
                                     // Remember the grants of the cart returned with the applied overrides
                                     viewModel.pendingOrderIds = overrideResult.value.saleOverrideGrants
