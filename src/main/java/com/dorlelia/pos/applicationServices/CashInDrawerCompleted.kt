@@ -8,7 +8,7 @@ import unnamed.AfterDrawerChangedEvent
 import unnamed.BeforeDrawerChangedEvent
 import unnamed.DrawerChangedEvent
 
-internal fun CashManagementApplicationService.cashInDrawerCompleted(
+private fun CashManagementApplicationService.cashInDrawerCompleted(
         updatedDrawer: Drawer,
         onCompleted: PlatformTaskWrapper?
 ) {

@@ -45,6 +45,15 @@ import unnamed.CashManagementDrawerUpdatedEvent as DrawerUpdatedEvent
 import unnamed.ICashManagementDataService
 import unnamed.OpenCashDrawer
 import unnamed.CancelOpenSafe
+import unnamed.CashBalanceUpdatedEvent
+import unnamed.BeforeDrawerChangedEvent
+import unnamed.DrawerChangedEvent
+import unnamed.AfterDrawerChangedEvent
+import unnamed.DrawerClosedEvent
+import unnamed.SafeClosingEvent
+import unnamed.SafeClosedEvent
+import unnamed.CashManagementRefreshEvent
+import unnamed.DrawerRefreshEvent
 import unnamed.PaymentMethodsProvider as IPaymentMethodProvider
 import unnamed.ApiRequest as ServiceRequest
 import unnamed.StringUtils as StringUtilities
@@ -77,7 +86,7 @@ class CashManagementApplicationService(
         callback.handleError(e)
         }
       } finally {
-        withContext(CoroutineDispatchers.main) { safeAuditRelease(callback) }
+        withContext(CoroutineDispatchers.main) { callback.runTask() }
       }
     }
   }
@@ -214,7 +223,7 @@ class CashManagementApplicationService(
         taskCallback.handleError(e)
         }
       } finally {
-        withContext(CoroutineDispatchers.main) { cashOutDrawerRunTask(taskCallback) }
+        withContext(CoroutineDispatchers.main) { taskCallback.runTask() }
       }
     }
   }
@@ -230,13 +239,13 @@ class CashManagementApplicationService(
         closeSafe(companyId, cashOut)
         // The refresh is for the current company, which can differ from companyId.
         refreshCurrentSafe()
-        withContext(CoroutineDispatchers.main) { CloseSafeAsyncComplete(taskWrapper).run() }
+        withContext(CoroutineDispatchers.main) { closeSafeCompleted(taskWrapper) }
       } catch (e: Exception) {
         withContext(CoroutineDispatchers.main) {
         taskWrapper.handleError(e)
         }
       } finally {
-        withContext(CoroutineDispatchers.main) { CloseSafeAsyncFinish(taskWrapper).run() }
+        withContext(CoroutineDispatchers.main) { taskWrapper.runTask() }
       }
     }
   }
@@ -256,7 +265,7 @@ class CashManagementApplicationService(
         callback.handleError(e)
         }
       } finally {
-        withContext(CoroutineDispatchers.main) { runDrawerSkimCompletion(callback) }
+        withContext(CoroutineDispatchers.main) { callback.runTask() }
       }
     }
   }
@@ -392,7 +401,7 @@ class CashManagementApplicationService(
         }
       } finally {
         // The page callback's runTask ends its loading state, after the result or the error.
-        withContext(CoroutineDispatchers.main) { handleGetTransactionsSinceLastOpenComplete(taskWrapper) }
+        withContext(CoroutineDispatchers.main) { taskWrapper.runTask() }
       }
     }
   }
@@ -691,5 +700,105 @@ class CashManagementApplicationService(
     private suspend fun saveDrawerAudit(companyId: Int, drawerId: String, drawerAudit: DrawerAudit) {
         drawerAudit.DrawerId = drawerId
         (dataService as CashManagementDataService).addDrawerAuditSync(companyId, drawerAudit)
+    }
+
+    // The completion steps of the async operations above, merged from their compiled pieces
+    // (AddCashToSafeCallbacks, BankDepositFromSafeCallbacks, CashInDrawerCompleted,
+    // CashOutDrawerCompletion, CloseSafeAsyncComplete, DrawerSkimPublish, the safe audit and
+    // current safe successes). Each runs on the main dispatcher.
+
+    /**
+     * Both events are dispatched even when onCompleted is null. onResult gets an empty string only
+     * after both dispatches.
+     */
+    private fun addCashToSafeSuccess(onCompleted: PlatformTaskWrapper?): suspend CoroutineScope.() -> Unit? = {
+        POSApplication.getInstance().sessionState.post(SafeRefreshEvent())
+        POSApplication.getInstance().sessionState.post(CashBalanceUpdatedEvent())
+        onCompleted?.onResult("")
+    }
+
+    /**
+     * Scheduled from a finally block, so the task slot is released after success or error.
+     */
+    private fun addCashToSafeRelease(onCompleted: PlatformTaskWrapper?): suspend CoroutineScope.() -> Unit? = {
+        onCompleted?.releaseTaskSlot()
+    }
+
+    /**
+     * The safe and cash balance events are always dispatched, in that order, before the empty-string
+     * result reaches an optional onCompleted.
+     */
+    private fun bankDepositFromSafeSuccess(onCompleted: PlatformTaskWrapper?): suspend CoroutineScope.() -> Unit? = {
+        POSApplication.getInstance().sessionState.post(SafeRefreshEvent())
+        POSApplication.getInstance().sessionState.post(CashBalanceUpdatedEvent())
+        onCompleted?.onResult("")
+    }
+
+    /**
+     * Called on both the success and error paths so the task slot is freed.
+     */
+    private fun bankDepositFromSafeRelease(onCompleted: PlatformTaskWrapper?): suspend CoroutineScope.() -> Unit? = {
+        onCompleted?.releaseTaskSlot()
+    }
+
+    private fun cashInDrawerCompleted(
+            updatedDrawer: Drawer,
+            onCompleted: PlatformTaskWrapper?
+    ) {
+        // The drawer is updated before any event goes out, and the events are published in Before,
+        // Changed, After order.
+        updateDrawer(updatedDrawer)
+        POSApplication.getInstance().sessionState.post(BeforeDrawerChangedEvent())
+        POSApplication.getInstance().sessionState.post(DrawerChangedEvent(updatedDrawer))
+        POSApplication.getInstance().sessionState.post(AfterDrawerChangedEvent())
+        // No value is passed back.
+        onCompleted?.onResult("")
+    }
+
+    private fun cashOutDrawerCompletion(
+        updatedDrawer: Drawer,
+        onCompleted: PlatformTaskWrapper?
+    ) {
+        // The drawer is updated before any event is posted.
+        updateDrawer(updatedDrawer)
+        // Drawer changed, safe updated and drawer closed events are posted in this order.
+        POSApplication.getInstance().getSessionState().post(DrawerChangedEvent(updatedDrawer))
+        POSApplication.getInstance().getSessionState().post(SafeRefreshEvent())
+        POSApplication.getInstance().getSessionState().post(DrawerClosedEvent())
+        // No payload is returned, so callers get an empty string.
+        onCompleted?.onResult("")
+    }
+
+    private fun closeSafeCompleted(onCompleted: PlatformTaskWrapper?) {
+        // Closing is posted before Closed, so subscribers see them in that order.
+        POSApplication.getInstance().getSessionState().post(SafeClosingEvent());
+        POSApplication.getInstance().getSessionState().post(SafeClosedEvent());
+        onCompleted?.onResult("");
+    }
+
+    /**
+     * Both refresh events are posted before the drawer lookup, so they still go out if drawerId is not
+     * a valid UUID and fromString throws.
+     */
+    private fun publishDrawerSkim(drawerTransfer: DrawerTransfer, onCompleted: PlatformTaskWrapper?) {
+        POSApplication.instance.sessionState.post(CashManagementRefreshEvent())
+        POSApplication.instance.sessionState.post(DrawerRefreshEvent())
+        val bus = POSApplication.instance.sessionState
+        val safe = AppContext.safeProvider.currentSafe()
+        val drawer = safe.getDrawer(UUID.fromString(drawerTransfer.drawerId))
+        bus.post(DrawerUpdatedEvent(drawer))
+        onCompleted?.onResult("")
+    }
+
+    private fun safeAuditSuccess(onCompleted: PlatformTaskWrapper?) {
+        // Replaces the session's current safe with a fresh one before signalling completion.
+        POSApplication.getInstance().sessionState.post(SafeRefreshEvent())
+        onCompleted?.onResult("")
+    }
+
+    private fun setCurrentSafeSuccess(onCompleted: PlatformTaskWrapper?) {
+        // Same as safeAuditSuccess: resets the current safe, then reports an empty result.
+        POSApplication.getInstance().sessionState.post(SafeRefreshEvent())
+        onCompleted?.onResult("")
     }
 }
