@@ -29,22 +29,6 @@ public final class CartLineProjector implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.variant) {
-            case 0: {
-                Map.Entry entry = (Map.Entry) obj;
-                int i = ShoppingCartContentV2.stability;
-                entry.getClass();
-                Iterable iterable = (Iterable) entry.getValue();
-                // Capacity comes from the collection's size, or 10 when it has none. Only the
-                // first element of each pair is kept, in iteration order, under the entry's key.
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                Iterator it = iterable.iterator();
-                while (it.hasNext()) {
-                    CartItem cartItem = (CartItem) ((Pair) it.next()).getFirst();
-                    String id = cartItem.id;
-                    arrayList.add(cartItem);
-                }
-                return new Pair(entry.getKey(), arrayList);
-            }
             case 1: {
                 ((ShoppingCartContentItem) obj).getClass();
                 return kotlin.Unit.INSTANCE;
@@ -60,27 +44,6 @@ public final class CartLineProjector implements kotlin.jvm.functions.Function1 {
                 pair2.getClass();
                 int intValue = ((Number) pair2.component1()).intValue();
                 return Integer.valueOf(intValue);
-            }
-            case 4: {
-                Cart cart = (Cart) obj;
-                cart.getClass();
-                SingletonBase singletonBase = cart.settings.mode;
-                // Mode First maps to false and Second to true. Any other mode goes to
-                // Unreachable.fail.
-                if (kotlin.jvm.internal.Intrinsics.areEqual(singletonBase, SingletonBase.First.INSTANCE)) {
-                    return Boolean.FALSE;
-                } else {
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(singletonBase, SingletonBase.Second.INSTANCE)) {
-                        return Boolean.TRUE;
-                    }
-                    Unreachable.fail();
-                    return null;
-                }
-            }
-            case 5: {
-                Cart cart2 = (Cart) obj;
-                cart2.getClass();
-                return StringUtils.formatCurrency("-", DecimalConverter.convert(CartTaxKt.computeTaxTotalsFromTaxes(cart2).total.sum()));
             }
             case 6: {
                 Cart cart = (Cart) obj;
@@ -124,23 +87,6 @@ public final class CartLineProjector implements kotlin.jvm.functions.Function1 {
                 Cart cart = (Cart) obj;
                 cart.getClass();
                 return cart.lineItems;
-            }
-            case 14: {
-                Cart cart = (Cart) obj;
-                cart.getClass();
-                Iterable values = (Iterable) CustomerCacheUtility.getLoyaltyRewards().rewards.values();
-                ArrayList destination = new ArrayList();
-                for (Object obj3 : values) {
-                    // A reward counts when pointsRequired is at most
-                    // computeRoundingAdjustment(cart), and either the cart has no batch tax with
-                    // the reward's id or taxes apply PostTax. The adjustment is recomputed for
-                    // each reward.
-                    if (((LoyaltyReward) obj3).pointsRequired <= CartTaxKt.computeRoundingAdjustment(cart) && (!CartTaxKt.hasBatchTaxWithId(cart, ((LoyaltyReward) obj3).id) || AppContext.taxSettings.getTaxApplication() == TaxApplication.PostTax)) {
-                        destination.add(obj3);
-                    }
-                }
-                // Returns the count as text, which is "0" when no reward qualifies.
-                return String.valueOf(destination.size());
             }
             case 17: {
                 Cart cart3 = (Cart) obj;
@@ -195,11 +141,10 @@ public final class CartLineProjector implements kotlin.jvm.functions.Function1 {
                 // The value is 4 if either flag is true and 0 only when both are false.
                 return Integer.valueOf((booleanValue9 || booleanValue8) ? 4 : 0);
             }
-            default: {
-                Pair pair8 = (Pair) obj;
-                pair8.getClass();
-                return PurchaseLimitCalculationKt.refundBreakdown();
-            }
+            default:
+                // RULING Q (s7): only kinds 1, 2, 3 are built (ShoppingCartAdapter); kinds 0, 4, 5, 14 and the first
+                // commit's default stand in CartLineProjectorUnbuiltCases.java.
+                throw new IllegalStateException("CartLineProjector kind " + this.variant);
         }
     }
 }

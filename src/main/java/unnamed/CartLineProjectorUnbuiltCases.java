@@ -1,4 +1,4 @@
-// Cases moved whole and unchanged out of CartLineProjector (RULING Q): kinds 10, 15, 16, 23-28 are built nowhere (`grep -rn
+// Cases moved whole and unchanged out of CartLineProjector (RULING Q): kinds 0, 4, 5, 10, 14, 15, 16, 23-28 and the default are built nowhere (`grep -rn
 // "new CartLineProjector(" src/main/java`: kinds 1, 2, 3 in ShoppingCartAdapter) and name classes that exist nowhere
 // (CartCustomer, PurchaseLimitCalculation, PurchaseLimitCalculationKt). They fall to the default. This file stays out of the build.
 package unnamed;
@@ -20,6 +20,66 @@ final class CartLineProjectorUnbuiltCases {
 
     Object invoke(Object obj) {
         switch (this.variant) {
+            case 0: {
+                Map.Entry entry = (Map.Entry) obj;
+                int i = ShoppingCartContentV2.stability;
+                entry.getClass();
+                Iterable iterable = (Iterable) entry.getValue();
+                // Capacity comes from the collection's size, or 10 when it has none. Only the
+                // first element of each pair is kept, in iteration order, under the entry's key.
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                Iterator it = iterable.iterator();
+                while (it.hasNext()) {
+                    CartItem cartItem = (CartItem) ((Pair) it.next()).getFirst();
+                    String id = cartItem.id;
+                    arrayList.add(cartItem);
+                }
+                return new Pair(entry.getKey(), arrayList);
+            }
+            case 4: {
+                Cart cart = (Cart) obj;
+                cart.getClass();
+                SingletonBase singletonBase = cart.settings.mode;
+                // Mode First maps to false and Second to true. Any other mode goes to
+                // Unreachable.fail.
+                if (kotlin.jvm.internal.Intrinsics.areEqual(singletonBase, SingletonBase.First.INSTANCE)) {
+                    return Boolean.FALSE;
+                } else {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(singletonBase, SingletonBase.Second.INSTANCE)) {
+                        return Boolean.TRUE;
+                    }
+                    Unreachable.fail();
+                    return null;
+                }
+            }
+            case 5: {
+                Cart cart2 = (Cart) obj;
+                cart2.getClass();
+                return StringUtils.formatCurrency("-", DecimalConverter.convert(CartTaxKt.computeTaxTotalsFromTaxes(cart2).total.sum()));
+            }
+            case 14: {
+                Cart cart = (Cart) obj;
+                cart.getClass();
+                Iterable values = (Iterable) CustomerCacheUtility.getLoyaltyRewards().rewards.values();
+                ArrayList destination = new ArrayList();
+                for (Object obj3 : values) {
+                    // A reward counts when pointsRequired is at most
+                    // computeRoundingAdjustment(cart), and either the cart has no batch tax with
+                    // the reward's id or taxes apply PostTax. The adjustment is recomputed for
+                    // each reward.
+                    if (((LoyaltyReward) obj3).pointsRequired <= CartTaxKt.computeRoundingAdjustment(cart) && (!CartTaxKt.hasBatchTaxWithId(cart, ((LoyaltyReward) obj3).id) || AppContext.taxSettings.getTaxApplication() == TaxApplication.PostTax)) {
+                        destination.add(obj3);
+                    }
+                }
+                // Returns the count as text, which is "0" when no reward qualifies.
+                return String.valueOf(destination.size());
+            }
+            // the first commit's default (every kind not listed):
+            case -1: {
+                Pair pair8 = (Pair) obj;
+                pair8.getClass();
+                return PurchaseLimitCalculationKt.refundBreakdown();
+            }
             case 10: {
                 Cart cart = (Cart) obj;
                 cart.getClass();
