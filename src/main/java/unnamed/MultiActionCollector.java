@@ -80,7 +80,7 @@ public final class MultiActionCollector implements FlowCollector {
             case 14 -> {
                 Invoice2 currentInvoice = (Invoice2) value;
                 GiftCardActivationFragment fragment = (GiftCardActivationFragment) target;
-                GiftCardActivationFragment.Companion companion = GiftCardActivationFragment.Companion;
+                GiftCardActivationFragment.Companion companion = GiftCardActivationFragment.companion;
                 fragment.getViewModel().giftCards.setValue(currentInvoice.thirdPartyReferences);
                 return Unit.INSTANCE;
             }
