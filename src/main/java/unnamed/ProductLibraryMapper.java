@@ -117,7 +117,7 @@ public final class ProductLibraryMapper implements Function1 {
                         // Stops at the first name containing "strain"; a match counts only when
                         // the field is not ignored.
                         if (kotlin.text.StringsKt.contains((String) iterator.next(), "strain", true)) {
-                            if (!SpecificationChecks.isIgnored(field)) {
+                            if (!StrainTypeFinder.matchesStrainType(field)) {
                                 matches = true;
                             }
                             break;
