@@ -4,13 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The completed-sale summary's button clicks over its state (ReceiptSummaryContent): kind 0 prints the delivery
- * receipt, 1 goes to the order queue, 2 prints the receipt. The state hands each on to the action the summary
- * screen gave it (SummaryState's printDeliveryReceipt, goToQueue, printReceipt).
+ * The receipt summary's button actions on its SummaryState (ReceiptSummaryContent remembers one per
+ * button): 0 prints the delivery receipt, 1 goes to the customer queue, 2 prints the receipt.
  */
 public final class GoToQueueAction implements Function0 {
-    private final SummaryState summaryState;
-    private final byte kind;
+    public final SummaryState summaryState;
+    public final byte kind;
 
     public GoToQueueAction(SummaryState summaryState, byte kind) {
         this.summaryState = summaryState;
@@ -18,17 +17,19 @@ public final class GoToQueueAction implements Function0 {
     }
 
     @Override
-    public Object invoke() {
-        switch (kind) {
+    public final Object invoke() {
+        switch (this.kind) {
             case 0:
-                summaryState.printDeliveryReceipt();
+                this.summaryState.printDeliveryReceipt();
                 break;
             case 1:
-                summaryState.goToQueue();
+                this.summaryState.goToQueue();
+                break;
+            case 2:
+                this.summaryState.printReceipt();
                 break;
             default:
-                summaryState.printReceipt();
-                break;
+                throw new IllegalStateException("No summary action of kind " + this.kind);
         }
         return Unit.INSTANCE;
     }
