@@ -75,7 +75,10 @@ fun GiftCardActivationContent(
     }
 }
 
-/** One row: a transaction waiting for its card, or the card activated for one (ActivatedGiftCardBalance). */
+/**
+ * One row: a transaction waiting for its card, the card activated for one on this screen (ActivatedGiftCardBalance), or one
+ * activated before (the invoice's CompletedState).
+ */
 @Composable
 private fun GiftCardActivationRow(
     item: Any?,
@@ -96,11 +99,23 @@ private fun GiftCardActivationRow(
                     Modifier.testTag("giftCardBalance"),
                 )
             }
+            is CompletedState -> {
+                // A card activated before (the stored invoice's completed activation).
+                Text(item.requiredActivation.displayName, Modifier.testTag("giftCardName"))
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(stringResource(R.string.icon_check), color = colorResource(net.elrozo.compose.R.color.green), fontFamily = IconFonts.solid)
+                    Text(item.giftCardNumber, Modifier.padding(start = 8.dp).testTag("btnActivated"))
+                }
+                Text(
+                    stringResource(R.string.gift_card_balance) + " " + StringUtils.formatCurrency("", DecimalConverter.toBigDecimal(item.finalBalance.value)),
+                    Modifier.testTag("giftCardBalance"),
+                )
+            }
             is TransactionRequest -> {
-                Text(StringUtils.formatCurrency("", DecimalConverter.toBigDecimal(item.amount.value)), Modifier.testTag("giftCardName"))
+                Text(item.displayName, Modifier.testTag("giftCardName"))
                 val activating = currentActivation?.activation == item
                 var number by remember(currentActivation) {
-                    mutableStateOf(if (activating) currentActivation!!.giftCardNumber else item.cardNumber ?: "")
+                    mutableStateOf(if (activating) currentActivation!!.giftCardNumber else "")
                 }
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     OutlinedTextField(
