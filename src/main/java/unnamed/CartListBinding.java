@@ -196,7 +196,7 @@ public final class CartListBinding extends CartListV2LayoutBinding {
                 androidDatabindingAddapterV1ClickCartListenCart = null;
             }
             androidDatabindingAddapterV1ListenCartListRecycler =
-                    mFragment != null ? mFragment.cartRetrieveListener : null;
+                    mFragment != null ? mFragment.getListener() : null;
         } else {
             androidDatabindingAddapterV1ListenCartListRecycler = null;
             androidDatabindingAddapterV1ClickCartListenCart = null;
