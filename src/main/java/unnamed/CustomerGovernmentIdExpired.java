@@ -62,6 +62,6 @@ public final class CustomerGovernmentIdExpired extends LegacyOrderState {
       Uuid id = customerId;
       // The printed name spells ID in capitals, unlike the class name. Any text matching on this
       // output must use that spelling.
-      return Strings.concat("CustomerGovernmentIDExpired(customerId=", id == null ? "null" : UuidFormatter.format(id), ")");
+      return MessageFormatter.concat("CustomerGovernmentIDExpired(customerId=", id == null ? "null" : UuidFormatter.format(id), ")");
    }
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public class DependencyHolder {
     public CaptureClient timer;
-    public JsonHttpExporter primaryStore;
+    public RpcTransport primaryStore;
     public JsonRpcCodec secondaryStore;
     /** The client's RPC transport and codec (CaptureClient fills them on first use and hands them to its ProtocolClient). */
     public RpcTransport transport;

@@ -81,7 +81,7 @@ public final class LineItem2 {
 
     /** The line's adjustments: its discounts, surcharges, taxes and zero-rated shares (AdjustmentBase kinds). */
     public final List<AdjustmentBase> getAdjustments() {
-        return discounts;
+        return (List) discounts;
     }
 
     /** The package the line was sold from (its package details), if any. */

@@ -53,7 +53,7 @@ public final class LineItem4 {
     public final String toString() {
         // The catalog id, rmpt and product name are rendered through their own formatters, not
         // their toString.
-        return MessageFormatter.concatToBuilder("LineItem(catalogId=", ProductUuidKey.toKeyString(this.catalogId), ", rmpt=", RmptFormatter.format(this.rmpt), ", specifications=").append(this.specifications).append(", quantity=").append(this.quantity).append(", productName=").append(OrderPrintUtils.productNameToString(this.productName)).append(", packageCannabinoids=").append(this.packageCannabinoids).append(")").toString();
+        return MessageFormatter.concatToBuilder("LineItem(catalogId=", new ProductUuidKey(this.catalogId), ", rmpt=", RmptFormatter.format(this.rmpt), ", specifications=").append(this.specifications).append(", quantity=").append(this.quantity).append(", productName=").append(OrderPrintUtils.productNameToString(this.productName)).append(", packageCannabinoids=").append(this.packageCannabinoids).append(")").toString();
     }
 
     /** The product's traceability category (its rmpt), as the gauge provider matches it. */

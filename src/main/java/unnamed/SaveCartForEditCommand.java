@@ -62,6 +62,6 @@ public final class SaveCartForEditCommand {
         sb.append(", isManualDiscountRemoved=");
         sb.append(z);
         sb.append(", isCurrentCartContainsAlpineIqLoyaltyReward=");
-        return CommonUtils4.appendBoolLine(sb, z2, ")");
+        return sb.append(z2).append(")").toString();
     }
 }

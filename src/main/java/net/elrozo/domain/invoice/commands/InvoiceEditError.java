@@ -8,6 +8,11 @@ public abstract class InvoiceEditError {
 
     private InvoiceEditError() {}
 
+    /** For the edit errors declared beside the command handlers (TraceabilityVoidFailed); the marker is ignored. */
+    public InvoiceEditError(int marker) {
+        this();
+    }
+
     public static final class PaymentsExist extends InvoiceEditError {
 
         public static final PaymentsExist INSTANCE = new PaymentsExist();
