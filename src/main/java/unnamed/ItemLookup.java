@@ -8,15 +8,15 @@ public abstract class ItemLookup {
      * Returns null when there is no match or the list is empty.
      */
     public static final RetailProductTypeSpec findNamedEntry(List<RetailProductTypeSpec> list, String str, boolean z) {
-        CustomerType customerType;
+        CustomerType2 customerType;
         if (z) {
-            customerType = CustomerType.Enabled.INSTANCE;
+            customerType = CustomerType2.Med.INSTANCE;
         } else {
-            customerType = CustomerType.Disabled.INSTANCE;
+            customerType = CustomerType2.Rec.INSTANCE;
         }
         for (RetailProductTypeSpec retailProductTypeSpec : list) {
             // An entry matches when its type applies to all or to the requested one
-            if (kotlin.jvm.internal.Intrinsics.areEqual(retailProductTypeSpec.rmpt, str) && (kotlin.jvm.internal.Intrinsics.areEqual(retailProductTypeSpec.customerType, CustomerType.All.INSTANCE) || kotlin.jvm.internal.Intrinsics.areEqual(retailProductTypeSpec.customerType, customerType))) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(retailProductTypeSpec.rmpt, str) && (kotlin.jvm.internal.Intrinsics.areEqual(retailProductTypeSpec.customerType, CustomerType2.All.INSTANCE) || kotlin.jvm.internal.Intrinsics.areEqual(retailProductTypeSpec.customerType, customerType))) {
                 return retailProductTypeSpec;
             }
         }
