@@ -78,7 +78,7 @@ public final class PaymentDetails {
          drawerString = MiscHelpers.concatWithUuid("CashDrawerId(value=", ")", drawerId);
       }
 
-      String takenBy = UserIds.toDisplayString(this.takenByUser);
+      String takenBy = String.valueOf(this.takenByUser);
       String payMethName = CursorUtil.formatName(this.paymentMethodName);
       String paymentId = MiscHelpers.concatWithUuid("PaymentId(value=", ")", this.paymentId);
       StringBuilder builder = new StringBuilder("PaymentDetails(amount=");
@@ -91,6 +91,6 @@ public final class PaymentDetails {
       builder.append(", drawerId=");
       CommonUtils2.appendStrings(builder, drawerString, ", takenByUser=", takenBy, ", paymentMethodName=");
       CommonUtils2.appendStrings(builder, payMethName, ", paymentId=", paymentId, ", originalInvoicePaymentIndex=");
-      return MessageFormatter.appendAndBuild(this.originalInvoicePaymentIndex, ")", builder);
+      return builder.append(this.originalInvoicePaymentIndex).append(")").toString();
    }
 }
