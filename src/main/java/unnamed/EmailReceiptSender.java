@@ -95,10 +95,10 @@ public final class EmailReceiptSender extends PrinterController {
         invoice.getClass();
         new EmailPrinter();
         PlatformTaskWrapper task = new EmailReceiptTask(this, recipient, callback, (byte) 0);
-        Logger logger = LocalReceiptGeneratorV2.LOGGER;
+        Logger logger = LocalReceiptGeneratorV2.Companion.getLog();
         String receipt;
         try {
-            receipt = new ReceiptDocument(LocalReceiptGeneratorV2.buildSaleReceipt(invoice)).render();
+            receipt = new SalesReceiptEmail(LocalReceiptGeneratorV2.Companion.toInvoiceEmailData(invoice)).buildEmailContent();
         } catch (Exception e) {
             logger.error(e.getMessage());
             // A rendering error is only logged. The task still runs, with an empty receipt string.
@@ -116,10 +116,10 @@ public final class EmailReceiptSender extends PrinterController {
         this.getReceiptGenerator();
         new EmailPrinter();
         PlatformTaskWrapper task = new EmailReceiptTask(this, recipient, fragmentTaskWrapper, (byte) 1);
-        Logger logger = LocalReceiptGeneratorV2.LOGGER;
+        Logger logger = LocalReceiptGeneratorV2.Companion.getLog();
         String receipt;
         try {
-            receipt = new ReceiptDocument(LocalReceiptGeneratorV2.buildRefundReceipt(refundInvoice)).render();
+            receipt = new SalesReceiptEmail(LocalReceiptGeneratorV2.Companion.toInvoiceEmailData(refundInvoice)).buildEmailContent();
         } catch (Exception e) {
             logger.error(e.getMessage());
             receipt = "";
