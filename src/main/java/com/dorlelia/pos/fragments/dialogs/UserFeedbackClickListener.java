@@ -20,6 +20,6 @@ public final class UserFeedbackClickListener implements View.OnClickListener {
         FeedbackDialogFragment.Companion companion = FeedbackDialogFragment.Companion;
         // The coroutine scope comes from the view lifecycle of fragment, while the launched work
         // receives feedbackFragment. The constructor allows these to be two different instances.
-        CoroutineBuilders.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), Dispatchers.getMain(), null, new UserFeedbackFragment$onViewCreated$2$1(feedbackFragment, null), 2);
+        CoroutineBuilders.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), Dispatchers.getMain(), null, (kotlin.jvm.functions.Function2) (scope, continuation) -> { UserFeedbackFragmentOnViewCreated2Kt.dismissWithThanks(feedbackFragment); return kotlin.Unit.INSTANCE; }, 2);
     }
 }
