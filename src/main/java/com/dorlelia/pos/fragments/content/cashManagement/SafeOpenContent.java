@@ -12,7 +12,7 @@ import com.dorlelia.pos.fragments.content.StepContentFragment;
 import com.dorlelia.pos.models.cashmanagement.CashCount;
 import com.dorlelia.pos.models.cashmanagement.SafeOpenModel;
 
-import unnamed.PmUtilities;
+import com.dorlelia.pos.utilities.payment.PaymentMethodUtilities;
 import unnamed.SalesServiceLocator;
 
 /**
@@ -21,7 +21,7 @@ import unnamed.SalesServiceLocator;
  */
 public class SafeOpenContent extends CashCountFragmentWithNotes {
 
-	PmUtilities pmUtilities;
+	PaymentMethodUtilities pmUtilities;
 
 	@Override
 	public void addCashCalculatorLayout() {
@@ -72,7 +72,7 @@ public class SafeOpenContent extends CashCountFragmentWithNotes {
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		addCashCalculatorLayout();
 
-		pmUtilities = (PmUtilities) ((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).pmUtilitiesProvider
+		pmUtilities = (PaymentMethodUtilities) ((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).pmUtilitiesProvider
 				.get();
 
 		notesEditText = (EditText) view.findViewById(R.id.notes_edittext);
