@@ -11,7 +11,6 @@ public final class GalleryTaskErrorHandler extends PlatformTaskWrapper {
     public GalleryTaskErrorHandler(BackgroundImageGallery gallery, byte mode) {
         this.mode = mode;
         this.gallery = gallery;
-        super();
     }
 
     @Override
