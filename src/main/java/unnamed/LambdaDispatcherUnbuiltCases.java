@@ -2,7 +2,9 @@
 // kinds (grep "new LambdaDispatcher(": ACHPaymentDialog kind 0, DefaultNodeRenderer 10, DialogWrapper 17 (library copy), and
 // CheckoutCartContentV2ViewKt.TotalView kind 6, whose restart is TotalView, not this kind 6's UpdateStateContent), and their bodies call
 // classes that exist nowhere: 5 (ItemContentModel, ItemComposablesKt.ItemContent), 6 (UpdateState, UpdateStateKt.UpdateStateContent),
-// 7 (RefundPaymentItem), 13 (GiftCardItemModel, ItemComposablesKt.GiftCardItemContent), 15 (ClickCallback). This file stays out of the build.
+// 7 (RefundPaymentItem), 13 (GiftCardItemModel, ItemComposablesKt.GiftCardItemContent), 15 (ClickCallback); also 14, 23, 24 and 26 (text rows
+// over the shrunk theme names th7/rk/j82/rm6/h8b, whose typography fields nothing in the tree maps) and 25 (InventoryProductGeneralBase.
+// renderLongDescription, which exists nowhere). This file stays out of the build.
 package unnamed;
 
 import androidx.compose.ui.Modifier;
@@ -95,6 +97,103 @@ final class LambdaDispatcherUnbuiltCases {
                 composer15.s(false);
                 return raw2;
             }
+// from LambdaDispatcher (s7, 17:00): kinds 14, 23-26
+            case 14: {
+                Integer textResNullable = (Integer) target;
+                Composer composer12 = (Composer) object;
+                int flags12 = (Integer) second;
+                int flags14 = flags12;
+                boolean enabled14 = (flags14 & 3) != 2;
+                int flags16 = flags14 & 1;
+                ComposerImpl composer13 = (ComposerImpl) composer12;
+                if (composer13.shouldExecute(enabled14, flags16)) {
+                    boolean scheme12 = ComposerKt.isTraceInProgress();
+                    String raw = null;
+                    if (textResNullable == null) {
+                        // Both branches call f0, each with its own key, and the s(false) below
+                        // runs on either path. Keep exactly one f0 per path.
+                        composer13.f0(1371114826);
+                    } else {
+                        composer13.f0(1371114827);
+                        raw = th7.q(composer13, textResNullable.intValue());
+                    }
+                    composer13.s(false);
+                    // A null resource id still draws text, using an empty string.
+                    if (raw == null) {
+                        raw = "";
+                    }
+                    long color = rk.n(composer13, R.color.primary);
+                    j82.a.getClass();
+                    h8b.b(raw, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, j82.b(composer13).a, composer13, 0, 0,
+                            131066);
+                } else {
+                    composer13.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                IntegratedPaymentMethod paymentMethod = (IntegratedPaymentMethod) target;
+                Composer composer21 = (Composer) object;
+                int flags21 = (Integer) second;
+                int flags25 = flags21;
+                boolean enabled25 = (flags25 & 3) != 2;
+                int flags27 = flags25 & 1;
+                ComposerImpl composer22 = (ComposerImpl) composer21;
+                if (composer22.shouldExecute(enabled25, flags27)) {
+                    boolean scheme25 = ComposerKt.isTraceInProgress();
+                    String descriptionText = paymentMethod.description;
+                    h8b.b(descriptionText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 0, 0,
+                            262142);
+                } else {
+                    composer22.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                ProductPackage packageItem = (ProductPackage) target;
+                Composer composer23 = (Composer) object;
+                int flags23 = (Integer) second;
+                int flags26 = flags23;
+                boolean enabled26 = (flags26 & 3) != 2;
+                int flags28 = flags26 & 1;
+                ComposerImpl composer24 = (ComposerImpl) composer23;
+                if (composer24.shouldExecute(enabled26, flags28)) {
+                    boolean scheme26 = ComposerKt.isTraceInProgress();
+                    String packageNumber = packageItem.packageNumber;
+                    rm6.a.getClass();
+                    h8b.b(packageNumber, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            rm6.c(composer24).c, composer24, 0, 0, 131070);
+                } else {
+                    composer24.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 25: {
+                IProductDetails productDetails = (IProductDetails) target;
+                Composer composer25 = (Composer) object;
+                Integer flags24 = (Integer) second;
+                return InventoryProductGeneralBase.renderLongDescription(productDetails, composer25, flags24);
+            }
+            case 26: {
+                EntityManagerLocation location = (EntityManagerLocation) target;
+                Composer composer26 = (Composer) object;
+                int flags25 = (Integer) second;
+                int flags25a = flags25;
+                boolean enabled25 = (flags25a & 3) != 2;
+                int flags27 = flags25a & 1;
+                ComposerImpl composer27 = (ComposerImpl) composer26;
+                if (composer27.shouldExecute(enabled25, flags27)) {
+                    boolean scheme27 = ComposerKt.isTraceInProgress();
+                    String locationName = location.Name;
+                    rm6.a.getClass();
+                    h8b.b(locationName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, rm6.c(composer27).b, composer27, 0,
+                            0, 131070);
+                } else {
+                    composer27.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            // Re-enables the container and ignores both invoke arguments.
         }
         return null;
     }
