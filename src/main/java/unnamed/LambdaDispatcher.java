@@ -99,18 +99,6 @@ public final class LambdaDispatcher implements Function2 {
                 // return its result.
                 return CovaLabsConsoleFragment.CovaLabsContent(fragment, composer10, index2);
             }
-            case 18: {
-                DrawerContent drawerContent = (DrawerContent) target;
-                Object result = object;
-                Object data = second;
-                return DrawerContent.handleCashOutDialogResult(drawerContent, result, data);
-            }
-            case 19: {
-                EditCustomerFragment fragment = (EditCustomerFragment) target;
-                Customer customer = (Customer) object;
-                ResourceStatus status = (ResourceStatus) second;
-                return EditCustomerFragment.onCustomerLoaded(fragment, customer, status);
-            }
             case 20: {
                 Composer composer18 = (Composer) object;
                 int flags20 = (Integer) second;

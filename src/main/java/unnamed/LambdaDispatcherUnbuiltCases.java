@@ -194,6 +194,20 @@ final class LambdaDispatcherUnbuiltCases {
                 return Unit.INSTANCE;
             }
             // Re-enables the container and ignores both invoke arguments.
+// from LambdaDispatcher (s7, 17:05): kinds 18, 19 (compiled lambdas whose bodies stand in their Kotlin owners: DrawerContent's
+// cash-out dialog close callback and EditCustomerFragment's customer observer; the static forms called here exist nowhere)
+            case 18: {
+                DrawerContent drawerContent = (DrawerContent) target;
+                Object result = object;
+                Object data = second;
+                return DrawerContent.handleCashOutDialogResult(drawerContent, result, data);
+            }
+            case 19: {
+                EditCustomerFragment fragment = (EditCustomerFragment) target;
+                Customer customer = (Customer) object;
+                ResourceStatus status = (ResourceStatus) second;
+                return EditCustomerFragment.onCustomerLoaded(fragment, customer, status);
+            }
         }
         return null;
     }
