@@ -39,7 +39,7 @@ public final class FragmentPlatformTask extends PlatformTaskWrapper {
         // handling.
         super.logBackgroundError(cls, exc);
         EditableFragment editableFragment = fragment;
-        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(editableFragment).launchWhenStarted(new POSEditableFragmentWithButtonEnableDisable$onCompleted$1$onError$1(editableFragment, exc, null));
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(editableFragment).launchWhenStarted((kotlin.jvm.functions.Function2) (scope, continuation) -> { unnamed.MessageDisplay.displayException(exc, editableFragment); return kotlin.Unit.INSTANCE; });
     }
 
     @Override // com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper
