@@ -25,7 +25,7 @@ public final class FragmentPlatformTask extends PlatformTaskWrapper {
             fragment.finishEditing();
             return;
         }
-        MessageBoxFragmentBase messageBox = MessageBoxFragmentBase.Factory.create$default(MessageBoxFragmentBase.factory, i, "", R.string.all_done, -1, R.string.icon_check, 32);
+        MessageBoxFragmentBase messageBox = MessageBoxFragmentBase.Factory.newInstanceWithMessage(i, "", R.string.all_done, -1, R.string.icon_check);
         // With the message box shown, finishing depends on the handler attached to it, not on this
         // method.
         messageBox.listener = new MessageBoxResultHandler(fragment, (byte) 7);
