@@ -269,7 +269,7 @@ public final class EditPrinterFragment extends DialogFragment {
                         case BLUETOOTH:
                             title.setText(getString(R.string.settings_new_bluetooth_printer));
                             break;
-                        case ELO:
+                        case USB:
                             title.setText(getString(R.string.settings_new_elo_printer));
                             break;
                         case CLOUD:
