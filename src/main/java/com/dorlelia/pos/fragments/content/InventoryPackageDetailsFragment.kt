@@ -21,7 +21,7 @@ class InventoryPackageDetailsFragment() : InjectableFragment() {
      * restored; reading either earlier throws.
      */
     private lateinit var productLibraryModel: IProductLibraryModel
-    private lateinit var productDetails: IProductDetails
+    lateinit var productDetails: IProductDetails
 
     // saves the product by its catalog item id and reloads it from the library on restore
     @OptIn(ExperimentalUuidApi::class)

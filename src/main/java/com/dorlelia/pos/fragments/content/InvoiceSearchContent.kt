@@ -98,7 +98,7 @@ class InvoiceSearchContent : Hilt_InvoiceSearchContent(), InvoiceLoader {
 
     private var linearLayoutManager: LinearLayoutManager? = null
 
-    var skip: Int = 0
+    @JvmField var skip: Int = 0
 
     private var search_reset: Button? = null
 
