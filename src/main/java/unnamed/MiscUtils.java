@@ -37,11 +37,6 @@ public abstract class MiscUtils {
     public static void sendCustomerExtensions(Customer customer, CustomerMapper mapper, CRMCustomer crmCustomer, CustomerExtensionNames extensionName, String taxExemptionNumber) { mapper.setExtension(crmCustomer, extensionName, taxExemptionNumber, customer.getCustomerExtensions().getCustomerExtensions()); }
     public static void appendDecimalPair(StringBuilder sb, BigDecimal serviceFee1, String label1, BigDecimal serviceFee2, String label) { sb.append(serviceFee1); sb.append(label1); sb.append(serviceFee2); sb.append(label); }
     /**
-     * An empty array returns early, so editTexts[0] is never read when nothing was passed. All
-     * fields share one listener, and a runnable posted on the first field runs after 100 ms.
-     */
-    public static void attachFocusHandlers(EditText... editTexts) { if (editTexts.length==0) return; FocusChangeListener listener = new FocusChangeListener(editTexts, (byte) 0); for (EditText et:editTexts) { et.setOnFocusChangeListener(listener); } DelayedRunnable runnable = new DelayedRunnable(editTexts[0], (byte) 1); editTexts[0].postDelayed(runnable, 100L); }
-    /**
      * Maps value linearly. For example, value 5, offset 1, scale 2, base 10 gives 10 + 4 * 2 = 18.
      */
     public static float scaleOffset(float value, float offset, float scale, float base) { return base + (value - offset) * scale; }
