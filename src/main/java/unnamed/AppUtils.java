@@ -241,7 +241,7 @@ public final class AppUtils {
         String model = Build.MODEL + " Android (" + Build.VERSION.RELEASE + ") API-" + Build.VERSION.SDK_INT;
         // Both sides are lowercased, so a model that already names the manufacturer is shown
         // without a second copy of it. Otherwise the capitalized manufacturer is put in front.
-        return StringContainsHelper.contains(model.toLowerCase(Locale.getDefault()), manufacturer.toLowerCase(Locale.getDefault()), false)
+        return kotlin.text.StringsKt.contains(model.toLowerCase(Locale.getDefault()), manufacturer.toLowerCase(Locale.getDefault()), false)
                 ? capitalize(model)
                 : CommonUtils2.concatStrings(capitalize(manufacturer), " ", model);
     }
@@ -369,10 +369,10 @@ public final class AppUtils {
                 if (securityUtility.isCashInRequired()) {
                     // When cash-in is required, the dialog offers now or later through the
                     // listener; otherwise it offers only OK.
-                    box = MessageBoxFragmentBase.Factory.create(MessageBoxFragmentBase.FACTORY, R.string.cash_mgmt_cash_in_required, StringUtils.getString(R.string.cash_mgmt_you_must_cash_in_before_you_can_make_any_sales_or_refund), R.string.cash_mgmt_cash_in_now, R.string.cash_mgmt_cash_in_later, 0, 48);
+                    box = MessageBoxFragmentBase.Factory.newInstance(R.string.cash_mgmt_cash_in_required, StringUtils.getString(R.string.cash_mgmt_you_must_cash_in_before_you_can_make_any_sales_or_refund), R.string.cash_mgmt_cash_in_now, R.string.cash_mgmt_cash_in_later);
                     box.listener = new MessageBoxClosedListener2((byte) 2);
                 } else {
-                    box = MessageBoxFragmentBase.Factory.create(MessageBoxFragmentBase.FACTORY, R.string.cash_mgmt_cash_in_required, StringUtils.getString(R.string.cash_mgmt_you_must_cash_in_before_you_can_make_any_sales_or_refund), R.string.all_ok, -1, 0, 48);
+                    box = MessageBoxFragmentBase.Factory.newInstance(R.string.cash_mgmt_cash_in_required, StringUtils.getString(R.string.cash_mgmt_you_must_cash_in_before_you_can_make_any_sales_or_refund), R.string.all_ok, -1);
                 }
                 FragmentManager fragmentManager = fragment.getChildFragmentManager();
                 box.show(fragmentManager, "CashInDialog");
