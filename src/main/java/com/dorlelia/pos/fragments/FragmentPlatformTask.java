@@ -25,7 +25,7 @@ public final class FragmentPlatformTask extends PlatformTaskWrapper {
             fragment.finishEditing();
             return;
         }
-        MessageBoxFragmentBase messageBox = MessageBoxFragmentBase.Factory.create$default(MessageBoxFragmentBase.factory, i, "", R.string.all_done, -1, R.string.icon_check, 32);
+        MessageBoxFragmentBase messageBox = MessageBoxFragmentBase.Factory.newInstanceWithMessage(i, "", R.string.all_done, -1, R.string.icon_check);
         // With the message box shown, finishing depends on the handler attached to it, not on this
         // method.
         messageBox.listener = new MessageBoxResultHandler(fragment, (byte) 7);
@@ -39,7 +39,7 @@ public final class FragmentPlatformTask extends PlatformTaskWrapper {
         // handling.
         super.logBackgroundError(cls, exc);
         EditableFragment editableFragment = fragment;
-        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(editableFragment).launchWhenStarted(new POSEditableFragmentWithButtonEnableDisable$onCompleted$1$onError$1(editableFragment, exc, null));
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(editableFragment).launchWhenStarted((kotlin.jvm.functions.Function2) (scope, continuation) -> { unnamed.MessageDisplay.displayException(exc, editableFragment); return kotlin.Unit.INSTANCE; });
     }
 
     @Override // com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper
