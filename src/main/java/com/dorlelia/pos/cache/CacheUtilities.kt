@@ -79,6 +79,8 @@ import unnamed.CacheItem
 import unnamed.NotificationsCacheItem
 import unnamed.ReceiptCacheItem
 import unnamed.TaxRatesCacheItem
+import com.dorlelia.pos.utilities.settings.SettingType
+import com.dorlelia.pos.utilities.settings.location.Setting
 
 /**
  * Utility class for managing the cache items used across the POS application.
@@ -357,6 +359,8 @@ class CacheUtilities(
                             ?.firstOrNull { payment -> payment.isCovaPayIntegration() }
                             ?.type.getCovaPayIntegrationType()
                         AppContext.covaPayIntegrationType = integrationType
+                        // Every method of the location, enabled or not: the card-type descriptions PosViewUtils.findPaymentMethod reads.
+                        AppContext.locationSettings?.setSetting(SettingType.LOCATION, Setting.CovaPayAllIntegratedPaymentMethods, method?.map { IntegratedPaymentMethod(it.CardType, it.Description) }?.toTypedArray())
                     }
 
                     when (integration) {
