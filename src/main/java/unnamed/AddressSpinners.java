@@ -19,39 +19,6 @@ import java.util.List;
  */
 public class AddressSpinners {
 
-	public static void populateCountrySpinners(final Spinner countrySpinner, final Spinner stateSpinner, List<Country> countries, final Context context) {
-		String countryCode = AppContext.getInstance().getCurrentCustomer().getAddress().CountryCode;
-
-		Country curCountry = null;
-		ArrayList<String> contryNames = new ArrayList<String>();
-
-		if (countries != null) {
-			for (int i = 0; i < countries.size(); i++) {
-				Country country = countries.get(i);
-				// Each country's list index is recorded so the customer's country can be selected
-				// after the adapter is built.
-				country.Postion = i;
-				contryNames.add(country.Name);
-				if (country.Code.equals(countryCode)) {
-					curCountry = country;
-				}
-			}
-		}
-
-		ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(context, R.layout.spinner_options_left, contryNames);
-		arrayAdapter.setDropDownViewResource(R.layout.spinner_customer_options_dropdown);
-		PrefixedSpinnerAdapter countryAdapter = new PrefixedSpinnerAdapter(arrayAdapter, R.layout.spinner_row_nothing_selected_country, -1, context);
-		countrySpinner.setAdapter(countryAdapter);
-		if (curCountry != null) {
-			// The spinner position is the country's list index plus one. With no matching code the
-			// spinner keeps the adapter's default selection.
-			countrySpinner.setSelection(curCountry.Postion + 1);
-		}
-
-		// Runs even when no country matched; the state spinner is then left with its previous
-		// adapter.
-		populateStateSpinner(curCountry, stateSpinner, context);
-	}
 
 	public static void selectAddressType(int type, Spinner spinner) {
 
@@ -65,10 +32,14 @@ public class AddressSpinners {
 		}
 	}
 
-	public static void populateStateSpinner(Country country, final Spinner stateSpinner, final Context context) {
+	/**
+	 * The region spinner of the country, with the state of [stateCode] (the address on screen) selected when the country has it;
+	 * its nothing-selected row first (AddressEditorFragment, CustomerLoadedTask).
+	 */
+	public static void populateStateSpinner(Country country, final Spinner stateSpinner, final Context context, final String stateCode) {
 
 		if (country != null) {
-			State state = country.getState(AppContext.getInstance().getCurrentCustomer().getAddress().StateCode);
+			State state = country.getState(stateCode);
 			// Stays -1 when the customer's state code isn't found, so no state is selected below.
 			int position = -1;
 			if (state != null) {

@@ -292,7 +292,7 @@ class AddressEditorFragment : DialogFragment() {
             // the picked country.
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 val country = if (position > 0) CustomerCacheUtility.getCountries()?.get(position - 1) else null
-                AddressSpinners.populateStateSpinner(country, binding!!.spnRegion, activity)
+                AddressSpinners.populateStateSpinner(country, binding!!.spnRegion, activity, address?.StateCode)
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {

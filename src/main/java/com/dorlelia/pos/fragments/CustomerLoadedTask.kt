@@ -68,7 +68,7 @@ internal class CustomerLoadedTask(
         }
         // States start with the location's country; a known address country below replaces both
         // selections.
-        AddressSpinners.populateStateSpinner(defaultCountry, binding.spnRegion, fragment.activity)
+        AddressSpinners.populateStateSpinner(defaultCountry, binding.spnRegion, fragment.activity, fragment.address?.StateCode)
         if (fragment.address != null) {
             binding.txtAttentionTo.setText(fragment.address!!.AttentionTo)
             binding.txtStreet1.setText(fragment.address!!.StreetAddress1)
@@ -82,7 +82,7 @@ internal class CustomerLoadedTask(
                 CustomerCacheUtility.getCountry(fragment.address!!.CountryCode)
             if (country != null) {
                 AddressSpinners.selectSpinnerIndex(country.Postion + 1, binding.spnCountry)
-                AddressSpinners.populateStateSpinner(country, binding.spnRegion, fragment.activity)
+                AddressSpinners.populateStateSpinner(country, binding.spnRegion, fragment.activity, fragment.address?.StateCode)
                 val state = country.getState(fragment.address!!.StateCode)
                 if (state != null) {
                     AddressSpinners.selectSpinnerIndex(state.position + 1, binding.spnRegion)
