@@ -41,6 +41,10 @@ public final class ActionHandler implements FragmentResultListener {
                 }
                 return;
             }
+            case 27:
+                // The integrated payment dialog's "SingleMessageDialog" listener (IntegratedPaymentDialog.onCreate): nothing the
+                // dialog or its payment flow shows answers under that key, so an answer there needs no action.
+                return;
             default:
                 throw new IllegalStateException("ActionHandler kind " + kind);
         }
