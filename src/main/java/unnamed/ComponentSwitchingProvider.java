@@ -568,7 +568,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return saleSummaryProvider;
             }
             case 77: {
-                CovaSalesService covaSalesService = this.component.cartModule.provideCovaSalesService((ServiceConfig) this.component.serviceConfigProvider.get(), new CoroutineDispatchers(), this.component.apiEnvironment());
+                CovaSalesService covaSalesService = this.component.cartModule.provideCovaSalesRepository((ServiceConfig) this.component.serviceConfigProvider.get(), new CoroutineDispatchers(), this.component.apiEnvironment());
                 ControllerValidator.checkNotNull(covaSalesService);
                 return covaSalesService;
             }

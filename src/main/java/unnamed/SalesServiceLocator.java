@@ -791,14 +791,6 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     }
 
     /**
-     * The tax rounding the cart pipeline hands its totals stage: CartModule.provideRoundingStrategy,
-     * the first commit's tax-rounding binding, over the module's validation logger.
-     */
-    public TaxRounding taxRounding() {
-        return ControllerValidator.checkNotNull(cartModule.provideRoundingStrategy(cartModule.provideValidationLogger()));
-    }
-
-    /**
      * The cart calculation pipeline the cart commands run (CartModule.provideCartPipeline); not
      * scoped, so each call builds it again from the module's stages, the product details cache,
      * the sale overrides, the purchase limit gauges and the active promotions (binding 21).
@@ -809,9 +801,9 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
                 module.provideProductLibraryCart((IProductLibraryModel) productLibraryModelProvider.get()),
                 module.provideCartCleanup(), module.provideSalesTax(), module.provideCartDiscountCalculation(),
                 module.provideLoyaltyDiscountStrategy(), module.provideLoyaltyDiscountCalculation(),
-                module.provideFlatDiscounts(), module.provideDiscountStrategy(), module.provideTaxCalculation(),
+                module.provideFlatDiscounts(), module.provideDiscountStrategy(), module.provideTotalsSource(),
                 module.provideCartTotals(), saleOverridesProvider(), module.provideCartPipelineB(getGauges()),
-                module.provideCartRounding(), taxRounding(), (PromotionsSource) promotionsCacheProvider.get(),
+                module.provideTaxCalculation(), createTaxGateway(), (PromotionsSource) promotionsCacheProvider.get(),
                 module.provideDefaultCalculation(), module.provideDefaultDiscounts(), module.provideNoDiscount()));
     }
 
