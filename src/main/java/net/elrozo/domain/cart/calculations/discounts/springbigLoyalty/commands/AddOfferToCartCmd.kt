@@ -41,7 +41,7 @@ internal suspend fun addOfferToCart(
         loyaltyContext,
         command.loyaltyPoints,
         cart.settings.springBigLoyaltyTaxApplication,
-        command.offer.asList(),
+        listOf(command.offer),
         cart.lineItems
     ).first()
 
@@ -53,7 +53,7 @@ internal suspend fun addOfferToCart(
     val redeemed = (dataService as SpringbigDataService).redeemOffer(
         customer.uuid,
         command.offer,
-        cart.metaData.findInvoiceTiming()?.value
+        cart.metaData.findInvoiceTiming()?.reference
     ).map(CartResultMapper(cart, 0))
 
     // Every redemption error becomes RedemptionFailed, and its detail is discarded.

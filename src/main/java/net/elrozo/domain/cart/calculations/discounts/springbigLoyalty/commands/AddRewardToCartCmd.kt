@@ -40,7 +40,7 @@ internal suspend fun addRewardToCart(
         loyaltyContext,
         command.loyaltyPoints,
         cart.settings.springBigLoyaltyTaxApplication,
-        command.reward.asList(),
+        listOf(command.reward),
         cart.lineItems
     ).first()
 
@@ -54,7 +54,7 @@ internal suspend fun addRewardToCart(
     val redeemed = (dataService as SpringbigDataService).redeemReward(
         customer.uuid,
         command.reward,
-        cart.metaData.findInvoiceTiming()?.value
+        cart.metaData.findInvoiceTiming()?.reference
     ).map(CartResultMapper(cart, 1))
 
     // Any redemption error collapses to RedemptionFailed, and the original error is lost.
