@@ -1,24 +1,21 @@
+// Out of the build (s7): TypographyTokens' theme values that nothing reads any more, moved whole and unchanged: the fonts,
+// colours, shapes, text styles and spacing built in shrunk Compose/Material names (n14 font weights, e89 fonts, al1 colours,
+// TextStyleHolder styles), and provideTypography (built by nothing). The screens take the theme from PosTheme/AppTheme
+// (TypographyTokens.wrapWithTheme = AppTheme.wrap); the two icon fonts stay in TypographyTokens (AppTheme.iconFont,
+// IconFonts.regular). This file stays out of the build.
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-
-import androidx.compose.runtime.ScopeUpdateScope;
-
-import androidx.compose.runtime.ComposerImpl;
-
-import net.elrozo.compose.R;
-
-// Out of the build: the members of TypographyTokens that nothing in the tree reads (the text font family, the colour
-// scheme, the button and chip shape locals, the text theme, the spacing and provideTypography), moved here whole with
-// their lines unchanged; they name shrunk Compose classes (n14, e89, al1, r96) and tokens that exist nowhere. Only
-// wrapWithTheme, solidIcons and regularIcons are read (by the screens), and they stay in TypographyTokens.
-final class TypographyTokensUnbuiltCases {
+abstract class TypographyTokensUnbuiltCases {
     public static final IconResource typography;
     public static final al1 colors;
     public static final androidx.compose.runtime.ProvidableCompositionLocal buttonShape;
     public static final androidx.compose.runtime.ProvidableCompositionLocal chipShape;
     public static final TextThemeTokens textTheme;
     public static final SpacingTokens spacing;
+
+    // the first commit's field lines of the two icon fonts:
+    public static final IconResource solidIcons;
+    public static final IconResource regularIcons;
 
     static {
         n14.b.getClass();
@@ -28,6 +25,8 @@ final class TypographyTokensUnbuiltCases {
         e89 regular = BigDecimalConverter.font(R.font.open_sans_regular, null, 14);
         e89 semibold = BigDecimalConverter.font(R.font.open_sans_semibold, n14.e, 12);
         typography = AmountDistributor.fontFamily(light, regular, semibold, BigDecimalConverter.font(R.font.open_sans_bold, n14.f, 12));
+        solidIcons = AmountDistributor.fontFamily(BigDecimalConverter.font(R.font.font_awesome6_solid_900, null, 14));
+        regularIcons = AmountDistributor.fontFamily(BigDecimalConverter.font(R.font.font_awesome6_regular_400, null, 14));
         // These color values exceed Integer.MAX_VALUE, so they are written as long literals.
         long blue = DecimalConverter.colorOf(4282161109L);
         long white = DecimalConverter.colorOf(4294967295L);
