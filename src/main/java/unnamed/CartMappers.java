@@ -28,7 +28,6 @@ import kotlin.Result;
 import kotlinx.datetime.LocalDate;
 import java.util.Collection;
 import java.util.Iterator;
-import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.LoyaltyValue;
 import net.elrozo.domain.cart.models.SaleSortType;
 import net.elrozo.domain.cart.models.SaleUIStateForMetrics;
 import net.elrozo.domain.cart.models.ScanToConfirmSkipSource;
@@ -173,12 +172,12 @@ public abstract class CartMappers {
     public static final TransactionRequest toTransactionRequest(TransactionRequestDto dto) {
         String transactionType;
         // Any transaction type other than "Reload", including an unknown one, maps to Activation.
-        return new TransactionRequest(dto.cardNumber, new DollarValue(BigDecimalConverter.fromJavaBigDecimal(dto.amount)), dto.securityCode, Intrinsics.areEqual(transactionType = dto.transactionType, "Activation") ? TransactionKind.Activation.INSTANCE : Intrinsics.areEqual(transactionType, "Reload") ? TransactionKind.Reload.INSTANCE : TransactionKind.Activation.INSTANCE);
+        return new TransactionRequest(dto.giftCardDisplayName, new DollarValue(BigDecimalConverter.fromJavaBigDecimal(dto.amount)), dto.referenceCount, Intrinsics.areEqual(transactionType = dto.transactionType, "Activation") ? TransactionKind.Activation.INSTANCE : Intrinsics.areEqual(transactionType, "Reload") ? TransactionKind.Reload.INSTANCE : TransactionKind.Activation.INSTANCE);
     }
 
     public static final Address2 toRecordModel(AddressRecord addressRecord) {
         addressRecord.getClass();
-        java.util.UUID addressId = addressRecord.id;
+        java.util.UUID addressId = addressRecord.addressId;
         // Only the id changes type; the other fields are copied one to one in constructor order,
         // and toRecordDto below is the reverse mapping.
         Uuid uuid = CommonUtils3.toKotlinUuid(addressId, Uuid.Companion, addressId.getMostSignificantBits());
@@ -648,7 +647,7 @@ public abstract class CartMappers {
         // Gauges exist only when a purchase-limit calculation is present; otherwise the list is
         // empty.
         if (purchaseLimitCalculation != null) {
-            Iterable gauges = purchaseLimitCalculation.gauges;
+            Iterable gauges = purchaseLimitCalculation.entries;
             ArrayList gaugeList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(gauges, 10));
             gaugeEntities = gaugeList;
             int gaugeIndex = 0;
@@ -658,28 +657,28 @@ public abstract class CartMappers {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                PurchaseLimitGauge gauge = (PurchaseLimitGauge) o;
+                GaugeItem gauge = (GaugeItem) o;
                 UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
-                BigDecimal limit = DecimalConverter.toBigDecimal(gauge.limit);
-                BigDecimal used = DecimalConverter.toBigDecimal(gauge.used);
-                String category = gauge.category;
-                String name = gauge.name;
-                String unit = gauge.unit;
-                String description = gauge.description;
-                GaugeState state = gauge.state;
+                BigDecimal limit = DecimalConverter.toBigDecimal(gauge.getLimit());
+                BigDecimal used = DecimalConverter.toBigDecimal(gauge.getCurrent());
+                String category = gauge.getId();
+                String name = gauge.getLabel();
+                String unit = gauge.getUnit();
+                String description = gauge.getSubtitle();
+                GaugeStatus state = gauge.getStatus();
                 String stateName;
-                if (Intrinsics.areEqual(state, GaugeState.AtLimit.INSTANCE)) {
+                if (Intrinsics.areEqual(state, GaugeStatus.AtLimit)) {
                     stateName = "AtLimit";
-                } else if (Intrinsics.areEqual(state, GaugeState.OverLimit.INSTANCE)) {
+                } else if (Intrinsics.areEqual(state, GaugeStatus.OverLimit)) {
                     stateName = "OverLimit";
                 } else {
-                    if (!Intrinsics.areEqual(state, GaugeState.UnderLimit.INSTANCE)) {
+                    if (!Intrinsics.areEqual(state, GaugeStatus.UnderLimit)) {
                         Unreachable.fail();
                         return null;
                     }
                     stateName = "UnderLimit";
                 }
-                gaugeList.add(new PurchaseLimitGaugeEntity(uuid, gaugeIndex, limit, used, category, name, unit,
+                gaugeList.add(new PurchaseLimitCalculationGaugeEntity(uuid, gaugeIndex, used, limit, unit, name, category,
                         description, stateName));
                 gaugeIndex = nextIndex;
             }
@@ -1211,7 +1210,7 @@ public abstract class CartMappers {
         Iterable errors;
         List errorEntities;
         // Errors are stored only when a calculation exists and its error list is non-null.
-        if (purchaseLimitCalculation != null && (errors = purchaseLimitCalculation.errors) != null) {
+        if (purchaseLimitCalculation != null && (errors = purchaseLimitCalculation.results) != null) {
             ArrayList errorList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(errors, 10));
             errorEntities = errorList;
             int errorIndex = 0;
@@ -1221,86 +1220,83 @@ public abstract class CartMappers {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                PurchaseLimitCalculationError error = (PurchaseLimitCalculationError) o;
+                PurchaseLimitError error = (PurchaseLimitError) o;
                 PurchaseLimitCalculationErrorEntity errorEntity;
                 // Each error kind is stored under a fixed dotted name, and its fields go into
                 // kind-specific slots: network name 4th, product id 5th, expected and actual unit
                 // 6th and 7th, field name or cannabinoid 8th, details 9th, message 10th, period
                 // 11th.
-                if (error instanceof ExpectedFieldError) {
+                if (error instanceof MissingMeasurementField) {
                     UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
-                    ExpectedFieldError fieldError = (ExpectedFieldError) error;
-                    Uuid productId = fieldError.productId;
-                    UUID productUuid = new UUID(productId.getMostSignificantBits(), productId.getLeastSignificantBits());
-                    String fieldName = fieldError.fieldName;
-                    String message = fieldError.message;
+                    MissingMeasurementField fieldError = (MissingMeasurementField) error;
+                    UUID productUuid = null;
+                    String fieldName = fieldError.field;
+                    String message = fieldError.itemId;
                     errorEntity = new PurchaseLimitCalculationErrorEntity(uuid, errorIndex,
                             "PurchaseLimitCalculationError.Warning.ProductSetup.ExpectedField", null, productUuid, null,
                             null, fieldName, null, message, null);
-                } else if (error instanceof ExpectedUnitError) {
+                } else if (error instanceof MissingUnit) {
                     UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
-                    ExpectedUnitError unitError = (ExpectedUnitError) error;
-                    Uuid productId = unitError.productId;
-                    UUID productUuid = new UUID(productId.getMostSignificantBits(), productId.getLeastSignificantBits());
-                    String expectedUnit = unitError.expectedUnit;
-                    String actualUnit = unitError.actualUnit;
-                    String message = unitError.message;
+                    MissingUnit unitError = (MissingUnit) error;
+                    UUID productUuid = null;
+                    String expectedUnit = unitError.unit;
+                    String actualUnit = null;
+                    String message = unitError.itemId;
                     errorEntity = new PurchaseLimitCalculationErrorEntity(uuid, errorIndex,
                             "PurchaseLimitCalculationError.Warning.ProductSetup.ExpectedUnit", null, productUuid,
                             expectedUnit, actualUnit, null, null, message, null);
                 } else if (Intrinsics.areEqual(error,
-                        PurchaseLimitCalculationError.Failure.WrongSchemaVersion.INSTANCE)) {
+                        PurchaseLimitError.Configuration.WrongSchemaVersion.INSTANCE)) {
                     UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
                     errorEntity = new PurchaseLimitCalculationErrorEntity(uuid, errorIndex,
                             "PurchaseLimitCalculationError.Failure.WrongSchemaVersion", null, null, null, null, null,
                             null, null, null);
-                } else if (error instanceof LoopingWarning) {
+                } else if (error instanceof PurchaseAmountUnavailable) {
                     UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
-                    String details = ((LoopingWarning) error).details;
+                    String details = ((PurchaseAmountUnavailable) error).name;
                     errorEntity = new PurchaseLimitCalculationErrorEntity(uuid, errorIndex,
                             "PurchaseLimitCalculationError.Warning.Looping", null, null, null, null, null, details,
                             null, null);
-                } else if (error instanceof NetworkNotFoundWarning) {
+                } else if (error instanceof LimitUnavailable) {
                     UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
-                    String networkName = ((NetworkNotFoundWarning) error).networkName;
+                    String networkName = ((LimitUnavailable) error).name;
                     errorEntity = new PurchaseLimitCalculationErrorEntity(uuid, errorIndex,
                             "PurchaseLimitCalculationError.Warning.Traceability.NetworkNotFound", networkName, null,
                             null, null, null, null, null, null);
                 } else if (Intrinsics.areEqual(error,
-                        PurchaseLimitCalculationError.Warning.Traceability.PatientNotFound.INSTANCE)) {
+                        PurchaseLimitError.Limit.Unavailable.NoMatchingRecord.INSTANCE)) {
                     UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
                     errorEntity = new PurchaseLimitCalculationErrorEntity(uuid, errorIndex,
                             "PurchaseLimitCalculationError.Warning.Traceability.PatientNotFound", null, null, null,
                             null, null, null, null, null);
                 } else if (Intrinsics.areEqual(error,
-                        PurchaseLimitCalculationError.Warning.Traceability.MedCardNumberIsEmpty.INSTANCE)) {
+                        PurchaseLimitError.Limit.Unavailable.InvalidLicense.INSTANCE)) {
                     UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
                     errorEntity = new PurchaseLimitCalculationErrorEntity(uuid, errorIndex,
                             "PurchaseLimitCalculationError.Warning.Traceability.MedCardNumberIsEmpty", null, null,
                             null, null, null, null, null, null);
                 } else if (Intrinsics.areEqual(error,
-                        PurchaseLimitCalculationError.Warning.Traceability.MedCardIsNotActiveOrFormatIsNotCorrect.INSTANCE)) {
+                        PurchaseLimitError.Limit.Unavailable.InactiveCard.INSTANCE)) {
                     UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
                     errorEntity = new PurchaseLimitCalculationErrorEntity(uuid, errorIndex,
                             "PurchaseLimitCalculationError.Warning.Traceability.MedCardIsNotActiveOrFormatIsNotCorrect",
                             null, null, null, null, null, null, null, null);
-                } else if (error instanceof PeriodNotFoundWarning) {
+                } else if (error instanceof RemainingAmountUnavailable) {
                     UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
-                    String period = ((PeriodNotFoundWarning) error).period;
+                    String period = ((RemainingAmountUnavailable) error).name;
                     errorEntity = new PurchaseLimitCalculationErrorEntity(uuid, errorIndex,
                             "PurchaseLimitCalculationError.Warning.Traceability.PeriodNotFound", null, null, null, null,
                             null, null, null, period);
                 } else {
-                    if (!(error instanceof ExpectedCannabinoidError)) {
+                    if (!(error instanceof MissingPackageCannabinoid)) {
                         Unreachable.fail();
                         return null;
                     }
                     UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
-                    ExpectedCannabinoidError cannabinoidError = (ExpectedCannabinoidError) error;
-                    Uuid productId = cannabinoidError.productId;
-                    UUID productUuid = new UUID(productId.getMostSignificantBits(), productId.getLeastSignificantBits());
+                    MissingPackageCannabinoid cannabinoidError = (MissingPackageCannabinoid) error;
+                    UUID productUuid = null;
                     String cannabinoid = cannabinoidError.cannabinoid;
-                    String message = cannabinoidError.message;
+                    String message = cannabinoidError.itemId;
                     errorEntity = new PurchaseLimitCalculationErrorEntity(uuid, errorIndex,
                             "PurchaseLimitCalculationError.Warning.ProductSetup.ExpectedCannabinoid", null, productUuid,
                             null, null, cannabinoid, null, message, null);
@@ -1863,13 +1859,13 @@ public abstract class CartMappers {
                 loyaltyItems.add(loyaltyItem);
             }
 
-            Iterable errorRecords = t.purchaseLimitErrors;
+            Iterable errorRecords = t.purchaseLimitCalculationErrors;
             ArrayList purchaseLimitErrors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(errorRecords, 10));
-            for (PurchaseLimitErrorRecord record : (Iterable<PurchaseLimitErrorRecord>) errorRecords) {
-                String errorCode = record.errorCode;
-                String field = record.field;
-                String expected = record.expected;
-                UUID productId = record.productId;
+            for (PurchaseLimitCalculationErrorEntity record : (Iterable<PurchaseLimitCalculationErrorEntity>) errorRecords) {
+                String errorCode = record.errorType;
+                String field = record.expectedField;
+                String expected = record.productName;
+                UUID productId = record.catalogId;
                 PurchaseLimitError error;
                 // Every recognised code adds one error and moves on to the next record, so only
                 // the default case leaves the switch. A null message, expected or period becomes
@@ -1878,135 +1874,128 @@ public abstract class CartMappers {
                 switch (errorCode) {
                     case "PurchaseLimitCalculationError.Warning.Traceability.PatientNotFound":
                         {
-                            error = PurchaseLimitError.Warning.Traceability.PatientNotFound.INSTANCE;
+                            error = PurchaseLimitError.Limit.Unavailable.NoMatchingRecord.INSTANCE;
                             purchaseLimitErrors.add(error);
                             continue;
                         }
                     case "PurchaseLimitCalculationError.Warning.Looping":
                         {
-                            String message = record.message;
+                            String message = record.loopingPeriod;
                             if (message == null) {
                                 message = "";
                             }
-                            error = new LoopingWarning(message);
+                            error = new PurchaseAmountUnavailable(message);
                             purchaseLimitErrors.add(error);
                             continue;
                         }
                     case "PurchaseLimitCalculationError.Warning.ProductSetup.ExpectedCannabinoid":
                         {
-                            long mostSignificantBits = productId.getMostSignificantBits();
-                            long leastSignificantBits = productId.getLeastSignificantBits();
-                            Uuid productUuid = Uuid.Companion.fromLongs(mostSignificantBits, leastSignificantBits);
                             if (expected == null) {
                                 expected = "";
                             }
-                            error = new ExpectedCannabinoidWarning(field, expected, productUuid);
+                            error = new MissingPackageCannabinoid(expected, field);
                             purchaseLimitErrors.add(error);
                             continue;
                         }
                     case "PurchaseLimitCalculationError.Warning.ProductSetup.ExpectedUnit":
                         {
-                            Uuid productUuid = CommonUtils3.toKotlinUuid(productId, Uuid.Companion, productId.getMostSignificantBits());
                             String productName = record.productName;
-                            String unit = record.unit;
+                            String unit = record.expectedUnit;
                             if (unit == null) {
-                                unit = null;
+                                unit = "";
                             }
                             if (expected == null) {
                                 expected = "";
                             }
-                            error = new ExpectedUnitWarning(productUuid, productName, unit, expected);
+                            error = new MissingUnit(expected, unit);
                             purchaseLimitErrors.add(error);
                             continue;
                         }
                     case "PurchaseLimitCalculationError.Warning.Traceability.PeriodNotFound":
                         {
-                            String period = record.period;
+                            String period = record.traceabilityPeriod;
                             if (period == null) {
                                 period = "";
                             }
-                            error = new PeriodNotFoundWarning(period);
+                            error = new RemainingAmountUnavailable(period);
                             purchaseLimitErrors.add(error);
                             continue;
                         }
                     case "PurchaseLimitCalculationError.Warning.Traceability.MedCardIsNotActiveOrFormatIsNotCorrect":
                         {
-                            error = PurchaseLimitError.Warning.Traceability.MedCardInvalid.INSTANCE;
+                            error = PurchaseLimitError.Limit.Unavailable.InactiveCard.INSTANCE;
                             purchaseLimitErrors.add(error);
                             continue;
                         }
                     case "PurchaseLimitCalculationError.Warning.Traceability.MedCardNumberIsEmpty":
                         {
-                            error = PurchaseLimitError.Warning.Traceability.MedCardNumberEmpty.INSTANCE;
+                            error = PurchaseLimitError.Limit.Unavailable.InvalidLicense.INSTANCE;
                             purchaseLimitErrors.add(error);
                             continue;
                         }
                     case "PurchaseLimitCalculationError.Warning.Traceability.NetworkNotFound":
                         {
-                            String network = record.network;
+                            String network = record.traceabilityProvider;
                             // requireNonNull throws NullPointerException when a NetworkNotFound
                             // record has no network. That ends the whole mapping instead of
                             // skipping the record.
-                            error = new NetworkNotFoundWarning(Objects.requireNonNull(network));
+                            error = new LimitUnavailable(Objects.requireNonNull(network));
                             purchaseLimitErrors.add(error);
                             continue;
                         }
                     case "PurchaseLimitCalculationError.Failure.WrongSchemaVersion":
                         {
-                            error = PurchaseLimitError.Failure.WrongSchemaVersion.INSTANCE;
+                            error = PurchaseLimitError.Configuration.WrongSchemaVersion.INSTANCE;
                             purchaseLimitErrors.add(error);
                             continue;
                         }
                     case "PurchaseLimitCalculationError.Warning.ProductSetup.ExpectedField":
                         {
-                            long mostSignificantBits = productId.getMostSignificantBits();
-                            long leastSignificantBits = productId.getLeastSignificantBits();
-                            Uuid productUuid = Uuid.Companion.fromLongs(mostSignificantBits, leastSignificantBits);
                             if (expected == null) {
                                 expected = "";
                             }
-                            error = new ExpectedFieldWarning(field, expected, productUuid);
+                            error = new MissingMeasurementField(expected, field);
                             purchaseLimitErrors.add(error);
                             continue;
                         }
                     default:
-                        Unreachable.fail(StringHelpers.concat("unhandled case: ", record.errorCode));
+                        Unreachable.fail(StringHelpers.concat("unhandled case: ", record.errorType));
                         return null;
                 }
             }
 
             Iterable gaugeRecords = t.purchaseLimitGauges;
             ArrayList gauges = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(gaugeRecords, 10));
-            for (PurchaseLimitGaugeRecord record : (Iterable<PurchaseLimitGaugeRecord>) gaugeRecords) {
-                BigDecimal percentValue = record.percent;
-                String state = record.state;
+            for (PurchaseLimitCalculationGaugeEntity record : (Iterable<PurchaseLimitCalculationGaugeEntity>) gaugeRecords) {
+                BigDecimal percentValue = record.amountUsed;
+                String state = record.gaugeState;
                 com.ionspin.kotlin.bignum.decimal.BigDecimal percent = BigDecimalConverter.toBigNum(percentValue);
-                com.ionspin.kotlin.bignum.decimal.BigDecimal remaining = BigDecimalConverter.toBigNum(record.remaining);
-                String title = record.title;
-                String category = record.category;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal remaining = BigDecimalConverter.toBigNum(record.limit);
+                String title = record.fullTitle;
+                String category = record.shortTitle;
                 String unit = record.unit;
-                String roleValue = record.role;
+                String roleValue = record.subtitle;
                 String role = roleValue != null ? roleValue : null;
-                GaugeState gaugeState;
+                GaugeStatus gaugeState;
                 // Gauge state must be "OverLimit", "AtLimit" or "UnderLimit". Anything else goes
                 // to Errors.fail, and the method returns null.
                 switch (state) {
                     case "OverLimit":
-                        gaugeState = GaugeState.OverLimit.INSTANCE;
+                        gaugeState = GaugeStatus.OverLimit;
                         break;
                     case "AtLimit":
-                        gaugeState = GaugeState.AtLimit.INSTANCE;
+                        gaugeState = GaugeStatus.AtLimit;
                         break;
                     case "UnderLimit":
-                        gaugeState = GaugeState.UnderLimit.INSTANCE;
+                        gaugeState = GaugeStatus.UnderLimit;
                         break;
                     default:
                         Unreachable.fail(StringHelpers.concat("unhandled case: ", state));
                         return null;
                 }
-                gauges.add(new PurchaseLimitGauge(percent, remaining, title, category, unit, role, gaugeState));
+                gauges.add(new GaugeItem(category, title, role, percent, remaining, unit, gaugeState));
             }
-            PurchaseLimitResult purchaseLimitResult = new PurchaseLimitResult(purchaseLimitErrors, gauges);
+            RefundState purchaseLimitResult = new RefundState(purchaseLimitErrors, gauges);
 
             String traceability = cart.traceabilityStatus;
             TraceabilityStatus traceabilityStatus;
@@ -2154,19 +2143,19 @@ public abstract class CartMappers {
                     taxesById, tenderSummary, taxRuleSummary, referencesById, tagsById, fees, promotions, loyaltyItems,
                     catalogItems, grantSet, useSet, cartDiscount, purchaseLimitResult, traceabilityStatus, confirmationItems,
                     reference);
-            SummaryEvent summary = EventQueries.findSummaryEvent(events);
+            PrimaryTaxRates summary = CartTaxKt.findPrimaryTaxRates(events);
             // The totals event is added only when a summary event exists and its details are
             // non-null. With no summary, or a summary whose details are null, the cart built above
             // is returned unchanged.
-            if ((summary != null ? summary.details : null) != null) {
+            if ((summary != null ? summary.rates : null) != null) {
                 // Group line items by catalog item and batch, then sum their quantities.
                 LinkedHashMap groups = new LinkedHashMap<>();
                 for (Object item : lineItems) {
                     RecordBase lineItem = (RecordBase) item;
                     Uuid itemUuid = lineItem.getCatalogId();
                     ProductUuidKey itemId = new ProductUuidKey(itemUuid);
-                    String batchIdValue = ModelConversions.batchIdOf(lineItem);
-                    BatchId batchId = batchIdValue != null ? new BatchId(batchIdValue) : null;
+                    String batchIdValue = OrderComposablesKt.getSourceId(lineItem);
+                    CatalogProductId batchId = batchIdValue != null ? new CatalogProductId(batchIdValue) : null;
                     // Line items are grouped by the pair of catalog item id and batch id, and Pair
                     // compares both parts by equality. The batch id may be null. Items of one
                     // catalog item with no batch therefore share a single group, separate from
@@ -2188,40 +2177,40 @@ public abstract class CartMappers {
                     com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     for (RecordBase lineItem : (Iterable<RecordBase>) groupItems) {
                         com.ionspin.kotlin.bignum.decimal.BigDecimal quantity;
-                        if (lineItem instanceof CountedLineItem) {
-                            int count = ((CountedLineItem) lineItem).quantity.count;
+                        if (lineItem instanceof RegularEachLineItem) {
+                            int count = ((RegularEachLineItem) lineItem).quantity.count;
                             quantity = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.fromInt(count);
-                        } else if (lineItem instanceof WeighedLineItem) {
-                            quantity = ((WeighedLineItem) lineItem).quantity.grams;
-                        } else if (lineItem instanceof CountedReturnLineItem) {
-                            int count = ((CountedReturnLineItem) lineItem).quantity.count;
+                        } else if (lineItem instanceof RegularGram) {
+                            quantity = ((RegularGram) lineItem).grams.value;
+                        } else if (lineItem instanceof NonStockEachLineItem) {
+                            int count = ((NonStockEachLineItem) lineItem).quantity.count;
                             quantity = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.fromInt(count);
-                        } else if (lineItem instanceof WeighedReturnLineItem) {
-                            quantity = ((WeighedReturnLineItem) lineItem).quantity.grams;
-                        } else if (lineItem instanceof CountedPackageLineItem) {
-                            int count = ((CountedPackageLineItem) lineItem).quantity.count;
+                        } else if (lineItem instanceof NonStockGramLineItem) {
+                            quantity = ((NonStockGramLineItem) lineItem).grams.value;
+                        } else if (lineItem instanceof BatchTrackedEachLine) {
+                            int count = ((BatchTrackedEachLine) lineItem).quantity.count;
                             quantity = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.fromInt(count);
-                        } else if (lineItem instanceof WeighedPackageLineItem) {
-                            quantity = ((WeighedPackageLineItem) lineItem).quantity.grams;
+                        } else if (lineItem instanceof BatchTrackedGram2) {
+                            quantity = ((BatchTrackedGram2) lineItem).quantity.value;
                         } else {
                             // Every line item subtype has to be listed in this chain. A subtype
                             // that is not listed reaches noWhenBranchMatched, and if that call
                             // returns, the whole mapping returns null instead of a cart.
-                            if (!(lineItem instanceof CountedServiceLineItem)) {
+                            if (!(lineItem instanceof IntegratedGiftCard)) {
                                 Requirements.noWhenBranchMatched();
                                 return null;
                             }
-                            int count = ((CountedServiceLineItem) lineItem).quantity.count;
+                            int count = ((IntegratedGiftCard) lineItem).quantity.count;
                             quantity = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.fromInt(count);
                         }
                         total = total.add(quantity);
                     }
                     totals.put(key, total);
                 }
-                LineItemTotalsEvent totalsEvent = new LineItemTotalsEvent(totals);
+                SecondaryTaxRates totalsEvent = new SecondaryTaxRates(totals);
                 // The mask marks every field except the events as unchanged.
-                return Cart.copy(s, null, false, null, null, null, (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(s.events, totalsEvent), null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 67108735);
+                return Cart.copy(s, null, false, null, null, null, (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(s.metaData, totalsEvent), null, null, null, null,
+                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, 67108735);
             }
             return s;
         } catch (Throwable undeclared$) {
@@ -3214,9 +3203,9 @@ public abstract class CartMappers {
 
         for (TransactionRequestDto dtoRequest : (List<TransactionRequestDto>) activationData) {
 
-            NonInstantiableBase result = null;
+            Object result = null;
 
-            String status = dtoRequest.status;
+            String status = dtoRequest.activationType;
 
             // Each activation row is checked against two status names. Rows that match neither add
             // nothing, so the result list can be shorter than the stored list.
@@ -3231,7 +3220,7 @@ public abstract class CartMappers {
                 TransactionRequest dto2 = toTransactionRequest(dtoRequest);
 
                 Object companion = DollarValue.Companion;
-                BigDecimal convertedAmount = dtoRequest.amount;
+                BigDecimal convertedAmount = dtoRequest.finalBalance;
 
                 // getClass() throws NullPointerException on null, so a completed activation must
                 // have an amount. A Required row never reads it.
@@ -3672,7 +3661,7 @@ public abstract class CartMappers {
                     return null;
                 }
 
-            boolean optedIn = profile.optedIn;
+            boolean optedIn = profile.isMarketable;
 
             CustomerRecord customerData2 = new CustomerRecord(profileIdUuid,
                     firstName, lastName, localBirthDate, phoneNumber, email, customerCategoryId, customerCategoryName,
@@ -3860,12 +3849,12 @@ public abstract class CartMappers {
         throw null;
       }
 
-      BaseHelper entry = (BaseHelper) element;
+      Object entry = element;
       // The bits are copied unchanged, so every row carries a java.util.UUID equal to cartId.
       long mostSignificantBits = cartId.getMostSignificantBits();
       long leastSignificantBits = cartId.getLeastSignificantBits();
       UUID javaCartId = new UUID(mostSignificantBits, leastSignificantBits);
-      long position = index;
+      int position = index;
       String CompletedId;
       // Only completed entries have an id; requests store null.
       if (entry instanceof TransactionRequest) {
@@ -3876,10 +3865,10 @@ public abstract class CartMappers {
           return null;
         }
 
-        CompletedId = ((CompletedState) entry).id;
+        CompletedId = ((CompletedState) entry).giftCardNumber;
       }
 
-      String Description = PercentBase.describe(entry);
+      String Description = entry instanceof TransactionRequest ? ((TransactionRequest) entry).displayName : ((CompletedState) entry).requiredActivation.displayName;
       boolean isRequest = entry instanceof TransactionRequest;
       DollarValue amountValue;
       if (isRequest) {
@@ -3890,20 +3879,20 @@ public abstract class CartMappers {
           return null;
         }
 
-        amountValue = ((CompletedState) entry).transaction.amount;
+        amountValue = ((CompletedState) entry).requiredActivation.amount;
       }
 
       BigDecimal Amount = DecimalConverter.toBigDecimal(amountValue.value);
       int OrderIndex;
       if (isRequest) {
-        OrderIndex = ((TransactionRequest) entry).orderIndex;
+        OrderIndex = ((TransactionRequest) entry).referenceCount;
       } else {
         if (!(entry instanceof CompletedState)) {
           Unreachable.unreachable();
           return null;
         }
 
-        OrderIndex = ((CompletedState) entry).transaction.orderIndex;
+        OrderIndex = ((CompletedState) entry).requiredActivation.referenceCount;
       }
 
       // Status is "Completed" for a CompletedState and "Required" for a TransactionRequest.
@@ -3929,7 +3918,7 @@ public abstract class CartMappers {
           return null;
         }
 
-        kind = ((CompletedState) entry).transaction.kind;
+        kind = ((CompletedState) entry).requiredActivation.kind;
       }
 
       String TransactionType;
@@ -3957,7 +3946,7 @@ public abstract class CartMappers {
           return null;
         }
 
-        balance = ((CompletedState) entry).result.value;
+        balance = ((CompletedState) entry).finalBalance.value;
       }
 
       if (balance != null) {
@@ -5029,80 +5018,6 @@ public abstract class CartMappers {
             arrayList.add(new CartPromotionDetail(saleUuid, discountEntry.name, discountUuid, targetUuid));
         }
         return arrayList;
-    }
-
-    /**
-     * Builds one loyalty record per discount in list order. The position index is stored with each
-     * record. For example, the third discount gets index 2.
-     */
-    public static final ArrayList<LoyaltyDiscountRecord> mapDiscounts(Uuid saleId, List<? extends LoyaltyDiscountBase> discounts) {
-        ArrayList<LoyaltyDiscountRecord> records = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(discounts, 10));
-        int i = 0;
-        for (Object obj : discounts) {
-            int nextIndex = i + 1;
-            // The index counts as an int, so this check catches a wrap past Int.MAX_VALUE before a
-            // negative index is stored.
-            if (i < 0) {
-                CollectionUtils2.throwIndexOverflow();
-            }
-            LoyaltyDiscountBase loyaltyDiscountBase = (LoyaltyDiscountBase) obj;
-            LoyaltyValue value = loyaltyDiscountBase.value();
-            BigDecimal bigDecimal = null;
-            String discountType;
-            // The stored type string follows the value variant: "Dollar", "None" or "Percent".
-            // Only these three variants are expected.
-            if (value instanceof DollarValue) {
-                discountType = "Dollar";
-            } else if (Objects.equals(value, LoyaltyValue.None.INSTANCE)) {
-                discountType = "None";
-            } else {
-                if (!(value instanceof PercentValue)) {
-                    Unreachable.unreachable();
-                    return null;
-                }
-                discountType = "Percent";
-            }
-            String kind;
-            // Only SpringbigOffer and Reward2 are expected. They are stored as "Offer" and
-            // "Reward".
-            if (loyaltyDiscountBase instanceof SpringbigOffer) {
-                kind = "Offer";
-            } else {
-                if (!(loyaltyDiscountBase instanceof Reward2)) {
-                    Unreachable.unreachable();
-                    return null;
-                }
-                kind = "Reward";
-            }
-            LoyaltyValue valueForAmount = loyaltyDiscountBase.value();
-            com.ionspin.kotlin.bignum.decimal.BigDecimal discountValue;
-            // A dollar value stores its amount, and a percent value stores its percent number as
-            // is. A None value stores no discount value, so that column is null.
-            if (valueForAmount instanceof DollarValue) {
-                discountValue = ((DollarValue) loyaltyDiscountBase.value()).amount.value;
-            } else if (Objects.equals(valueForAmount, LoyaltyValue.None.INSTANCE)) {
-                discountValue = null;
-            } else {
-                if (!(valueForAmount instanceof PercentValue)) {
-                    Unreachable.unreachable();
-                    return null;
-                }
-                discountValue = ((PercentValue) loyaltyDiscountBase.value()).percent;
-            }
-            UUID javaUuid = new UUID(saleId.getMostSignificantBits(), saleId.getLeastSignificantBits());
-            long id = loyaltyDiscountBase.id();
-            long points = loyaltyDiscountBase.points();
-            BigDecimal javaBigDecimal = DecimalConverter.toJavaBigDecimal(loyaltyDiscountBase.amount().value);
-            Instant javaInstant = InstantConverter.toJavaInstant(loyaltyDiscountBase.createdAt());
-            if (discountValue != null) {
-                bigDecimal = DecimalConverter.toJavaBigDecimal(discountValue);
-            }
-            BigDecimal bigDecimal2 = bigDecimal;
-            // The sequence is boxed to a Long, while id and points are stored as plain longs.
-            records.add(new LoyaltyDiscountRecord(javaUuid, i, kind, id, loyaltyDiscountBase.name(), points, javaBigDecimal, javaInstant, discountType, bigDecimal2, Long.valueOf(loyaltyDiscountBase.sequence())));
-            i = nextIndex;
-        }
-        return records;
     }
 
     /**

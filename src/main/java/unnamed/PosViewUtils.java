@@ -24,6 +24,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import net.elrozo.domain.covaresult.CovaResult.Failure;
+import net.elrozo.domain.covaresult.CovaResult.Success;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -749,7 +751,7 @@ public final class PosViewUtils {
                 } else {
                     candidateKey = null;
                 }
-                PriceInfo selectMinimumFor = MinimumCandidateSelector.selectMinimumFor(candidateKey, (ProductFull) ((Success) result).value);
+                PriceInfo selectMinimumFor = MinimumCandidateSelector.selectMinimumFor(candidateKey, (ProductFull) ((Success) result).getValue());
                 DollarValue dollarValue;
                 com.ionspin.kotlin.bignum.decimal.BigDecimal amount;
                 if (selectMinimumFor == null || (dollarValue = selectMinimumFor.amount) == null) {
@@ -792,5 +794,19 @@ public final class PosViewUtils {
     public static void loadAvatar$default(ImageView imageView, String str, int i) {
         // The auth header depends on bit 4 of the mask; the default placeholder is always used.
         loadAvatar(imageView, str, (i & 4) == 0, true);
+    }
+
+    /**
+     * Gives a list row the background of its place in the list (CustomerSearchAdapter's rows): the first row the header
+     * row's, the last the footer row's, every other the plain row's (the white row drawables of the lists).
+     */
+    public static void styleListRow(View row, int position, int count) {
+        if (position == 0) {
+            row.setBackgroundResource(R.drawable.linearlayout_rowheader_white);
+        } else if (position == count - 1) {
+            row.setBackgroundResource(R.drawable.linearlayout_rowfooter_white);
+        } else {
+            row.setBackgroundResource(R.drawable.linearlayout_row_white);
+        }
     }
 }

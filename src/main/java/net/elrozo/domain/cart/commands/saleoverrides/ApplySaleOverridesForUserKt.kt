@@ -21,14 +21,14 @@ suspend fun handleApplySaleOverridesForUserCommand(
     request: ApplySaleOverridesForUserRequest,
     overrides: OverrideList,
     authorization: UserAuthorization
-): Result2<ApplySaleOverridesForUserError, Cart> {
+): Result2<Cart, ApplySaleOverridesForUserError> {
     // only open carts accept overrides
     if(cart.cartStatus !is SaleStatus.OpenForEdit) return ErrorResult(ApplySaleOverridesForUserError.CartNotOpen)
     // look up the user's override authority
     val authority = (overrides as SaleOverridesProvider).getOverrideAuthority(request.userId)
         ?: return ErrorResult(ApplySaleOverridesForUserError.AuthorityNotFound)
     // apply each override in turn, stopping at the first failure
-    val result = request.saleOverrides.fold<ApplyOverrideToCartCommand, Result2<ApplyOverrideToCartCommand, Cart>>(
+    val result = request.saleOverrides.fold<ApplyOverrideToCartCommand, Result2<Cart, ApplySaleOverridesForUserError>>(
         SuccessResult(cart)
     ){
         // An empty override list leaves the initial SuccessResult(cart), so the cart comes back
