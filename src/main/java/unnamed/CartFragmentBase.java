@@ -117,6 +117,7 @@ public abstract class CartFragmentBase extends POSFragmentBase implements Genera
       fragment.iHandleRemoveSpringbigOfferFromCart = applicationComponent.handleRemoveSpringbigOfferFromCart();
       fragment.deleteLineItemFromCurrentCart = applicationComponent.deleteLineItemFromCurrentCart();
       fragment.deleteLoyaltyRewardFromCurrentCart = applicationComponent.deleteLoyaltyRewardFromCurrentCart();
+      fragment.removeCustomerFromCurrentCart = applicationComponent.cartModule.provideCustomerCommand(applicationComponent.cartContext(), applicationComponent.cartPipeline(), applicationComponent.cartStore());
       fragment.validateCurrentCartForOrderCreation = applicationComponent.legacyOrderCommand();
     }
   }

@@ -16,7 +16,7 @@ suspend fun ShoppingCartContentV2.removeCustomerFromCart() {
             // success
         }
         is Failure<*> -> {
-            when (d.value) {
+            when (d.error) {
                 // This dialog has a title but no message body.
                 RemoveCustomerFailure.CartInInvalidState -> {
                     MiscUtils.showDialogFragment(

@@ -253,6 +253,9 @@ class ShoppingCartContentV2 : CartFragmentBase() {
     lateinit var deleteLineItemFromCurrentCart: DeleteLineItemPort
     @Inject
     lateinit var deleteLoyaltyRewardFromCurrentCart: LoyaltyCommandHandler
+    /** Takes the customer off the current cart (removeCustomerFromCart, the remove-customer click). */
+    @Inject
+    lateinit var removeCustomerFromCurrentCart: IRemoveCustomer
     @Inject
     lateinit var removeAlpineIqAppliedDiscountFromCart: RemoveDiscountCommandHandler
 
