@@ -77,7 +77,7 @@ public final class RewardDetailsContentV2 extends HiltFragmentBase2 {
         RewardDetailsContentV2Binding binding = (RewardDetailsContentV2Binding) BindingAdapters.inflateInternal(inflater,
                 com.dorlelia.pos.R.layout.reward_details_content_v2, null, false, null);
         PopupRewardsBinding bindingImpl = (PopupRewardsBinding) binding;
-        bindingImpl.lifecycleOwner = this;
+        bindingImpl.setLifecycleOwner(this);
         bindingImpl.handler = new RewardsPopupHandler(this);
         // The dirty flag is set under the binding's own lock before the change is announced and a
         // rebind is requested.
