@@ -12,12 +12,16 @@ public final class CaregiverData {
     public final String caregiverFirstName;
     public final String caregiverLastName;
     public final LocalDate caregiverDOB;
+    /** The caregiver's first and last names joined by a space (the sale's medical information), or null when both are null. */
+    public final String name;
 
     public CaregiverData(String caregiverMedicalStateId, String caregiverFirstName, String caregiverLastName, LocalDate caregiverDOB) {
         this.caregiverMedicalStateId = caregiverMedicalStateId;
         this.caregiverFirstName = caregiverFirstName;
         this.caregiverLastName = caregiverLastName;
         this.caregiverDOB = caregiverDOB;
+        this.name = caregiverFirstName == null ? caregiverLastName
+                : caregiverLastName == null ? caregiverFirstName : caregiverFirstName + " " + caregiverLastName;
     }
 
     @Override

@@ -6,6 +6,8 @@ public final class VendorSku2 {
     public final int entityId;
     public final String entityName;
     public final String value;
+    /** The identifier's type as the sale record sends it (CovaSalesSaleMapper's CovaSalesIdentifier): its description. */
+    public final String type;
 
     public VendorSku2(
             String value,
@@ -16,6 +18,7 @@ public final class VendorSku2 {
         java.util.Objects.requireNonNull(value); java.util.Objects.requireNonNull(description); java.util.Objects.requireNonNull(entityName);
         this.value = value;
         this.description = description;
+        this.type = description;
         this.entityName = entityName;
         this.entityId = entityId;
     }
