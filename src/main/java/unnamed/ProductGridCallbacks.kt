@@ -6,21 +6,34 @@ import com.dorlelia.pos.models.catalog.CatalogTreeNode
 import com.dorlelia.pos.models.productlibrary.ProductPackage
 import com.dorlelia.pos.persistence.room.caching.products.ProductSearchParameterKey
 import kotlin.uuid.Uuid
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * The product grid's search (ProductGridComposablesKt.ProductGridView's queryProduct): the search
  * text, the filter parameters, the category, the sort and the filter options give the flow of
- * result pages the grid shows.
+ * result pages the grid shows. ProductLibraryContent hands each page as a plain list ([query]); the
+ * grid collects paging data (collectAsLazyPagingItems), so [invoke] hands each page over as
+ * PagingData.from(list).
  */
 fun interface ProductQueryFunction {
-    operator fun invoke(
+    fun query(
         searchText: String,
         filterParameters: Map<ProductSearchParameterKey, String>,
         categoryNode: CatalogTreeNode,
         sortOption: ProductSearchSortOption?,
         filterOptions: ProductSearchFilterOptions?,
     ): Flow<List<GridProduct>>
+
+    operator fun invoke(
+        searchText: String,
+        filterParameters: Map<ProductSearchParameterKey, String>,
+        categoryNode: CatalogTreeNode,
+        sortOption: ProductSearchSortOption?,
+        filterOptions: ProductSearchFilterOptions?,
+    ): Flow<PagingData<GridProduct>> =
+        query(searchText, filterParameters, categoryNode, sortOption, filterOptions).map { PagingData.from(it) }
 }
 
 /**
