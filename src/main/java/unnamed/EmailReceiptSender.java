@@ -20,7 +20,7 @@ import kotlin.text.StringsKt;
 public final class EmailReceiptSender extends PrinterController {
     public ReceiptGenerator receiptGenerator;
     public final POSFragmentBase fragment;
-    public PosPreferences preferences;
+    public PreferenceStore preferences;
     public IPOSPrinter printer2;
     public final String emailAddress;
 
@@ -33,7 +33,7 @@ public final class EmailReceiptSender extends PrinterController {
         ReceiptGenerator generator = graph.appModule.provideReceiptsV2();
         ControllerValidator.checkNotNull(generator);
         this.receiptGenerator = generator;
-        this.preferences = (PosPreferences) graph.posPreferencesProvider.get();
+        this.preferences = new PreferenceStore(android.preference.PreferenceManager.getDefaultSharedPreferences(POSApplication.getInstance()), new java.util.HashSet());
         // The generator is read back through the getter, which throws if the field is null.
         this.getReceiptGenerator();
         posFragmentBase.getClass();
