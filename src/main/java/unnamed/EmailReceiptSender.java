@@ -66,7 +66,7 @@ public final class EmailReceiptSender extends PrinterController {
         }
         // throwUninitialized is expected to throw. The throw null after it only gives the compiler
         // an exit path.
-        NullChecks.throwUninitialized("_receiptGenerator");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_receiptGenerator");
         throw null;
     }
 
