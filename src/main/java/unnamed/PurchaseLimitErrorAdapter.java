@@ -27,38 +27,38 @@ public final class PurchaseLimitErrorAdapter extends ListAdapter {
         String errorMessage;
 
         PurchaseLimitErrorViewHolder viewHolder = (PurchaseLimitErrorViewHolder) holder;
-        ResultType item = (ResultType) getItem(position);
+        PurchaseLimitError item = (PurchaseLimitError) getItem(position);
 
         TextView errorText = (AppCompatTextView) viewHolder.binding.errorText;
         // Type checks and equality checks against fixed ResultType values are interleaved. Each
         // item takes the first branch it matches.
-        if (item instanceof MeasurementFieldMissingError) {
+        if (item instanceof MissingMeasurementField) {
             String format = StringUtils.getString2(R.string.sales_x_doesnt_have_the_expected_measurement_field_y);
-            errorMessage = String.format(format, new Object[]{((MeasurementFieldMissingError) item).productName, ((MeasurementFieldMissingError) item).fieldName});
-        } else if (item instanceof UnitMismatchError) {
+            errorMessage = String.format(format, new Object[]{((MissingMeasurementField) item).itemId, ((MissingMeasurementField) item).field});
+        } else if (item instanceof MissingUnit) {
             String format = StringUtils.getString2(R.string.sales_x_doesnt_have_the_expected_unit_y);
-            errorMessage = String.format(format, new Object[]{((UnitMismatchError) item).productName, ((UnitMismatchError) item).expectedUnit});
-        } else if (item.equals(ResultType.ResultFailure.UNEXPECTED_FAILURE.value)) {
+            errorMessage = String.format(format, new Object[]{((MissingUnit) item).itemId, ((MissingUnit) item).unit});
+        } else if (item.equals(PurchaseLimitError.Configuration.WrongSchemaVersion.INSTANCE)) {
             // Only this case shows a raw, untranslated text, which embeds the item's toString.
             errorMessage = "should never happen [" + item + "]";
-        } else if (item instanceof PurchaseAmountError) {
+        } else if (item instanceof PurchaseAmountUnavailable) {
             String format = StringUtils.getString2(R.string.sales_could_not_get_y_purchase_amount);
-            errorMessage = String.format(format, new Object[]{((PurchaseAmountError) item).amountName});
-        } else if (item.equals(ResultType.ResultSuccess.LimitUnavailable.LICENSE_INVALID.value)) {
+            errorMessage = String.format(format, new Object[]{((PurchaseAmountUnavailable) item).name});
+        } else if (item.equals(PurchaseLimitError.Limit.Unavailable.InvalidLicense.INSTANCE)) {
             errorMessage = StringUtils.getString2(R.string.sales_limit_is_unavailable_license_isnt_valid);
-        } else if (item instanceof NetworkNotFound) {
+        } else if (item instanceof LimitUnavailable) {
             String format = StringUtils.getString2(R.string.sales_limit_unavailable);
-            errorMessage = String.format(format, new Object[]{((NetworkNotFound) item).traceabilityProvider});
-        } else if (item.equals(ResultType.ResultSuccess.LimitUnavailable.NO_MATCHING_RECORD.value)) {
+            errorMessage = String.format(format, new Object[]{((LimitUnavailable) item).name});
+        } else if (item.equals(PurchaseLimitError.Limit.Unavailable.NoMatchingRecord.INSTANCE)) {
             errorMessage = StringUtils.getString2(R.string.sales_limit_is_unavailable_no_matching_record);
-        } else if (item.equals(ResultType.ResultSuccess.LimitUnavailable.CARD_NOT_ACTIVE.value)) {
+        } else if (item.equals(PurchaseLimitError.Limit.Unavailable.InactiveCard.INSTANCE)) {
             errorMessage = StringUtils.getString2(R.string.this_card_is_not_active_or_the_number_is_not_in_correct_format);
-        } else if (item instanceof RemainingAmountError) {
+        } else if (item instanceof RemainingAmountUnavailable) {
             String format = StringUtils.getString2(R.string.sales_could_not_get_y_remaining_amount);
-            errorMessage = String.format(format, new Object[]{((RemainingAmountError) item).amountName});
-        } else if (item instanceof CannabinoidFieldMissingError) {
+            errorMessage = String.format(format, new Object[]{((RemainingAmountUnavailable) item).name});
+        } else if (item instanceof MissingPackageCannabinoid) {
             String format = StringUtils.getString2(R.string.sales_x_doesnt_have_the_expected_package_cannabinoid_y);
-            errorMessage = String.format(format, new Object[]{((CannabinoidFieldMissingError) item).productName, ((CannabinoidFieldMissingError) item).fieldName});
+            errorMessage = String.format(format, new Object[]{((MissingPackageCannabinoid) item).itemId, ((MissingPackageCannabinoid) item).cannabinoid});
         } else {
             // Any ResultType not matched above ends here, and the method returns before setText.
             Unreachable.fail();
