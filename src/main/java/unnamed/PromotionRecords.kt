@@ -20,7 +20,10 @@ data class SpanEntry(
     @JvmField val promotionId: Uuid,
     @JvmField val numberOfTimesApplied: Int,
     @JvmField val type: String,
-)
+) {
+    /** The promotion type's name under the sale mapper's name (CovaSalesSaleMapper: CovaSalesPromotionType). */
+    @JvmField val typeName: String = type
+}
 
 /** One specification value of a product (ProductDetailsMapper; the promotions' SpecificationValue condition). */
 data class SpecificationPair(@JvmField val stringId: String, @JvmField val value: String)
