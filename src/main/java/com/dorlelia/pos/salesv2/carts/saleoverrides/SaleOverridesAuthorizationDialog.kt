@@ -21,6 +21,8 @@ import com.dorlelia.pos.models.sales.overrides.SalesOverrideAuthorizationUser
 import kotlinx.coroutines.launch
 import unnamed.DialogBindingState
 import unnamed.ItemState
+import unnamed.ApplySaleOverridesForUserCommand
+import unnamed.OverrideReducer
 import unnamed.SaleOverridesAuthorizationDialogBinding
 import unnamed.SalesServiceLocator
 
@@ -101,7 +103,7 @@ class SaleOverridesAuthorizationDialog : DialogFragment() {
                         } else if (!mayApprove(user)) {
                             fail(getString(R.string.overrides_you_do_not_have_the_authority_to_authorize_this_override))
                         } else {
-                            approve()
+                            approve(user)
                         }
                     }
                 }
@@ -124,7 +126,8 @@ class SaleOverridesAuthorizationDialog : DialogFragment() {
         (state.message as MutableLiveData).value = message
     }
 
-    private fun approve() {
+    /** The approved overrides go to the opener's applyOverrides as the user's approval command (the orders console's handler). */
+    private fun approve(user: SalesOverrideAuthorizationUser) {
         (state.status as MutableLiveData).value = Resource(Unit, ResourceStatus.Success)
         val approved = getAuthorizations()
         val apply = applyOverrides
@@ -136,7 +139,7 @@ class SaleOverridesAuthorizationDialog : DialogFragment() {
         )
         if (apply != null) {
             parentFragment?.lifecycleScope?.launch {
-                apply(approved)
+                apply(ApplySaleOverridesForUserCommand(user.userId, approved.map { OverrideReducer.toOverrideState(it) }))
                 retry?.invoke()
             }
         }
