@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.ui.text.font.FontFamily;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -15,10 +17,13 @@ import net.elrozo.compose.R;
  */
 public abstract class TypographyTokens {
 
-    /** Font Awesome's solid icons (the app theme's icon font). */
-    public static final androidx.compose.ui.text.font.FontFamily solidIcons = AppTheme.iconFont;
-    /** Font Awesome's regular icons. */
-    public static final androidx.compose.ui.text.font.FontFamily regularIcons = IconFonts.regular;
+    public static final FontFamily solidIcons;
+    public static final FontFamily regularIcons;
+
+    static {
+        solidIcons = ThemeFonts.family(R.font.font_awesome6_solid_900);
+        regularIcons = ThemeFonts.family(R.font.font_awesome6_regular_400);
+    }
 
     /**
      * The screen content inside the app theme (the Java screens' theme wrapper): AppTheme.wrap, which
@@ -27,4 +32,5 @@ public abstract class TypographyTokens {
     public static final void wrapWithTheme(kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
         AppTheme.wrap(content, composer, changed);
     }
+
 }
