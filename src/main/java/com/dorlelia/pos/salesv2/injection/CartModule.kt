@@ -210,6 +210,8 @@ import unnamed.TaxCalculation
 import unnamed.TenderedOrderIdReader
 import unnamed.ThousandScaleConverter
 import unnamed.TotalsCalculator
+import unnamed.TotalsUserAuthorization
+import unnamed.UserAuthorization
 import unnamed.ValidateInvoicePostPayment
 import unnamed.CategoryMapper.toEntry as toCategoryRule
 import unnamed.ActivePromotionsLoader
@@ -777,6 +779,9 @@ class CartModule {
     fun provideLoyaltyDiscountCalculation() : AlpineIqDiscountStrategy = AlpineIqDiscountApplier()
 
     fun provideCartTotals() : ICartTotals = CartTotalsCalculator()
+
+    /** The user authorization the sale-override command and the orders console price a cart with: the totals stage. */
+    fun createUserAuthorization() : UserAuthorization = TotalsUserAuthorization(CartTotalsCalculator())
 
     fun provideCartDiscountCalculation() : CartDiscountStrategy = CartDiscountApplier()
 
