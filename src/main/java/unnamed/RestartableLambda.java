@@ -79,7 +79,7 @@ public final class RestartableLambda implements Function2 {
                 String value = (String) obj4;
                 Function0 action = (Function0) obj3;
                 ((Integer) obj2).getClass();
-                ContentHelpers.renderLabeledSection(title, value, action, (Composer) obj, ComposeUtilsKt.mixBits(i | 1));
+                CharIndexes.LabeledActionRow(title, value, action, (Composer) obj, ComposeUtilsKt.mixBits(i | 1));
                 return Unit.INSTANCE;
             default:
                 // The other kinds stand in RestartableLambdaUnbuiltCases and RestartableLambdaLibraryCases.
