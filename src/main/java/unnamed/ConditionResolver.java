@@ -132,7 +132,7 @@ public abstract class ConditionResolver {
                 while (true) {
                     if (!it2.hasNext()) {
                         break;
-                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(((LimitEntry) it2.next()).kind, LimitKind.Restricted.INSTANCE)) {
+                    } else if (((GaugeItem) it2.next()).getStatus() == GaugeStatus.OverLimit) {
                         ItemState.TriggerRequired triggerRequired = ItemState.TriggerRequired.INSTANCE;
                         return new Failure(triggerRequired);
                     }
