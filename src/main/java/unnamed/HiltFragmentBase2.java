@@ -34,6 +34,19 @@ public abstract class HiltFragmentBase2 extends DialogFragment implements Genera
         return componentManager.generatedComponent();
     }
 
+    /** The fragment's component manager, made on first use (GeneratedComponentManagerHolder). */
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
     @Override
     public final Context getContext() {
         if (super.getContext() == null && !contextReady) {
