@@ -114,6 +114,19 @@ public final class TouchInterceptDialog extends Dialog {
                     }
                 }
                 return super.dispatchTouchEvent(ev);
+            // Variant 6 is the customer document dialog's (CustomerDocumentDialogFragment, a ThemedDialog of kind 6).
+            case 6:
+                CustomerDocumentDialogFragment customerDocument = (CustomerDocumentDialogFragment) this.owner;
+                ev.getClass();
+                if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+                    FragmentActivity fragmentActivity = customerDocument.getActivity();
+                    if (fragmentActivity instanceof MainActivity) {
+                        fragmentActivity = customerDocument.getActivity();
+                        fragmentActivity.getClass();
+                        ((MainActivity) fragmentActivity).onUserInteraction();
+                    }
+                }
+                return super.dispatchTouchEvent(ev);
             // Catches every variant outside 0 to 3.
             default:
                 TaxTotalPopupV2Fragment markInvalidRedemption = (TaxTotalPopupV2Fragment) this.owner;
