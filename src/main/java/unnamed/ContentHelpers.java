@@ -20,12 +20,4 @@ public final class ContentHelpers {
             return Unit.INSTANCE;
         });
     }
-
-    /**
-     * The instant with the zone's offset at that instant (CartMappers: a payment's stored time shown in the
-     * offset the cart was taken in).
-     */
-    public static OffsetInstant toLocalDateTime(kotlin.time.Instant instant, kotlinx.datetime.TimeZone timeZone) {
-        return new OffsetInstant(instant, kotlinx.datetime.TimeZoneKt.offsetAt(timeZone, instant));
-    }
 }
