@@ -4,18 +4,27 @@ import kotlin.uuid.Uuid
 
 /**
  * A line of an order that is confirmed by scanning before it is tendered (the cart's confirmation
- * lines; CartMappers stores them, ConfirmOrderDialog skips them): the ordered item, its name,
- * description, variant and note, its unit and total price, the quantity ordered and how far it is
- * confirmed.
+ * lines; CartMappers stores them, ConfirmOrderDialog skips them): the ordered item, its name, its
+ * unit and total price, the quantity ordered and how far it is confirmed. CartMappers writes
+ * [description], [variantName] and [note] to the stored row and reads them back as the row's
+ * variant, code and batch; the catalog fields ([categories] .. [attributes]) come from the cart's
+ * catalog bundle when the line is read back (empty when no bundle holds the item).
  */
 data class CartConfirmationLine(
     @JvmField val itemId: Uuid,
     @JvmField val name: String,
-    @JvmField val description: String,
+    @JvmField val description: String?,
     @JvmField val unitPrice: DollarValue,
     @JvmField val totalPrice: DollarValue,
     @JvmField val quantity: Quantity,
     @JvmField val variantName: String?,
     @JvmField val note: String?,
-    @JvmField val confirmationState: ConfirmationState,
+    @JvmField val confirmationState: ConfirmationStatus,
+    @JvmField val categories: List<*>,
+    @JvmField val tags: List<*>,
+    @JvmField val classifications: List<*>,
+    @JvmField val productName: String,
+    @JvmField val sku: String,
+    @JvmField val size: Int,
+    @JvmField val attributes: Map<*, *>?,
 )
