@@ -52,7 +52,7 @@ public final class AddPaymentToRefundCommand {
         int result = this.paymentToRefundTo.hashCode() * 31;
         int amountHash = ObjectUtils2.hashCombine(this.amount.value, result, 31);
         int calculationHash = (this.refundCalculation.hashCode() + amountHash) * 31;
-        int paymentsHash = MessageFormatter.hashWithList(this.currentPayments, calculationHash, 31);
+        int paymentsHash = HashUtil.combine(this.currentPayments, calculationHash, 31);
         int invoiceHash = (this.originalInvoice.hashCode() + paymentsHash) * 31;
         return this.extraPaymentDetails.hashCode() + invoiceHash;
     }

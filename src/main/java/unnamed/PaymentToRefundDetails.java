@@ -49,7 +49,7 @@ public final class PaymentToRefundDetails {
         int i;
         // Starts from mappedPaymentMethodId * 31 and folds in paymentMethodName with multiplier
         // 31.
-        int m = HashUtil.combineString(this.mappedPaymentMethodId * 31, 31, this.paymentMethodName);
+        int m = HashUtil.combine(this.mappedPaymentMethodId * 31, 31, this.paymentMethodName);
         int hashCode = (this.originalPayment.hashCode() + m) * 31;
         DollarValue dollarValue = this.maxNegativeTransactionAmount;
         // A null maximum amount contributes 0 to the hash.
