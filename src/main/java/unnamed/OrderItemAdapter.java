@@ -44,12 +44,12 @@ public final class OrderItemAdapter extends ListAdapterBase {
     public final BaseViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
         // The view is inflated without attaching it, because the list attaches it itself.
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(layoutId, viewGroup, false);
-        return new OrderItemViewHolder(viewInflate);
+        return new CartItemViewHolder(viewInflate);
     }
 
     @Override
     public final void bindItem(BaseViewHolder baseViewHolder, int i) {
-        OrderItemViewHolder orderItemViewHolder = (OrderItemViewHolder) baseViewHolder;
+        CartItemViewHolder orderItemViewHolder = (CartItemViewHolder) baseViewHolder;
         Candidate candidate = (Candidate) items.get(i);
         UtilityBase quantity = candidate.quantity;
         View itemView = orderItemViewHolder.itemView;
