@@ -50,7 +50,7 @@ public final class PaymentDetailsFetcher {
                 continuation.resumeWith(new Success(summary));
             } else {
                 Result.Companion companion = Result.Companion;
-                ypb unit = Unit.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 continuation.resumeWith(new Failure(unit));
             }
             // Set after resuming, so a later onFinish takes the path below and does not resume a
