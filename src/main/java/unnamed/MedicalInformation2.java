@@ -67,7 +67,7 @@ public final class MedicalInformation2 {
     public final int hashCode() {
         // 1231 and 1237 are the Boolean.hashCode values for true and false. The remaining fields
         // are added after multiplying by 31, with nulls counting as 0.
-        int hash = DataClassSupport.mixHash(DataClassSupport.mixHash((this.isMedicalPatient ? 1231 : 1237) * 31, 31, this.medicalCardNumber), 31, this.cardExpiryDate);
+        int hash = HashUtil.mixHash(HashUtil.mixHash((this.isMedicalPatient ? 1231 : 1237) * 31, 31, this.medicalCardNumber), 31, this.cardExpiryDate);
         String stateId = this.caregiverMedicalStateId;
         int i = (hash + (stateId == null ? 0 : stateId.hashCode())) * 31;
         String firstName = this.careGiverFirstName;
@@ -89,6 +89,6 @@ public final class MedicalInformation2 {
         builder.append(", cardExpiryDate=");
         StringJoins.appendAll(builder, this.cardExpiryDate, ", caregiverMedicalStateId=", this.caregiverMedicalStateId, ", careGiverFirstName=");
         StringJoins.appendAll(builder, this.careGiverFirstName, ", careGiverLastName=", this.careGiverLastName, ", caregiverDOB=");
-        return DataClassSupport.appendAndClose(builder, this.caregiverDOB, ")");
+        return HashUtil.appendClosing(builder, this.caregiverDOB, ")");
     }
 }
