@@ -79,7 +79,7 @@ public final class Customer3 {
    public final int hashCode() {
       // customerId must be non-null. Each nullable field after fullName adds 0 when null, and
       // every step multiplies by 31.
-      int hash = DataClassHelpers.hashString(this.customerId.hashCode() * 31, 31, this.fullName);
+      int hash = HashUtil.hashString(this.customerId.hashCode() * 31, 31, this.fullName);
       String mobileNumber = this.mobileNumber;
       hash = (hash + (mobileNumber == null ? 0 : mobileNumber.hashCode())) * 31;
       String email = this.email;
@@ -101,8 +101,8 @@ public final class Customer3 {
    public final String toString() {
       // Labelled "Customer", with the id wrapped as CustomerId(value=…). Every field, including
       // the derived address, is printed.
-      StringBuilder builder = ToStringBuilders.withObjects("Customer(id=", InlineStrings.describe("CustomerId(value=", ")", this.customerId), ", fullName=", this.fullName, ", mobileNumber=");
+      StringBuilder builder = MessageFormatter.startBuilder("Customer(id=", "CustomerId(value=" + this.customerId + ")", ", fullName=", this.fullName, ", mobileNumber=");
       StringConcat.append(builder, this.mobileNumber, ", email=", this.email, ", billingAddress=");
-      return DataClassHelpers.finishString(builder.append(this.billingAddress).append(", shippingAddress=").append(this.shippingAddress).append(", medicalInformation=").append(this.medicalInformation).append(", fullBillingAddress=").append(this.fullBillingAddress).append(", customerDob="), this.customerDob, ")");
+      return HashUtil.appendClosing(builder.append(this.billingAddress).append(", shippingAddress=").append(this.shippingAddress).append(", medicalInformation=").append(this.medicalInformation).append(", fullBillingAddress=").append(this.fullBillingAddress).append(", customerDob="), this.customerDob, ")");
    }
 }
