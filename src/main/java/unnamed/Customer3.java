@@ -84,9 +84,9 @@ public final class Customer3 {
       hash = (hash + (mobileNumber == null ? 0 : mobileNumber.hashCode())) * 31;
       String email = this.email;
       hash = (hash + (email == null ? 0 : email.hashCode())) * 31;
-      Address billingAddress = this.billingAddress;
+      Address2 billingAddress = this.billingAddress;
       hash = (hash + (billingAddress == null ? 0 : billingAddress.hashCode())) * 31;
-      Address shippingAddress = this.shippingAddress;
+      Address2 shippingAddress = this.shippingAddress;
       hash = (hash + (shippingAddress == null ? 0 : shippingAddress.hashCode())) * 31;
       MedicalInformation2 medicalInformation = this.medicalInformation;
       hash = (hash + (medicalInformation == null ? 0 : medicalInformation.hashCode())) * 31;
