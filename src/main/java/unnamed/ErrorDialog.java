@@ -14,7 +14,7 @@ import com.dorlelia.pos.activities.MainActivity;
  * user interaction for the hosting MainActivity (as TouchInterceptDialog's variants do), so the
  * lock-screen timer restarts while the dialog is in use.
  */
-public final class ErrorDialog extends Dialog {
+public class ErrorDialog extends Dialog {
     public final DialogFragment owner;
     public final byte variant;
 
@@ -26,7 +26,7 @@ public final class ErrorDialog extends Dialog {
     }
 
     @Override
-    public final boolean dispatchTouchEvent(MotionEvent ev) {
+    public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             FragmentActivity activity = owner.getActivity();
             if (activity instanceof MainActivity) {
