@@ -20,4 +20,13 @@ public final class ContentHelpers {
             return Unit.INSTANCE;
         });
     }
+
+    /**
+     * A labelled row with an action (title, value, the row's action): the composable CharIndexes.LabeledActionRow
+     * (RestartableLambda kind 17 restarts it; LoyaltySignUpKt draws its error row with it).
+     */
+    public static void renderLabeledSection(String title, String value, kotlin.jvm.functions.Function0 action,
+            androidx.compose.runtime.Composer composer, int changed) {
+        CharIndexes.LabeledActionRow(title, value, action, composer, changed);
+    }
 }

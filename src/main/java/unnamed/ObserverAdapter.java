@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * A LiveData observer that hands each value to a function (kind 1: the payment selection's
  * show-back flag, handed to CaptureDispatcher kind 26).
  */
-public final class ObserverAdapter implements Observer<Object> {
+public class ObserverAdapter implements Observer<Object> {
     public final Function1 function;
     public final byte kind;
 
