@@ -22,11 +22,10 @@ public final class ContentHelpers {
     }
 
     /**
-     * A labelled row with an action (title, value, the row's action): the composable CharIndexes.LabeledActionRow
-     * (RestartableLambda kind 17 restarts it; LoyaltySignUpKt draws its error row with it).
+     * The instant with the zone's offset at that instant (CartMappers: a payment's stored time shown in the
+     * offset the cart was taken in).
      */
-    public static void renderLabeledSection(String title, String value, kotlin.jvm.functions.Function0 action,
-            androidx.compose.runtime.Composer composer, int changed) {
-        CharIndexes.LabeledActionRow(title, value, action, composer, changed);
+    public static OffsetInstant toLocalDateTime(kotlin.time.Instant instant, kotlinx.datetime.TimeZone timeZone) {
+        return new OffsetInstant(instant, kotlinx.datetime.TimeZoneKt.offsetAt(timeZone, instant));
     }
 }
