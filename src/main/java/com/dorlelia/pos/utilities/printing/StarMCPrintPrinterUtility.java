@@ -10,8 +10,6 @@ import com.starmicronics.stario.StarIOPort;
 import com.starmicronics.stario.StarIOPortException;
 import com.starmicronics.starioextension.ICommandBuilder;
 
-import java.util.ArrayList;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -54,16 +52,14 @@ public final class StarMCPrintPrinterUtility extends PrinterUtilityBase {
                 }
             }
         } else if (type == PrinterEnums.PrinterType.TCP) {
-            String address = get_settings().IPAddress;
-            for (PortInfo port : StarIOPort.searchPrinter("TCP:")) {
-                if (address != null && port.getPortName().equals("TCP:" + address)) {
-                    printer = port;
-                }
+            PortInfo found = StarPrinterUtility.findTcpPort(get_settings().IPAddress);
+            if (found != null) {
+                printer = found;
             }
         } else if (type == PrinterEnums.PrinterType.USB) {
-            ArrayList<PortInfo> found = StarIOPort.searchPrinter("USB:");
-            if (!found.isEmpty()) {
-                printer = found.get(0);
+            PortInfo found = StarPrinterUtility.findUsbPort();
+            if (found != null) {
+                printer = found;
             }
         }
     }

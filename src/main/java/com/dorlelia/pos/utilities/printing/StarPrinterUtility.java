@@ -99,19 +99,34 @@ public final class StarPrinterUtility extends PrinterUtilityBase {
     }
 
     private void findTCPPrinterSync() throws StarIOPortException {
-        String address = get_settings().IPAddress;
-        for (PortInfo port : StarIOPort.searchPrinter("TCP:")) {
-            if (address != null && port.getPortName().equals("TCP:" + address)) {
-                printer = port;
-            }
+        PortInfo found = findTcpPort(get_settings().IPAddress);
+        if (found != null) {
+            printer = found;
         }
     }
 
     private void findUSBPrinterSync() throws StarIOPortException {
-        ArrayList<PortInfo> found = StarIOPort.searchPrinter("USB:");
-        if (!found.isEmpty()) {
-            printer = found.get(0);
+        PortInfo found = findUsbPort();
+        if (found != null) {
+            printer = found;
         }
+    }
+
+    /** The network printer at this IP address (the last match of a search), or null. */
+    static PortInfo findTcpPort(String address) throws StarIOPortException {
+        PortInfo match = null;
+        for (PortInfo port : StarIOPort.searchPrinter("TCP:")) {
+            if (address != null && port.getPortName().equals("TCP:" + address)) {
+                match = port;
+            }
+        }
+        return match;
+    }
+
+    /** The first USB printer attached, or null. */
+    static PortInfo findUsbPort() throws StarIOPortException {
+        ArrayList<PortInfo> found = StarIOPort.searchPrinter("USB:");
+        return found.isEmpty() ? null : found.get(0);
     }
 
     @Override
