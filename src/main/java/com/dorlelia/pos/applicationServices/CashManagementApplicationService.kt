@@ -45,6 +45,8 @@ import unnamed.CashManagementDrawerUpdatedEvent as DrawerUpdatedEvent
 import unnamed.ICashManagementDataService
 import unnamed.OpenCashDrawer
 import unnamed.CancelOpenSafe
+import unnamed.OpenSafeErrorAction
+import unnamed.OpenSafeErrorFollowUpAction
 import unnamed.CashBalanceUpdatedEvent
 import unnamed.BeforeDrawerChangedEvent
 import unnamed.DrawerChangedEvent
@@ -393,7 +395,7 @@ class CashManagementApplicationService(
             path
         )
         withContext(CoroutineDispatchers.main) {
-        taskWrapper.onResult(null)
+        taskWrapper.onResult("")
         }
       } catch (e: Exception) {
         withContext(CoroutineDispatchers.main) {
@@ -480,10 +482,13 @@ class CashManagementApplicationService(
         openSafe(cashCountInfo)
         refreshCurrentSafe()
         withContext(CoroutineDispatchers.main) {
-        taskWrapper.onResult(null)
+        taskWrapper.onResult("")
         }
       } catch (e: Exception) {
         withContext(CoroutineDispatchers.main) {
+          // Both actions reach the session bus, in this order, before the error is handed on.
+          POSApplication.getInstance().sessionState.post(OpenSafeErrorAction())
+          POSApplication.getInstance().sessionState.post(OpenSafeErrorFollowUpAction())
         taskWrapper.handleError(e)
         }
       } finally {
@@ -547,7 +552,7 @@ class CashManagementApplicationService(
           // Posted only after both the removal and the refresh succeeded, ahead of onResult.
           POSApplication.getInstance().sessionState.post(OpenCashDrawer())
           POSApplication.getInstance().sessionState.post(CancelOpenSafe())
-        taskCallback.onResult(null)
+        taskCallback.onResult("")
         }
       } catch (e: Exception) {
         withContext(CoroutineDispatchers.main) {
@@ -567,7 +572,7 @@ class CashManagementApplicationService(
     ApplicationScope.launch(CoroutineDispatchers.background) {
       try {
         (dataService as CashManagementDataService).safeCashTransfer(companyId, drawerTransfer)
-        callback.onResult(null)
+        callback.onResult("")
       } catch (e: Exception) {
         callback.handleError(e)
       }
@@ -589,7 +594,7 @@ class CashManagementApplicationService(
       try {
         saveDrawerAudit(companyId, drawer, cashOut)
         withContext(CoroutineDispatchers.main) {
-        taskWrapper.onResult(null)
+        taskWrapper.onResult("")
         }
       } catch (e: Exception) {
         // As the drawer-id overload below: the POS Status refresh goes out before the error.
