@@ -10,7 +10,10 @@ data class LoyaltyReward(
     @JvmField val pointsRequired: Int,
     @JvmField val amount: DollarValue,
     @JvmField val discountId: Uuid,
-)
+) {
+    /** The points a redemption of this reward spends: the points it needs (as the pre-tax loyalty lines send them). */
+    @JvmField val pointsRedeemed: Int = pointsRequired
+}
 
 /** A loyalty reward's key in the reward table: its id. */
 data class RewardKey(@JvmField val id: Int)
