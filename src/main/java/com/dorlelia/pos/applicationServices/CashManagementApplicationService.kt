@@ -707,10 +707,9 @@ class CashManagementApplicationService(
         (dataService as CashManagementDataService).addDrawerAuditSync(companyId, drawerAudit)
     }
 
-    // The completion steps of the async operations above, merged from their compiled pieces
-    // (AddCashToSafeCallbacks, BankDepositFromSafeCallbacks, CashInDrawerCompleted,
-    // CashOutDrawerCompletion, CloseSafeAsyncComplete, DrawerSkimPublish, the safe audit and
-    // current safe successes). Each runs on the main dispatcher.
+    // The completion steps of the async operations above (cash added or banked, drawer cashed in
+    // or out, safe closed, drawer skimmed, safe audit saved, current safe set). Each runs on the
+    // main dispatcher.
 
     /**
      * Both events are dispatched even when onCompleted is null. onResult gets an empty string only
