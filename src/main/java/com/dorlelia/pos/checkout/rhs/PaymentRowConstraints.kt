@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Ref
  * the card type (or the parent's start), under the name, above the tip line (or the divider).
  */
 class PaymentRowConstraints(
-    private val before: Ref.ObjectRef<ConstrainedLayoutReference>,
+    private val before: Ref.ObjectRef<out ConstrainedLayoutReference?>,
     private val other: ConstrainedLayoutReference,
-    private val below: Ref.ObjectRef<ConstrainedLayoutReference>,
+    private val below: Ref.ObjectRef<out ConstrainedLayoutReference?>,
     private val divider: ConstrainedLayoutReference,
     private val kind: Byte,
 ) : (ConstrainScope) -> Unit {
@@ -39,7 +39,7 @@ class PaymentRowConstraints(
 
 /** The payment's value: at the parent's end, from the parent's top down to the card type (or the divider). */
 class PaymentValueConstraints(
-    private val below: Ref.ObjectRef<ConstrainedLayoutReference>,
+    private val below: Ref.ObjectRef<out ConstrainedLayoutReference?>,
     private val divider: ConstrainedLayoutReference,
     private val kind: Byte,
 ) : (ConstrainScope) -> Unit {
@@ -55,16 +55,16 @@ class PaymentValueConstraints(
  * (kind 1): at the parent's start, under the card type (or the name), above the divider.
  */
 class PaymentDetailConstraints private constructor(
-    private val above: Ref.ObjectRef<ConstrainedLayoutReference>?,
+    private val above: Ref.ObjectRef<out ConstrainedLayoutReference?>?,
     private val name: ConstrainedLayoutReference,
-    private val below: Ref.ObjectRef<ConstrainedLayoutReference>?,
+    private val below: Ref.ObjectRef<out ConstrainedLayoutReference?>?,
     private val divider: ConstrainedLayoutReference,
     private val kind: Byte,
 ) : (ConstrainScope) -> Unit {
-    constructor(name: ConstrainedLayoutReference, tip: Ref.ObjectRef<ConstrainedLayoutReference>, divider: ConstrainedLayoutReference) :
+    constructor(name: ConstrainedLayoutReference, tip: Ref.ObjectRef<out ConstrainedLayoutReference?>, divider: ConstrainedLayoutReference) :
         this(null, name, tip, divider, 0)
 
-    constructor(cardType: Ref.ObjectRef<ConstrainedLayoutReference>, name: ConstrainedLayoutReference, divider: ConstrainedLayoutReference, kind: Byte) :
+    constructor(cardType: Ref.ObjectRef<out ConstrainedLayoutReference?>, name: ConstrainedLayoutReference, divider: ConstrainedLayoutReference, kind: Byte) :
         this(cardType, name, null, divider, kind)
 
     override fun invoke(scope: ConstrainScope) {

@@ -3,64 +3,70 @@ package com.dorlelia.pos.checkout.rhs
 import com.dorlelia.pos.R
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import unnamed.ActiveComposer
+import androidx.compose.runtime.Composer as ActiveComposer
+import unnamed.shouldSkip
+import unnamed.endGroup
+import unnamed.EMPTY
+import unnamed.OrderPrintUtils
+import unnamed.StringUtils
 import kotlin.Function2 as BinaryFunction
-import unnamed.CardPayment
+import unnamed.ItemDescription as CardPayment
 import unnamed.Clickables
-import unnamed.ClickCallback
+import com.dorlelia.pos.checkout.rhs.ComposableFunction as ClickCallback
 import unnamed.ComposeTracing
 import unnamed.ComposerCompanion
-import unnamed.DetailConstraints
-import unnamed.DimenResources
+import com.dorlelia.pos.checkout.rhs.PaymentDetailConstraints as DetailConstraints
+import unnamed.ResourceValues as DimenResources
 import unnamed.DividerConstraints
 import unnamed.Dividers
 import unnamed.DollarValue
 import unnamed.DpValues
-import unnamed.DraftPayment
-import unnamed.ExternalCardPayment
-import unnamed.FontFamilies
-import unnamed.LayoutReference
-import unnamed.LayoutScope
-import unnamed.LinkedCardPayment
-import unnamed.LockedAccountPayment
-import unnamed.LockedPayment
-import unnamed.LockedReferencePayment
-import unnamed.ManualPayment
-import unnamed.MoneyFormat
-import unnamed.MutableState
+import unnamed.UnknownPaymentMethod as DraftPayment
+import unnamed.ItemAttribute as ExternalCardPayment
+import unnamed.AppTheme
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as LayoutReference
+import androidx.constraintlayout.compose.ConstraintLayoutScope as LayoutScope
+import unnamed.plainLayoutScope as LayoutScope
+import unnamed.ItemReferenceCode as LinkedCardPayment
+import unnamed.ItemName as LockedAccountPayment
+import unnamed.HeaderEntry as LockedPayment
+import unnamed.SpacerEntry as LockedReferencePayment
+import unnamed.DividerEntry as ManualPayment
+import unnamed.DecimalConverter
+import androidx.compose.runtime.MutableState
 import kotlin.Function0 as NoArgFunction
-import unnamed.Paddings
+import unnamed.PaddingModifiers as Paddings
 import unnamed.PaymentResult
-import unnamed.PaymentRowConstraints
-import unnamed.PaymentValueConstraints
+import com.dorlelia.pos.checkout.rhs.PaymentRowConstraints
+import com.dorlelia.pos.checkout.rhs.PaymentValueConstraints
 import unnamed.Payments
-import unnamed.PendingPayment
+import unnamed.LineBreakEntry as PendingPayment
 import unnamed.PosTheme
-import unnamed.QueuedPayment
-import unnamed.RefConstraint
-import unnamed.RemovablePayment
-import unnamed.RemovableReferencePayment
+import unnamed.BlankEntry as QueuedPayment
+import unnamed.ReceiptSectionRenderer as RefConstraint
+import unnamed.FooterEntry as RemovablePayment
+import unnamed.OnlinePayment as RemovableReferencePayment
 import unnamed.SizeModifiers
-import unnamed.StoredCardPayment
+import unnamed.ItemNote as StoredCardPayment
 import unnamed.StringJoins
 import unnamed.StringResources
-import unnamed.TerminalCardPayment
+import unnamed.AdyenOnlinePayment as TerminalCardPayment
 import unnamed.TestTags
-import unnamed.TextComposables
+import unnamed.TextComponents as TextComposables
 import unnamed.TextOverflows
 import unnamed.TextUnits
 import androidx.compose.ui.Modifier as UiModifier
 import kotlin.Function1 as UnaryFunction
 import kotlin.Unit as UnitValue
-import unnamed.ValueChecker
-import unnamed.WhenErrors
+import androidx.compose.runtime.Composer as ValueChecker
+import unnamed.Unreachable as WhenErrors
 
 /**
  * Draws one payment row in the constraint layout scope: name, amount, an optional delete icon,
  * card type, last four digits, tip and a bottom divider.
  */
 class PaymentViewConstraintLayout5(
-    private val contentTracker: MutableState,
+    private val contentTracker: MutableState<UnitValue>,
     private val scope: LayoutScope,
     private val onHelpersChanged: NoArgFunction<Any?>,
     private val payment: PaymentResult,
@@ -106,7 +112,7 @@ class PaymentViewConstraintLayout5(
         } else {
             removable = false
         }
-        val refOwner = layoutScope.createRefs().owner as LayoutScope
+        val refOwner = layoutScope.createRefs().let { layoutScope }
         val nameRef = refOwner.createRef()
         val valueRef = refOwner.createRef()
         val dividerRef = refOwner.createRef()
@@ -123,7 +129,7 @@ class PaymentViewConstraintLayout5(
             val icon = StringResources.stringResource(active, R.string.icon_times_circle)
             val iconColor = PosTheme.colors(active).outline
             val iconSize = TextUnits.pack(DimenResources.dimensionResource(active, R.dimen.M), 4294967296L)
-            val iconFont = FontFamilies.ICON_FONT
+            val iconFont = AppTheme.iconFont
             val tagged = TestTags.testTag(UiModifier.EMPTY, "RemovePaymentFromInvoice")
             val deleteChanged = active.changedInstance(onDeleteClick)
             val clickChanged = active.changed(payment) or deleteChanged
@@ -141,7 +147,7 @@ class PaymentViewConstraintLayout5(
             // instance changes.
             var iconConstraints = active.rememberedValue()
             if (dividerChanged || iconConstraints == ComposerCompanion.EMPTY) {
-                iconConstraints = RefConstraint(dividerRef, 14.toByte())
+                iconConstraints = RefConstraint(dividerRef, 2.toByte())
                 active.updateRememberedValue(iconConstraints)
             }
             TextComposables.text(
@@ -160,7 +166,7 @@ class PaymentViewConstraintLayout5(
         val cardTypeRef = Ref.ObjectRef<LayoutReference?>()
         val nameColor = PosTheme.colors(active).onSurface
         val nameStyle = PosTheme.typography(active).bodyMedium
-        val name = Payments.summaryOf(payment).displayName
+        val name = OrderPrintUtils.getPayload(payment).paymentMethod
         val nameOverflow = TextOverflows.ELLIPSIS
         val modifierBase = UiModifier.EMPTY
         TextComposables.text(
@@ -172,12 +178,12 @@ class PaymentViewConstraintLayout5(
             nameColor, 0L, null, null, null, 0L, null, null, 0L, nameOverflow.toInt(), false, 1, 0, nameStyle, active,
             0, 24960, 110584
         )
-        val amount = Payments.summaryOf(payment).amount.value
-        val tip = Payments.summaryOf(payment).tip
+        val amount = OrderPrintUtils.getPayload(payment).amount.value
+        val tip = OrderPrintUtils.getPayload(payment).tipAmount
         // With no tip, this falls back to the same constant that is used below as the lower bound
         // for showing the tip line.
         val tipAmount = tip?.value ?: com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.ZERO
-        val amountText = StringJoins.join("-", MoneyFormat.format(amount.add(tipAmount)))
+        val amountText = StringUtils.formatCurrency("-", DecimalConverter.toJavaBigDecimal(amount.add(tipAmount)))
         val valueColor = PosTheme.colors(active).onSurface
         val valueStyle = PosTheme.typography(active).bodyMedium
         TextComposables.text(
@@ -253,7 +259,7 @@ class PaymentViewConstraintLayout5(
             )
             active.endGroup(false)
         }
-        val tipHolder = Payments.summaryOf(payment).tip
+        val tipHolder = OrderPrintUtils.getPayload(payment).tipAmount
         if (tipHolder == null) {
             active.startReplaceGroup(-1702577475)
             active.endGroup(false)
@@ -266,14 +272,14 @@ class PaymentViewConstraintLayout5(
                 active.startReplaceGroup(1281680394)
                 tipRef.element = layoutScope.createRef()
                 val includingTipRes = R.string.all_including_tip
-                val tipAmountText = StringJoins.join("-", MoneyFormat.format(tipValue))
-                val tipText = StringResources.formattedStringResource(includingTipRes, arrayOf<Any>(tipAmountText), active)
+                val tipAmountText = StringUtils.formatCurrency("-", DecimalConverter.toJavaBigDecimal(tipValue))
+                val tipText = StringResources.formatted(includingTipRes, arrayOf<Any>(tipAmountText), active)
                 val tipColor = PosTheme.colors(active).onSurface
                 val tipSize = TextUnits.sp(12)
                 val tagged = TestTags.testTag(modifierBase, "IncludingTip")
                 val dpCompanion = DpValues.companion
                 val tipModifier = LayoutScope.constrainAs(
-                    Paddings.padding(tagged, 15.0f, 0.0f, 0.0f, 0.0f, 14), tipRef.element,
+                    Paddings.paddingWithDefaults(tagged, 15.0f, 0.0f, 0.0f, 0.0f, 14), tipRef.element,
                     DetailConstraints(cardTypeRef, nameRef, dividerRef, 1.toByte())
                 )
                 TextComposables.text(
@@ -293,7 +299,7 @@ class PaymentViewConstraintLayout5(
         // These constraints have no inputs, so they are remembered once and never rebuilt.
         var dividerConstraints = active.rememberedValue()
         if (dividerConstraints == ComposerCompanion.EMPTY) {
-            dividerConstraints = DividerConstraints.INSTANCE
+            dividerConstraints = DividerConstraints
             active.updateRememberedValue(dividerConstraints)
         }
         Dividers.horizontalDivider(
