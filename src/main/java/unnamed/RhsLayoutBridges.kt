@@ -39,3 +39,12 @@ fun Composer.endGroup(node: Boolean) = if (node) endNode() else endReplaceGroup(
 object HeaderDividerConstraints {
     @JvmField val INSTANCE: (ConstrainScope) -> Unit = DividerConstraints
 }
+
+/** True when the composer may skip the group (Composer.skipping), as the total and customer rows ask it. */
+fun Composer.isSkipping(): Boolean = skipping
+
+/** Opens a replace group (Composer.startReplaceGroup), as the total row names it. */
+fun Composer.startGroup(key: Int) = startReplaceGroup(key)
+
+/** Closes the current group: end(true) a node, end(false) a replace group (as endGroup). */
+fun Composer.end(node: Boolean) = endGroup(node)

@@ -3,32 +3,37 @@ package com.dorlelia.pos.checkout.rhs
 import com.dorlelia.pos.R
 import kotlin.jvm.internal.Lambda
 import unnamed.CartLineAccessor
-import unnamed.ChartInsets
-import unnamed.ComposerInstance
+import unnamed.TestTags as ChartInsets
+import androidx.compose.runtime.Composer as ComposerInstance
+import unnamed.isSkipping
+import unnamed.startGroup
+import unnamed.endGroup
+import unnamed.EMPTY
 import unnamed.DecimalConverter
-import unnamed.DividerConstrainBlock
+import unnamed.HeaderDividerConstraints as DividerConstrainBlock
 import unnamed.Dividers
 import unnamed.DollarValue
-import unnamed.ElementModifier
-import unnamed.LayoutModifiers
-import unnamed.LayoutScope
+import androidx.compose.ui.Modifier as ElementModifier
+import unnamed.SizeModifiers as LayoutModifiers
+import androidx.constraintlayout.compose.ConstraintLayoutScope as LayoutScope
+import unnamed.plainLayoutScope as LayoutScope
 import kotlin.Function0 as NoArgFunction
 import kotlin.Function1 as OneArgFunction
 import unnamed.Placeholders
 import unnamed.PosTheme
-import unnamed.RefConstraints
-import unnamed.StateHolder
+import unnamed.ReceiptSectionRenderer as RefConstraints
+import androidx.compose.runtime.MutableState
 import unnamed.StringUtils
-import unnamed.TextComposables
+import unnamed.TextComponents as TextComposables
 import kotlin.Function2 as TwoArgFunction
-import unnamed.ValueChecker
+import androidx.compose.runtime.Composer as ValueChecker
 
 /**
  * Same invoice-total row content, without the compositionSource update or the helper effect. It
  * builds the divider, the label and the formatted amount.
  */
 class TotalViewInlinedConstraintLayout5(
-    private val contentTracker: StateHolder,
+    private val contentTracker: MutableState<Unit>,
     private val scope: LayoutScope,
     private val onHelpersChanged: NoArgFunction<Any?>,
     private val total: DollarValue
@@ -50,7 +55,7 @@ class TotalViewInlinedConstraintLayout5(
         val dividerRef = layoutScope.createRef()
         val dividerColor = PosTheme.colors(composerInstance).outlineVariant
         val modifier = ElementModifier.EMPTY
-        val fullWidth = LayoutModifiers.fillWidth(modifier, 1.0f)
+        val fullWidth = LayoutModifiers.fillMaxWidth(modifier, 1.0f)
         // The divider block captures nothing, so it is built once and reused on every later pass.
         var dividerBlock = composerInstance.rememberedValue()
         val empty = Placeholders.EMPTY
@@ -75,7 +80,7 @@ class TotalViewInlinedConstraintLayout5(
         val labelDividerChanged = composerInstance.changed(dividerRef)
         var labelBlock = composerInstance.rememberedValue()
         if (labelDividerChanged || labelBlock === empty) {
-            labelBlock = RefConstraints(dividerRef, 17.toByte())
+            labelBlock = RefConstraints(dividerRef, 6.toByte())
             composerInstance.updateRememberedValue(labelBlock)
         }
         TextComposables.text(
@@ -105,7 +110,7 @@ class TotalViewInlinedConstraintLayout5(
         val amount = total.value
         val totalText = StringUtils.formatCurrency(
             "-",
-            if (amount != null) DecimalConverter.toDisplayString(amount) else null
+            if (amount != null) DecimalConverter.toJavaBigDecimal(amount) else null
         )
         val totalColor = PosTheme.colors(composerInstance).onSurface
         val totalStyle = PosTheme.typography(composerInstance).bodyMedium
@@ -115,7 +120,7 @@ class TotalViewInlinedConstraintLayout5(
         val totalDividerChanged = composerInstance.changed(dividerRef)
         var totalBlock = composerInstance.rememberedValue()
         if (totalDividerChanged || totalBlock === empty) {
-            totalBlock = RefConstraints(dividerRef, 18.toByte())
+            totalBlock = RefConstraints(dividerRef, 7.toByte())
             composerInstance.updateRememberedValue(totalBlock)
         }
         TextComposables.text(
