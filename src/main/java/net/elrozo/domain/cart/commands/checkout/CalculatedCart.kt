@@ -98,6 +98,7 @@ internal suspend fun createCalculatedCart(
                 is SupervisorOverride -> newSupervisorOverride != null
                 is QuantityOverride -> newQuantityOverride != null
                 is CustomerPrescriptionOverride -> newRxWarning != null
+                else -> false
             }
         }
 
