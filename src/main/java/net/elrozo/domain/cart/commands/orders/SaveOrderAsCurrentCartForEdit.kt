@@ -4,7 +4,7 @@ import unnamed.CartRepository2 as CurrentSettingsProvider
 import unnamed.CartPipeline as CartCalculationPipeline
 import unnamed.Cart
 import unnamed.DiscountDropResult
-import unnamed.LineItem
+import unnamed.RecordBase as LineItem
 import unnamed.combineWith
 import unnamed.findDeviceInformation
 

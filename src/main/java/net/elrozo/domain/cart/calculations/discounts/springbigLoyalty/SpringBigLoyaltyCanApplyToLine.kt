@@ -23,6 +23,7 @@ internal object SpringBigLoyaltyCanApplyToLine: Function1<LineItem, Boolean> {
             is IntegratedGiftCard,
             is NonStockEachLineItem,
             is NonStockGramLineItem -> false
+            else -> false
         }
     }
 }
