@@ -24,6 +24,15 @@ import androidx.compose.material.pullrefresh.PullRefreshKt;
 import androidx.compose.material.pullrefresh.PullRefreshState;
 import androidx.compose.runtime.MutableState;
 import androidx.paging.compose.LazyPagingItems;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.paging.LoadState;
+import com.bumptech.glide.integration.compose.GlideImageKt;
+import com.bumptech.glide.integration.compose.Placeholder;
 
 
 import com.dorlelia.pos.R;
@@ -102,7 +111,7 @@ public final class ProductPanelContent implements Function2 {
                     LazyGridState gridState = (LazyGridState) nameOrGridState;
                     Map map = (Map) imageUrlOrMap;
                     Function1 onItemSelect = (Function1) thcOrCallback;
-                    Function3 handler = (Function3) uuidOrHandler;
+                    CartLineHandler handler = (CartLineHandler) uuidOrHandler;
                     Function1 onItemEvent = (Function1) cbdOrCallback;
                     MutableState state = (MutableState) priceOrState;
                     Composer context = (Composer) o;
@@ -116,7 +125,7 @@ public final class ProductPanelContent implements Function2 {
                     boolean executing = composer.shouldExecute(shouldRun, changedFlags & 1);
                     Applier applier = composer.getApplier();
                     if (executing) {
-                        CompositionMarker marker = CompositionMarkers.INSTANCE;
+                        boolean marker = ComposerKt.isTraceInProgress();
                         Modifier.Companion base = Modifier.Companion;
                         // The pull-refresh modifier is on the outer box, so the gesture covers the
                         // whole panel, including the loader and empty-state rows.
@@ -185,7 +194,7 @@ public final class ProductPanelContent implements Function2 {
                         ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
                         // Until the paging load state is complete, a centered loading row is shown
                         // above the grid. The grid is still emitted below in every case.
-                        if (!items.loadState().complete) {
+                        if (items.getLoadState().getRefresh() instanceof LoadState.Loading) {
                             // Each branch opens a replace group with its own fixed key, so the
                             // composer can tell the branches apart when the condition flips. The
                             // keys must stay distinct.
@@ -215,7 +224,7 @@ public final class ProductPanelContent implements Function2 {
                             NodeUpdaterHelpers.setCompositeKeyHash(rowHash, composer, setKeyHash, composer, applyCallback);
                             NodeUpdater.set(composer, setModifier, rowModifier);
                             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
-                            ComposeSupport.loadingIndicator(null, composer, 0, 1);
+                            ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
                             // endGroup(true) closes the row node. endGroup(false) closes the
                             // replace group opened for this branch.
                             composer.endNode();
@@ -232,7 +241,7 @@ public final class ProductPanelContent implements Function2 {
                                 Dp.Companion dp = Dp.Companion;
                                 // The empty-state row fills the available size, has 24 dp of top
                                 // padding and is made scrollable.
-                                Modifier emptyModifier = ComposeUtils.then(PaddingModifiers.paddingWithDefaults(fillSize, 0.0F, 24.0F, 0.0F, 0.0F, 13), ComposeUtils.rememberScroll(composer));
+                                Modifier emptyModifier = PaddingModifiers.paddingWithDefaults(fillSize, 0.0F, 24.0F, 0.0F, 0.0F, 13).then(ScrollKt.verticalScroll(base, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false));
                                 MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(center, Alignment.Companion.getTop(), composer, 6);
                                 long rowKeyHash = composer.getCompositeKeyHashCode();
                                 int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
@@ -272,7 +281,7 @@ public final class ProductPanelContent implements Function2 {
                         // four columns with 8 dp between them. Rows are always 8 dp apart, and the
                         // test tag switches between ProductGridViewList and ProductGridViewGrid.
                         GridCells.Fixed columns = new GridCells.Fixed((listMode = this.onSaleOrListMode) ? 1 : 4);
-                        Modifier gridModifier = TestTags.testTag(Semantics.semantics(base, true, null), listMode ? "ProductGridViewList" : "ProductGridViewGrid");
+                        Modifier gridModifier = TestTags.testTag(SemanticsModifierKt.semantics(base, true, properties -> Unit.INSTANCE), listMode ? "ProductGridViewList" : "ProductGridViewGrid");
                         if (listMode) {
                             Dp.Companion dp = Dp.Companion;
                         } else {
@@ -304,7 +313,7 @@ public final class ProductPanelContent implements Function2 {
                             content = new ProductGridContent(items, onItemClick, map, listMode, onItemSelect, handler, state, onItemEvent, rememberedState = gridState);
                             composer.updateRememberedValue(content);
                         }
-                        LazyGrids.verticalGrid(columns, gridModifier, rememberedState, null, columnSpacing, rowSpacing, null, false, null, (Function1) content, composer, 1572864, 920);
+                        LazyGridDslKt.LazyVerticalGrid(columns, gridModifier, rememberedState, null, false, rowSpacing, columnSpacing, null, true, null, (Function1) content, composer, 0, 0, 648);
                         // Closes the column node. The indicator below is added to the outer box
                         // instead.
                         composer.endNode();
@@ -312,7 +321,7 @@ public final class ProductPanelContent implements Function2 {
                         // is drawn over the grid and centered at the top. Here
                         // outOfStockOrRefreshing carries the refreshing flag.
                         Modifier indicatorModifier = TestTags.testTag(boxScope.align(base, Alignment.Companion.getTopCenter()), "PullRefreshProductsGrid");
-                        RefreshIndicator.indicator(outOfStockOrRefreshing, refreshState, indicatorModifier, 0L, 0L, composer, 64);
+                        RefreshIndicators.pullRefreshIndicator(outOfStockOrRefreshing, refreshState, indicatorModifier, 0L, 0L, composer, 64);
                         // Closes the outer box.
                         composer.endNode();
                     } else {
@@ -330,7 +339,7 @@ public final class ProductPanelContent implements Function2 {
                     LazyGridState gridState = (LazyGridState) nameOrGridState;
                     Map map = (Map) imageUrlOrMap;
                     Function1 onItemSelect = (Function1) thcOrCallback;
-                    Function3 handler = (Function3) uuidOrHandler;
+                    CartLineHandler handler = (CartLineHandler) uuidOrHandler;
                     Function1 onItemEvent = (Function1) cbdOrCallback;
                     MutableState state = (MutableState) priceOrState;
                     Composer context = (Composer) o;
@@ -338,7 +347,7 @@ public final class ProductPanelContent implements Function2 {
                     boolean shouldRun = (changedFlags & 3) != 2;
                     ComposerImpl composer = (ComposerImpl) context;
                     if (composer.shouldExecute(shouldRun, changedFlags & 1)) {
-                        CompositionMarker marker = CompositionMarkers.INSTANCE;
+                        boolean marker = ComposerKt.isTraceInProgress();
                         PosTheme.INSTANCE.getClass();
                         long surfaceColor = PosTheme.colors(composer).surface;
                         Modifier.Companion base = Modifier.Companion;
@@ -346,7 +355,7 @@ public final class ProductPanelContent implements Function2 {
                         // The 507 constructor takes its arguments in a different order from the
                         // fields: refreshing comes second and the variant comes last. That variant
                         // is 0 here.
-                        Surfaces.surface(Sizing.fillMaxHeight(SizeModifiers.fillMaxWidth(PaddingModifiers.paddingWithDefaults(base, 8.0F, 0.0F, 8.0F, 0.0F, 10), 1.0F), 1.0F), null, surfaceColor, 0L, 0.0F, null,
+                        PlainSurfaces.surface(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(PaddingModifiers.paddingWithDefaults(base, 8.0F, 0.0F, 8.0F, 0.0F, 10), 1.0F), 1.0F), null, surfaceColor, 0L, 0.0F, null,
                                 ComposableLambdas.remember(488984577, new ProductPanelContent(refreshState, outOfStockOrRefreshing, items, this.onSaleOrListMode, gridState, this.onClick, map,
                                         onItemSelect, handler, onItemEvent, state, (byte) 0), composer),
                                 composer, 12582918, 122);
@@ -376,7 +385,7 @@ public final class ProductPanelContent implements Function2 {
                     boolean executing = composer.shouldExecute(shouldRun, forceFlag);
                     Applier applier = composer.getApplier();
                     if (executing) {
-                        CompositionMarker marker = CompositionMarkers.INSTANCE;
+                        boolean marker = ComposerKt.isTraceInProgress();
                         Dp.Companion dp = Dp.Companion;
                         Modifier paddedModifier = PaddingModifiers.padding(modifier, 8.0F);
                         Alignment.Companion.getClass();
@@ -435,7 +444,7 @@ public final class ProductPanelContent implements Function2 {
                         Alignment.Horizontal end = Alignment.Companion.getEnd();
                         columnScope.getClass();
                         // The image box is aligned to the column's end and sized to its content.
-                        Modifier imageBoxModifier = Sizing.wrapContent(new HorizontalAlignModifier(end), null, 3);
+                        Modifier imageBoxModifier = SizeKt.wrapContentSize(columnScope.align(base, end), Alignment.Companion.getCenter(), false);
                         MeasurePolicy imageBoxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
                         long imageKeyHash = composer.getCompositeKeyHashCode();
                         int imageHash = (int) (imageKeyHash ^ imageKeyHash >>> 32);
@@ -457,15 +466,14 @@ public final class ProductPanelContent implements Function2 {
                         NodeUpdater.set(composer, setModifier, imageModifier);
                         Alignment center = Alignment.Companion.getCenter();
                         int placeholderRes = R.drawable.emptyimageview_placeholder;
-                        PropertyRef[] glideProperties = com.bumptech.glide.integration.compose.a.a_4;
-                        DrawablePlaceholder placeholder = new DrawablePlaceholder(placeholderRes);
+                        Placeholder placeholder = GlideImageKt.placeholder(placeholderRes);
                         int errorRes = R.drawable.emptyimageview_placeholder;
-                        DrawablePlaceholder errorPlaceholder = new DrawablePlaceholder(errorRes);
+                        Placeholder errorPlaceholder = GlideImageKt.placeholder(errorRes);
                         // The image is fixed at 90 dp high and 210 dp wide and centered. name is
                         // its content description. The same placeholder drawable shows while
                         // loading and on error.
-                        com.bumptech.glide.integration.compose.a.a(imageUrl, name, Sizing.width(Sizing.height(modifier, 90.0F), 210.0F), center, null,
-                                0.0F, placeholder, errorPlaceholder, null, composer, 3072, 624);
+                        GlideImageKt.GlideImage(imageUrl, name, SizeModifiers.width(SizeModifiers.height(modifier, 90.0F), 210.0F), center, null,
+                                0.0F, null, placeholder, errorPlaceholder, null, null, composer, 0, 0, 1648);
                         // When the product is out of stock, a bold white caption is centered over
                         // the image. It sits on the theme's overlay colour, clipped to the small
                         // shape and padded 4 dp horizontally. Otherwise an empty group keeps the
@@ -473,9 +481,9 @@ public final class ProductPanelContent implements Function2 {
                         if (outOfStockOrRefreshing) {
                             composer.startReplaceGroup(-1744313830);
                             PosTheme.INSTANCE.getClass();
-                            Modifier clipped = Spacing.clip(base, PosTheme.shapes(composer).getSmall());
-                            ExtendedTheme.INSTANCE.getClass();
-                            Modifier badgeModifier = boxScope.align(Sizing.wrapContent(Spacing.paddingSymmetric(ComposableLambdas.background(clipped, ExtendedTheme.colors(composer).overlay, ShapeDefaults.RECTANGLE), 4.0F, 0.0F, 2), null, 3), center);
+                            Modifier clipped = ClipKt.clip(base, PosTheme.shapes(composer).getSmall());
+                            PosTheme.INSTANCE.getClass();
+                            Modifier badgeModifier = boxScope.align(SizeKt.wrapContentSize(PaddingModifiers.paddingHorizontal(Backgrounds.background(clipped, PosTheme.colors(composer).overlay, RectangleShapes.DEFAULT), 4.0F), Alignment.Companion.getCenter(), false), center);
                             MeasurePolicy badgePolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
                             long badgeKeyHash = composer.getCompositeKeyHashCode();
                             int badgeHash = (int) (badgeKeyHash ^ badgeKeyHash >>> 32);
@@ -497,7 +505,7 @@ public final class ProductPanelContent implements Function2 {
                             NodeUpdater.set(composer, setModifier, badgeMaterialized);
                             String outOfStock = StringResources.string(composer, R.string.product_out_of_stock);
                             Color.Companion.getClass();
-                            long white = Colors.WHITE;
+                            long white = Color2.White;
                             FontWeight.Companion.getClass();
                             FontWeight bold = FontWeight.Companion.getBold();
                             TextStyle captionStyle = PosTheme.typography(composer).getBodySmall();
@@ -515,7 +523,7 @@ public final class ProductPanelContent implements Function2 {
                         TextStyle titleStyle = PosTheme.typography(composer).getTitleMedium();
                         long nameSize = TextUnits.sp(18);
                         TextOverflow.Companion.getClass();
-                        byte ellipsis = TextOverflowMode.ELLIPSIS;
+                        int ellipsis = TextOverflows.ELLIPSIS;
                         // The name is 18 sp, limited to three lines and ellipsized beyond that,
                         // with 2 dp of top padding.
                         TextViews.text(name, TestTags.testTag(PaddingModifiers.paddingWithDefaults(modifier, 0.0F, 2.0F, 0.0F, 0.0F, 5), "ProductName"), 0L, nameSize, null, null, null,
@@ -531,7 +539,7 @@ public final class ProductPanelContent implements Function2 {
                                 false, 1, 0, cbdStyle, composer, 24576, 24576, 114668);
                         // This weighted spacer takes the column's remaining height and pushes the
                         // icon and price row to the bottom of the card.
-                        Spacers.spacer(composer, columnScope.weight(base));
+                        Spacers.spacer(composer, columnScope.weight(base, 1.0F, true));
                         Modifier rowPadding = PaddingModifiers.paddingWithDefaults(base, 0.0F, 0.0F, 4.0F, 0.0F, 11);
                         MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, Alignment.Companion.getTop(), composer, 0);
                         long rowKeyHash = composer.getCompositeKeyHashCode();
@@ -567,12 +575,12 @@ public final class ProductPanelContent implements Function2 {
                                     break cached;
                                 }
                             }
-                            clickAction = new ProductClickAction(onDetailsClick, uuid, (byte) 1);
+                            clickAction = new ProductDetailsClickHandler(onDetailsClick, uuid, (byte) 1);
                             composer.updateRememberedValue(clickAction);
                         }
                         Function0 onIconClick = (Function0) clickAction;
-                        ProductIcons.INSTANCE.getClass();
-                        Spacing.iconButton(onIconClick, iconModifier, false, null, null, ProductIcons.DETAILS, composer, 1572864, 60);
+                        IconDefaults.INSTANCE.getClass();
+                        IconButtons.iconButton(onIconClick, iconModifier, false, null, null, IconDefaults.DEFAULT, composer, 1572864, 60);
                         // This weighted spacer fills the row, which keeps the details icon at the
                         // start and the sale tag and price at the end.
                         Spacers.spacer(composer, rowScope.weight(modifier, 1.0F, true));
@@ -585,7 +593,7 @@ public final class ProductPanelContent implements Function2 {
                             int saleTag = R.string.icon_tag_sale;
                             long tagSize = TextUnits.sp(18);
                             long tagColor = PosTheme.colors(composer).primary;
-                            ComposeUtils.iconText(saleTag, PaddingModifiers.paddingWithDefaults(rowScope.align(base, Alignment.Companion.getCenterVertically()), 0.0F, 0.0F, 4.0F, 0.0F, 11), tagSize, tagColor, composer, 384, 0);
+                            IconTexts.icon(saleTag, PaddingModifiers.paddingWithDefaults(rowScope.align(base, Alignment.Companion.getCenterVertically()), 0.0F, 0.0F, 4.0F, 0.0F, 11), tagSize, tagColor, composer, 384, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-826837698);
@@ -609,7 +617,7 @@ public final class ProductPanelContent implements Function2 {
                         composer.endNode();
                         // The tags are emitted in the outer box after the column, so they are
                         // drawn on top of it at the box's top-start alignment.
-                        com.dorlelia.pos.fragments.salesV2.SalesV2Components.productTags(tags, composer, 0);
+                        com.dorlelia.pos.fragments.salesV2.SalesV2Composables.productTags(tags, composer, 0);
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
@@ -625,7 +633,7 @@ public final class ProductPanelContent implements Function2 {
      */
     public ProductPanelContent(PullRefreshState refreshState, boolean refreshing, LazyPagingItems items, boolean listMode,
             LazyGridState gridState, Function1 onItemClick, Map map,
-            Function1 onItemSelect, Function3 handler, Function1 onItemEvent, MutableState state, byte variant) {
+            Function1 onItemSelect, CartLineHandler handler, Function1 onItemEvent, MutableState state, byte variant) {
         this.variant = variant;
         this.modifierOrRefreshState = refreshState;
         this.outOfStockOrRefreshing = refreshing;
