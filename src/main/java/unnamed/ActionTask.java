@@ -23,17 +23,6 @@ public final class ActionTask implements Function0 {
     public final String label;
     public final Serializable payload;
 
-    /**
-     * The popup form always has kind 2, so invoke takes the default branch.
-     */
-    public ActionTask(PopupLayout host, Function0 onDismissRequest, PopupSettings properties, String testTag, LayoutDirection layoutDirection) {
-        kind = 2;
-        receiver = host;
-        argument = onDismissRequest;
-        secondary = properties;
-        label = testTag;
-        payload = layoutDirection;
-    }
 
     @Override
     public final Object invoke() {
@@ -47,18 +36,17 @@ public final class ActionTask implements Function0 {
             // Kinds 0 and 1 make the same call; only the other constructor sets them.
             case 0:
                 {
-                    ((ProductCallback) message).invoke(new ProductUuidKey((Uuid) credential), id, (String) securityLevel, (ProductPackage) payload);
+                    ((CartLineHandler) message).invoke((Uuid) credential, id, (String) securityLevel, (ProductPackage) payload);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    ((ProductCallback) message).invoke(new ProductUuidKey((Uuid) credential), id, (String) securityLevel, (ProductPackage) payload);
+                    ((CartLineHandler) message).invoke((Uuid) credential, id, (String) securityLevel, (ProductPackage) payload);
                     return Unit.INSTANCE;
                 }
             // Any kind other than 0 or 1 lands here, and the fields are cast to the popup types.
             default:
-                ((PopupLayout) message).n((Function0) credential, (PopupSettings) securityLevel, id, (LayoutDirection) payload);
-                return Unit.INSTANCE;
+                throw new IllegalStateException("ActionTask kind " + kind);
         }
     }
 
@@ -66,7 +54,7 @@ public final class ActionTask implements Function0 {
      * label gets itemId and secondary gets allowedReturns; invoke passes them in that order, after
      * the wrapped id.
      */
-    public ActionTask(ProductCallback message, Uuid id, String itemId, String allowedReturns, ProductPackage cannabinoidData, byte kind) {
+    public ActionTask(CartLineHandler message, Uuid id, String itemId, String allowedReturns, ProductPackage cannabinoidData, byte kind) {
         this.kind = kind;
         receiver = message;
         argument = id;
