@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Tracks keys in two modes. Unfocused, printable keys are buffered in pending and handed to
@@ -21,7 +22,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class KeyboardInputTracker {
     static {
-        new KeyboardInputTrackerCompanion(0);
+        // (the Kotlin companion object is created here; it holds nothing the tracker reads)
     }
 
     public final Function0 clock;
@@ -47,7 +48,7 @@ public final class KeyboardInputTracker {
 
     public KeyboardInputTracker(Function0 initialState, Function1 onCommit, int defaultsMask) {
         PlatformValueProvider clockByteReader = new PlatformValueProvider((byte) 6);
-        ComposeContent schedulerVarEx = new ComposeContent((byte) 10);
+        MainThreadScheduler schedulerVarEx = new MainThreadScheduler();
         Function0 textEntityProvider = (defaultsMask & 4) != 0 ? new PlatformValueProvider((byte) 7) : initialState;
         clock = clockByteReader;
         scheduler = schedulerVarEx;
@@ -245,7 +246,7 @@ public final class KeyboardInputTracker {
                     // First choice is the text added after the last committed value, if it
                     // contains a letter and its digits equal the typed chars. For example,
                     // committed "A1", field "A1B12" and typed "12" give "B12".
-                    if (commitSuffix != null && StringUtil.startsWith(current, commitSuffix, false) && current.length() > commitSuffix.length()) {
+                    if (commitSuffix != null && StringsKt.startsWith(current, commitSuffix, false) && current.length() > commitSuffix.length()) {
                         String newPart = current.substring(commitSuffix.length());
 
                         for(int index = 0; index < newPart.length(); ++index) {
@@ -275,7 +276,7 @@ public final class KeyboardInputTracker {
                     // Second choice is the text added since capturePrefix, if it has a letter and
                     // either its digits equal typed or it is longer than typed. Otherwise typed
                     // itself is committed.
-                    if (current.length() > prefix.length() && StringUtil.startsWith(current, prefix, false)) {
+                    if (current.length() > prefix.length() && StringsKt.startsWith(current, prefix, false)) {
                         String suffix = current.substring(prefix.length());
                         StringBuilder suffixDigits = new StringBuilder();
                         int length = suffix.length();
