@@ -4,10 +4,10 @@ import kotlin.uuid.Uuid;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import unnamed.AlpineIqDiscount;
+import unnamed.AlpineIqDiscount2;
 import unnamed.CheckoutSupportUtils;
 import kotlin.jvm.functions.Function0;
-import unnamed.StateValue;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -17,14 +17,14 @@ import kotlin.Unit;
  */
 public final class DiscountApplyAction implements Function0 {
     public final CoroutineScope scope;
-    public final StateValue applying;
+    public final MutableState applying;
     public final Function2 discounts;
-    public final AlpineIqDiscount discountRepository;
+    public final AlpineIqDiscount2 discountRepository;
     public final Uuid discountId;
-    public final StateValue pointsState;
-    public final StateValue errorState;
+    public final MutableState pointsState;
+    public final MutableState errorState;
 
-    public DiscountApplyAction(CoroutineScope scope, StateValue applying, Function2 discounts, AlpineIqDiscount discountRepository, Uuid discountId, StateValue pointsState, StateValue errorState) {
+    public DiscountApplyAction(CoroutineScope scope, MutableState applying, Function2 discounts, AlpineIqDiscount2 discountRepository, Uuid discountId, MutableState pointsState, MutableState errorState) {
         this.scope = scope;
         this.applying = applying;
         this.discounts = discounts;
@@ -37,7 +37,7 @@ public final class DiscountApplyAction implements Function0 {
     @Override
     public final Object invoke() {
         Boolean value = Boolean.TRUE;
-        StateValue state = applying;
+        MutableState state = applying;
         // The flag is set before the launch, so the flag is already true when the coroutine
         // starts. The coroutine is handed this same state object.
         state.setValue(value);

@@ -4,12 +4,12 @@ import com.dorlelia.pos.R
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 import net.elrozo.domain.cart.commands.alpineIqLoyalty.AlpineIqCommandFailure
-import unnamed.AlpineIqDiscount
-import unnamed.Assertions
-import net.elrozo.domain.covaresult.ErrorResult
-import unnamed.MutableValue
-import net.elrozo.domain.covaresult.Result2
-import net.elrozo.domain.covaresult.SuccessResult
+import unnamed.AlpineIqDiscount2 as AlpineIqDiscount
+import unnamed.Unreachable as Assertions
+import net.elrozo.domain.covaresult.CovaResult.Failure as ErrorResult
+import androidx.compose.runtime.MutableState as MutableValue
+import com.dorlelia.pos.salesv2.carts.alpineIqLoyalty.AnyCovaResult as Result2
+import net.elrozo.domain.covaresult.CovaResult.Success as SuccessResult
 import unnamed.TryAddAlpineIqDiscountCmd
 
 /**
@@ -34,11 +34,11 @@ internal suspend fun applyDiscount(
         errorMessageId.value =
             when (failure) {
                 // Three failures share the exceeds-invoice-total message.
-                AlpineIqCommandFailure.WillTakeCartBelowZero -> R.string.alpineIq_discount_values_cannot_exceed_invoice_total
-                AlpineIqCommandFailure.UnsuccessfulRedemption -> R.string.alpineIq_loyalty_cannot_process_discount
-                AlpineIqCommandFailure.InvalidState -> R.string.alpineIq_discount_values_cannot_exceed_invoice_total
-                AlpineIqCommandFailure.WillTakeApplicableLinesBelowZero -> R.string.alpineIq_discount_values_cannot_exceed_invoice_total
-                AlpineIqCommandFailure.NotApplicableToAnyLines -> R.string.alpineIq_discount_not_applicable_to_lines
+                AlpineIqCommandFailure.WillTakeCartBelowZero.INSTANCE -> R.string.alpineIq_discount_values_cannot_exceed_invoice_total
+                AlpineIqCommandFailure.UnsuccessfulRedemption.INSTANCE -> R.string.alpineIq_loyalty_cannot_process_discount
+                AlpineIqCommandFailure.InvalidState.INSTANCE -> R.string.alpineIq_discount_values_cannot_exceed_invoice_total
+                AlpineIqCommandFailure.WillTakeApplicableLinesBelowZero.INSTANCE -> R.string.alpineIq_discount_values_cannot_exceed_invoice_total
+                AlpineIqCommandFailure.NotApplicableToAnyLines.INSTANCE -> R.string.alpineIq_discount_not_applicable_to_lines
                 else -> {
                     // An unmapped failure returns before isApplyingDiscount is cleared.
                     Assertions.noBranchMatched()
