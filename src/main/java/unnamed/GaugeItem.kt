@@ -15,4 +15,13 @@ data class GaugeItem(
     val limit: BigDecimal,
     val unit: String?,
     val status: GaugeStatus,
-)
+) {
+    /**
+     * How the limit counts in the cart's limit check (ResultCombiner, DECISIONS 30): the stored
+     * rows keep no inclusion, so every stored gauge is an included limit.
+     */
+    @JvmField val inclusion: InclusionMode = InclusionMode.Included
+
+    /** The amount the limit check compares before and after a change: the used amount. */
+    @JvmField val amount: BigDecimal = current
+}

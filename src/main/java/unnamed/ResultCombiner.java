@@ -198,7 +198,7 @@ public final class ResultCombiner implements IValidateOverridableValidations {
                   throw null;
                }
 
-               PurchaseLimitEntry entry = (PurchaseLimitEntry)item;
+               GaugeItem entry = (GaugeItem)item;
                Integer position = index;
                indexed.add(new Pair(position, entry));
                index = nextIndex;
@@ -207,7 +207,7 @@ public final class ResultCombiner implements IValidateOverridableValidations {
             ArrayList included = new ArrayList<>();
 
             for (Object item : indexed) {
-               InclusionMode mode = ((PurchaseLimitEntry)((Pair)item).component2()).inclusion;
+               InclusionMode mode = ((GaugeItem)((Pair)item).component2()).inclusion;
                if (Intrinsics.areEqual(mode, InclusionMode.Excluded.INSTANCE)) {
                   continue;
                }
@@ -232,7 +232,7 @@ public final class ResultCombiner implements IValidateOverridableValidations {
 
             for (Pair pair : (ArrayList<Pair>)included) {
                int position = ((Number)pair.component1()).intValue();
-               PurchaseLimitEntry entry = (PurchaseLimitEntry)pair.component2();
+               GaugeItem entry = (GaugeItem)pair.component2();
                Integer key = position;
                com.ionspin.kotlin.bignum.decimal.BigDecimal amount = entry.amount;
                AmountKey amountKey = new AmountKey(amount);
@@ -257,7 +257,7 @@ public final class ResultCombiner implements IValidateOverridableValidations {
                   throw null;
                }
 
-               PurchaseLimitEntry entry = (PurchaseLimitEntry)item;
+               GaugeItem entry = (GaugeItem)item;
                Integer position = index;
                indexed.add(new Pair(position, entry));
                index = nextIndex;
@@ -266,7 +266,7 @@ public final class ResultCombiner implements IValidateOverridableValidations {
             ArrayList included = new ArrayList<>();
 
             for (Object item : indexed) {
-               InclusionMode mode = ((PurchaseLimitEntry)((Pair)item).component2()).inclusion;
+               InclusionMode mode = ((GaugeItem)((Pair)item).component2()).inclusion;
                if (Intrinsics.areEqual(mode, InclusionMode.Excluded.INSTANCE)) {
                   continue;
                }
@@ -289,7 +289,7 @@ public final class ResultCombiner implements IValidateOverridableValidations {
 
             for (Pair pair : (ArrayList<Pair>)included) {
                int position = ((Number)pair.component1()).intValue();
-               PurchaseLimitEntry entry = (PurchaseLimitEntry)pair.component2();
+               GaugeItem entry = (GaugeItem)pair.component2();
                Integer key = position;
                com.ionspin.kotlin.bignum.decimal.BigDecimal amount = entry.amount;
                AmountKey amountKey = new AmountKey(amount);
@@ -354,7 +354,7 @@ public final class ResultCombiner implements IValidateOverridableValidations {
          for (Object item : lineItems) {
             RecordBase record = (RecordBase)item;
             if (itemUuid.equals(record.getUuid())) {
-               String recordSourceId = RecordUtils.getSourceId(record);
+               String recordSourceId = OrderComposablesKt.getSourceId(record);
                boolean sameSource;
                // Null source ids match only each other.
                if (sourceId == null) {
@@ -369,7 +369,7 @@ public final class ResultCombiner implements IValidateOverridableValidations {
                   sameSource = false;
                }
 
-               if (sameSource && DiscountRules.isAffectedBy(discount, record.getStatus())) {
+               if (sameSource && Intrinsics.areEqual(discount, record.getStatus())) {
                   matching.add(item);
                }
             }
