@@ -7,13 +7,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import android.os.SystemClock;
 
-import com.dorlelia.pos.checkout.CheckoutConsoleFragment;
-import com.dorlelia.pos.fragments.consoles.CovaLabsConsoleFragment;
-import com.dorlelia.pos.fragments.consoles.CustomersConsoleFragment;
-import com.dorlelia.pos.fragments.consoles.refunds.RefundCheckoutConsoleFragment;
 import com.dorlelia.pos.fragments.content.InvoiceSearchContent;
 import com.dorlelia.pos.fragments.orders.confirm.ConfirmOrderDialog;
-import com.dorlelia.pos.fragments.sales.ProductLibraryContent;
 import com.dorlelia.pos.models.PaymentTerminal;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -70,58 +65,11 @@ public final class ViewModelFactoryLambda implements Function0 {
                 return ((com.dorlelia.pos.checkout.payment.ACHPaymentDialog) 
                         this.f$0).getDefaultViewModelProviderFactory();
             }
-            case 4: {
-                ViewModelStoreOwner viewModelStoreOwner = 
-                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner 
-                        instanceof HasDefaultViewModelProviderFactory ? 
-                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
-                if (extrasOwner != null) {
-                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
-                            extrasOwner.getDefaultViewModelProviderFactory();
-                    if (defaultViewModelProviderFactory != null) {
-                        return defaultViewModelProviderFactory;
-                    }
-                }
-                return ((com.dorlelia.pos.checkout.giftcards.checkbalance.CheckGiftCardBalanceContentV2) 
-                        this.f$0).getDefaultViewModelProviderFactory();
-            }
-            case 5: {
-                ViewModelStoreOwner viewModelStoreOwner = 
-                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
-                        instanceof HasDefaultViewModelProviderFactory? 
-                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner: null;
-                if (extrasOwner != null) {
-                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
-                            extrasOwner.getDefaultViewModelProviderFactory();
-                    if (defaultViewModelProviderFactory != null) {
-                        return defaultViewModelProviderFactory;
-                    }
-                }
-                return ((com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2) 
-                        this.f$0).getDefaultViewModelProviderFactory();
-            }
             // Case 6 hands the PaymentResult captured in f$1 to the callback in f$0. The result is
             // fixed when the lambda is built, not when it is invoked.
             case 6: {
                 ((Function1) this.f$0).invoke((PaymentResult) this.f$1);
                 return  Unit.INSTANCE;
-            }
-            case 7: {
-                ViewModelStoreOwner viewModelStoreOwner = 
-                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
-                        instanceof HasDefaultViewModelProviderFactory ? 
-                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
-                if (extrasOwner != null) {
-                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
-                            extrasOwner.getDefaultViewModelProviderFactory();
-                    if (defaultViewModelProviderFactory != null) {
-                        return defaultViewModelProviderFactory;
-                    }
-                }
-                return ((CheckoutConsoleFragment) this.f$0).getDefaultViewModelProviderFactory();
             }
             case 9: {
                 ViewModelStoreOwner viewModelStoreOwner = 
@@ -137,52 +85,6 @@ public final class ViewModelFactoryLambda implements Function0 {
                     }
                 }
                 return ((ConfirmOrderDialog) this.f$0).getDefaultViewModelProviderFactory();
-            }
-            case 10: {
-                ViewModelStoreOwner viewModelStoreOwner = 
-                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
-                        instanceof HasDefaultViewModelProviderFactory ? 
-                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
-                if (extrasOwner != null) {
-                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
-                            extrasOwner.getDefaultViewModelProviderFactory();
-                    if (defaultViewModelProviderFactory != null) {
-                        return defaultViewModelProviderFactory;
-                    }
-                }
-                return ((CovaLabsConsoleFragment) this.f$0).getDefaultViewModelProviderFactory();
-            }
-            case 11: {
-                ViewModelStoreOwner viewModelStoreOwner = 
-                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
-                        instanceof HasDefaultViewModelProviderFactory ? 
-                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
-                if (extrasOwner != null) {
-                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
-                            extrasOwner.getDefaultViewModelProviderFactory();
-                    if (defaultViewModelProviderFactory != null) {
-                        return defaultViewModelProviderFactory;
-                    }
-                }
-                return ((com.dorlelia.pos.fragments.CustomerIDVerificationFragment) 
-                        this.f$0).getDefaultViewModelProviderFactory();
-            }
-            case 12: {
-                ViewModelStoreOwner viewModelStoreOwner = 
-                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
-                        instanceof HasDefaultViewModelProviderFactory ? 
-                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
-                if (extrasOwner != null) {
-                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
-                            extrasOwner.getDefaultViewModelProviderFactory();
-                    if (defaultViewModelProviderFactory != null) {
-                        return defaultViewModelProviderFactory;
-                    }
-                }
-                return ((CustomersConsoleFragment) this.f$0).getDefaultViewModelProviderFactory();
             }
             case 13: {
                 ViewModelStoreOwner viewModelStoreOwner = 
@@ -279,22 +181,6 @@ public final class ViewModelFactoryLambda implements Function0 {
                 return ((MultiProductErrorDialogFragment) 
                         this.f$0).getDefaultViewModelProviderFactory();
             }
-            case 19: {
-                ViewModelStoreOwner viewModelStoreOwner = 
-                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
-                        instanceof HasDefaultViewModelProviderFactory ? 
-                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
-                if (extrasOwner != null) {
-                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
-                            extrasOwner.getDefaultViewModelProviderFactory();
-                    if (defaultViewModelProviderFactory != null) {
-                        return defaultViewModelProviderFactory;
-                    }
-                }
-                // Here the fallback host is cast to ResultKeys, so f$0 must be one for case 19.
-                return ((ResultKeys) this.f$0).getDefaultViewModelProviderFactory();
-            }
             case 20: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
@@ -311,21 +197,6 @@ public final class ViewModelFactoryLambda implements Function0 {
                 return ((com.dorlelia.pos.fragments.content.PrintLabelForProductListDialog) 
                         this.f$0).getDefaultViewModelProviderFactory();
             }
-            case 21: {
-                ViewModelStoreOwner viewModelStoreOwner = 
-                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
-                        instanceof HasDefaultViewModelProviderFactory? 
-                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
-                if (extrasOwner != null) {
-                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
-                            extrasOwner.getDefaultViewModelProviderFactory();
-                    if (defaultViewModelProviderFactory != null) {
-                        return defaultViewModelProviderFactory;
-                    }
-                }
-                return ((ProductLibraryContent) this.f$0).getDefaultViewModelProviderFactory();
-            }
             case 22: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
@@ -340,22 +211,6 @@ public final class ViewModelFactoryLambda implements Function0 {
                     }
                 }
                 return ((PurchaseLimitsFragment) this.f$0).getDefaultViewModelProviderFactory();
-            }
-            case 23: {
-                ViewModelStoreOwner viewModelStoreOwner = 
-                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
-                        instanceof HasDefaultViewModelProviderFactory ? 
-                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
-                if (extrasOwner != null) {
-                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
-                            extrasOwner.getDefaultViewModelProviderFactory();
-                    if (defaultViewModelProviderFactory != null) {
-                        return defaultViewModelProviderFactory;
-                    }
-                }
-                return ((RefundCheckoutConsoleFragment) 
-                        this.f$0).getDefaultViewModelProviderFactory();
             }
             case 24: {
                 ViewModelStoreOwner viewModelStoreOwner = 

@@ -1,4 +1,4 @@
-// Cases moved whole and unchanged out of ViewModelFactoryLambda (RULING Q): kinds 1, 2, 3, 8, 25, 26, 27 are built nowhere (`grep -rn
+// Cases moved whole and unchanged out of ViewModelFactoryLambda (RULING Q): kinds 1, 2, 3, 8, 25, 26, 27 (and, moved in s8, 4, 5, 7, 10, 11, 12, 19, 21, 23) are built nowhere (`grep -rn
 // "new ViewModelFactoryLambda(" src/main/java`: kinds 0, 13-15, 17, 18, 20, 22, 24, 29) and fall back to hosts that exist nowhere
 // (CalculatorContent, Throttle, CheckoutFlowFragment, SaleOverridesFragment, RewardsFragment). This file stays out of the build.
 package unnamed;
@@ -140,6 +140,146 @@ final class ViewModelFactoryLambdaUnbuiltCases {
                     }
                 }
                 return ((RewardsFragment) this.f$0).getDefaultViewModelProviderFactory();
+            }
+            case 4: {
+                ViewModelStoreOwner viewModelStoreOwner = 
+                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner 
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
+                if (extrasOwner != null) {
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
+                            extrasOwner.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                return ((com.dorlelia.pos.checkout.giftcards.checkbalance.CheckGiftCardBalanceContentV2) 
+                        this.f$0).getDefaultViewModelProviderFactory();
+            }
+            case 5: {
+                ViewModelStoreOwner viewModelStoreOwner = 
+                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner: null;
+                if (extrasOwner != null) {
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
+                            extrasOwner.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                return ((com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2) 
+                        this.f$0).getDefaultViewModelProviderFactory();
+            }
+            case 7: {
+                ViewModelStoreOwner viewModelStoreOwner = 
+                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
+                if (extrasOwner != null) {
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
+                            extrasOwner.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                return ((CheckoutConsoleFragment) this.f$0).getDefaultViewModelProviderFactory();
+            }
+            case 10: {
+                ViewModelStoreOwner viewModelStoreOwner = 
+                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
+                if (extrasOwner != null) {
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
+                            extrasOwner.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                return ((CovaLabsConsoleFragment) this.f$0).getDefaultViewModelProviderFactory();
+            }
+            case 11: {
+                ViewModelStoreOwner viewModelStoreOwner = 
+                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
+                if (extrasOwner != null) {
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
+                            extrasOwner.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                return ((com.dorlelia.pos.fragments.CustomerIDVerificationFragment) 
+                        this.f$0).getDefaultViewModelProviderFactory();
+            }
+            case 12: {
+                ViewModelStoreOwner viewModelStoreOwner = 
+                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
+                if (extrasOwner != null) {
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
+                            extrasOwner.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                return ((CustomersConsoleFragment) this.f$0).getDefaultViewModelProviderFactory();
+            }
+            case 19: {
+                ViewModelStoreOwner viewModelStoreOwner = 
+                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
+                if (extrasOwner != null) {
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
+                            extrasOwner.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                // Here the fallback host is cast to ResultKeys, so f$0 must be one for case 19.
+                return ((ResultKeys) this.f$0).getDefaultViewModelProviderFactory();
+            }
+            case 21: {
+                ViewModelStoreOwner viewModelStoreOwner = 
+                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
+                if (extrasOwner != null) {
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
+                            extrasOwner.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                return ((ProductLibraryContent) this.f$0).getDefaultViewModelProviderFactory();
+            }
+            case 23: {
+                ViewModelStoreOwner viewModelStoreOwner = 
+                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
+                if (extrasOwner != null) {
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
+                            extrasOwner.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                return ((RefundCheckoutConsoleFragment) 
+                        this.f$0).getDefaultViewModelProviderFactory();
             }
         }
         return null;
