@@ -56,4 +56,8 @@ object CartLineAccessor {
     /** A line's count: its measure when the line is sold in units (a whole-number measure), else null. */
     @JvmStatic
     fun quantityOf(measure: UtilityBase?): EachQuantity2? = measure as? EachQuantity2
+
+    /** A line's quantity as a decimal, its grams or its count (the sale mapper's line qty). */
+    @JvmStatic
+    fun quantityDecimal(measure: UtilityBase): com.ionspin.kotlin.bignum.decimal.BigDecimal = toDecimal(measure)
 }

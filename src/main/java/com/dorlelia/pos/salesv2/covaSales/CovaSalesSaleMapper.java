@@ -72,7 +72,7 @@ import unnamed.ArrayConverter;
 import unnamed.BasePricePercentageTax;
 import unnamed.BatchTrackedEachLine;
 import unnamed.BatchTrackedGram2;
-import unnamed.Candidate;
+import unnamed.CartConfirmationLine;
 import unnamed.CaregiverData;
 import unnamed.Cart;
 import unnamed.CartDiscount;
@@ -120,9 +120,9 @@ import unnamed.NonStockEachLineItem;
 import unnamed.NonStockGramLineItem;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.OrderTotals;
-import unnamed.PartialConfirmation;
+import unnamed.PartiallyConfirmed;
 import unnamed.PaymentResult;
-import unnamed.PaymentStateKind;
+import unnamed.ConfirmationStatus;
 import unnamed.PercentRewardValue;
 import unnamed.PercentTaxRate;
 import unnamed.PersonName;
@@ -849,7 +849,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         int confirmationMapCapacity = confirmationCapacity < 16 ? 16 : confirmationCapacity;
         LinkedHashMap candidatesByMatch = new LinkedHashMap<>(confirmationMapCapacity);
         for (Object element : confirmationLines) {
-            Candidate candidate = (Candidate) element;
+            CartConfirmationLine candidate = (CartConfirmationLine) element;
             Uuid productId = candidate.productId;
             String packageNumber = candidate.packageNumber;
             String batch = candidate.batch;
@@ -1003,7 +1003,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                 long springbigId = ((LoyaltyDiscountBase) element).getId();
                 springbigRewardsByKey.put(new LongHolder3(springbigId), element);
             }
-            Candidate candidate = (Candidate) candidatesByMatch.get(matchKey);
+            CartConfirmationLine candidate = (CartConfirmationLine) candidatesByMatch.get(matchKey);
             SpanData checkpoint = (SpanData) scansByConfirmationMatch.get(matchKey);
             Iterable scans;
             if (checkpoint != null) {
@@ -1025,7 +1025,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                 String matchType = scan.matchType;
                 scanData.add(new CovaSalesScanData(scannedAt, rawScannedData, scanDataType, matchType));
             }
-            PaymentStateKind state;
+            ConfirmationStatus state;
             if (candidate != null) {
                 state = candidate.confirmationState;
             } else {
@@ -1036,15 +1036,15 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             // recorded, else to FullySkipped. NotApplicable, NotRequired and a line with no
             // candidate all map to NotApplicable.
             CovaSalesLineStatus statusType;
-            if (Intrinsics.areEqual(state, PaymentStateKind.Confirmed.INSTANCE)) {
+            if (Intrinsics.areEqual(state, ConfirmationStatus.FullyConfirmed.INSTANCE)) {
                 statusType = CovaSalesLineStatus.FullyConfirmed;
-            } else if (state instanceof PartialConfirmation) {
+            } else if (state instanceof PartiallyConfirmed) {
                 statusType = CovaSalesLineStatus.PartiallyConfirmed;
-            } else if (Intrinsics.areEqual(state, PaymentStateKind.Skipped.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, ConfirmationStatus.Skipped.INSTANCE)) {
                 statusType = !scanData.isEmpty() ? CovaSalesLineStatus.PartiallyConfirmed : CovaSalesLineStatus.FullySkipped;
             } else {
-                if (!Intrinsics.areEqual(state, PaymentStateKind.NotApplicable.INSTANCE)
-                        && !Intrinsics.areEqual(state, PaymentStateKind.NotRequired.INSTANCE) && state != null) {
+                if (!Intrinsics.areEqual(state, ConfirmationStatus.NoConfirmationRequired.INSTANCE)
+                        && !Intrinsics.areEqual(state, ConfirmationStatus.NoConfirmationRequired.INSTANCE) && state != null) {
                     Unreachable.fail();
                     return null;
                 }
