@@ -77,13 +77,13 @@ public final class DispatchLambda implements Function2 {
                 // end.
                 if (composer.shouldExecute(needsUpdate, changes & 0b1)) {
                     composeView.setViewCompositionStrategy(androidx.compose.ui.platform.ViewCompositionStrategy.Companion.getDefault());
-                    androidx.compose.runtime.internal.ComposableLambda content = AmountDistributor.composableLambda(
+                    androidx.compose.runtime.internal.ComposableLambda content = ComposableLambdas.composableLambda(
                             -1418999997,
                             new ViewSaleInvoiceLambda(fragment, (byte) 1),
                             composer
                     );
                     TypographyTokens.wrapWithTheme(
-                            AmountDistributor.composableLambda(
+                            ComposableLambdas.composableLambda(
                                     -991642250,
                                     new InvoiceSummaryContent(fragment, content),
                                     composer
