@@ -87,8 +87,6 @@ public final class ProviderLambda implements Function0 {
                 return (ViewModelStoreOwner) ((ProviderLambda) target).invoke();
             case 26:
                 return (ViewModelStoreOwner) ((ActionDispatcher0) target).invoke();
-            case 27:
-                return (SessionHolder) target;
             case 28:
                 return (ViewModelStoreOwner) ((ProviderLambda) target).invoke();
             // Kind 29 and every higher kind land here.
