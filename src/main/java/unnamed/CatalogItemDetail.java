@@ -31,6 +31,21 @@ public final class CatalogItemDetail {
     public final List upcs;
     public final ComplianceInformation complianceInformation;
     public final Map parentPackageIds;
+    // What the sale record (CovaSalesSaleMapper) reads of the item, handed on from the fields above; they
+    // are worked out from those fields, so equals, hashCode and toString need not name them.
+    /** The catalog's identifiers of the item other than its vendor SKUs: its manufacturer SKUs, then its UPCs. */
+    public final List<CatalogIdentifier> catalogIdentifiers;
+    /** The item's unit of measure: its unit id; null where the item has none. */
+    public final UnitOfMeasure unitOfMeasure;
+    /** containsCannabis under the sale record's name. */
+    public final boolean isCannabis;
+    /** The cart keeps no supplier or description for an item: both stay null (the sale record sends "" / null). */
+    public final String supplier;
+    public final String description;
+    /** The cart keeps no category, strain or cannabis type for an item: the classification holds nulls (sent as ""). */
+    public final ProductClassification classification;
+    /** An item the cart sells is one the catalog offers: the cart keeps no inactive flag, so it is active. */
+    public final boolean isActive;
 
     public CatalogItemDetail(Uuid uuid, String str, boolean z, String str2, DollarValue dollarValue, DollarValue dollarValue2, ShelfPriceId shelfPriceId, List applicableTaxes, boolean z2, String str3, String netWeightUnit, com.ionspin.kotlin.bignum.decimal.BigDecimal amount, CountValue countValue, String str4, String str5, List list, List list2, List list3, ComplianceInformation complianceInformation, Map map) {
         // Only catalogId, catalogName, applicableTaxes, the three SKU and UPC lists and
@@ -63,6 +78,35 @@ public final class CatalogItemDetail {
         this.upcs = list3;
         this.complianceInformation = complianceInformation;
         this.parentPackageIds = map;
+        this.catalogIdentifiers = identifiersOf(list2, list3);
+        this.unitOfMeasure = countValue != null ? new UnitOfMeasure(countValue.value) : null;
+        this.isCannabis = z;
+        this.supplier = null;
+        this.description = null;
+        this.classification = new ProductClassification(null, null, null, null, null);
+        this.isActive = true;
+    }
+
+    /**
+     * The manufacturer SKUs (Keyword) and UPCs (Term) as catalog identifiers: each entry's value, its
+     * description as the identifier's type, and the id and name of the entity it belongs to (the entries keep
+     * them in the order value, description, entity name, entity id).
+     */
+    private static List<CatalogIdentifier> identifiersOf(List manufacturerSkus, List upcs) {
+        java.util.ArrayList<CatalogIdentifier> identifiers = new java.util.ArrayList<>();
+        for (Object entry : manufacturerSkus) {
+            if (entry instanceof Keyword) {
+                Keyword keyword = (Keyword) entry;
+                identifiers.add(new CatalogIdentifier(keyword.code, keyword.name, keyword.sortOrder, keyword.description));
+            }
+        }
+        for (Object entry : upcs) {
+            if (entry instanceof Term) {
+                Term upc = (Term) entry;
+                identifiers.add(new CatalogIdentifier(upc.code, upc.name, upc.sortOrder, upc.description));
+            }
+        }
+        return identifiers;
     }
 
     @Override
