@@ -9,5 +9,6 @@ interface PrintTask {
     /**
      * A suspend function: Java implementers take the Continuation as a last argument.
      */
+    @Throws(java.io.IOException::class)
     suspend fun print(record: InvoiceRecord, printer: IPOSPrinter): PrintableData?
 }
