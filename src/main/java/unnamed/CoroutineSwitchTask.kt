@@ -159,26 +159,6 @@ class CoroutineSwitchTask(
                 (arg0 as Function2<Any?, Any?, Unit>).invoke(arg1 as Invoice, arg2 as Product)
                 return Unit
             }
-            18 -> {
-                val order = arg0 as OrderSummary2
-                val onOpen = arg1 as Function1<Any?, Unit>
-                val onOther = arg2 as Function0<Unit>
-                // Schema versions up to 2 open the order by id. A newer one goes to onOther.
-                if (order.schemaVersion <= 2) {
-                    onOpen.invoke(order.orderId)
-                } else {
-                    onOther.invoke()
-                }
-                return Unit
-            }
-            19 -> {
-                val holder = arg0 as androidx.paging.compose.LazyPagingItems<*>
-                val onRefresh = arg1 as Function0<Unit>
-                (arg2 as MutableState<Any?>).value = true
-                holder.refresh()
-                onRefresh.invoke()
-                return Unit
-            }
             20 -> {
                 val payment = arg0 as Payment2?
                 val onChange = arg1 as Function2<Any?, Any?, Unit>

@@ -16,13 +16,12 @@ import java.time.format.DateTimeFormatter;
 import java.text.NumberFormat;
 import java.util.Locale;
 
-import unnamed.ActionInvoker4;
+import unnamed.OrderListActions;
 import unnamed.AddressData;
 import unnamed.Arrangements;
 import unnamed.Choice;
 import unnamed.Clickables;
 import androidx.compose.runtime.ComposerImpl;
-import unnamed.CoroutineSwitchTask;
 import unnamed.DispatchingLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -141,7 +140,7 @@ public abstract class OrderListKt {
                         break remember;
                     }
                 }
-                clickHandler = new CoroutineSwitchTask(orderSummary, callback, onClick, (byte) 18);
+                clickHandler = new OrderListActions(orderSummary, callback, onClick, (byte) 18);
                 x.updateRememberedValue(clickHandler);
             }
             Modifier clickableModifier = SizeKt.fillMaxWidth(Clickables.clickable(14, (kotlin.jvm.functions.Function0) clickHandler, alphaModifier, null, enabled), 1.0F);
@@ -557,7 +556,7 @@ public abstract class OrderListKt {
         // list.
         ScopeUpdateScope scope = x.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ActionInvoker4(callback, onClick, orderSummary, enabled, flags));
+            scope.updateScope((c, f) -> { OrderRow(callback, onClick, orderSummary, enabled, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1)); return kotlin.Unit.INSTANCE; });
         }
     }
 
@@ -739,7 +738,7 @@ public abstract class OrderListKt {
             boolean refreshHandlerChanged = x.changedInstance(orders) | x.changed(onRefresh);
             Object refreshHandler = x.rememberedValue();
             if (refreshHandlerChanged || refreshHandler == empty) {
-                refreshHandler = new CoroutineSwitchTask(orders, onRefresh, manualRefresh, (byte) 19);
+                refreshHandler = new OrderListActions(orders, onRefresh, manualRefresh, (byte) 19);
                 x.updateRememberedValue(refreshHandler);
             }
             PullRefreshState pullRefreshState = PullRefreshHelpers.rememberPullRefreshState(0, x, (kotlin.jvm.functions.Function0) refreshHandler, refreshing);
@@ -877,7 +876,7 @@ public abstract class OrderListKt {
         }
         ScopeUpdateScope scope = x.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ActionInvoker4(orders, onOrderClick, enabled, onRefresh, flags, (byte) 4));
+            scope.updateScope((c, f) -> { OrderTable(orders, onOrderClick, enabled, onRefresh, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1)); return kotlin.Unit.INSTANCE; });
         }
     }
 }
