@@ -98,7 +98,7 @@ public abstract class LoyaltySignUpKt {
                     object5 = new StateLambda(mutableState, (byte) 5);
                     composerImpl.updateRememberedValue(object5);
                 }
-                ContentHelpers.renderLabeledSection(errorMessage, null, (Function0)object5, composerImpl, 3120);
+                CharIndexes.LabeledActionRow(errorMessage, null, (Function0)object5, composerImpl, 3120);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1480288116);

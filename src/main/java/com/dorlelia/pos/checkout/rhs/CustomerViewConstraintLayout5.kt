@@ -5,33 +5,37 @@ import com.dorlelia.pos.R
 import kotlin.jvm.internal.Lambda
 
 import unnamed.CartLineAccessor
-import unnamed.CartPricing
-import unnamed.CartRepository
-import unnamed.CartUtils
-import unnamed.ComposeFunctionUtils
-import unnamed.ComposeScope3
+import unnamed.AddOfferToCartUseCase as CartPricing
+import unnamed.AddRewardToCartUseCase as CartRepository
+import unnamed.TextUnits
+import unnamed.TestTags as ComposeFunctionUtils
+import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
+import unnamed.plainLayoutScope as ComposeScope3
 import unnamed.ComposerCompanion
-import unnamed.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
+import unnamed.isSkipping
+import unnamed.end
 import unnamed.CustomerAccount4
 import unnamed.Dividers
-import unnamed.IGetSpringbigLoyaltyForCustomer
-import unnamed.IconConstraints
+import unnamed.LoyaltySource as IGetSpringbigLoyaltyForCustomer
+import unnamed.CustomerIconConstraints
 import unnamed.Invoice2
-import unnamed.LayoutModifiers
+import unnamed.PaddingModifiers as LayoutModifiers
 import androidx.compose.ui.Modifier as Modifier2
-import unnamed.MutableState
+import androidx.compose.runtime.MutableState
 import kotlin.Function0 as NoArgFunction
-import unnamed.NodeInvalidator
+import unnamed.ResourceValues
 import kotlin.Function1 as OneArgFunction
 import unnamed.PosTheme
 import unnamed.RecordStatus
-import unnamed.RefConstraint
-import unnamed.Text2
-import unnamed.TextDefaults
+import unnamed.CustomerNameConstraints
+import unnamed.CustomerDividerConstraints
+import unnamed.TextComponents as Text2
+import unnamed.TextOverflows as TextDefaults
 import kotlin.Function2 as TwoArgFunction
 import unnamed.TypographyTokens
 import kotlin.Unit
-import unnamed.ValueChecker
+import androidx.compose.runtime.Composer as ValueChecker
 
 /**
  * Draws the same icon, name and divider row as the other customer layout. It does not touch any
@@ -69,14 +73,14 @@ class CustomerViewConstraintLayout5(
         val iconRef = scope.createRef()
         // Only Company maps to the company icon. Individual, Other and a null customer all use the
         // user icon.
-        val status = if (customer != null) customer.record.status else null
+        val status = if (customer != null) customer.profile.status else null
         val iconRes = when (status) {
             RecordStatus.Company -> R.string.icon_company
             RecordStatus.Individual, RecordStatus.Other, null -> R.string.icon_user
         }
         val iconText = CartLineAccessor.stringResource(composerImpl, iconRes)
         val iconColor = PosTheme.getColors(composerImpl).onSurface
-        val iconSize = CartUtils.toSp(NodeInvalidator.dimenToDp(composerImpl, R.dimen.M), 4294967296L)
+        val iconSize = TextUnits.pack(ResourceValues.dimensionResource(composerImpl, R.dimen.M), 4294967296L)
         val iconFont = TypographyTokens.solidIcons
         val modifier = Modifier2.Companion
         // Slots are read in call order, so reordering rememberedValue calls misaligns the later
@@ -84,10 +88,10 @@ class CustomerViewConstraintLayout5(
         var iconConstraints = composerImpl.rememberedValue()
         val empty = ComposerCompanion.EMPTY
         if (iconConstraints === empty) {
-            iconConstraints = IconConstraints.INSTANCE
+            iconConstraints = CustomerIconConstraints
             composerImpl.updateRememberedValue(iconConstraints)
         }
-        Text2.render(iconText, ComposeScope3.constrainAs(modifier, iconRef, iconConstraints as OneArgFunction<Any?, Any?>), iconColor, iconSize, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 261992)
+        Text2.text(iconText, ComposeScope3.constrainAs(modifier, iconRef, iconConstraints as OneArgFunction<Any?, Any?>), iconColor, iconSize, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 261992)
         val nameRef = scope.createRef()
         val nameColor = PosTheme.getColors(composerImpl).onSurface
         val nameStyle = PosTheme.getTypography(composerImpl).bodyMedium
@@ -98,25 +102,25 @@ class CustomerViewConstraintLayout5(
         // The stored constraint captures iconRef, so it is rebuilt whenever that reference
         // changes.
         if (iconRefChanged || nameConstraints === empty) {
-            nameConstraints = RefConstraint(iconRef, 10.toByte())
+            nameConstraints = CustomerNameConstraints(iconRef)
             composerImpl.updateRememberedValue(nameConstraints)
         }
         val constrainedName = ComposeScope3.constrainAs(nameModifier, nameRef, nameConstraints as OneArgFunction<Any?, Any?>)
-        Text2.render(customerName, constrainedName, nameColor, 0L, null, null, null, 0L, null, null, 0L, TextDefaults.ELLIPSIS, false, 1, 0, nameStyle, composerImpl, 0, 24960, 110584)
+        Text2.text(customerName, constrainedName, nameColor, 0L, null, null, null, 0L, null, null, 0L, TextDefaults.ELLIPSIS, false, 1, 0, nameStyle, composerImpl, 0, 24960, 110584)
         // Empty replace group: its content is never emitted here
         composerImpl.startReplaceGroup(-2146516558)
         composerImpl.end(false)
         val dividerColor = PosTheme.getColors(composerImpl).outlineVariant
-        val dividerModifier = LayoutModifiers.paddingAll(modifier, 2.0f)
+        val dividerModifier = LayoutModifiers.padding(modifier, 2.0f)
         val dividerRef = scope.createRef()
         val dividerChanged = composerImpl.changed(null) or composerImpl.changed(iconRef)
         var dividerConstraints = composerImpl.rememberedValue()
         // Keyed on iconRef, like the name constraint.
         if (dividerChanged || dividerConstraints === empty) {
-            dividerConstraints = RefConstraint(iconRef, 11.toByte())
+            dividerConstraints = CustomerDividerConstraints(iconRef)
             composerImpl.updateRememberedValue(dividerConstraints)
         }
-        Dividers.PriceRow(ComposeScope3.constrainAs(dividerModifier, dividerRef, dividerConstraints as OneArgFunction<Any?, Any?>), 0.0f, dividerColor, composerImpl, 0, 2)
+        Dividers.horizontalDivider(ComposeScope3.constrainAs(dividerModifier, dividerRef, dividerConstraints as OneArgFunction<Any?, Any?>), 0.0f, dividerColor, composerImpl, 0, 2)
         // Ends the replace group opened before the icon.
         composerImpl.end(false)
     }
