@@ -222,45 +222,9 @@ public final class RefundPanelLambda implements Function2
 				}
 				return Unit.INSTANCE;
 			}
-			default: {
-				final Modifier modifier = (Modifier)value6;
-				final Function1 onSelect = (Function1)value4;
-				final MutableState selectedState = (MutableState)value5;
-				final Composer composerArg = (Composer)value1;
-				final int intValue = (Integer)value2;
-				final boolean changed = (intValue & 0x3) != 0x2 ? true : unchanged;
-				final int forceFlag = intValue & 0x1;
-				final ComposerImpl composer = (ComposerImpl)composerArg;
-				if (composer.shouldExecute(changed, forceFlag)) {
-					final boolean sourceInformation = ComposerKt.isTraceInProgress();
-					rm6.a.getClass();
-					final k42 shape = rm6.b(composer).a;
-					final f23 dpCompanion = g23.b;
-					// Enabled cards use the 1.0f and 96.0f size calls with no 8.0f inset. Disabled
-					// cards get the 8.0f inset and the 256.0f and 190.0f sizes.
-					final Modifier cardModifier = fj2.s(zh6.r(PaddingModifiers.padding(modifier, enabled ? 0.0f : 8.0f), ed9.a(8.0f)), rm6.a(composer).p, lz8.a)
-							.x(enabled ? x4a.f(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 96.0f) : x4a.o(x4a.f(Modifier.Companion, 256.0f), 190.0f));
-					final boolean onSelectChanged = composer.changed(onSelect);
-					Object rememberedClick = composer.rememberedValue();
-					remember: {
-						if (!onSelectChanged) {
-							composerCompanion.getClass();
-							if (rememberedClick != Composer.Companion.getEmpty()) {
-								break remember;
-							}
-						}
-						// The handler is rebuilt whenever onSelectChanged is true. selectedState
-						// is the one captured at construction.
-						rememberedClick = new mg1((byte)2, onSelect, selectedState);
-						composer.updateRememberedValue(rememberedClick);
-					}
-					tua.b((Function0)rememberedClick, cardModifier, false, shape, 0L, 0L, 2.0f, null, null, ComposableLambdas.composableLambda(663080402, new qj8(selectedState, enabled), composer), composer, 12582912, 884);
-				}
-				else {
-					composer.skipToGroupEnd();
-				}
-				return Unit.INSTANCE;
-			}
+			default:
+				// Kind 6 (the product grid placeholder card) stands in RefundPanelLambdaKind6UnbuiltCases.
+				throw new IllegalArgumentException("RefundPanelLambda kind " + caseIndex);
 		}
 	}
 	

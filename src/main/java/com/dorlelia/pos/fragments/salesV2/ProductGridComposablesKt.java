@@ -41,7 +41,6 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.uuid.Uuid;
 
-import unnamed.ActionInvoker2;
 import unnamed.AmountDistributor;
 import unnamed.BigDecimalConverter;
 import unnamed.CartLineAccessor;
@@ -78,53 +77,6 @@ import unnamed.TypographyTokens;
 import unnamed.UuidFormatter;
 
 public abstract class ProductGridComposablesKt {
-
-    /**
-     * Bit 0 of changed forces composition. Each later parameter has a 3-bit slot starting at bit
-     * 1.
-     */
-    public static final void PlaceholderCell(final Modifier modifier, final Function1 content, final boolean isPaused, Composer state, final int changed) {
-        modifier.getClass();
-        content.getClass();
-        ComposerImpl composer = (ComposerImpl) state;
-        composer.startRestartGroup(-91226194);
-        // Only isPaused is checked here, in slot 3 (bits 10-12). Modifier and content count as
-        // unchanged only when the caller's changed already marks them so.
-        int changedBits = (composer.changed(isPaused) ? 2048 : 1024) | changed;
-        // 1171 selects bit 0 and the low bit of slots 0 to 3. The body is skipped only when the
-        // result is 1170, meaning every slot holds "unchanged" and nothing is forced.
-        if (composer.shouldExecute((changedBits & 1171) != 1170, changedBits & 1)) {
-            boolean colorKey = ComposerKt.isTraceInProgress();
-            Object objT = composer.rememberedValue();
-            Composer.Companion.getClass();
-            Object empty = Composer.Companion.getEmpty();
-            // EMPTY means nothing is remembered in this slot yet. The state starts false and is
-            // created only on the first composition.
-            if (objT == empty) {
-                objT = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(objT);
-            }
-            MutableState becomeNotVisibleJob = (MutableState) objT;
-            Boolean bool = (Boolean) becomeNotVisibleJob.getValue();
-            bool.booleanValue();
-            Object objT2 = composer.rememberedValue();
-            if (objT2 == empty) {
-                objT2 = new ProductGridViewKt$PlaceholderCell$1$1(becomeNotVisibleJob, null);
-                composer.updateRememberedValue(objT2);
-            }
-            // The current flag value is passed with the remembered block.
-            EffectsKt.LaunchedEffect(bool, (Function2) objT2, composer, 0);
-            TypographyTokens.wrapWithTheme(AmountDistributor.composableLambda(1652027271, new RefundPanelLambda((byte) 6, content, modifier, becomeNotVisibleJob, isPaused), composer), composer, 6);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        // The restart lambda re-runs this composable with the original changed value, not the
-        // locally computed bits.
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ActionInvoker2(modifier, content, isPaused, changed, (byte) 3));
-        }
-    }
 
     public static final void ProductCell(String productName, Uuid productId, String productCategoryText, String brandNameText, String priceText, String onHandValue, boolean disableCell, boolean isProductOutOfStock, ArrayList productMetricList, Function1 onProductTapped, CartLineHandler cartLine, ProductPackage productPackage, String normalImageUrl, String brokenImageUrl, Modifier modifier, Composer state, int changed, int changed1) {
         onProductTapped.getClass();
