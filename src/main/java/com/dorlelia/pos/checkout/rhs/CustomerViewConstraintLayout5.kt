@@ -17,7 +17,7 @@ import unnamed.isSkipping
 import unnamed.end
 import unnamed.CustomerAccount4
 import unnamed.Dividers
-import unnamed.LoyaltySource as IGetSpringbigLoyaltyForCustomer
+import unnamed.IHandleRemoveOfferFromCart as IGetSpringbigLoyaltyForCustomer
 import unnamed.CustomerIconConstraints
 import unnamed.Invoice2
 import unnamed.PaddingModifiers as LayoutModifiers
