@@ -134,7 +134,7 @@ public abstract class CheckoutCartContentV2ViewKt {
       }
    }
 
-   public static final void CustomerView(final Invoice2 invoice, final boolean isRental, final CartHandler contentHandler, final CartPricing mainViewModel, final CartRepository terminalId, Composer $composer, int $changed) {
+   public static final void CustomerView(final Invoice2 invoice, final boolean isRental, final IHandleRemoveOfferFromCart contentHandler, final AddOfferToCartUseCase mainViewModel, final AddRewardToCartUseCase terminalId, Composer $composer, int $changed) {
       ComposerImpl $composer2 = (ComposerImpl) $composer;
       $composer2.startRestartGroup(-816872921);
       int $dirty = $changed | ($composer2.changed(invoice) ? 4 : 2) | ($composer2.changedInstance(contentHandler) ? 256 : 128) | ($composer2.changedInstance(mainViewModel) ? 2048 : 1024) | ($composer2.changedInstance(terminalId) ? 16384 : 8192);
@@ -238,7 +238,7 @@ public abstract class CheckoutCartContentV2ViewKt {
 
       ScopeUpdateScope updateScope = $composer2.endRestartGroup();
       if (updateScope != null) {
-         updateScope.updateScope(new CustomerViewLambda(invoice, isRental, contentHandler, mainViewModel, terminalId, $changed));
+         updateScope.updateScope((c, f) -> { CustomerView(invoice, isRental, contentHandler, mainViewModel, terminalId, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1)); return Unit.INSTANCE; });
       }
    }
 
