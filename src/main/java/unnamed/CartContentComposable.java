@@ -9,6 +9,7 @@ import androidx.compose.ui.unit.Density;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function5;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.MutableState;
@@ -38,16 +39,16 @@ public final class CartContentComposable implements ComposableFunction {
     public final int margin;
     public final Invoice2 cartState;
     public final boolean isExpanded;
-    public final CartContentHandler contentHandler;
-    public final CartPricing onAction;
-    public final CartRepository onDismiss;
+    public final IHandleRemoveOfferFromCart contentHandler;
+    public final AddOfferToCartUseCase onAction;
+    public final AddRewardToCartUseCase onDismiss;
     public final Map labels;
     public final boolean showFooter;
-    public final CartSummary theme;
+    public final IHandleRemoveRewardFromCart theme;
     public final Function1 onClick;
-    public final Function1 onCancel;
+    public final Function5 onCancel;
 
-    public CartContentComposable(int i, int i2, Invoice2 invoice2, boolean z, CartContentHandler handler, CartPricing cartPricing, CartRepository cartRepository, Map map, boolean z2, CartSummary cartSummary, Function1 function1, Function1 function12) {
+    public CartContentComposable(int i, int i2, Invoice2 invoice2, boolean z, IHandleRemoveOfferFromCart handler, AddOfferToCartUseCase cartPricing, AddRewardToCartUseCase cartRepository, Map map, boolean z2, IHandleRemoveRewardFromCart cartSummary, Function1 function1, Function5 function12) {
         this.spacing = i;
         this.margin = i2;
         this.cartState = invoice2;
@@ -74,9 +75,8 @@ public final class CartContentComposable implements ComposableFunction {
             return Unit.INSTANCE;
         }
         boolean colorKey = ComposerKt.isTraceInProgress();
-        LayoutOption layoutOption = LayoutOptions.DEFAULT;
         // Start padding of spacing, then padding of margin on every side, then an inset of 16.
-        Modifier then = InsetModifiers.inset(PaddingModifiers.paddingVertical(PaddingModifiers.paddingHorizontal(Modifier.Companion, (float) this.spacing), this.margin), 16.0F);
+        Modifier then = PaddingModifiers.padding(PaddingModifiers.paddingVertical(PaddingModifiers.paddingHorizontal(Modifier.Companion, (float) this.spacing), this.margin), 16.0F);
         // Group keys must stay the same across runs. Every startGroup needs a matching endGroup.
         checker.startReplaceGroup(-1003410150);
         checker.startReplaceGroup(212064437);

@@ -82,7 +82,7 @@ public abstract class CheckoutCartContentV2ViewKt {
       // exactly when cartLineFlags reports unchanged (2).
       if ($composer2.shouldExecute((0x12492493 & $dirty4) != 306783378 || ($dirtyHigh & 0x13) != 18, $dirty4 & 1)) {
          boolean marker = ComposerKt.isTraceInProgress();
-         AppTheme.wrap(ComposableLambdas.rememberLambda(-123849095, new CartContentComposable(horzMargin, padding, invoice, isRental, contentHandler, terminalId, mainViewModel, prices, _order, cartLineFlags, onCancel, discountTypeCode), $composer2), $composer2, 6);
+         AppTheme.wrap(ComposableLambdas.rememberLambda(-123849095, new CartContentComposable(horzMargin, padding, invoice, isRental, contentHandler, terminalId, mainViewModel, prices, _order, cartLineFlags, (Function1) onCancel, discountTypeCode), $composer2), $composer2, 6);
       } else {
          $composer2.skipToGroupEnd();
       }
