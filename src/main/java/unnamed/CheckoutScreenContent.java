@@ -17,16 +17,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CheckoutScreenContent implements Function1 {
     public final Invoice2 state;
     public final boolean editable;
-    public final SummaryOptions summary;
-    public final CartPricing actions;
-    public final CartRepository callbacks;
+    public final IHandleRemoveOfferFromCart summary;
+    public final AddOfferToCartUseCase actions;
+    public final AddRewardToCartUseCase callbacks;
     public final Map taxRates;
     public final boolean showTotals;
-    public final CartSummary handler;
+    public final IHandleRemoveRewardFromCart handler;
     public final Function1 headerContent;
-    public final Function1 footerContent;
+    public final kotlin.jvm.functions.Function5 footerContent;
 
-    public CheckoutScreenContent(Invoice2 state, boolean editable, SummaryOptions summary, CartPricing actions, CartRepository callbacks, Map taxRates, boolean showTotals, CartSummary handler, Function1 headerContent, Function1 footerContent) {
+    public CheckoutScreenContent(Invoice2 state, boolean editable, IHandleRemoveOfferFromCart summary, AddOfferToCartUseCase actions, AddRewardToCartUseCase callbacks, Map taxRates, boolean showTotals, IHandleRemoveRewardFromCart handler, Function1 headerContent, kotlin.jvm.functions.Function5 footerContent) {
         this.state = state;
         this.editable = editable;
         this.summary = summary;
@@ -41,11 +41,11 @@ public final class CheckoutScreenContent implements Function1 {
 
     public final Object invoke(Object obj) {
         ListScope scope = (ListScope) obj;
-        CartPricing cartPricing = this.actions;
-        CartRepository cartRepository = this.callbacks;
+        AddOfferToCartUseCase cartPricing = this.actions;
+        AddRewardToCartUseCase cartRepository = this.callbacks;
         Invoice2 invoice2 = this.state;
         boolean editable = this.editable;
-        SummaryOptions summaryOptions = this.summary;
+        IHandleRemoveOfferFromCart summaryOptions = this.summary;
         CartHeaderContent cartHeader = new CartHeaderContent(invoice2, editable, summaryOptions, cartPricing, cartRepository);
         CommonUtils2.item(scope, new androidx.compose.runtime.internal.a(-1184006299, cartHeader, true));
         Cart cart = invoice2.cart;
@@ -135,7 +135,7 @@ public final class CheckoutScreenContent implements Function1 {
         int size7 = list4.size();
         MappedListFunction mappedListFunction7 = new MappedListFunction(entryKeySelector, list4, (byte) 2);
         Function1 function1 = this.headerContent;
-        Function1 function12 = this.footerContent;
+        kotlin.jvm.functions.Function5 function12 = this.footerContent;
         EntryContent entryContent = new EntryContent(list4, function1, invoice2, function12);
         listContent.items(size7, null, mappedListFunction7, new androidx.compose.runtime.internal.a(802480018, entryContent, true));
         return Unit.INSTANCE;

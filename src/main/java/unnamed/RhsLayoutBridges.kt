@@ -48,3 +48,20 @@ fun Composer.startGroup(key: Int) = startReplaceGroup(key)
 
 /** Closes the current group: end(true) a node, end(false) a replace group (as endGroup). */
 fun Composer.end(node: Boolean) = endGroup(node)
+
+/**
+ * The checkout cart column's list (rhs CartColumnContent): a LazyColumn on [modifier] whose items [content] adds
+ * (LazyListScope.() -> Unit), with every other parameter at its default (the call's default mask 510).
+ */
+object LazyColumns {
+    @JvmStatic fun column(
+        changed: Int, defaults: Int, state: Any?, contentPadding: Any?, composer: Composer, flingBehavior: Any?,
+        content: Function1<*, *>, modifier: Modifier, verticalArrangement: Any?, horizontalAlignment: Any?, overscroll: Any?,
+        reverseLayout: Boolean,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val items = content as (androidx.compose.foundation.lazy.LazyListScope) -> Unit
+        (@androidx.compose.runtime.Composable { androidx.compose.foundation.lazy.LazyColumn(modifier = modifier) { items(this) } }
+            as (Composer, Int) -> Unit)(composer, 0)
+    }
+}

@@ -1,23 +1,25 @@
 package com.dorlelia.pos.checkout.rhs
 
-import unnamed.AddOfferToCartHandler
-import unnamed.AddRewardToCartHandler
+import unnamed.AddOfferToCartUseCase as AddOfferToCartHandler
+import unnamed.AddRewardToCartUseCase as AddRewardToCartHandler
 import unnamed.CheckoutScreenContent
-import unnamed.ComposerMarkers
-import unnamed.ConstraintScope
+import unnamed.ComposerCompanion as ComposerMarkers
+import androidx.constraintlayout.compose.ConstraintLayoutScope as ConstraintScope
+import unnamed.plainLayoutScope as ConstraintScope
+import unnamed.endGroup
 import unnamed.EmptyMeasureCallback
-import unnamed.GetSpringbigLoyaltyForCustomerLookup
+import unnamed.IHandleRemoveOfferFromCart as GetSpringbigLoyaltyForCustomerLookup
 import unnamed.IHandleRemoveRewardFromCart
 import unnamed.Invoice
-import unnamed.LazyListLayout
-import unnamed.ModifierTags
+import unnamed.LazyColumns as LazyListLayout
+import unnamed.TestTags as ModifierTags
 import unnamed.SizeModifiers
-import unnamed.StateValue
-import unnamed.UiComposer
-import unnamed.UiComposerImpl
+import androidx.compose.runtime.MutableState as StateValue
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 import androidx.compose.ui.Modifier as UiModifier
 
-class CartColumnContent(private val contentTracker: StateValue<Unit>, private val scope: ConstraintScope, private val onHelpersChanged: () -> Unit, private val invoice: Invoice, private val springBigLoyaltyEnabled: Boolean, private val iGetSpringbigLoyaltyForCustomer: GetSpringbigLoyaltyForCustomerLookup, private val iHandleAddOfferToCart: AddOfferToCartHandler, private val iHandleAddRewardToCart: AddRewardToCartHandler, private val reasonCodeNames: Map<*, *>, private val tenderIsComplete: Boolean, private val iHandleRemoveRewardFromCart: IHandleRemoveRewardFromCart, private val onDeletePaymentClick: Function1<*, *>, private val getCardType: Function1<*, *>): Function2<UiComposer, Int, Unit> {
+class CartColumnContent(private val contentTracker: StateValue<Unit>, private val scope: ConstraintScope, private val onHelpersChanged: () -> Unit, private val invoice: Invoice, private val springBigLoyaltyEnabled: Boolean, private val iGetSpringbigLoyaltyForCustomer: GetSpringbigLoyaltyForCustomerLookup, private val iHandleAddOfferToCart: AddOfferToCartHandler, private val iHandleAddRewardToCart: AddRewardToCartHandler, private val reasonCodeNames: Map<*, *>, private val tenderIsComplete: Boolean, private val iHandleRemoveRewardFromCart: IHandleRemoveRewardFromCart, private val onDeletePaymentClick: Function1<*, *>, private val getCardType: Function5<*, *, *, *, *, *>): Function2<UiComposer, Int, Unit> {
 	override fun invoke(composer: UiComposer, changed: Int) {
 		// When the low two bits of changed are 2 and the composer is skipping, the group is
 		// skipped and the tracker is not written.
@@ -37,8 +39,8 @@ class CartColumnContent(private val contentTracker: StateValue<Unit>, private va
 		val composerImpl = composer as UiComposerImpl
 		// Group for the cart column laid out inside the constraint layout
 		composerImpl.startReplaceableGroup(1543730833)
-		val modifier = ModifierTags.tagged(SizeModifiers.fillFraction(UiModifier.Companion, 1.0f), "CheckoutCartColumn")
-		val reference = layoutScope.newReference()
+		val modifier = ModifierTags.testTag(SizeModifiers.fillMaxWidth(UiModifier.Companion, 1.0f), "CheckoutCartColumn")
+		val reference = layoutScope.createRef()
 		var constrainBlock = composerImpl.rememberedValue()
 		val empty = ComposerMarkers.EMPTY
 		// The constrain block is created on the first pass only and reused afterwards.

@@ -44,3 +44,8 @@ fun PlainConstraintScope.constrainAs(modifier: Modifier, ref: ConstrainedLayoutR
 @JvmName("constrainAsTyped")
 fun PlainConstraintScope.constrainAs(modifier: Modifier, ref: ConstrainedLayoutReference?, block: (ConstrainScope) -> Unit): Modifier =
     constrainAs(modifier, ref!!) { block(it as ConstrainScope) }
+
+/** constrainAs with an untyped constraint block, as the cart column hands its remembered block. */
+@JvmName("constrainUntyped")
+fun PlainConstraintScope.constrain(modifier: Modifier, ref: ConstrainedLayoutReference, block: Function1<*, *>): Modifier =
+    @Suppress("UNCHECKED_CAST") constrainAs(modifier, ref, block as (Any?) -> Any?)
