@@ -175,7 +175,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return cartItemRepository;
             }
             case 9: {
-                AggregatorDataServiceApi cartItemApi = this.component.cartModule.provideCartDataService((ServiceConfig) this.component.serviceConfigProvider.get(), new CoroutineDispatchers(), this.component.apiEnvironment());
+                AggregatorDataServiceApi cartItemApi = this.component.cartModule.provideCartDataService((ServiceConfig) this.component.serviceConfigProvider.get(), (Gson) this.component.errorReporterProvider.get(), this.component.apiEnvironment());
                 ControllerValidator.checkNotNull(cartItemApi);
                 return cartItemApi;
             }
@@ -568,7 +568,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return saleSummaryProvider;
             }
             case 77: {
-                CovaSalesService covaSalesService = this.component.cartModule.provideCovaSalesRepository((ServiceConfig) this.component.serviceConfigProvider.get(), new CoroutineDispatchers(), this.component.apiEnvironment());
+                CovaSalesService covaSalesService = this.component.cartModule.provideCovaSalesRepository((ServiceConfig) this.component.serviceConfigProvider.get(), (Gson) this.component.errorReporterProvider.get(), this.component.apiEnvironment());
                 ControllerValidator.checkNotNull(covaSalesService);
                 return covaSalesService;
             }

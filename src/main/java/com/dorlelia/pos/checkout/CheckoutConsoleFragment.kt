@@ -70,9 +70,11 @@ class CheckoutConsoleFragment : Hilt_CheckoutConsoleFragment() {
     val viewModel: CheckoutConsoleFragmentViewModel by viewModels()
 
     /** Back presses lock on this, so two of them never run at once. */
+    @JvmField
     val self = Any()
 
     /** The middle nav bar, once the payment selection has set it up. */
+    @JvmField
     var checkoutNav: DefaultNavFragment? = null
 
     init {

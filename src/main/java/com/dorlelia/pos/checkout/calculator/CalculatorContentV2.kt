@@ -97,6 +97,7 @@ open class CalculatorContentV2 : InjectableFragment2() {
 
     lateinit var iProductCache: ProductCache
 
+    @JvmField
     var invoiceId: Uuid? = null
     var paymentMethod: PaymentMethodId? = null
     var paymentMethodType: String? = null
