@@ -16,7 +16,7 @@ import unnamed.DataServiceMarker
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Headers
 import unnamed.HttpClient
-import unnamed.Reward as KnownReward
+import unnamed.ItemTypeB as KnownReward
 import unnamed.LocationId
 import unnamed.LoyaltyDiscountBase
 import unnamed.LoyaltySource
@@ -38,6 +38,12 @@ import unnamed.requestWithBody
 import kotlin.uuid.Uuid
 import unnamed.CustomerPointsAndOffersResponse as CustomerPointsAndOffers
 import unnamed.SettingsResponse as TaxApplicationResponse
+import unnamed.CustomerOfferRedemptionResponse
+import unnamed.CustomerRewardRedemptionResponse
+import unnamed.DollarValue
+import unnamed.Reward2
+import unnamed.SpringbigOffer
+import kotlin.time.Clock
 
 /**
  * Every call here turns any failure (integration disabled, missing company or location, HTTP
@@ -137,7 +143,7 @@ class SpringbigDataService(
         }
     }
 
-    suspend fun redeemOffer(customerId: Uuid, offer: Offer, session: String?): CovaResult<Offer, Unit2> {
+    suspend fun redeemOffer(customerId: Uuid, offer: Offer, session: String?): CovaResult<SpringbigOffer, Unit2> {
         // Company and location come from the app context here, not from parameters; if either is
         // missing, no request is sent.
         val companyId = AppContext.companyHolder?.company?.Id?.let(::CompanyId)
@@ -153,10 +159,10 @@ class SpringbigDataService(
 
         val response = httpClient.requestWithBody(url, requestBody, headers = headers, logger = logger)
         val json = Json { ignoreUnknownKeys = true }
-        // The decoded Offer is only checked and then dropped: on success the caller gets back the
-        // same offer it passed in, but the response must still decode as an Offer or the redeem is
+        // The answer is the redemption: its id, with the offer's id, name, discount and points, makes the
+        // cart's redeemed offer (no value yet, stamped now); an answer that doesn't decode as the redemption is
         // reported as failed.
-        val redeemed = response.result.flatMap { json.decode<com.dorlelia.pos.dataservices.Offer>(response, it) }.map { offer }
+        val redeemed = response.result.flatMap { json.decode<CustomerOfferRedemptionResponse>(response, it) }.map { SpringbigOffer(offer.id, offer.name, it.id, DollarValue.ZERO, Clock.System.now(), offer.discount, offer.pointsNeeded) }
         return when (redeemed) {
             is Success -> Success(redeemed.value)
             is Failure -> Failure(Unit2)
@@ -189,7 +195,7 @@ class SpringbigDataService(
         }
     }
 
-    suspend fun redeemReward(customerId: Uuid, reward: KnownReward, session: String?): CovaResult<KnownReward, Unit2> {
+    suspend fun redeemReward(customerId: Uuid, reward: KnownReward, session: String?): CovaResult<Reward2, Unit2> {
         val companyId = AppContext.companyHolder?.company?.Id?.let(::CompanyId)
         val locationId = AppContext.userSettings.location?.Id?.toInt()?.let(::LocationId)
 
@@ -203,9 +209,9 @@ class SpringbigDataService(
 
         val response = httpClient.requestWithBody(url, requestBody, headers = headers, logger = logger)
         val json = Json { ignoreUnknownKeys = true }
-        // As with offers, the body must decode as a KnownReward, but the reward passed in is what
-        // gets returned.
-        val redeemed = response.result.flatMap { json.decode<KnownReward>(response, it) }.map { reward }
+        // As with offers: the redemption's id and the reward's fields make the cart's redeemed reward
+        // (Reward2).
+        val redeemed = response.result.flatMap { json.decode<CustomerRewardRedemptionResponse>(response, it) }.map { Reward2(reward.id, reward.name, it.id, DollarValue.ZERO, Clock.System.now(), reward.discount, reward.pointsNeeded) }
         return when (redeemed) {
             is Success -> Success(redeemed.value)
             is Failure -> Failure(Unit2)
