@@ -9,4 +9,7 @@ package unnamed
 data class ModifierEntry(@JvmField val modifierId: Long, @JvmField val amount: DollarValue) {
     /** The id under the legacy order mapper's name. */
     @JvmField val points: Long = modifierId
+
+    /** The id under CovaSalesSaleMapper's name (the line discount's reward id). */
+    @JvmField val id: Long = modifierId
 }
