@@ -736,6 +736,9 @@ class CartModule {
 
     fun provideTaxCalculation() : ITaxCalculator = TaxCalculation()
 
+    /** Position 10 of the cart pipeline: works out the taxes of the cart's lines. */
+    fun provideTotalsSource() : ITotalsSource = unnamed.CartTaxCalculator()
+
     fun provideRoundingStrategy(eventLogger: LambdaFactory) : HandlerChain =
         HandlerChain(ComposeLambdaRenderer(eventLogger), DefaultValueProvider3(8))
 
