@@ -68,12 +68,6 @@ public final class SwitchAction implements Function1 {
                 ((List)receiver).add((Float)metricValueFunction.invoke());
                 return Boolean.TRUE;
             }
-            case 20: {
-                DefaultValueProvider2 defaultValueProvider = (DefaultValueProvider2)transformer;
-                // The receiver is only null-checked; the result depends on the provider alone.
-                receiver.getClass();
-                return defaultValueProvider.invoke();
-            }
             case 22: {
                 SettingsContentNotification settingsContentNotification = (SettingsContentNotification)transformer;
                 Boolean boolRes = (Boolean)receiver;

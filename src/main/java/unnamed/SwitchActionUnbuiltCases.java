@@ -23,6 +23,13 @@ import kotlin.uuid.Uuid;
 final class SwitchActionUnbuiltCases {
     static Object invoke(byte kind, Object transformer, Object receiver, int intRes, Object item, boolean booleanResult, Object parent) {
         switch (kind) {
+// from SwitchAction (kind 20, DefaultValueProvider2: nothing constructs either)
+            case 20: {
+                DefaultValueProvider2 defaultValueProvider = (DefaultValueProvider2)transformer;
+                // The receiver is only null-checked; the result depends on the provider alone.
+                receiver.getClass();
+                return defaultValueProvider.invoke();
+            }
 // from SwitchAction (line 62)
             case 1: {
                 QueueOwner queueOwner = (QueueOwner) transformer;
