@@ -1322,7 +1322,7 @@ public abstract class CartMappers {
             }
             CartConfirmationLine line = (CartConfirmationLine) o;
             Quantity quantity = line.quantity;
-            ConfirmationState state = line.confirmationState;
+            ConfirmationStatus state = line.confirmationState;
             UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
             Uuid itemId = line.itemId;
             UUID itemUuid = new UUID(itemId.getMostSignificantBits(), itemId.getLeastSignificantBits());
@@ -1357,13 +1357,13 @@ public abstract class CartMappers {
             String variantName = line.variantName;
             String note = line.note;
             String stateName;
-            if (Intrinsics.areEqual(state, ConfirmationState.NoConfirmationRequired.INSTANCE)) {
+            if (Intrinsics.areEqual(state, ConfirmationStatus.NoConfirmationRequired.INSTANCE)) {
                 stateName = "NoConfirmationRequired";
-            } else if (Intrinsics.areEqual(state, ConfirmationState.RequiresConfirmation.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, ConfirmationStatus.RequiresConfirmation.INSTANCE)) {
                 stateName = "RequiresConfirmation";
-            } else if (Intrinsics.areEqual(state, ConfirmationState.FullyConfirmed.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, ConfirmationStatus.FullyConfirmed.INSTANCE)) {
                 stateName = "FullyConfirmed";
-            } else if (Intrinsics.areEqual(state, ConfirmationState.Skipped.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, ConfirmationStatus.Skipped.INSTANCE)) {
                 stateName = "Skipped";
             } else {
                 if (!(state instanceof PartiallyConfirmed)) {
@@ -2132,7 +2132,7 @@ public abstract class CartMappers {
                     sizeValue = 0;
                 }
                 Map attributes = detail != null ? detail.attributes : null;
-                confirmationItems.add(new ConfirmationItem(itemUuid, name, variant, unitPriceMoney, totalPriceMoney, quantity, code,
+                confirmationItems.add(new CartConfirmationLine(itemUuid, name, variant, unitPriceMoney, totalPriceMoney, quantity, code,
                         batch, confirmationStatus, categories, detailTags, classifications, detailName, sku, sizeValue, attributes));
             }
 
