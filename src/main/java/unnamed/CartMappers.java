@@ -1321,7 +1321,7 @@ public abstract class CartMappers {
                 throw null;
             }
             CartConfirmationLine line = (CartConfirmationLine) o;
-            Quantity quantity = line.quantity;
+            UtilityBase quantity = line.quantity;
             ConfirmationStatus state = line.confirmationState;
             UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
             Uuid itemId = line.itemId;
@@ -1332,12 +1332,12 @@ public abstract class CartMappers {
             BigDecimal totalPrice = DecimalConverter.toBigDecimal(line.totalPrice.value);
             // The quantity is stored as a unit label plus a value. Each stores the item count and
             // Gram stores the grams as decimals.
-            boolean isEach = quantity instanceof EachQuantity;
+            boolean isEach = quantity instanceof EachQuantity2;
             String quantityUnit;
             if (isEach) {
                 quantityUnit = "Each";
             } else {
-                if (!(quantity instanceof GramQuantity)) {
+                if (!(quantity instanceof DecimalWrapper)) {
                     Unreachable.fail();
                     return null;
                 }
@@ -1346,13 +1346,13 @@ public abstract class CartMappers {
             BigDecimal quantityValue;
             if (isEach) {
                 // The count converts exactly, with scale 0.
-                quantityValue = BigDecimal.valueOf(((EachQuantity) quantity).count);
+                quantityValue = BigDecimal.valueOf(((EachQuantity2) quantity).count);
             } else {
-                if (!(quantity instanceof GramQuantity)) {
+                if (!(quantity instanceof DecimalWrapper)) {
                     Unreachable.fail();
                     return null;
                 }
-                quantityValue = DecimalConverter.toBigDecimal(((GramQuantity) quantity).grams);
+                quantityValue = DecimalConverter.toBigDecimal(((DecimalWrapper) quantity).value);
             }
             String variantName = line.variantName;
             String note = line.note;
@@ -1376,7 +1376,7 @@ public abstract class CartMappers {
             // null.
             Integer confirmedCount = state instanceof PartiallyConfirmed
                     ? Integer.valueOf(((PartiallyConfirmed) state).confirmed.count) : null;
-            confirmationLineEntities.add(new CartConfirmationLineEntity(uuid, confirmationIndex, itemUuid, name,
+            confirmationLineEntities.add(new ConfirmationLineEntity(uuid, confirmationIndex, itemUuid, name,
                     description, unitPrice, totalPrice, quantityUnit, quantityValue, variantName, note, stateName,
                     confirmedCount));
             confirmationIndex = nextIndex;
@@ -2035,12 +2035,12 @@ public abstract class CartMappers {
                 catalogDetails.put(new ProductUuidKey(itemUuid), toCatalogItemDetail(bundle));
             }
 
-            Iterable confirmationRecords = t.confirmationItems;
+            Iterable confirmationRecords = t.confirmationLines;
             ArrayList confirmationItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(confirmationRecords, 10));
-            for (ConfirmationItemRecord record : (Iterable<ConfirmationItemRecord>) confirmationRecords) {
-                UUID catalogItemId = record.catalogItemId;
-                String confirmation = record.confirmationStatus;
-                BigDecimal quantityValue = record.quantity;
+            for (ConfirmationLineEntity record : (Iterable<ConfirmationLineEntity>) confirmationRecords) {
+                UUID catalogItemId = record.catalogId;
+                String confirmation = record.confirmedStatusType;
+                BigDecimal quantityValue = record.quantityValue;
                 String quantityType = record.quantityType;
                 Uuid itemUuid = CommonUtils3.toKotlinUuid(catalogItemId, Uuid.Companion, catalogItemId.getMostSignificantBits());
                 // detail is null when no catalog bundle has this confirmation item's catalog item
@@ -2048,29 +2048,29 @@ public abstract class CartMappers {
                 // 0 and null attributes, so the confirmation item is still built.
                 CatalogItemDetail detail = (CatalogItemDetail) catalogDetails.get(new ProductUuidKey(itemUuid));
                 String name = record.name;
-                String variantValue = record.variant;
+                String variantValue = record.sku;
                 String variant = variantValue != null ? variantValue : null;
-                com.ionspin.kotlin.bignum.decimal.BigDecimal unitPrice = BigDecimalConverter.toBigNum(record.unitPrice);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal unitPrice = BigDecimalConverter.toBigNum(record.soldAtPrice);
                 DollarValue unitPriceMoney = new DollarValue(unitPrice);
-                com.ionspin.kotlin.bignum.decimal.BigDecimal totalPrice = BigDecimalConverter.toBigNum(record.totalPrice);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal totalPrice = BigDecimalConverter.toBigNum(record.unitPrice);
                 DollarValue totalPriceMoney = new DollarValue(totalPrice);
-                Quantity quantity;
+                UtilityBase quantity;
                 if (Intrinsics.areEqual(quantityType, "Each")) {
                     // An "Each" quantity keeps only the integer part of the stored BigDecimal,
                     // because intValue drops the fraction. A stored 2.7 becomes 2, and a value
                     // outside the int range does not keep its magnitude. A "Gram" quantity keeps
                     // the full decimal.
                     int count = quantityValue.intValue();
-                    quantity = new EachQuantity(count);
+                    quantity = new EachQuantity2(count);
                 } else {
                     if (!Intrinsics.areEqual(quantityType, "Gram")) {
                         String message = MessageHelpers.concat("Unknown quantity type [", quantityType, "]");
                         throw new POSException(message, 0);
                     }
                     com.ionspin.kotlin.bignum.decimal.BigDecimal grams = BigDecimalConverter.toBigNum(quantityValue);
-                    quantity = new GramQuantity(grams);
+                    quantity = new DecimalWrapper(grams);
                 }
-                String codeValue = record.code;
+                String codeValue = record.packageNumber;
                 String code = codeValue != null ? codeValue : null;
                 String batchValue = record.batch;
                 String batch = batchValue != null ? batchValue : null;
@@ -2086,11 +2086,11 @@ public abstract class CartMappers {
                         break;
                     case "PartiallyConfirmed":
                         {
-                            Integer confirmedCount = record.confirmedCount;
+                            Integer confirmedCount = record.confirmedStatusValue;
                             // A PartiallyConfirmed record with no confirmedCount is read as 0
                             // confirmed.
                             int count = confirmedCount != null ? confirmedCount.intValue() : 0;
-                            EachQuantity confirmed = new EachQuantity(count);
+                            EachQuantity2 confirmed = new EachQuantity2(count);
                             confirmationStatus = new PartiallyConfirmed(confirmed);
                             break;
                         }
