@@ -21,6 +21,12 @@ data class ExcessPayment(
     @JvmField val roundingAmount: DollarValue?,
     @JvmField val feeAmount: DollarValue?,
 ) {
+    /** Whether the payment may go above the balance (the stored row's allowOverPayment, held as [voided]). */
+    @JvmField val overridden: Boolean = voided
+
+    /** The most the payment may take (the stored row's maxPositiveTransactionAmount, held as [roundingAmount]); null: no limit. */
+    @JvmField val remaining: DollarValue? = roundingAmount
+
     companion object {
         /**
          * The Java callers' copy (PaymentPlanner): bits of mask keep the payment's own amount (1),
