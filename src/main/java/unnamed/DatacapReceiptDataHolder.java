@@ -50,8 +50,8 @@ public final class DatacapReceiptDataHolder implements InvoiceRecord {
      */
     @Override
     public final int hashCode() {
-        int n = CodeOutlines.hashStep(CodeOutlines.hashStep(CodeOutlines.hashStep(this.companyName.hashCode() * 31, 31, this.locationName), 31, this.locationAddress), 31, this.locationPhone);
-        int n2 = SharedOutlines.hashStepObject(this.receiptLines, n, 31);
+        int n = StringHashing.hashStep(StringHashing.hashStep(StringHashing.hashStep(this.companyName.hashCode() * 31, 31, this.locationName), 31, this.locationAddress), 31, this.locationPhone);
+        int n2 = ObjectHashing.hashStep(this.receiptLines, n, 31);
         return this.receiptType.hashCode() + n2;
     }
 
@@ -60,9 +60,9 @@ public final class DatacapReceiptDataHolder implements InvoiceRecord {
      */
     @Override
     public final String toString() {
-        StringBuilder stringBuilder = SharedOutlines.startBuilder("DatacapReceiptDataHolder(companyName=", this.companyName, ", locationName=", this.locationName,
+        StringBuilder stringBuilder = MessageFormatter.startBuilder("DatacapReceiptDataHolder(companyName=", this.companyName, ", locationName=", this.locationName,
                 ", locationAddress=");
-        TextOutlines.appendParts(stringBuilder, this.locationAddress, ", locationPhone=", this.locationPhone, ", receiptLines=");
+        BuilderHelpers.appendFour(stringBuilder, this.locationAddress, ", locationPhone=", this.locationPhone, ", receiptLines=");
         return stringBuilder.append(this.receiptLines).append(", receiptType=").append(this.receiptType).append(")").toString();
     }
 }
