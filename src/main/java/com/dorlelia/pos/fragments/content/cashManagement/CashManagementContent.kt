@@ -34,14 +34,14 @@ import unnamed.PopupFragmentManager
 
 abstract class CashManagementContent : CashManagementFragmentBase() {
 
-    protected var isCashEnabled = false
+    @JvmField protected var isCashEnabled = false
 
     lateinit var cashManagementApplicationService: CashManagementApplicationService
 
     /**
      * Re-enables manageCashButton whatever value the dialog closed with.
      */
-    protected var _enableButtonListener: MessageBoxCallback = MessageBoxCallback { _, _ ->
+    @JvmField protected var _enableButtonListener: MessageBoxCallback = MessageBoxCallback { _, _ ->
         manageCashButton.isEnabled = true
     }
 
@@ -62,9 +62,9 @@ abstract class CashManagementContent : CashManagementFragmentBase() {
     @JvmField
     protected var safeOrDrawer: ICashManagementState? = null
 
-    protected var openTextId: Int = 0
-    protected var closeTextId: Int = 0
-    protected var objectClosedNotificationTextId: Int = 0
+    @JvmField protected var openTextId: Int = 0
+    @JvmField protected var closeTextId: Int = 0
+    @JvmField protected var objectClosedNotificationTextId: Int = 0
 
     private fun addListeners() {
         rbSummary.setOnClickListener { showFragment(summaryFragment) }
