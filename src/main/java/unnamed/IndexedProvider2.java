@@ -22,36 +22,12 @@ public final class IndexedProvider2 implements Function0 {
    public final Object invoke() {
       Object result;
       switch (this.index) {
-         case 10: {
-            FontWeightValue.COMPANION.getClass();
-            FontWeightValue weight = FontWeightValue.LIGHT;
-            FontFamilyToken family = TypographyTokens.NORMAL;
-            long fontSize = CartUtils.toTextUnit(18);
-            // Only the size of 18, LIGHT weight and NORMAL family are set here. The other
-            // arguments are zeros or the fixed trailing value.
-            TextStyleHolder style = new TextStyleHolder(0L, fontSize, weight, family, 0L, 0L, 0, 0L, 16777177);
-            result = new ExtendedTypographies(style);
-            break;
-         }
-         case 11:
-            // The six ARGB values each go through DecimalConverter.fromArgb. The ColorPalette
-            // parameter order decides which slot each one fills.
-            result = new ColorPalette(
-               DecimalConverter.fromArgb(4278222848L),
-               DecimalConverter.fromArgb(4278190080L),
-               DecimalConverter.fromArgb(4294901760L),
-               DecimalConverter.fromArgb(4278215680L),
-               DecimalConverter.fromArgb(4292102463L),
-               DecimalConverter.fromArgb(4290561484L)
-            );
-            break;
          case 28:
             result = WhatsNewConsoleFragment.postEvent();
             break;
-         // Any index outside 0 to 28 returns EmptyResult instead of failing.
+         // Any index outside 0 to 28 fails (nothing builds another kind).
          default:
-            result = EmptyResult.INSTANCE;
-            break;
+            throw new IllegalStateException("IndexedProvider2 kind " + this.index);
       }
 
       return result;
