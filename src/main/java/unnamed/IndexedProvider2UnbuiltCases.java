@@ -1,4 +1,3 @@
-// Kinds 10 and 11 (the moved typography/colour defaults, compose s7) are built by nothing either now: moved here whole too (s8).
 // Cases moved whole and unchanged out of IndexedProvider2 (RULING Q): kinds 0-4, 13-16, 19, 20 and the UserTokenRefresher constructor (kind 20)
 // are built nowhere (`grep -rn 'IndexedProvider2(' src/main/java`: 10, 11, 28 only); the serializers and defaults they return are the app models'
 // own (TaxRateResource, TraceabilityResponseDataV2, UserSettings, TimerBackgroundWorkScheduler). They fall to the default (EmptyResult).
@@ -44,29 +43,6 @@ final class IndexedProvider2UnbuiltCases {
             break;
          case 4:
             result = null;
-            break;
-         case 10: {
-            FontWeightValue.COMPANION.getClass();
-            FontWeightValue weight = FontWeightValue.LIGHT;
-            FontFamilyToken family = TypographyTokens.NORMAL;
-            long fontSize = CartUtils.toTextUnit(18);
-            // Only the size of 18, LIGHT weight and NORMAL family are set here. The other
-            // arguments are zeros or the fixed trailing value.
-            TextStyleHolder style = new TextStyleHolder(0L, fontSize, weight, family, 0L, 0L, 0, 0L, 16777177);
-            result = new ExtendedTypographies(style);
-            break;
-         }
-         case 11:
-            // The six ARGB values each go through DecimalConverter.fromArgb. The ColorPalette
-            // parameter order decides which slot each one fills.
-            result = new ColorPalette(
-               DecimalConverter.fromArgb(4278222848L),
-               DecimalConverter.fromArgb(4278190080L),
-               DecimalConverter.fromArgb(4294901760L),
-               DecimalConverter.fromArgb(4278215680L),
-               DecimalConverter.fromArgb(4292102463L),
-               DecimalConverter.fromArgb(4290561484L)
-            );
             break;
          case 13: {
             TimerBackgroundWorkScheduler.Companion companion = TimerBackgroundWorkScheduler.COMPANION;
