@@ -29,38 +29,9 @@ public final class FeedbackDialogFragment extends DialogFragment {
       } else {
          this.viewModel = new ObservableViewModel(feedbackData);
          View view = inflater.inflate(R.layout.user_feedback, container, false);
-         int staticValue = UserFeedbackBinding.y;
-         DataBinderMapperImpl mapper = wi2.a;
-         int layoutId = R.layout.user_feedback;
-         // Binds to the view that was already inflated above rather than inflating it again.
-         UserFeedbackBinding binding = (UserFeedbackBinding) wi2.a.c(view, layoutId);
-         ObservableViewModel viewModel = this.viewModel;
-         UserFeedbackBindingImpl bindingImpl = (UserFeedbackBindingImpl) binding;
-         v1c listenerFactory = f2c.n;
-         n6c[] listeners = bindingImpl.c;
-         // Registers the view model with the binding, replacing any listener for another model.
-         if (viewModel == null) {
-            n6c listener = listeners[1];
-            if (listener != null) {
-               listener.a();
-            }
-         } else {
-            n6c listener = listeners[1];
-            if (listener == null) {
-               bindingImpl.l(1, viewModel, listenerFactory);
-            } else if (listener.c != viewModel) {
-               listener.a();
-               bindingImpl.l(1, viewModel, listenerFactory);
-            }
-         }
-         // The model is stored, the dirty bit 2 is set under the binding's lock, property 4 is
-         // notified, and then m() runs.
-         bindingImpl.viewModel = viewModel;
-         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 2L;
-         }
-         bindingImpl.notifyPropertyChanged(4);
-         bindingImpl.m();
+         // Binds to the view that was already inflated above and hands the binding the view model.
+         UserFeedbackBinding binding = UserFeedbackBinding.bind(view);
+         binding.setViewModel(this.viewModel);
          return view;
       }
    }
