@@ -58,11 +58,8 @@ public final class BarcodeScanListener implements BarcodeScanDelegate {
         LifecycleOwner viewLifecycleOwner = invoiceSearchContentV2.getViewLifecycleOwner();
 
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
-        CheckoutSupportUtils.launchInScopeWithDefaults(
-            scope,
-            ExecutorHolder2.dispatcher,
-            null,
-            new InvoiceSearchContentV2$onViewCreated$1$didScanBarcode$1(invoiceSearchContentV2, barcode, null), 2);
+        // The search itself is InvoiceSearchContentV2.didScanBarcode (the compiled lambda named here was its body).
+        InvoiceSearchContentV2Kt.didScanBarcode(invoiceSearchContentV2, barcode);
     }
 
     public BarcodeScanListener(InvoiceSearchFragment invoiceSearchFragment) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 import net.elrozo.domain.common.InvoiceSearch.InvoiceLookupMethod
 
-import com.google.mlkit.vision.barcode.common.Barcode as ScannedBarcode
+import unnamed.InvoiceBarcode as ScannedBarcode
 import com.dorlelia.pos.fragments.invoiceSearch.InvoiceSearchFragment as InvoiceSearchContentV2
 
 //	Automatic invoice search on the current location
@@ -26,7 +26,7 @@ fun InvoiceSearchContentV2.loadInvoices() {
 fun InvoiceSearchContentV2.didScanBarcode(barcode: ScannedBarcode) {
 	lifecycleScope.launch {
 		// Whitespace-only scans count as blank and start no search.
-		val value = barcode.rawValue ?: ""
+		val value = barcode.value
 		//	We don't do blank strings
 		if (!value.isBlank()) {
 			getViewModel().run {
