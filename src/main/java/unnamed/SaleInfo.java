@@ -46,6 +46,6 @@ public final class SaleInfo {
 
     @Override
     public final String toString() {
-        return ObjectUtils2.concatFive("SaleInfo(invoiceId=", CoroutineRunner.formatUuid(this.invoiceId), ", receiptNumber=", ReceiptNumber.format(this.receiptNumber), ")");
+        return ObjectUtils2.concatFive("SaleInfo(invoiceId=", String.valueOf(this.invoiceId), ", receiptNumber=", ReceiptNumber.format(this.receiptNumber), ")");
     }
 }
