@@ -27,4 +27,15 @@ data class CartConfirmationLine(
     @JvmField val sku: String,
     @JvmField val size: Int,
     @JvmField val attributes: Map<*, *>?,
-)
+) {
+    // The stored row's names for the same values (ConfirmationLineEntity, as CartMappers writes the line: description is
+    // the row's sku, unitPrice its sold-at price, variantName its package number, note its batch), read by the Java readers
+    // (CovaSalesSaleMapper's scan-to-confirm match key; the confirm-order dialog's rows, OrderItemAdapter).
+    @JvmField val productId: Uuid = itemId
+    @JvmField val packageNumber: String? = variantName
+    @JvmField val batch: String? = note
+    @JvmField val soldAtPrice: DollarValue = unitPrice
+    @JvmField val price: DollarValue = unitPrice
+    @JvmField val total: DollarValue = totalPrice
+    @JvmField val scanState: ConfirmationStatus = confirmationState
+}
