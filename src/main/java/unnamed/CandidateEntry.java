@@ -14,4 +14,12 @@ public final class CandidateEntry {
         this.prices = prices;
         this.tierPrices = tierPrices;
     }
+
+    /**
+     * A group's one regular price and its tiers, as ProductDetailsMapper reads the stored group: the prices
+     * hold that price alone, or are absent when the group has only tiers.
+     */
+    public CandidateEntry(PriceInfo regularPrice, List tierPrices) {
+        this(regularPrice == null ? null : java.util.Collections.singletonList(regularPrice), tierPrices);
+    }
 }
