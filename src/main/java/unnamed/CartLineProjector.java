@@ -53,7 +53,7 @@ public final class CartLineProjector implements kotlin.jvm.functions.Function1 {
             case 7: {
                 Cart cart = (Cart) obj;
                 cart.getClass();
-                return StringUtils.formatCurrency("-", DecimalConverter.convert(CartTaxKt.computeTotalTaxes(cart).amount));
+                return StringUtils.formatCurrency("-", DecimalConverter.toBigDecimal(CartTaxKt.computeTotalTaxes(cart).amount));
             }
             case 8: {
                 Cart cart = (Cart) obj;
