@@ -31,7 +31,7 @@ import unnamed.Cart;
 import unnamed.CartEditStateHolder;
 import unnamed.CartTaxKt;
 import unnamed.ClassReferences;
-import unnamed.DefaultViewModelCreationExtrasProvider;
+import unnamed.LazyCreationExtrasProvider;
 import unnamed.DollarValue;
 import unnamed.HiltFragmentBase2;
 import kotlin.reflect.KClass;
@@ -62,7 +62,7 @@ public final class RewardDetailsContentV2 extends HiltFragmentBase2 {
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(ownerProducer, (byte) 21));
         KClass viewModelClass = ClassReferences.of(RewardDetailsViewModel.class);
         SupplierWrapper storeProducer = new SupplierWrapper(owner, (byte) 27);
-        DefaultViewModelCreationExtrasProvider extrasProducer = new DefaultViewModelCreationExtrasProvider(owner);
+        LazyCreationExtrasProvider extrasProducer = new LazyCreationExtrasProvider(owner);
         ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(this, owner, (byte) 24);
         this.viewModel = new CartEditStateHolder(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
