@@ -1621,8 +1621,8 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             if (scheduledFrom == null) {
                 scheduledFrom = null;
             }
-        } else if (scheduleFulfilment instanceof DeliveryDetails) {
-            scheduledFrom = ((DeliveryDetails) scheduleFulfilment).scheduledFrom;
+        } else if (scheduleFulfilment instanceof AddressedParty) {
+            scheduledFrom = ((AddressedParty) scheduleFulfilment).scheduledFrom;
             if (scheduledFrom == null) {
                 scheduledFrom = null;
             }
@@ -1656,8 +1656,8 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             if (scheduledTo == null) {
                 scheduledTo = null;
             }
-        } else if (scheduleEndFulfilment instanceof DeliveryDetails) {
-            scheduledTo = ((DeliveryDetails) scheduleEndFulfilment).scheduledTo;
+        } else if (scheduleEndFulfilment instanceof AddressedParty) {
+            scheduledTo = ((AddressedParty) scheduleEndFulfilment).scheduledTo;
             if (scheduledTo == null) {
                 scheduledTo = null;
             }
