@@ -1165,7 +1165,7 @@ public abstract class ProductDetailsMapper {
         // propagates.
         try {
             String datePart = kotlin.text.StringsKt.substringBefore(isoRaw, 'T', isoRaw);
-            return LocalDate.a.b(LocalDate.Companion, datePart);
+            return LocalDate.Companion.parse(datePart, LocalDate.Formats.INSTANCE.getISO());
         } catch (IllegalArgumentException e) {
             return null;
         }
