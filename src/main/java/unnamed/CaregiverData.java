@@ -88,7 +88,7 @@ public final class CaregiverData {
         LocalDate dob = this.caregiverDOB;
         String dobText = dob != null ? "CaregiverDOB(value=" + dob + ")" : "null";
 
-        return BuilderFinisher.finish(StringBuilders.of("CaregiverData(caregiverMedicalStateId=", stateIdText,
+        return StringBuilderHelper.appendAndBuild(StringBuilders.of("CaregiverData(caregiverMedicalStateId=", stateIdText,
                 ", caregiverFirstName=", firstNameText, ", caregiverLastName="), lastNameText,
                 ", caregiverDOB=", dobText, ")");
     }

@@ -14,7 +14,7 @@ public abstract class DateRangeValidator {
 	 * Returns Success, or Failure carrying the reason. A minimum of 0 or less turns that check
 	 * off.
 	 */
-	public static final Result2 validateDateRange(Cart cart, List items, int minimumAge, int minimumCaregiverAge) {
+	public static final net.elrozo.domain.covaresult.CovaResult validateDateRange(Cart cart, List items, int minimumAge, int minimumCaregiverAge) {
 		CustomerAccount4 customerAccount = cart.customer;
 
 		// Skips validation when there is no customer or an item is already a DateRangeItemState.

@@ -75,7 +75,7 @@ public final class Reward2 extends LoyaltyDiscountBase {
          return false;
       } else {
          Reward2 reward = (Reward2)other;
-         if (!LongHolder3.equalLongs(this.id, reward.id)) {
+         if (!LongHolder3.isEqual(this.id, reward.id)) {
             return false;
          } else if (!Intrinsics.areEqual(this.name, reward.name)) {
             return false;
@@ -121,6 +121,6 @@ public final class Reward2 extends LoyaltyDiscountBase {
 
    @Override
    public final String toString() {
-      return MessageFormatter.buildPrefix("Reward(id=", LongHolder3.longToString(this.id), ", name=", this.name, ", redemptionId=").append(this.redemptionId).append(", value=").append(this.value).append(", appliedTime=").append(this.appliedTime).append(", discount=").append(this.discount).append(", pointsNeeded=").append(this.pointsNeeded).append(")").toString();
+      return MessageFormatter.buildPrefix("Reward(id=", LongHolder3.format(this.id), ", name=", this.name, ", redemptionId=").append(this.redemptionId).append(", value=").append(this.value).append(", appliedTime=").append(this.appliedTime).append(", discount=").append(this.discount).append(", pointsNeeded=").append(this.pointsNeeded).append(")").toString();
    }
 }

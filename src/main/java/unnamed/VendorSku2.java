@@ -44,8 +44,8 @@ public final class VendorSku2 {
     @Override
     public final String toString() {
         // The printed type name is VendorSku, not VendorSku2.
-        String formattedId = ComposeHelpers2.formatEntityId(entityId);
-        return BuilderUtils.finish(
+        String formattedId = ComposeHelpers2Kt.formatEntityId(entityId);
+        return StringBuilderHelper.appendAndBuild(
                 MessageFormatter.startBuilder("VendorSku(value=", value, ", description=", description, ", entityName="),
                 entityName, ", entityId=", formattedId, ")");
     }
