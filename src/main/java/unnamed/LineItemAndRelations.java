@@ -74,7 +74,7 @@ public final class LineItemAndRelations
         sb.append(", alpineIqDiscounts=");
         // Receives the two discount lists with the labels between and after them, so only the
         // promotions value is appended next.
-        CommonUtils4.appendListPairs(sb, this.alpineIqDiscounts, ", springBigDiscounts=", this.springBigDiscounts, ", promotions=");
+        StringConcat.appendAll(sb, this.alpineIqDiscounts, ", springBigDiscounts=", this.springBigDiscounts, ", promotions=");
         sb.append(this.promotions);
         sb.append(", taxes=");
         sb.append(this.taxes);

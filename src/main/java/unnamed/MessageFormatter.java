@@ -82,6 +82,11 @@ public final class MessageFormatter {
         return (result + list.hashCode()) * factor;
     }
 
+    /** The same step under the name LineItemAndRelations.hashCode calls it by. */
+    public static int combineHash(java.util.List list, int result, int factor) {
+        return hashList(list, result, factor);
+    }
+
     /** Appends the last field's label, its value and the closing text, and gives the text built. */
     public static String finishMessage(StringBuilder builder, String label, Object value, String end) {
         return builder.append(label).append(value).append(end).toString();
