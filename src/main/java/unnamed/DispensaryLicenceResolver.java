@@ -75,7 +75,7 @@ public final class DispensaryLicenceResolver implements Function0 {
                     }
                     // When split licences exist but none matches, this logs and returns an empty
                     // string rather than null.
-                    dispensaryUtilities.logger.info("Split Licencing Empty");
+                    org.apache.log4j.Logger.getLogger(com.dorlelia.pos.utilities.DispensaryUtilities.class).info("Split Licencing Empty");
                     currentRetailerLicenseNumber = "";
                 }
                 return currentRetailerLicenseNumber;
