@@ -46,6 +46,16 @@ public final class CatalogItemDetail {
     public final ProductClassification classification;
     /** An item the cart sells is one the catalog offers: the cart keeps no inactive flag, so it is active. */
     public final boolean isActive;
+    // The same fields under the names CartMappers' confirmation-line reader gives them (it reads the detail that
+    // toCatalogItemDetail builds, in the declaration order above): the vendor SKUs (note rows) as categories, the
+    // manufacturer SKUs (tag rows) as tags, the UPCs (link rows) as classifications, the catalog name, the unit id
+    // as the size and the parent package ids as the attributes.
+    public final List categories;
+    public final List tags;
+    public final List classifications;
+    public final String name;
+    public final CountValue size;
+    public final Map attributes;
 
     public CatalogItemDetail(Uuid uuid, String str, boolean z, String str2, DollarValue dollarValue, DollarValue dollarValue2, ShelfPriceId shelfPriceId, List applicableTaxes, boolean z2, String str3, String netWeightUnit, com.ionspin.kotlin.bignum.decimal.BigDecimal amount, CountValue countValue, String str4, String str5, List list, List list2, List list3, ComplianceInformation complianceInformation, Map map) {
         // Only catalogId, catalogName, applicableTaxes, the three SKU and UPC lists and
@@ -85,6 +95,12 @@ public final class CatalogItemDetail {
         this.description = null;
         this.classification = new ProductClassification(null, null, null, null, null);
         this.isActive = true;
+        this.categories = list;
+        this.tags = list2;
+        this.classifications = list3;
+        this.name = str;
+        this.size = countValue;
+        this.attributes = map;
     }
 
     /**

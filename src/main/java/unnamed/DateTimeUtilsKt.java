@@ -31,6 +31,11 @@ public abstract class DateTimeUtilsKt {
         return kotlin.text.StringsKt.trim((CharSequence) str).toString();
     }
 
+    /** fullName under the name the delivery receipt calls it by. */
+    public static final String getFullName(CustomerProfile customer) {
+        return fullName(customer);
+    }
+
     public static final String formatAddress(Address2 address) {
         address.getClass();
         String str = address.countryCode;

@@ -179,6 +179,7 @@ class PaymentMethodUtilities : PaymentMethodsProvider {
         }
     }
 
+    @get:JvmName("hasCashMethod")
     val hasCashMethod: Boolean
         get() {
             // False only when enabledCashMethod throws because no enabled cash method exists.
