@@ -2124,7 +2124,7 @@ public abstract class CartMappers {
                 if (detail == null || (sku = detail.sku) == null) {
                     sku = "";
                 }
-                SizeValue size;
+                CountValue size;
                 int sizeValue;
                 if (detail != null && (size = detail.size) != null) {
                     sizeValue = size.value;
