@@ -150,4 +150,9 @@ public final class HashUtil {
     public static int accumulateHash(int hash, int factor, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * factor;
     }
+
+    /** The record's text finished: the last value and the closing text appended (ScanToConfirmScanDto.toString). */
+    public static String finish(StringBuilder builder, String value, String end) {
+        return builder.append(value).append(end).toString();
+    }
 }

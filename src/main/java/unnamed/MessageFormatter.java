@@ -99,4 +99,14 @@ public final class MessageFormatter {
     public static IllegalStateException unexpectedElement(java.util.Iterator others) {
         return new IllegalStateException("Unexpected element: " + others.next());
     }
+
+    /** The start of a record's text: the label, a text field, the next label, an int field and the next label (builderOfWithInt; ScanToConfirmScanDto). */
+    public static StringBuilder begin(String first, String second, String third, int fourth, String fifth) {
+        return builderOfWithInt(first, second, third, fourth, fifth);
+    }
+
+    /** The start of a record's text from five strings (builderOf; ScanToConfirmSkipDto). */
+    public static StringBuilder x(String first, String second, String third, String fourth, String fifth) {
+        return builderOf(first, second, third, fourth, fifth);
+    }
 }
