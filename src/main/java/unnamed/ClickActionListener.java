@@ -133,7 +133,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     view3.getClass();
                     view3.setEnabled(true);
                     // The copy count is sent as parsed, so it can be 0.
-                    DialogResults.setResult(productLabelsDialog, "PrintLabelFragment", androidx.core.os.BundleKt.bundleOf(new Pair("closedResult", Boolean.TRUE), new Pair("PRODUCT_LABEL", productLabelsDialog.label), new Pair("NUMBER_OF_COPIES", Integer.valueOf(i))));
+                    androidx.fragment.app.FragmentKt.setFragmentResult(productLabelsDialog, "PrintLabelFragment", androidx.core.os.BundleKt.bundleOf(new Pair("closedResult", Boolean.TRUE), new Pair("PRODUCT_LABEL", productLabelsDialog.label), new Pair("NUMBER_OF_COPIES", Integer.valueOf(i))));
                     productLabelsDialog.dismiss();
                     return;
                 } catch (Exception e) {
@@ -201,7 +201,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             default:
                 // Closing this way reports closedResult false and carries no label.
-                DialogResults.setResult(productLabelsDialog, "PrintLabelFragment", androidx.core.os.BundleKt.bundleOf(new Pair("closedResult", Boolean.FALSE)));
+                androidx.fragment.app.FragmentKt.setFragmentResult(productLabelsDialog, "PrintLabelFragment", androidx.core.os.BundleKt.bundleOf(new Pair("closedResult", Boolean.FALSE)));
                 productLabelsDialog.dismiss();
                 return;
         }

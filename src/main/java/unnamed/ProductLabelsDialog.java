@@ -122,7 +122,7 @@ public final class ProductLabelsDialog extends DialogFragment {
         View noPackage = (TextView) noPackageView;
         IProductDetails productDetails2 = this.productDetails;
         productDetails2.getClass();
-        List<String> possibleIds = productDetails2.getPossiblePackageIds();
+        List possibleIds = productDetails2.getPossiblePackageIds();
         // With no package ids, the spinner is hidden (GONE is 8) and the "no package" text is
         // shown (VISIBLE is 0).
         if (possibleIds == null || possibleIds.size() <= 0) {
