@@ -69,7 +69,7 @@ public class AuthNavigator {
       // Worker cleanup runs only while a user is still active. With no user, logout skips straight
       // to cancelling requests.
       if (AppContext.instance.loggedInUser() != null) {
-         ((WorkerScheduler)((SalesServiceLocator)POSApplication.getInstance().getAppGraph()).workerSchedulerProvider.get()).getClass();
+         ((androidx.hilt.work.WorkerAssistedFactory)((SalesServiceLocator)POSApplication.getInstance().getAppGraph()).workerSchedulerProvider.get()).getClass();
          Context applicationContext = POSApplication.getInstance().getApplicationContext();
          applicationContext.getClass();
          WorkManager retryWorkManager = WorkManager.getInstance(applicationContext);
