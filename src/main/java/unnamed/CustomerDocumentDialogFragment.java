@@ -42,7 +42,7 @@ public final class CustomerDocumentDialogFragment extends DialogFragment {
     @SuppressWarnings({"MagicNumber", "HardcodedStrings"})
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new FragmentDialog(this, requireContext(), this.getTheme(), (byte) 6);
+        return new TouchInterceptDialog(this, requireContext(), this.getTheme(), (byte) 6);
     }
 
     @Override
