@@ -23,7 +23,7 @@ public final class ImageDirectory {
         ContextWrapper wrapper = new ContextWrapper(POSApplication.getInstance());
         // getDir creates the private directory when it is absent; the file name comes from
         // BarcodeGenerator.fileName.
-        return CommonUtils.concatThree(wrapper.getDir("imageDir", Context.MODE_PRIVATE).getPath(), "/", BarcodeGenerator.fileName);
+        return CommonUtils2.concatThree(wrapper.getDir("imageDir", Context.MODE_PRIVATE).getPath(), "/", BarcodeGenerator.fileName);
     }
 
     private ImageDirectory() {
