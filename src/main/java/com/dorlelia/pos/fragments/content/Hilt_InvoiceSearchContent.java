@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import com.dorlelia.pos.fragments.POSFragmentBase;
 
 import unnamed.BarcodeController;
-import unnamed.ConsoleComponent;
+import unnamed.SecurityService;
 import unnamed.FragmentComponentImpl;
 import unnamed.InvoiceSearchContentComponent;
 import unnamed.InvoiceRepository;
@@ -106,7 +106,7 @@ public abstract class Hilt_InvoiceSearchContent extends POSFragmentBase implemen
             InvoiceSearchContentComponent component = (InvoiceSearchContentComponent) generatedComponent();
             InvoiceSearchContent content = (InvoiceSearchContent) this;
             SalesServiceLocator serviceLocator = ((FragmentComponentImpl) component).singletonComponent;
-            content.consoleComponent = (ConsoleComponent) serviceLocator.consoleComponentProvider.get();
+            content.consoleComponent = (SecurityService) serviceLocator.securityServiceProvider.get();
             content.saleSummaryProvider = (NavigationHost) serviceLocator.saleSummaryProviderProvider.get();
             content.outboxService = (InvoiceRepository) serviceLocator.outboxServiceProvider.get();
             content.barcodeController = (BarcodeController) serviceLocator.barcodeControllerProvider.get();
