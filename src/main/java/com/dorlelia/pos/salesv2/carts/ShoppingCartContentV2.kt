@@ -897,7 +897,7 @@ class ShoppingCartContentV2 : CartFragmentBase() {
 
     /** The cart is shown again from the current cart. */
     fun refreshCart() {
-        viewModel.itemAdapter.submitList(viewModel.getCurrentCart()?.lineItems)
+        viewModel.itemAdapter.submitList(viewModel.getCurrentCart()?.shoppingCartRows())
         cartBinding?.invalidateAll()
         viewModel.isProcessing.value = false
         viewModel.enabled.value = true

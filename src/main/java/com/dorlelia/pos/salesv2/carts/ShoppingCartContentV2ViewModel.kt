@@ -55,7 +55,7 @@ class ShoppingCartContentV2ViewModel(
 
     val customerFlow = cart.map { state -> state.getCustomer(securityUtility) }
     val discountFlow = cart.map { it.itemDiscountTotal}
-    val lineItemsFlow = cart.map { it.lineItems}
+    val lineItemsFlow = cart.map { it.shoppingCartRows() }
     val flowsState = cart.map { it.globalDiscounts}
     val totalFlow = cart.map { it.grandTotal}
 

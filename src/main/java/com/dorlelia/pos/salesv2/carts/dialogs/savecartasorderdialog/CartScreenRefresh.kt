@@ -1,6 +1,7 @@
 package com.dorlelia.pos.salesv2.carts.dialogs.savecartasorderdialog
 
 import com.dorlelia.pos.salesv2.carts.ShoppingCartContentV2
+import com.dorlelia.pos.salesv2.carts.shoppingCartRows
 import unnamed.Cart
 
 /**
@@ -9,5 +10,5 @@ import unnamed.Cart
  */
 internal fun ShoppingCartContentV2.refreshCart(cart: Cart) {
     refreshCart()
-    viewModel.itemAdapter.submitList(cart.lineItems)
+    viewModel.itemAdapter.submitList(cart.shoppingCartRows())
 }
