@@ -853,8 +853,8 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             Uuid productId = candidate.productId;
             String packageNumber = candidate.packageNumber;
             String batch = candidate.batch;
-            Quantity quantity = candidate.quantity;
-            unnamed.Price soldAtPrice = candidate.soldAtPrice;
+            UtilityBase quantity = candidate.quantity;
+            DollarValue soldAtPrice = candidate.soldAtPrice;
             candidatesByMatch.put(new ScanConfirmMatchKey(productId, packageNumber, batch, quantity, soldAtPrice), element);
         }
         TraceBatch traceBatch = MetaDataFinder.findTraceBatch(metaData);
@@ -865,12 +865,12 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             int batchMapCapacity = batchCapacity < 16 ? 16 : batchCapacity;
             scansByConfirmationMatch = new LinkedHashMap<>(batchMapCapacity);
             for (Object element : batches) {
-                ScanConfirmationLine confirmationLine = ((SpanData) element).line;
+                ScanConfirmationLine confirmationLine = ((SpanData) element).lineItem;
                 Uuid productId = confirmationLine.productId;
                 String packageNumber = confirmationLine.packageNumber;
                 String batch = confirmationLine.batch;
-                Quantity quantity = confirmationLine.quantity;
-                unnamed.Price soldAtPrice = confirmationLine.soldAtPrice;
+                UtilityBase quantity = confirmationLine.quantity;
+                DollarValue soldAtPrice = confirmationLine.soldAtPrice;
                 scansByConfirmationMatch.put(new ScanConfirmMatchKey(productId, packageNumber, batch, quantity, soldAtPrice), element);
             }
         } else {
