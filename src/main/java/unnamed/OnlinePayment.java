@@ -11,8 +11,13 @@ public final class OnlinePayment extends PaymentResult {
     public final int index;
     /** The payment's reference, under the name the payment helpers pass it back by (OrderPrintUtils.copyWithParams). */
     public final String paymentMethodDescription;
-    /** The payment's reference, under the name the sale payment mapper reads it by (CovaSalesPayments). */
+    /**
+     * The card's last four digits, under the name the sale payment mapper reads them by (CovaSalesPayments sends
+     * this third text as the sale payment's Last4Digits).
+     */
     public final String reference;
+    /** The payment reference, under the name the sale payment mapper reads it by (its first text: the PaymentReference). */
+    public final String onlineOrderId;
 
     /**
      * excessPayment and str2 (last4Digits) must be non-null. paymentReference may be null.
@@ -27,7 +32,8 @@ public final class OnlinePayment extends PaymentResult {
         this.last4Digits = str2;
         this.index = i;
         this.paymentMethodDescription = str;
-        this.reference = str;
+        this.reference = str2;
+        this.onlineOrderId = str;
     }
 
     @Override
