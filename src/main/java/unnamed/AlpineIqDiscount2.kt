@@ -16,4 +16,9 @@ data class AlpineIqDiscount2(
     @JvmField val expiresAt: Instant,
     @JvmField val description: String,
     @JvmField val points: BigDecimal,
-)
+) {
+    // The sale record's names (CovaSalesSaleMapper's AppliedTime and AlpineIqRedemptionId): the cart stores
+    // [expiresAt] as the discount's appliedTime and [description] as its redemptionId (CartMappers' Discount5 row).
+    @JvmField val timestamp: Instant = expiresAt
+    @JvmField val externalId: String = description
+}

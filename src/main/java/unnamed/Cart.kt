@@ -38,6 +38,13 @@ data class Cart(
     /** The cart's lines under the tax helpers' name (CartTaxKt reads them as a field). */
     @JvmField val lines: List<RecordBase> = lineItems
 
+    /**
+     * The sale mapper's names (CovaSalesSaleMapper): the status whose tag holds the sale's id and
+     * receipt number (SaleLocation.of), and the location id it sends as the sale's LocationId.
+     */
+    @JvmField val locationDetails: SaleStatus = cartStatus
+    @JvmField val displayNumber: Int = locationId
+
     companion object {
         /**
          * The Java callers' copy: bits in i select which values are taken from cart instead of the

@@ -28,6 +28,13 @@ data class VendorSkuEntry(
 ) {
     /** The code under the item matcher's name (a search matches it). */
     @JvmField val value: String = code
+
+    // The sale record's names (CovaSalesSaleMapper's CovaSalesIdentifier, as VendorSku2 names them): the
+    // entries are filled as (value, description, entity name, entity id), so the identifier's type is the
+    // API entry's description, held as [name], the entity's name is held as [description] and its id as [sortOrder].
+    @JvmField val type: String = name
+    @JvmField val entityName: String = description
+    @JvmField val entityId: Int = sortOrder
 }
 
 /** A UPC of a catalog item. */

@@ -19,6 +19,8 @@ public final class IntegratedGiftCard extends RecordBase {
     public final ManualDiscount2 manualDiscount;
     public final ItemCopier calculatedDiscounts;
     public final boolean isActivated;
+    /** The sale record's name of [isActivated] (CovaSalesSaleMapper's IsReload): an already activated card's line reloads it. */
+    public final boolean isReload;
 
     public IntegratedGiftCard(PriceInfo price, DollarValue calculatedTaxTotalIncludedInPrice, EachQuantity2 quantity, Uuid catalogId, List taxes, ManualDiscount2 manualDiscount, ItemCopier calculatedDiscounts, boolean isActivated) {
         super(price, catalogId, taxes, calculatedDiscounts);
@@ -35,6 +37,7 @@ public final class IntegratedGiftCard extends RecordBase {
         this.manualDiscount = manualDiscount;
         this.calculatedDiscounts = calculatedDiscounts;
         this.isActivated = isActivated;
+        this.isReload = isActivated;
     }
 
     /**

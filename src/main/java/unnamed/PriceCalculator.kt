@@ -358,7 +358,7 @@ object PriceCalculator {
             classification != null && (classification == condition.classificationId ||
                 graph.closure[condition.classificationId]?.contains(classification) == true)
         }
-        is SupplierCondition -> product.vendorSkus.orEmpty().any { (it as? VendorSku2)?.entityId == condition.supplierId }
+        is SupplierCondition -> product.vendorSkus.orEmpty().any { (it as? VendorSkuEntry)?.entityId == condition.supplierId }
         is SpecificationCondition -> product.productSpecifications.orEmpty().any {
             it is SpecificationPair && it.stringId == condition.stringId && it.value == condition.value
         }

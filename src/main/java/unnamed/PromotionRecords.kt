@@ -23,6 +23,9 @@ data class SpanEntry(
 ) {
     /** The promotion type's name under the sale mapper's name (CovaSalesSaleMapper: CovaSalesPromotionType). */
     @JvmField val typeName: String = type
+
+    /** The entry's one number under the sale mapper's name (CovaSalesPromotionType's Id): the stored row's numberOfTimesApplied. */
+    @JvmField val typeId: Int = numberOfTimesApplied
 }
 
 /** One specification value of a product (ProductDetailsMapper; the promotions' SpecificationValue condition). */
