@@ -5,7 +5,7 @@ import kotlin.uuid.Uuid
 /**
  * A line of an order that is confirmed by scanning before it is tendered (the cart's confirmation
  * lines; CartMappers stores them, ConfirmOrderDialog skips them): the ordered item, its name, its
- * unit and total price, the quantity ordered and how far it is confirmed. CartMappers writes
+ * unit and total price, the quantity ordered and how far it is confirmed. (The quantity is the cart line's own: EachQuantity2 count or DecimalWrapper grams.) CartMappers writes
  * [description], [variantName] and [note] to the stored row and reads them back as the row's
  * variant, code and batch; the catalog fields ([categories] .. [attributes]) come from the cart's
  * catalog bundle when the line is read back (empty when no bundle holds the item).
@@ -16,7 +16,7 @@ data class CartConfirmationLine(
     @JvmField val description: String?,
     @JvmField val unitPrice: DollarValue,
     @JvmField val totalPrice: DollarValue,
-    @JvmField val quantity: Quantity,
+    @JvmField val quantity: UtilityBase,
     @JvmField val variantName: String?,
     @JvmField val note: String?,
     @JvmField val confirmationState: ConfirmationStatus,

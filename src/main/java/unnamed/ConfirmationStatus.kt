@@ -16,4 +16,4 @@ sealed class ConfirmationStatus {
 }
 
 /** A line confirmed in part: [confirmed] of its items are scanned. */
-data class PartiallyConfirmed(@JvmField val confirmed: EachQuantity) : ConfirmationStatus()
+data class PartiallyConfirmed(@JvmField val confirmed: EachQuantity2) : ConfirmationStatus()

@@ -50,7 +50,7 @@ public final class OrderItemAdapter extends ListAdapterBase {
     @Override
     public final void bindItem(BaseViewHolder baseViewHolder, int i) {
         CartItemViewHolder orderItemViewHolder = (CartItemViewHolder) baseViewHolder;
-        Candidate candidate = (Candidate) items.get(i);
+        CartConfirmationLine candidate = (CartConfirmationLine) items.get(i);
         UtilityBase quantity = candidate.quantity;
         View itemView = orderItemViewHolder.itemView;
         // The views are looked up again on every bind. Any of them may be null when the layout
@@ -91,7 +91,7 @@ public final class OrderItemAdapter extends ListAdapterBase {
             String quantityText = PriceCalculator.stripTrailingZeros(decimal.roundToDigitPositionAfterDecimalPoint(2L, roundingMode)).toStringExpanded();
             // EachQuantity shows the bare number and DecimalWrapper adds "g". Any other type fails
             // and ends the bind, leaving the later views unchanged.
-            if (!(quantity instanceof EachQuantity)) {
+            if (!(quantity instanceof EachQuantity2)) {
                 if (!(quantity instanceof DecimalWrapper)) {
                     Unreachable.fail();
                     return;
@@ -115,10 +115,10 @@ public final class OrderItemAdapter extends ListAdapterBase {
         } else if (noteView != null) {
             noteView.setVisibility(8);
         }
-        PaymentStateKind state = candidate.scanState;
+        ConfirmationStatus state = candidate.scanState;
         // The scan state decides which of discountView, skuView and statusView show. Every branch
         // sets all three, because the holders are reused.
-        if (Intrinsics.areEqual(state, PaymentStateKind.NotApplicable.INSTANCE)) {
+        if (Intrinsics.areEqual(state, ConfirmationStatus.NoConfirmationRequired.INSTANCE)) {
             View discountView = orderItemViewHolder.discountView;
             if (discountView != null) {
                 discountView.setVisibility(8);
@@ -136,7 +136,7 @@ public final class OrderItemAdapter extends ListAdapterBase {
                 skuView2.setText(POSApplication.getInstance().getString(com.dorlelia.pos.R.string.all_NA));
             }
         } else {
-            boolean confirmed = Intrinsics.areEqual(state, PaymentStateKind.Confirmed.INSTANCE);
+            boolean confirmed = Intrinsics.areEqual(state, ConfirmationStatus.FullyConfirmed.INSTANCE);
             String text = null;
             // Confirmed shows only a green check icon.
             if (confirmed) {
@@ -161,9 +161,9 @@ public final class OrderItemAdapter extends ListAdapterBase {
                 if (discountView4 != null) {
                     discountView4.setTextColor(POSApplication.getInstance().getColor(net.elrozo.compose.R.color.green));
                 }
-            } else if (state instanceof PartialState) {
+            } else if (state instanceof PartiallyConfirmed) {
                 // Partial shows a warning icon, a "scanned/ordered" count and the status view.
-                EachQuantity scannedQuantity = ((PartialState) state).scannedQuantity;
+                EachQuantity2 scannedQuantity = ((PartiallyConfirmed) state).confirmed;
                 View discountView5 = orderItemViewHolder.discountView;
                 if (discountView5 != null) {
                     discountView5.setVisibility(0);
@@ -194,7 +194,7 @@ public final class OrderItemAdapter extends ListAdapterBase {
                     // Both counts are rounded to whole numbers, e.g. "2/5".
                     skuView5.setText(scannedRounded + "/" + quantityRounded);
                 }
-            } else if (Intrinsics.areEqual(state, PaymentStateKind.Pending.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, ConfirmationStatus.RequiresConfirmation.INSTANCE)) {
                 // Pending shows only the status view.
                 View discountView8 = orderItemViewHolder.discountView;
                 if (discountView8 != null) {
@@ -211,7 +211,7 @@ public final class OrderItemAdapter extends ListAdapterBase {
             } else {
                 // Any state other than those handled above and Skipped fails, and the bind stops
                 // here.
-                if (!Intrinsics.areEqual(state, PaymentStateKind.Skipped.INSTANCE)) {
+                if (!Intrinsics.areEqual(state, ConfirmationStatus.Skipped.INSTANCE)) {
                     Unreachable.fail();
                     return;
                 }
