@@ -8,6 +8,6 @@ import android.widget.CompoundButton;
 public final class FilterCheckedListener implements CompoundButton.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        InventoryContentRefineFilter$handleRefreshProductsWithFilterEvent$1$1.onNoOpCheckedChanged(button, isChecked);
+        // Nothing happens: the same no-op as the hide-out-of-stock box gets while the filter refreshes (InventoryContentRefineFilter.handleRefreshProductsWithFilterEvent).
     }
 }

@@ -26,11 +26,11 @@ public final class PrinterDialogErrorListener implements MessageBoxCallback {
         // error handler.
         switch(this.kind) {
             case 0: {
-                EditPrinterDialogFragment$onDeleteDialogClosed$1$2.onDeleteErrorClosed(this.fragment, this.exception, value, data);
+                EditPrinterDialogFragmentOnDeleteDialogClosed12.Companion.onDeleteErrorClosed(this.fragment, this.exception, value, data);
                 return;
             }
             default: {
-                EditPrinterDialogFragment$saveView$1$1$2.onSaveErrorClosed(this.fragment, this.exception, value, data);
+                EditPrinterDialogFragmentSaveView112.Companion.onSaveErrorClosed(this.fragment, this.exception, value, data);
             }
         }
     }
