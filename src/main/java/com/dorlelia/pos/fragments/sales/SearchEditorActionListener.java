@@ -32,7 +32,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
         ExecutorHolder2.INSTANCE.getClass();
         // Search runs on the view lifecycle owner's scope, so it stops with the view.
-        CheckoutSupportUtils.launchInScopeWithDefaults(scope, Dispatchers.getDefault(), null, new ProductLibraryContent$onCreateView$3$onEditorAction$1(productLibraryContent, null), 2);
+        CheckoutSupportUtils.launchInScopeWithDefaults(scope, Dispatchers.getMain(), null, (kotlin.jvm.functions.Function2) (s, c) -> { productLibraryContent.updateGrid(); return kotlin.Unit.INSTANCE; }, 2);
         FragmentActivity activity = productLibraryContent.requireActivity();
         activity.getClass();
         EditText editText = productLibraryContent._searchCondition;
