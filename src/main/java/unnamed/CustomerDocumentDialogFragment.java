@@ -191,6 +191,19 @@ public final class CustomerDocumentDialogFragment extends DialogFragment {
         }
     }
 
+    /** Whether the popup edits the document (the update button) or only views it (the delete button); DeleteCustomerDocumentTask reads it. */
+    public final boolean isEditable() {
+        return editable;
+    }
+
+    /**
+     * A confirmed delete (DialogResultRouter kind 0) hides the image and the buttons while the delete
+     * runs; DeleteCustomerDocumentTask shows them again (resetButtons) or closes the popup.
+     */
+    public final void onDeleteConfirmed() {
+        hideButtons();
+    }
+
     /**
      * Hide the document image and the buttons
      */

@@ -38,10 +38,10 @@ public final class DialogResultRouter implements MessageBoxCallback {
                     // Customer and document are read now, so the job gets the values held at
                     // confirm time.
                     Customer customer = documentFragment.customer;
-                    CustomerDocument document = documentFragment.document;
+                    CustomerDocument document = documentFragment.customerDocument;
                     androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(documentFragment.getViewLifecycleOwner());
                     CoroutineBuilders.launchInScopeWithDefaults(scope, Dispatchers.getIO(), null,
-                            new CustomerDocumentPopupFragment$deleteCustomerDocument$1(customer, document, documentFragment, null), 2);
+                            (kotlin.jvm.functions.Function2) (s, c) -> new DeleteCustomerDocumentTask(customer, document, documentFragment).run((kotlin.coroutines.Continuation) c), 2);
                 }
                 break;
             }
