@@ -27,7 +27,7 @@ import kotlin.Function0 as NoArgFunction
 import unnamed.ResourceValues
 import kotlin.Function1 as OneArgFunction
 import unnamed.PosTheme
-import unnamed.RecordStatus
+import com.dorlelia.pos.checkout.rhs.CustomerRecordKind as RecordStatus
 import unnamed.CustomerNameConstraints
 import unnamed.CustomerDividerConstraints
 import unnamed.TextComponents as Text2
@@ -73,7 +73,7 @@ class CustomerViewConstraintLayout5(
         val iconRef = scope.createRef()
         // Only Company maps to the company icon. Individual, Other and a null customer all use the
         // user icon.
-        val status = if (customer != null) customer.profile.status else null
+        val status = if (customer != null) customer.record.status else null
         val iconRes = when (status) {
             RecordStatus.Company -> R.string.icon_company
             RecordStatus.Individual, RecordStatus.Other, null -> R.string.icon_user
