@@ -1,25 +1,27 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.dorlelia.pos.checkout.rhs
 
-import androidx.compose.ui.node.ComposeUiNode
+import unnamed.UiNodeSetters as ComposeUiNode
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import com.dorlelia.pos.R
-import unnamed.Arrangements
+import unnamed.PriceColumnParts as Arrangements
 import unnamed.BaseNode
-import unnamed.BigDecimalConverter
+import unnamed.PriceColumnParts as BigDecimalConverter
 import unnamed.CartLine
 import unnamed.CartLineAccessor
 import unnamed.ComponentEntry
-import unnamed.ComposeFunctionUtils
+import unnamed.PriceColumnParts as ComposeFunctionUtils
 import unnamed.ComposeHelpers3
 import unnamed.ComposeScope
-import unnamed.ConstraintSceneAction
-import unnamed.ContentHelpers
-import unnamed.DecimalConverter
+import com.dorlelia.pos.checkout.rhs.SaleIconConstraints as ConstraintSceneAction
+import unnamed.UiNodeUpdates as ContentHelpers
+import unnamed.PriceColumnParts as DecimalConverter
 import unnamed.GroupComposer
 import unnamed.HorizontalAlignments
 import unnamed.IntValue
 import unnamed.InvoiceRowFactory
-import unnamed.LayoutModifiers
+import unnamed.PriceColumnParts as LayoutModifiers
 import unnamed.MutableValue
 import kotlin.Function0 as NoArgFunction
 import unnamed.NoOpFunction
@@ -34,7 +36,7 @@ import unnamed.TextStyleHolder
 import kotlin.Function2 as TwoArgFunction
 import unnamed.TypographyTokens
 import androidx.compose.ui.Modifier as UiModifier
-import unnamed.ValueChecker
+import androidx.compose.runtime.Composer as ValueChecker
 
 /**
  * Same price column and sale icon as the side-effect variant, but without a composition source or
@@ -46,6 +48,15 @@ class LineViewConstraintLayout5(
     private val onHelpersChanged: NoArgFunction<Any?>,
     private val line: CartLine
 ) : TwoArgFunction<ValueChecker, Int, Unit> {
+    /**
+     * As CheckoutCartContentV2ViewKt.LineView builds it: the row's state, scope and remeasure callback and the cart
+     * line, then the row's catalog item, discount type, prices, flags and discounts, which the price column does not read.
+     */
+    constructor(
+        contentTracker: MutableValue<Unit>, scope: androidx.constraintlayout.compose.ConstraintLayoutScope, onHelpersChanged: NoArgFunction<Any?>, line: CartLine,
+        catalogItem: Any?, discountTypeCode: Any?, itemPrices: Map<*, *>?, cartLineFlags: Map<*, *>?, discounts: Map<*, *>?,
+    ) : this(contentTracker, ComposeScope(scope), onHelpersChanged, line)
+
     override fun invoke(composer: ValueChecker, changedFlags: Int) {
         // The body may be skipped only when the low two bits equal 2 and the composer can skip.
         if ((changedFlags and 3) == 2) {
