@@ -102,7 +102,7 @@ public abstract class Hilt_CheckoutConsoleFragment extends POSConsoleBase implem
             fragment.iTransitionToOpenForEdit = serviceLocator.createCartLookup();
             // The security service comes from a provider. The other fields come from factory
             // calls.
-            fragment.consoleNavController = (SecurityService) serviceLocator.securityServiceProvider.get();
+            fragment.consoleNavController = (com.dorlelia.pos.components.ConsoleNavController) serviceLocator.securityServiceProvider.get();
             fragment.iProductCache = serviceLocator.createRoomProductCache();
             fragment.iCancelCurrentOrderEdit = serviceLocator.createOrderStore();
         }

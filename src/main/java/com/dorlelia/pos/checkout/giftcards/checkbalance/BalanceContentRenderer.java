@@ -68,7 +68,7 @@ public final class BalanceContentRenderer implements Function2 {
                 engine.updateRememberedValue(secondCallback);
             }
 
-            ComposeHelpers2.GiftCardBalanceContent(width, height, state, first,
+            unnamed.ComposeHelpers2Kt.GiftCardBalanceContent(width, height, state, first,
                     (Function0) (FunctionAdapter) secondCallback, engine, 512);
         } else {
             engine.skipToGroupEnd();
