@@ -88,7 +88,7 @@ public final class SwitchingProvider2 implements Provider {
                     }
                     case 6: {
                         // The discount calculator reads its cart state from the component itself.
-                        return new InvoiceDiscountCalculatorViewModel(locator);
+                        return new InvoiceDiscountCalculatorViewModel((CartManager) locator.cartManager.get());
                     }
                     case 7: {
                         // The invoice search pages through the sale summaries (binding 76).
