@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.paging.compose.LazyPagingItems;
 
 import androidx.compose.ui.Modifier;
 
@@ -9,7 +8,6 @@ import androidx.compose.runtime.Composer;
 import com.dorlelia.pos.fragments.sales.ProductLibraryContent;
 import com.dorlelia.pos.utilities.ISecurityUtility;
 import net.elrozo.orders.orderDetails.OrderDetailsKt;
-import net.elrozo.orders.orderList.OrderListKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -57,18 +55,6 @@ public final class ActionInvoker4 implements Function2 {
                 int mixBits3 = ComposeUtilsKt.mixBits(this.changedBits | 1);
                 OrderDetailsKt.DeliveryAddressBlock((AddressData) this.arg0, (String) this.arg1, (String) this.arg2, this.flag, valueChecker3, mixBits3);
                 return Unit.INSTANCE;
-            case 3:
-                Composer valueChecker4 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                int mixBits4 = ComposeUtilsKt.mixBits(this.changedBits | 1);
-                OrderListKt.OrderRow((Function1) this.arg2, (Function0) this.arg1, (OrderSummary2) this.arg0, this.flag, valueChecker4, mixBits4);
-                return Unit.INSTANCE;
-            case 4:
-                Composer valueChecker5 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                int mixBits5 = ComposeUtilsKt.mixBits(this.changedBits | 1);
-                OrderListKt.OrderTable((LazyPagingItems) this.arg0, (Function1) this.arg2, this.flag, (Function0) this.arg1, valueChecker5, mixBits5);
-                return Unit.INSTANCE;
             case 5:
                 Composer valueChecker6 = (Composer) obj;
                 ((Integer) obj2).getClass();
@@ -89,18 +75,6 @@ public final class ActionInvoker4 implements Function2 {
         this.arg0 = addressData;
         this.arg1 = str;
         this.arg2 = str2;
-        this.flag = z;
-        this.changedBits = i;
-    }
-
-    /**
-     * arg2 gets the function and arg0 the order summary, as case 3 expects.
-     */
-    public ActionInvoker4(Function1 function1, Function0 noArgFunction, OrderSummary2 orderSummary2, boolean z, int i) {
-        this.kind = 3;
-        this.arg2 = function1;
-        this.arg1 = noArgFunction;
-        this.arg0 = orderSummary2;
         this.flag = z;
         this.changedBits = i;
     }

@@ -78,6 +78,6 @@ public final class Customer4 {
       builder.append(", name=");
       builder.append(this.name);
       builder.append(", phoneNumber=");
-      return MiscHelpers.appendFourStrings(builder, this.phoneNumber, ", email=", this.email, ")");
+      return StringJoins.append4(builder, this.phoneNumber, ", email=", this.email, ")").toString();
    }
 }
