@@ -6,6 +6,16 @@ package net.elrozo.domain.cart.commands.lineItem.updateLineItem;
  * not overridden.
  */
 public abstract class UpdateLineItemResult {
+    // The cases under their own names as values, as the Kotlin callers compare a failure with them
+    // (CartEditProductDetailsDialogOnValidSave1: `UpdateLineItemResult.OptionInvalid -> ...`); `is` still names the class.
+    public static final OptionInvalid OptionInvalid = UpdateLineItemResult.OptionInvalid.INSTANCE;
+    public static final ItemLocked ItemLocked = UpdateLineItemResult.ItemLocked.INSTANCE;
+    public static final QuantityTooHigh QuantityTooHigh = UpdateLineItemResult.QuantityTooHigh.INSTANCE;
+    public static final PriceChanged PriceChanged = UpdateLineItemResult.PriceChanged.INSTANCE;
+    public static final LineMissing LineMissing = UpdateLineItemResult.LineMissing.INSTANCE;
+    public static final StockChanged StockChanged = UpdateLineItemResult.StockChanged.INSTANCE;
+    public static final ItemRemoved ItemRemoved = UpdateLineItemResult.ItemRemoved.INSTANCE;
+
     /**
      * The argument is never read. Subclasses pass 0 only to reach the private constructor.
      */
