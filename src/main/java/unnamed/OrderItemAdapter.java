@@ -76,19 +76,19 @@ public final class OrderItemAdapter extends ListAdapterBase {
         }
         TextView totalView = orderItemViewHolder.totalView;
         if (totalView != null) {
-            totalView.setText(DisplayText.format("-", DecimalConverter.formatAmount(candidate.price.amount)));
+            totalView.setText(StringUtils.formatAmount("-", DecimalConverter.toJavaBigDecimal(candidate.price.amount)));
         }
         TextView taxView = orderItemViewHolder.taxView;
         if (taxView != null) {
-            taxView.setText(DisplayText.format("-", DecimalConverter.formatAmount(candidate.total.amount)));
+            taxView.setText(StringUtils.formatAmount("-", DecimalConverter.toJavaBigDecimal(candidate.total.amount)));
         }
         TextView quantityView = orderItemViewHolder.quantityView;
         if (quantityView != null) {
             com.ionspin.kotlin.bignum.decimal.BigDecimal decimal = CartLineAccessor.toDecimal(quantity);
-            RoundingMode roundingMode = UuidConstants.roundingMode;
+            RoundingMode roundingMode = RoundingMode.ROUND_HALF_AWAY_FROM_ZERO;
             // Quantity is rounded to 2 decimals and trailing zeros are dropped, so 1.50 becomes
             // "1.5".
-            String quantityText = PriceCalculator.stripTrailingZeros(decimal.roundToDigitPositionAfterDecimalPoint(2L, roundingMode)).toStringExpanded();
+            String quantityText = decimal.roundToDigitPositionAfterDecimalPoint(2L, roundingMode).toStringExpanded();
             // EachQuantity shows the bare number and DecimalWrapper adds "g". Any other type fails
             // and ends the bind, leaving the later views unchanged.
             if (!(quantity instanceof EachQuantity2)) {
