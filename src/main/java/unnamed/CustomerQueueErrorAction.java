@@ -24,6 +24,6 @@ public final class CustomerQueueErrorAction implements Function0 {
         SingleErrorDialog dialog = SingleErrorDialog.Companion.newInstance(companion, v, null, null, null, 12);
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
         MiscUtils.showDialogFragment(childFragmentManager, SingleErrorDialog.class, dialog, childFragmentManager);
-        return ypb.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
