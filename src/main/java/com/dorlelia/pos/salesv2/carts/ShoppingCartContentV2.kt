@@ -904,6 +904,17 @@ class ShoppingCartContentV2 : CartFragmentBase() {
     }
 
     /**
+     * The newer cart a save was refused for (SaveCartAsOrderFragment, RequiresFreshCartVersion):
+     * the screen shows that cart's lines, as refreshCart() does with the current one.
+     */
+    fun refreshCart(freshCart: Cart) {
+        viewModel.itemAdapter.submitList(freshCart.shoppingCartRows())
+        cartBinding?.invalidateAll()
+        viewModel.isProcessing.value = false
+        viewModel.enabled.value = true
+    }
+
+    /**
      * Items that need an override (or that changed) before tender: the sale overrides dialog asks
      * for the authorizations; its answer comes back under "SaleOverridesAuthorizationDialog".
      */
