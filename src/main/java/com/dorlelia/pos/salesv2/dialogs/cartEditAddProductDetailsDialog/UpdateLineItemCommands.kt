@@ -18,3 +18,7 @@ internal fun UpdateLineItemOnCurrentCartCommand(
     overrides: List<Any?>
 ): unnamed.UpdateLineItemOnCurrentCartCommand =
     unnamed.UpdateLineItemOnCurrentCartCommand(lineItemId, selectedQuantity, selectedPackage, selectedBatch, selectedDiscountAmount, overrides)
+
+/** A failed update's reason under the name the edit dialog reads (CovaResult.Failure holds it as error). */
+internal val <E> net.elrozo.domain.covaresult.CovaResult.Failure<E>.value: E
+    get() = error
