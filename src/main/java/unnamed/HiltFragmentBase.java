@@ -38,6 +38,19 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         return this.componentManager.generatedComponent();
     }
 
+    /** The fragment's component manager, made on first use (GeneratedComponentManagerHolder). */
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
     @Override
     public final Context getContext() {
         if (super.getContext() == null && !this.contextInjected) {
@@ -58,7 +71,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
             FragmentComponentImpl applicationComponent = (FragmentComponentImpl) ((FragmentComponent) generatedComponent());
             AddressFragmentV2 addressFragmentV2 = (AddressFragmentV2) this;
             SalesServiceLocator serviceLocator = applicationComponent.singletonComponent;
-            addressFragmentV2.customerService = (ICustomerApplicationService) serviceLocator.customerServiceProvider.get();
+            addressFragmentV2.customerApplicationService = (com.dorlelia.pos.applicationServices.CustomerApplicationService) serviceLocator.customerServiceProvider.get();
         }
     }
 
