@@ -25,6 +25,6 @@ internal class ManualCompletionFail(
                         }
                 )
         // Sends the same ManualCompletionConfirmed failure the payment flow uses for Processing.
-        receiver.sendFailureResult(PaymentFailure.ManualCompletionConfirmed)
+        receiver.sendFailureResult(PaymentFailure.ManualCompletionConfirmed.instance)
     }
 }
