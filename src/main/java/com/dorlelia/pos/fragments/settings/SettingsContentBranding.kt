@@ -44,7 +44,7 @@ class SettingsContentBranding : SettingsContentBase() {
         get() = SettingsPanes.Branding
 
 
-    override fun setControlValues(){
+    fun setControlValues(){
         this.loadImages()
         // Connectivity drives both the look and the buttons: offline shows the secondary
         // background colour and disables both gallery buttons. This runs on resume and on every
