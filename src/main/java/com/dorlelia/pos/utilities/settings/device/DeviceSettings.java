@@ -756,6 +756,14 @@ public class DeviceSettings extends SettingsStore implements IDeviceSettings {
     }
 
     /**
+     * The newest app version the device was told of, as the general settings read it (the saved
+     * latest app version; null until a version check saved one).
+     */
+    public VersionInformation getVersionInformation() {
+        return getLatestAppVersion();
+    }
+
+    /**
      * Check if App Location is changed or not
      */
     public static boolean isLocationChanged() {
