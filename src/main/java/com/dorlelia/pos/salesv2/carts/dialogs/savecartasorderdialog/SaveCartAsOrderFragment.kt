@@ -100,6 +100,11 @@ class SaveCartAsOrderFragment : InjectableFragment11() {
         )
     }
 
+    /** The dialog's close button: leaves the wizard as the other close paths do, with no save. */
+    fun onCloseClick() {
+        cancelSave()
+    }
+
     suspend fun saveAsOrder(
         orderFulfillmentType: OrderFulfillmentType, printSaveReceipt: Boolean, saleOverrides: List<Any?>,
     ) {
