@@ -42,7 +42,7 @@ public final class CustomerDocumentDialogFragment extends DialogFragment {
     @SuppressWarnings({"MagicNumber", "HardcodedStrings"})
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new FragmentDialog(this, requireContext(), this.getTheme(), (byte) 6);
+        return new TouchInterceptDialog(this, requireContext(), this.getTheme(), (byte) 6);
     }
 
     @Override
@@ -189,6 +189,19 @@ public final class CustomerDocumentDialogFragment extends DialogFragment {
             binding.updateButton.setVisibility(View.GONE);
             binding.deleteButton.setVisibility(View.GONE);
         }
+    }
+
+    /** Whether the popup edits the document (the update button) or only views it (the delete button); DeleteCustomerDocumentTask reads it. */
+    public final boolean isEditable() {
+        return editable;
+    }
+
+    /**
+     * A confirmed delete (DialogResultRouter kind 0) hides the image and the buttons while the delete
+     * runs; DeleteCustomerDocumentTask shows them again (resetButtons) or closes the popup.
+     */
+    public final void onDeleteConfirmed() {
+        hideButtons();
     }
 
     /**

@@ -82,6 +82,11 @@ public final class MessageFormatter {
         return (result + list.hashCode()) * factor;
     }
 
+    /** The same step under the name LineItemAndRelations.hashCode calls it by. */
+    public static int combineHash(java.util.List list, int result, int factor) {
+        return hashList(list, result, factor);
+    }
+
     /** Appends the last field's label, its value and the closing text, and gives the text built. */
     public static String finishMessage(StringBuilder builder, String label, Object value, String end) {
         return builder.append(label).append(value).append(end).toString();
@@ -93,5 +98,15 @@ public final class MessageFormatter {
      */
     public static IllegalStateException unexpectedElement(java.util.Iterator others) {
         return new IllegalStateException("Unexpected element: " + others.next());
+    }
+
+    /** The start of a record's text: the label, a text field, the next label, an int field and the next label (builderOfWithInt; ScanToConfirmScanDto). */
+    public static StringBuilder begin(String first, String second, String third, int fourth, String fifth) {
+        return builderOfWithInt(first, second, third, fourth, fifth);
+    }
+
+    /** The start of a record's text from five strings (builderOf; ScanToConfirmSkipDto). */
+    public static StringBuilder x(String first, String second, String third, String fourth, String fifth) {
+        return builderOf(first, second, third, fourth, fifth);
     }
 }

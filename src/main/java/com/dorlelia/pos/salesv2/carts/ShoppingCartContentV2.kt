@@ -897,7 +897,18 @@ class ShoppingCartContentV2 : CartFragmentBase() {
 
     /** The cart is shown again from the current cart. */
     fun refreshCart() {
-        viewModel.itemAdapter.submitList(viewModel.getCurrentCart()?.lineItems)
+        viewModel.itemAdapter.submitList(viewModel.getCurrentCart()?.shoppingCartRows())
+        cartBinding?.invalidateAll()
+        viewModel.isProcessing.value = false
+        viewModel.enabled.value = true
+    }
+
+    /**
+     * The newer cart a save was refused for (SaveCartAsOrderFragment, RequiresFreshCartVersion):
+     * the screen shows that cart's lines, as refreshCart() does with the current one.
+     */
+    fun refreshCart(freshCart: Cart) {
+        viewModel.itemAdapter.submitList(freshCart.shoppingCartRows())
         cartBinding?.invalidateAll()
         viewModel.isProcessing.value = false
         viewModel.enabled.value = true

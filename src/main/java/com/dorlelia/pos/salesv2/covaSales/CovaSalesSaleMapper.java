@@ -853,8 +853,8 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             Uuid productId = candidate.productId;
             String packageNumber = candidate.packageNumber;
             String batch = candidate.batch;
-            Quantity quantity = candidate.quantity;
-            unnamed.Price soldAtPrice = candidate.soldAtPrice;
+            UtilityBase quantity = candidate.quantity;
+            DollarValue soldAtPrice = candidate.soldAtPrice;
             candidatesByMatch.put(new ScanConfirmMatchKey(productId, packageNumber, batch, quantity, soldAtPrice), element);
         }
         TraceBatch traceBatch = MetaDataFinder.findTraceBatch(metaData);
@@ -865,12 +865,12 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             int batchMapCapacity = batchCapacity < 16 ? 16 : batchCapacity;
             scansByConfirmationMatch = new LinkedHashMap<>(batchMapCapacity);
             for (Object element : batches) {
-                ScanConfirmationLine confirmationLine = ((SpanData) element).line;
+                ScanConfirmationLine confirmationLine = ((SpanData) element).lineItem;
                 Uuid productId = confirmationLine.productId;
                 String packageNumber = confirmationLine.packageNumber;
                 String batch = confirmationLine.batch;
-                Quantity quantity = confirmationLine.quantity;
-                unnamed.Price soldAtPrice = confirmationLine.soldAtPrice;
+                UtilityBase quantity = confirmationLine.quantity;
+                DollarValue soldAtPrice = confirmationLine.soldAtPrice;
                 scansByConfirmationMatch.put(new ScanConfirmMatchKey(productId, packageNumber, batch, quantity, soldAtPrice), element);
             }
         } else {
@@ -1621,8 +1621,8 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             if (scheduledFrom == null) {
                 scheduledFrom = null;
             }
-        } else if (scheduleFulfilment instanceof DeliveryDetails) {
-            scheduledFrom = ((DeliveryDetails) scheduleFulfilment).scheduledFrom;
+        } else if (scheduleFulfilment instanceof AddressedParty) {
+            scheduledFrom = ((AddressedParty) scheduleFulfilment).scheduledFrom;
             if (scheduledFrom == null) {
                 scheduledFrom = null;
             }
@@ -1656,8 +1656,8 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             if (scheduledTo == null) {
                 scheduledTo = null;
             }
-        } else if (scheduleEndFulfilment instanceof DeliveryDetails) {
-            scheduledTo = ((DeliveryDetails) scheduleEndFulfilment).scheduledTo;
+        } else if (scheduleEndFulfilment instanceof AddressedParty) {
+            scheduledTo = ((AddressedParty) scheduleEndFulfilment).scheduledTo;
             if (scheduledTo == null) {
                 scheduledTo = null;
             }
