@@ -541,6 +541,11 @@ class ShoppingCartContentV2 : CartFragmentBase() {
         tender(pendingItems)
     }
 
+    /** The binding's secondary (override) button (ClearCartClickListener) replaces the items held for tender; it passes an empty list. */
+    fun setItems(items: List<*>) {
+        pendingItems = items
+    }
+
     fun onDeleteCartClick() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             deleteCart()

@@ -161,7 +161,97 @@ class ShoppingCartContentV2ViewModel(
      * this is true: each action turns it off before it starts, and a message dialog's answer turns
      * it back on.
      */
+    @JvmField
     val enabled = MutableLiveData(true)
+
+    /*
+     * The values the cart layout's data binding (ShoppingCartContentV2Binding) reads as fields. The
+     * loyalty programmes' switches and the cart's emptiness follow the streams above; the others are
+     * the screen's own state, unset (the binding's defaults) until the screen sets them.
+     */
+    @JvmField
+    val alpine: LiveData<Boolean> = isAlpineIqLoyaltyEnabled
+    @JvmField
+    val springbig: LiveData<Boolean> = isSpringbigLoyaltyEnabled
+    @JvmField
+    val cartIsEmpty: LiveData<Boolean> = cart.map { it.itemCount == 0 }
+    /** Whether the loyalty area shows; a plain value, read when the binding rebinds its view model. */
+    @JvmField
+    var loyaltyEnabled: Boolean = false
+    @JvmField
+    val barcodeTitle = MutableLiveData<String>()
+    @JvmField
+    val cartSummaryTotalValue = MutableLiveData<String>()
+    @JvmField
+    val primaryButtonLabel = MutableLiveData<String>()
+    @JvmField
+    val primaryButtonText = MutableLiveData<String>()
+    @JvmField
+    val progressAreaLabel = MutableLiveData<String>()
+    @JvmField
+    val prompt = MutableLiveData<String>()
+    @JvmField
+    val prompt2Label = MutableLiveData<String>()
+    @JvmField
+    val removeItemButtonText = MutableLiveData<String>()
+    @JvmField
+    val repeatCustomerVisibility = MutableLiveData<String>()
+    @JvmField
+    val rewardsChosenLabel = MutableLiveData<String>()
+    @JvmField
+    val rewardsText = MutableLiveData<String>()
+    @JvmField
+    val subtitleText = MutableLiveData<String>()
+    @JvmField
+    val titleText = MutableLiveData<String>()
+    @JvmField
+    val totalLabel = MutableLiveData<String>()
+    @JvmField
+    val discountLabel = MutableLiveData<Int>()
+    @JvmField
+    val discountLabelVisibility = MutableLiveData<Int>()
+    @JvmField
+    val headingText = MutableLiveData<Int>()
+    @JvmField
+    val pointsAreaVisibility = MutableLiveData<Int>()
+    @JvmField
+    val rewardsViewAllVisibility = MutableLiveData<Int>()
+    @JvmField
+    val cartDetailVisible = MutableLiveData<Boolean>()
+    @JvmField
+    val checkoutEnabled = MutableLiveData<Boolean>()
+    @JvmField
+    val checkoutVisibility = MutableLiveData<Boolean>()
+    @JvmField
+    val clearAllLoyaltyEnabled = MutableLiveData<Boolean>()
+    @JvmField
+    val clearEnabled = MutableLiveData<Boolean>()
+    @JvmField
+    val includeTaxes = MutableLiveData<Boolean>()
+    @JvmField
+    val limitsVisible = MutableLiveData<Boolean>()
+    @JvmField
+    val loyaltyConnectivity = MutableLiveData<Boolean>()
+    @JvmField
+    val loyaltyValueTopArea = MutableLiveData<Boolean>()
+    @JvmField
+    val overrideRequired = MutableLiveData<Boolean>()
+    @JvmField
+    val progressAreaVisible = MutableLiveData<Boolean>()
+    @JvmField
+    val requiresSignIn = MutableLiveData<Boolean>()
+    @JvmField
+    val rewardsColor = MutableLiveData<Boolean>()
+    @JvmField
+    val rewardsLabel = MutableLiveData<Boolean>()
+    @JvmField
+    val roundingEnabled = MutableLiveData<Boolean>()
+    @JvmField
+    val secondaryButtonEnabled = MutableLiveData<Boolean>()
+    @JvmField
+    val showRewards = MutableLiveData<Boolean>()
+    @JvmField
+    val showRewardsScreen = MutableLiveData<Boolean>()
 
     /**
      * True from a tender tap until the checkout transition has answered.

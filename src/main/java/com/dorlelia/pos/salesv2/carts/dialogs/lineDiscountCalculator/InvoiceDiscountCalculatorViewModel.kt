@@ -16,11 +16,13 @@ class InvoiceDiscountCalculatorViewModel(appComponent: CartsServiceLocator): Vie
      * Whether the discount is entered in dollars (the dollar radio) rather than as a percent; dollars
      * at first.
      */
+    @JvmField
     val isDollarDiscount = MutableLiveData(true)
 
     /**
      * Reason codes come from a new cache instance and are emitted as one value.
      */
+    @JvmField
     val discountReasonCodes = launchLive(EmptyCoroutineContext) {
         val reasonCodes = DiscountReasonCodesCache().getReasonCodes()
 
