@@ -1,6 +1,10 @@
 package unnamed
 
-/** The client's details a sale is sent to the sales service with (the device and app headers). */
+/**
+ * The company's discount names by discount id that a tendered mobile order's sale is built with
+ * (MobileOrdersDataService.tender hands them to the sale mapper as its discountsById); SaleItemMapper
+ * gives them.
+ */
 interface HeadersProvider {
-    fun getHeaders(): Map<String, String>
+    fun getHeaders(): Map<ProductNameKey, ProductName>
 }

@@ -8,7 +8,10 @@ import kotlin.uuid.toKotlinUuid
  * sale is built, so discounts cached later are named too; a discount without a name is left out
  * (the sale mapper then names it "").
  */
-class SaleItemMapper : SettingsProvider {
+class SaleItemMapper : SettingsProvider, HeadersProvider {
+    override fun getHeaders() = getSettingsMap()
+
+
     override fun getSettingsMap(): Map<ProductNameKey, ProductName> =
         CustomerCacheUtility.getDiscountsMap().values
             .mapNotNull { discount -> discount.name?.let { ProductNameKey(discount.id.toKotlinUuid()) to ProductName(it) } }
