@@ -17,6 +17,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public final class FragmentComponentImpl implements GeneratedComponent, FragmentComponent,
         CartListFragmentV2_GeneratedInjector,
+        InjectedFragment_GeneratedInjector,
         DefaultViewModelFactories.FragmentEntryPoint,
         SaleOverridesFragmentInjector,
         DiscountDialogInjector,

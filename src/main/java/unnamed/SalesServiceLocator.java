@@ -716,6 +716,25 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     }
 
     /**
+     * The order-details checkout check the orders console saves an order for tender with
+     * (CartModule.provideCheckoutCommand): the cart store, the sellable hours, the product details,
+     * the user permissions, the overridable validations, the pipeline's totals, tax and
+     * purchase-limit stages, the sale overrides and the validation logger; not scoped.
+     */
+    public CheckoutCommandValidator checkoutCommandValidator() {
+        CartModule module = cartModule;
+        return ControllerValidator.checkNotNull(module.provideCheckoutCommand(cartStore(), new SellableHoursInfoProvider(),
+                dialogConfig(), userPermissionsProvider(), createTaxGateway(), module.provideCartTotals(),
+                saleOverridesProvider(), module.provideTotalsSource(), module.provideCartPipelineB(getGauges()),
+                module.provideValidationLogger()));
+    }
+
+    /** The sale-override calculation the orders console applies a user's overrides with (CartModule.createUserAuthorization); not scoped. */
+    public UserAuthorization userAuthorization() {
+        return ControllerValidator.checkNotNull(cartModule.createUserAuthorization());
+    }
+
+    /**
      * The post-sale validation the tender and order-edit commands run (CartModule.provideCheckoutService
      * over the traceability service); not scoped.
      */
