@@ -291,6 +291,7 @@ class ProductLibraryNav : DefaultNavFragment() {
         }
     }
 
+    @JvmName("changeNavCategory")
     fun setNavCategory(node: CatalogTreeNode?) {
         navCategory = node
         refreshCategoryUI()
