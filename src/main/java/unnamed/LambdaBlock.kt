@@ -22,27 +22,9 @@ class LambdaBlock(val first: Any?, val second: Any?, val third: Any?, val fourth
      * which is the layout kind 4 reads.
      */
     constructor(state: androidx.compose.runtime.MutableState<*>, onItem: Function1<*, *>, items: List<*>, extra: RefundCalculation?, onAction: Function1<*, *>) : this(items, state, onItem, extra, onAction, 4)
-    /**
-     * others go to second and uuid to third, which is the layout kind 0 reads.
-     */
-    constructor(items: List<*>, uuid: Uuid, amount: DollarValue, others: List<*>, onChange: Function2<*, *, *>) : this(items, others, uuid, amount, onChange, 0)
 
     override fun invoke(p1: Any?): Any? {
         when (kind.toInt()) {
-            0 -> {
-                val list = first as List<*>
-                val uuid = third as Uuid
-                val amount = fourth as DollarValue
-                val list1 = second as List<*>
-                val r = fifth as Function2<*, *, *>
-                val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
-                val size = list.size
-                val contentType = ListLambda(OrderItemsType.instance, list, 0)
-                val itemContent = ItemContentLambda(list, uuid, amount, list1, r)
-                val content = androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, itemContent)
-                scope.items(size, null, contentType as (Int) -> Any?, content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
-                return Unit
-            }
 
 
 

@@ -132,3 +132,16 @@ object PriceColumnParts {
     @JvmStatic fun alignVerticalGroup(modifier: Modifier, alignment: Alignment.Horizontal?, mask: Int): Modifier =
         modifier.wrapContentWidth(alignment ?: Alignment.CenterHorizontally)
 }
+
+/**
+ * The price column's remembered constraint block, which sets nothing (the column keeps the layout's defaults). The
+ * first commit named unnamed.NoOpFunction there, a library copy whose body casts its argument to a Number (it is no
+ * constrain block: ConstrainScope is no Number).
+ */
+class NoOpConstrainBlock private constructor() : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {}
+
+    companion object {
+        @JvmField val INSTANCE = NoOpConstrainBlock()
+    }
+}

@@ -24,7 +24,7 @@ import unnamed.InvoiceRowFactory
 import unnamed.PriceColumnParts as LayoutModifiers
 import unnamed.MutableValue
 import kotlin.Function0 as NoArgFunction
-import unnamed.NoOpFunction
+import unnamed.NoOpConstrainBlock as NoOpFunction
 import unnamed.OrderComposablesKt
 import unnamed.Placeholders
 import unnamed.PosTheme
