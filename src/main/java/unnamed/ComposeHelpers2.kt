@@ -39,12 +39,26 @@ import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 import net.elrozo.compose.R as CovaR
 import kotlin.Unit as UnitValue
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.unit.Dp
 
 abstract class ComposeHelpers2 {
     abstract fun decimalValue(): com.ionspin.kotlin.bignum.decimal.BigDecimal
 
     @OptIn(ExperimentalUuidApi::class)
     abstract fun uuidValue(): Uuid
+
+    /** The Compose modifiers the order details page (OrderDetailPageContent) calls by this class's name, handed on to the library. */
+    companion object {
+        /** Modifier.padding(start, top, end, bottom), each in dp. */
+        @JvmStatic fun padding(modifier: UiModifier, start: Float, top: Float, end: Float, bottom: Float): UiModifier =
+            modifier.padding(start = Dp(start), top = Dp(top), end = Dp(end), bottom = Dp(bottom))
+
+        /** Modifier.shadow(elevation) in dp, with the library's default shape. */
+        @JvmStatic fun shadow(modifier: UiModifier, elevation: Float): UiModifier =
+            modifier.shadow(Dp(elevation))
+    }
 }
 
 fun formatEntityId(value: Int): String {
