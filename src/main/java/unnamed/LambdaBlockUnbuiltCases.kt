@@ -91,25 +91,3 @@ import unnamed.MappedListFunction as ListLambda
                     is Result2.Failure -> Result2.Failure(result.error)
                 }
             }
-
-// from LambdaBlock (line 25, kind 0 constructor, lines 25-28; built by nothing: its only user, the AlpineIQ RewardsList, is the left-out LoyaltyDialogs copy)
-    /**
-     * others go to second and uuid to third, which is the layout kind 0 reads.
-     */
-    constructor(items: List<*>, uuid: Uuid, amount: DollarValue, others: List<*>, onChange: Function2<*, *, *>) : this(items, others, uuid, amount, onChange, 0)
-
-// from LambdaBlock (line 32, kind 0; its row ContentLambda kind 0 is in ContentLambdaKind0UnbuiltCases.java)
-            0 -> {
-                val list = first as List<*>
-                val uuid = third as Uuid
-                val amount = fourth as DollarValue
-                val list1 = second as List<*>
-                val r = fifth as Function2<*, *, *>
-                val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
-                val size = list.size
-                val contentType = ListLambda(OrderItemsType.instance, list, 0)
-                val itemContent = ItemContentLambda(list, uuid, amount, list1, r)
-                val content = androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, itemContent)
-                scope.items(size, null, contentType as (Int) -> Any?, content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
-                return Unit
-            }
