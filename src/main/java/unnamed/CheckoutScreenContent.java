@@ -3,6 +3,9 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import com.dorlelia.pos.checkout.rhs.CartItemsContent;
 
 import net.elrozo.domain.cart.models.TaxApplication;
@@ -40,22 +43,22 @@ public final class CheckoutScreenContent implements Function1 {
     }
 
     public final Object invoke(Object obj) {
-        ListScope scope = (ListScope) obj;
+        LazyListScope scope = (LazyListScope) obj;
         AddOfferToCartUseCase cartPricing = this.actions;
         AddRewardToCartUseCase cartRepository = this.callbacks;
         Invoice2 invoice2 = this.state;
         boolean editable = this.editable;
         IHandleRemoveOfferFromCart summaryOptions = this.summary;
         CartHeaderContent cartHeader = new CartHeaderContent(invoice2, editable, summaryOptions, cartPricing, cartRepository);
-        CommonUtils2.item(scope, new androidx.compose.runtime.internal.a(-1184006299, cartHeader, true));
+        CommonUtils2.item(scope, new ComposableLambdaImpl(-1184006299, true, cartHeader));
         Cart cart = invoice2.cart;
         List list = cart.lineItems;
         LineItemKeySelector lineItemKeySelector = LineItemKeySelector.INSTANCE;
         int size = list.size();
         MappedListFunction mappedListFunction = new MappedListFunction(lineItemKeySelector, list, (byte) 1);
-        LineItemContent lineItemContent = new LineItemContent(list, invoice2, this.taxRates, (byte) 0);
-        androidx.compose.runtime.internal.a lineItems = new androidx.compose.runtime.internal.a(802480018, lineItemContent, true);
-        ListContent listContent = (ListContent) scope;
+        LineItemRowsContent lineItemContent = new LineItemRowsContent(list, invoice2, this.taxRates);
+        ComposableLambdaImpl lineItems = new ComposableLambdaImpl(802480018, true, lineItemContent);
+        LazyListItems listContent = new LazyListItems(scope);
         listContent.items(size, null, mappedListFunction, lineItems);
         // Total taxes are computed up front but shown only after all reward and discount rows.
         DollarValue totalTaxes = CartTaxKt.computeTotalTaxes(cart);
@@ -64,7 +67,7 @@ public final class CheckoutScreenContent implements Function1 {
         // unmatched-branch handler, and nothing after it is added.
         if (pricingScheme instanceof SingletonBase.First) {
             CartSectionContent sectionContent = new CartSectionContent(invoice2, (byte) 0);
-            CommonUtils2.item(scope, new androidx.compose.runtime.internal.a(-253298845, sectionContent, true));
+            CommonUtils2.item(scope, new ComposableLambdaImpl(-253298845, true, sectionContent));
         } else if (!Intrinsics.areEqual(pricingScheme, SingletonBase.Second.INSTANCE)) {
             Unreachable.noWhenBranchMatched();
             return null;
@@ -73,7 +76,7 @@ public final class CheckoutScreenContent implements Function1 {
         // A discount row appears only when the cart has a cart-level discount.
         if (discount3 != null) {
             ThemedContentRenderer themedContentRenderer = new ThemedContentRenderer(invoice2, discount3, this.taxRates);
-            CommonUtils2.item(scope, new androidx.compose.runtime.internal.a(-95163685, themedContentRenderer, true));
+            CommonUtils2.item(scope, new ComposableLambdaImpl(-95163685, true, themedContentRenderer));
         }
         Settings settings = cart.settings;
         List list2 = cart.loyaltyRewards;
@@ -84,7 +87,7 @@ public final class CheckoutScreenContent implements Function1 {
             int size2 = list2.size();
             MappedListFunction mappedListFunction2 = new MappedListFunction(preTaxRewardKeySelector, list2, (byte) 6);
             RewardItemContent rewardItemContent = new RewardItemContent(list2, (byte) 2);
-            listContent.items(size2, null, mappedListFunction2, new androidx.compose.runtime.internal.a(802480018, rewardItemContent, true));
+            listContent.items(size2, null, mappedListFunction2, new ComposableLambdaImpl(802480018, true, rewardItemContent));
         }
         TaxValues taxValues = cart.taxValues;
         List list3 = taxValues.values;
@@ -92,21 +95,21 @@ public final class CheckoutScreenContent implements Function1 {
         int size3 = list3.size();
         MappedListFunction mappedListFunction3 = new MappedListFunction(taxValueKeySelector, list3, (byte) 7);
         TaxValueContent taxValueContent = new TaxValueContent(list3, invoice2);
-        listContent.items(size3, null, mappedListFunction3, new androidx.compose.runtime.internal.a(802480018, taxValueContent, true));
+        listContent.items(size3, null, mappedListFunction3, new ComposableLambdaImpl(802480018, true, taxValueContent));
         com.ionspin.kotlin.bignum.decimal.BigDecimal totalAmount = taxValues.total.amount;
         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
         // The section row after the tax values is added only when the tax total compares unequal
         // to b.h.
         if (totalAmount.compareTo(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO()) != 0) {
             CartSectionContent sectionContent2 = new CartSectionContent(invoice2, (byte) 1);
-            CommonUtils2.item(scope, new androidx.compose.runtime.internal.a(652471590, sectionContent2, true));
+            CommonUtils2.item(scope, new ComposableLambdaImpl(652471590, true, sectionContent2));
         }
         if (settings.loyaltyTaxApplication == TaxApplication.PostTax) {
             PostTaxRewardKeySelector postTaxRewardKeySelector = PostTaxRewardKeySelector.INSTANCE;
             int size4 = list2.size();
             MappedListFunction mappedListFunction4 = new MappedListFunction(postTaxRewardKeySelector, list2, (byte) 3);
             RewardItemContent rewardItemContent2 = new RewardItemContent(list2, (byte) 0);
-            listContent.items(size4, null, mappedListFunction4, new androidx.compose.runtime.internal.a(802480018, rewardItemContent2, true));
+            listContent.items(size4, null, mappedListFunction4, new ComposableLambdaImpl(802480018, true, rewardItemContent2));
         }
         // Springbig rewards use CartItemsContent, which also depends on showTotals and handler,
         // unlike the other reward lists.
@@ -115,19 +118,19 @@ public final class CheckoutScreenContent implements Function1 {
         int size5 = list5.size();
         MappedListFunction mappedListFunction5 = new MappedListFunction(springbigRewardKeySelector, list5, (byte) 4);
         CartItemsContent cartItemsContent = new CartItemsContent(list5, this.showTotals, this.handler);
-        listContent.items(size5, null, mappedListFunction5, new androidx.compose.runtime.internal.a(802480018, cartItemsContent, true));
+        listContent.items(size5, null, mappedListFunction5, new ComposableLambdaImpl(802480018, true, cartItemsContent));
         List list6 = cart.alpineIqDiscounts;
         AlpineIqDiscountKeySelector alpineIqDiscountKeySelector = AlpineIqDiscountKeySelector.INSTANCE;
         int size6 = list6.size();
         MappedListFunction mappedListFunction6 = new MappedListFunction(alpineIqDiscountKeySelector, list6, (byte) 5);
         RewardItemContent rewardItemContent3 = new RewardItemContent(list6, (byte) 1);
-        listContent.items(size6, null, mappedListFunction6, new androidx.compose.runtime.internal.a(802480018, rewardItemContent3, true));
+        listContent.items(size6, null, mappedListFunction6, new ComposableLambdaImpl(802480018, true, rewardItemContent3));
         ModifierCache.INSTANCE.getClass();
         // The total-taxes row sits between the shared leading and trailing items from
         // ModifierCache. Keep these three calls together and in this order.
         CommonUtils2.item(scope, ModifierCache.leadingItem);
         TotalTaxesContent totalTaxesContent = new TotalTaxesContent(totalTaxes, (byte) 0);
-        CommonUtils2.item(scope, new androidx.compose.runtime.internal.a(1550038795, totalTaxesContent, true));
+        CommonUtils2.item(scope, new ComposableLambdaImpl(1550038795, true, totalTaxesContent));
         CommonUtils2.item(scope, ModifierCache.trailingItem);
         // Invoice entries come last; each one gets the header and footer content functions.
         List list4 = invoice2.entries;
@@ -137,7 +140,7 @@ public final class CheckoutScreenContent implements Function1 {
         Function1 function1 = this.headerContent;
         kotlin.jvm.functions.Function5 function12 = this.footerContent;
         EntryContent entryContent = new EntryContent(list4, function1, invoice2, function12);
-        listContent.items(size7, null, mappedListFunction7, new androidx.compose.runtime.internal.a(802480018, entryContent, true));
+        listContent.items(size7, null, mappedListFunction7, new ComposableLambdaImpl(802480018, true, entryContent));
         return Unit.INSTANCE;
     }
 }

@@ -74,4 +74,9 @@ public final class CommonUtils2 {
     public static void addItem(androidx.compose.foundation.lazy.LazyListScope scope, kotlin.jvm.functions.Function3 content) {
         scope.item(null, null, content);
     }
+
+    /** The same, under the name the checkout list's content (CheckoutScreenContent) calls. */
+    public static void item(androidx.compose.foundation.lazy.LazyListScope scope, kotlin.jvm.functions.Function3 content) {
+        scope.item(null, null, content);
+    }
 }
