@@ -92,7 +92,7 @@ class LineViewConstraintLayout5(
             groupComposer,
             0
         )
-        val compound = groupComposer.compoundKeyHash
+        val compound = groupComposer.compositeKeyHashCode
         val compoundHashInt: Int = (compound xor (compound ushr 32)).toInt()
         val compositionKey = groupComposer.currentCompositionLocalScope()
         val modifierWithComposer = ComposeFunctionUtils.rememberModifier(groupComposer, columnModifier)
