@@ -29,6 +29,11 @@ public final class InvoiceInfo extends AbstractUtility {
     public final Variant2 status;
     public final String notes;
     public final String externalReference;
+    /**
+     * The sales channel the order came through. Neither the stored OrderDetails row nor the mobile order mapping
+     * holds one, so nothing sets it: it stays null and CovaSalesSaleMapper sends its own "InStore" default.
+     */
+    public SalesChannel channel;
 
     public InvoiceInfo(Uuid id, String receiptNumber, InvoicePlaceholder placeholder, DeviceInfoBase source,
             OffsetInstant timestamp, BatchHeader user, Uuid fulfilmentId, MobileOrdersVersion version, Variant2 status,
