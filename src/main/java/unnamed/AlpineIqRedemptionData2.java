@@ -20,6 +20,8 @@ public final class AlpineIqRedemptionData2 {
     public final AlpineAmountType kind;
     public final Instant expiresAt;
     public final BigDecimal points;
+    /** The redemption's dollar value under the name the order details page reads it by (OrderDetailPageContent's loyalty rows). */
+    public final BigDecimal value;
 
     public AlpineIqRedemptionData2(String name, String alpineIqDiscountId, String alpineIqRedemptionId, BigDecimal bigDecimal, Amount discount, Instant appliedTime, BigDecimal pointsUsed) {
         name.getClass();
@@ -43,6 +45,7 @@ public final class AlpineIqRedemptionData2 {
                 : discount instanceof Percent ? new AlpinePercentAmount(((Percent) discount).value) : AlpineAmountType.None.INSTANCE;
         this.expiresAt = appliedTime;
         this.points = pointsUsed;
+        this.value = bigDecimal;
     }
 
     public final boolean equals(Object obj) {

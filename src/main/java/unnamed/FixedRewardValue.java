@@ -11,7 +11,7 @@ public final class FixedRewardValue extends RewardValue {
     public final DollarValue amount;
 
     public FixedRewardValue(DollarValue amount) {
-        super(0);
+        super(amount.value);
         this.amount = amount;
     }
 

@@ -21,4 +21,12 @@ public abstract class ManualCartDiscountBase {
    public final Uuid getDiscountReasonId() {
       return getUuid();
    }
+
+   /**
+    * The reason code, under the name the order details page reads it by: the page hands it to its reason-name
+    * resolver and shows the name as the order discount's reason (OrderDisplayUtils.orderSummary's invoiceDiscountReason).
+    */
+   public final Uuid ownerId() {
+      return getUuid();
+   }
 }

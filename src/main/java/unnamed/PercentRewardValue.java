@@ -11,7 +11,7 @@ public final class PercentRewardValue extends RewardValue {
     public final com.ionspin.kotlin.bignum.decimal.BigDecimal percentage;
 
     public PercentRewardValue(com.ionspin.kotlin.bignum.decimal.BigDecimal percentage) {
-        super(0);
+        super(percentage);
         this.percentage = percentage;
     }
 

@@ -1,11 +1,24 @@
 package net.elrozo.domain.cart.calculations.discounts.springbigLoyalty;
 
 public abstract class RewardValue {
+    /**
+     * The reward's number as the order mapper writes it (OrderMapper2's Springbig amount): a fixed reward's dollar
+     * amount, a percent reward's percentage itself, zero for None. The order details page lists it beside the name.
+     */
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal amount;
+
     public RewardValue(int ignored) {
         this();
     }
 
     private RewardValue() {
+        this.amount = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
+    }
+
+    /** A reward kind with a number (FixedRewardValue, PercentRewardValue). */
+    protected RewardValue(com.ionspin.kotlin.bignum.decimal.BigDecimal amount) {
+        amount.getClass();
+        this.amount = amount;
     }
 
     /**
