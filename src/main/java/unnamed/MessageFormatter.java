@@ -109,4 +109,9 @@ public final class MessageFormatter {
     public static StringBuilder x(String first, String second, String third, String fourth, String fifth) {
         return builderOf(first, second, third, fourth, fifth);
     }
+
+    /** {@link #startBuilder} under the purchase-limit line item's name (LineItem4.toString). */
+    public static StringBuilder concatToBuilder(String first, Object second, String third, Object fourth, String fifth) {
+        return startBuilder(first, second, third, fourth, fifth);
+    }
 }
