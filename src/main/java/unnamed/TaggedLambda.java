@@ -39,8 +39,6 @@ public final class TaggedLambda implements Function1 {
                 str.getClass();
                 holder.emailAddress.setValue(str);
                 return Unit.INSTANCE;
-            case 6:
-                return TaxesByCustomerRulesEngine.evaluateRuleHolder((Customer) this.target, (TaxesByCustomerRuleHolder) p1);
             case 8:
                 SlotPair pair = (SlotPair) this.target;
                 Function1 notifier = (Function1) p1;

@@ -1,7 +1,7 @@
 // Unbuilt cases moved whole and unchanged out of TaggedLambda (RULING Q), with the two SpringbigDataService$... imports. No line of the
 // tree constructs TaggedLambda with these tags (grep "new TaggedLambda(": ReceiptSummaryContent 4, the library copy ComposableWrapper 10),
 // and their bodies call what exists nowhere: 0 (ValueHolder.setValue), 2 and 3 (SpringbigDataService$Customer...RedemptionResponse
-// nested classes, SystemTime, Clocks.SYSTEM), 9 (ThrowHelpers), 12 (DiscountSet, Item, Label), 13 (SessionState.pending), 15 (PriceMediator).
+// nested classes, SystemTime, Clocks.SYSTEM), 6 (TaxesByCustomerRulesEngine.evaluateRuleHolder), 9 (ThrowHelpers), 12 (DiscountSet, Item, Label), 13 (SessionState.pending), 15 (PriceMediator).
 // This file stays out of the build.
 package unnamed;
 
@@ -53,6 +53,10 @@ import com.dorlelia.pos.dataservices.SpringbigDataService$CustomerRewardRedempti
                 SystemTime.INSTANCE.getClass();
                 Instant appliedAt2 = Clocks.SYSTEM.now();
                 return new Reward2(rewardId, name2, redemptionId2, value2, appliedAt2, reward.discount, reward.pointsNeeded);
+// from TaggedLambda (line 42) (kind 6: the rules engine's per-rule lambda, whose body stands inline in
+// TaxesByCustomerRulesEngine.determineCustomerTaxesByCustomerId$lambda$0; nothing constructs TaggedLambda with tag 6)
+            case 6:
+                return TaxesByCustomerRulesEngine.evaluateRuleHolder((Customer) this.target, (TaxesByCustomerRuleHolder) p1);
 // from TaggedLambda (line 147)
             case 9:
                 TaggedLambda owner = (TaggedLambda) this.target;
