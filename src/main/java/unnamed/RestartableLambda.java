@@ -74,13 +74,6 @@ public final class RestartableLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 OrderDetailsKt.CustomerHeaderBlock(customer, str, fragment, (Composer) obj, ComposeUtilsKt.mixBits(i | 1));
                 return Unit.INSTANCE;
-            case 17:
-                String title = (String) obj5;
-                String value = (String) obj4;
-                Function0 action = (Function0) obj3;
-                ((Integer) obj2).getClass();
-                CharIndexes.LabeledActionRow(title, value, action, (Composer) obj, ComposeUtilsKt.mixBits(i | 1));
-                return Unit.INSTANCE;
             default:
                 // The other kinds stand in RestartableLambdaUnbuiltCases and RestartableLambdaLibraryCases.
                 throw new IllegalArgumentException("RestartableLambda kind " + this.kind);

@@ -78,6 +78,15 @@ final class RestartableLambdaUnbuiltCases {
                 ((Integer) obj2).intValue();
                 SharedUtils.Render(state3, items, itemState, (Composer) obj, ComposeUtilsKt.mixBits(i | 1));
                 return Unit.INSTANCE;
+// from RestartableLambda (line 77) (kind 17: built only by CharIndexes.LabeledActionRow, a library copy out of the build; LabeledActionRow
+// is named otherwise only by LoyaltySignUpKt, out of the start path)
+            case 17:
+                String title = (String) obj5;
+                String value = (String) obj4;
+                Function0 action = (Function0) obj3;
+                ((Integer) obj2).getClass();
+                CharIndexes.LabeledActionRow(title, value, action, (Composer) obj, ComposeUtilsKt.mixBits(i | 1));
+                return Unit.INSTANCE;
         }
         return null;
     }
