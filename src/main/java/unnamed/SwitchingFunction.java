@@ -72,8 +72,6 @@ public final class SwitchingFunction implements Function1 {
         // mismatched pair fails with ClassCastException, and a null Integer or Float input fails
         // when it is unboxed.
         switch (opcode) {
-            case 3:
-                return invoke$lambda$4((KeyValueStore) target, input);
             case 15:
                 return invoke$lambda$25((Fragment) target, (OrderModulePurchaseLimitAdapterFragmentContainerBinding) input);
             case 21:
@@ -92,15 +90,6 @@ public final class SwitchingFunction implements Function1 {
         throw (T) thrown;
     }
 
-    /**
-     * A null store accepts every value.
-     */
-    private static Object invoke$lambda$4(KeyValueStore keyValueStore, Object value) {
-        if (keyValueStore != null) {
-            return keyValueStore.isValid(value);
-        }
-        return true;
-    }
 
 
 

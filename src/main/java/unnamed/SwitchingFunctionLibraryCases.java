@@ -1,5 +1,5 @@
 // Library cases moved whole and unchanged out of SwitchingFunction, with their handlers: opcodes 0-2 (Compose lazy-list item
-// provider and scroll), 4 (lazy staggered grid scroll), 5 (CameraX init, built only by the library copy CameraXInitializer), 7 (box scroll),
+// provider and scroll), 3 (Compose saveable-state canBeSaved), 4 (lazy staggered grid scroll), 5 (CameraX init, built only by the library copy CameraXInitializer), 7 (box scroll),
 // 10 (a file-backed store's scope), 12 and 13 (map marker clustering), 14 (kotlinx-datetime format), 17 (navigation's popUpTo), 18 (pager
 // scroll), 19 (kotlinx-serialization descriptors), 20 (pointer interop), 24 (camera2-pipe), 27 (Room query), 28 (AwaitableDeferred,
 // library copy) and the default (a cancellation callback; opcode 29 was built only by ValueSupplier2's kotlinx-datetime kind). No app
@@ -60,6 +60,9 @@ final class SwitchingFunctionLibraryCases {
 // from SwitchingFunction (line 83)
             case 2:
                 return invoke$lambda$1((androidx.compose.foundation.lazy.b) target, (Float) input);
+// from SwitchingFunction (line 75) (opcode 3: Compose's saveable-state check, canBeSaved over the registry copy KeyValueStore)
+            case 3:
+                return invoke$lambda$4((KeyValueStore) target, input);
 // from SwitchingFunction (line 87)
             case 4:
                 return invoke$lambda$10((androidx.compose.foundation.lazy.staggeredgrid.a) target, (Float) input);
@@ -463,4 +466,14 @@ final class SwitchingFunctionLibraryCases {
         return unit;
     }
 
+// from SwitchingFunction (line 95)
+    /**
+     * A null store accepts every value.
+     */
+    private static Object invoke$lambda$4(KeyValueStore keyValueStore, Object value) {
+        if (keyValueStore != null) {
+            return keyValueStore.isValid(value);
+        }
+        return true;
+    }
 }
