@@ -36,7 +36,7 @@ public final class DeferredAction2 implements Function0 {
                 this.$onCommitted.invoke(new Quantity(bigDecimal));
                 return Unit.INSTANCE;
             case 1:
-                this.$onCommitted.invoke((FloatRangeLike) this.$this_deferred.getValue());
+                this.$onCommitted.invoke((kotlin.ranges.ClosedFloatingPointRange) this.$this_deferred.getValue());
                 return Unit.INSTANCE;
             default:
                 // Only a true flag commits; false does nothing.
