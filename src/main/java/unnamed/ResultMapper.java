@@ -52,9 +52,6 @@ public final class ResultMapper implements Function1 {
         Object result = null;
         int i2 = 0;
         switch (this.kind) {
-            case 6:
-                FlaggedValue flaggedValue = (FlaggedValue) obj;
-                return Unit.INSTANCE;
             case 9:
                 // A timeout with a null message maps to an empty string. Any failure type not
                 // listed ends in noWhenBranchMatched.

@@ -30,6 +30,10 @@ import kotlin.jvm.internal.Intrinsics;
 final class ResultMapperUnbuiltCases {
     static Object invoke(byte kind, Object obj, Object result, int i2) {
         switch (kind) {
+// from ResultMapper (line 55) (kind 6: FlaggedValue, whose base FlaggedSource exists nowhere)
+            case 6:
+                FlaggedValue flaggedValue = (FlaggedValue) obj;
+                return Unit.INSTANCE;
 // from ResultMapper (line 74)
             case 4:
                 ResultEvent resultEvent = (ResultEvent) obj;
