@@ -27,6 +27,9 @@ data class ExcessPayment(
     /** The most the payment may take (the stored row's maxPositiveTransactionAmount, held as [roundingAmount]); null: no limit. */
     @JvmField val remaining: DollarValue? = roundingAmount
 
+    /** The user who took the payment (the stored row's takenByUser, held as [sequence]), as the sale record's TakenByUserId. */
+    @JvmField val code: Int? = sequence
+
     companion object {
         /**
          * The Java callers' copy (PaymentPlanner): bits of mask keep the payment's own amount (1),

@@ -12,6 +12,8 @@ public final class ItemName extends PaymentResult {
     public final String text;
     public final long orderItemNumber;
     public final ExcessPayment settings;
+    /** The card's last four digits as the stored payment keeps them (text), under the name the sale record's mapper reads (CovaSalesPayments' Last4Digits). */
+    public final String customer;
 
     public ItemName(int index, String text, long orderItemNumber, ExcessPayment settings) {
         super(0);
@@ -19,6 +21,7 @@ public final class ItemName extends PaymentResult {
         this.text = text;
         this.orderItemNumber = orderItemNumber;
         this.settings = settings;
+        this.customer = text;
     }
 
     /**

@@ -13,6 +13,15 @@ public final class PersonName extends InvoicePlaceholder {
     /** The requested time slot under the legacy order mapper's name (the same text). */
     public final String timeSlot;
 
+    /**
+     * The ends of the order's scheduled window as the sale record sends them (CovaSalesSaleMapper's
+     * ScheduledFrom/ScheduledTo). Nothing in the app stores a window apart from the time slot's display
+     * text (the stored OrderDetails row and the mobile order keep only that), so nothing sets them:
+     * null, as the mapper sends a fulfilment without a window.
+     */
+    public final String scheduledFrom = null;
+    public final String scheduledTo = null;
+
     public PersonName(String orderReference, String notes, String timeSlotDisplayString) {
         super(0);
         this.orderReference = orderReference;
