@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorlelia.pos.models.cashmanagement.ICashManagementState;
+
+import java.util.List;
+
+/**
+ * The cash management transaction list's adapter (the safe and drawer transaction fragments): one row
+ * per transaction the safe's or drawer's state has loaded so far (the fragments append each page to
+ * the state's list and call notifyDataSetChanged), each row the given history row layout.
+ * Transaction holds no shown value in the tree (only its payment method utilities) and the history
+ * row layouts hold no views, so a row is bound to nothing.
+ */
+public class TransactionRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /** The safe or drawer whose transactions are listed; set by the fragment that builds the adapter. */
+    public ICashManagementState cashManagementState;
+    public final int rowLayoutId;
+
+    public TransactionRecyclerAdapter(int rowLayoutId) {
+        this.rowLayoutId = rowLayoutId;
+    }
+
+    @Override
+    public int getItemCount() {
+        List transactions = (cashManagementState != null) ? cashManagementState.getTransactions() : null;
+        return (transactions != null) ? transactions.size() : 0;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View row = LayoutInflater.from(parent.getContext()).inflate(rowLayoutId, parent, false);
+        return new RecyclerView.ViewHolder(row) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    }
+
+    /** Empties the shown list once the state's transaction list has been reset. */
+    public void clearItems() {
+        notifyDataSetChanged();
+    }
+}
