@@ -275,7 +275,7 @@ public final class IntegratedPaymentDialog extends DialogFragment {
                 // Flags are regrouped to follow PaymentAmountContent's argument order: amount and
                 // isRefund keep bits 1-6, isOnlinePayment moves from bits 10-12 to 7-9 (>> 3), and
                 // onCancel moves from bits 1-3 to 10-12 (<< 9).
-                ComposeFunctionUtils.PaymentAmountContent(
+                SharedUtils.PaymentAmountContent(
                         amount,
                         isRefund,
                         isOnlinePayment,
