@@ -8,7 +8,7 @@ import unnamed.AppContext as AppContainer
 import unnamed.AssetListRefreshWrapper
 import unnamed.DevicePosService
 
-class AssetListImageGallery : ImageGallery() {
+open class AssetListImageGallery : ImageGallery() {
     lateinit var deviceAs: DevicePosService
     override fun getItems(): List<ImageAssetModel> {
             // Stays empty if loading throws, so the gallery shows no images instead of failing;
