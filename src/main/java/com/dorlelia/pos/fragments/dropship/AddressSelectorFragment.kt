@@ -31,8 +31,8 @@ import unnamed.SelectListAdapterBase as SelectListAdapter
  */
 open class AddressSelectorFragment : SelectListFragmentBase<Address>() {
 
-    var selectedId: UUID? = null
-    protected var customer: Customer? = null
+    @JvmField var selectedId: UUID? = null
+    @JvmField protected var customer: Customer? = null
     protected var customerId: UUID? = null
 
     lateinit var customerRepository: ICustomerRepository

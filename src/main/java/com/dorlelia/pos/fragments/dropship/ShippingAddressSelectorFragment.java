@@ -27,7 +27,7 @@ public class ShippingAddressSelectorFragment extends AddressSelectorFragment
      * returned. The fallback is created on every call, even when a customer is present.
      */
     public final CustomerAddressData customerAddressData() {
-        CustomerAddressData customerAddressData = new CustomerAddressData(null,1,null);
+        CustomerAddressData customerAddressData = new CustomerAddressData();
         Customer customer = this.customer;
         return customer != null ? customer.getAddressData() : customerAddressData;
     }

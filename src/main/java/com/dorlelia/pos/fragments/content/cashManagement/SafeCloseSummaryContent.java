@@ -56,7 +56,7 @@ public class SafeCloseSummaryContent extends CashOutSummaryContent {
         depositNumber = (PlatformEditText) view.findViewById(R.id.depositNumber);
         PlatformTextView depositNumberText = (PlatformTextView) view.findViewById(R.id.depositNumberText);
 
-        boolean hasCash = ((PaymentMethodUtilities) this.pmUtilities).getHasCashMethod();
+        boolean hasCash = ((PaymentMethodUtilities) this.pmUtilities).hasCashMethod();
         // With a cash method the editable float and deposit fields are shown and their text
         // counterparts hidden. Without one it is the reverse.
         txtFloatRetained.setVisibility(hasCash ? View.VISIBLE : View.GONE);

@@ -34,14 +34,14 @@ public final class SafeCloseSummaryClickListener implements View.OnClickListener
         }
         // For example, a total cash of 500.00 with 150.00 retained gives a bank deposit of 350.00.
         BigDecimal totalCashBankDeposit = totalCash.subtract(floatRetained);
-        MessageBoxFragmentBase messageBox = MessageBoxFragmentBase.Companion.newInstance$default(MessageBoxFragmentBase.Companion,
+        MessageBoxFragmentBase messageBox = MessageBoxFragmentBase.Factory.newInstance(
                 R.string.cash_mgmt_confirm_closing_totals,
                 String.format(
                         summaryNav.getString(R.string.cash_mgmt_your_total_safe_count_is_x_your_total_cash_bank_deposits_is_y),
                         StringUtils.formatCurrency("-", summaryNav.model.getCashOut().getSafeTotal()),
                         ((PaymentMethodUtilities) summaryNav.pmUtilities).hasCashMethod()
                                 ? StringUtils.formatCurrency("-", totalCashBankDeposit) : "-"),
-                R.string.all_save, R.string.all_cancel, 0, 48);
+                R.string.all_save, R.string.all_cancel);
         // The listener is set before the box is shown, so a close always reaches
         // SafeCloseConfirmListener.
         messageBox.listener = new SafeCloseConfirmListener(this);
