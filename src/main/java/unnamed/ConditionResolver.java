@@ -91,7 +91,7 @@ public abstract class ConditionResolver {
         }
         CustomerAccount4 customerAccount42 = cart.customer;
         // A missing customer or missing prescription info both pass.
-        if ((customerAccount42 != null ? customerAccount42.profile.medicalInformation : null) == null) {
+        if ((customerAccount42 != null ? customerAccount42.prescriberLicenseNumber : null) == null) {
             success = new Success(kotlin.Unit.INSTANCE);
             return success;
         }

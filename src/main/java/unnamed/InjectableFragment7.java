@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import com.google.gson.Gson;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -76,7 +77,7 @@ public abstract class InjectableFragment7 extends Fragment implements GeneratedC
             GiftCardsUseCase giftCardsService = serviceFactory.giftCardDataService(
                     (ServiceConfig) salesServiceLocator.serviceConfigProvider.get(),
                     salesServiceLocator.createNetworkClient2(),
-                    (CoroutineDispatchers) salesServiceLocator.dispatchersProvider.get()
+                    (Gson) salesServiceLocator.dispatchersProvider.get()
             );
             ControllerValidator.requireNonNull((Object) giftCardsService);
             GiftCardsController paymentController = serviceFactory.giftCardCommand(giftCardsService);

@@ -39,4 +39,12 @@ public final class MetaDataFinder {
         }
         return null;
     }
+
+    /**
+     * The sale's id and receipt number: the cart status's tag (SaleLocation.of); null while the cart
+     * is open for edit.
+     */
+    public static SaleLocation findSaleLocation(SaleStatus status) {
+        return SaleLocation.of(status);
+    }
 }

@@ -167,6 +167,7 @@ import unnamed.UuidConstants;
 import unnamed.ComponentEntry;
 import unnamed.V2PromotionId;
 import unnamed.VendorSku2;
+import unnamed.VendorSkuEntry;
 
 /**
  * Converts a completed invoice and its cart into the CovaSales sale payload.
@@ -1416,7 +1417,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             Iterable vendorSkus = product.vendorSkus;
             int vendorSkuCount = CollectionsKt.collectionSizeOrDefault(vendorSkus, 10);
             ArrayList<CovaSalesIdentifier> vendorSkuList = new ArrayList<>(vendorSkuCount);
-            for (VendorSku2 vendorSku : (Iterable<VendorSku2>) vendorSkus) {
+            for (VendorSkuEntry vendorSku : (Iterable<VendorSkuEntry>) vendorSkus) {
                 String identifierValue = vendorSku.value;
                 String identifierType = vendorSku.type;
                 int entityId = vendorSku.entityId;
