@@ -7,6 +7,15 @@ public final class InStoreFilter extends InvoicePlaceholder {
     public final String timeSlotDisplayString;
 
     /**
+     * The ends of the order's scheduled window as the sale record sends them (CovaSalesSaleMapper's
+     * ScheduledFrom/ScheduledTo). Nothing in the app stores a window apart from the time slot's display
+     * text (the stored OrderDetails row and the mobile order keep only that), so nothing sets them:
+     * null, as the mapper sends a fulfilment without a window.
+     */
+    public final String scheduledFrom = null;
+    public final String scheduledTo = null;
+
+    /**
      * orderReference must be non-null, since hashCode dereferences it. notes and
      * timeSlotDisplayString may be null.
      */

@@ -7,6 +7,15 @@ public final class PickupDetails extends InvoicePlaceholder {
 
   public final String timeSlotDisplayString;
 
+  /**
+   * The ends of the order's scheduled window as the sale record sends them (CovaSalesSaleMapper's
+   * ScheduledFrom/ScheduledTo). Nothing in the app stores a window apart from the time slot's display
+   * text (the stored OrderDetails row and the mobile order keep only that), so nothing sets them:
+   * null, as the mapper sends a fulfilment without a window.
+   */
+  public final String scheduledFrom = null;
+  public final String scheduledTo = null;
+
   public PickupDetails(String orderReference, String notes, String timeSlotDisplayString) {
     super(0);
     this.orderReference = orderReference;
