@@ -115,6 +115,7 @@ public abstract class CartFragmentBase extends POSFragmentBase implements Genera
       fragment.consoleNavController = (ConsoleNavController) applicationComponent.consoleNavControllerProvider.get();
       fragment.iProductCache = applicationComponent.createRoomProductCache();
       fragment.iHandleRemoveSpringbigOfferFromCart = applicationComponent.handleRemoveSpringbigOfferFromCart();
+      fragment.iHandleRemoveSpringbigRewardFromCart = applicationComponent.cartModule.provideSpringbigLoyaltyCommandWithValidation(applicationComponent.cartContext(), applicationComponent.locationDataService(), applicationComponent.cartPipeline(), applicationComponent.cartStore());
       fragment.deleteLineItemFromCurrentCart = applicationComponent.deleteLineItemFromCurrentCart();
       fragment.deleteLoyaltyRewardFromCurrentCart = applicationComponent.deleteLoyaltyRewardFromCurrentCart();
       fragment.removeCustomerFromCurrentCart = applicationComponent.cartModule.provideCustomerCommand(applicationComponent.cartContext(), applicationComponent.cartPipeline(), applicationComponent.cartStore());

@@ -109,7 +109,8 @@ public abstract class InjectableFragment extends DialogFragment implements Gener
         } else if (fragment instanceof com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2) {
             com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2 cartContent = (com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2) fragment;
             cartContent.iHandleRemoveOffer = singletonComponent.handleRemoveSpringbigOfferFromCart();
-            cartContent.iHandleRemoveRewardFromCart = singletonComponent.deleteLoyaltyRewardFromCurrentCart();
+            cartContent.iHandleRemoveRewardFromCart = singletonComponent.cartModule.provideSpringbigLoyaltyCommandWithValidation(singletonComponent.cartContext(),
+                    singletonComponent.locationDataService(), singletonComponent.cartPipeline(), singletonComponent.cartStore());
         }
     }
 

@@ -109,4 +109,9 @@ public final class MessageFormatter {
     public static StringBuilder x(String first, String second, String third, String fourth, String fifth) {
         return builderOf(first, second, third, fourth, fifth);
     }
+
+    /** The start of a record's text from five strings (builderOf; Reward2's toString). */
+    public static StringBuilder buildPrefix(String first, String second, String third, String fourth, String fifth) {
+        return builderOf(first, second, third, fourth, fifth);
+    }
 }

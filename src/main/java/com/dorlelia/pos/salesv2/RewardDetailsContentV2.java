@@ -92,7 +92,7 @@ public final class RewardDetailsContentV2 extends HiltFragmentBase2 {
                 new LinearLayoutManager(POSApplication.getInstance().getApplicationContext(), 1, false));
 
         Cart cart = ((RewardDetailsViewModel) this.viewModel.getValue()).cart;
-        LinkedHashMap rewards = CustomerCacheUtility.getLoyaltyRewards().rewards;
+        Map rewards = CustomerCacheUtility.getLoyaltyRewards().getRewardMap();
         // Presized to the reward count; insertion order of the map is kept.
         ArrayList destination = new ArrayList<>(rewards.size());
         for (Map.Entry entry : (Set<Map.Entry>) rewards.entrySet()) {

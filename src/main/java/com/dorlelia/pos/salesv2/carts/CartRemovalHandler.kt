@@ -54,6 +54,7 @@ private suspend operator fun IHandleRemoveRewardFromCart.invoke(cmd: RemoveSprin
  * current cart, and shows any failure as an error dialog.
  */
 class CartRemovalHandler(
+    @JvmField
     val cartContent: ShoppingCartContentV2,
 ) {
     /**

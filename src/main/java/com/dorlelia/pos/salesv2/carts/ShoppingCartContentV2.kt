@@ -279,6 +279,7 @@ class ShoppingCartContentV2 : CartFragmentBase() {
      * Removes swiped rows (line items, rewards, offers, AlpineIQ discounts) from the current cart;
      * CartSwipeCallback hands each swipe to it.
      */
+    @JvmField
     val recyclerViewOnSwipedListener = CartRemovalHandler(this)
 
     private val cartItemClickListener = CartItemClickListener(this)
