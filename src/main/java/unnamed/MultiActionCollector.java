@@ -74,7 +74,7 @@ public final class MultiActionCollector implements FlowCollector {
                 Invoice2 currentInvoice = (Invoice2) value;
                 CheckGiftCardBalanceContentV2 content = (CheckGiftCardBalanceContentV2) target;
                 CheckGiftCardBalanceContentV2.Companion companion = CheckGiftCardBalanceContentV2.Companion;
-                content.getViewModel().invoice.setValue(currentInvoice);
+                new androidx.lifecycle.ViewModelProvider(content).get(CheckGiftCardBalanceViewModel.class).invoice.setValue(currentInvoice);
                 return Unit.INSTANCE;
             }
             case 14 -> {
@@ -82,17 +82,6 @@ public final class MultiActionCollector implements FlowCollector {
                 GiftCardActivationFragment fragment = (GiftCardActivationFragment) target;
                 GiftCardActivationFragment.Companion companion = GiftCardActivationFragment.companion;
                 fragment.getViewModel().giftCards.setValue(currentInvoice.thirdPartyReferences);
-                return Unit.INSTANCE;
-            }
-            case 20 -> {
-                int productCount = ((Number) value).intValue();
-                ProductLibraryContent content = (ProductLibraryContent) target;
-                CatalogTreeNode navCategory = content.productLibraryNav != null ? content.productLibraryNav.getNavCategory() : null;
-                // The count is applied only when the navigation is present, and it keeps that
-                // navigation's current category.
-                if (content.productLibraryNav != null) {
-                    content.productLibraryNav.setCategoryAndCount(navCategory, productCount);
-                }
                 return Unit.INSTANCE;
             }
             default -> throw new IllegalStateException("No collector for action " + actionId);
