@@ -3,8 +3,6 @@
 // (SignalReceiver; CalculatorContent, PaymentSettings, PaymentMethodInfo and the *PaymentResult kinds; CheckoutCartContentV2's
 // viewModelDelegate; PaymentSelectionFragment.getViewModel; GiftCardActivationFragment.Companion, Invoice2.giftCards; kind 19's
 // SendChannel.trySend has no Java form). They fall to the default. This file stays out of the build.
-// Kind 20 (the product library's post-search count) moved here too: only HandlePostSearchLambda.kt builds it, a private
-// extension nothing calls (ProductLibraryContent has handlePostSearch itself); ProductLibraryNav has no setCategoryAndCount.
 package unnamed;
 
 import androidx.paging.compose.LazyPagingItems;
@@ -420,17 +418,6 @@ final class MultiActionCollectorUnbuiltCases {
             case 19 -> {
                 Unit value2 = (Unit) value;
                 ((Channel) target).trySend(value2);
-                return Unit.INSTANCE;
-            }
-            case 20 -> {
-                int productCount = ((Number) value).intValue();
-                ProductLibraryContent content = (ProductLibraryContent) target;
-                CatalogTreeNode navCategory = content.productLibraryNav != null ? content.productLibraryNav.getNavCategory() : null;
-                // The count is applied only when the navigation is present, and it keeps that
-                // navigation's current category.
-                if (content.productLibraryNav != null) {
-                    content.productLibraryNav.setCategoryAndCount(navCategory, productCount);
-                }
                 return Unit.INSTANCE;
             }
             default -> throw new IllegalStateException("No collector for action " + actionId);

@@ -28,6 +28,7 @@ import unnamed.DecimalWrapper;
 import unnamed.DiscountLine;
 import unnamed.DiscountMode;
 import unnamed.DispatchLambda4;
+import unnamed.ObserverAdapter;
 import unnamed.DollarValue;
 import unnamed.EachQuantity2;
 import kotlin.jvm.internal.Intrinsics;
@@ -224,9 +225,9 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModel {
       // what CatalogLinePriceMapper turns into a price lookup.
       PriceMediator mediator = new PriceMediator();
       MultiCaseCallback2 priceObserver = new MultiCaseCallback2(this, mediator, (byte) 16);
-      mediator.addSource(this.price, new DispatchLambda4(priceObserver, (byte) 1));
+      mediator.addSource(this.price, new ObserverAdapter(priceObserver, (byte) 1));
       MultiCaseCallback2 catalogObserver = new MultiCaseCallback2(this, mediator, (byte) 8);
-      mediator.addSource(this.selectedCatalogKey, new DispatchLambda4(catalogObserver, (byte) 1));
+      mediator.addSource(this.selectedCatalogKey, new ObserverAdapter(catalogObserver, (byte) 1));
       this.priceMediator = PriceMediator.of(ComposeHelpers3.switchLiveData(ComposeHelpers3.distinctLiveData(mediator), new CatalogLinePriceMapper(this)));
       this.priceText = ComposeHelpers3.mapLiveData(this.priceMediator, new LiveDataMappers((byte) 25));
       // The total is derived from both the looked-up price and the current quantity.
