@@ -47,8 +47,6 @@ public final class TaggedSupplier implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         switch (tag) {
-            case 4:
-                return ((Provider) payload).provide();
             case 11: {
                 CalculatorContentV2 c = (CalculatorContentV2) payload;
                 AmountInputViewModel viewModel = c.getViewModel();
