@@ -262,4 +262,12 @@ public abstract class CheckoutSupportUtils {
     public static long packIntToHigh(int nativeKeyCode) {
         return androidx.compose.ui.input.key.Key_androidKt.Key(nativeKeyCode);
     }
+
+    /**
+     * The completed invoice's total (its lines at their net prices, less its invoice discounts, plus its
+     * taxes: CompletedInvoiceTotals' invoiceTotal), as ViewSaleInvoiceFragmentV2 puts it in the invoice summary.
+     */
+    public static com.ionspin.kotlin.bignum.decimal.BigDecimal computeTotal(CompletedInvoice invoice) {
+        return CompletedInvoiceTotalsKt.invoiceTotal(invoice);
+    }
 }
