@@ -54,10 +54,22 @@ data class TaxItem(@JvmField val taxId: Uuid, @JvmField val amount: BigDecimal, 
 data class LoyaltyRedemptionItem(@JvmField val loyaltyId: Int, @JvmField val calculatedDollarAmount: BigDecimal)
 
 /** An AlpineIQ discount redeemed on an order line: the dollar value and the redemption's id. */
-data class AlpineIqRedemptionItem(@JvmField val dollarValue: BigDecimal, @JvmField val redemptionId: String)
+data class AlpineIqRedemptionItem(@JvmField val dollarValue: BigDecimal, @JvmField val redemptionId: String) {
+    /**
+     * The AlpineIQ discount the redemption belongs to: OrderMapper.mapAlpineIqRedemption fills the second slot with the
+     * order line's alpineIqDiscountId (the key of the order's alpineIqDiscountsById, as the order details page groups by it).
+     */
+    @JvmField val alpineIqId: String = redemptionId
+}
 
 /** A Springbig reward redeemed on an order line: the dollar value and the points used. */
-data class SpringbigRedemptionItem(@JvmField val dollarValue: BigDecimal, @JvmField val pointsUsed: Long)
+data class SpringbigRedemptionItem(@JvmField val dollarValue: BigDecimal, @JvmField val pointsUsed: Long) {
+    /**
+     * The Springbig reward or offer the redemption belongs to: OrderMapper.mapSpringBigRedemption fills the second slot with
+     * the order line's springBigId (the key of the order's springbigDiscountsById, as the order details page groups by it).
+     */
+    @JvmField val springbigId: Long = pointsUsed
+}
 
 /** A regular item sold by the each. */
 data class RegularEachItem(
