@@ -1,6 +1,8 @@
 package net.elrozo.domain.cart.commands.lineItem.add
 
 import net.elrozo.domain.cart.pipelines.createPipeline
+import net.elrozo.domain.covaresult.CovaResult
+import unnamed.Cart
 import unnamed.CartContext
 import unnamed.ChainedOperation
 import unnamed.CartRepository2
@@ -25,7 +27,7 @@ class AddWithAdditionalDetailsComposedHandler(
    */
   override suspend fun handle(
     request: LineItemRequest
-  ): Any? {
+  ): CovaResult<Cart, Any?> {
     persistence.getSellableHoursInfo()
 
     // Each setting is read from a fresh settings lookup.
