@@ -16,6 +16,22 @@ public abstract class AddLineItemResult {
     }
 
     /**
+     * The add-product dialog's request carries a manual discount that would take the product's price below
+     * zero (tkb's discount check); the dialog shows "cannot be discounted by that amount".
+     */
+    public static final class DiscountTooLarge extends AddLineItemResult {
+        public static final DiscountTooLarge INSTANCE = new DiscountTooLarge();
+
+        private DiscountTooLarge() {
+            super(0);
+        }
+    }
+
+    // The case under its own name as a value, as the dialog compares a failure with it
+    // (CartAddProductDetailsDialogValidSave: `AddLineItemResult.DiscountTooLarge -> ...`); `is` still names the class.
+    public static final DiscountTooLarge DiscountTooLarge = AddLineItemResult.DiscountTooLarge.INSTANCE;
+
+    /**
      * The private constructor makes INSTANCE the only object of this class.
      */
     public static final class StockShortage extends AddLineItemResult {
