@@ -12,6 +12,7 @@ import unnamed.CartPipeline
 import unnamed.CommandHandler
 import unnamed.CurrentSettings
 import unnamed.ISubscriber
+import unnamed.RequestFactory2
 import unnamed.SaveCartCmd
 
 /**
@@ -41,6 +42,18 @@ object CartPipelineMappers {
             }
         }, command).map { saved!! }
     }
+
+    /**
+     * The pipeline with the command's checks (ChainedOperation and the other RequestFactory2 forms) run on the
+     * recalculated cart, as CheckedCartPipeline's createPipeline runs them.
+     */
+    fun <C> createPipeline(
+        handler: CommandHandler<C, Cart>,
+        cartContext: CartContext,
+        pipeline: CartPipeline,
+        checks: RequestFactory2,
+    ): suspend (C, CurrentSettings) -> CovaResult<Cart, Any?> =
+        net.elrozo.domain.cart.pipelines.createPipeline(handler, cartContext, pipeline, checks)
 
     /** The same pipeline for a handler given as a function of the cart and the command. */
     fun <C> createPipeline(

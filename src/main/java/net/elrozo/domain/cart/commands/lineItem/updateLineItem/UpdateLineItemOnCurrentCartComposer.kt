@@ -9,6 +9,7 @@ import unnamed.DialogController
 import unnamed.ISellableHoursInfoSource
 import unnamed.IValidateOverridableValidations
 import unnamed.LambdaFactory
+import unnamed.LineItemUpdateOptions
 import unnamed.UpdateLineItemOnCurrentCartCommand
 
 /**
@@ -26,6 +27,23 @@ internal class UpdateLineItemOnCurrentCartComposer(
 ) : DialogController {
     override suspend fun handle(command: UpdateLineItemOnCurrentCartCommand) =
         run {
+            // Each setting is read from a fresh settings snapshot
+            val allowLineItemEdits = cartStore.getSettings().allowLineItemEdits
+            val quantityLimit = cartStore.getSettings().quantityLimit
+            val discountLimit = cartStore.getSettings().discountLimit
+            val requiresApproval = cartStore.getSettings().requiresApproval
+            val isStrictMode = cartStore.getSettings().isStrictMode
+            // Arguments are positional, so their order must follow the parameter order of
+            // LineItemUpdateOptions.
+            val lineItemOptions = LineItemUpdateOptions(
+                command,
+                requiresApproval,
+                isStrictMode,
+                options,
+                allowLineItemEdits,
+                quantityLimit,
+                discountLimit
+            )
             // A handler is built for each command, so nothing carries over between calls.
             val handler = HandleUpdateLineItemOnCurrentCartCommand(
                 cartRepository = cartRepository
@@ -34,7 +52,8 @@ internal class UpdateLineItemOnCurrentCartComposer(
             CartPipelineMappers.createPipeline(
                 handler,
                 pipelineFactory,
-                pipelineContext
+                pipelineContext,
+                lineItemOptions
             ).invoke(command, cartStore.getSettings())
         }
 }
