@@ -73,7 +73,7 @@ import unnamed.LineManualCartDiscount2;
 import unnamed.ListIterable;
 import unnamed.LongHolder3;
 import unnamed.LongIdHolder;
-import unnamed.LoyaltyCustomer;
+import unnamed.ManualCartDiscountBase;
 import unnamed.LoyaltyDiscountBase;
 import unnamed.LoyaltyRedemptionRecord;
 import androidx.compose.runtime.MutableState;
@@ -592,7 +592,7 @@ public final class OrderDetailPageContent implements Function2 {
                     }
                     manualDiscountSum = manualDiscountSum.add(discountAmount);
                 }
-                LoyaltyCustomer customer = order.customer;
+                ManualCartDiscountBase customer = order.cartDiscount;
                 Function1 nameResolver = this.$nameResolver;
                 Uuid ownerId;
                 String ownerName;
