@@ -46,10 +46,9 @@ public final class DialogResultRouter implements MessageBoxCallback {
                 break;
             }
             default:
-                // Every kind other than 0 goes here, so target must be a
-                // CustomerIDVerificationFragment.
-                CustomerIDVerificationFragment$onViewCreated$1.onEditClicked$lambda$1((CustomerIDVerificationFragment) this.target, messageBoxClosedValue, obj);
-                break;
+                // Kinds other than 0 (CustomerIDVerificationFragment's edit confirmation) are built by nothing in the tree
+                // (ClickListener builds kind 0): moved whole to DialogResultRouterUnbuiltCases (out of the build).
+                throw new IllegalStateException("DialogResultRouter kind " + kind);
         }
     }
 }

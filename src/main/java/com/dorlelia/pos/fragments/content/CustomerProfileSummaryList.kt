@@ -78,9 +78,9 @@ open class CustomerProfileSummaryList : Hilt_CustomerProfileSummaryList() {
     // Dependencies
     var items: MutableList<InvoiceSummary>? = null
     var customerId: UUID? = null
-    var saleSummaryProvider: SaleSummaryProvider? = null
+    @JvmField var saleSummaryProvider: SaleSummaryProvider? = null
     lateinit var mergedCustomerIds: List<UUID>
-    var outboxService: OutboxService? = null
+    @JvmField var outboxService: OutboxService? = null
     var response:SummaryPage = SummaryPage.EMPTY
     val customerAccounts = MutableLiveData<CustomerAccountData?>()
 
