@@ -26,6 +26,7 @@ import com.dorlelia.pos.models.entitymanager.EntityAddress;
 import com.dorlelia.pos.models.entitymanager.EntityManagerLocation;
 import com.dorlelia.pos.models.printing.IPOSPrinter;
 import com.dorlelia.pos.models.productlibrary.productTypes.IProductDetails;
+import com.dorlelia.pos.utilities.ISecurityUtility;
 import com.dorlelia.pos.utilities.networking.ConnectionUtil;
 import com.dorlelia.pos.utilities.settings.device.DeviceSettings;
 

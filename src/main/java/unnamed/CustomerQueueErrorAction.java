@@ -19,9 +19,9 @@ public final class CustomerQueueErrorAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        SingleErrorDialog.Companion companion = SingleErrorDialog.Companion;
+        SingleErrorDialog.SingleErrorDialogFactory companion = SingleErrorDialog.Companion;
         String v = this.fragment.getString(R.string.customers_sorry_we_are_having_trouble_getting_the_customer_please_try_again);
-        SingleErrorDialog dialog = SingleErrorDialog.Companion.newInstance(companion, v, null, null, null, 12);
+        SingleErrorDialog dialog = SingleErrorDialog.SingleErrorDialogFactory.newInstance$default(companion, v, null, null, null, 12);
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
         MiscUtils.showDialogFragment(childFragmentManager, SingleErrorDialog.class, dialog, childFragmentManager);
         return kotlin.Unit.INSTANCE;

@@ -104,7 +104,7 @@ open class ProductDetailsContent : DialogFragment() {
     }
 
 
-    private var productDetails: IProductDetails? = null
+    @JvmField var productDetails: IProductDetails? = null
     private lateinit var productLibraryModel: IProductLibraryModel
     private var customer: Customer? = null
     private var catalogItemId: UUID? = null
@@ -117,12 +117,12 @@ open class ProductDetailsContent : DialogFragment() {
 
     private lateinit var buttonAddProduct: Button
 
-    private lateinit var radioButtonSpecifications: RadioButton
-    private lateinit var radioButtonAvailability: RadioButton
-    private var radioButtonCompatibility: RadioButton? = null
-    private lateinit var radioButtonVolumePricing: RadioButton
+    lateinit var radioButtonSpecifications: RadioButton
+    lateinit var radioButtonAvailability: RadioButton
+    @JvmField var radioButtonCompatibility: RadioButton? = null
+    lateinit var radioButtonVolumePricing: RadioButton
 
-    private lateinit var radioButtonPackageDetails: RadioButton
+    lateinit var radioButtonPackageDetails: RadioButton
 
     private lateinit var textCloseProductDetails: TextView
 
