@@ -127,7 +127,7 @@ public final class CustomerDocumentDialogFragment extends DialogFragment {
         UUID id = this.customerId;
         // customerId comes from the arguments read in onCreate. The result is delivered through
         // the view lifecycle owner.
-        customerGateway.customerSource.getCustomerById(id, false).e(this.getViewLifecycleOwner(),
+        customerGateway.getRepository().getCustomerById(id, false).observe(this.getViewLifecycleOwner(),
                 new ObserverAdapter(new FunctionWrapper(this, (byte) 6), (byte) 3));
         // Depends on binding, which onCreateView set.
         setupButtons();

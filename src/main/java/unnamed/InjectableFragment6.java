@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import com.dorlelia.pos.components.ConsoleNavController;
 import com.dorlelia.pos.fragments.CustomerIDVerificationFragment;
 import com.dorlelia.pos.utilities.crm.ICustomerRepository;
 import dagger.hilt.android.components.FragmentComponent;
@@ -77,7 +78,7 @@ public abstract class InjectableFragment6 extends FragmentBase implements Genera
             // Because of this cast, only CustomerIdVerificationFragment may extend this class.
             CustomerIDVerificationFragment customerIdVerificationFragment = (CustomerIDVerificationFragment) this;
             SalesServiceLocator appComponentImpl = ((FragmentComponentImpl) fragmentComponent).singletonComponent;
-            customerIdVerificationFragment.viewModelFactory = (ViewModelProviderFactory) appComponentImpl.viewModelFactoryProvider.get();
+            customerIdVerificationFragment.settingsRepository = (ConsoleNavController) appComponentImpl.consoleNavControllerProvider.get();
             customerIdVerificationFragment.customerRepository = (ICustomerRepository) appComponentImpl.customerRepositoryProvider.get();
             customerIdVerificationFragment.eventLogger = appComponentImpl.createCartSyncService();
             customerIdVerificationFragment.handleSetCustomerOnCurrentCartCommand = appComponentImpl.createCartSyncService();

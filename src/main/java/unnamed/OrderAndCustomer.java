@@ -43,7 +43,7 @@ public final class OrderAndCustomer {
     public String toString() {
         StringBuilder builder = (new StringBuilder("OrderAndCustomer(order=")).append(this.order).append(", customer=")
                 .append(this.customer).append(", customerOnOrderDidNotExist=");
-        return CommonUtils4.appendAndBuild(builder, this.customerOnOrderDidNotExist, ")");
+        return builder.append(this.customerOnOrderDidNotExist).append(")").toString();
     }
 
 }

@@ -46,6 +46,7 @@ import com.dorlelia.pos.models.productlibrary.productTypes.UnitBasedProductDetai
 import com.dorlelia.pos.salesv2.carts.persistence.ProductDetailsMapper;
 import com.dorlelia.pos.utilities.settings.SettingType;
 import com.dorlelia.pos.utilities.settings.location.Setting;
+import com.dorlelia.pos.utilities.settings.location.LocationSettings;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
