@@ -52,7 +52,7 @@ public final class DataServiceProvider {
      * All seven arguments are null-checked through getClass() before settings are read, so a null
      * argument throws NullPointerException without touching AppGlobals.
      */
-    public final MobileOrdersDataService createMobileOrdersService(HttpClient httpClient, ICustomerRepository customerRepository, InvoiceLoyaltyPointsProvider loyaltyPointsProvider, LocationRepository locationRepository, HeadersProvider headersProvider, LoyaltyRewardsSource loyaltyRewardsSource, Gson gson) {
+    public final MobileOrdersDataService createMobileOrdersService(HttpClient httpClient, ICustomerRepository customerRepository, InvoiceLoyaltyPointsProvider loyaltyPointsProvider, ILocationDataProvider locationRepository, HeadersProvider headersProvider, LoyaltyRewardsSource loyaltyRewardsSource, Gson gson) {
         httpClient.getClass();
         customerRepository.getClass();
         loyaltyPointsProvider.getClass();
