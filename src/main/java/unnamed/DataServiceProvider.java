@@ -35,6 +35,7 @@ import com.dorlelia.pos.dataservices.mobileOrders.MobileOrdersDataService;
 import com.dorlelia.pos.firebase.messaging.DeviceTokenRegistrar;
 import com.dorlelia.pos.salesv2.carts.promotions.dataService.PromotionsDataService;
 import com.dorlelia.pos.utilities.crm.ICustomerRepository;
+import com.dorlelia.pos.utilities.crm.DomainCustomerProvider;
 import com.dorlelia.pos.utilities.networking.CovaNetworkClient;
 import com.dorlelia.pos.utilities.settings.staticSettings.StaticSettings;
 
@@ -61,7 +62,7 @@ public final class DataServiceProvider {
         loyaltyRewardsSource.getClass();
         gson.getClass();
         EnvironmentVariables environmentVariables = StaticSettings.instance.getEnvironment().getEnvironmentVariables();
-        return new MobileOrdersDataService(environmentVariables.getMobileOrdersUrl(), httpClient, customerRepository, loyaltyPointsProvider, locationRepository, headersProvider, loyaltyRewardsSource, gson);
+        return new MobileOrdersDataService(environmentVariables.getMobileOrdersUrl(), httpClient, new DomainCustomerProvider(customerRepository), loyaltyPointsProvider, locationRepository, headersProvider, loyaltyRewardsSource, gson);
     }
 
     /**
