@@ -90,12 +90,12 @@ public final class FieldTextWatcher implements TextWatcher {
                         resultCount.setVisibility(8);
                     }
                 }
-                RetailIdPackageSearchData searchData = content.scannedRetailIdPackageSearchData;
+                MetrcPackageOption searchData = content.scannedRetailIdPackageSearchData;
                 String text = editable.toString();
                 // Keep the scanned package only while the search text still matches it.
-                content.scannedRetailIdPackageSearchData = searchData != null && Intrinsics.areEqual(searchData.scannedText, text) ? searchData : null;
+                content.scannedRetailIdPackageSearchData = searchData != null && Intrinsics.areEqual(searchData.label, text) ? searchData : null;
                 // The unchanged text is published, not trimmed, even when it is blank.
-                content.getViewModel().searchText.setValue(editable.toString());
+                content.getViewModel().getSearchText().setValue(editable.toString());
                 return;
             }
             
