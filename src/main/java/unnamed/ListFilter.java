@@ -17,17 +17,6 @@ public final class ListFilter extends Filter {
     public final Object lock;
 
     /**
-     * In invoice mode, owner supplies allItems, and lock is the adapter whose contents
-     * publishResults replaces.
-     */
-    public ListFilter(InvoiceAdapter invoiceAdapter, InvoiceAdapter target) {
-        super();
-        this.mode = 0;
-        this.lock = target;
-        this.owner = invoiceAdapter;
-    }
-
-    /**
      * Location mode locks on a private object that this filter owns.
      */
     public ListFilter(LocationAdapter locationAdapter) {
@@ -77,38 +66,12 @@ public final class ListFilter extends Filter {
                 }
                 return results;
             }
-            case 0: {
-                results = new Filter.FilterResults();
-                // The query must be non-null here. An empty query matches every invoice.
-                String query = charSequence.toString().toLowerCase();
-                ArrayList baseList = ((InvoiceAdapter) this.owner).allItems;
-                ArrayList matches = new ArrayList(baseList.size());
-                for (int i = 0; i < baseList.size(); ++i) {
-                    InvoiceSummary p = (InvoiceSummary) baseList.get(i);
-                    // An invoice matches when the digits of its location id, or its printableId,
-                    // contain the query, ignoring case.
-                    if (!Integer.toString(p.locationId).toLowerCase().contains(query) && !p.printableId.toLowerCase().contains(query)) continue;
-                    matches.add(p);
-                }
-                results.values = matches;
-                results.count = matches.size();
-                return results;
-            }
         }
     }
 
     @Override
     public final void publishResults(CharSequence charSequence, Filter.FilterResults filterResults) {
         switch (this.mode) {
-            case 0: {
-
-                // Results go to the adapter held in lock, which may differ from owner.
-                InvoiceAdapter arrayAdapter = (InvoiceAdapter) this.lock;
-                arrayAdapter.clear();
-                arrayAdapter.addAll((ArrayList) filterResults.values);
-                arrayAdapter.notifyDataSetChanged();
-                return;
-            }
             default: {
                 LocationAdapter locationAdapter = (LocationAdapter) this.owner;
                 // Null values are replaced by an empty list, so items is never left null.

@@ -32,7 +32,6 @@ import kotlin.collections.EmptyList;
 import unnamed.AppContext;
 import androidx.fragment.app.DialogFragment;
 import unnamed.CartEditStateHolder;
-import unnamed.ChildExceptionHandler;
 import unnamed.SingleClickKt;
 import unnamed.CoroutineBuilders;
 import unnamed.DefaultCreationExtrasProvider;
