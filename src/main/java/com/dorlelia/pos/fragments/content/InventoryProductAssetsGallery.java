@@ -116,7 +116,7 @@ public final class InventoryProductAssetsGallery extends ImageGallery {
             Iterable<Asset> assets = product.getAssets();
 
             // Only a capacity hint; the list still grows to hold every asset.
-            Collection<UUID> ids = new ArrayList<UUID>(CollectionUtils.collectionSizeHint(((Iterable<?>)assets), 10));
+            Collection<UUID> ids = new ArrayList<UUID>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(((Iterable<?>)assets), 10));
 
             for(Object item : assets) {
                 ids.add((UUID)((Asset)item).getId());
