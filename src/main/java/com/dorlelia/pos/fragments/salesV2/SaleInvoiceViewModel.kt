@@ -52,6 +52,9 @@ class SaleInvoiceViewModel : ViewModelBase() {
         invoiceDetailsFlow.value = InvoiceDetails(invoice.lineItems.size)
     }
 
+    /** Fetches and shows the invoice with the given id (the getInvoice launch block's name for [showInvoiceV2]). */
+    suspend fun showInvoice(invoiceId: UUID, onError: (POSException) -> Unit) = showInvoiceV2(invoiceId, onError)
+
     /**
      * Fetches the completed invoice with the given id for the current company and shows it,
      * keeping the loading state set while this runs.
