@@ -53,6 +53,9 @@ class EditCustomerViewModel : ViewModelBase() {
 
    val isMedicalLiveData = isMedicalResource.asLiveData() as LiveData<Boolean>
 
+   // The data binding (EditCustomerViewBinding) reads the flag under its Java getter name.
+   fun getIsMedicalLiveData(): LiveData<Boolean> = isMedicalLiveData
+
    val customerLiveData = customerResource.asLiveData() as LiveData<Resource<Customer>>
 
    val ageVisible = LiveDataTransformations.map(ageVerifiedLiveData, ::getVisibilityFromBoolean)
