@@ -184,7 +184,7 @@ public final class ProductLabelsDialog extends DialogFragment {
         copiesValue.getClass();
         EditText copiesText = (EditText) copiesValue;
         this.copiesInput = copiesText;
-        copiesText.setOnKeyListener(new KeyEventListener(this, (byte) 6));
+        copiesText.setOnKeyListener(new CopiesKeyListener(this, (byte) 6));
         // The copies buttons use ClickActionListener kinds 1 and 2, cancel uses kind 3, and the
         // confirm button set in onStart uses kind 0.
         subtractButton.setOnClickListener(new ClickActionListener(this, (byte) 1));
