@@ -16,6 +16,17 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 
 import net.elrozo.refunds.RefundScreenComponents;
 
+import android.view.ViewGroup;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.livedata.LiveDataAdapterKt;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+import androidx.paging.compose.LazyPagingItems;
+import androidx.paging.compose.LazyPagingItemsKt;
+import com.dorlelia.pos.fragments.invoiceSearch.InvoiceSearchContentLambda;
+import com.dorlelia.pos.fragments.invoiceSearch.InvoiceSearchFragment;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * One class serves three composable bodies, chosen by kind, which only the constructors set. The
  * same fields hold different types per kind, so each case casts them back to what its own
@@ -124,9 +135,41 @@ public final class ContentLambda implements Function4, kotlin.jvm.functions.Func
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = ((Number) obj2).intValue();
+        if (this.kind == 11) {
+            return invoiceSearchScreen(composer, changed);
+        }
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             TextComponents.text(((Payment2) this.items).getPaymentMethod().name, null, 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Kind 11: InvoiceSearchFragment's compose view content (the fragment, its compose view and the
+     * container it is measured against), as ViewSaleInvoiceFragmentV2's content (DispatchLambda kind 5)
+     * is built: the view's default composition strategy, then the app theme around the invoice search
+     * screen (InvoiceSearchContentLambda) with the view model's current invoice pages.
+     */
+    public ContentLambda(InvoiceSearchFragment fragment, ComposeView composeView, ViewGroup container, byte kind) {
+        this.kind = kind;
+        this.items = fragment;
+        this.selection = composeView;
+        this.callback = container;
+        this.state = null;
+        this.onSelect = null;
+    }
+
+    private Object invoiceSearchScreen(androidx.compose.runtime.Composer composer, int changed) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            InvoiceSearchFragment fragment = (InvoiceSearchFragment) this.items;
+            ((ComposeView) this.selection).setViewCompositionStrategy(ViewCompositionStrategy.Companion.getDefault());
+            // The pager holds the paging flow clearSearch/loadInvoices hand over; a new flow gives new pages.
+            State pagerState = LiveDataAdapterKt.observeAsState(fragment.getViewModel().pager, composer, 0);
+            LazyPagingItems pages = LazyPagingItemsKt.collectAsLazyPagingItems((Flow) pagerState.getValue(), null, composer, 0, 1);
+            TypographyTokens.wrapWithTheme(new InvoiceSearchContentLambda(fragment, pages, (ViewGroup) this.callback), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
