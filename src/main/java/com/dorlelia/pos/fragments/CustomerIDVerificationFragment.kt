@@ -218,6 +218,11 @@ internal class CustomerIDVerificationFragment : InjectableFragment6() {
     private var matchedCustomer: Customer? = null
     private lateinit var customers: ArrayList<CustomerSummary>
     private lateinit var scannedData: ScannedIdentificationModel
+
+    /** The scan this screen shows and the customers it matched (the next-steps button's listeners read them). */
+    fun scannedIdentification(): ScannedIdentificationModel = scannedData
+
+    fun matchedCustomers(): List<CustomerSummary> = customers
     private var legalSellableAge = 0
 
     private val securityService: SecurityService =
