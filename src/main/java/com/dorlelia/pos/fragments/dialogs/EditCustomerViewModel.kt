@@ -53,6 +53,9 @@ class EditCustomerViewModel : ViewModelBase() {
 
    val isMedicalLiveData = isMedicalResource.asLiveData() as LiveData<Boolean>
 
+   /** [isMedicalLiveData] under the getter name the data-binding class calls (EditCustomerViewBinding). */
+   fun getIsMedicalLiveData(): LiveData<Boolean> = isMedicalLiveData
+
    val customerLiveData = customerResource.asLiveData() as LiveData<Resource<Customer>>
 
    val ageVisible = LiveDataTransformations.map(ageVerifiedLiveData, ::getVisibilityFromBoolean)
