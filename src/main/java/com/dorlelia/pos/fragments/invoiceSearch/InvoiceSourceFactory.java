@@ -37,8 +37,8 @@ public final class InvoiceSourceFactory
                 invoiceSearchViewModel.startDate,
                 invoiceSearchViewModel.endDate,
                 invoiceSearchViewModel.invoiceRepository,
-                new InvoiceSearchViewModel$generateInvoicePages$1$1(invoiceSearchViewModel),
-                new InvoiceSearchViewModel$generateInvoicePages$1$2(invoiceSearchViewModel));
+                new UploadedSalesWarningFlagFunction(invoiceSearchViewModel),
+                new SalesPendingWarningFlagFunction(invoiceSearchViewModel));
         return invoiceSource;
     }
 }
