@@ -53,7 +53,7 @@ class EditCustomerViewModel : ViewModelBase() {
 
    val isMedicalLiveData = isMedicalResource.asLiveData() as LiveData<Boolean>
 
-   // The data binding (EditCustomerViewBinding) reads the flag under its Java getter name.
+   /** [isMedicalLiveData] under the getter name the data-binding class calls (EditCustomerViewBinding). */
    fun getIsMedicalLiveData(): LiveData<Boolean> = isMedicalLiveData
 
    val customerLiveData = customerResource.asLiveData() as LiveData<Resource<Customer>>
