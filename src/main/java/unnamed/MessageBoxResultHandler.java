@@ -134,15 +134,7 @@ public final class MessageBoxResultHandler implements MessageBoxCallback {
 
             return;
          }
-         case 3:
-            ImageGallery.onDeleteConfirmed((ImageGallery)this.target, result, bundledResults);
-            return;
-         case 4:
-            InventoryContent.onRefineMessageBoxClosed((InventoryContent)this.target, result, bundledResults);
-            return;
-         case 5:
-            LoginFragmentBase.onEnvironmentSwitched((LoginFragmentBase)this.target, result, bundledResults);
-            return;
+         // Kinds 3-5 (built by nothing): MessageBoxResultHandlerUnbuiltCases (out of the build).
          case 6: {
             MessageBoxCallback dialogCallback = (MessageBoxCallback)this.target;
             // A null wrapped callback makes this case a no-op.

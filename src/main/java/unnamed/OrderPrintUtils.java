@@ -489,7 +489,7 @@ public abstract class OrderPrintUtils {
                     x.updateRememberedValue(rememberedValue3);
                 }
                 LazyListUtils.primaryButton(statusText, (Function0) rememberedValue3,
-                        ChoiceDispatcher.testTag(BigDecimalConverter.padding(SizeModifiers.height(OrderStatusSelector.withOnPointer(companion, OrderStatusSelector.SECOND_DEFAULT_CONFIG), 44.0F), 0.0F, 0.0F, 16.0F, 0.0F, 11), "OrderStatusButton"),
+                        ChoiceDispatcher.testTag(PaddingModifiers.paddingWithDefaults(SizeModifiers.height(OrderStatusSelector.withOnPointer(companion, OrderStatusSelector.SECOND_DEFAULT_CONFIG), 44.0F), 0.0F, 0.0F, 16.0F, 0.0F, 11), "OrderStatusButton"),
                         statusEnabled, x, dirty >> 15 & 0x1c00 | 0x30, 0);
                 if ((Boolean) statusMenuOpen.getValue()) {
                     x.startReplaceableGroup(-777300251);
