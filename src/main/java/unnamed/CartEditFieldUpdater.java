@@ -405,4 +405,14 @@ public final class CartEditFieldUpdater implements Function0 {
             }
         }
     }
+
+    /**
+     * The Kotlin standard library's String.toBigDecimalOrNull, under the name these field handlers call it by
+     * (unnamed/NumberParser.java is the library's decompiled copy and stays out of the build).
+     */
+    private static final class NumberParser {
+        static BigDecimal parseDecimalOrNull(String text) {
+            return kotlin.text.StringsKt.toBigDecimalOrNull(text);
+        }
+    }
 }

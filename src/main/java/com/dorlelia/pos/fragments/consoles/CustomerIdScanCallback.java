@@ -6,6 +6,9 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import com.dorlelia.pos.models.customer.ScannedIdentificationModel;
 
 import unnamed.CheckoutSupportUtils;
+import unnamed.CoroutineBuilders;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import unnamed.ExecutorHolder2;
 import unnamed.CustomerIDScanListener;
 
@@ -30,6 +33,7 @@ public final class CustomerIdScanCallback implements CustomerIDScanListener {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this.fragment);
         ExecutorHolder2.INSTANCE.getClass();
         // The scanned model is not passed on; the launched block receives only the fragment.
-        CheckoutSupportUtils.launchInScopeWithDefaults$default(lifecycleScope, ExecutorHolder2.dispatcher, null, new CustomersConsoleFragment$handleCustomerIdBarcodeScanned$1$1$1$1$scanSuccess$1(this.fragment, null), 2);
+        // The block is the fragment's scan-success step (CustomerIdScanSuccessHandler.kt: the searching loader once started).
+        CoroutineBuilders.launchInScopeWithDefaults(lifecycleScope, ExecutorHolder2.dispatcher, null, (Function2<Object, Object, Object>) (scope, cont) -> CustomerIdScanSuccessHandlerKt.handleScanSuccess(this.fragment, (Continuation) cont), 2);
     }
 }
