@@ -56,9 +56,9 @@ public final class SettingsContentCategoryFilterTypeFragment extends SelectListF
         IEntityApplicationService entityAS = (IEntityApplicationService) locator.entityApplicationServiceProvider.get();
         // The clear-carts command is built from the locator's cart repositories, sync service and
         // a new DeviceDataProvider.
-        IHandleClearCartsWhenChangingLocationCommand clearCartsCommand = locator.appModule.provideClearCartsWhenChangingLocationCommand(
-                locator.cartListRepository(), locator.cartRepository(), new DeviceDataProvider(),
-                locator.cartSyncService(), ServiceLocator.resolve(locator.appModule));
+        IHandleClearCartsWhenChangingLocationCommand clearCartsCommand = locator.cartModule.provideClearCartsOnLocationChange(
+                locator.cartListRepository(), locator.cartStore(), new DeviceDataProvider(),
+                locator.cartSyncService(), locator.cartModule.provideCartExtras());
         // Fails here, at construction, instead of later inside DeviceApplicationService.
         ControllerValidator.checkNotNull(clearCartsCommand);
         deviceAS = new DeviceApplicationService(deviceDataService, securityUtility, entityAS, clearCartsCommand);
