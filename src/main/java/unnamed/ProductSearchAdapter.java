@@ -65,7 +65,7 @@ public final class ProductSearchAdapter extends ArrayAdapter {
             if (selected == null) {
                 effectiveUnitPrice = null;
             } else {
-                final DollarValue dollarValue = selected.unitPrice;
+                final DollarValue dollarValue = selected.amount;
                 effectiveUnitPrice = dollarValue == null ? null : dollarValue.value;
             }
         } else if (buildPriceState instanceof Failure) {
@@ -79,7 +79,7 @@ public final class ProductSearchAdapter extends ArrayAdapter {
         }
         // When no candidate or unit price was found, null is passed on for formatting.
         TextView textView2 = inflate.findViewById(R.id.productPrice);
-        ((TextView) textView2).setText(PosViewUtils.formatUnitPrice(productData, effectiveUnitPrice != null ? DecimalConverter.convert(effectiveUnitPrice) : null, null, null));
+        ((TextView) textView2).setText(PosViewUtils.formatUnitPrice(productData, effectiveUnitPrice != null ? DecimalConverter.toJavaBigDecimal(effectiveUnitPrice) : null, null, null));
 
         View heroShot = inflate.findViewById(R.id.listview_productsearch_row_image);
         PosViewUtils.loadHeroShot((ImageView) heroShot, productData, 200, 100);

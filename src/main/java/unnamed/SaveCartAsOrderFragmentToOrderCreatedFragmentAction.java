@@ -18,7 +18,7 @@ public final class SaveCartAsOrderFragmentToOrderCreatedFragmentAction implement
      */
     public SaveCartAsOrderFragmentToOrderCreatedFragmentAction(String dismissType, String v1Id, boolean isEdit) {
         if (dismissType == null) {
-            ArgumentChecks.fail("Argument \"DismissType\" is marked as non-null but was passed a null value.");
+            Unreachable.fail("Argument \"DismissType\" is marked as non-null but was passed a null value.");
             throw null;
         }
         this.arguments.put("DismissType", dismissType);
