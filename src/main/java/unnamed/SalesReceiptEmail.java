@@ -7,6 +7,7 @@ import com.dorlelia.pos.models.printing.EmailPrinter;
 import com.dorlelia.pos.utilities.networking.ConnectionUtil;
 import com.dorlelia.pos.utilities.settings.SettingType;
 import com.dorlelia.pos.utilities.settings.location.Setting;
+import com.dorlelia.pos.utilities.settings.location.LocationSettings;
 
 import java.io.File;
 import java.io.IOException;
