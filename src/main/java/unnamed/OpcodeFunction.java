@@ -96,9 +96,7 @@ public final class OpcodeFunction implements Function1 {
                 return Unit.INSTANCE;
             case 26:
                 return Boolean.FALSE;
-            case 27:
-                // Other types give null instead of a cast failure.
-                return obj instanceof AbstractTrackedResource ? (AbstractTrackedResource) obj : null;
+            // Kind 27 (the coroutine library's dispatcher-key cast, built by nothing): OpcodeFunctionKind27LibraryCases (out of the build).
             default:
                 // Kinds 28 and up were the libraries' own lambdas (OpcodeFunctionLibraryCases.java).
                 throw new IllegalArgumentException("OpcodeFunction kind " + this.kind);
