@@ -35,6 +35,7 @@ import com.dorlelia.pos.dataservices.mobileOrders.MobileOrdersDataService;
 import com.dorlelia.pos.firebase.messaging.DeviceTokenRegistrar;
 import com.dorlelia.pos.salesv2.carts.promotions.dataService.PromotionsDataService;
 import com.dorlelia.pos.utilities.crm.ICustomerRepository;
+import com.dorlelia.pos.utilities.crm.DomainCustomerProvider;
 import com.dorlelia.pos.utilities.networking.CovaNetworkClient;
 import com.dorlelia.pos.utilities.settings.staticSettings.StaticSettings;
 
@@ -52,7 +53,7 @@ public final class DataServiceProvider {
      * All seven arguments are null-checked through getClass() before settings are read, so a null
      * argument throws NullPointerException without touching AppGlobals.
      */
-    public final MobileOrdersDataService createMobileOrdersService(HttpClient httpClient, ICustomerRepository customerRepository, InvoiceLoyaltyPointsProvider loyaltyPointsProvider, LocationRepository locationRepository, HeadersProvider headersProvider, LoyaltyRewardsSource loyaltyRewardsSource, Gson gson) {
+    public final MobileOrdersDataService createMobileOrdersService(HttpClient httpClient, ICustomerRepository customerRepository, InvoiceLoyaltyPointsProvider loyaltyPointsProvider, ILocationDataProvider locationRepository, HeadersProvider headersProvider, LoyaltyRewardsSource loyaltyRewardsSource, Gson gson) {
         httpClient.getClass();
         customerRepository.getClass();
         loyaltyPointsProvider.getClass();
@@ -61,7 +62,7 @@ public final class DataServiceProvider {
         loyaltyRewardsSource.getClass();
         gson.getClass();
         EnvironmentVariables environmentVariables = StaticSettings.instance.getEnvironment().getEnvironmentVariables();
-        return new MobileOrdersDataService(environmentVariables.getMobileOrdersUrl(), httpClient, customerRepository, loyaltyPointsProvider, locationRepository, headersProvider, loyaltyRewardsSource, gson);
+        return new MobileOrdersDataService(environmentVariables.getMobileOrdersUrl(), httpClient, new DomainCustomerProvider(customerRepository), loyaltyPointsProvider, locationRepository, headersProvider, loyaltyRewardsSource, gson);
     }
 
     /**
