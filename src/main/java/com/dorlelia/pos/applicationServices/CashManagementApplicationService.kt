@@ -805,4 +805,20 @@ class CashManagementApplicationService(
         POSApplication.getInstance().sessionState.post(SafeRefreshEvent())
         onCompleted?.onResult("")
     }
+
+    // The cash management screens' save members (CashSaveClickListener, SafeCloseConfirmListener): each hands on to the
+    // *Async member that does the job.
+    fun saveDrawerCashOut(companyId: Int, drawer: Drawer, cashOut: CashOut, callback: PlatformTaskWrapper) =
+        saveDrawerAuditAsync(companyId, drawer, cashOut, callback)
+
+    fun saveDrawerCashIn(drawer: Drawer, cashCountInfo: CashCountInfo, callback: PlatformTaskWrapper) =
+        cashInDrawerAsync(drawer, cashCountInfo, callback)
+
+    fun saveSafeAudit(companyId: Int, cashOut: CashOut, callback: PlatformTaskWrapper) =
+        saveSafeAuditAsync(companyId, cashOut, callback)
+
+    fun saveSafeOpen(cashCountInfo: CashCountInfo, callback: PlatformTaskWrapper) = openSafeAsync(cashCountInfo, callback)
+
+    fun saveSafeClose(companyId: Int, cashOut: CashOut, callback: PlatformTaskWrapper) =
+        closeSafeAsync(companyId, cashOut, callback)
 }

@@ -59,7 +59,7 @@ class DeviceApplicationService(
         deviceDataService.DeletePrinter(companyId, id)
     }
 
-    override fun SaveDeviceAsync(deviceInfo: POSDevice, callback: PlatformTaskWrapper) {
+    override fun SaveDeviceAsync(deviceInfo: POSDevice, callback: PlatformTaskWrapper?) {
         GlobalScope.launch(Dispatchers.IO) {
             try {
                 saveDeviceSync(deviceInfo)
