@@ -24,7 +24,7 @@ import unnamed.InvoiceRowFactory
 import unnamed.PriceColumnParts as LayoutModifiers
 import unnamed.MutableValue
 import kotlin.Function0 as NoArgFunction
-import unnamed.NoOpFunction
+import unnamed.NoOpConstrainBlock as NoOpFunction
 import unnamed.OrderComposablesKt
 import unnamed.Placeholders
 import unnamed.PosTheme
@@ -92,7 +92,7 @@ class LineViewConstraintLayout5(
             groupComposer,
             0
         )
-        val compound = groupComposer.compoundKeyHash
+        val compound = groupComposer.compositeKeyHashCode
         val compoundHashInt: Int = (compound xor (compound ushr 32)).toInt()
         val compositionKey = groupComposer.currentCompositionLocalScope()
         val modifierWithComposer = ComposeFunctionUtils.rememberModifier(groupComposer, columnModifier)
