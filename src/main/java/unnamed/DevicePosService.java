@@ -40,4 +40,12 @@ public interface DevicePosService {
     Object saveDeviceSync(POSDevice device, Continuation continuation) throws POSSecurityException;
 
     Object savePrinter(IPOSPrinter printer, Continuation continuation);
+
+    /** The lock-screen timeout chosen in the settings (minutes; null = the default): stored on the device, then the device saved. */
+    default void setLocationLockScreenTime(Integer minutes) {
+        POSDevice device = AppContext.deviceSettings.getPosDevice();
+        device.setLockScreenTimeout(minutes);
+        AppContext.deviceSettings.setPosDevice(device);
+        saveDevice(device);
+    }
 }
