@@ -3,7 +3,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class AuthHeaderRequest extends ApiClientBase {
+public final class AuthHeaderRequest extends com.bumptech.glide.load.model.GlideUrl {
    @Override
    public final Map getHeaders() {
       // A new map is built on every call, so each request carries the bearer value current at that
