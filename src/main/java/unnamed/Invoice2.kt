@@ -10,6 +10,9 @@ data class Invoice2(
     @JvmField val payments: List<PaymentResult>,
     @JvmField val thirdPartyReferences: List<Any?>,
 ) : InvoiceRecord {
+    /** The payments under the name the checkout list reads (CheckoutScreenContent: its payment rows). */
+    @JvmField val entries: List<PaymentResult> = payments
+
     companion object {
         /**
          * The Java callers' copy: bit 1 keeps the cart, 2 the payments and 4 the references of

@@ -25,11 +25,11 @@ import unnamed.Unreachable;
  */
 public final class CartItemsContent implements Function4
 {
-    public final CartSummary onClick;
+    public final unnamed.IHandleRemoveRewardFromCart onClick;
     public final List<LoyaltyDiscountBase> items;
     public final boolean enabled;
 
-    public CartItemsContent(final List<LoyaltyDiscountBase> items, final boolean enabled, final CartSummary onClick) {
+    public CartItemsContent(final List<LoyaltyDiscountBase> items, final boolean enabled, final unnamed.IHandleRemoveRewardFromCart onClick) {
         this.items = items;
         this.enabled = enabled;
         this.onClick = onClick;
@@ -67,7 +67,7 @@ public final class CartItemsContent implements Function4
             else if (loyaltyDiscountBase instanceof Reward2) {
                 composer.startGroup(1080405593);
                 final Reward2 reward = (Reward2)loyaltyDiscountBase;
-                final CartSummary onClick = this.onClick;
+                final unnamed.IHandleRemoveRewardFromCart onClick = this.onClick;
                 final boolean changed = composer.changedInstance(onClick);
                 Object o5 = composer.rememberedValue();
                 if (!changed) {
