@@ -7,22 +7,22 @@ import androidx.compose.runtime.Composer;
 import java.util.Map;
 import kotlin.Unit;
 
-public final class ThemedContentRenderer implements ComposeLambda4 {
+public final class ThemedContentRenderer implements kotlin.jvm.functions.Function3 {
     public final Invoice2 themeHolder;
     public final Discount3 content;
     public final Map arguments;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ComposeScope2 composeScope = (ComposeScope2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope composeScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         Composer valueChecker = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         boolean changed = (intValue & 17) != 16;
         int i = intValue & 1;
-        ComposerInstance composer = (ComposerInstance) valueChecker;
-        if (composer.shouldExecute(i, changed)) {
+        Composer composer = valueChecker;
+        if (composer.shouldExecute(changed, i)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
-            CheckoutCartContentV2ViewKt.InvoiceDiscountRow(CartTaxKt.sumTaxAmounts(this.themeHolder.value), this.content.getValue(), this.arguments, composer, 0);
+            CheckoutCartContentV2ViewKt.InvoiceDiscountRow(CartTaxKt.sumTaxAmounts(this.themeHolder.cart), Discount3ReasonCodeKt.reasonCodeId(this.content), this.arguments, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
