@@ -6,8 +6,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import kotlin.Result;
 
 import net.elrozo.domain.covaresult.CovaResult.Failure;
-import unnamed.MultiRoleHolder;
-import unnamed.PaymentDetails;
+import unnamed.GiftCardRefundDetails;
 import unnamed.PaymentSummary;
 import net.elrozo.domain.covaresult.CovaResult.Success;
 import unnamed.CoroutineBuilders;
@@ -40,13 +39,13 @@ public final class PaymentDetailsFetcher {
             // With null details the continuation resumes with Failure(Unit.INSTANCE). Otherwise the
             // selected payment and the error are cleared first, then it resumes with the payment
             // and amount.
-            PaymentDetails details = (PaymentDetails) fragment.getViewModel().paymentDetailsLiveData.getValue();
+            GiftCardRefundDetails details = fragment.getViewModel().paymentDetailsLiveData.getValue();
             Continuation continuation = this.continuation;
             if (details != null) {
                 fragment.getViewModel().selectedPaymentLiveData.setValue(null);
                 fragment.getViewModel().errorLiveData.setValue(null);
                 Result.Companion companion = Result.Companion;
-                PaymentSummary summary = new PaymentSummary(details.payment, details.amount);
+                PaymentSummary summary = new PaymentSummary(details, details.getAmount());
                 continuation.resumeWith(new Success(summary));
             } else {
                 Result.Companion companion = Result.Companion;
@@ -81,7 +80,7 @@ public final class PaymentDetailsFetcher {
             // The continuation is handed to a MultiRoleHolder registered under
             // SKIP_GIFT_CARD_REQUEST_KEY, and the skip result resumes it. fetched stays false on
             // this path.
-            fragment.getChildFragmentManager().h0(fragment.SKIP_GIFT_CARD_REQUEST_KEY, fragment.current, new MultiRoleHolder(this.continuation, this, (byte) 17));
+            fragment.getChildFragmentManager().setFragmentResultListener(fragment.getSKIP_GIFT_CARD_REQUEST_KEY(), fragment.current, new SkipGiftCardResultListener(this.continuation, this));
             return;
         }
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();

@@ -121,6 +121,25 @@ class RefundCheckoutConsoleFragmentViewModel(savedState: SavedStateHandle) : Vie
     val isGiftCardBusy: MutableLiveData<Boolean> = MutableLiveData(false)
 
     /**
+     * The gift card step's state under the names its callbacks (PaymentDetailsFetcher) read as fields: the
+     * details of the refund put on the card, the card number chosen and the activation error.
+     */
+    @JvmField
+    val paymentDetailsLiveData: MutableLiveData<GiftCardRefundDetails?> = giftCardRefund
+
+    @JvmField
+    val selectedPaymentLiveData: MutableLiveData<GiftCardNumber?> = giftCardNumber
+
+    @JvmField
+    val errorLiveData: MutableLiveData<String?> = giftCardError
+
+    /**
+     * The refund in progress (RefundOnFinish, SkipGiftCardRefund, AddPaymentAndRefund read it under this name).
+     */
+    val refundData: MutableLiveData<RefundPayment?>
+        get() = refundState
+
+    /**
      * The decimal places amounts are shown with: those of the device locale's currency.
      */
     val decimalPlaces: Int = Currency.getInstance(Locale.getDefault()).defaultFractionDigits
