@@ -77,7 +77,7 @@ public final class PaymentDetailsFetcher {
             CoroutineBuilders.launch(scope, Dispatchers.getMain(), null,
                     new RefundCheckoutConsoleFragment$onCreateView$1$2$12$1$1$1$1$1$1$getPaymentDetails$8$1$onSkip$1(fragment,
                             null), 2);
-            // The continuation is handed to a MultiRoleHolder registered under
+            // The continuation is handed to a SkipGiftCardResultListener registered under
             // SKIP_GIFT_CARD_REQUEST_KEY, and the skip result resumes it. fetched stays false on
             // this path.
             fragment.getChildFragmentManager().setFragmentResultListener(fragment.getSKIP_GIFT_CARD_REQUEST_KEY(), fragment.current, new SkipGiftCardResultListener(this.continuation, this));
