@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.CartSummary;
 import unnamed.ComposeHelpers3;
-import unnamed.ComposeScope2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
@@ -38,7 +38,7 @@ public final class CartItemsContent implements Function4
     // Renders the loyalty row for the item at the given index
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3, final Object o4) {
-        final ComposeScope2 composeScope = (ComposeScope2)o;
+        final LazyItemScope composeScope = (LazyItemScope)o;
         final int intValue = ((Number)o2).intValue();
         final Composer valueChecker = (Composer)o3;
         int i = ((Number)o4).intValue();
@@ -49,23 +49,23 @@ public final class CartItemsContent implements Function4
         }
         // Bits 0x30 do the same for the index: 32 when it changed, 16 when it did not.
         if ((i & 0x30) == 0x0) {
-            i |= (valueChecker.acceptsInt(intValue) ? 32 : 16);
+            i |= (valueChecker.changed(intValue) ? 32 : 16);
         }
         final ComposerImpl composer = (ComposerImpl)valueChecker;
         // A masked value of 0x92 means both arguments are known unchanged and the low bit is
         // clear. Only then is the previous output reused.
-        if (composer.shouldExecute(i & 0x1, (i & 0x93) != 0x92)) {
+        if (composer.shouldExecute((i & 0x93) != 0x92, i & 0x1)) {
             final boolean colorKey = ComposerKt.isTraceInProgress();
             // The index must lie inside items, or get throws.
             final LoyaltyDiscountBase loyaltyDiscountBase = this.items.get(intValue);
-            composer.startGroup(-867385919);
+            composer.startReplaceGroup(-867385919);
             if (loyaltyDiscountBase instanceof SpringbigOffer) {
-                composer.startGroup(1080401021);
+                composer.startReplaceGroup(1080401021);
                 OfferRows.offerRow((SpringbigOffer)loyaltyDiscountBase, this.enabled, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             else if (loyaltyDiscountBase instanceof Reward2) {
-                composer.startGroup(1080405593);
+                composer.startReplaceGroup(1080405593);
                 final Reward2 reward = (Reward2)loyaltyDiscountBase;
                 final unnamed.IHandleRemoveRewardFromCart onClick = this.onClick;
                 final boolean changed = composer.changedInstance(onClick);
@@ -80,17 +80,17 @@ public final class CartItemsContent implements Function4
                     composer.updateRememberedValue(o5);
                 }
                 ComposeHelpers3.rewardRow(reward, (Function2)o5, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             else {
                 // Only SpringbigOffer and Reward2 have rows. Any other subtype reaches
                 // Unreachable.noBranchMatched.
-                composer.startGroup(1080398458);
-                composer.endGroup(false);
+                composer.startReplaceGroup(1080398458);
+                composer.endReplaceGroup();
                 Unreachable.noBranchMatched();
                 return null;
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
         else {
             composer.skipToGroupEnd();
