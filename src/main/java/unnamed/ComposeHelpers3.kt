@@ -32,7 +32,4 @@ object ComposeHelpers3 {
     @JvmStatic fun taxRateToString(value: com.ionspin.kotlin.bignum.decimal.BigDecimal): String {
         return "TaxRate(value=" + value + ")"
     }
-    /** The Springbig loyalty bar's reward row (CartItemsContent's), as RewardRows draws it. */
-    @JvmStatic @androidx.compose.runtime.Composable
-    fun rewardRow(reward: Reward2, onDelete: suspend (Reward2) -> Any?) = RewardRows.rewardRow(reward, onDelete)
 }
