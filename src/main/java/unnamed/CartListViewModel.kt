@@ -31,4 +31,7 @@ class CartListViewModel(summaries: LiveData<*>) : ViewModel() {
     }
 
     val showProgress = MutableLiveData(false)
+
+    /** The list's adapter (CartListBinding binds it to the dialog's RecyclerView). */
+    @JvmField val listOptions = CartListOptions()
 }

@@ -3,16 +3,18 @@ package unnamed
 import kotlin.uuid.Uuid
 
 /**
- * The customer on a cart: the profile, the store credit (null when none), the loyalty points, the
- * number of orders, where the customer was referred from, and the purchase restrictions.
+ * The customer on a cart, and the whole customer as the domain holds it (RULING L; see
+ * CartMappers.toCustomerAccount and Customer.mapToDomain): the details (profile), the store credit
+ * (null when none), the loyalty points, the number of orders, the prescriber's licence number and
+ * the purchase history the purchase limits are checked against.
  */
 data class CustomerAccount4(
-    @JvmField val profile: Any,
+    @JvmField val profile: CustomerDetails,
     @JvmField val storeCredit: StoreCredit?,
     @JvmField val loyaltyPoints: LoyaltyPoints,
     @JvmField val orderCount: Int,
-    @JvmField val referralSource: String?,
-    @JvmField val purchaseRestrictions: Any,
+    @JvmField val prescriberLicenseNumber: String?,
+    @JvmField val purchaseRestrictions: CustomerPurchaseHistory,
 )
 
 data class StoreCredit(@JvmField val amount: DollarValue, @JvmField val id: Uuid)

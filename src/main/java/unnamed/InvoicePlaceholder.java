@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class InvoicePlaceholder {
+public abstract sealed class InvoicePlaceholder permits AddressedParty, InStoreFilter, PersonName, PickupDetails {
     /**
      * The int argument is ignored; this only delegates to the private constructor.
      */

@@ -31,4 +31,17 @@ public abstract class OfferBase {
     public final long getExpiry() {
         return this.pointsNeeded;
     }
+
+    /** When the item expires: an offer's expiry (none when it has none); rewards never expire. */
+    public OffsetInstant getExpiresAt() {
+        return null;
+    }
+
+    /**
+     * A Springbig offer as the loyalty panel builds it from the customer's offers (Kotlin sees the
+     * offers response's {@code Offer} under the same name, so it builds the offer here).
+     */
+    public static OfferBase offer(long id, String name, RewardValue discount, OffsetInstant expiry) {
+        return new Offer(id, name, discount, expiry);
+    }
 }

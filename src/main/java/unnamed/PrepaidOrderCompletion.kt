@@ -8,8 +8,8 @@ val CurrentSettings.decimalPlaces: Int get() = priceDecimals
 /** The rounding the cart's amounts are held to (the cart's rounding rule). */
 val CurrentSettings.rounding: RoundingMode get() = roundingRule
 
-/** Whether the cart's taxes were calculated: it holds a breakdown for at least one tax. */
-fun Cart.hasTaxes(): Boolean = taxValues.values.isNotEmpty()
+/** Whether the cart is an order (it holds an OrderDetails entry: CartTaxKt.hasTaxes). */
+fun Cart.hasTaxes(): Boolean = CartTaxKt.hasTaxes(this)
 
 /**
  * The invoice with its cart's tax totals (taxed and exempted) held to [decimalPlaces] decimal
