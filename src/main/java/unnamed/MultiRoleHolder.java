@@ -816,21 +816,6 @@ public final class MultiRoleHolder implements ResultCallback4, ContentTypeProvid
    }
 
    @Override
-   public void onResult(String requestKey, Bundle bundle) {
-      // A missing "result" key reads as false. Only false resumes the continuation, with success
-      // status "0000", and marks the fetcher as fetched; true leaves the continuation untouched
-      // here.
-      boolean result = bundle.getBoolean("result");
-      Continuation continuation = (Continuation)this.target;
-      PaymentDetailsFetcher fetcher = (PaymentDetailsFetcher)this.payload;
-      if (!result) {
-         Result.Companion companion = Result.Companion;
-         continuation.resumeWith((Object)(new Success(new StatusResult("0000", (Throwable)null))));
-         fetcher.fetched = true;
-      }
-   }
-
-   @Override
    public void readInto(ChunkReader reader, int count) throws IOException {
       // payload is a one-element cursor into the target array. The reader is closed even if read
       // throws, and the cursor advances only after a successful read.

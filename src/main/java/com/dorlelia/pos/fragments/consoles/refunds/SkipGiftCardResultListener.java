@@ -13,7 +13,7 @@ import unnamed.StatusResult2;
 /**
  * The answer of the skip-gift-card confirmation (SKIP_GIFT_CARD_REQUEST_KEY) while the gift card step's details are
  * awaited: PaymentDetailsFetcher.onSkip registers it with the fetcher's continuation. This is the app's role of the
- * merged unnamed/MultiRoleHolder (kind 17), a library copy that stays out of the build.
+ * merged unnamed/MultiRoleHolder (kind 17), moved here whole; that library copy stays out of the build.
  */
 public final class SkipGiftCardResultListener implements FragmentResultListener {
 
