@@ -6,7 +6,9 @@ import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
 
 import unnamed.CheckoutSupportUtils;
-import unnamed.CoroutineScopes;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.GlobalScope;
 import unnamed.ExecutorHolder2;
 
 /**
@@ -37,14 +39,14 @@ public final class ScaleDialogClosedListener implements MessageBoxCallback {
                     // Runs the deletion on the primary executor. The loading dialog is stored in
                     // loadingDialog so onLoadingEnd can dismiss it. Any answer other than TRUE
                     // does nothing.
-                    CheckoutSupportUtils.launch(CoroutineScopes.INSTANCE, ExecutorHolder2.primaryExecutor, null, new AddScaleDialogFragment$addListeners$4$1$1(addScaleDialogFragment, null), 2);
+                    CheckoutSupportUtils.launch(GlobalScope.INSTANCE, ExecutorHolder2.primaryExecutor, null, (Function2) (scope, continuation) -> ScaleReconnectCoroutineKt.reconnectScale(addScaleDialogFragment, (Continuation) continuation), 2);
                 }
                 break;
             case 1:
-                AddScaleDialogFragment$addListeners$4$1$1$1.onMessageBoxClosed$lambda$0(addScaleDialogFragment, value, retVal);
+                ScaleReconnectSuccessKt.onReconnectClosed(addScaleDialogFragment, value, retVal);
                 break;
             default:
-                AddScaleDialogFragment$saveView$1$1.onMessageBoxClosed$lambda$0(addScaleDialogFragment, value, retVal);
+                ScaleSaveSuccessKt.onSaveClosed(addScaleDialogFragment, value, retVal);
                 break;
         }
     }

@@ -10,7 +10,7 @@ internal suspend fun AddScaleDialogFragment.reconnectSucceeded() {
     }
 }
 
-private fun AddScaleDialogFragment.onReconnectClosed(result: MessageBoxFragmentBase.MessageBoxClosedValue, data: Any?) {
+internal fun AddScaleDialogFragment.onReconnectClosed(result: MessageBoxFragmentBase.MessageBoxClosedValue, data: Any?) {
     binding!!.btnSave.isEnabled = true
     dismiss()
     cancelCallback?.invoke()

@@ -8,7 +8,7 @@ internal suspend fun AddScaleDialogFragment.saveSucceeded() {
     }
 }
 
-private fun AddScaleDialogFragment.onSaveClosed(result: MessageBoxFragmentBase.MessageBoxClosedValue, data: Any?) {
+internal fun AddScaleDialogFragment.onSaveClosed(result: MessageBoxFragmentBase.MessageBoxClosedValue, data: Any?) {
     // Unlike the reconnect path, the save button is not re-enabled before dismissing.
     dismiss()
     cancelCallback?.invoke()

@@ -1,7 +1,7 @@
 package com.dorlelia.pos.fragments.settings;
 
 import com.dorlelia.pos.R;
-import com.dorlelia.pos.constants.enums.PrinterEnums$PrinterUsage;
+import com.dorlelia.pos.constants.enums.PrinterEnums;
 import com.dorlelia.pos.constants.enums.SettingsPanes;
 import com.dorlelia.pos.fragments.SelectListFragmentBase;
 
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Pane that lists printer usages for selection under the printer-model title.
  */
-public final class SettingsContentPrintersPrinterUsage extends SelectListFragmentBase<PrinterEnums$PrinterUsage> {
+public final class SettingsContentPrintersPrinterUsage extends SelectListFragmentBase<PrinterEnums.PrinterUsage> {
     public static final int $stable = 8;
 
     public SettingsContentPrintersPrinterUsage() {
@@ -20,7 +20,7 @@ public final class SettingsContentPrintersPrinterUsage extends SelectListFragmen
     }
 
     @Override
-    public void SelectionChanged(PrinterEnums$PrinterUsage selection) {
+    public void SelectionChanged(PrinterEnums.PrinterUsage selection) {
         super.SelectionChanged(selection);
         requireActivity().onBackPressed();
     }
@@ -30,9 +30,9 @@ public final class SettingsContentPrintersPrinterUsage extends SelectListFragmen
     }
 
     @Override
-    public List<PrinterEnums$PrinterUsage> getItems() {
+    public List<PrinterEnums.PrinterUsage> getItems() {
         ArrayList arrayList = new ArrayList();
-        for (PrinterEnums$PrinterUsage printerEnums$PrinterUsage : PrinterEnums$PrinterUsage.values()) {
+        for (PrinterEnums.PrinterUsage printerEnums$PrinterUsage : PrinterEnums.PrinterUsage.values()) {
             if (printerEnums$PrinterUsage.showAtUI()) {
                 arrayList.add(printerEnums$PrinterUsage);
             }
