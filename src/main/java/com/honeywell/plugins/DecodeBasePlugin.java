@@ -9,9 +9,8 @@ import android.media.MediaPlayer;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import unnamed.BarcodeReader2;
+import com.honeywell.barcode.HSMDecoder;
 import unnamed.BeepPlayer;
-import unnamed.CrashlyticsDelegate;
 import unnamed.DecodeResult2;
 import unnamed.ErrorLogger2;
 import unnamed.IntConstants2;
@@ -24,7 +23,7 @@ public abstract class DecodeBasePlugin extends SwiftPlugin implements GestureDet
 	/**
 	 * Null until initialize runs. release checks for null before using it.
 	 */
-	public BarcodeReader2 barcodeReader;
+	public HSMDecoder barcodeReader;
 	public Context context;
 
 	// Common color settings for default plugins
@@ -119,7 +118,7 @@ public abstract class DecodeBasePlugin extends SwiftPlugin implements GestureDet
 		try
 		{
 			// Initialize the barcode reader
-			barcodeReader = BarcodeReader2.getInstance(context);
+			barcodeReader = HSMDecoder.getInstance(context);
 		}
 		catch (Exception e)
 		{
@@ -145,7 +144,7 @@ public abstract class DecodeBasePlugin extends SwiftPlugin implements GestureDet
 				try
 				{
 					// If the handle is not null and the session is active
-					if (barcodeReader.handle != null && CrashlyticsDelegate.session.active)
+					if (barcodeReader.handle != null && barcodeReader.sessionActive)
 					{
 						// Set isOpen to true
 						isOpen = true;

@@ -10,10 +10,9 @@ import com.dorlelia.pos.utilities.barcodeScanning.EloScanDataForwarder;
 
 import java.util.LinkedList;
 
-import unnamed.DeviceHandler;
-import unnamed.HoneywellUsbComm;
+import android.content.BroadcastReceiver;
+import honeywell.hedc_usb_com.HEDCUsbCom;
 import unnamed.ScannerHardware;
-import unnamed.TaggedRunnable;
 
 /**
  * Drives the USB barcode reader. Commands that need a live link wait in pendingTasks until
@@ -26,7 +25,7 @@ public class BarCodeReaderImpl implements ScannerHardware {
     public final LinkedList pendingTasks;
     public boolean enabled;
     public final Object lock;
-    public final HoneywellUsbComm usbCom;
+    public final HEDCUsbCom usbCom;
 
     public BarCodeReaderImpl(Context context) {
         this.enabled = false;
@@ -39,7 +38,7 @@ public class BarCodeReaderImpl implements ScannerHardware {
         this.context = context;
         // This instance is not kept; only its constructor's work happens.
         new BarcodeReader(context);
-        this.usbCom = new HoneywellUsbComm(context, connectNotifier, connectNotifier, connectNotifier);
+        this.usbCom = new HEDCUsbCom(context, connectNotifier, connectNotifier, connectNotifier);
     }
 
     /**
@@ -50,8 +49,8 @@ public class BarCodeReaderImpl implements ScannerHardware {
         log("Attempting connect");
         if (this.state == BarCodeReaderImpl$ConnectState.IDLE) {
             this.state = BarCodeReaderImpl$ConnectState.CONNECTING;
-            HoneywellUsbComm honeywellUsbComm = this.usbCom;
-            DeviceHandler deviceHandler = honeywellUsbComm.handler;
+            HEDCUsbCom honeywellUsbComm = this.usbCom;
+            BroadcastReceiver deviceHandler = honeywellUsbComm.handler;
             IntentFilter intentFilter = honeywellUsbComm.intentFilter;
             context.registerReceiver(deviceHandler, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             honeywellUsbComm.listDevices();
@@ -105,7 +104,7 @@ public class BarCodeReaderImpl implements ScannerHardware {
         String str = enabled ? "enabled" : "disabled";
         log("Setting BCR ".concat(str));
         this.enabled = enabled;
-        TaggedRunnable taggedRunnable = new TaggedRunnable((byte) 1, this, enabled);
+        Runnable taggedRunnable = () -> this.usbCom.setTriggerMode(enabled ? (byte) 3 : (byte) 0);
         synchronized (this.lock) {
             if (this.state == BarCodeReaderImpl$ConnectState.CONNECTED) {
                 taggedRunnable.run();

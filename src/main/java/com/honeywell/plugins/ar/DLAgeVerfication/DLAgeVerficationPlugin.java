@@ -11,7 +11,7 @@ import java.time.format.DateTimeParseException;
 
 import java.util.ArrayList;
 
-import unnamed.BarcodeReader2;
+import com.honeywell.barcode.HSMDecoder;
 import unnamed.DLResultListener;
 import unnamed.DecodeResult2;
 import unnamed.ErrorLogger2;
@@ -52,7 +52,7 @@ public class DLAgeVerficationPlugin extends BarcodeARBasePlugin {
         clearOverlays();
     
         // Get the barcode reader
-        BarcodeReader2 barcodeReader = BarcodeReader2.getInstance(null);
+        HSMDecoder barcodeReader = HSMDecoder.getInstance(null);
     
         // Enable the symbology
         try {
@@ -75,7 +75,7 @@ public class DLAgeVerficationPlugin extends BarcodeARBasePlugin {
     public final void release() {
         super.release();
         clearOverlays();
-        BarcodeReader2 barcodeReader = BarcodeReader2.getInstance(null);
+        HSMDecoder barcodeReader = HSMDecoder.getInstance(null);
     
         // Disable the symbology
         try {

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.Point;
 
 import com.honeywell.barcode.DecodeManager;
-import com.honeywell.core.DecodeResult;
+import com.honeywell.core.DecodeResult$DecodeResultType;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -56,7 +56,7 @@ public class BarcodeARBasePlugin extends ARBasePlugin {
                 bottomLeft = BeepPlayer.mapPoint((Point) point.bottomLeft, getWidth(), getHeight(), width, height, rotation);
 
                 OverlayBounds overlayBounds = new OverlayBounds();
-                DecodeResult.DecodeResultType type = DecodeResult.DecodeResultType.BARCODE;
+                DecodeResult$DecodeResultType type = DecodeResult$DecodeResultType.BARCODE;
                 overlayBounds.result = decodeResult;
                 overlayBounds.topLeft = topLeft;
                 overlayBounds.topRight = topRight;

@@ -62,7 +62,7 @@ public class StockPlugin extends BarcodeARBasePlugin {
 			results[index] = ((AROverlayView)alloverlays.get(index)).getARData().result;
 		}
 
-		ArrayList listeners = this.getResultListeners();
+		ArrayList listeners = this.resultListeners;
         Iterator listenerIterator = listeners.iterator();
 
 		while (listenerIterator.hasNext()) {
