@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import java.time.Instant;
 
 import net.elrozo.orders.orderDetails.OrderDetailsKt;
-import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -71,7 +71,7 @@ public final class OrderDetailsLambda implements Function2 {
 				String subtitle = (String)subtitleArg;
 				AddressData address = (AddressData)dialogArg;
 				String note = (String)noteArg;
-				Function0 callback = (Function0)callbackArg;
+				Function1 callback = (Function1)callbackArg;
 				String label = (String)labelArg;
 				String value = (String)valueArg;
 				String hint = (String)hintArg;
@@ -99,7 +99,7 @@ public final class OrderDetailsLambda implements Function2 {
 			String subtitle,
 			AddressData address,
 			String note,
-			Function0 callback,
+			Function1 callback,
 			boolean enabled,
 			String label,
 			String value,
