@@ -59,6 +59,11 @@ public final class ProviderLambda implements Function0 {
                 return (MultiProductErrorDialogFragment) target;
             case 9:
                 return (ViewModelStoreOwner) ((ProviderLambda) target).invoke();
+            // The tax totals popup's owner (itself) and its lazy owner.
+            case 10:
+                return (com.dorlelia.pos.salesv2.carts.TaxTotalPopupV2Fragment) target;
+            case 11:
+                return (ViewModelStoreOwner) ((ProviderLambda) target).invoke();
             case 12:
                 return (MultiProductErrorDialogFragment) target;
             case 13:

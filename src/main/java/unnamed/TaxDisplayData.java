@@ -4,12 +4,12 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TaxDisplayData {
-   public final TaxAmount calculatedTax;
+   public final TaxBreakdown calculatedTax;
    public final String taxName;
    public final boolean isExempt;
    public final boolean isExemptable;
 
-   public TaxDisplayData(TaxAmount calculatedTax, String taxName, boolean isExempt, boolean isExemptable) {
+   public TaxDisplayData(TaxBreakdown calculatedTax, String taxName, boolean isExempt, boolean isExemptable) {
       this.calculatedTax = calculatedTax;
       // taxName must be non-null; hashCode relies on this.
       Objects.requireNonNull(taxName);

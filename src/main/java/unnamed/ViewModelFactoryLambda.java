@@ -65,6 +65,19 @@ public final class ViewModelFactoryLambda implements Function0 {
                 return ((com.dorlelia.pos.checkout.payment.ACHPaymentDialog) 
                         this.f$0).getDefaultViewModelProviderFactory();
             }
+            // Case 1: the tax totals popup's factory: the owner's default factory, else the popup's own.
+            case 1: {
+                ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
+                        ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
+                if (extrasOwner != null) {
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = extrasOwner.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                return ((com.dorlelia.pos.salesv2.carts.TaxTotalPopupV2Fragment) this.f$0).getDefaultViewModelProviderFactory();
+            }
             // Case 6 hands the PaymentResult captured in f$1 to the callback in f$0. The result is
             // fixed when the lambda is built, not when it is invoked.
             case 6: {

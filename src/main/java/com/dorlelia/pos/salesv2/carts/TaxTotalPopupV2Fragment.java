@@ -16,10 +16,10 @@ import kotlin.LazyThreadSafetyMode;
 import unnamed.DefaultCreationExtrasProvider2;
 import unnamed.IHandleToggleTaxExemptionForTaxOnCurrentCartCommand;
 import unnamed.IUserPermissionsSource;
-import unnamed.FactoryProducer;
+import unnamed.ViewModelFactoryLambda;
 import unnamed.InjectableFragment;
-import unnamed.OwnerProducer;
-import unnamed.StoreProducer;
+import unnamed.ProviderLambda;
+import unnamed.LazyAccessorLambda;
 import unnamed.TaxTotalPopupBinding;
 import unnamed.TouchInterceptDialog;
 import kotlin.math.MathKt;
@@ -42,12 +42,12 @@ public final class TaxTotalPopupV2Fragment extends InjectableFragment {
      * means the owner must first be read from a single thread.
      */
     public TaxTotalPopupV2Fragment() {
-        OwnerProducer ownerProducer = new OwnerProducer(this, (byte) 10);
-        Lazy lazyOwner = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProducer, (byte) 11));
+        ProviderLambda ownerProducer = new ProviderLambda(this, (byte) 10);
+        Lazy lazyOwner = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(ownerProducer, (byte) 11));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(TaxTotalPopupV2FragmentViewModel.class);
-        StoreProducer storeProducer = new StoreProducer(lazyOwner, (byte) 9);
+        LazyAccessorLambda storeProducer = new LazyAccessorLambda(lazyOwner, (byte) 9);
         DefaultCreationExtrasProvider2 extrasProducer = new DefaultCreationExtrasProvider2(lazyOwner);
-        FactoryProducer factoryProducer = new FactoryProducer(this, lazyOwner, (byte) 1);
+        ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(this, lazyOwner, (byte) 1);
         this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
