@@ -2,7 +2,9 @@ package com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog
 
 import androidx.lifecycle.whenResumed
 import com.dorlelia.pos.R
-import net.elrozo.domain.cart.commands.lineItem.add.AddLineItemResult
+import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.AddProductDetailsFailures as AddLineItemResult
+import net.elrozo.domain.cart.commands.lineItem.add.AddLineItemResult.InvalidQuantity
+import net.elrozo.domain.cart.commands.lineItem.add.AddLineItemResult.StockShortage as MissingPackageNumber
 import net.elrozo.domain.cart.commands.lineItem.add.AddWithAdditionalDetailsComposedHandler
 import unnamed.LineItemRequest as AddLineItemRequest
 import net.elrozo.domain.covaresult.CovaResult.Failure
@@ -39,8 +41,8 @@ private suspend fun CartAddProductDetailsDialog.submitAddLineItem(handler: AddWi
         )
     )) {
         is Failure -> when(val failure = result.error) {
-            is AddLineItemResult.InvalidQuantity -> showDialog(SingleErrorDialog.newInstance(getString(R.string.all_invalid_quantity), null))
-            is AddLineItemResult.MissingPackageNumber -> showDialog(SingleErrorDialog.newInstance(getString(R.string.sales_please_select_a_package_number), null))
+            is InvalidQuantity -> showDialog(SingleErrorDialog.newInstance(getString(R.string.all_invalid_quantity), null))
+            is MissingPackageNumber -> showDialog(SingleErrorDialog.newInstance(getString(R.string.sales_please_select_a_package_number), null))
             // Branches without `is` match single objects that carry nothing; branches with `is`
             // match classes, and OverridableMatches passes its items to the list dialog instead of
             // an error.
@@ -74,6 +76,8 @@ private suspend fun CartAddProductDetailsDialog.submitAddLineItem(handler: AddWi
                 StringUtils.getFormattedString(R.string.cart_max_line_validation_title, 50),
                 StringUtils.getString(R.string.cart_max_line_validation_msg)
             ))
+            // Any other failure leaves the dialog open as it is.
+            else -> Unit
         }
         is Success -> dismiss()
     }.run {  }
