@@ -188,7 +188,7 @@ public abstract class ConditionResolver {
             }
         }
         // An empty item list passes; any SelectionValue among the items requires a selection.
-        ArrayList h = CartTaxKt.collectItems(cart);
+        ArrayList h = SelectionItems.collectItems(cart);
         if (h.isEmpty()) {
             success = new Success(kotlin.Unit.INSTANCE);
             return success;
