@@ -11,7 +11,7 @@ import net.elrozo.domain.covaresult.CovaResult.Success;
  * unchanged (a Success of the value it gets; no check invented, DECISIONS 37).
  * Kind 6 (PriceBannerLambda's remembered list content, a file outside the build) is not written here.
  */
-public final class RuleContext implements Function1<Object, Object> {
+public final class RuleContext implements Function1 {
     public final Object placement;
     public final Object customer;
     public final Object detail;
