@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,13 +17,14 @@ import kotlin.jvm.functions.Function1;
  * The tax totals popup's list (TaxTotalPopupV2Fragment's taxList): one row per tax of the current cart's
  * totals (TaxBreakdown): the amount taxed under it and, as a check box, whether the cart is exempt from it.
  * The check box can be changed only by a user who may exempt taxes; a change hands the tax to
- * onExemptionChecked (the popup toggles the exemption). The cart's totals carry no tax names, so a row
- * names its tax by its id.
+ * onExemptionChecked (the popup toggles the exemption). A row names its tax by the cart's name for it (taxNames).
  */
 public final class TaxTotalAdapter extends RecyclerView.Adapter<TaxTotalAdapter.TaxRowHolder> {
     public final Context context;
     public final boolean canExemptTaxes;
     public List taxTotals = Collections.emptyList();
+    /** The cart's tax names by tax id (TaxTotalPopupV2FragmentViewModel.taxNames); a tax without one is named by its id. */
+    public Map taxNames = Collections.emptyMap();
     public Function1<TaxDisplayData, Unit> onExemptionChecked;
 
     public TaxTotalAdapter(Context context, boolean canExemptTaxes) {
@@ -50,7 +52,8 @@ public final class TaxTotalAdapter extends RecyclerView.Adapter<TaxTotalAdapter.
     @Override
     public void onBindViewHolder(TaxRowHolder holder, int position) {
         TaxBreakdown tax = (TaxBreakdown) taxTotals.get(position);
-        TaxDisplayData row = new TaxDisplayData(tax, tax.taxId.toString(), !tax.exempt.value.isZero(), canExemptTaxes);
+        Object name = taxNames.get(tax.taxId);
+        TaxDisplayData row = new TaxDisplayData(tax, name != null ? (String) name : tax.taxId.toString(), !tax.exempt.value.isZero(), canExemptTaxes);
         CheckBox view = holder.row;
         view.setOnCheckedChangeListener(null);
         view.setText(row.taxName + "  " + StringUtils.formatCurrency("-", DecimalConverter.toJavaBigDecimal(tax.taxed.value)));

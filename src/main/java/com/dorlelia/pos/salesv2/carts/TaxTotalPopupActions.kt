@@ -26,7 +26,12 @@ suspend fun showTaxTotals(fragment: TaxTotalPopupV2Fragment, binding: TaxTotalPo
     adapter.onExemptionChecked = { tax -> onExemptionChecked(fragment, tax) }
     binding.taxList.adapter = adapter
     val collector = TaxTotalsCollector(adapter)
-    (fragment.viewModel.value as TaxTotalPopupV2FragmentViewModel).taxTotal.observe(fragment) { collector.invoke(it) }
+    val viewModel = fragment.viewModel.value as TaxTotalPopupV2FragmentViewModel
+    viewModel.taxNames?.observe(fragment) { names ->
+        adapter.taxNames = names
+        adapter.refresh()
+    }
+    viewModel.taxTotal.observe(fragment) { collector.invoke(it) }
 }
 
 /**

@@ -5,6 +5,9 @@ import unnamed.CartRepository2
 import androidx.lifecycle.liveData
 import unnamed.ComposeHelpers3
 import unnamed.ICartTotalsProvider
+import unnamed.ICurrentCartProvider
+import unnamed.TaxDetail
+import kotlin.uuid.Uuid
 import unnamed.IUserPermissionsSource
 import unnamed.LiveDataCombiner
 import unnamed.PopupMapping
@@ -25,6 +28,13 @@ class TaxTotalPopupV2FragmentViewModel(cartTotalsLiveDataProvider: ICartTotalsPr
     /** The popup's tax total and total as the binding shows them (the app's currency format). */
     @JvmField val taxAmountText: LiveData<String>
     @JvmField val totalText: LiveData<String>
+    /**
+     * The current cart's tax names by tax id (its TaxDetails), for the popup's rows: the totals carry only the ids. The
+     * graph's totals source (CartManager) gives the current cart too; another source gives no names (null).
+     */
+    @JvmField val taxNames: LiveData<Map<Uuid, String>>? = (cartTotalsLiveDataProvider as? ICurrentCartProvider)?.currentCart?.let { carts ->
+        ComposeHelpers3.mapLiveData(carts) { cart -> cart.taxDetails.values.filterIsInstance<TaxDetail>().associate { it.uuid to it.name } }
+    }
 
     init {
         val cartTotals = cartTotalsLiveDataProvider.liveData
