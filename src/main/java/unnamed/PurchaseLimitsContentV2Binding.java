@@ -221,6 +221,11 @@ public final class PurchaseLimitsContentV2Binding extends DetailsBindingBase {
       this.requestRebind();
    }
 
+   /** The including layout's bind of the viewModel variable (ShoppingCartContentV2Binding passes its view model). */
+   public final void setViewModel(ReportDataSource viewModel) {
+      bindViewModel(viewModel);
+   }
+
    @Override
    public final boolean setVariable(int variableId, Object variable) {
       boolean variableSet = true;
