@@ -33,7 +33,7 @@ public final class BarcodeScannerActions implements View.OnClickListener {
       switch (mode) {
          case 0:
             {
-               SettingsContentBarcodeScannerNewDeviceFragment.Companion companion = SettingsContentBarcodeScannerNewDeviceFragment.Companion;
+               SettingsContentBarcodeScannerNewDeviceFragment.Companion companion = SettingsContentBarcodeScannerNewDeviceFragment.companion;
                SettingsContentBarcodeScannerRoot root = SettingsContentBarcodeScannerRoot.Companion.newInstance();
                Fragment parentFragment = fragment.getParentFragment();
                FragmentManager childFragmentManager;
@@ -63,12 +63,12 @@ public final class BarcodeScannerActions implements View.OnClickListener {
                   NewDeviceBinding binding = fragment.binding;
                   pendingScanner.setCustomName(String.valueOf(binding.deviceNameEditText.getText()));
                }
-               DeviceSettings deviceSettings = AppSettings.deviceSettings;
+               DeviceSettings deviceSettings = AppContext.deviceSettings;
                BarcodeScanner selectedScanner = fragment.pendingScanner;
                // With no pending scanner, the utility name is derived from a null model, and a
                // null address and scanner are passed to addBarcodeScanner.
                BarcodeScannerEnums.BarcodeScannerModel model = selectedScanner != null ? selectedScanner.getModel() : null;
-               deviceSettings.setScannerUtilityName(ScannerUtilityNames.forModel(model));
+               deviceSettings.setScannerUtilityName(ScannerModelNames.INSTANCE.toName(model));
                BarcodeScanner scanner = fragment.pendingScanner;
                deviceSettings.addBarcodeScanner(scanner != null ? scanner.getAddress() : null, fragment.pendingScanner);
                // The change event and service restart come after the settings writes, so both
