@@ -1,4 +1,4 @@
 package unnamed
 
-/** The number of items on the invoice shown, as the invoice screen's header displays it. */
-data class InvoiceCount(val count: Int)
+/** The loaded invoice's header, as the sale invoice screen's count flow emits it (one class with InvoiceHeader). */
+typealias InvoiceCount = InvoiceHeader

@@ -1,4 +1,4 @@
 package unnamed
 
-/** What the sale invoice screen shows about the loaded invoice. */
-data class InvoiceDetails(val itemCount: Int)
+/** What the sale invoice screen shows: the loaded completed invoice. */
+data class InvoiceDetails(val invoice: CompletedInvoice)

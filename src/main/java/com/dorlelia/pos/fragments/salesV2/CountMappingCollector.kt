@@ -10,7 +10,7 @@ import unnamed.InvoiceDetails
 class CountMappingCollector(val downstream: FlowCollector<InvoiceCount?>) : FlowCollector<InvoiceDetails?> {
     override suspend fun emit(value: InvoiceDetails?) {
         // A null details value becomes a null count rather than being skipped.
-        val co = value?.let { InvoiceCount(value.itemCount) }
+        val co = value?.let { InvoiceCount(value.invoice) }
 
         downstream.emit(co)
     }

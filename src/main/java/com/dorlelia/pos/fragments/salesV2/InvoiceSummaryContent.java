@@ -12,7 +12,6 @@ import unnamed.Placeholders;
 import unnamed.SalesInvoiceKt;
 import kotlin.reflect.KFunction;
 import kotlin.jvm.functions.Function2;
-import unnamed.x84;
 import kotlin.Unit;
 
 /**

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
 import unnamed.CartRepository2
+import unnamed.CompletedInvoice
 import unnamed.CompletedInvoiceSource as CompletedInvoiceSourceSale
 import unnamed.InvoiceDetails
 import unnamed.InvoiceRepository
@@ -35,7 +36,7 @@ class SaleInvoiceViewModel : ViewModelBase() {
 
     private val invoiceDetailsFlow: MutableStateFlow<InvoiceDetails?>
     val invoiceDetails: StateFlow<InvoiceDetails?>
-    val countFlow: InvoiceCountFlow
+    @JvmField val countFlow: InvoiceCountFlow
 
     init {
         this.loadingState = mutableStateOf(false)
@@ -47,10 +48,19 @@ class SaleInvoiceViewModel : ViewModelBase() {
         this.countFlow = InvoiceCountFlow(invoiceDetailsLocal)
     }
 
-    /** Shows [invoice] as the loaded invoice: its details (the number of lines) replace the last ones. */
+    /** Shows [invoice] as the loaded invoice: it replaces the last one in the details and in [state]. */
     internal fun showInvoice(invoice: unnamed.SalesInvoiceBase) {
-        invoiceDetailsFlow.value = InvoiceDetails(invoice.lineItems.size)
+        invoiceDetailsFlow.value = InvoiceDetails(invoice)
+        loadedInvoice.value = invoice
     }
+
+    private val loadedInvoice = MutableStateFlow<CompletedInvoice?>(null)
+
+    /** The loaded invoice as the screen's button actions read it (`state.invoice.value`); null until one loads. */
+    val state: InvoiceState = InvoiceState(loadedInvoice.asStateFlow())
+
+    /** What the sale invoice screen's actions read of the view model. */
+    class InvoiceState(val invoice: StateFlow<CompletedInvoice?>)
 
     /** Fetches and shows the invoice with the given id (the getInvoice launch block's name for [showInvoiceV2]). */
     suspend fun showInvoice(invoiceId: UUID, onError: (POSException) -> Unit) = showInvoiceV2(invoiceId, onError)

@@ -98,6 +98,14 @@ public final class ViewSaleInvoiceFragmentV2 extends SecurityHiltFragmentBase im
         CheckoutSupportUtils.launchCoroutine(scope, ExecutorHolder2.primaryExecutor, null, new ViewSaleInvoiceFragmentV2$getInvoice$1(this, null), 2);
     }
 
+    /**
+     * Loads (again) the invoice this fragment shows: the on-create launch block and the invoice
+     * panel's reload run it.
+     */
+    public final void loadInvoice() {
+        getInvoice();
+    }
+
     public final SaleInvoiceViewModel getViewModel() {
         return (SaleInvoiceViewModel) viewModelDelegate.getValue();
     }

@@ -19,7 +19,7 @@ import com.dorlelia.pos.models.entitymanager.EntityManagerLocation;
 
 import unnamed.AppContext;
 import unnamed.CheckoutSupportUtils;
-import unnamed.ComposeHelpers2;
+import unnamed.SalesInvoiceKt;
 import androidx.compose.runtime.ComposerImpl;
 import unnamed.DefaultLocationAction;
 import unnamed.DialogResultHandler;
@@ -220,7 +220,7 @@ public final class ViewSaleInvoiceLambda implements Function2 {
                         composer.updateRememberedValue(cachedCodec);
                     }
                     // 221192 is a fixed changed-flags value for SalesPanel.
-                    ComposeHelpers2.SalesPanel(viewModel, primaryAction, secondaryAction, tertiaryAction, locationAction, (Function1) cachedCodec, locationName, composer, 221192);
+                    SalesInvoiceKt.SalesPanel(viewModel, primaryAction, secondaryAction, tertiaryAction, locationAction, (Function1) cachedCodec, locationName, composer, 221192);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,0 +1,21 @@
+package com.dorlelia.pos.fragments.salesV2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * The compiled function reference (the discount reason notice) that the sale invoice screen remembers and hands to SalesPanel:
+ * it runs invalidReasonCodeButtonAction on the fragment.
+ */
+public final class ViewSaleInvoiceFragmentV2$onCreateView$1$1$invoiceDisplayView$1$1$1 extends FunctionReferenceImpl implements Function0 {
+    public ViewSaleInvoiceFragmentV2$onCreateView$1$1$invoiceDisplayView$1$1$1(ViewSaleInvoiceFragmentV2 fragment) {
+        super(0, fragment, InvalidReasonCodeButtonActionKt.class, "invalidReasonCodeButtonAction", "invalidReasonCodeButtonAction(Lcom/dorlelia/pos/fragments/salesV2/ViewSaleInvoiceFragmentV2;)V", 0);
+    }
+
+    @Override
+    public Object invoke() {
+        InvalidReasonCodeButtonActionKt.invalidReasonCodeButtonAction((ViewSaleInvoiceFragmentV2) this.receiver);
+        return Unit.INSTANCE;
+    }
+}
