@@ -287,6 +287,14 @@ public final class AppUtils {
         return dimensions;
     }
 
+    /**
+     * Keeps [invoice] as the one the refund console opens with (the device settings' current
+     * invoice to refund, which RefundCheckoutConsoleFragment reads).
+     */
+    public static void setRefundInvoice(CompletedInvoice invoice) {
+        AppContext.deviceSettings.setCurrentInvoiceToRefund(invoice);
+    }
+
     public static boolean hasPrinterUsage(final int usage) {
 
         DeviceSettings deviceSettings = AppContext.deviceSettings;

@@ -4,7 +4,8 @@ import android.os.Bundle
 import com.dorlelia.pos.R
 import com.dorlelia.pos.fragments.dialogs.EmailInvoiceDialog
 import com.dorlelia.pos.utilities.networking.ConnectionUtil
-import unnamed.DialogHelper
+import com.dorlelia.pos.fragments.salesV2.ViewSaleInvoiceLambda as EmailInvoiceListener
+import unnamed.MiscUtils as DialogHelper
 import unnamed.SingleErrorDialog
 
 /**
@@ -34,7 +35,7 @@ internal fun emailInvoiceButtonAction(fragment: ViewSaleInvoiceFragmentV2) {
                 arguments = Bundle().apply {
                     putString("email", line?.email ?: "")
                 }
-                listener = it
+                callback = it
                 show(
                     fragment.childFragmentManager,
                     EmailInvoiceDialog::class.java.toString()

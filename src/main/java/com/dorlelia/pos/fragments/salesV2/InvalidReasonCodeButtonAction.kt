@@ -2,7 +2,7 @@ package com.dorlelia.pos.fragments.salesV2
 
 import com.dorlelia.pos.R
 import unnamed.MessageDisplay
-import unnamed.ResourceUtils
+import unnamed.StringUtils as ResourceUtils
 
 /**
  * Tells the user the discount reason can't be shown and where to find complete invoice details.

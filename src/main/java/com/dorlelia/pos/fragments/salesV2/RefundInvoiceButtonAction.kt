@@ -12,7 +12,7 @@ internal fun refundInvoiceButtonAction(fragment: ViewSaleInvoiceFragmentV2) {
     // before navigation is posted.
     if (fragment.hasPrinterUsage() && fragment.viewModel.state.invoice.value != null) {
         (fragment.viewModel.state.invoice.value as CompletedInvoice).run {
-            AppUtils.instance.setRefundInvoice(this)
+            AppUtils.setRefundInvoice(this)
             POSApplication.getInstance().eventBus.post(ConsoleNavigationEvent(ConsoleType.REFUND))
         }
     }
