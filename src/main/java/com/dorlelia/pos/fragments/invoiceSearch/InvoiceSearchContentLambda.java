@@ -7,16 +7,14 @@ import androidx.compose.runtime.Composer;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.ColorDefaults;
-import unnamed.ColorKey;
 import unnamed.ComposeFunctionUtils;
 import unnamed.InvoiceSearchViewModel;
-import unnamed.LambdaReference;
+import kotlin.reflect.KFunction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import unnamed.PosViewUtils;
 import kotlin.jvm.functions.Function2;
-import unnamed.UiComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 
 /**
@@ -56,9 +54,9 @@ public final class InvoiceSearchContentLambda
         // the body may be skipped. Any other value forces execution.
         boolean defaultsInvalid$iv = (($changed & 3) != 2);
         int $changed$iv = ($changed & 1);
-        UiComposerImpl $composer$iv = (UiComposerImpl) uiComposer;
-        if ($composer$iv.shouldExecute($changed$iv, defaultsInvalid$iv)) {
-            ColorKey colorKey = ColorDefaults.colorKey;
+        ComposerImpl $composer$iv = (ComposerImpl) uiComposer;
+        if ($composer$iv.shouldExecute(defaultsInvalid$iv, $changed$iv)) {
+            boolean colorKey = androidx.compose.runtime.ComposerKt.isTraceInProgress();
             InvoiceSearchFragment invoiceSearchContentV2 = fragment;
             InvoiceSearchViewModel viewModel = invoiceSearchContentV2.getViewModel();
             View view$iv = container;
@@ -75,7 +73,7 @@ public final class InvoiceSearchContentLambda
                 it$iv = new InvoiceSearchContentV2$onCreateView$1$1$1$3$1(invoiceSearchContentV2);
                 $composer$iv.updateRememberedValue(it$iv);
             }
-            LambdaReference onRefresh$iv = (LambdaReference) it$iv;
+            KFunction onRefresh$iv = (KFunction) it$iv;
 
             invalid$iv = $composer$iv.changed(invoiceSearchContentV2);
             it$iv = $composer$iv.rememberedValue();
@@ -83,7 +81,7 @@ public final class InvoiceSearchContentLambda
                 it$iv = new InvoiceSearchContentV2$onCreateView$1$1$1$4$1(invoiceSearchContentV2);
                 $composer$iv.updateRememberedValue(it$iv);
             }
-            LambdaReference onClear$iv = (LambdaReference) it$iv;
+            KFunction onClear$iv = (KFunction) it$iv;
 
             invalid$iv = $composer$iv.changed(invoiceSearchContentV2);
             it$iv = $composer$iv.rememberedValue();
@@ -91,7 +89,7 @@ public final class InvoiceSearchContentLambda
                 it$iv = new InvoiceSearchContentV2$onCreateView$1$1$1$5$1(invoiceSearchContentV2);
                 $composer$iv.updateRememberedValue(it$iv);
             }
-            LambdaReference onInvoiceClicked$iv = (LambdaReference) it$iv;
+            KFunction onInvoiceClicked$iv = (KFunction) it$iv;
 
             invalid$iv = $composer$iv.changed(invoiceSearchContentV2);
             it$iv = $composer$iv.rememberedValue();
@@ -99,7 +97,7 @@ public final class InvoiceSearchContentLambda
                 it$iv = new InvoiceSearchContentV2$onCreateView$1$1$1$6$1(invoiceSearchContentV2);
                 $composer$iv.updateRememberedValue(it$iv);
             }
-            LambdaReference onOpenCartClicked$iv = (LambdaReference) it$iv;
+            KFunction onOpenCartClicked$iv = (KFunction) it$iv;
 
             Function0 rejoined = (Function0) onRefresh$iv;
             Function0 rejoined2 = (Function0) onClear$iv;
@@ -107,7 +105,7 @@ public final class InvoiceSearchContentLambda
             Function1 rejoined4 = (Function1) onOpenCartClicked$iv;
             // The four remembered callbacks go in the order refresh, clear, invoice click, open
             // cart.
-            ComposeFunctionUtils.invoiceSearchContent(viewModel, viewWidth, viewHeight, paddingValues, rejoined, rejoined2, rejoined3, rejoined4, $composer$iv, 8);
+            InvoiceSearchScreenKt.invoiceSearchContent(viewModel, viewWidth, viewHeight, paddingValues, rejoined, rejoined2, rejoined3, rejoined4, $composer$iv, 8);
         } else {
             // Nothing changed, so the previous output is kept as it is.
             $composer$iv.skipToGroupEnd();

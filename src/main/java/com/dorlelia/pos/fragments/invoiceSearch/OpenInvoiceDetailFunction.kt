@@ -3,6 +3,7 @@ package com.dorlelia.pos.fragments.invoiceSearch
 import com.dorlelia.pos.fragments.consoles.InvoiceLookupConsoleFragment
 
 import unnamed.InvoiceSummary
+import com.dorlelia.pos.fragments.invoiceSearch.InvoiceSearchFragment as InvoiceSearchContentV2
 
 class OpenInvoiceDetailFunction(private val receiver: InvoiceSearchContentV2) : (InvoiceSummary) -> Unit {
 	override fun invoke(invoice: InvoiceSummary) {
