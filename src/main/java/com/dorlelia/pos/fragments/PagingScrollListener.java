@@ -49,7 +49,7 @@ public final class PagingScrollListener implements AbsListView.OnScrollListener 
                 String href = ((HypermediaLink) SelectPagingListFragmentBase.getResponse(selectPagingListFragmentBase)._links.get("next")).href;
                 TaggedDelegate delegate = new TaggedDelegate(this, (byte) 13);
                 androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(current);
-                CheckoutSupportUtils.launchInScopeWithDefaults$default(scope, ExecutorHolder2.dispatcher, null,
+                CheckoutSupportUtils.launchInScopeWithDefaults(scope, ExecutorHolder2.dispatcher, null,
                         new SelectPagingListFragmentBaseJavaShim$loadItemsAsync$1(current, href, delegate, null), 2);
             }
         }

@@ -67,6 +67,25 @@ public abstract class SelectPagingListFragmentBase<T> extends SelectListFragment
         listAdapter.notifyDataSetChanged();
     }
 
+    /** The last page read; its "next" link tells PagingScrollListener whether there is another page. */
+    static HypermediaWrapper getResponse(SelectPagingListFragmentBase<?> fragment) {
+        return fragment._response;
+    }
+
+    /** Whether a next page is being fetched (PagingScrollListener starts no second fetch meanwhile). */
+    static boolean isLoading(SelectPagingListFragmentBase<?> fragment) {
+        return fragment._isLoading;
+    }
+
+    static void setLoading(SelectPagingListFragmentBase<?> fragment, boolean loading) {
+        fragment._isLoading = loading;
+    }
+
+    /** Marks a next-page fetch as running or done (the paging load clears it when it ends). */
+    public void setLoading(boolean loading) {
+        this._isLoading = loading;
+    }
+
     public void restartSearch(){
         // Dropping the accumulated pages makes setupList show loading and reload from the first
         // page.
