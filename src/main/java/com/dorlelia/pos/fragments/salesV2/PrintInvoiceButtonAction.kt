@@ -3,7 +3,7 @@ package com.dorlelia.pos.fragments.salesV2
 import com.dorlelia.pos.utilities.printing.AppLocation
 import com.dorlelia.pos.utilities.printing.PrintRequest
 import com.dorlelia.pos.utilities.printing.PrintRequestType
-import com.dorlelia.pos.utilities.printing.PrinterDialogFragment
+import com.dorlelia.pos.utilities.printing.PrinterDialogFragment.PrinterDialogFragmentFactory as PrinterDialogFragment
 import unnamed.AppContext
 
 internal fun printInvoiceButtonAction(fragment: ViewSaleInvoiceFragmentV2) {
@@ -15,9 +15,9 @@ internal fun printInvoiceButtonAction(fragment: ViewSaleInvoiceFragmentV2) {
             PrintRequestType.InvoiceV2,
             AppContext.printerDevice!!,
             invoiceInfo,
-            copies = 1,
-            isPrintTracerCards = true,
-            shouldFeedCash = true,
+            numberOfCopies = 1,
+            showPrinterListOnFail = true,
+            showErrorOnEmptyPrinterList = true,
             AppLocation.InvoiceLookup
         ))).show(
             fragment.childFragmentManager,
