@@ -71,6 +71,14 @@ public final class EmailReceiptSender extends PrinterController {
     }
 
     /**
+     * Makes sure the receipt generator is in place before a receipt is rendered for sending (the
+     * first step of sendEmailReceipt); throws if it is not.
+     */
+    public final void prepare() {
+        this.getReceiptGenerator();
+    }
+
+    /**
      * A blank emailAddress shows the success dialog. Any other value shows the failure dialog with
      * that text as its detail.
      */

@@ -5,7 +5,7 @@ import com.dorlelia.pos.utilities.receiptsV2.LocalReceiptGeneratorV2
 import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper
 import kotlinx.coroutines.CoroutineScope
 import unnamed.EmailReceiptTask
-import unnamed.ReceiptHtmlDocument
+import unnamed.SalesReceiptEmail
 import unnamed.ViewSaleInvoiceCallback
 
 /**
@@ -21,9 +21,9 @@ internal suspend fun CoroutineScope.sendInvoiceEmailAction(fragment: ViewSaleInv
             val task: PlatformTaskWrapper = EmailReceiptTask(sender, email, callback, 2.toByte())
             // An empty body is sent when the receipt cannot be rendered
             val body = try {
-                ReceiptHtmlDocument(LocalReceiptGeneratorV2.toCompletedInvoiceEmailData(info)).render()
+                SalesReceiptEmail(with(LocalReceiptGeneratorV2) { info.toInvoiceEmailData() }).buildEmailContent()
             } catch (e: Exception) {
-                LocalReceiptGeneratorV2.logger.error(e.message)
+                LocalReceiptGeneratorV2.log.error(e.message)
                 ""
             }
             // This still runs after a render failure, so the recipient gets the empty body.

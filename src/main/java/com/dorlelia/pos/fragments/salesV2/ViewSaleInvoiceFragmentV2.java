@@ -106,6 +106,11 @@ public final class ViewSaleInvoiceFragmentV2 extends SecurityHiltFragmentBase im
         getInvoice();
     }
 
+    /** The e-mail sender set up in onViewCreated; null before that (the invoice e-mail then does nothing). */
+    public final EmailReceiptSender getEmailPrinterSender() {
+        return presenter;
+    }
+
     public final SaleInvoiceViewModel getViewModel() {
         return (SaleInvoiceViewModel) viewModelDelegate.getValue();
     }
