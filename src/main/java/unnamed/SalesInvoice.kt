@@ -125,7 +125,7 @@ fun SalesPanel(
                 )
                 current.createdBy?.let { Text(text = it.name) }
                 current.createdOn?.instant?.let { Text(text = it.toString()) }
-                current.customer?.let { Text(text = it.toString()) }
+                current.customer?.fullName?.let { Text(text = it) }
             }
         }
         items(current.lineItems ?: emptyList()) { line ->
