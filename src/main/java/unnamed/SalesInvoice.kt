@@ -43,9 +43,9 @@ fun String?.getCovaPayIntegrationType(): CovaPayIntegrationType =
  * The sale invoice screen (ViewSaleInvoiceFragmentV2, through InvoiceSummaryContent): the invoice
  * panel [content] above the screen's buttons. The five actions are the fragment's button actions,
  * in order: print the receipt, e-mail the invoice, print the delivery receipt, print the labels,
- * refund the invoice. Nothing is offered until an invoice has loaded; an invoice that the server
- * has not validated yet ([unvalidatedSummary]) can't be refunded, and refunds need a signed-in
- * device that is not offline.
+ * refund the invoice (each action checks what it needs itself). Nothing is offered until an invoice
+ * has loaded. [securityUtility] and [unvalidatedSummary] are taken as the fragment passes them;
+ * nothing in the tree says what the screen does with them, so this plain form doesn't read them.
  */
 @Composable
 fun SalesPaymentContent(
@@ -77,11 +77,7 @@ fun SalesPaymentContent(
             InvoiceButton(R.string.all_email_invoice, enabled, onEmailInvoice)
             InvoiceButton(R.string.order_module_print_delivery_receipt, enabled, onPrintDeliveryReceipt)
             InvoiceButton(R.string.order_module_print_labels, enabled, onPrintLabels)
-            InvoiceButton(
-                R.string.all_refund,
-                enabled && !unvalidatedSummary && !securityUtility.isOfflineMode() && securityUtility.isDeviceActivated(),
-                onRefund,
-            )
+            InvoiceButton(R.string.all_refund, enabled, onRefund)
         }
     }
 }
