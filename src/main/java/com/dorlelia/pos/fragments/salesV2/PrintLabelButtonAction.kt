@@ -76,7 +76,6 @@ internal fun printLabelButtonAction(fragment: ViewSaleInvoiceFragmentV2) {
                             is ProductType2.IntegratedStaticPrintLabel ->
                                 EachQuantity2(lineItem.quantity.toIntExact())
                         },
-                        null
                     )
                 },
                 (it.completedDate ?: InstantFactory.nowInLocal()),
