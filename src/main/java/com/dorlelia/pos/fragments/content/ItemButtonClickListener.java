@@ -39,7 +39,7 @@ public final class ItemButtonClickListener implements Function1 {
             if (item != null) {
                 // The adapter's listener must be the PrintLabelForProductListDialog, or this cast
                 // throws.
-                final PrintLabelForProductListDialog dialog = (PrintLabelForProductListDialog) adapter.listener;
+                final PrintLabelForProductListDialog dialog = (PrintLabelForProductListDialog) adapter.list;
                 DispatchLambda3 cb =
                         new DispatchLambda3(button, adapter, (byte) 15);
                 // The work is tied to the dialog's lifecycle scope. The callback is given the

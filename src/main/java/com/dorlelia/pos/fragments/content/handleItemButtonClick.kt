@@ -4,7 +4,7 @@ import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.components.ConsoleNavController
 import com.dorlelia.pos.constants.enums.ConsoleType
 import com.dorlelia.pos.models.productlibrary.ProductLabel
-import com.dorlelia.pos.salesv2.carts.persistence.ProductDetailsCache
+import unnamed.DialogConfig as ProductDetailsCache
 import com.dorlelia.pos.utilities.printing.AppLocation
 import unnamed.SalesServiceLocator as AppComponent
 import unnamed.OffsetInstant
@@ -23,7 +23,7 @@ suspend fun PrintLabelForProductListDialog.handleItemButtonClick (
     val productName = selectedItem.productName
     val catalogSku = selectedItem.catalogSku
     // A failed cache lookup leaves the label without dispensary data
-    val catalogDetails = ((getCatalogDetailsFromCache as ProductDetailsCache).getCatalogDetails(
+    val catalogDetails = ((getCatalogDetailsFromCache as ProductDetailsCache).getProductFull(
         selectedItem.catalogId
     ) as? Success<ProductFull>)?.value?.productLabelDispensaryData
     val productLabels = listOf(
@@ -32,7 +32,7 @@ suspend fun PrintLabelForProductListDialog.handleItemButtonClick (
             productName,
             catalogSku,
             catalogDetails,
-            viewModel.value.labelData?.invoiceDate ?: OffsetInstant.nowInLocal(),
+            viewModel.value.labelData?.invoiceDate ?: OffsetInstant.now(),
             viewModel.value.labelData?.customer
         )
     )
@@ -41,19 +41,9 @@ suspend fun PrintLabelForProductListDialog.handleItemButtonClick (
     val appLocation = when (
         ((POSApplication.instance.appGraph as AppComponent).consoleNavController() as ConsoleNavController).currentConsole?.type
     ) {
-        ConsoleType.PT_APP -> AppLocation.PostSale
-        ConsoleType.PT_INVOICE_BROWSER -> AppLocation.InvoiceLookup
-        ConsoleType.PT_PRODUCT_BROWSER -> AppLocation.PostSale
-        ConsoleType.PT_MAIN -> AppLocation.PostSale
-        ConsoleType.PT_ORDERS_MANAGEMENT -> AppLocation.Orders
-        ConsoleType.PT_EXAM_ROOM -> AppLocation.PostSale
-        ConsoleType.PT_TECHNICAL_RECEIPT_VIEW -> AppLocation.PostSale
-        ConsoleType.PL_TIMECLOCK -> AppLocation.PostSale
-        ConsoleType.PT_LOCAL_RECEIPT_BROWSER -> AppLocation.PostSale
-        ConsoleType.PT_REVIEW_CHECKOUT -> AppLocation.PostSale
-        ConsoleType.PT_NEW_RECEIPT_BROWSER -> AppLocation.PostSale
-        ConsoleType.PT_TAP_TO_PAY -> AppLocation.PostSale
-        null -> AppLocation.PostSale
+        ConsoleType.INVOICE_LOOKUP -> AppLocation.InvoiceLookup
+        ConsoleType.ORDERS -> AppLocation.Orders
+        else -> AppLocation.PostSale
     }
     showPrinterDialog(productLabels, appLocation)
     callback()
