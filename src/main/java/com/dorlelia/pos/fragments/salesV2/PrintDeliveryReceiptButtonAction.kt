@@ -3,7 +3,7 @@ package com.dorlelia.pos.fragments.salesV2
 import com.dorlelia.pos.utilities.printing.AppLocation
 import com.dorlelia.pos.utilities.printing.PrintRequest
 import com.dorlelia.pos.utilities.printing.PrintRequestType
-import com.dorlelia.pos.utilities.printing.PrinterDialogFragment
+import com.dorlelia.pos.utilities.printing.PrinterDialogFragment.PrinterDialogFragmentFactory as PrinterDialogFragment
 import com.dorlelia.pos.utilities.receipts.LocalDeliveryReceipt
 import unnamed.AppContext
 
@@ -13,13 +13,13 @@ internal fun printDeliveryReceiptButtonAction(fragment: ViewSaleInvoiceFragmentV
     // with the orders location. AppContext.printerDevice must already be set.
     fragment.viewModel.state.invoice.value?.let { invoice ->
         PrinterDialogFragment.newInstanceOf(listOf(PrintRequest(
-            type = PrintRequestType.Delivery,
-            printerDevice = AppContext.printerDevice!!,
-            data = LocalDeliveryReceipt.mapToDeliveryReceiptData(invoice),
-            copies = 1,
-            isPrintTracerCards = true,
-            shouldFeedCash = true,
-            location = AppLocation.Orders
+            printType = PrintRequestType.Delivery,
+            printerID = AppContext.printerDevice!!,
+            printData = LocalDeliveryReceipt.mapToDeliveryReceiptData(invoice),
+            numberOfCopies = 1,
+            showPrinterListOnFail = true,
+            showErrorOnEmptyPrinterList = true,
+            appLocation = AppLocation.Orders
         ))).show(
             fragment.childFragmentManager,
             "PrintDialog"
