@@ -14,7 +14,9 @@ import net.elrozo.orders.orderDetails.OrderDetailsKt
  * (method, who created the order and when, the order's title), the customer header (the customer, or the recipient's
  * name when there is none, with the purchase-limit section of [fragment]) and the delivery address block (the address,
  * the recipient's contact line and the notes; its "deliver to" label only for a delivery). The constructor takes the
- * values in the order the section hands them on.
+ * values in the order the section hands them on, which is the order the body first reads them in (the order's
+ * source name as the header's title, the name the order was placed under as the customer header's fallback, the
+ * time slot as the address block's contact line, the order's notes last).
  */
 class OrderDetailsContent(
     private val fulfillmentMethod: Variant3,
@@ -22,11 +24,11 @@ class OrderDetailsContent(
     private val createdAt: Instant,
     private val title: String,
     private val customer: Customer4?,
-    private val notes: String?,
+    private val recipientName: String,
     private val fragment: Fragment?,
     private val address: AddressData?,
     private val contactLine: String?,
-    private val recipientName: String?,
+    private val notes: String?,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         if (changed and 3 == 2 && composer.skipping) {

@@ -371,7 +371,7 @@ public final class OrderDetailPageContent implements Function2 {
             String headerNotes;
             // When the order or its notes are missing, the header receives an empty string rather
             // than null.
-            if (order == null || (headerNotes = order.notes) == null) {
+            if (order == null || (headerNotes = order.orderNumber) == null) {
                 headerNotes = "";
             }
             boolean canEdit = this.$canEdit;
@@ -423,8 +423,8 @@ public final class OrderDetailPageContent implements Function2 {
                 CreatedByUserData createdBy = order.createdBy;
                 OrderDetailsKt.OrderDetailsSection(fragment, orderChoice, orderVariant,
                         createdBy.id == 0 ? "" : createdBy.name, InstantConversionsJDK8Kt.toJavaInstant(order.createdAt), order.customer,
-                        order.linkedDeliveryNodeId, order.shippingAddress, order.notes, onSelect, isLoading,
-                        order.recipientAddress.value, order.customerName, order.recipientPhone, composer, 0, 0);
+                        order.customerName, order.shippingAddress, order.orderNumber, onSelect, isLoading,
+                        order.source.id, order.notes, order.timeSlotDisplayString, composer, 0, 0);
                 com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
                 com.ionspin.kotlin.bignum.decimal.BigDecimal subtotalSum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 Iterator subtotalIterator = lines.iterator();

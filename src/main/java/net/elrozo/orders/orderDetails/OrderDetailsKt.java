@@ -322,7 +322,7 @@ public abstract class OrderDetailsKt {
     public static final void OrderDetailsSection(Fragment fragment, Choice modifierChain,
             Variant3 orderFulfillmentMethodConfig, String cardNumber, Instant orderCreatedAt, Customer4 customer,
             String phoneNumber, AddressData customerAddressData, String customerNotes,
-            Function0 onCopyCustomerInfo, boolean enabled, String freeTextLabel, String noteText,
+            Function1 onCopyCustomerInfo, boolean enabled, String freeTextLabel, String noteText,
             String subtitle, Composer composeState, int changed, int changed1) {
         // Each getClass call throws NullPointerException at once for a null argument, before any
         // group is opened. fragment, orderCreatedAt, customer, noteText and subtitle are not
