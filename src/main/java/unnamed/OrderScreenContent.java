@@ -67,20 +67,20 @@ public final class OrderScreenContent implements Function4 {
     @Override
     public final Object invoke(Object scopeArg, Object entryArg, Object composer, Object changedArg) {
         String value;
-        OrderScope scope = (OrderScope) scopeArg;
-        NavEntry entry = (NavEntry) entryArg;
+        androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) scopeArg;
+        androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) entryArg;
         Composer composer2 = (Composer) composer;
         ((Integer) changedArg).getClass();
         scope.getClass();
         entry.getClass();
         boolean colorKey = ComposerKt.isTraceInProgress();
         // A missing arguments bundle or a missing "orderId" key leaves uuid null.
-        BaseBundle bundle = entry.backStackEntry.arguments();
+        BaseBundle bundle = entry.getArguments();
         Uuid uuid = null;
         String orderIdKey = "orderId";
         if ((bundle != null) && (value = bundle.getString(orderIdKey)) != null) {
             Uuid.Companion.getClass();
-            uuid = OrderId.constructor_impl(Uuid.a.b(value));
+            uuid = OrderId.constructor_impl(Uuid.Companion.parse(value));
         }
         // A null uuid throws NullPointerException here, so this screen requires the orderId
         // argument.
