@@ -39,11 +39,6 @@ public final class TaggedLambda implements Function1 {
                 str.getClass();
                 holder.emailAddress.setValue(str);
                 return Unit.INSTANCE;
-            case 8:
-                SlotPair pair = (SlotPair) this.target;
-                Function1 notifier = (Function1) p1;
-                notifier.invoke(pair);
-                return Unit.INSTANCE;
             case 14:
                 RefundCalculation parent = (RefundCalculation) this.target;
                 RefundCalculation child = (RefundCalculation) p1;

@@ -57,6 +57,12 @@ import com.dorlelia.pos.dataservices.SpringbigDataService$CustomerRewardRedempti
 // TaxesByCustomerRulesEngine.determineCustomerTaxesByCustomerId$lambda$0; nothing constructs TaggedLambda with tag 6)
             case 6:
                 return TaxesByCustomerRulesEngine.evaluateRuleHolder((Customer) this.target, (TaxesByCustomerRuleHolder) p1);
+// from TaggedLambda (line 140) (kind 8: nothing constructs TaggedLambda with tag 8; SlotPair's Slot exists nowhere)
+            case 8:
+                SlotPair pair = (SlotPair) this.target;
+                Function1 notifier = (Function1) p1;
+                notifier.invoke(pair);
+                return Unit.INSTANCE;
 // from TaggedLambda (line 147)
             case 9:
                 TaggedLambda owner = (TaggedLambda) this.target;
