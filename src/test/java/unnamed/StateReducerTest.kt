@@ -9,7 +9,10 @@ import kotlin.uuid.Uuid
 
 /** The remove-customer rules of the current cart (StateReducer): only an open sale drops its customer. */
 class StateReducerTest {
-    private val customer = CustomerAccount4("profile", null, LoyaltyPoints(40, 25), 3, null, "no limits")
+    private val customer = CustomerAccount4(
+        CustomerProfile(Uuid.random(), "Ada", "Lovelace", null, null, null, null, null, null, null, null, null, "", RecordStatus.Second.INSTANCE, StateFlag.InState, false),
+        null, LoyaltyPoints(40, 25), 3, null, CustomerPurchaseHistory(null, null),
+    )
     private val cart = Cart(
         Uuid.random(), true, "Front counter", 7, 12, customer, emptyList(), emptyList(),
         SaleStatus.OpenForEdit, Settings(SingletonBase.First.INSTANCE, TaxApplication.PreTax, TaxApplication.PostTax),

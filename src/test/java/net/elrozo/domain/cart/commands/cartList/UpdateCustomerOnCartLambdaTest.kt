@@ -8,6 +8,10 @@ import org.junit.Test
 import unnamed.Cart
 import unnamed.CartTaxExemptions
 import unnamed.CustomerAccount4
+import unnamed.CustomerProfile
+import unnamed.CustomerPurchaseHistory
+import unnamed.RecordStatus
+import unnamed.StateFlag
 import unnamed.DollarValue
 import unnamed.LoyaltyPoints
 import unnamed.SaleStatus
@@ -27,7 +31,10 @@ class UpdateCustomerOnCartLambdaTest {
             emptyMap(), emptyMap(), emptyList(), emptyList(), emptyList(), emptyMap(), emptySet(), emptySet(),
             null, null, TraceabilityStatus.NotRequired, emptyList(), null,
         )
-        val customer = CustomerAccount4("profile", null, LoyaltyPoints(40, 25), 3, null, "no limits")
+        val customer = CustomerAccount4(
+        CustomerProfile(Uuid.random(), "Ada", "Lovelace", null, null, null, null, null, null, null, null, null, "", RecordStatus.Second.INSTANCE, StateFlag.InState, false),
+        null, LoyaltyPoints(40, 25), 3, null, CustomerPurchaseHistory(null, null),
+    )
         val update = updateCustomerOnCartLambda(cart)
 
         val result = update(customer)
