@@ -1,0 +1,60 @@
+package com.dorlelia.pos.activities;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import backend.BackendStubServer;
+
+import com.dorlelia.pos.POSApplication;
+import com.dorlelia.pos.R;
+import com.dorlelia.pos.components.ConsoleNavController;
+import com.dorlelia.pos.constants.enums.ConsoleType;
+import com.dorlelia.pos.fragments.salesV2.SaleConsoleFragmentV2;
+import com.dorlelia.pos.utilities.settings.BaseUrlSetting;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** MainActivity starts with the backend stand-in on this machine and shows its first console in the container. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityStartTest {
+    private BackendStubServer backend;
+
+    @Before
+    public void startTheBackend() throws Exception {
+        backend = new BackendStubServer(0);
+        backend.start();
+        System.setProperty(BaseUrlSetting.PROPERTY, "http://localhost:" + backend.port());
+    }
+
+    @After
+    public void stopTheBackend() {
+        System.clearProperty(BaseUrlSetting.PROPERTY);
+        backend.stop();
+    }
+
+    @Test
+    public void showsTheSalesConsoleFirst() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment first = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertNotNull(first);
+        assertTrue(first instanceof SaleConsoleFragmentV2);
+        assertSame(first, activity.getSupportFragmentManager().findFragmentByTag(ConsoleType.SALES.toString()));
+        assertSame(first, ((ConsoleNavController) activity.consoleNavController).currentConsole);
+        assertSame(activity, POSApplication.getInstance().mainActivity);
+        assertTrue(first.isAdded());
+        assertTrue(first.isVisible());
+    }
+}
