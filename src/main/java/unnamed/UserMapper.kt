@@ -10,7 +10,7 @@ import com.dorlelia.pos.models.sales.ServiceReward
  * the app's Reward with the same discount, id, name, points required and value, in the same order;
  * the type text names a RewardType, and a type the app does not know is Undefined.
  */
-class UserMapper : RewardsCallback {
+class UserMapper : RewardsCallback, IOrderDataService {
     override fun processRewards(rewards: Array<ServiceReward>): MutableList<Reward>? =
         rewards.map { serviceReward ->
             Reward().apply {
