@@ -83,7 +83,7 @@ import java.util.HashSet;
  */
 public final class SalesServiceLocator implements GeneratedComponent, AppGraph, PosApplicationInjector,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final ApplicationContextModule applicationContextModule;
     public final DataServiceProvider apiModule;
     public final AppModule appModule;
@@ -1323,5 +1323,12 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.discountApplicationServiceProvider = this.discountRepositoryProvider;
         this.reasonCodeApplicationServiceProvider = this.returnReasonRepositoryProvider;
         this.paymentMethodsProvider = this.paymentMethodUtilitiesProvider;
+    }
+
+    /** Hilt's entry point for the fragments' getContext fix (read by every Hilt fragment as it attaches): nothing in
+     * the app contributes to the flag's set, so it is empty and the fix stays on, as in Hilt's generated component. */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 }
