@@ -74,7 +74,7 @@ public class DeviceSettings extends SettingsStore implements IDeviceSettings {
     public Safe safe;
     public Hashtable<Integer, Drawer> drawers = null;
     public Hashtable<UUID, IPOSPrinter> printers = null;
-    public List<Category> categories;
+    private List<Category> categories;
     public HashMap<String, BarcodeScanner> scanners = null;
     public BarcodeScanner selectedScanner;
     public HashMap<String, Scale> scales = null;
