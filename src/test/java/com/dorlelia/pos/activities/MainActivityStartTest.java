@@ -24,6 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
 
 /** MainActivity starts with the backend stand-in on this machine and shows its first console in the container. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,8 +48,11 @@ public class MainActivityStartTest {
 
     @Test
     public void showsTheSalesConsoleFirst() {
+        // The consoles' Compose content animates without end: frames come only as the clock moves, one each 16 ms.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
 
         Fragment first = activity.getSupportFragmentManager().findFragmentById(R.id.container);
         assertNotNull(first);
