@@ -191,7 +191,8 @@ public final class BackendStubServer {
                 }
                 JsonObject object = sent.getAsJsonObject();
                 if (id == null) {
-                    id = object.has("Id") && object.get("Id").getAsInt() > 0 ? object.get("Id").getAsString() : String.valueOf(nextId++);
+                    String given = object.has("Id") && !object.get("Id").isJsonNull() ? object.get("Id").getAsString().toLowerCase() : "";
+                    id = !given.isEmpty() && !given.matches("0+|-.*") ? given : String.valueOf(nextId++);
                 }
                 object.add("Id", id.matches("\\d+") ? gson.toJsonTree(Integer.parseInt(id)) : gson.toJsonTree(id));
                 if (key.endsWith("/devices") && method.equals("POST")) {

@@ -136,7 +136,16 @@ open class ApiRequest<T>(
     /** Sends the request through [dataService] and waits for the answer. */
     suspend fun sendAndAwait(dataService: DataServiceBase): T = dataService.getSync<Serializable>(this) as T
 
-    override fun getHeaders(): MutableMap<String, String> = headerMap
+    /**
+     * The request's headers; a call made after sign-in ([requiresAuth]) carries the user's bearer token
+     * unless the caller put its own Authorization header (AccountsDataService.getUser).
+     */
+    override fun getHeaders(): MutableMap<String, String> {
+        if (requiresAuth && !headerMap.containsKey("Authorization")) {
+            applyAuthToken(this)
+        }
+        return headerMap
+    }
 
     override fun getParams(): MutableMap<String, String> = params
 

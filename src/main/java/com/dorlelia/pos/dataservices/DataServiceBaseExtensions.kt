@@ -40,6 +40,11 @@ suspend fun <T> awaitSuspending(request: ApiRequest<T>, dataService: DataService
 suspend fun <T> sendAndAwait(request: ApiRequest<*>, serviceConfig: ServiceConfig): T =
     suspendCoroutineUninterceptedOrReturn<T> { DataServiceRequests.sendAndAwait(request, serviceConfig, it) }
 
-/** The same through [dataService]'s request queue. */
+/**
+ * The same through [dataService]: its request queue and its error handling ([DataServiceBase.getSuspending]), so a
+ * refused request reaches the caller as the POSException its catch blocks expect (status code kept), not as
+ * Volley's ExecutionException.
+ */
+@Suppress("UNCHECKED_CAST")
 suspend fun <T> sendAndAwait(request: ApiRequest<*>, dataService: DataServiceBase): T =
-    sendAndAwait(request, dataService.getVolleyUtility())
+    dataService.getSuspending(request, dataService) as T
