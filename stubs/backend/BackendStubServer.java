@@ -17,6 +17,14 @@
  * - GET .../entities(N)/users answers {"items": the users whose ParentEntityId is N};
  * - POST .../Companies(N)/AppVersions answers the versions held in /posappservices/AppVersions;
  * - POST .../appVersionManagement/... answers the document PUT at that path, or no actions.
+ * What the app's sign-in path asks (LoginController.doLogin/setLoginData, the activation and location screens):
+ * POST accounts/oauth2/token (form) -> Token; GET accounts/me (bearer) -> UserManagerUser; GET accounts/permissions?code=..
+ * -> UserPermission[]; GET featuretoggles/entity(C)/feature(T) -> FeatureToggle (404 when none is held: skipped);
+ * GET timeclock/entities(C)/configuration/wheniwork; GET entities/companies(C) -> EntityManagerCompany;
+ * GET entities/Companies(C)/Locations -> EntityManagerLocation[]; GET entities/companies(C)/Locations(L);
+ * POST devices/Devices/Provision {RegistrationCode,ClientId,ClientSecret,Hardware} -> POSDevice;
+ * POST/PUT/GET devices/companies(C)/Devices(D) -> POSDevice; GET accounts-secondary/entities(C)/users -> {items};
+ * POST appversions/appVersionManagement/companies/C/locations/L/ (DeviceInfo) -> {actions, featureFlags}.
  * Repeated slashes in a path count as one. Passwords are never sent back. Every request is kept and GET /_requests lists them.
  */
 package backend;

@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppContext
 import unnamed.SalesServiceLocator
+import unnamed.UserSession
 
 /**
  * Sign-in through the app's LoginController against the backend stand-in, which the base-URL setting points at:
@@ -58,6 +60,13 @@ class LoginControllerSignInTest {
             connection.outputStream.use { it.write(json.toByteArray()) }
             assertEquals(201, connection.responseCode)
         }
+    }
+
+    /** The signed-in user and company are static state: the next test starts signed out. */
+    @After
+    fun signOut() {
+        UserSession.getInstance().setCurrentUser(null)
+        AppContext.companyHolder.company = null
     }
 
     /** Runs the sign-in off the main thread while the main looper delivers Volley's answers. */
