@@ -98,6 +98,19 @@ public final class ViewSaleInvoiceFragmentV2 extends SecurityHiltFragmentBase im
         CheckoutSupportUtils.launchCoroutine(scope, ExecutorHolder2.primaryExecutor, null, new ViewSaleInvoiceFragmentV2$getInvoice$1(this, null), 2);
     }
 
+    /**
+     * Loads (again) the invoice this fragment shows: the on-create launch block and the invoice
+     * panel's reload run it.
+     */
+    public final void loadInvoice() {
+        getInvoice();
+    }
+
+    /** The e-mail sender set up in onViewCreated; null before that (the invoice e-mail then does nothing). */
+    public final EmailReceiptSender getEmailPrinterSender() {
+        return presenter;
+    }
+
     public final SaleInvoiceViewModel getViewModel() {
         return (SaleInvoiceViewModel) viewModelDelegate.getValue();
     }
