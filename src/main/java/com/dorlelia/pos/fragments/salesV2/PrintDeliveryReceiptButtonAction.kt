@@ -4,7 +4,7 @@ import com.dorlelia.pos.utilities.printing.AppLocation
 import com.dorlelia.pos.utilities.printing.PrintRequest
 import com.dorlelia.pos.utilities.printing.PrintRequestType
 import com.dorlelia.pos.utilities.printing.PrinterDialogFragment.PrinterDialogFragmentFactory as PrinterDialogFragment
-import com.dorlelia.pos.utilities.receipts.LocalDeliveryReceipt
+import com.dorlelia.pos.utilities.receipts.DeliveryReceiptGeneratorKt as LocalDeliveryReceipt
 import unnamed.AppContext
 
 internal fun printDeliveryReceiptButtonAction(fragment: ViewSaleInvoiceFragmentV2) {
