@@ -8,6 +8,9 @@ public final class SpringbigRedemption2 extends AdjustmentBase {
     public final DollarValue amount;
     public final String name;
     public final long springbigDiscountId;
+    // What the redemption took off its line, under the name the delivery receipt reads it by
+    // (DeliveryReceiptGeneratorKt, as it reads a discount's or surcharge's): the same value as amount.
+    public final DollarValue respectiveAmount;
 
     public SpringbigRedemption2(long springbigDiscountId, DollarValue amount, String name) {
         super(0);
@@ -18,6 +21,7 @@ public final class SpringbigRedemption2 extends AdjustmentBase {
         this.amount = amount;
         this.name = name;
         this.springbigDiscountId = springbigDiscountId;
+        this.respectiveAmount = amount;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.dorlelia.pos.utilities.receipts
 
 import java.math.BigDecimal
-import unnamed.LineItem
+import unnamed.LineItem2 as LineItem
 import com.ionspin.kotlin.bignum.decimal.toJavaBigDecimal
 
 /**

@@ -39,9 +39,9 @@ import unnamed.CollectionsExtKt;
 import unnamed.CommonUtils3;
 import unnamed.CompletedInvoice;
 import unnamed.LineItem2;
-import unnamed.Customer;
+import unnamed.Customer3;
 import unnamed.CustomerAccount;
-import unnamed.CustomerMedicalInfo;
+import unnamed.MedicalInformation2;
 import unnamed.CustomerProfile;
 import unnamed.DateTimeUtilsKt;
 import unnamed.DecimalConverter;
@@ -93,7 +93,7 @@ import unnamed.ReceiptFieldPair;
 import unnamed.ReceiptFormatter;
 import unnamed.Settings;
 import unnamed.SpacerEntry;
-import unnamed.SpringbigRedemption;
+import unnamed.SpringbigRedemption2;
 import unnamed.StringConcat;
 import unnamed.StringPrefix;
 import unnamed.StringUtils;
@@ -415,7 +415,7 @@ public abstract class DeliveryReceiptGeneratorKt {
      * signed-in user is used only when the stored creator name or id is empty.
      */
     public static final DeliveryReceiptData mapToDeliveryReceiptData(CompletedInvoice completedInvoice) {
-        Customer customer = completedInvoice.customer;
+        Customer3 customer = completedInvoice.customer;
         OrderRecipient recipient = completedInvoice.recipient;
         Cashier createdBy = completedInvoice.createdBy;
         UserSession session = UserSession.getInstance();
@@ -486,7 +486,7 @@ public abstract class DeliveryReceiptGeneratorKt {
                 if (!(adjustmentBase instanceof DiscountAdjustment) && !(adjustmentBase instanceof SurchargeAdjustment)) {
                     if (!(adjustmentBase instanceof TaxAdjustment) && !(adjustmentBase instanceof ZeroRatedAdjustment)
                             && !(adjustmentBase instanceof PromotionAdjustment)) {
-                        if (!(adjustmentBase instanceof SpringbigRedemption)) {
+                        if (!(adjustmentBase instanceof SpringbigRedemption2)) {
                             Unreachable.fail();
                             return null;
                         }
@@ -510,11 +510,11 @@ public abstract class DeliveryReceiptGeneratorKt {
                     name2 = ((SurchargeAdjustment) adjustmentBase2).name;
                 } else if (!(adjustmentBase2 instanceof TaxAdjustment) && !(adjustmentBase2 instanceof ZeroRatedAdjustment)
                         && !(adjustmentBase2 instanceof PromotionAdjustment)) {
-                    if (!(adjustmentBase2 instanceof SpringbigRedemption)) {
+                    if (!(adjustmentBase2 instanceof SpringbigRedemption2)) {
                         Unreachable.fail();
                         return null;
                     }
-                    name2 = ((SpringbigRedemption) adjustmentBase2).name;
+                    name2 = ((SpringbigRedemption2) adjustmentBase2).name;
                 } else {
                     name2 = "";
                 }
@@ -525,11 +525,11 @@ public abstract class DeliveryReceiptGeneratorKt {
                     respectiveAmount = ((SurchargeAdjustment) adjustmentBase2).respectiveAmount;
                 } else if (!(adjustmentBase2 instanceof TaxAdjustment) && !(adjustmentBase2 instanceof ZeroRatedAdjustment)
                         && !(adjustmentBase2 instanceof PromotionAdjustment)) {
-                    if (!(adjustmentBase2 instanceof SpringbigRedemption)) {
+                    if (!(adjustmentBase2 instanceof SpringbigRedemption2)) {
                         Unreachable.fail();
                         return null;
                     }
-                    respectiveAmount = ((SpringbigRedemption) adjustmentBase2).respectiveAmount;
+                    respectiveAmount = ((SpringbigRedemption2) adjustmentBase2).respectiveAmount;
                 } else {
                     respectiveAmount = DollarValue.ZERO;
                 }
@@ -606,11 +606,11 @@ public abstract class DeliveryReceiptGeneratorKt {
                 } else if (next instanceof TaxAdjustment) {
                     bigDecimal4 = DecimalConverter.toBigDecimal(((TaxAdjustment) next).respectiveAmount.value);
                 } else if (!(next instanceof ZeroRatedAdjustment) && !(next instanceof PromotionAdjustment)) {
-                    if (!(next instanceof SpringbigRedemption)) {
+                    if (!(next instanceof SpringbigRedemption2)) {
                         Unreachable.fail();
                         return null;
                     }
-                    bigDecimal4 = DecimalConverter.toBigDecimal(((SpringbigRedemption) next).respectiveAmount.value);
+                    bigDecimal4 = DecimalConverter.toBigDecimal(((SpringbigRedemption2) next).respectiveAmount.value);
                 } else {
                     bigDecimal4 = BigDecimal.ZERO;
                 }
@@ -634,8 +634,8 @@ public abstract class DeliveryReceiptGeneratorKt {
             DollarValue dollarValue = new DollarValue(exemptTotal);
             String packageId = lineItem2.getPackageId();
             String packageIdOrNull = packageId != null ? packageId : null;
-            DeliveryReceiptGeneratorKt$mapToDeliveryReceiptData$11$4 lineSource = new DeliveryReceiptGeneratorKt$mapToDeliveryReceiptData$11$4(lineItem2,
-                    null);
+            DeliveryLineItemWeightLabel weightLabel = new DeliveryLineItemWeightLabel(lineItem2);
+            kotlin.jvm.functions.Function0 lineSource = weightLabel::invoke;
             // Completed lines are never marked weighted and carry no batch id.
             arrayList8.add(new DeliveryReceiptLine(lineSource, name3, str2, bigDecimal, bigDecimal2, concatDecimal, concatDecimal2, false, soldAtPrice, formatCurrency, adjustmentValue, formatDiscountTotal, formatPromotionDiscounts, dollarValue, packageIdOrNull, null));
         }
@@ -696,7 +696,7 @@ public abstract class DeliveryReceiptGeneratorKt {
             String upperCase = StringsExt.replace(uuidString, "-", "", false).toUpperCase(Locale.ROOT);
             String fullBillingAddress = customer.fullBillingAddress;
             String email = customer.email;
-            CustomerMedicalInfo medicalInformation = customer.medicalInformation;
+            MedicalInformation2 medicalInformation = customer.medicalInformation;
             String medicalCardNumber;
             if (medicalInformation == null || (medicalCardNumber = medicalInformation.medicalCardNumber) == null) {
                 medicalCardNumber = "";
