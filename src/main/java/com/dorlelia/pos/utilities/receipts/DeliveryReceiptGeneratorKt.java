@@ -100,7 +100,7 @@ import unnamed.StringUtils;
 import unnamed.StringsExt;
 import unnamed.SurchargeAdjustment;
 import unnamed.TaxAdjustment;
-import unnamed.TaxEntry;
+import unnamed.AppliedDiscount;
 import unnamed.SingletonBase;
 import unnamed.UnknownPaymentMethod;
 import unnamed.Unreachable;
@@ -535,9 +535,9 @@ public abstract class DeliveryReceiptGeneratorKt {
                 }
                 arrayList6.add(new DeliveryReceiptLoyaltyDiscountLine(respectiveAmount, name2, taxApplication));
             }
-            Iterable taxEntries = completedInvoice.taxEntries;
+            Iterable taxEntries = completedInvoice.invoiceAppliedDiscounts;
             ArrayList arrayList7 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxEntries, 10));
-            for (TaxEntry taxEntry : (Iterable<TaxEntry>) taxEntries) {
+            for (AppliedDiscount taxEntry : (Iterable<AppliedDiscount>) taxEntries) {
                 TaxApplication taxApplication = TaxApplication.PreTax;
                 String name3 = taxEntry.name;
                 DollarValue amount = taxEntry.amount;
