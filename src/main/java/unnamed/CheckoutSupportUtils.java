@@ -270,4 +270,65 @@ public abstract class CheckoutSupportUtils {
     public static com.ionspin.kotlin.bignum.decimal.BigDecimal computeTotal(CompletedInvoice invoice) {
         return CompletedInvoiceTotalsKt.invoiceTotal(invoice);
     }
+
+    /*
+     * The completed invoice's amounts as the delivery receipt of a completed invoice prints them
+     * (DeliveryReceiptGeneratorKt.mapToDeliveryReceiptData(CompletedInvoice)), in the slots where the cart's
+     * receipt prints the cart's (CartTaxKt's sumLineTaxes, computeTotalTaxes, sumTaxAmounts, the cart's exempt
+     * tax value) and its lines' (the unit price, the line's own discount). Where CompletedInvoiceTotals works out
+     * the same value they hand on to it.
+     */
+
+    /** The price of one unit of a completed line, as the receipt puts it beside the line's quantity. */
+    public static DollarValue toDiscountResult(LineItem2 line) {
+        return new DollarValue(line.unitPrice);
+    }
+
+    /** What the completed line's own discounts (its DiscountAdjustment kinds) came to, as they were stored. */
+    public static com.ionspin.kotlin.bignum.decimal.BigDecimal sumAllAmounts(LineItem2 line) {
+        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
+        for (Object adjustment : line.discounts) {
+            if (adjustment instanceof DiscountAdjustment) {
+                total = total.add(((DiscountAdjustment) adjustment).respectiveAmount.value);
+            }
+        }
+        return total;
+    }
+
+    /** The completed invoice's subtotal: its lines before their adjustments (CompletedInvoiceTotals' invoiceSubtotal). */
+    public static com.ionspin.kotlin.bignum.decimal.BigDecimal sumLineTaxes(CompletedInvoice invoice) {
+        return CompletedInvoiceTotalsKt.invoiceSubtotal(invoice);
+    }
+
+    /** The completed invoice's total (CompletedInvoiceTotals' invoiceTotal). */
+    public static com.ionspin.kotlin.bignum.decimal.BigDecimal computeTotalTaxes(CompletedInvoice invoice) {
+        return CompletedInvoiceTotalsKt.invoiceTotal(invoice);
+    }
+
+    /**
+     * What the completed invoice's invoice-level discounts (its AppliedDiscounts) took off, as a positive
+     * amount, as CompletedInvoiceTotals counts them.
+     */
+    public static com.ionspin.kotlin.bignum.decimal.BigDecimal sumTaxAmounts(CompletedInvoice invoice) {
+        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
+        for (Object discount : invoice.invoiceAppliedDiscounts) {
+            if (discount instanceof AppliedDiscount) {
+                total = total.add(((AppliedDiscount) discount).amount.value.abs());
+            }
+        }
+        return total;
+    }
+
+    /** The completed invoice's tax exemptions: its lines' exempt taxes added up (the cart's exempt tax value). */
+    public static com.ionspin.kotlin.bignum.decimal.BigDecimal getTaxValuesTotal(CompletedInvoice invoice) {
+        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
+        for (LineItem2 line : invoice.lineItems) {
+            for (LineTax tax : line.taxes) {
+                if (tax.exempt) {
+                    total = total.add(tax.amount.value);
+                }
+            }
+        }
+        return total;
+    }
 }

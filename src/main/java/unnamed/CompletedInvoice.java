@@ -33,6 +33,12 @@ public final class CompletedInvoice implements InvoiceRecord {
     // The loyalty rewards redeemed on the invoice, as the receipts list them (LocalReceiptGeneratorV2);
     // none unless the invoice is built with them.
     public List<InvoiceLoyaltyReward> loyaltyRewards = java.util.Collections.emptyList();
+    /**
+     * Who the invoice's order goes to: its fulfilment placeholder (in store, pickup, or a named recipient's
+     * delivery), as the delivery receipt reads it. Nothing the app loads a completed invoice from holds one
+     * yet, so nothing sets it: it stays null (the receipt then prints no recipient).
+     */
+    public InvoicePlaceholder recipient;
 
     public CompletedInvoice(InvoiceType invoiceType, Uuid uuid, int i, String str, PricingScheme pricingScheme, OffsetInstant offsetInstant, Cashier fallbackFormat,
                             Customer3 customer3, List<LineItem2> list, List<PaymentResult> list2, List<Object> list3, List<Object> list4, List<Object> list5, SaleInfo saleInfo, LoyaltyPointsData loyaltyPointsData, SealedChoice sealedChoice,
@@ -85,7 +91,7 @@ public final class CompletedInvoice implements InvoiceRecord {
             // Enum fields compare by identity. createdBy, lineItems, payments,
             // invoiceAppliedDiscounts and taxes call equals directly, and the rest go through the
             // helper.
-            if (this.invoiceType == completedInvoice.invoiceType && kotlin.jvm.internal.Intrinsics.areEqual(this.invoiceId, completedInvoice.invoiceId) && this.locationId == completedInvoice.locationId && kotlin.jvm.internal.Intrinsics.areEqual(this.receiptNumber, completedInvoice.receiptNumber) && this.pricingScheme == completedInvoice.pricingScheme && kotlin.jvm.internal.Intrinsics.areEqual(this.createdOn, completedInvoice.createdOn) && this.createdBy.equals(completedInvoice.createdBy) && kotlin.jvm.internal.Intrinsics.areEqual(this.customer, completedInvoice.customer) && this.lineItems.equals(completedInvoice.lineItems) && this.payments.equals(completedInvoice.payments) && this.invoiceAppliedDiscounts.equals(completedInvoice.invoiceAppliedDiscounts) && this.taxes.equals(completedInvoice.taxes) && kotlin.jvm.internal.Intrinsics.areEqual(this.refunds, completedInvoice.refunds) && kotlin.jvm.internal.Intrinsics.areEqual(this.saleInfo, completedInvoice.saleInfo) && kotlin.jvm.internal.Intrinsics.areEqual(this.loyaltyPointsData, completedInvoice.loyaltyPointsData) && kotlin.jvm.internal.Intrinsics.areEqual(this.fulfillmentType, completedInvoice.fulfillmentType) && kotlin.jvm.internal.Intrinsics.areEqual(this.preparedByUserId, completedInvoice.preparedByUserId) && kotlin.jvm.internal.Intrinsics.areEqual(this.preparedByUserName, completedInvoice.preparedByUserName) && this.loyaltyRewards.equals(completedInvoice.loyaltyRewards)) {
+            if (this.invoiceType == completedInvoice.invoiceType && kotlin.jvm.internal.Intrinsics.areEqual(this.invoiceId, completedInvoice.invoiceId) && this.locationId == completedInvoice.locationId && kotlin.jvm.internal.Intrinsics.areEqual(this.receiptNumber, completedInvoice.receiptNumber) && this.pricingScheme == completedInvoice.pricingScheme && kotlin.jvm.internal.Intrinsics.areEqual(this.createdOn, completedInvoice.createdOn) && this.createdBy.equals(completedInvoice.createdBy) && kotlin.jvm.internal.Intrinsics.areEqual(this.customer, completedInvoice.customer) && this.lineItems.equals(completedInvoice.lineItems) && this.payments.equals(completedInvoice.payments) && this.invoiceAppliedDiscounts.equals(completedInvoice.invoiceAppliedDiscounts) && this.taxes.equals(completedInvoice.taxes) && kotlin.jvm.internal.Intrinsics.areEqual(this.refunds, completedInvoice.refunds) && kotlin.jvm.internal.Intrinsics.areEqual(this.saleInfo, completedInvoice.saleInfo) && kotlin.jvm.internal.Intrinsics.areEqual(this.loyaltyPointsData, completedInvoice.loyaltyPointsData) && kotlin.jvm.internal.Intrinsics.areEqual(this.fulfillmentType, completedInvoice.fulfillmentType) && kotlin.jvm.internal.Intrinsics.areEqual(this.preparedByUserId, completedInvoice.preparedByUserId) && kotlin.jvm.internal.Intrinsics.areEqual(this.preparedByUserName, completedInvoice.preparedByUserName) && this.loyaltyRewards.equals(completedInvoice.loyaltyRewards) && kotlin.jvm.internal.Intrinsics.areEqual(this.recipient, completedInvoice.recipient)) {
                 z = true;
                 return z;
             }
@@ -121,6 +127,7 @@ public final class CompletedInvoice implements InvoiceRecord {
         Integer num = this.preparedByUserId;
         result = (result + (num == null ? 0 : num.hashCode())) * 31;
         result = (result + this.loyaltyRewards.hashCode()) * 31;
+        result = (result + (this.recipient == null ? 0 : this.recipient.hashCode())) * 31;
         String str = this.preparedByUserName;
         // The last field is added without the trailing multiply by 31.
         return result + (str != null ? str.hashCode() : 0);

@@ -80,11 +80,9 @@ import unnamed.LineTax;
 import unnamed.LoyaltyReward;
 import unnamed.ProductUuidKey;
 import unnamed.MedicalInformation3;
-import unnamed.NamedRecipient;
 import unnamed.OffsetInstant;
 import unnamed.OnlinePayment;
 import unnamed.OrderPrintUtils;
-import unnamed.OrderRecipient;
 import unnamed.PaymentResult;
 import unnamed.PersonName;
 import unnamed.PickupDetails;
@@ -416,7 +414,7 @@ public abstract class DeliveryReceiptGeneratorKt {
      */
     public static final DeliveryReceiptData mapToDeliveryReceiptData(CompletedInvoice completedInvoice) {
         Customer3 customer = completedInvoice.customer;
-        OrderRecipient recipient = completedInvoice.recipient;
+        InvoicePlaceholder recipient = completedInvoice.recipient;
         Cashier createdBy = completedInvoice.createdBy;
         UserSession session = UserSession.getInstance();
         BatchHeader currentUserInfo = SessionBatchHeaderKt.toBatchHeader(session);
@@ -676,7 +674,7 @@ public abstract class DeliveryReceiptGeneratorKt {
         String customerName;
         // A customer name is printed only for a named recipient with a customer attached;
         // otherwise it is the empty string.
-        if (recipient instanceof NamedRecipient && customer != null) {
+        if (recipient instanceof PersonName && customer != null) {
             customerName = customer.fullName;
         } else {
             customerName = null;
@@ -708,19 +706,23 @@ public abstract class DeliveryReceiptGeneratorKt {
         Iterable payments = completedInvoice.payments;
         ArrayList arrayList11 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(payments, 10));
         // Payment labels and details are copied as stored, with no per-type formatting.
-        for (InvoicePayment payment : (Iterable<InvoicePayment>) payments) {
-            String label = payment.label;
-            String details = payment.details;
+        // (The label is the payment method of the payment's payload and the detail what the cart path shows
+        // for the same payment kind, as completedPaymentDetails says.)
+        for (PaymentResult payment : (Iterable<PaymentResult>) payments) {
+            String label = OrderPrintUtils.getPayload(payment).paymentMethod;
+            String details = completedPaymentDetails(payment);
             arrayList11.add(new ReceiptFieldPair(label, details));
         }
         // First and last names come only from a named recipient. In-store, pickup or no recipient
         // give null; any other type makes the method return null.
-        boolean isNamedRecipient = recipient instanceof NamedRecipient;
+        // (The recipient is the invoice's fulfilment placeholder: a named recipient is PersonName, whose
+        // delivery window and notes fill the receipt's last two fields, as on the cart path.)
+        boolean isNamedRecipient = recipient instanceof PersonName;
         String firstName;
         if (isNamedRecipient) {
-            firstName = ((NamedRecipient) recipient).firstName;
+            firstName = ((PersonName) recipient).timeSlotDisplayString;
         } else {
-            if (!(recipient instanceof OrderRecipient.InStore) && !(recipient instanceof OrderRecipient.Pickup) && recipient != null) {
+            if (!(recipient instanceof InStoreFilter) && !(recipient instanceof PickupDetails) && recipient != null) {
                 Unreachable.fail();
                 return null;
             }
@@ -728,9 +730,9 @@ public abstract class DeliveryReceiptGeneratorKt {
         }
         String lastName;
         if (isNamedRecipient) {
-            lastName = ((NamedRecipient) recipient).lastName;
+            lastName = ((PersonName) recipient).notes;
         } else {
-            if (!(recipient instanceof OrderRecipient.InStore) && !(recipient instanceof OrderRecipient.Pickup) && recipient != null) {
+            if (!(recipient instanceof InStoreFilter) && !(recipient instanceof PickupDetails) && recipient != null) {
                 Unreachable.fail();
                 return null;
             }
@@ -738,5 +740,29 @@ public abstract class DeliveryReceiptGeneratorKt {
         }
         // This path supplies no device info.
         return new DeliveryReceiptData(str, i, from, arrayList8, taxMode, lineTaxes, totalTaxes, taxAmounts, arrayList10, taxValuesTotal, arrayList4, receiptNumber, customerNameOrEmpty, locationId, deliveryReceiptCustomer, arrayList11, null, firstName, lastName);
+    }
+
+    /**
+     * What the delivery receipt shows beside a completed invoice's payment: the same detail the cart path
+     * (mapToDeliveryReceiptData(Invoice2)) shows for that payment kind -- a card payment's text, an online
+     * payment's last four digits -- and null for the kinds that carry none.
+     */
+    private static String completedPaymentDetails(PaymentResult paymentResult) {
+        if (paymentResult instanceof ItemName) {
+            return ((ItemName) paymentResult).text;
+        } else if (paymentResult instanceof ItemDescription) {
+            return ((ItemDescription) paymentResult).value;
+        } else if (paymentResult instanceof AdyenOnlinePayment) {
+            return ((AdyenOnlinePayment) paymentResult).text;
+        } else if (paymentResult instanceof ItemReferenceCode) {
+            return ((ItemReferenceCode) paymentResult).dataprovider;
+        } else if (paymentResult instanceof ItemNote) {
+            return ((ItemNote) paymentResult).storefront;
+        } else if (paymentResult instanceof ItemAttribute) {
+            return ((ItemAttribute) paymentResult).key;
+        } else if (paymentResult instanceof OnlinePayment) {
+            return ((OnlinePayment) paymentResult).last4Digits;
+        }
+        return null;
     }
 }
