@@ -82,7 +82,7 @@ class CovaSalesInvoiceFactory : CovaSalesResultFactory {
             line.Package,
             line.Batch,
             line.Discounts.map { DiscountAdjustment(it.Name ?: it.Type?.name ?: "", dollars(it.DollarAmount.abs().negate())) },
-            line.Taxes,
+            line.Taxes.map { LineTax(it.Id.toKotlinUuid(), dollars(it.Amount), it.IsExempt) },
             DecimalConverter.fromBigDecimal(
                 if (line.Quantity.signum() == 0) line.DollarAmount
                 else line.DollarAmount.divide(line.Quantity, java.math.MathContext.DECIMAL64)

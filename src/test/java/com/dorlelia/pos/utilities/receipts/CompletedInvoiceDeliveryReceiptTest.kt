@@ -6,6 +6,7 @@ import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesLineDiscount
 import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesLineDiscountType
 import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesLineItem
 import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesLineItemType
+import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesLineTax
 import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesPayment
 import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesPaymentType
 import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesPricingScheme
@@ -31,14 +32,15 @@ import unnamed.ReceiptFieldPair
 class CompletedInvoiceDeliveryReceiptTest {
 
     @Test
-    fun aSoldSaleGivesItsCashierLinesAndCardPayment() {
+    fun aSoldTaxedSaleGivesItsCashierLinesAndCardPayment() {
         val productId = UUID.randomUUID()
         val sale = CovaSalesSale(
             ReceiptNumber = "R-1001", PricingScheme = CovaSalesPricingScheme.TaxExclusive,
             FulfillmentType = CovaSalesFulfilmentType.InStore, OrderSource = "POS",
             CorrectedSaleTenderedDateTime = "2026-12-16T20:00:00Z", TenderedByUserId = 7, LocationId = 3, Customer = null,
             LineItems = listOf(CovaSalesLineItem(
-                CovaSalesLineItemType.RegularEach, BigDecimal("20.00"), BigDecimal("2"), productId, emptyList(),
+                CovaSalesLineItemType.RegularEach, BigDecimal("20.00"), BigDecimal("2"), productId,
+                listOf(CovaSalesLineTax(UUID.randomUUID(), BigDecimal("1.50"), false)),
                 listOf(CovaSalesLineDiscount(CovaSalesLineDiscountType.ManualLineDiscount, BigDecimal("2.00"), null, null, null,
                     null, null, null, null, null, "Staff", null, null, null)),
                 "PKG-1", null, null, emptyList(), null)),
