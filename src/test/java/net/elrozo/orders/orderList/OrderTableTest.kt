@@ -50,7 +50,7 @@ class OrderTableTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             val items = flowOf(PagingData.from(orders)).collectAsLazyPagingItems()
-            OrderTable(items, {}, true, {}, currentComposer, 0)
+            OrderListKt.OrderTable(items, {}, true, {}, currentComposer, 0)
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         val root = composeRoot(activity.findViewById<View>(android.R.id.content)!!)
