@@ -6,10 +6,13 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.paging.LoadState
+import androidx.paging.LoadStates
 import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
 import java.math.BigDecimal
@@ -49,7 +52,10 @@ class OrderTableTest {
         )
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
-            val items = flowOf(PagingData.from(orders)).collectAsLazyPagingItems()
+            // A list given whole: its loads are done (PagingData.from(list) alone leaves them unset,
+            // and the table would show the refresh indicator as a Pager's first load does).
+            val done = LoadState.NotLoading(endOfPaginationReached = true)
+            val items = remember { flowOf(PagingData.from(orders, LoadStates(done, done, done))) }.collectAsLazyPagingItems()
             OrderListKt.OrderTable(items, {}, true, {}, currentComposer, 0)
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
