@@ -1,0 +1,106 @@
+package com.dorlelia.pos;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.BackendStubServer;
+
+import com.dorlelia.pos.activities.MainActivity;
+import com.dorlelia.pos.utilities.settings.BaseUrlSetting;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start command's launcher (README "## Start"), the host's part and no more: it runs the backend stand-in on a
+ * free port of this machine, seeds it through its HTTP API with a company, a location, a device registration and a
+ * user, points the app's base-URL setting at it, boots POSApplication and MainActivity in Robolectric, prints the
+ * texts on the screen and writes a screenshot of the screen to the PNG file that the system property
+ * pos.screenshot names (start.png in the working directory when unset).
+ * Its name is outside surefire's test patterns: `mvn test` leaves it out; `-Dtest=StartLauncher` runs it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartLauncher {
+
+    @Test
+    public void start() throws Exception {
+        BackendStubServer backend = new BackendStubServer(0);
+        backend.start();
+        String baseUrl = "http://localhost:" + backend.port();
+        System.setProperty(BaseUrlSetting.PROPERTY, baseUrl);
+        try {
+            post(baseUrl, "/entities/Companies", "{\"Id\":1,\"Name\":\"Demo Company\"}");
+            post(baseUrl, "/entities/Companies(1)/Locations", "{\"Id\":5,\"Name\":\"Main Street\",\"ParentEntityId\":1}");
+            post(baseUrl, "/devices/companies(1)/Devices",
+                    "{\"Id\":3,\"Name\":\"Register 1\",\"LocationId\":5,\"LocationName\":\"Main Street\"}");
+            post(baseUrl, "/accounts/users",
+                    "{\"Id\":7,\"UserName\":\"ann@shop.test\",\"Password\":\"right-pass\",\"ParentEntityId\":1}");
+            System.out.println("backend stand-in on " + baseUrl + ": company 1, location 5, device 3, user ann@shop.test");
+
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            View screen = activity.getWindow().getDecorView();
+            System.out.println("screen: " + activity.getClass().getSimpleName());
+            printTexts(screen);
+            File file = new File(System.getProperty("pos.screenshot", "start.png")).getAbsoluteFile();
+            Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+            screen.draw(new Canvas(bitmap));
+            try (OutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("screenshot " + screen.getWidth() + "x" + screen.getHeight() + ": " + file);
+        } finally {
+            System.clearProperty(BaseUrlSetting.PROPERTY);
+            backend.stop();
+        }
+    }
+
+    private static void printTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                System.out.println("  text: " + text);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                printTexts(group.getChildAt(i));
+            }
+        }
+    }
+
+    private static void post(String baseUrl, String path, String json) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(baseUrl + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        if (connection.getResponseCode() != 201) {
+            throw new IOException("backend stand-in refused " + path + ": " + connection.getResponseCode());
+        }
+    }
+}
