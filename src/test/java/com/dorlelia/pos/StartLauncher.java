@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -55,11 +57,26 @@ public class StartLauncher {
                     "{\"Id\":7,\"UserName\":\"ann@shop.test\",\"Password\":\"right-pass\",\"ParentEntityId\":1}");
             System.out.println("backend stand-in on " + baseUrl + ": company 1, location 5, device 3, user ann@shop.test");
 
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+            Throwable stopped = null;
+            try {
+                controller.setup();
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (Throwable e) {
+                stopped = e;
+            }
+            MainActivity activity = controller.get();
 
+            // What the screen shows, also when the start stopped part way (then the start's error follows).
             View screen = activity.getWindow().getDecorView();
-            System.out.println("screen: " + activity.getClass().getSimpleName());
+            if (screen.getWidth() == 0) {
+                DisplayMetrics display = activity.getResources().getDisplayMetrics();
+                screen.measure(View.MeasureSpec.makeMeasureSpec(display.widthPixels, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(display.heightPixels, View.MeasureSpec.EXACTLY));
+                screen.layout(0, 0, display.widthPixels, display.heightPixels);
+            }
+            System.out.println("screen: " + activity.getClass().getSimpleName()
+                    + (stopped == null ? "" : " (its start stopped: " + stopped + ")"));
             printTexts(screen);
             File file = new File(System.getProperty("pos.screenshot", "start.png")).getAbsoluteFile();
             Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
@@ -68,6 +85,9 @@ public class StartLauncher {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("screenshot " + screen.getWidth() + "x" + screen.getHeight() + ": " + file);
+            if (stopped != null) {
+                throw new AssertionError("MainActivity's start stopped", stopped);
+            }
         } finally {
             System.clearProperty(BaseUrlSetting.PROPERTY);
             backend.stop();
