@@ -23,6 +23,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +42,16 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartLauncher {
+
+    /** As Android's runtime does for every app process before the app starts: a default handler that reports the
+     * exceptions no thread catches (the app's own handler, installed in POSApplication.onCreate, hands on to it). */
+    @BeforeClass
+    public static void reportUncaughtExceptions() {
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            System.out.println("FATAL EXCEPTION: " + thread.getName());
+            e.printStackTrace(System.out);
+        });
+    }
 
     @Test
     public void start() throws Exception {
