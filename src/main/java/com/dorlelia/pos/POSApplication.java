@@ -58,7 +58,7 @@ import unnamed.ServiceComponent;
 import unnamed.SessionManager;
 import unnamed.StringUtils;
 
-public class POSApplication extends GeneratedComponentApplication implements GeneratedComponentManager {
+public class POSApplication extends GeneratedComponentApplication implements GeneratedComponentManager, androidx.work.Configuration.Provider {
 
     public static POSApplication instance;
     public static MixpanelAPI mixPanelApi;
@@ -75,6 +75,13 @@ public class POSApplication extends GeneratedComponentApplication implements Gen
 
     /** Set by the injection in GeneratedComponentApplication.onCreate. */
     public HiltWorkerFactory workerFactory;
+
+    /** WorkManager starts on first use with this configuration, so it builds the app's workers
+     * (PushNotificationRegistrationWorker, RetryNexusWorker, UpdateCachesWorker) with the Hilt worker factory. */
+    @Override
+    public androidx.work.Configuration getWorkManagerConfiguration() {
+        return new androidx.work.Configuration.Builder().setWorkerFactory(workerFactory).build();
+    }
 
     /**
      * Deletes children first, because File.delete fails on a non-empty directory. listFiles is

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import backend.BackendStubServer;
 
-import com.dorlelia.pos.activities.MainActivity;
+import com.dorlelia.pos.fragments.UserLoginView;
 import com.dorlelia.pos.utilities.settings.BaseUrlSetting;
 
 import java.io.File;
@@ -37,8 +37,8 @@ import java.time.Duration;
 /**
  * The start command's launcher (README "## Start"), the host's part and no more: it runs the backend stand-in on a
  * free port of this machine, seeds it through its HTTP API with a company, a location, a device registration and a
- * user, points the app's base-URL setting at it, boots POSApplication and MainActivity in Robolectric, prints the
- * texts on the screen and writes a screenshot of the screen to the PNG file that the system property
+ * user, points the app's base-URL setting at it, boots POSApplication and the launcher activity, the login screen
+ * UserLoginView, in Robolectric, prints the texts on the screen and writes a screenshot of the screen to the PNG file that the system property
  * pos.screenshot names (start.png in the working directory when unset).
  * Its name is outside surefire's test patterns: `mvn test` leaves it out; `-Dtest=StartLauncher` runs it.
  */
@@ -71,7 +71,7 @@ public class StartLauncher {
                     "{\"Id\":7,\"UserName\":\"ann@shop.test\",\"Password\":\"right-pass\",\"ParentEntityId\":1}");
             System.out.println("backend stand-in on " + baseUrl + ": company 1, location 5, device 3, user ann@shop.test");
 
-            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+            ActivityController<UserLoginView> controller = Robolectric.buildActivity(UserLoginView.class);
             Throwable stopped = null;
             // Frames come as the clock moves, as on a device: the consoles' Compose content animates without end, so
             // the main looper is never idle while frames are drawn at once.
@@ -83,7 +83,7 @@ public class StartLauncher {
             } catch (Throwable e) {
                 stopped = e;
             }
-            MainActivity activity = controller.get();
+            UserLoginView activity = controller.get();
 
             // What the screen shows, also when the start stopped part way (then the start's error follows).
             View screen = activity.getWindow().getDecorView();
@@ -104,7 +104,7 @@ public class StartLauncher {
             }
             System.out.println("screenshot " + screen.getWidth() + "x" + screen.getHeight() + ": " + file);
             if (stopped != null) {
-                throw new AssertionError("MainActivity's start stopped", stopped);
+                throw new AssertionError("the login screen's start stopped", stopped);
             }
         } finally {
             System.clearProperty(BaseUrlSetting.PROPERTY);
