@@ -23,6 +23,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,59 +57,66 @@ public class StartLauncher {
         });
     }
 
-    @Test
-    public void start() throws Exception {
-        BackendStubServer backend = new BackendStubServer(0);
+    private static BackendStubServer backend;
+
+    /** Before Robolectric makes the application: POSApplication reads the base-URL setting when it starts. */
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        backend = new BackendStubServer(0);
         backend.start();
         String baseUrl = "http://localhost:" + backend.port();
         System.setProperty(BaseUrlSetting.PROPERTY, baseUrl);
+        post(baseUrl, "/entities/Companies", "{\"Id\":1,\"Name\":\"Demo Company\"}");
+        post(baseUrl, "/entities/Companies(1)/Locations", "{\"Id\":5,\"Name\":\"Main Street\",\"ParentEntityId\":1}");
+        post(baseUrl, "/devices/companies(1)/Devices",
+                "{\"Id\":3,\"Name\":\"Register 1\",\"LocationId\":5,\"LocationName\":\"Main Street\"}");
+        post(baseUrl, "/accounts/users",
+                "{\"Id\":7,\"UserName\":\"ann@shop.test\",\"Password\":\"right-pass\",\"ParentEntityId\":1}");
+        System.out.println("backend stand-in on " + baseUrl + ": company 1, location 5, device 3, user ann@shop.test");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty(BaseUrlSetting.PROPERTY);
+        backend.stop();
+    }
+
+    @Test
+    public void start() throws Exception {
+        ActivityController<UserLoginView> controller = Robolectric.buildActivity(UserLoginView.class);
+        Throwable stopped = null;
+        // Frames come as the clock moves, as on a device: the consoles' Compose content animates without end, so
+        // the main looper is never idle while frames are drawn at once.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         try {
-            post(baseUrl, "/entities/Companies", "{\"Id\":1,\"Name\":\"Demo Company\"}");
-            post(baseUrl, "/entities/Companies(1)/Locations", "{\"Id\":5,\"Name\":\"Main Street\",\"ParentEntityId\":1}");
-            post(baseUrl, "/devices/companies(1)/Devices",
-                    "{\"Id\":3,\"Name\":\"Register 1\",\"LocationId\":5,\"LocationName\":\"Main Street\"}");
-            post(baseUrl, "/accounts/users",
-                    "{\"Id\":7,\"UserName\":\"ann@shop.test\",\"Password\":\"right-pass\",\"ParentEntityId\":1}");
-            System.out.println("backend stand-in on " + baseUrl + ": company 1, location 5, device 3, user ann@shop.test");
+            controller.setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        } catch (Throwable e) {
+            stopped = e;
+        }
+        UserLoginView activity = controller.get();
 
-            ActivityController<UserLoginView> controller = Robolectric.buildActivity(UserLoginView.class);
-            Throwable stopped = null;
-            // Frames come as the clock moves, as on a device: the consoles' Compose content animates without end, so
-            // the main looper is never idle while frames are drawn at once.
-            ShadowChoreographer.setPaused(true);
-            ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
-            try {
-                controller.setup();
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            } catch (Throwable e) {
-                stopped = e;
-            }
-            UserLoginView activity = controller.get();
-
-            // What the screen shows, also when the start stopped part way (then the start's error follows).
-            View screen = activity.getWindow().getDecorView();
-            if (screen.getWidth() == 0) {
-                DisplayMetrics display = activity.getResources().getDisplayMetrics();
-                screen.measure(View.MeasureSpec.makeMeasureSpec(display.widthPixels, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(display.heightPixels, View.MeasureSpec.EXACTLY));
-                screen.layout(0, 0, display.widthPixels, display.heightPixels);
-            }
-            System.out.println("screen: " + activity.getClass().getSimpleName()
-                    + (stopped == null ? "" : " (its start stopped: " + stopped + ")"));
-            printTexts(screen);
-            File file = new File(System.getProperty("pos.screenshot", "start.png")).getAbsoluteFile();
-            Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-            screen.draw(new Canvas(bitmap));
-            try (OutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            System.out.println("screenshot " + screen.getWidth() + "x" + screen.getHeight() + ": " + file);
-            if (stopped != null) {
-                throw new AssertionError("the login screen's start stopped", stopped);
-            }
-        } finally {
-            System.clearProperty(BaseUrlSetting.PROPERTY);
-            backend.stop();
+        // What the screen shows, also when the start stopped part way (then the start's error follows).
+        View screen = activity.getWindow().getDecorView();
+        if (screen.getWidth() == 0) {
+            DisplayMetrics display = activity.getResources().getDisplayMetrics();
+            screen.measure(View.MeasureSpec.makeMeasureSpec(display.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(display.heightPixels, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, display.widthPixels, display.heightPixels);
+        }
+        System.out.println("screen: " + activity.getClass().getSimpleName()
+                + (stopped == null ? "" : " (its start stopped: " + stopped + ")"));
+        printTexts(screen);
+        File file = new File(System.getProperty("pos.screenshot", "start.png")).getAbsoluteFile();
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screenshot " + screen.getWidth() + "x" + screen.getHeight() + ": " + file);
+        if (stopped != null) {
+            throw new AssertionError("the login screen's start stopped", stopped);
         }
     }
 
