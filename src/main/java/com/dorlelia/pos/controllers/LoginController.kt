@@ -323,10 +323,10 @@ class LoginController(private val applicationService: IAccountsApplicationServic
 
                     withContext(CoroutineDispatchers.main) {
                         val tracker = AnalyticsTracker.getInstance()
-                        POSApplication.getMixPanelAPI().identify(r.ID.toString())
-                        POSApplication.getMixPanelAPI().people.identify(r.ID.toString())
-                        POSApplication.getMixPanelAPI().people.set("CompanyId", companyHolder.company!!.Id)
-                        POSApplication.getMixPanelAPI().people.set("BetaEnabled", true)
+                        POSApplication.getMixPanelAPI()?.identify(r.ID.toString())
+                        POSApplication.getMixPanelAPI()?.people?.identify(r.ID.toString())
+                        POSApplication.getMixPanelAPI()?.people?.set("CompanyId", companyHolder.company!!.Id)
+                        POSApplication.getMixPanelAPI()?.people?.set("BetaEnabled", true)
                         // Cached analytics properties are dropped under the tracker lock so the
                         // refresh rebuilds them for the new user.
                         synchronized(tracker.lock) {
