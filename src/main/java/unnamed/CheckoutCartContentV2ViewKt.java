@@ -29,6 +29,7 @@ import com.dorlelia.pos.checkout.rhs.CustomerViewConstraintLayout5;
 import com.dorlelia.pos.checkout.rhs.LineViewConstraintLayout3Remeasure;
 import com.dorlelia.pos.checkout.rhs.LineViewConstraintLayout4;
 import com.dorlelia.pos.checkout.rhs.LineViewConstraintLayout5;
+import com.dorlelia.pos.checkout.rhs.LineRowContents;
 import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKtPaymentViewConstraintLayout3;
 import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKtPaymentViewConstraintLayout4;
 import com.dorlelia.pos.checkout.rhs.PaymentViewConstraintLayout5;
@@ -352,7 +353,7 @@ public abstract class CheckoutCartContentV2ViewKt {
 
             LayoutFunctions.multiMeasureLayout(SemanticsModifiers.semantics(constraintLayoutModifier, false, (Function1) rememberedSemantics),
                   ComposableLambdas.rememberLambda(1200550679,
-                        new LineViewConstraintLayout5(helpersHashCode, invalidateContent, onHelpersChanged, cartItem, item, discountTypeCode, itemPrices, cartLineFlags, discounts), $composer2),
+                        LineRowContents.lineRow(helpersHashCode, invalidateContent, onHelpersChanged, cartItem, item, discountTypeCode, itemPrices, cartLineFlags, discounts), $composer2),
                   measurePolicy, $composer2, 48);
             // Two closes are needed here: one for the layout group and one for the found-item
             // replace group opened above.

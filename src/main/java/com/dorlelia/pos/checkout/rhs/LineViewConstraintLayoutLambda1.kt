@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.dorlelia.pos.checkout.rhs
 
 import androidx.compose.runtime.mutableStateOf
@@ -13,7 +15,7 @@ import unnamed.CatalogDetails
 import unnamed.ColumnMeasure
 import unnamed.ComposableLambdas
 import unnamed.ComposeSupport
-import unnamed.CompositionLocals
+import unnamed.CompositionLocalKeys as CompositionLocals
 import unnamed.ConstrainBlock
 import unnamed.ConstraintMeasurePolicy
 import unnamed.ConstraintSupport
@@ -33,12 +35,12 @@ import unnamed.LineQuantity
 import unnamed.LineUi
 import unnamed.MeasuredLayouts
 import unnamed.ModifierSupport
-import unnamed.MutableValue
+import com.dorlelia.pos.checkout.rhs.AnyState as MutableValue
 import unnamed.NeverEqual
 import unnamed.NodeSupport
 import unnamed.NodeUpdater
-import unnamed.ObjectHolder
-import unnamed.PercentDiscount
+import com.dorlelia.pos.checkout.rhs.CompositionSourceHolder as ObjectHolder
+import unnamed.ManualDiscountMode as PercentDiscount
 import unnamed.PosTheme
 import unnamed.PricingScheme
 import unnamed.PromotionDetails
@@ -52,7 +54,7 @@ import unnamed.Semantics
 import unnamed.Sizes
 import unnamed.StringResources
 import unnamed.TextOverflows
-import unnamed.Texts
+import unnamed.TextComponents as Texts
 import unnamed.UiComposer
 import unnamed.UiComposerImpl
 import kotlin.Unit as UnitResult
@@ -141,7 +143,7 @@ class `CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$1
         val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
         val rowLocals = composerImpl.currentCompositionLocalMap()
         val rowMaterialized = ModifierSupport.materialize(composerImpl, rowModifier)
-        val nodeFactory = androidx.compose.ui.node.a.b
+        val nodeFactory = unnamed.UiNodeSetters.Constructor
         // The applier is checked before any node is created or reused. A null applier goes to
         // invalidApplier.
         if (applier == null) {
@@ -155,17 +157,17 @@ class `CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$1
         } else {
             composerImpl.useNode()
         }
-        val setMeasurePolicy = androidx.compose.ui.node.a.f
+        val setMeasurePolicy = unnamed.UiNodeSetters.SetMeasurePolicy
         // The measure policy, composition locals, key hash and modifier are written to the node in
         // this order, the same order the column node uses.
         NodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy)
-        val setLocals = androidx.compose.ui.node.a.e
+        val setLocals = unnamed.UiNodeSetters.SetResolvedCompositionLocals
         NodeUpdater.set(composerImpl, setLocals, rowLocals)
-        val setKeyHash = androidx.compose.ui.node.a.g
+        val setKeyHash = unnamed.UiNodeSetters.SetCompositeKeyHash
         NodeUpdater.set(composerImpl, setKeyHash, rowHash)
-        val applyKeyHash = androidx.compose.ui.node.a.h
+        val applyKeyHash = unnamed.UiNodeSetters.ApplyOnDeferredRecomposeHook
         NodeUpdater.apply(composerImpl, applyKeyHash)
-        val setModifier = androidx.compose.ui.node.a.d
+        val setModifier = unnamed.UiNodeSetters.SetModifier
         NodeUpdater.set(composerImpl, setModifier, rowMaterialized)
         val rowScope = RowScopeImpl.INSTANCE
         // Product name column with package number and discounts
@@ -617,7 +619,7 @@ class `CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$1
         // is remembered yet. Every later pass reuses them.
         val measurer = (
             if (rememberedMeasurer === emptyValue) InlineSupport.rememberMeasurer(density, composerImpl) else rememberedMeasurer
-            ) as androidx.constraintlayout.compose.e
+            ) as androidx.constraintlayout.compose.Measurer2
         val rememberedScope = composerImpl.rememberedValue()
         val priceScope = (
             if (rememberedScope === emptyValue) InlineSupport.rememberScope(composerImpl) else rememberedScope
@@ -637,7 +639,7 @@ class `CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$1
             } else {
                 rememberedConstraintSet
             }
-            ) as androidx.constraintlayout.compose.c
+            ) as androidx.constraintlayout.compose.ConstraintSetForInlineDsl
         var rememberedTracker = composerImpl.rememberedValue()
         if (rememberedTracker === emptyValue) {
             val policy = NeverEqual.INSTANCE
