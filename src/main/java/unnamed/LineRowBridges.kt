@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
 
@@ -198,9 +199,9 @@ object Semantics {
         SemanticsModifiers.semantics(modifier, mergeDescendants) { properties(it) }
 }
 
-/** The row's side effect (RememberHelpers.sideEffect). */
+/** The row's side effect, run after the composition is applied (SideEffect: Composer.recordSideEffect). */
 object Effects {
-    @JvmStatic fun sideEffect(effect: kotlin.Function0<Any?>, composer: Composer) = RememberHelpers.sideEffect(effect, composer)
+    @JvmStatic fun sideEffect(effect: kotlin.Function0<Any?>, composer: Composer) = composer.recordSideEffect(effect as () -> Unit)
 }
 
 /** The line's quantity as the cart shows it (ReceiptFormatter.formatQuantity: a count, or grams with "g"). */
