@@ -10,7 +10,7 @@ import unnamed.Analytics
  */
 internal fun MenuDrawer.handleConnectionInterrupted() {
     // The drawer shows the offline state first; the analytics event is tracked afterwards.
-    updateConnectionInterrupted(isMerchantOnline = false)
+    updateConnectionInterrupted(isConnected = false)
     val connectionEvent = AnalyticEvent(AnalyticEventName.ConnectionInterrupted)
     Analytics.getInstance().track(connectionEvent)
 }

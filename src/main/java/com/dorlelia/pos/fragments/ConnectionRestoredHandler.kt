@@ -11,7 +11,7 @@ import unnamed.Analytics
 internal fun MenuDrawer.handleConnectionRestored() {
     // Clock status is refreshed before the drawer is marked online again.
     updateClockStatus()
-    updateConnectionInterrupted(isMerchantOnline = true)
+    updateConnectionInterrupted(isConnected = true)
     // Analytics
     val connectionEvent = AnalyticEvent(AnalyticEventName.ConnectionRestored)
     Analytics.getInstance().track(connectionEvent)

@@ -254,7 +254,7 @@ class MenuDrawer : POSFragmentBase() {
     fun handleConnectionInterruptedEvent(event: ConnectionInterruptedEvent) {
         lifecycleScope.launch(Dispatchers.Main) {
             this@MenuDrawer.whenStarted {
-                updateConnectionInterrupted(false)
+                handleConnectionInterrupted()
             }
         }
     }
@@ -263,7 +263,7 @@ class MenuDrawer : POSFragmentBase() {
     fun handleConnectionRestoredEvent(event: ConnectionRestoredEvent) {
         lifecycleScope.launch(Dispatchers.Main) {
             this@MenuDrawer.whenStarted {
-                updateConnectionInterrupted(true)
+                handleConnectionRestored()
             }
         }
     }

@@ -160,6 +160,8 @@ class InventoryContent : Hilt_InventoryContent(), ProductListContent {
             // main thread, while this coroutine runs on Dispatchers.Default.
             searchDeferred = async {
                 withContext(Dispatchers.Main) {
+                    // The search itself: the product cache's page for these parameters, shown in the grid.
+                    InventorySearchPerformer(txt, this@InventoryContent, this@InventoryContent, hashTable.mapValues { it.value.toString() }, categoryNode, loadedItems)()
                     _isLoading = false
                     _searchIcon?.isEnabled = true
                     _loadingAnimation?.visibility = View.GONE

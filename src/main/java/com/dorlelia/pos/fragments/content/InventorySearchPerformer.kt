@@ -27,7 +27,7 @@ class InventorySearchPerformer(private val searchTerm: String,
 
             // Retry with the flag set only when nothing was found and the term is non-blank and at
             // least 4 characters.
-            if (response.Items.isNullOrEmpty() && !StringUtils.isBlank(searchTerm) &&
+            if (response?.Items.isNullOrEmpty() && !StringUtils.isBlank(searchTerm) &&
                 searchTerm.length >= 4) {
                 response = runBlockingWithContext(ExecutorHolder2.primaryExecutor) {
                     (content.productCache as RoomProductCache).searchForProducts(parameters, page, true, category)
