@@ -1,6 +1,7 @@
 package com.dorlelia.pos.fragments.consoles
 
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase
+import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback
 import unnamed.MessageDisplay
 
 /**
@@ -9,7 +10,7 @@ import unnamed.MessageDisplay
  */
 internal suspend fun CustomersConsoleFragment.handleIntakeFailed(exception: Exception) {
     // The exception shows only when onLoadingEnd invokes this callback, not immediately.
-    onLoadingEnd(MessageBoxFragmentBase.Callback { _ , _ ->
+    onLoadingEnd(MessageBoxCallback { _ , _ ->
         MessageDisplay.displayException(
             exception, current
         )

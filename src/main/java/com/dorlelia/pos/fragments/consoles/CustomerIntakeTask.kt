@@ -8,7 +8,7 @@ internal class CustomerIntakeTask(
     private val customers: List<CustomerSummary>
 ) {
     fun run() {
-        fragment.viewModel.k(false)
+        fragment.viewModel.isSelectingCartCustomer = false
         // An empty list stops after the call above: nothing is selected and nothing is launched.
         if (customers.size > 0) {
             if (customers.size == 1) {

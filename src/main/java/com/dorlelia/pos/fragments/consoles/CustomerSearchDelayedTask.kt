@@ -10,7 +10,7 @@ internal class CustomerSearchDelayedTask(private val fragment: CustomersConsoleF
             // The posted block runs later, when the fragment may no longer be attached, so
             // attachment is checked at run time.
             if (PopupFragmentManager.isFragmentAttached(fragment.current)) {
-                fragment.viewModel.k(true)
+                fragment.viewModel.isSelectingCartCustomer = true
                 fragment.launchCustomerContent()
             }
         }

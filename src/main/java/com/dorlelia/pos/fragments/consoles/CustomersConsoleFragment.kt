@@ -106,7 +106,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
         // late call does nothing after that.
         lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@CustomersConsoleFragment.whenStarted {
-                launchCustomerProfile(customerId, operation, deepLinkingToCustomerProfile)
+                onCustomerFetchCompleted(fetchOnBackground(customerId), operation, customerId, deepLinkingToCustomerProfile)
             }
         }
     }
@@ -133,7 +133,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
     fun startCustomerSearch() {
         lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@CustomersConsoleFragment.whenStarted {
-                launchCustomerContent()
+                CustomerSearchDelayedTask(this@CustomersConsoleFragment).run()
             }
         }
     }
@@ -211,7 +211,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
     fun startIntake(customers: List<CustomerSummary>) {
         lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@CustomersConsoleFragment.whenStarted {
-                launchCustomerContent(customers)
+                CustomerIntakeTask(this@CustomersConsoleFragment, customers).run()
             }
         }
     }
@@ -259,7 +259,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
         exception?.let {
             lifecycleScope.launch(ExecutorHolder2.dispatcher) {
                 this@CustomersConsoleFragment.whenStarted {
-                    MessageDisplay.displayException(exception, this@CustomersConsoleFragment)
+                    handleIntakeFailed(exception)
                 }
             }
         }
@@ -268,7 +268,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
     fun handleCustomerIntakeSuccess(customers: List<CustomerSummary>, scanData: ScannedIdentificationModel) {
         lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@CustomersConsoleFragment.whenStarted {
-                beginIntakeFlow(customers, scanData, this@CustomersConsoleFragment)
+                handleIntakeSuccess(customers, scanData)
             }
         }
     }

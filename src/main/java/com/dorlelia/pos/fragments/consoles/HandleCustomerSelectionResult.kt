@@ -10,6 +10,7 @@ import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.MessageDisplay
 import unnamed.MiscUtils
 import unnamed.NonInstantiableBase
+import net.elrozo.domain.covaresult.CovaResult
 import unnamed.OverrideAnalytics
 import unnamed.SalesServiceLocator
 import unnamed.SetCustomerRequest
@@ -17,8 +18,8 @@ import unnamed.SingleErrorDialog
 import net.elrozo.domain.covaresult.CovaResult.Success
 import java.util.UUID
 
-private suspend fun CustomersConsoleFragment.onCustomerFetchCompleted(
-    customerResult: NonInstantiableBase,
+internal suspend fun CustomersConsoleFragment.onCustomerFetchCompleted(
+    customerResult: CovaResult<Customer, Unit>,
     operation: String?,
     customerId: UUID,
     deepLinkingToCustomerProfile: Boolean
@@ -46,7 +47,7 @@ private suspend fun CustomersConsoleFragment.onCustomerFetchCompleted(
                         if (viewModel.isSelectingCartCustomer) {
                             clearConsoleBackStack()
                         }
-                        getViewModel().setSelectingCartCustomer(false)
+                        viewModel.isSelectingCartCustomer = false
                         requireActivity().onBackPressed()
                     }
                     is Failure -> {
@@ -66,7 +67,7 @@ private suspend fun CustomersConsoleFragment.onCustomerFetchCompleted(
                 }
             } else {
                 hideLoading()
-                val customerViewModel = customer.getSummary()
+                val customerViewModel = getSummary(customer)
                 launchCustomerProfile(customerId, customerViewModel.fullName, deepLinkingToCustomerProfile)
             }
             // This runs for every successful fetch, including when setting the cart customer
