@@ -76,7 +76,10 @@ class CustomerDetailSelectionFragment : POSFragmentBase() {
         profileData.observe(viewLifecycleOwner, CustomerDataObserver(this, profileData, 2.toByte()))
     }
 
-    class SelectionChangedListener : ScannerCallbackBase() {
+    class SelectionChangedListener : ScannerCallbackBase(), unnamed.SelectionChangedListener {
+        /** The invoice list's pick, handled as [onSelectionChanged]. */
+        override fun selectionChanged(pm: InvoiceSummary?) = onSelectionChanged(pm)
+
         override fun onSelectionChanged(obj: Any?) {
             // Throws ClassCastException if the selection is not an InvoiceSummary.
             val summary = obj as InvoiceSummary

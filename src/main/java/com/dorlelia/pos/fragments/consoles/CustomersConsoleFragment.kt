@@ -351,26 +351,13 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
 
     /**
      * The nav title is customerFullName, or empty when it is null, as from
-     * navigateToCustomerProfile. Only the left content and middle nav are replaced; the other
-     * holders keep their fragments.
+     * navigateToCustomerProfile. The profile layout (showCustomerProfileLayout) fills all six holders: the profile
+     * on the left, the customer's detail tabs in the middle.
      */
     fun launchCustomerProfile(customerId: UUID, customerFullName: String?, deepLinkingToCustomerProfile: Boolean) {
         lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@CustomersConsoleFragment.whenStarted {
-                val customerProfileFragment = CustomerProfileContent.newInstance(customerId).apply {
-                    // The profile reads only the customer id; the deep-link flag rides along in its arguments.
-                    requireArguments().putBoolean("deepLinkingToCustomerProfile", deepLinkingToCustomerProfile)
-                }
-                val transaction = childFragmentManager.beginTransaction()
-
-                // Set up nav fragment
-                val middleNavFragment = DefaultNavFragment.newInstance(customerFullName ?: "", "", "", true, true)
-
-                transaction.apply {
-                    // Toss up a CustomerProfileContent
-                    replace(R.id.leftContentHolder, customerProfileFragment, "CustomerProfileContent")
-                    replace(R.id.middleNavHolder, middleNavFragment, "Nav_console")
-                }.commit()
+                showCustomerProfileLayout(customerId, customerFullName ?: "", deepLinkingToCustomerProfile)
             }
         }
     }

@@ -5,12 +5,12 @@ import com.dorlelia.pos.R
 import com.dorlelia.pos.fragments.CustomerDetailSelectionFragment
 import com.dorlelia.pos.fragments.content.CustomerProfileContent
 import com.dorlelia.pos.fragments.content.EmptyContent
-import com.dorlelia.pos.fragments.nav.DefaultNavFragment.NavFragmentFactory
+import com.dorlelia.pos.fragments.nav.DefaultNavFragment.Companion as NavFragmentFactory
 import unnamed.CommonUtils3
 import unnamed.PopupFragmentManager
 import java.util.UUID
 
-private fun CustomersConsoleFragment.showCustomerProfileLayout(
+internal fun CustomersConsoleFragment.showCustomerProfileLayout(
     customerId: UUID,
     customerFullName: String,
     deepLinkingToCustomerProfile: Boolean

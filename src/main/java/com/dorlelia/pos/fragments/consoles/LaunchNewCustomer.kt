@@ -4,7 +4,7 @@ import com.dorlelia.pos.R
 import com.dorlelia.pos.fragments.content.EmptyContent
 import com.dorlelia.pos.fragments.dialogs.EditCustomerFragment
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase
-import com.dorlelia.pos.fragments.nav.DefaultNavFragment.NavFragmentFactory
+import com.dorlelia.pos.fragments.nav.DefaultNavFragment.Companion as NavFragmentFactory
 import com.dorlelia.pos.models.customer.Customer
 import com.dorlelia.pos.models.customer.ScannedIdentificationModel
 import unnamed.CommonUtils3
