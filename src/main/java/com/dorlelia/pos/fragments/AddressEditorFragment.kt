@@ -334,13 +334,8 @@ class AddressEditorFragment : DialogFragment() {
     //*****************************************
     suspend fun saveCustomerAddress() = runBlockingWithContext(Dispatchers.IO) {
         // collectAddress reads the form through binding, so this must run while the view exists.
-        // Empty on success (the editor keeps the saved address, which a first save gives its new
-        // id); otherwise the message to show, as the cart's address editor does.
-        try {
-            address = service!!.saveAddress(collectAddress()) ?: address
-            ""
-        } catch (e: POSException) {
-            MessageDisplay.describeException(e)
-        }
+        // Empty on success (the saved address joins the customer's addresses in the local cache,
+        // and a first save gives the editor's address its new id); otherwise the message to show.
+        SaveCustomerAddressTask(this@AddressEditorFragment).run()
     }
 }

@@ -15,12 +15,12 @@ import unnamed.MessageDisplay
 internal class SaveCustomerAddressTask(private val fragment: AddressEditorFragment) {
     suspend fun run(): String {
         return try {
-            val newAddress = (fragment.customerApplicationService as CustomerApplicationService).saveAddress(
+            val newAddress = (fragment.service as CustomerApplicationService).saveAddress(
                 fragment.collectAddress()
             )
             // An all-zero id marks an address that has not been saved yet
-            if (fragment.address!!.id == UUID(0L, 0L)) {
-                fragment.address = fragment.address?.copy(id = newAddress!!.id)
+            if (fragment.address!!.Id == UUID(0L, 0L)) {
+                fragment.address = fragment.address?.copy(Id = newAddress!!.Id)
             }
             if (newAddress == null) {
                 return ""
