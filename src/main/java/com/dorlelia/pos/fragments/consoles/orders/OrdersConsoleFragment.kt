@@ -594,7 +594,7 @@ class OrdersConsoleFragment : Hilt_OrdersConsoleFragment() {
                     order.uuid,
                     orderVersion
                 ).doOnSuccessSuspending {
-                    navigateToCheckoutScreen(cart, cart.id)
+                    tryTransitionToEditInner(cart)
                 }
             } finally {
                 viewModel.isLoading.value = true

@@ -63,7 +63,7 @@ suspend fun OrdersConsoleFragment.tryTransitionToEditInner(cart: Cart) {
                     }
 
                     // Matched by equality, not by type, unlike the branch above.
-                    OrderConflict.LoyaltyRewardConflict -> {
+                    is OrderConflict.LoyaltyRewardConflict -> {
                         SingleErrorDialog.newInstance(
                             getString(R.string.sales_all_remove_alpineiq_loyalty_discounts),
                             getString(R.string.sales_to_avoid_losing_points_please_remove_alpineiq_loyalty_discounts_from_the_cart_before_editing_this_order)
