@@ -106,6 +106,8 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
         // late call does nothing after that.
         lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@CustomersConsoleFragment.whenStarted {
+                // Loading shows while the customer is fetched; every outcome below hides it.
+                showLoading()
                 onCustomerFetchCompleted(fetchOnBackground(customerId), operation, customerId, deepLinkingToCustomerProfile)
             }
         }
