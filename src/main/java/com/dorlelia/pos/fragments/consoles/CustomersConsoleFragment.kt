@@ -106,7 +106,9 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
         // late call does nothing after that.
         lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@CustomersConsoleFragment.whenStarted {
-                launchCustomerProfile(customerId, operation, deepLinkingToCustomerProfile)
+                // Loading shows while the customer is fetched; every outcome below hides it.
+                showLoading()
+                onCustomerFetchCompleted(fetchOnBackground(customerId), operation, customerId, deepLinkingToCustomerProfile)
             }
         }
     }
@@ -133,7 +135,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
     fun startCustomerSearch() {
         lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@CustomersConsoleFragment.whenStarted {
-                launchCustomerContent()
+                CustomerSearchDelayedTask(this@CustomersConsoleFragment).run()
             }
         }
     }
@@ -211,7 +213,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
     fun startIntake(customers: List<CustomerSummary>) {
         lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@CustomersConsoleFragment.whenStarted {
-                launchCustomerContent(customers)
+                CustomerIntakeTask(this@CustomersConsoleFragment, customers).run()
             }
         }
     }
@@ -259,7 +261,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
         exception?.let {
             lifecycleScope.launch(ExecutorHolder2.dispatcher) {
                 this@CustomersConsoleFragment.whenStarted {
-                    MessageDisplay.displayException(exception, this@CustomersConsoleFragment)
+                    handleIntakeFailed(exception)
                 }
             }
         }
@@ -268,7 +270,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
     fun handleCustomerIntakeSuccess(customers: List<CustomerSummary>, scanData: ScannedIdentificationModel) {
         lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@CustomersConsoleFragment.whenStarted {
-                beginIntakeFlow(customers, scanData, this@CustomersConsoleFragment)
+                handleIntakeSuccess(customers, scanData)
             }
         }
     }
@@ -351,26 +353,13 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
 
     /**
      * The nav title is customerFullName, or empty when it is null, as from
-     * navigateToCustomerProfile. Only the left content and middle nav are replaced; the other
-     * holders keep their fragments.
+     * navigateToCustomerProfile. The profile layout (showCustomerProfileLayout) fills all six holders: the profile
+     * on the left, the customer's detail tabs in the middle.
      */
     fun launchCustomerProfile(customerId: UUID, customerFullName: String?, deepLinkingToCustomerProfile: Boolean) {
         lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@CustomersConsoleFragment.whenStarted {
-                val customerProfileFragment = CustomerProfileContent.newInstance(customerId).apply {
-                    // The profile reads only the customer id; the deep-link flag rides along in its arguments.
-                    requireArguments().putBoolean("deepLinkingToCustomerProfile", deepLinkingToCustomerProfile)
-                }
-                val transaction = childFragmentManager.beginTransaction()
-
-                // Set up nav fragment
-                val middleNavFragment = DefaultNavFragment.newInstance(customerFullName ?: "", "", "", true, true)
-
-                transaction.apply {
-                    // Toss up a CustomerProfileContent
-                    replace(R.id.leftContentHolder, customerProfileFragment, "CustomerProfileContent")
-                    replace(R.id.middleNavHolder, middleNavFragment, "Nav_console")
-                }.commit()
+                showCustomerProfileLayout(customerId, customerFullName ?: "", deepLinkingToCustomerProfile)
             }
         }
     }
