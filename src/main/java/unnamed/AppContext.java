@@ -107,6 +107,9 @@ public final class AppContext {
     /** The holder as the company and location lookups and the feature checks name it. */
     public static final AppContext current = INSTANCE;
 
+    /** The state the safe's cash screens read their session (the signed-in company) from. */
+    public static final CompanySessionState state = new CompanySessionState();
+
     public static final AppContext companyManager = INSTANCE;
 
     public static final AppContext entityManager = INSTANCE;

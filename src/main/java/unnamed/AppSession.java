@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dorlelia.pos.models.PaymentTerminal;
+import com.dorlelia.pos.models.cashmanagement.Safe;
 
 /**
  * The app's current session on this device: what the device's settings hold for it (the payment
@@ -11,6 +12,11 @@ public final class AppSession {
     public static final AppSession instance = current;
 
     private AppSession() {
+    }
+
+    /** The device's safe (the one the safe's cash screens show). */
+    public Safe getCurrentSafe() {
+        return AppContext.getCurrentSafe();
     }
 
     /** The device's integrated payment terminal. */

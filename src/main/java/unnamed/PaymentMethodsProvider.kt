@@ -4,4 +4,4 @@ package unnamed
  * What screens are given for payment-method lookups (PaymentMethodUtilities implements it); they
  * cast to PaymentMethodUtilities for every call.
  */
-interface PaymentMethodsProvider
+interface PaymentMethodsProvider : PaymentMethodSource

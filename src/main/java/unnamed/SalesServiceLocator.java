@@ -322,6 +322,8 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider paymentMethodSourceProvider;
     // The cash management application service (binding 101), as the drawer screens read it.
     public Provider cashManagementServiceProvider;
+    /** The signed-in session as the cash screens take it (PaymentSummaryFragment): the session manager binding. */
+    public Provider sessionServiceProvider;
     // The POS database (binding 37), under the name the orders console reads.
     public Provider databaseProvider;
     // The exit label templates (binding 162), which the label templates cache item reads.
@@ -1316,6 +1318,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.pmUtilitiesProvider = this.paymentMethodUtilitiesProvider;
         this.paymentMethodSourceProvider = this.paymentMethodUtilitiesProvider;
         this.cashManagementServiceProvider = this.cashDrawerRepositoryProvider;
+        this.sessionServiceProvider = this.sessionManagerProvider;
         this.databaseProvider = this.posRoomDatabaseProvider;
         this.loginController = this.loginControllerProvider;
         this.cashManagementGatewayProvider = this.cashDrawerRepositoryProvider;

@@ -7,7 +7,7 @@ import com.dorlelia.pos.components.ConsoleNavController;
  * handlers follow the session's events, joins the bus on attach and leaves it on close.
  * POSApplication.resetSession closes the old session before it attaches a new one.
  */
-public final class SessionManager {
+public final class SessionManager implements SessionService {
     public final ConsoleNavController consoleNav;
     private LoggingEventBus bus;
 

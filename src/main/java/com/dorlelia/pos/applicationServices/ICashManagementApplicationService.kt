@@ -12,12 +12,13 @@ import com.dorlelia.pos.models.cashmanagement.Safe
 import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper
 import java.math.BigDecimal
 import java.util.UUID
+import unnamed.CashManagementService
 
 /**
  * The cash drawer and safe operations: the members that CashManagementApplicationService
  * implements. The *Async members report through the task they are given.
  */
-interface ICashManagementApplicationService {
+interface ICashManagementApplicationService : CashManagementService {
     fun saveSafeAuditAsync(companyId: Int, cashOut: CashOut, callback: PlatformTaskWrapper)
     fun addCashToSafeAsync(companyId: Int, cashAdjustment: CashAdjustment, taskCallback: FragmentPlatformTask)
     suspend fun bankDepositFromSafe(amount: BigDecimal, depositNumber: String, notes: String)
