@@ -294,7 +294,7 @@ public abstract class CheckoutCartContentV2ViewKt {
       // reporting unchanged.
       if ($composer2.shouldExecute((0x12493 & $dirty) != 74898, $dirty & 1)) {
          boolean marker = ComposerKt.isTraceInProgress();
-         final CatalogItemDetail item = (CatalogItemDetail) HashUtil.lookup(new ProductUuidKey(cartItem.getUuid()), catalogItems);
+         final CatalogItemDetail item = (CatalogItemDetail) HashUtil.lookup(cartItem.getUuid(), catalogItems);
          // A cart item whose UUID is not found in catalogItems draws nothing. The row is dropped
          // rather than shown partly filled.
          if (item == null) {

@@ -50,9 +50,12 @@ public final class HashUtil {
         return combine(hash, factor, value);
     }
 
-    /** The value the map holds for the key, or null. */
+    /**
+     * The value a catalog map holds for a line's product, or null. The callers pass the line's bare
+     * Uuid; the cart's catalog maps are keyed by ProductUuidKey (its value-class key over that Uuid).
+     */
     public static Object lookup(Object key, Map map) {
-        return map.get(key);
+        return map.get(new ProductUuidKey((kotlin.uuid.Uuid) key));
     }
 
     /** prefix then the number: (5, "was ") gives "was 5". */

@@ -620,7 +620,7 @@ class OrdersConsoleFragment : Hilt_OrdersConsoleFragment() {
                         order.uuid,
                         order.version!!
                     ).doOnSuccessSuspending {
-                        navigateToCheckoutScreen(cart, cart.id)
+                        tryTransitionToTenderInner(cart)
                     }
                 } finally {
                     viewModel.isLoading.value = true
