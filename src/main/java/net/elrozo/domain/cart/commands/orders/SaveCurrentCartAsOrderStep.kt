@@ -9,6 +9,8 @@ import unnamed.Cart
 import unnamed.CartPipeline
 import unnamed.CartRepository2
 import unnamed.CurrentSettings
+import unnamed.NotificationsRequired
+import net.elrozo.domain.cart.pipelines.CheckoutNotification
 import unnamed.IProvideDeviceData
 import unnamed.ReceiptNumberGenerator
 import unnamed.CommandHandler
@@ -46,9 +48,14 @@ internal class SaveCurrentCartAsOrderStep(
         if (fulfilment is AddressedParty && cart.customer == null) return Err(SaveOrderError.CustomerRequired)
 
         val orderInfo = cart.metaData.findInvoiceInfo()
-        val calculated = calculateOrderCart(
+        val calculatedOrder = calculateOrderCart(
             cart, command, handler.cartRepository, handler.deviceDataSource, handler.receiptNumberGenerator, handler.cartStore
-        ).first.cart
+        ).first
+        // A cart the calculation has notifications for is not saved: the save-as-order screen
+        // shows them (saveCartAsOrder's check; only carts without notifications reach mobile orders).
+        val notifications = calculatedOrder.lines.filterIsInstance<CheckoutNotification>()
+        if (notifications.isNotEmpty()) return Err(NotificationsRequired(notifications))
+        val calculated = calculatedOrder.cart
         handler.orderPersistence.save(calculated)
         savedOrder = SavedOrder(calculated, (orderInfo ?: calculated.metaData.findInvoiceInfo()!!).id, orderInfo == null)
         return Ok(listOf(SaveCartCmd(calculated)))
