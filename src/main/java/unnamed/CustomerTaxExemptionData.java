@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -9,11 +10,11 @@ import java.util.Map;
  * hashCode call methods on them directly.
  */
 public final class CustomerTaxExemptionData {
-    public final Map groupsToTaxes;
-    public final LinkedHashMap rulesToGroups;
-    public final ArrayList orderedRulesList;
+    public final Map<UuidValue, List<TaxId>> groupsToTaxes;
+    public final LinkedHashMap<CustomerTaxRule, UuidValue> rulesToGroups;
+    public final ArrayList<CustomerTaxRule> orderedRulesList;
 
-    public CustomerTaxExemptionData(Map groupsToTaxes, LinkedHashMap rulesToGroups, ArrayList orderedRulesList) {
+    public CustomerTaxExemptionData(Map<UuidValue, List<TaxId>> groupsToTaxes, LinkedHashMap<CustomerTaxRule, UuidValue> rulesToGroups, ArrayList<CustomerTaxRule> orderedRulesList) {
         this.groupsToTaxes = groupsToTaxes;
         this.rulesToGroups = rulesToGroups;
         this.orderedRulesList = orderedRulesList;

@@ -12,7 +12,7 @@ class DiscountStrategy : TaxApplierStrategy {
         products: Map<ProductUuidKey, ProductFull>,
         currentSettings: CurrentSettings
     ): Cart {
-        val exemptTaxIds = if (currentSettings.allowTaxExemptions) cart.exemptTaxes.exemptTaxes.orEmpty() else emptySet<Any?>()
+        val exemptTaxIds = if (currentSettings.allowTaxExemptions) cart.exemptTaxes.exemptTaxes.orEmpty().map { (it as UuidSource).uuid }.toSet() else emptySet<Any?>()
         var exempt = DollarValue.ZERO
         val lines = cart.lineItems.map { line ->
             val taxes = line.entries.orEmpty().map { tax ->

@@ -5,6 +5,7 @@ import unnamed.CartCalculationResult
 import unnamed.CartTaxExemptions
 import unnamed.CustomerTaxRule
 import unnamed.TaxCodeExemption
+import unnamed.UuidSource
 import unnamed.UuidValue
 
 class ApplyTaxExemptionsStep(
@@ -91,7 +92,7 @@ class ApplyTaxExemptionsStep(
             ?: emptyList()
         // taxes whose automatic exemption was overridden are not exempted
         val applicableCodes = codes.filter { taxUuid ->
-            !manuallyExemptedTaxes.autoTaxExemptionOverrides.contains(taxUuid)
+            !manuallyExemptedTaxes.autoTaxExemptionOverrides.contains(taxUuid.uuid)
         }
         // Existing tax-code exemptions are dropped and rebuilt, so a tax removed from the group
         // stops being exempt on the next run.
@@ -102,7 +103,7 @@ class ApplyTaxExemptionsStep(
         // A code whose uuid matches a kept exemption is skipped, so no tax is listed twice.
         val set2 = applicableCodes.filter { taxUuid ->
             set.none {
-                it.uuid == taxUuid.uuid
+                (it as UuidSource).uuid == taxUuid.uuid
             }
         }.map {
             TaxCodeExemption(it.uuid)

@@ -57,11 +57,11 @@ class CartCalculationPipeline(
     private val loyaltyPoints: AlpineIqDiscountStrategy,
     extraLoyaltyStage: ExtraLoyaltyStage,
     private val taxApplier: TaxApplierStrategy,
-    private val taxCalculator: TaxCalculator,
+    internal val taxCalculator: TaxCalculator,
     private val totalsCalculator: TotalsCalculator,
     private val cartLoader: IProvideSalesOverrides,
     private val purchaseLimits: PurchaseLimitsChecker,
-    private val roundingStage: RoundingStage,
+    internal val roundingStage: RoundingStage,
     private val taxRounding: TaxRounding,
     private val promotionsCache: PromotionsSource,
     extraTotalsStage: ExtraTotalsStage,
@@ -124,7 +124,9 @@ class CartCalculationPipeline(
 
         //calculate taxed cart
         val taxedCart = alpineIqCart
-            .mapSuspend { taxCalculator.calculate(it.cart) }
+            // The customer's tax exemption group's taxes are put on the cart as its automatic
+            // exemptions first, so the tax-applying stage marks them exempt.
+            .mapSuspend { taxCalculator.calculate(ApplyTaxExemptionsStep(this@CartCalculationPipeline).invoke(it.cart).cart) }
             .mapResult { TaxedCart(taxApplier.applyTaxes(it, products, currentSettings)) }
         // This mirrors the pre-tax branch above. Switching the PostTax case to pass-through here
         // would drop the reward entirely.
