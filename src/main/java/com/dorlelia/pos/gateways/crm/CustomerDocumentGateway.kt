@@ -47,7 +47,7 @@ class CustomerDocumentGateway(val documentService: ICustomerApplicationService) 
     }
 
     suspend fun deleteCustomerDocument(customer: Customer, id: UUID): CovaResult<Any?, Any?> {
-        val result = customerDocumentHelper.deleteCustomerDocument(customer, id)
+        val result = DeleteCustomerDocumentAction(customerDocumentHelper, customer, id)()
         if (result is Success<*>) {
             notifyCustomerChanged(result.value as Customer)
         }
@@ -55,7 +55,7 @@ class CustomerDocumentGateway(val documentService: ICustomerApplicationService) 
     }
 
     suspend fun captureCustomerDocument(ud: CustomerDocumentCaptureRequest): CovaResult<Any?, Any?> {
-        val d = customerDocumentHelper.customerDocumentCaptureRequested(ud)
+        val d = CustomerDocumentCaptureRequestedAction(customerDocumentHelper, ud)()
         // Applied only when capture succeeded. It turns the filled-in request into a reference to
         // the captured document.
         val result = d.mapSuspend { captured ->

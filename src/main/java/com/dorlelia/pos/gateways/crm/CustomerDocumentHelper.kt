@@ -31,7 +31,7 @@ class CustomerDocumentHelper(val repository: ICustomerRepository,
         val ud = CustomerDocumentCaptureRequest(fe.customer,
             fe.assetCaptureType, fe.classification, fe.asset, fe.customerDocument)
 
-        val captured = customerDocumentCaptureRequested(ud)
+        val captured = CustomerDocumentCaptureRequestedAction(this, ud)()
         if (captured is Failure<*>) {
                 val a = captured.error as CustomerDocumentCreateRequestFailure
                 // Failure types are mapped by enum name. CustomerDocumentUpdateFailureType must
