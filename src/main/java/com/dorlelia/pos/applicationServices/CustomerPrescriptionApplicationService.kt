@@ -38,7 +38,7 @@ class CustomerPrescriptionApplicationService(private val prescriptionDataSource:
                 throw POSException((d as Failure<PrescriptionData?>).error.toString())
             } else {
                 // Results that are neither Success nor Failure end here.
-                Unreachable.fail()
+                throw NoWhenBranchMatchedException()
             }
         } else {
             null

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The prescription data service under the name the prescription application service takes it by. */
+typealias PrescriptionDataSource = ICustomerPrescriptionDataService
