@@ -10,7 +10,7 @@ import net.elrozo.domain.covaresult.flatMapSuspend
 import unnamed.CustomerDocumentCaptureRequest
 import unnamed.CustomerDocumentCreateRequestFailure
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import unnamed.Result
+import net.elrozo.domain.covaresult.CovaResult as Result
 import net.elrozo.domain.covaresult.CovaResult.Success
 
 /**

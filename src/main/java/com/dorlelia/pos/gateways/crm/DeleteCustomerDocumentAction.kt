@@ -11,7 +11,7 @@ import net.elrozo.domain.covaresult.flatMapSuspend
 
 import unnamed.DocumentDeleteError
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import unnamed.Result
+import net.elrozo.domain.covaresult.CovaResult as Result
 import net.elrozo.domain.covaresult.CovaResult.Success
 
 internal class DeleteCustomerDocumentAction(

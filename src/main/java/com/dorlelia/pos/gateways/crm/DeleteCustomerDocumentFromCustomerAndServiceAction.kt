@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 import unnamed.DocumentDeleteError
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import unnamed.Result
+import net.elrozo.domain.covaresult.CovaResult as Result
 import net.elrozo.domain.covaresult.CovaResult.Success
 
 internal class DeleteCustomerDocumentFromCustomerAndServiceAction(

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import unnamed.CustomerDocumentCaptureRequest
 import unnamed.CustomerDocumentCreateRequestFailure
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import unnamed.Result
+import net.elrozo.domain.covaresult.CovaResult as Result
 import net.elrozo.domain.covaresult.CovaResult.Success
 
 class SaveCustomerForDocumentRequestAction(

@@ -7,6 +7,7 @@ import unnamed.CustomerTaxRule
 import unnamed.TaxCodeExemption
 import unnamed.UuidSource
 import unnamed.UuidValue
+import unnamed.medicalInfo
 
 class ApplyTaxExemptionsStep(
     private val pipeline: CartCalculationPipeline,

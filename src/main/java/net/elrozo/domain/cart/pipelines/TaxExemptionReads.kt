@@ -28,9 +28,6 @@ internal val CustomerAccount4.customer: CustomerProfile get() = profile
 /** The cart customer with other details. */
 internal fun CustomerAccount4.copy(customer: CustomerProfile): CustomerAccount4 = copy(profile = customer)
 
-/** The customer's medical information. */
-internal val CustomerProfile.medicalInfo: MedicalInformation3? get() = medicalInformation
-
 /** The customer's tax exemption group (the taxes-by-customer group id). */
 internal val CustomerProfile.exemptionGroup: UuidValue? get() = taxExemptId
 
