@@ -402,7 +402,7 @@ open class ProductDetailsContent : DialogFragment() {
          * Only the product's catalog item id goes into the arguments; the customer and product
          * live in fields that are lost on recreation.
          */
-        suspend fun newInstance(itemId: Uuid, customer: Customer): ProductDetailsContent {
+        suspend fun newInstance(itemId: Uuid, customer: Customer?): ProductDetailsContent {
             val fragment = ProductDetailsContent()
             val appComponent = (POSApplication.getInstance().appGraph as SalesServiceLocator)
             val productLibraryModel = (appComponent.productLibraryModelProvider.get() as IProductLibraryModel)

@@ -431,7 +431,7 @@ class ProductLibraryContent : Hilt_ProductLibraryContent(), ProductLibrary {
 
         // cartId is assigned in a later main-thread dispatch, not during this callback.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-          cartId = loadedCartId
+          ProductLibraryContentCartSwitchTask(this@ProductLibraryContent, loadedCartId).run()
         }
         barcodeController.observeScans(viewLifecycleOwner) { barcode -> processBarcode(barcode) }
       }
@@ -641,7 +641,7 @@ class ProductLibraryContent : Hilt_ProductLibraryContent(), ProductLibrary {
   }
 
   // Creates and sends product information intent
-  private suspend fun openProductInfoInternal(packageLibraryUid: Uuid) {}
+  private suspend fun openProductInfoInternal(packageLibraryUid: Uuid) = OpenProductInfoTask(packageLibraryUid, this).run()
 
   internal fun handlePostSearch(
     searchText: String,

@@ -13,7 +13,7 @@ class ProductLibraryContentCartSwitchTask(
             content.updateGrid()
         } else {
             content.cartId = id
-            content._searchCondition?.text = ""
+            content._searchCondition?.setText("")
             // Runs before the picker refresh so the picker reflects the reset categories.
             content.initializeCategory()
             content.refreshCategoryPickerUI()
