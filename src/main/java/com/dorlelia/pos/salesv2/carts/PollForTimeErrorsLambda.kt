@@ -16,7 +16,7 @@ import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.ThrowableUtils
-import unnamed.TimezoneOffset
+import unnamed.TimeZoneMismatch as TimezoneOffset
 import unnamed.UtcClockSkew as UtcClockOffset
 import com.dorlelia.pos.timeChecker.ClockErrorDialog
 import com.dorlelia.pos.timeChecker.TimeCheckResult
@@ -54,7 +54,7 @@ class PollForTimeErrorsLambda(private val f: ShoppingCartContentV2) {
                     }
 
                     when (failOnSuccesses) {
-                        is Failure -> ClockErrorDialog.create(failOnSuccesses.value)
+                        is Failure -> ClockErrorDialog.Companion.create(failOnSuccesses.value)
                             .show(f.childFragmentManager, ClockErrorDialog::class.java.simpleName)
                         is Success -> Unit
                     }
@@ -82,9 +82,11 @@ class PollForTimeErrorsLambda(private val f: ShoppingCartContentV2) {
         for (result in results) {
             val element = when (result) {
                 // TimeCheckFailed entries are dropped, so only offset results count as errors.
-                TimeCheckResult.TimeCheckFailed -> null
+                is TimeCheckResult.TimeCheckFailed -> null
                 is TimezoneOffset -> result
                 is UtcClockOffset -> result
+                // TimeCheckResult is a Java class, not sealed: the three kinds above are all there are.
+                else -> null
             }
 
             if (element != null) errors.add(element)

@@ -535,6 +535,10 @@ class ShoppingCartContentV2 : CartFragmentBase() {
         cartBinding!!.tenderButton.setOnSingleClickListener {
             tender(pendingItems)
         }
+
+        // The clock checks (TimeChecker) are polled while the view lives; an error shows the
+        // clock error dialog (PollForTimeErrorsStarter).
+        viewLifecycleOwner.lifecycleScope.launch { PollForTimeErrorsStarter(this@ShoppingCartContentV2).run { invoke() } }
     }
 
     /** The binding's checkout button (CartContentClickListener): tenders the pending items, as the tender button does. */
