@@ -12,13 +12,14 @@ import unnamed.Response
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.TraceabilitySaleValidationFailure
 import unnamed.ItemTag
+import unnamed.findStatusTag
 import unnamed.Analytics
 import unnamed.SaleCompletion
 
 /**
  * Performs Sales Validation
  */
-private class BiotrackValidationAction(
+internal class BiotrackValidationAction(
     private val handler: TraceabilitySaleValidationHandler,
     private val cart: Cart
 ) {
@@ -31,7 +32,7 @@ private class BiotrackValidationAction(
     suspend fun invoke(): Response<TraceabilitySaleValidationFailure, Cart> {
         return try {
             when (val result = handler.services.createBioTrackSale(cart)) {
-                is Success -> Success(result.value)
+                is Success -> Success(cart)
                 is Failure -> Failure(result.value.toFailure(cart))
             }.also {
                 // Only a successful submission marks the cart as submitted. A failure or an
@@ -60,7 +61,7 @@ private class BiotrackValidationAction(
                 put("error_type", it.type)
                 // Falls back to an empty string when the cart metadata holds no InvoiceInfo.
                 put("id", cart.metaData.filterIsInstance<InvoiceInfo>().firstOrNull()?.id?.toString() ?: "")
-                put("sale_id", ItemTag.find(cart.cartStatus)?.id?.toString() ?: "")
+                put("sale_id", cart.cartStatus.findStatusTag()?.id?.toString() ?: "")
             })
         }
         // Only the first error reaches the user. Any others are only tracked.

@@ -13,7 +13,7 @@ import unnamed.SaleCompletion
 /**
  * Performs Sales Validation
  */
-private class BiotrackValidationV2Action(
+internal class BiotrackValidationV2Action(
     private val handler: TraceabilitySaleValidationHandler,
     private val cart: Cart
 ) {

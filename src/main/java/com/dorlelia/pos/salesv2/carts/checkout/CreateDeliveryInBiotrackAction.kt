@@ -13,7 +13,7 @@ import unnamed.SaleCompletion
 /**
  * Creates a delivery in biotrack
  */
-private class CreateDeliveryInBiotrackAction(
+internal class CreateDeliveryInBiotrackAction(
     private val handler: TraceabilitySaleValidationHandler,
     private val cart: Cart
 ) {

@@ -14,7 +14,7 @@ import unnamed.TraceabilityRefundFailure
 /**
  * Sends a refund to biotrack
  */
-private class SendRefundToBiotrackAction(
+internal class SendRefundToBiotrackAction(
     private val handler: TraceabilitySaleValidationHandler,
     private val refundCalculation: RefundCalculation,
     private val refundId: Uuid,

@@ -49,6 +49,31 @@ internal class TraceabilitySaleValidationHandler(
     /** The traceability service, as the tender reset reads it (its data service's sale void). */
     val services: TraceabilityApplicationService get() = traceabilityApplicationService
 
+    /** The handler's logger, as the Biotrack actions write to it. */
+    val log: Logger get() = logger
+
+    /*
+     * The service's BioTrack calls as the checkout runs them (the Biotrack actions beside this
+     * handler): a refusal becomes the message and title the checkout or refund screen shows, an
+     * accepted sale or delivery marks the cart submitted, and an exception becomes the network text.
+     */
+    private suspend fun TraceabilityApplicationService.validateInvoice(cart: Cart) =
+        BiotrackValidationAction(this@TraceabilitySaleValidationHandler, cart).invoke()
+
+    private suspend fun TraceabilityApplicationService.validateSaleV2(cart: Cart) =
+        BiotrackValidationV2Action(this@TraceabilitySaleValidationHandler, cart).invoke()
+
+    private suspend fun TraceabilityApplicationService.validateDelivery(cart: Cart) =
+        CreateDeliveryInBiotrackAction(this@TraceabilitySaleValidationHandler, cart).invoke()
+
+    private suspend fun TraceabilityApplicationService.sendRefundToTraceability(
+        calculation: RefundCalculation,
+        refundId: Uuid,
+        locationId: Int,
+        invoice: CompletedInvoice,
+        refundedBy: Int
+    ) = SendRefundToBiotrackAction(this@TraceabilitySaleValidationHandler, calculation, refundId, locationId, invoice, refundedBy).invoke()
+
     override suspend fun validatePostSale(cart: Cart): QuickPayValidationResponse {
         val customerValidationResponse = when (cart.traceabilityStatus) {
             TraceabilityStatus.NotRequired, TraceabilityStatus.Approved -> Success(cart)
@@ -56,7 +81,7 @@ internal class TraceabilitySaleValidationHandler(
             // through without a call.
             TraceabilityStatus.NewSyncNotEnabled, TraceabilityStatus.NotApproved -> when (stateCode) {
                 StateCodes.Illinois.getCode() -> runBlockingWithContext(Dispatchers.IO) {
-                    traceabilityApplicationService.createBioTrackSale(cart)
+                    traceabilityApplicationService.validateInvoice(cart)
                 }
 
                 else -> Success(Done)
@@ -80,11 +105,11 @@ internal class TraceabilitySaleValidationHandler(
                 StateCodes.NewYork.getCode() -> when (cart.metaData.findFulfillment()?.placeholder) {
 
                     is AddressedParty, is PersonName -> runBlockingWithContext(Dispatchers.IO) {
-                        traceabilityApplicationService.createDeliveryInBiotrack(cart)
+                        traceabilityApplicationService.validateDelivery(cart)
                     }
 
                     is InStoreFilter, is PickupDetails, null -> runBlockingWithContext(Dispatchers.IO) {
-                        traceabilityApplicationService.createBioTrackSaleV2(cart)
+                        traceabilityApplicationService.validateSaleV2(cart)
                     }
                     else -> error("Unknown fulfillment placeholder")
                 }
@@ -109,7 +134,7 @@ internal class TraceabilitySaleValidationHandler(
             // Only NotApproved sends the refund; every other status returns the calculation
             // unchanged.
             TraceabilityStatus.NotApproved -> runBlockingWithContext(Dispatchers.IO) {
-                traceabilityApplicationService.createBiotrackRefund(
+                traceabilityApplicationService.sendRefundToTraceability(
                     calculation,
                     operatorId,
                     terminalId,
