@@ -10,7 +10,7 @@ import java.util.LinkedHashMap
 
 import unnamed.DateUtils
 import unnamed.InstantFactory
-import unnamed.MoneyRounding
+import unnamed.UuidConstants as MoneyRounding
 
 class SaleInvoicePaymentsHelper {
     companion object {

@@ -8,7 +8,7 @@ import com.dorlelia.pos.models.taxes.ProductTax
 import java.math.BigDecimal
 import java.util.HashMap
 
-import unnamed.MoneyRounding
+import unnamed.UuidConstants as MoneyRounding
 
 class SaleInvoiceTaxesHelper {
 
