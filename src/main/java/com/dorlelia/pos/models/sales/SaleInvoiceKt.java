@@ -11,12 +11,14 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
 import unnamed.CollectionUtils;
-import unnamed.RoundingDefaults;
+import kotlin.collections.CollectionsKt;
+import unnamed.UuidConstants;
 import unnamed.StringUtils;
 import unnamed.Unreachable;
 
@@ -67,7 +69,7 @@ public final class SaleInvoiceKt {
         }
         // Rounding happens once, after summing, not per line. For example, 1.004 + 2.004 = 3.008
         // becomes 3.01 under a half-up or ceiling mode.
-        BigDecimal scale = total.setScale(2, RoundingDefaults.ROUNDING_MODE);
+        BigDecimal scale = total.setScale(2, UuidConstants.ROUNDING_MODE);
         return scale;
     }
 
@@ -79,7 +81,7 @@ public final class SaleInvoiceKt {
             Collection<InvoiceTax> values = saleTaxTotals.values();
             if (values != null) {
                 Iterable<InvoiceTax> iterable = values;
-                ArrayList<BigDecimal> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                ArrayList<BigDecimal> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator<InvoiceTax> it = iterable.iterator();
                 while (it.hasNext()) {
                     BigDecimal totalTax = it.next().getTotalTax();
@@ -115,7 +117,7 @@ public final class SaleInvoiceKt {
         BigDecimal unroundedTotal = subTotalWithTax.add(getPostTaxDiscountTotal(total));
         // For example, a subtotal of 10.00 plus tax of 0.525 is 10.525, which is rounded to two
         // places here.
-        BigDecimal scale = unroundedTotal.setScale(2, RoundingDefaults.ROUNDING_MODE);
+        BigDecimal scale = unroundedTotal.setScale(2, UuidConstants.ROUNDING_MODE);
         return scale;
     }
 
@@ -123,10 +125,10 @@ public final class SaleInvoiceKt {
         // Adding to a scale-2 zero forces at least two decimals, since BigDecimal addition keeps
         // the larger scale: 4.5 becomes 4.50. A positive result is still owed; a negative result
         // means overpayment.
-        BigDecimal zero = BigDecimal.ZERO.setScale(2, RoundingDefaults.ROUNDING_MODE);
+        BigDecimal zero = BigDecimal.ZERO.setScale(2, UuidConstants.ROUNDING_MODE);
         BigDecimal total = getTotal(remainingBalance);
         SaleInvoicePaymentsHelper.Companion companion = SaleInvoicePaymentsHelper.Companion;
-        List<Payment> payments = remainingBalance.getPayments();
+        LinkedHashMap<String, Payment> payments = remainingBalance.getPayments();
         BigDecimal add = zero.add(total.subtract(companion.getInstance().getPaymentTotal(payments)));
         return add;
     }
@@ -139,7 +141,7 @@ public final class SaleInvoiceKt {
 
     public static final List<Payment> getPayments(SaleInvoice payments) {
         SaleInvoicePaymentsHelper.Companion companion = SaleInvoicePaymentsHelper.Companion;
-        List<Payment> invoicePayments = payments.getPayments();
+        LinkedHashMap<String, Payment> invoicePayments = payments.getPayments();
         return companion.getInstance().getPayments(invoicePayments);
     }
 
