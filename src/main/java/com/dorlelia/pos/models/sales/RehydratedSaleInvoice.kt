@@ -7,7 +7,7 @@ import com.dorlelia.pos.models.customer.loyalty.LoyaltyData
 import com.dorlelia.pos.models.entitymanager.EntityManagerLocation
 import com.dorlelia.pos.models.giftcards.SaleInvoiceGiftCardTransactions
 import com.dorlelia.pos.models.taxes.InvoiceTax
-import unnamed.InvoiceTypeDescriptions
+import unnamed.PrintableIdGenerator
 import java.io.Serializable
 import java.util.ArrayList
 import java.util.Date
@@ -41,7 +41,7 @@ class RehydratedSaleInvoice : SaleInvoice, Serializable {
         invoiceSequence: Int? = 0,
         invoiceCode: String? = "",
         invoiceDescription: String ="",
-        invoiceTypeDescription: String = InvoiceTypeDescriptions.getDescription(iqTypeCode),
+        invoiceTypeDescription: String = PrintableIdGenerator.createPrintableId(iqTypeCode),
         invoiceStatus : PointOfSaleInvoice.InvoiceStatus? = null,
         invoiceIsClosed : Boolean = false,
         savedLineItems: SaleInvoiceLineItemHolder = SaleInvoiceLineItemHolder(),
@@ -118,7 +118,7 @@ class RehydratedSaleInvoice : SaleInvoice, Serializable {
     }
 
     // A refund links to an original invoice whose id is not the all-zero UUID.
-    override fun isRefundInvoice(): Boolean {
+    override val isRefundInvoice: Boolean get() {
         return originalInvoiceId != null && originalInvoiceId.toString() != "00000000-0000-0000-0000-000000000000"
     }
 }
