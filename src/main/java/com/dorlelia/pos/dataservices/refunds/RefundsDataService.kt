@@ -15,6 +15,32 @@ import net.elrozo.domain.covaresult.mapError
 import net.elrozo.domain.refund.RefundType
 import net.elrozo.domain.refund.commands.RefundError
 import unnamed.ServiceConfig
+import com.dorlelia.pos.dataservices.refunds.requests.RefundCreationRequest
+import com.dorlelia.pos.utilities.networking.DeserializationFailure
+import com.dorlelia.pos.utilities.networking.NetworkTimeout
+import net.elrozo.domain.covaresult.CovaResult
+import net.elrozo.domain.covaresult.ErrorResult
+import net.elrozo.domain.covaresult.SuccessResult
+import unnamed.CardTender as OtherOnlinePayment
+import unnamed.CashTender as PhysicalCurrencyPayment
+import unnamed.CompletedInvoice as InvoiceInfo
+import unnamed.CovaPayAdyenOnline
+import unnamed.CovaPayAdyenPayment
+import unnamed.CovaPayDatacap
+import unnamed.CustomerAccount2
+import unnamed.HttpClient as UserSession
+import unnamed.IntegratedCard
+import unnamed.NonIntegratedCard
+import unnamed.OnlinePaymentTender as OnlinePayment
+import unnamed.OtherTender as OtherPhysicalCurrencyPayment
+import unnamed.PaymentGetter as AuthProvider
+import unnamed.RefundInvoice
+import unnamed.RefundLineItem
+import unnamed.SessionManager as ValidateInvoicePostPayment
+import unnamed.StatusCode as HttpError
+import unnamed.HttpErrors
+import unnamed.VoucherTender as IntegratedGiftCard
+import unnamed.paymentDetailsOf
 
 internal class RefundsDataService(
     baseUrl: String,
@@ -74,6 +100,7 @@ internal class RefundsDataService(
                         refundsTotal = calculation.totalOfLines,
                         refundableCashPayments = refundablePayments.filter { it.refundablePayment.type == PaymentType.Physical },
                         refundableElectronicPayments = refundablePayments.filter { it.refundablePayment.type == PaymentType.Electronic },
+                        calculation = calculation,
                     )
                 )
             }
@@ -96,11 +123,11 @@ internal class RefundsDataService(
                 lines = refundToCreate.calculation.lines.map { line ->
                     RefundCreationRequestLine(
                         invoiceLineIndex = line.originalLineIndex,
-                        total = line.total.value,
+                        total = line.refundQuantity,
                     )
                 },
                 payments = refundToCreate.payments.map { payment ->
-                    val source = PriceCalculator.extractSource(payment)
+                    val source = paymentDetailsOf(payment)
 
                     // This when has no else branch, so a new payment subtype fails to compile
                     // until it is mapped here. Both online payment kinds are sent as Online.
@@ -117,9 +144,10 @@ internal class RefundsDataService(
                             is OtherPhysicalCurrencyPayment -> RefundablePaymentType.OtherPhysicalCurrency
                             is OnlinePayment -> RefundablePaymentType.Online
                             is OtherOnlinePayment -> RefundablePaymentType.Online
+                            else -> throw IllegalArgumentException("Unknown refund payment kind: $payment")
                         },
                         invoicePaymentIndex = source.originalInvoicePaymentIndex,
-                        amount = source.amount.amount.value,
+                        amount = source.amount.value,
                         drawerId = source.drawerId?.toString(),
                         paymentMethodId = when (payment) {
                             is CovaPayAdyenPayment -> payment.paymentMethodId
@@ -133,6 +161,7 @@ internal class RefundsDataService(
                             is OtherPhysicalCurrencyPayment -> payment.paymentMethodId
                             is PhysicalCurrencyPayment -> payment.paymentMethodId
                             is OtherOnlinePayment -> payment.paymentMethodId
+                            else -> throw IllegalArgumentException("Unknown refund payment kind: $payment")
                         },
                         paymentMethodName = source.paymentMethodName,
                         customerAccountId = (payment as? CustomerAccount2)?.customerAccountId?.toString(),
@@ -176,7 +205,7 @@ internal class RefundsDataService(
                 println("map failed $error")
                 // Any exception thrown while building the payload, including from extractSource,
                 // ends as MapFailed and no request is sent.
-                ErrorResult(RefundError.MapFailed)
+                ErrorResult(RefundError.MapFailed.INSTANCE)
             }
             .flatMapSuspend { payload ->
                 httpClient.requestWithHeaders(
@@ -195,25 +224,25 @@ internal class RefundsDataService(
                     }
                     .mapError { error ->
                         when (error) {
-                            is RequestFailure.DecodeError -> RefundError.MapFailed
+                            is DeserializationFailure -> RefundError.MapFailed.INSTANCE
 
-                            RequestFailure.NetworkFailure -> RefundError.NetworkError2
+                            RequestFailure.NetworkFailure -> RefundError.Network.INSTANCE
 
-                            is RequestFailure.SecondaryRouteEvent -> {
+                            is NetworkTimeout -> {
                                 // HTTP statuses other than 412 and conflict all become
                                 // ServiceError2.
                                 when (error.httpError) {
                                     // 412 means the If-Match version no longer matches the current
                                     // calculation.
-                                    HttpError(412) -> RefundError.ConcurrencyError
+                                    HttpError(412) -> RefundError.ConcurrencyError.INSTANCE
                                     // A conflict status means this refund has already been
                                     // created.
-                                    HttpErrors.conflict() -> RefundError.AlreadyCompleted
-                                    else -> RefundError.ServiceError2
+                                    HttpErrors.conflict() -> RefundError.AlreadyCompleted.INSTANCE
+                                    else -> RefundError.ServiceError.INSTANCE
                                 }
                             }
 
-                            RequestFailure.TimeoutFailure -> RefundError.TimeoutError2
+                            RequestFailure.TimeoutFailure -> RefundError.Timeout.INSTANCE
                         }
                     }
                     .map {
@@ -233,7 +262,7 @@ internal class RefundsDataService(
 
         is RequestFailure.TimeoutFailure -> RefundCalculationError.TimeoutError
 
-        is RequestFailure.SecondaryRouteEvent -> {
+        is NetworkTimeout -> {
             when (error.httpError) {
                 // A 412 on calculation is reported as an outdated invoice version.
                 HttpError(412) -> RefundCalculationError.OutdatedInvoiceVersion
@@ -241,7 +270,7 @@ internal class RefundsDataService(
             }
         }
 
-        is RequestFailure.DecodeError -> RefundCalculationError.ResponseDeserializationError
+        is DeserializationFailure -> RefundCalculationError.ResponseDeserializationError
     }
 
     /**
