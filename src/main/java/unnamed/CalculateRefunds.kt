@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.dataservices.refunds.RefundCalculationError
 import com.dorlelia.pos.dataservices.refunds.RefundRequestMapper
 import com.dorlelia.pos.salesv2.carts.persistence.DeviceDataProvider
 import com.dorlelia.pos.utilities.payment.PaymentMethodUtilities
@@ -28,18 +29,31 @@ class CalculateRefunds(
     private val cartRepository: CartContext,
 ) {
     suspend fun calculate(request: RefundCalculationRequest): CovaResult<RefundCalculation, Any> =
-        when (val response = refundService.calculateRefund(request.originalInvoice, request.items)) {
-            is CovaResult.Failure -> response
+        when (val response = refundService.calculateRefund(request.originalInvoice, request.items, request.refundId.toString())) {
+            is CovaResult.Failure -> CovaResult.Failure(fetchResultOf(response.error))
             is CovaResult.Success -> {
                 val mapper = RefundRequestMapper(
                     CheckoutSettingsProvider { AppContext.instance.getCurrentLocation()?.getAddress()?.StateCode == StateCodes.Illinois.getCode() },
                     (POSApplication.getInstance().appGraph as SalesServiceLocator).paymentMethodUtilitiesProvider.get() as PaymentMethodUtilities,
                 )
                 @Suppress("UNCHECKED_CAST")
-                SwitchingLambda(mapper, request.originalInvoice, request.refundId.toString(), 24.toByte())
-                    .invoke(response.value) as CovaResult<RefundCalculation, Any>
+                SwitchingLambda(mapper, request.originalInvoice, response.value.requestId, 24.toByte())
+                    .invoke(response.value.calculation) as CovaResult<RefundCalculation, Any>
             }
         }
+
+    /**
+     * The calculation's failure as the refund screens tell it (CalculateAndCreateRefund): no
+     * network, a timeout, an answer that could not be read, or the service refusing the calculation
+     * (the sale changed since, or another failing status).
+     */
+    private fun fetchResultOf(error: RefundCalculationError): FetchResult = when (error) {
+        RefundCalculationError.NetworkError -> FetchResult.Network.INSTANCE
+        RefundCalculationError.TimeoutError -> FetchResult.Timeout.INSTANCE
+        RefundCalculationError.ResponseDeserializationError -> FetchResult.MapFailed.INSTANCE
+        RefundCalculationError.OutdatedInvoiceVersion,
+        RefundCalculationError.ServiceError -> FetchResult.Failure.INSTANCE
+    }
 
     /** The refund screen's form: the calculation for the chosen lines, null when it fails. */
     suspend fun calculateRefunds(invoice: CompletedInvoice, lines: List<RefundLineItem>, storeId: UUID): RefundCalculation? =

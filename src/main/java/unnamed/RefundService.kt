@@ -2,8 +2,10 @@ package unnamed
 
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.dataservices.DataServiceBase
-import com.dorlelia.pos.dataservices.refunds.RefundCalculationRequestLine
-import com.dorlelia.pos.dataservices.refunds.RefundCalculationResponse
+import com.dorlelia.pos.dataservices.refunds.RefundCalculationError
+import com.dorlelia.pos.dataservices.refunds.RefundCalculationResult
+import com.dorlelia.pos.dataservices.refunds.RefundDataSource
+import com.dorlelia.pos.dataservices.refunds.RefundsDataService
 import com.dorlelia.pos.dataservices.refunds.RefundCreationRequest
 import com.dorlelia.pos.dataservices.refunds.RefundCreationRequestLine
 import com.dorlelia.pos.dataservices.refunds.RefundCreationRequestPayment
@@ -12,7 +14,6 @@ import com.dorlelia.pos.dataservices.refunds.RefundablePaymentType
 import com.dorlelia.pos.utilities.networking.CovaNetworkClient
 import com.dorlelia.pos.utilities.networking.RequestFailure
 import com.dorlelia.pos.utilities.settings.staticSettings.StaticSettings
-import java.util.ArrayList
 import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.refund.RefundType
 
@@ -21,7 +22,7 @@ import net.elrozo.domain.refund.RefundType
  * with the refunds URL (DataServiceProvider) or over the app's network client (the graph's when not given), with the payment
  * getter that refunds the integrated payments and the session (RefundsModule).
  */
-class RefundService(baseUrl: String, serviceConfig: ServiceConfig) : DataServiceBase(baseUrl, serviceConfig), IRefundService {
+class RefundService(baseUrl: String, private val serviceConfig: ServiceConfig) : DataServiceBase(baseUrl, serviceConfig), IRefundService {
     private var networkClient: HttpClient? = null
     var paymentGetter: PaymentGetter? = null
         private set
@@ -39,27 +40,32 @@ class RefundService(baseUrl: String, serviceConfig: ServiceConfig) : DataService
         this.session = session
     }
 
-    /** Posts the lines to refund for the sale and reads the backend's calculation. */
+    /**
+     * The refunds data service the calculation goes through (RefundsDataService, as the refund
+     * module builds it): this service's URL, configuration, network client, payment getter and
+     * session, the graph's where this service was built without them.
+     */
+    private val dataService: RefundDataSource by lazy {
+        val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
+        RefundsDataService(
+            _baseURL,
+            serviceConfig,
+            networkClient ?: graph.apiNetworkClient(),
+            paymentGetter ?: graph.covaPayPaymentGetterProvider.get() as PaymentGetter,
+            session ?: graph.sessionProvider(),
+        )
+    }
+
+    /**
+     * Posts the lines to refund for the sale and reads the backend's calculation, through the
+     * refunds data service; [refundId] comes back as the result's requestId.
+     */
     suspend fun calculateRefund(
         sale: CompletedInvoice,
         lines: List<RefundLineItem>,
-    ): CovaResult<RefundCalculationResponse, FetchResult> {
-        val client = networkClient
-            ?: (POSApplication.getInstance().appGraph as SalesServiceLocator).apiNetworkClient()
-        val body = ArrayList(lines.map { RefundCalculationRequestLine(it.lineIndex, it.amount.value.toDecimal()) })
-        val response = client.post(
-            "${_baseURL}Companies($companyEntityId)/Sales(${sale.invoiceId})/RefundCalculation",
-            body = body,
-            logger = logger,
-        )
-        if (response.result is CovaResult.Failure) {
-            return CovaResult.Failure(fetchResultOf((response.result as CovaResult.Failure<RequestFailure>).error))
-        }
-        return when (val decoded = response.decode<RefundCalculationResponse>()) {
-            is CovaResult.Success -> decoded
-            is CovaResult.Failure -> CovaResult.Failure(FetchResult.MapFailed.INSTANCE)
-        }
-    }
+        refundId: String,
+    ): CovaResult<RefundCalculationResult, RefundCalculationError> =
+        dataService.calculateRefund(sale, lines, refundId)
 
     /**
      * Creates the refund on the backend: the refunded lines and quantities of the sale, the
@@ -159,11 +165,5 @@ class RefundService(baseUrl: String, serviceConfig: ServiceConfig) : DataService
         RefundType.Referenced -> RefundTypeDto.Referenced
         RefundType.Unreferenced -> RefundTypeDto.Unreferenced
         null -> null
-    }
-
-    private fun fetchResultOf(failure: RequestFailure): FetchResult = when (failure) {
-        RequestFailure.NetworkFailure -> FetchResult.Network.INSTANCE
-        RequestFailure.TimeoutFailure -> FetchResult.Timeout.INSTANCE
-        else -> FetchResult.Failure.INSTANCE
     }
 }
