@@ -37,15 +37,15 @@ suspend fun RefundCheckoutConsoleFragment.calculateAndCreateRefund(
             val title = getString(R.string.all_something_went_wrong)
             // Any error other than the three listed kinds is shown as a timeout.
             val message = when (error) {
-                FetchResult.MapFailed -> getString(R.string.all_map_failed)
-                FetchResult.Network -> getString(R.string.offline_network_error)
+                FetchResult.MapFailed.INSTANCE -> getString(R.string.all_map_failed)
+                FetchResult.Network.INSTANCE -> getString(R.string.offline_network_error)
                 is FetchResult.Failure -> getString(R.string.refund_calculation_failed)
                 else -> getString(R.string.all_timeout)
             }
 
             SingleErrorDialog.newInstance(
-                title = title,
-                message = message,
+                title,
+                message,
             ).show(childFragmentManager)
         }
 

@@ -730,9 +730,7 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
                             // calculateRefunds needs a selected store. Without one, or without
                             // state, selecting lines does nothing.
                             viewLifecycleScopeOrNull()?.launch {
-                                val destination = iCalculateRefunds.calculateRefunds(invoice, lines, storeId)
-                                viewModel.refundState.value =
-                                    viewModel.refundState.value?.copy(refundCalculation = destination)
+                                calculateAndCreateRefund(invoice, lines, storeId)
                             }
                         }
                     }

@@ -92,9 +92,11 @@ class RefundCheckoutConsoleFragmentViewModel(savedState: SavedStateHandle) : Vie
     val selectedCustomer: MutableLiveData<Customer?> = MutableLiveData(null)
 
     /**
-     * The store the refund is created for; the refund is not sent while none is selected.
+     * The refund's id, under the name the screen calculates and creates the refund by (the refund is
+     * calculated and created under it).
      */
-    val selectedStoreId: MutableLiveData<UUID?> = savedState.getLiveData("SELECTED_STORE_ID", null)
+    val selectedStoreId: MutableLiveData<UUID>
+        get() = refundId
 
     /**
      * The address the refund receipt is e-mailed to; the screen prefills it with the refunded
@@ -138,6 +140,22 @@ class RefundCheckoutConsoleFragmentViewModel(savedState: SavedStateHandle) : Vie
      */
     val refundData: MutableLiveData<RefundPayment?>
         get() = refundState
+
+    /**
+     * Whether a refund calculation is running (CalculateAndCreateRefund): the screen's calculating state.
+     */
+    val loadingRefundCalculation: MutableLiveData<Boolean>
+        get() = isBusy
+
+    /**
+     * The refund screen's route, under the names the calculation and payment steps
+     * (CalculateAndCreateRefund, AddPaymentAndRefund) set it by.
+     */
+    val routeFlow: EventChannel<RefundRoute>
+        get() = refundRoute
+
+    val route: EventChannel<RefundRoute>
+        get() = refundRoute
 
     /**
      * The decimal places amounts are shown with: those of the device locale's currency.
