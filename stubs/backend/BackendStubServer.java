@@ -39,6 +39,8 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
@@ -173,6 +175,10 @@ public final class BackendStubServer {
             none.add("actions", new JsonArray());
             none.add("featureFlags", new JsonArray());
             return new Answer(200, none);
+        }
+        Answer refund = refunds(method, lower, body);
+        if (refund != null) {
+            return refund;
         }
         return store(method, lower, body);
     }
@@ -326,7 +332,7 @@ public final class BackendStubServer {
     }
 
     private void send(HttpExchange exchange, int status, JsonElement body) throws IOException {
-        byte[] bytes = body == null ? new byte[0] : gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = body == null ? new byte[0] : (keepsNulls.remove(body) ? nullKeepingGson : gson).toJson(body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -342,5 +348,171 @@ public final class BackendStubServer {
             this.status = status;
             this.body = body;
         }
+    }
+
+    // ---- Refunds (added by part refunds; the rest of this stand-in is part login's) ----
+    //
+    // POST .../Companies(C)/Sales(S)/RefundCalculation with [{LineIndex, QuantityToRefund}] answers
+    // what refunding those quantities of the sale S gives back, worked out from the sale the app sent
+    // (POST .../Companies(C)/SaleIntake(S), held by the store) and the refunds already held for it
+    // (.../Companies(C)/Refunds(R), POSTed or PUT by the app, each naming OriginalSaleId): each line's
+    // share of its dollar amount and taxes, the total still owed to the customer (tax added when the
+    // sale's prices exclude it), and each payment of the sale with what is left of it to refund. A sale
+    // it does not hold is 404; more of a line than is left of it is 400. The sale's version is one more
+    // than the refunds held for it. No discounts or loyalty points are worked out (none are held apart).
+
+    private static final Pattern REFUND_CALCULATION =
+            Pattern.compile(".*/companies\\(([^)]*)\\)/sales\\(([^)]*)\\)/refundcalculation$");
+
+    /** Answers whose null fields are sent as null (the app reads every field of a calculation), not left out. */
+    private final java.util.Set<JsonElement> keepsNulls = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+    private final Gson nullKeepingGson = new com.google.gson.GsonBuilder().serializeNulls().create();
+
+    /** The refund calculation, or null when the request is not one. */
+    private Answer refunds(String method, String path, String body) {
+        Matcher calculation = REFUND_CALCULATION.matcher(path);
+        if (!method.equals("POST") || !calculation.matches()) {
+            return null;
+        }
+        String saleId = calculation.group(2).replace("'", "");
+        JsonObject sale = heldSale(saleId);
+        if (sale == null) {
+            return new Answer(404, error("not_found", "no sale " + saleId));
+        }
+        List<JsonObject> refunds = heldRefunds(saleId);
+        JsonArray saleLines = sale.has("LineItems") ? sale.getAsJsonArray("LineItems") : new JsonArray();
+        boolean taxExclusive = sale.has("PricingScheme") && "TaxExclusive".equals(sale.get("PricingScheme").getAsString());
+        JsonArray lines = new JsonArray();
+        BigDecimal owed = BigDecimal.ZERO;
+        for (JsonElement requested : JsonParser.parseString(body).getAsJsonArray()) {
+            int index = requested.getAsJsonObject().get("LineIndex").getAsInt();
+            BigDecimal quantity = requested.getAsJsonObject().get("QuantityToRefund").getAsBigDecimal();
+            if (index < 0 || index >= saleLines.size()) {
+                return new Answer(400, error("bad_request", "the sale has no line " + index));
+            }
+            JsonObject line = saleLines.get(index).getAsJsonObject();
+            BigDecimal sold = line.get("Quantity").getAsBigDecimal();
+            BigDecimal left = sold.subtract(refundedQuantity(refunds, index));
+            if (quantity.signum() <= 0 || quantity.compareTo(left) > 0 || sold.signum() == 0) {
+                return new Answer(400, error("bad_request", "line " + index + " has " + left.toPlainString() + " left to refund"));
+            }
+            BigDecimal amount = share(line.get("DollarAmount").getAsBigDecimal(), quantity, sold);
+            JsonArray taxes = new JsonArray();
+            if (line.has("Taxes")) {
+                for (JsonElement tax : line.getAsJsonArray("Taxes")) {
+                    JsonObject saleTax = tax.getAsJsonObject();
+                    BigDecimal taxAmount = share(saleTax.get("Amount").getAsBigDecimal(), quantity, sold);
+                    boolean exempt = saleTax.has("IsExempt") && saleTax.get("IsExempt").getAsBoolean();
+                    JsonObject refundTax = new JsonObject();
+                    refundTax.add("TaxId", saleTax.get("Id"));
+                    refundTax.addProperty("TaxAmountToRefund", taxAmount);
+                    refundTax.addProperty("IsExempt", exempt);
+                    taxes.add(refundTax);
+                    if (taxExclusive && !exempt) {
+                        owed = owed.add(taxAmount);
+                    }
+                }
+            }
+            owed = owed.add(amount);
+            JsonObject refundLine = new JsonObject();
+            refundLine.addProperty("LineIndex", index);
+            refundLine.addProperty("LineDollarAmountToRefund", amount);
+            refundLine.addProperty("QuantityToRefund", quantity);
+            refundLine.add("Taxes", taxes);
+            refundLine.add("Discounts", new JsonArray());
+            lines.add(refundLine);
+        }
+        JsonArray payments = new JsonArray();
+        JsonArray salePayments = sale.has("Payments") ? sale.getAsJsonArray("Payments") : new JsonArray();
+        for (int index = 0; index < salePayments.size(); index++) {
+            JsonObject payment = salePayments.get(index).getAsJsonObject();
+            BigDecimal taken = amount(payment, "AmountTaken").subtract(amount(payment, "ChangeGiven")).subtract(amount(payment, "CashBack"));
+            BigDecimal available = taken.subtract(refundedToPayment(refunds, index)).max(BigDecimal.ZERO);
+            JsonObject refundPayment = new JsonObject();
+            refundPayment.add("Type", payment.get("Type"));
+            refundPayment.addProperty("OriginalNetAmountTaken", taken);
+            refundPayment.addProperty("NetAmountAvailableToRefund", available);
+            for (String field : new String[] {"DrawerId", "MappedPaymentMethodId", "PaymentMethodName", "CustomerAccountId",
+                    "PaymentReference", "Last4Digits", "IntegratedTransactionId", "CardType"}) {
+                refundPayment.add(field, payment.has(field) ? payment.get(field) : null);
+            }
+            refundPayment.addProperty("OriginalPaymentIndex", index);
+            payments.add(refundPayment);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("SaleId", saleId);
+        answer.addProperty("CompanyId", Integer.parseInt(calculation.group(1)));
+        answer.addProperty("SaleVersion", refunds.size() + 1);
+        answer.addProperty("CustomerLoyaltyPointsLost", 0);
+        answer.addProperty("TotalRemainingNetPaymentAmountToRefund", owed);
+        answer.add("LineItems", lines);
+        answer.add("Payments", payments);
+        answer.add("InvoiceAppliedDiscounts", new JsonArray());
+        keepsNulls.add(answer);
+        return new Answer(200, answer);
+    }
+
+    /** The sale the app sent under this id (SaleIntake), or null. */
+    private JsonObject heldSale(String saleId) {
+        for (Map.Entry<String, Map<String, JsonObject>> entry : collections.entrySet()) {
+            if (entry.getKey().endsWith("/saleintake") && entry.getValue().containsKey(saleId.toLowerCase())) {
+                return entry.getValue().get(saleId.toLowerCase());
+            }
+        }
+        return null;
+    }
+
+    /** The refunds held for this sale (their OriginalSaleId). */
+    private List<JsonObject> heldRefunds(String saleId) {
+        List<JsonObject> refunds = new java.util.ArrayList<>();
+        for (Map.Entry<String, Map<String, JsonObject>> entry : collections.entrySet()) {
+            if (!entry.getKey().endsWith("/refunds")) {
+                continue;
+            }
+            for (JsonObject refund : entry.getValue().values()) {
+                if (refund.has("OriginalSaleId") && saleId.equalsIgnoreCase(refund.get("OriginalSaleId").getAsString())) {
+                    refunds.add(refund);
+                }
+            }
+        }
+        return refunds;
+    }
+
+    private static BigDecimal refundedQuantity(List<JsonObject> refunds, int lineIndex) {
+        BigDecimal refunded = BigDecimal.ZERO;
+        for (JsonObject refund : refunds) {
+            if (refund.has("RefundedLineItems")) {
+                for (JsonElement line : refund.getAsJsonArray("RefundedLineItems")) {
+                    if (line.getAsJsonObject().get("OriginalLineItemIndex").getAsInt() == lineIndex) {
+                        refunded = refunded.add(line.getAsJsonObject().get("RefundedQuantity").getAsBigDecimal());
+                    }
+                }
+            }
+        }
+        return refunded;
+    }
+
+    private static BigDecimal refundedToPayment(List<JsonObject> refunds, int paymentIndex) {
+        BigDecimal refunded = BigDecimal.ZERO;
+        for (JsonObject refund : refunds) {
+            if (refund.has("RefundedPayments")) {
+                for (JsonElement payment : refund.getAsJsonArray("RefundedPayments")) {
+                    if (payment.getAsJsonObject().get("OriginalPaymentIndex").getAsInt() == paymentIndex) {
+                        refunded = refunded.add(payment.getAsJsonObject().get("AmountRefunded").getAsBigDecimal());
+                    }
+                }
+            }
+        }
+        return refunded;
+    }
+
+    /** A number field, zero when absent or null. */
+    private static BigDecimal amount(JsonObject object, String field) {
+        return object.has(field) && !object.get(field).isJsonNull() ? object.get(field).getAsBigDecimal() : BigDecimal.ZERO;
+    }
+
+    /** quantity's share of a line's amount that sold quantity, to the cent (halves up). */
+    private static BigDecimal share(BigDecimal amount, BigDecimal quantity, BigDecimal sold) {
+        return amount.multiply(quantity).divide(sold, 2, RoundingMode.HALF_UP);
     }
 }
