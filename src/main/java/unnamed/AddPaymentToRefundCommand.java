@@ -11,11 +11,11 @@ public final class AddPaymentToRefundCommand {
     public final Payment2 paymentToRefundTo;
     public final DollarValue amount;
     public final RefundCalculation refundCalculation;
-    public final List<Payment2> currentPayments;
+    public final List<ItemAmount> currentPayments;
     public final CompletedInvoice originalInvoice;
     public final RefundCheckoutArgs extraPaymentDetails;
 
-    public AddPaymentToRefundCommand(Payment2 paymentToRefundTo, DollarValue amount, RefundCalculation refundCalculation, List<Payment2> currentPayments, CompletedInvoice originalInvoice, RefundCheckoutArgs extraPaymentDetails) {
+    public AddPaymentToRefundCommand(Payment2 paymentToRefundTo, DollarValue amount, RefundCalculation refundCalculation, List<ItemAmount> currentPayments, CompletedInvoice originalInvoice, RefundCheckoutArgs extraPaymentDetails) {
         paymentToRefundTo.getClass();
         amount.getClass();
         refundCalculation.getClass();

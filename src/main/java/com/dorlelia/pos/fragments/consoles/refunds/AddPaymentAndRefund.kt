@@ -12,7 +12,7 @@ import net.elrozo.refunds.RefundRoute
 import unnamed.AddPaymentToRefundCommand
 import unnamed.DollarValue
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import unnamed.InvoiceInfo
+import unnamed.CompletedInvoice as InvoiceInfo
 import unnamed.MiscUtils
 import unnamed.Payment2
 import unnamed.RefundBalanceRemaining
@@ -36,7 +36,7 @@ internal suspend fun RefundCheckoutConsoleFragment.addPaymentAndRefund(
     refundCalculation: RefundCalculation,
     refundData: RefundData,
     originalInvoice: InvoiceInfo,
-    originalCustomer: Customer,
+    originalCustomer: Customer?,
 ) {
     val result = iAddPaymentToRefunds.addPayment(
         AddPaymentToRefundCommand(
@@ -53,21 +53,21 @@ internal suspend fun RefundCheckoutConsoleFragment.addPaymentAndRefund(
     when (result) {
         is Failure -> when (val error = result.error) {
             is ValidationFailure -> when (error.error) {
-                RefundValidationError.OverPaidOriginalPayment -> {
+                RefundValidationError.OverPaidOriginalPayment.INSTANCE -> {
                     val dialog = SingleErrorDialog.newInstance(
                         getString(R.string.refund_payment_amount_must_be_below_original_amount),
                         null,
                     )
                     MiscUtils.showDialogFragment(childFragmentManager, SingleErrorDialog::class.java, dialog, childFragmentManager)
                 }
-                RefundValidationError.OverPaid -> {
+                RefundValidationError.OverPaid.INSTANCE -> {
                     val dialog = SingleErrorDialog.newInstance(
                         getString(R.string.cash_mgmt_payment_amount_must_be_below_remaining_amount),
                         null,
                     )
                     MiscUtils.showDialogFragment(childFragmentManager, SingleErrorDialog::class.java, dialog, childFragmentManager)
                 }
-                RefundValidationError.MaxNegativeTransactionAmount -> {
+                RefundValidationError.MaxNegativeTransactionAmount.INSTANCE -> {
                     // A missing remaining balance counts as zero
                     val maxPaymentAmount = StringUtils.formatCurrency(
                         "-",
@@ -79,7 +79,7 @@ internal suspend fun RefundCheckoutConsoleFragment.addPaymentAndRefund(
                     )
                     MiscUtils.showDialogFragment(childFragmentManager, SingleErrorDialog::class.java, dialog, childFragmentManager)
                 }
-                RefundValidationError.PaymentTypeUnknown -> {
+                RefundValidationError.PaymentTypeUnknown.INSTANCE -> {
                     val dialog = SingleErrorDialog.newInstance(
                         getString(R.string.refund_payment_unknown),
                         null,
@@ -88,7 +88,7 @@ internal suspend fun RefundCheckoutConsoleFragment.addPaymentAndRefund(
                 }
             }
             // Payment creation failures show no dialog.
-            RefundCommandFailure.PaymentCreationFailure -> {
+            RefundCommandFailure.PaymentCreationFailure.INSTANCE -> {
             }
         }
         is Success -> {

@@ -3,7 +3,7 @@ package com.dorlelia.pos.fragments.consoles.refunds
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.constants.enums.ConsoleType
 import unnamed.ShowConsoleEvent as ConsoleNavigationEvent
-import unnamed.DeleteCurrentCartAction
+import unnamed.DeleteCurrentCart as DeleteCurrentCartAction
 
 class DeleteCartAndNavigateToSales(
     private val fragment: RefundCheckoutConsoleFragment

@@ -753,17 +753,13 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
                         if (destination != null) {
                             val invoice = state.originalInvoice
                             viewLifecycleScopeOrNull()?.launch {
-                                val payment = iAddPaymentToRefunds.addPayment(
+                                addPaymentAndRefund(
                                     invoice,
                                     destination,
                                     tender,
                                     amount,
                                     customer
                                 )
-                                // The payment is appended to the refundState captured before the
-                                // launch.
-                                viewModel.refundState.value =
-                                    state.copy(currentRefundPayments = state.currentRefundPayments + payment)
                             }
                         }
                     }
@@ -877,7 +873,7 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
                     // The cart is deleted only when the fragment is hosted by MainActivity.
                     if (activity != null && activity is MainActivity) {
                         viewLifecycleOwner.lifecycleScope.launch {
-                            deleteCurrentCart.delete()
+                            DeleteCartAndNavigateToSales(this@RefundCheckoutConsoleFragment)()
                         }
                     }
                 },
