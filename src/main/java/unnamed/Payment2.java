@@ -9,6 +9,11 @@ public abstract class Payment2 {
 
     public abstract PaymentToRefundDetails getPaymentDetails();
 
+    /** The invoice payment this way of refunding pays back (its details: method name, index on the invoice). */
+    public final PaymentToRefundDetails getInvoicePayment() {
+        return getPaymentDetails();
+    }
+
     /** The payment method the refund is paid back through. */
     public final PaymentMethod getPaymentMethod() {
         PaymentToRefundDetails details = getPaymentDetails();

@@ -9,6 +9,8 @@ public final class PaymentToRefundDetails {
     public final OriginalPayment originalPayment;
     public final DollarValue maxNegativeTransactionAmount;
     public final int originalInvoicePaymentIndex;
+    /** The original payment's index on the invoice (originalInvoicePaymentIndex), under the name the refund payment's details are built by (RefundCommandFactory). */
+    public final int invoicePaymentIndex;
 
     public PaymentToRefundDetails(int mappedPaymentMethodId, String paymentMethodName, OriginalPayment originalPayment, DollarValue maxNegativeTransactionAmount, int originalInvoicePaymentIndex) {
         this.mappedPaymentMethodId = mappedPaymentMethodId;
@@ -16,6 +18,7 @@ public final class PaymentToRefundDetails {
         this.originalPayment = originalPayment;
         this.maxNegativeTransactionAmount = maxNegativeTransactionAmount;
         this.originalInvoicePaymentIndex = originalInvoicePaymentIndex;
+        this.invoicePaymentIndex = originalInvoicePaymentIndex;
     }
 
     public final boolean equals(Object other) {

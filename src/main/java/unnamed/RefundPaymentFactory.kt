@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
+import net.elrozo.domain.refund.commands.RefundCommandFactory
 
 /**
  * Builds the refund payment (ItemAmount) that pays an amount back through one way of refunding
@@ -12,15 +13,7 @@ import kotlin.uuid.Uuid
 class RefundPaymentFactory {
     fun create(paymentToRefundTo: Payment2, amount: DollarValue, takenByUser: Int, drawerId: Uuid?): ItemAmount {
         val details = paymentToRefundTo.paymentDetails
-        val paymentDetails = PaymentDetails(
-            amount,
-            InstantFactory.nowInLocal(),
-            drawerId,
-            takenByUser,
-            details.paymentMethodName,
-            Uuid.random(),
-            details.originalInvoicePaymentIndex,
-        )
+        val paymentDetails = RefundCommandFactory.createRefundCommand(paymentToRefundTo, amount, takenByUser, drawerId)
         val methodId = details.mappedPaymentMethodId
         return when (paymentToRefundTo) {
             is CashPayment, is PhysicalCurrency -> CashTender(methodId, paymentDetails)
