@@ -1,0 +1,144 @@
+package com.dorlelia.pos.dataservices.refunds
+
+import android.os.Looper
+import backend.BackendStubServer
+import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.salesv2.carts.persistence.DeviceDataProvider
+import com.dorlelia.pos.utilities.settings.BaseUrlSetting
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlin.uuid.Uuid
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import net.elrozo.domain.completedInvoice.model.InvoiceType
+import net.elrozo.domain.completedInvoice.model.PricingScheme
+import net.elrozo.domain.covaresult.CovaResult
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppContext
+import unnamed.CompletedInvoice
+import unnamed.DollarValue
+import unnamed.FetchResult
+import unnamed.InstantFactory
+import unnamed.LineItem2
+import unnamed.PercentSaleTax
+import unnamed.RefundCalculation
+import unnamed.RefundCalculationRequest
+import unnamed.RefundLineItem
+import unnamed.RefundPaymentKind
+import unnamed.RefundsModule
+import unnamed.SalesServiceLocator
+import unnamed.ServiceConfig
+
+/**
+ * A refund's calculation as the refund console starts it (CalculateRefunds, built as the console's
+ * injector builds it), through RefundsDataService, against the backend stand-in holding the sale.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RefundCalculationTest {
+
+    companion object {
+        private val server = BackendStubServer(0)
+        private const val SALE = "6f1c2a3b-4d5e-4f60-8a7b-9c0d1e2f3a4b"
+        private const val TAX = "0a1b2c3d-4e5f-4a6b-8c7d-9e0f1a2b3c4d"
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server.start()
+            System.setProperty(BaseUrlSetting.PROPERTY, "http://localhost:${server.port()}")
+            post("/accounts/users", """{"Id":7,"UserName":"ann@shop.test","Password":"right-pass","ParentEntityId":1}""")
+            post("/entities/Companies", """{"Id":1,"Name":"Test Company"}""")
+            post("/entities/Companies(1)/Locations", """{"Id":5,"Name":"Main Street","ParentEntityId":1}""")
+            // The sale as the app sends it: two of one line at 20.00 with 2.60 tax, paid in cash (30.00, 7.40 change).
+            post(
+                "/sales/Companies(1)/SaleIntake($SALE)",
+                """{"Id":"$SALE","PricingScheme":"TaxExclusive","LocationId":5,
+                   "LineItems":[{"DollarAmount":20.00,"Quantity":2,"Taxes":[{"Id":"$TAX","Amount":2.60,"IsExempt":false}],"Discounts":[]}],
+                   "Payments":[{"Type":"PhysicalCurrency","AmountTaken":30.00,"ChangeGiven":7.40,"MappedPaymentMethodId":3,"PaymentMethodName":"Cash"}]}"""
+            )
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            System.clearProperty(BaseUrlSetting.PROPERTY)
+            server.stop()
+        }
+
+        private fun post(path: String, json: String) {
+            val connection = URL("http://localhost:${server.port()}$path").openConnection() as HttpURLConnection
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.outputStream.use { it.write(json.toByteArray()) }
+            assertEquals(201, connection.responseCode)
+        }
+    }
+
+    /** Runs [block] off the main thread while the main looper delivers Volley's answers. */
+    private fun <T> awaiting(block: suspend () -> T): T {
+        val work = GlobalScope.async(Dispatchers.IO) { block() }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!work.isCompleted && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return runBlocking { work.await() }
+    }
+
+    @Test
+    fun aLineOfTheSaleComesBackWithItsTaxOntoTheCashPayment() {
+        val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
+        val controller = graph.loginControllerProvider.get()
+        awaiting { controller.doLogin("ann@shop.test", "right-pass") }
+        assertEquals(1, AppContext.companyHolder.company.Id)
+
+        val module = RefundsModule()
+        val refundService = module.provideRefundService(
+            graph.apiNetworkClient(), graph.serviceConfigProvider.get() as ServiceConfig, module.providePaymentGetter(), graph.sessionProvider()
+        )
+        val calculateRefunds = module.provideCalculateRefunds(
+            refundService, graph.sessionProvider(), POSApplication.getInstance(), DeviceDataProvider(), graph.cartRepository()
+        )
+        val line = LineItem2(
+            DollarValue(BigDecimal.parseString("20.00")), BigDecimal.fromInt(2), Uuid.random(), null, "Pre-roll", null, null, null,
+            emptyList<Any>(), emptyList<Any>(), BigDecimal.parseString("10.00"), null, null, BigDecimal.ZERO, null, null
+        )
+        val sale = CompletedInvoice(
+            InvoiceType.Sale, Uuid.parse(SALE), 5, "R-1", PricingScheme.TaxExclusive, InstantFactory.nowInLocal(), null, null,
+            listOf(line), emptyList(), emptyList(), listOf<Any>(PercentSaleTax(TAX, "GST", 1, BigDecimal.parseString("13"))),
+            emptyList(), null, null, null, null, null
+        )
+        val refundId = Uuid.random()
+
+        val result = awaiting {
+            calculateRefunds.calculate(RefundCalculationRequest(sale, listOf(RefundLineItem(0, DollarValue(BigDecimal.ONE))), refundId))
+        }
+
+        assertTrue(result.toString(), result is CovaResult.Success)
+        val calculation = (result as CovaResult.Success).value as RefundCalculation
+        assertEquals(Uuid.parse(SALE), calculation.saleId)
+        assertEquals(refundId.toString(), calculation.refundType)
+        assertEquals(0, calculation.lines.single().originalLineIndex)
+        assertEquals(0, calculation.lines.single().total.value.compareTo(BigDecimal.parseString("10.00")))
+        assertEquals(0, calculation.dueToCustomer.value.compareTo(BigDecimal.parseString("11.30")))
+        val payment = calculation.payments.single()
+        assertEquals(RefundPaymentKind.PhysicalCurrency, payment.kind)
+        assertEquals(0, payment.availableAmount.value.compareTo(BigDecimal.parseString("22.60")))
+
+        // More of the line than the sale holds is refused by the service.
+        val refused = awaiting {
+            calculateRefunds.calculate(RefundCalculationRequest(sale, listOf(RefundLineItem(0, DollarValue(BigDecimal.fromInt(3)))), refundId))
+        }
+        assertEquals(CovaResult.Failure(FetchResult.Failure.INSTANCE), refused)
+    }
+}
