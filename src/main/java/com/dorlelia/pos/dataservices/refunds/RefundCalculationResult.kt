@@ -50,7 +50,7 @@ enum class PaymentType {
 data class RefundablePayment(val refundablePayment: RefundCalculationPaymentToRefund)
 
 /** How this payment's money goes back (see [PaymentType]). */
-val RefundCalculationPaymentToRefund.type: PaymentType
+internal val RefundCalculationPaymentToRefund.type: PaymentType
     get() = when (Type) {
         RefundablePaymentType.PhysicalCurrency,
         RefundablePaymentType.OtherPhysicalCurrency -> PaymentType.Physical
@@ -71,7 +71,7 @@ val RefundCalculationPaymentToRefund.type: PaymentType
     }
 
 /** The total of the calculation's refunded lines (the sum of their dollar amounts). */
-val RefundCalculationResponse.totalOfLines: BigDecimal
+internal val RefundCalculationResponse.totalOfLines: BigDecimal
     get() = LineItems.fold(BigDecimal.ZERO) { sum, line -> sum.add(line.LineDollarAmountToRefund) }
 
 /**

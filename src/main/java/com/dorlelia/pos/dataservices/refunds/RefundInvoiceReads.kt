@@ -24,39 +24,39 @@ import unnamed.VoucherTender
  */
 
 /** The calculation the refund was made from. */
-val RefundInvoice.calculation: RefundCalculation
+internal val RefundInvoice.calculation: RefundCalculation
     get() = refundCalculation
 
 /** The refund's own id (its invoice id): the refund is created under it. */
-val RefundInvoice.refundId: Uuid
+internal val RefundInvoice.refundId: Uuid
     get() = invoiceId
 
 /** The id of the location the refunded sale was made at, where the refund is made. */
-val RefundInvoice.invoiceVersion: Int
+internal val RefundInvoice.invoiceVersion: Int
     get() = originalInvoice.locationId
 
 /** The refund's receipt number. */
-val RefundInvoice.name: String
+internal val RefundInvoice.name: String
     get() = receiptNumber
 
 /** When the refund was tendered. */
-val RefundInvoice.refundType: OffsetInstant
+internal val RefundInvoice.refundType: OffsetInstant
     get() = createdOn
 
 /** The user who made the refund (id and name). */
-val RefundInvoice.location: Cashier
+internal val RefundInvoice.location: Cashier
     get() = employee
 
 /** The id of the sale the calculation is of. */
-val RefundCalculation.type: Uuid
+internal val RefundCalculation.type: Uuid
     get() = saleId
 
 /** The version of the sale the calculation is of (the refund is refused when the sale changed since). */
-val RefundCalculation.version: Int
+internal val RefundCalculation.version: Int
     get() = saleVersion
 
 /** The payment method the refund payment goes through. */
-val ItemAmount.paymentMethodId: Int
+internal val ItemAmount.paymentMethodId: Int
     get() = when (this) {
         is CovaPayAdyenPayment -> mappedPaymentMethodId
         is CovaPayAdyenOnline -> mappedPaymentMethodId
@@ -74,10 +74,10 @@ val ItemAmount.paymentMethodId: Int
 
 /** A refund payment kind that holds no payment reference has none. */
 @Suppress("UnusedReceiverParameter")
-val ItemAmount.paymentReference: String?
+internal val ItemAmount.paymentReference: String?
     get() = null
 
 /** A refund payment kind that holds no card digits has none. */
 @Suppress("UnusedReceiverParameter")
-val ItemAmount.last4Digits: String?
+internal val ItemAmount.last4Digits: String?
     get() = null

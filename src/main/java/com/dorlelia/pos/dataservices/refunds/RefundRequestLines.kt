@@ -8,15 +8,15 @@ import unnamed.DecimalConverter
  */
 
 /** One line of a refund calculation request: the sale line's [index] and the quantity of it to refund ([amount]). */
-fun RefundCalculationRequestLine(index: Int, amount: BigDecimal): RefundCalculationRequestLine =
+internal fun RefundCalculationRequestLine(index: Int, amount: BigDecimal): RefundCalculationRequestLine =
     RefundCalculationRequestLine(LineIndex = index, QuantityToRefund = DecimalConverter.toJavaDecimal(amount))
 
 /** One refunded line of a refund creation request: the sale line's index and the quantity refunded ([total]). */
-fun RefundCreationRequestLine(invoiceLineIndex: Int, total: BigDecimal): RefundCreationRequestLine =
+internal fun RefundCreationRequestLine(invoiceLineIndex: Int, total: BigDecimal): RefundCreationRequestLine =
     RefundCreationRequestLine(OriginalLineItemIndex = invoiceLineIndex, RefundedQuantity = DecimalConverter.toJavaDecimal(total))
 
 /** One payment of a refund creation request: the payment the money goes back through. */
-fun RefundCreationRequestPayment(
+internal fun RefundCreationRequestPayment(
     type: RefundablePaymentType,
     invoicePaymentIndex: Int,
     amount: BigDecimal,

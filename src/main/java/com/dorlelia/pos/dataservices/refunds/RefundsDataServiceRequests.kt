@@ -20,7 +20,7 @@ import unnamed.put
 
 /** A request's headers, starting empty ([flags] sets none: the with* helpers add each one). */
 @Suppress("UNUSED_PARAMETER")
-fun RequestHeaders(flags: Int): Headers = Headers()
+internal fun RequestHeaders(flags: Int): Headers = Headers()
 
 /**
  * POSTs [requestObjects] as one JSON list to [url]; a request that times out or finds no network is
@@ -29,7 +29,7 @@ fun RequestHeaders(flags: Int): Headers = Headers()
  * the body of a failed request is never decoded here.
  */
 @Suppress("UNUSED_PARAMETER")
-suspend fun HttpClient.postList(
+internal suspend fun HttpClient.postList(
     url: String,
     requestObjects: List<*>,
     headers: Headers,
@@ -51,25 +51,25 @@ suspend fun HttpClient.postList(
 }
 
 /** PUTs [contentBytes] (a JSON body already encoded) to [url] with [headers]. */
-suspend fun HttpClient.requestWithHeaders(
+internal suspend fun HttpClient.requestWithHeaders(
     url: String,
     contentBytes: ByteArray,
     headers: Headers,
 ): ParseContext = put(url, bytes = contentBytes, headers = headers)
 
 /** The request's response, or why it failed. */
-val ParseContext.first: CovaResult<NetworkResponse, RequestFailure>
+internal val ParseContext.first: CovaResult<NetworkResponse, RequestFailure>
     get() = result
 
 /** The response's body read as [T] with [json]; a failed request stays its failure. */
-inline fun <reified T> ParseContext.decode(json: Json): CovaResult<T, RequestFailure> = decodeBody<T>(json)
+internal inline fun <reified T> ParseContext.decode(json: Json): CovaResult<T, RequestFailure> = decodeBody<T>(json)
 
 /** The HTTP status of a response whose status the caller does not accept. */
-val NetworkTimeout.httpError: StatusCode
+internal val NetworkTimeout.httpError: StatusCode
     get() = status
 
 /** Runs [block] on the error of a failed result; the result is handed on unchanged. */
-inline fun <V, E> CovaResult<V, E>.onError(block: (E) -> Unit): CovaResult<V, E> {
+internal inline fun <V, E> CovaResult<V, E>.onError(block: (E) -> Unit): CovaResult<V, E> {
     if (this is CovaResult.Failure) block(error)
     return this
 }
@@ -78,13 +78,13 @@ inline fun <V, E> CovaResult<V, E>.onError(block: (E) -> Unit): CovaResult<V, E>
  * A value being built for a request: the value, or the exception its building threw, until [catch]
  * turns that exception into an error result.
  */
-class Mapping<V, E> @PublishedApi internal constructor(
+internal class Mapping<V, E> @PublishedApi internal constructor(
     @PublishedApi internal val value: CovaResult.Success<V>?,
     @PublishedApi internal val exception: Exception?,
 )
 
 /** Builds a value with [block], keeping the exception it throws for [catch]. */
-inline fun <V, E> map(block: () -> V): Mapping<V, E> =
+internal inline fun <V, E> map(block: () -> V): Mapping<V, E> =
     try {
         Mapping(CovaResult.Success(block()), null)
     } catch (e: Exception) {
@@ -92,5 +92,5 @@ inline fun <V, E> map(block: () -> V): Mapping<V, E> =
     }
 
 /** The value built, or the error [handler] makes of the exception its building threw. */
-inline fun <V, E> Mapping<V, E>.catch(handler: (Exception) -> CovaResult<V, E>): CovaResult<V, E> =
+internal inline fun <V, E> Mapping<V, E>.catch(handler: (Exception) -> CovaResult<V, E>): CovaResult<V, E> =
     value ?: handler(exception!!)

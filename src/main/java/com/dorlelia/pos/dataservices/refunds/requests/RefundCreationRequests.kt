@@ -11,7 +11,7 @@ import com.dorlelia.pos.dataservices.refunds.RefundCreationRequestPayment
  * the user's id and name), the refunded lines and the payments the money went back through. (Kept
  * apart from the request's own package: its parameter types are the constructor's.)
  */
-fun RefundCreationRequest(
+internal fun RefundCreationRequest(
     type: String,
     invoiceVersion: Int,
     name: String,
