@@ -121,8 +121,10 @@ class CreateRefundCommand
         else Failure(RefundMappingFailed(calculatedRefund))
 
     /**
-     * The refund to create: a new invoice with the calculation's receipt number, made now at the
-     * current location by the signed-in user, paying back through the refund payments.
+     * The refund to create: an invoice under the refund's own id ([orderId], the id the refund
+     * screen keeps for this refund, so a retried creation is the same refund), with the
+     * calculation's receipt number, made now at the current location by the signed-in user, paying
+     * back through the refund payments.
      */
     private fun createRefundStep4(
         calculatedRefund: RefundCalculation,
@@ -133,7 +135,7 @@ class CreateRefundCommand
     ): RefundInvoice {
         val user = AppContext.instance.getCurrentUser()
         return RefundInvoice(
-            invoiceId = Uuid.random(),
+            invoiceId = orderId,
             receiptNumber = calculatedRefund.refundType,
             locationName = AppContext.instance.getCurrentLocation()?.Name ?: "",
             createdOn = InstantFactory.nowInLocal(),
