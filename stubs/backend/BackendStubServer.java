@@ -360,6 +360,7 @@ public final class BackendStubServer {
     // sale's prices exclude it), and each payment of the sale with what is left of it to refund. A sale
     // it does not hold is 404; more of a line than is left of it is 400. The sale's version is one more
     // than the refunds held for it. No discounts or loyalty points are worked out (none are held apart).
+    // A refund POSTed or PUT again under an id already held is refused with 409 (already complete).
 
     private static final Pattern REFUND_CALCULATION =
             Pattern.compile(".*/companies\\(([^)]*)\\)/sales\\(([^)]*)\\)/refundcalculation$");
@@ -368,8 +369,19 @@ public final class BackendStubServer {
     private final java.util.Set<JsonElement> keepsNulls = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
     private final Gson nullKeepingGson = new com.google.gson.GsonBuilder().serializeNulls().create();
 
-    /** The refund calculation, or null when the request is not one. */
+    private static final Pattern REFUND = Pattern.compile(".*/companies\\([^)]*\\)/refunds\\(([^)]*)\\)$");
+
+    /**
+     * The refund calculation; a refund sent again under an id already held is refused with 409 (it is
+     * already complete); null when the request is neither (the store answers it).
+     */
     private Answer refunds(String method, String path, String body) {
+        Matcher refund = REFUND.matcher(path);
+        if ((method.equals("POST") || method.equals("PUT")) && refund.matches()) {
+            String key = path.substring(0, path.lastIndexOf('('));
+            boolean held = collection(key).containsKey(refund.group(1).replace("'", ""));
+            return held ? new Answer(409, error("conflict", "refund " + refund.group(1) + " already exists")) : null;
+        }
         Matcher calculation = REFUND_CALCULATION.matcher(path);
         if (!method.equals("POST") || !calculation.matches()) {
             return null;
