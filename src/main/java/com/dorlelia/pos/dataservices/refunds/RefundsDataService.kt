@@ -21,7 +21,7 @@ import com.dorlelia.pos.utilities.networking.NetworkTimeout
 import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.ErrorResult
 import net.elrozo.domain.covaresult.SuccessResult
-import unnamed.CardTender as OtherOnlinePayment
+import unnamed.OnlinePaymentTender as OtherOnlinePayment
 import unnamed.CashTender as PhysicalCurrencyPayment
 import unnamed.CompletedInvoice as InvoiceInfo
 import unnamed.CovaPayAdyenOnline
