@@ -53,24 +53,24 @@ public final class BarcodeLineMatcher implements Function1 {
          case 0:
             {
                boolean strict = request.strict;
-               IterableSequence lineSequence = new IterableSequence(candidates, (byte) 1);
-               LineMatchFunctions firstFilter = new LineMatchFunctions((byte) 24);
+               kotlin.sequences.Sequence lineSequence = kotlin.collections.CollectionsKt.asSequence(candidates);
+               DispatchLambda2 firstFilter = new DispatchLambda2((byte) 24);
                // Candidates pass a filter, are mapped against the sku with the request's strict
                // flag, and are filtered again before selection.
-               MappedSequence mapped = kotlin.sequences.SequencesKt.map(new FilteredSequence(lineSequence, true, firstFilter),
-                     new BarcodeMatchFunction((byte) 2, sku, strict));
-               LineMatchFunctions secondFilter = new LineMatchFunctions((byte) 25);
-               FilteredSequence filtered = new FilteredSequence(mapped, true, secondFilter);
+               kotlin.sequences.Sequence mapped = kotlin.sequences.SequencesKt.map(kotlin.sequences.SequencesKt.filter(lineSequence, firstFilter),
+                     new MultiCaseLambda((byte) 2, sku, strict));
+               DispatchLambda2 secondFilter = new DispatchLambda2((byte) 25);
+               kotlin.sequences.Sequence filtered = kotlin.sequences.SequencesKt.filter(mapped, secondFilter);
                LineMatchSelector selector = new LineMatchSelector();
                Collection matches = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(
-                     new DerivedSequence(filtered, selector, (byte) 1), new LineMatchFunctions((byte) 26)));
-               LineMatchOutcome outcome;
+                     kotlin.sequences.SequencesKt.sortedBy(filtered, selector), new DispatchLambda2((byte) 26)));
+               net.elrozo.domain.covaresult.CovaResult outcome;
                // An empty result is reported as a NoMatch failure, never as an empty success.
                if (!matches.isEmpty()) {
-                  outcome = new LineMatchFound(matches);
+                  outcome = new net.elrozo.domain.covaresult.CovaResult.Success(matches);
                } else {
-                  LineMatchError.NoMatch error = LineMatchError.NoMatch.INSTANCE;
-                  outcome = new LineMatchFailed(error);
+                  ConfirmLineFromScanError error = ConfirmLineFromScanError.LineNotFound;
+                  outcome = new net.elrozo.domain.covaresult.CovaResult.Failure(error);
                }
                return outcome;
             }
@@ -80,23 +80,23 @@ public final class BarcodeLineMatcher implements Function1 {
                // taken from it is applied.
                List lines = (List) argument;
                Pair pair = (Pair) kotlin.collections.CollectionsKt.first(lines);
-               OrderLine scannedLine = (OrderLine) pair.component1();
+               CartConfirmationLine scannedLine = (CartConfirmationLine) pair.component1();
                LineMatchType type = (LineMatchType) pair.component2();
-               LineMatchState state = scannedLine.matchState;
-               boolean partial = state instanceof PartiallyMatched;
+               ConfirmationStatus state = scannedLine.matchState;
+               boolean partial = state instanceof PartiallyConfirmed;
                Triple triple = null;
                int scanCount;
                // scanCount is the count this scan reaches, read from the scanned line's state. A
                // partial count of 2 gives 3, and any of the four fixed states gives 1.
                if (partial) {
-                  scanCount = ((PartiallyMatched) state).quantity.count + 1;
+                  scanCount = ((PartiallyConfirmed) state).confirmed.count + 1;
                } else {
-                  if (!Intrinsics.areEqual(state, LineMatchState.Unmatched.INSTANCE)
-                        && !Intrinsics.areEqual(state, LineMatchState.Matched.INSTANCE)
-                        && !Intrinsics.areEqual(state, LineMatchState.Dismissed.INSTANCE)
-                        && !Intrinsics.areEqual(state, LineMatchState.Skipped.INSTANCE)) {
+                  if (!Intrinsics.areEqual(state, ConfirmationStatus.RequiresConfirmation.INSTANCE)
+                        && !Intrinsics.areEqual(state, ConfirmationStatus.FullyConfirmed.INSTANCE)
+                        && !Intrinsics.areEqual(state, ConfirmationStatus.NoConfirmationRequired.INSTANCE)
+                        && !Intrinsics.areEqual(state, ConfirmationStatus.Skipped.INSTANCE)) {
                      // Any other state yields null.
-                     WhenErrors.noBranchMatched();
+                     Unreachable.noWhenBranchMatched();
                      return triple;
                   }
                   scanCount = 1;
@@ -105,40 +105,40 @@ public final class BarcodeLineMatcher implements Function1 {
                Iterator iterator = candidates.iterator();
                while (true) {
                   if (iterator.hasNext()) {
-                     OrderLine line = (OrderLine) iterator.next();
+                     CartConfirmationLine line = (CartConfirmationLine) iterator.next();
                      // Only the candidate equal to the scanned line changes; Matched and Dismissed
                      // lines keep their state.
                      if (Intrinsics.areEqual(line, scannedLine)) {
-                        LineQuantity expected = line.expectedQuantity;
-                        LineMatchState lineState = line.matchState;
-                        LineMatchState newState = LineMatchState.Matched.INSTANCE;
+                        UtilityBase expected = line.expectedQuantity;
+                        ConfirmationStatus lineState = line.matchState;
+                        ConfirmationStatus newState = ConfirmationStatus.FullyConfirmed.INSTANCE;
                         if (!Intrinsics.areEqual(lineState, newState)
-                              && !Intrinsics.areEqual(lineState, LineMatchState.Dismissed.INSTANCE)) {
-                           if (lineState instanceof PartiallyMatched) {
-                              int count = ((PartiallyMatched) lineState).quantity.count + 1;
-                              CountedQuantity counted = new CountedQuantity(count);
+                              && !Intrinsics.areEqual(lineState, ConfirmationStatus.NoConfirmationRequired.INSTANCE)) {
+                           if (lineState instanceof PartiallyConfirmed) {
+                              int count = ((PartiallyConfirmed) lineState).confirmed.count + 1;
+                              EachQuantity2 counted = new EachQuantity2(count);
                               // Reaching the expected quantity promotes the line to Matched. With
                               // 3 expected, a partial count of 2 becomes 3 and so Matched;
                               // otherwise the new count stays partial.
                               if (!counted.equals(expected)) {
-                                 newState = new PartiallyMatched(counted);
+                                 newState = new PartiallyConfirmed(counted);
                               }
-                              line = OrderLine.withMatchState(line, newState);
-                           } else if (Intrinsics.areEqual(lineState, LineMatchState.Unmatched.INSTANCE)) {
+                              line = CartConfirmationLine.withMatchState(line, newState);
+                           } else if (Intrinsics.areEqual(lineState, ConfirmationStatus.RequiresConfirmation.INSTANCE)) {
                               // A first scan on a counted line is Matched only if exactly one is
                               // expected; an uncounted line is Matched at once.
-                              if (expected instanceof CountedQuantity) {
-                                 CountedQuantity counted = new CountedQuantity(1);
+                              if (expected instanceof EachQuantity2) {
+                                 EachQuantity2 counted = new EachQuantity2(1);
                                  if (!counted.equals(expected)) {
-                                    newState = new PartiallyMatched(counted);
+                                    newState = new PartiallyConfirmed(counted);
                                  }
-                              } else if (!(expected instanceof UncountedQuantity)) {
-                                 WhenErrors.noBranchMatched();
+                              } else if (!(expected instanceof DecimalWrapper)) {
+                                 Unreachable.noWhenBranchMatched();
                                  break;
                               }
-                              line = OrderLine.withMatchState(line, newState);
-                           } else if (!Intrinsics.areEqual(lineState, LineMatchState.Skipped.INSTANCE)) {
-                              WhenErrors.noBranchMatched();
+                              line = CartConfirmationLine.withMatchState(line, newState);
+                           } else if (!Intrinsics.areEqual(lineState, ConfirmationStatus.Skipped.INSTANCE)) {
+                              Unreachable.noWhenBranchMatched();
                               break;
                            }
                         }
@@ -152,21 +152,21 @@ public final class BarcodeLineMatcher implements Function1 {
                   String barcodeType;
                   // Barcode type label for the event; an unknown sku subtype makes the result
                   // null.
-                  if (sku instanceof Gs1Sku) {
+                  if (sku instanceof Gs1Element) {
                      barcodeType = "GS1";
-                  } else if (sku instanceof PlainSku) {
+                  } else if (sku instanceof Sku) {
                      barcodeType = "SKU";
-                  } else if (sku instanceof MetrcRetailIdSku) {
+                  } else if (sku instanceof MetrcRetailIdPayload) {
                      barcodeType = "MetrcRetailId";
                   } else {
-                     if (!(sku instanceof RawSku)) {
-                        WhenErrors.noBranchMatched();
+                     if (!(sku instanceof RawData)) {
+                        Unreachable.noWhenBranchMatched();
                         break;
                      }
                      barcodeType = "Raw";
                   }
                   String matchTypeName = type.name();
-                  BarcodeScanEvent event = new BarcodeScanEvent(reference, barcodeValue, barcodeType, scanCount, matchTypeName);
+                  ScanToConfirmScan event = new ScanToConfirmScan(reference, barcodeValue, barcodeType, scanCount, matchTypeName);
                   // The second element is the scanned line as passed in, before this scan's
                   // update.
                   triple = new Triple<>(updatedLines, scannedLine, event);

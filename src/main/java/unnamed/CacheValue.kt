@@ -10,6 +10,9 @@ data class CacheValue(
     @JvmField val sequence: Int,
     @JvmField val parentNumber: String,
 ) {
+    /** The package number under the name the scan-to-confirm retail-id match reads (MultiCaseLambda). */
+    @JvmField val value: String = packageNumber
+
     companion object {
         /**
          * The package a product is added from when only its parent package is known (the product

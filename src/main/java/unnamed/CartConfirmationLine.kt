@@ -38,4 +38,28 @@ data class CartConfirmationLine(
     @JvmField val price: DollarValue = unitPrice
     @JvmField val total: DollarValue = totalPrice
     @JvmField val scanState: ConfirmationStatus = confirmationState
+
+    // The names the scan-to-confirm code reads the same values by (BarcodeLineMatcher, PaymentStateKt, the
+    // line matching in MultiCaseLambda/ItemMatcher2): the state and the quantity the line expects (what
+    // remains to confirm); the scanned package is matched against the package number and the batch, a SKU
+    // against the line's SKU and the item's vendor SKUs (categories), manufacturer SKUs (tags) and UPCs
+    // (classifications, the GTINs a GS1 code carries), a Metrc retail id against the parent package ids
+    // (attributes).
+    @JvmField val matchState: ConfirmationStatus = confirmationState
+    @JvmField val paymentState: ConfirmationStatus = confirmationState
+    @JvmField val expectedQuantity: UtilityBase = quantity
+    @JvmField val remaining: UtilityBase = quantity
+    @JvmField val alias: String? = note
+    @JvmField val vendorSkus: List<*> = categories
+    @JvmField val keywords: List<*> = tags
+    @JvmField val terms: List<*> = classifications
+    @JvmField val gtins: List<*> = classifications
+    @JvmField val retailIdsByProduct: Map<*, *>? = attributes
+
+    companion object {
+        /** The line with its confirmation state replaced (a scan applied to it). */
+        @JvmStatic
+        fun withMatchState(line: CartConfirmationLine, state: ConfirmationStatus): CartConfirmationLine =
+            line.copy(confirmationState = state)
+    }
 }

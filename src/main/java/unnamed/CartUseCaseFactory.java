@@ -12,4 +12,23 @@ public final class CartUseCaseFactory {
         return new SavePaidOrderAsCurrentCartForConfirmHandler(cartContext);
     }
 
+    /** The confirm-order dialog's scan (IConfirmLineFromScan) over the cart context. */
+    public final IConfirmLineFromScan provideCartSource(CartContext cartContext) {
+        cartContext.getClass();
+        return new CartContextAdapter(cartContext);
+    }
+
+    /**
+     * Query and source use the same adapter type but are separate objects.
+     */
+    public final ISkipLineConfirmations provideCartQuery(CartContext cartContext) {
+        cartContext.getClass();
+        return new CartContextAdapter(cartContext);
+    }
+
+    /** The dialog's skip-all; the first commit built it as TaggedHolder kind 14, whose body the tree does not hold. */
+    public final ISkipAllConfirmations provideCartCommand(CartContext cartContext) {
+        cartContext.getClass();
+        return new CartContextAdapter(cartContext);
+    }
 }

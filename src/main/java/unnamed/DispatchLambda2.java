@@ -210,6 +210,36 @@ public final class DispatchLambda2 implements Function1 {
                     fallbackTextView.setText(notice);
                 }
                 return contentView;
+            case 24:
+                CartConfirmationLine pendingTransaction = (CartConfirmationLine) input;
+                pendingTransaction.getClass();
+                ConfirmationStatus pendingStatus = pendingTransaction.paymentState;
+                // Same rule as isPending: only partial and open payments are true. Excluded leaves
+                // result at false.
+                if (Intrinsics.areEqual(pendingStatus, ConfirmationStatus.FullyConfirmed.INSTANCE)) result = false;
+                else if (Intrinsics.areEqual(pendingStatus, ConfirmationStatus.Skipped.INSTANCE)) result = false;
+                else if (pendingStatus instanceof PartiallyConfirmed) result = true;
+                else if (Intrinsics.areEqual(pendingStatus, ConfirmationStatus.RequiresConfirmation.INSTANCE)) result = true;
+                else if (!Intrinsics.areEqual(pendingStatus, ConfirmationStatus.NoConfirmationRequired.INSTANCE)) {
+                    Unreachable.noWhenBranchMatched();
+                    return null;
+                }
+                return result;
+            case 25:
+                Triple tripleDetails = (Triple) input;
+                tripleDetails.getClass();
+                Boolean exclusivityCheck = (Boolean) tripleDetails.component2();
+                LineMatchType matchQuality = (LineMatchType) tripleDetails.component3();
+                // Unboxing throws NullPointerException when the second element is null.
+                return exclusivityCheck && matchQuality != null;
+            case 26:
+                Triple<CartConfirmationLine, Boolean, LineMatchType> tupleData = (Triple<CartConfirmationLine, Boolean, LineMatchType>) input;
+                tupleData.getClass();
+                CartConfirmationLine linePayment = (CartConfirmationLine) tupleData.component1();
+                LineMatchType lineMatching = (LineMatchType) tupleData.component3();
+                // The third element must be non-null here.
+                lineMatching.getClass();
+                return new Pair<>(linePayment, lineMatching);
             case 21:
                 ((Long) input).getClass();
                 return Unit.INSTANCE;

@@ -1,9 +1,10 @@
-// Cases moved whole and unchanged out of DispatchLambda2 (RULING Q): kinds 0, 1, 2, 5, 9, 10, 14, 17, 19, 23, 24, 25, 26, 27, 28
+// Cases moved whole and unchanged out of DispatchLambda2 (RULING Q): kinds 0, 1, 2, 5, 9, 10, 14, 17, 19, 23, 27, 28
 // are built nowhere (`grep -rn 'DispatchLambda2(' src/main/java`: kinds 11 and 12 in PaymentSelectionContent, 15 and 16 in the
 // Compose copy FocusableNode; the view-model constructor of kind 28 is called by nothing) and call classes that exist nowhere
 // (SimpleUtility/NestedUtility/CompositeUtility, TaggedEntry, StringContainsHelper, CardLastFour, PosViewUtils.parse, UuidLookup,
 // Invoice2.items, ConstraintBlock, BrushHolder, RuleSet, PaymentDue, MarkerGroup, Candidate, PaymentStateKind, ResultFactory).
-// They fall to the default. This file stays out of the build.
+// They fall to the default. This file stays out of the build. (Kinds 24-26, the scan-to-confirm line search's filters
+// that BarcodeLineMatcher builds, went back into DispatchLambda2, on the cart's confirmation lines.)
 package unnamed;
 
 import com.dorlelia.pos.R;
@@ -162,28 +163,6 @@ final class DispatchLambda2UnbuiltCases {
                 // A null input also gives true, since instanceof is false for null.
                 return !(extendedBlock instanceof MarkerGroup);
 
-            case 24:
-                Candidate pendingTransaction = (Candidate) input;
-                pendingTransaction.getClass();
-                PaymentStateKind pendingStatus = pendingTransaction.paymentState;
-                // Same rule as isPending: only partial and open payments are true. Excluded leaves
-                // result at false.
-                if (Intrinsics.areEqual(pendingStatus, PaymentStateKind.Done.INSTANCE)) result = false;
-                else if (Intrinsics.areEqual(pendingStatus, PaymentStateKind.Skipped.INSTANCE)) result = false;
-                else if (pendingStatus instanceof PartialPaymentState) result = true;
-                else if (Intrinsics.areEqual(pendingStatus, PaymentStateKind.Open.INSTANCE)) result = true;
-                else if (!Intrinsics.areEqual(pendingStatus, PaymentStateKind.Excluded.INSTANCE)) {
-                    Unreachable.noWhenBranchMatched();
-                    return null;
-                }
-                return result;
-            case 25:
-                Triple tripleDetails = (Triple) input;
-                tripleDetails.getClass();
-                Boolean exclusivityCheck = (Boolean) tripleDetails.component2();
-                LineMatchType matchQuality = (LineMatchType) tripleDetails.component3();
-                // Unboxing throws NullPointerException when the second element is null.
-                return exclusivityCheck && matchQuality != null;
             case 27:
                 Cart saleCart = (Cart) input;
                 saleCart.getClass();
@@ -212,14 +191,6 @@ final class DispatchLambda2UnbuiltCases {
                     }
                 }
                 return true;
-            case 26:
-                Triple<Candidate, Boolean, LineMatchType> tupleData = (Triple<Candidate, Boolean, LineMatchType>) input;
-                tupleData.getClass();
-                Candidate linePayment = (Candidate) tupleData.component1();
-                LineMatchType lineMatching = (LineMatchType) tupleData.component3();
-                // The third element must be non-null here.
-                lineMatching.getClass();
-                return new Pair<>(linePayment, lineMatching);
         }
         return null;
     }

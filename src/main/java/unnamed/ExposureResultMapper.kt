@@ -1,10 +1,20 @@
 package unnamed
 
-import net.elrozo.domain.covaresult.flatMap as andThen
-import net.elrozo.domain.covaresult.flatMap
+import unnamed.flatMapStep as andThen
+import net.elrozo.domain.covaresult.map as flatMap
+import net.elrozo.domain.covaresult.CovaResult as Result
+import unnamed.CurrentCartResultMapper as ResultMapper
+import unnamed.SaveCartCmd as ListWrapper
+import unnamed.Gs1Element as ExposureSourceA
+import unnamed.MetrcRetailIdPayload as ExposureSourceB
+import unnamed.RawData as ExposureSourceC
+import unnamed.Sku as ExposureSourceD
+import unnamed.ConfirmLineFromScanError.ProductNotFound as OptionA
+import unnamed.BarcodeLineMatcher as ValidationStep
+import unnamed.Unreachable.fail
 
 class ExposureResultMapper : ResultMapper {
-    override suspend fun mapResult(cart: Cart, request: Any?): Result<List<ListWrapper>>? {
+    override suspend fun mapResult(cart: Cart, request: Any?): Result<List<ListWrapper>, Any?>? {
         // Any request that is not an ExposureRequest makes this cast throw, null included.
         val exposureRequest = request as ExposureRequest
         val source = exposureRequest.source

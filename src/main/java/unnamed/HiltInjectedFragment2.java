@@ -38,6 +38,19 @@ public abstract class HiltInjectedFragment2 extends DialogFragment implements Ge
         return this.componentManager.generatedComponent();
     }
 
+    /** The holder's manager (GeneratedComponentManagerHolder), built as generatedComponent() builds it. */
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
     @Override
     public final Context getContext() {
         // Returns null only before the first context exists. Once the wrapper exists and
@@ -66,16 +79,16 @@ public abstract class HiltInjectedFragment2 extends DialogFragment implements Ge
             SalesServiceLocator salesServiceLocator = ((FragmentComponentImpl) injector).singletonComponent;
             confirmOrderDialog.securityUtility = (ISecurityUtility) salesServiceLocator.securityUtilityProvider.get();
             CartUseCaseFactory cartUseCaseFactory = salesServiceLocator.cartUseCaseFactory;
-            CartSource cartSource = cartUseCaseFactory.provideCartSource(salesServiceLocator.cartRepository());
+            IConfirmLineFromScan cartSource = cartUseCaseFactory.provideCartSource(salesServiceLocator.cartRepository());
             // Each provided value is checked before it is assigned to the dialog.
             dagger.internal.Preconditions.checkNotNullFromProvides(cartSource);
-            confirmOrderDialog.cartSource = cartSource;
-            CartQuery cartQuery = cartUseCaseFactory.provideCartQuery(salesServiceLocator.cartRepository());
+            confirmOrderDialog.iConfirmLineFromScan = cartSource;
+            ISkipLineConfirmations cartQuery = cartUseCaseFactory.provideCartQuery(salesServiceLocator.cartRepository());
             dagger.internal.Preconditions.checkNotNullFromProvides(cartQuery);
-            confirmOrderDialog.cartQuery = cartQuery;
-            CartCommand cartCommand = cartUseCaseFactory.provideCartCommand(salesServiceLocator.cartRepository());
+            confirmOrderDialog.iSkipLineConfirmations = cartQuery;
+            ISkipAllConfirmations cartCommand = cartUseCaseFactory.provideCartCommand(salesServiceLocator.cartRepository());
             dagger.internal.Preconditions.checkNotNullFromProvides(cartCommand);
-            confirmOrderDialog.cartCommand = cartCommand;
+            confirmOrderDialog.iSkipAllConfirmations = cartCommand;
             confirmOrderDialog.barcodeController = (BarcodeController) salesServiceLocator.barcodeControllerProvider.get();
         }
     }

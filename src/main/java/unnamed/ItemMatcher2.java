@@ -9,7 +9,7 @@ public abstract class ItemMatcher2 {
      * True when the query matches the name or alias, or equals the SKU, a vendor SKU, a keyword or
      * a term, ignoring case. Matching is always on the whole string, never a substring.
      */
-    public static final boolean matchesAnyField(Candidate candidate, String str) {
+    public static final boolean matchesAnyField(CartConfirmationLine candidate, String str) {
         if (matchesNameOrAlias(candidate, str)) {
             return true;
         }
@@ -27,18 +27,18 @@ public abstract class ItemMatcher2 {
         if (lowerCase2.equals(lowerCase)) {
             return true;
         }
-        List<VendorSku> vendorSkus = candidate.vendorSkus;
+        List<VendorSkuEntry> vendorSkus = (List<VendorSkuEntry>) candidate.vendorSkus;
         if (!vendorSkus.isEmpty()) {
-            Iterator<VendorSku> it = vendorSkus.iterator();
+            Iterator<VendorSkuEntry> it = vendorSkus.iterator();
             while (it.hasNext()) {
-                String lowerCase3 = ((VendorSku) it.next()).value.toLowerCase(Locale.ROOT);
+                String lowerCase3 = ((VendorSkuEntry) it.next()).value.toLowerCase(Locale.ROOT);
                 lowerCase3.getClass();
                 if (lowerCase.equals(lowerCase3)) {
                     return true;
                 }
             }
         }
-        List<Keyword> keywords = candidate.keywords;
+        List<Keyword> keywords = (List<Keyword>) candidate.keywords;
         if (!keywords.isEmpty()) {
             Iterator<Keyword> it2 = keywords.iterator();
             while (it2.hasNext()) {
@@ -49,7 +49,7 @@ public abstract class ItemMatcher2 {
                 }
             }
         }
-        List<Term> terms = candidate.terms;
+        List<Term> terms = (List<Term>) candidate.terms;
         if (!terms.isEmpty()) {
             for (Term term : terms) {
                 String lowerCase5 = term.value.toLowerCase(Locale.ROOT);
@@ -67,10 +67,10 @@ public abstract class ItemMatcher2 {
      * Both sides go through fixQuotes and lowercasing before comparing. A null name or alias
      * counts as an empty string.
      */
-    public static final boolean matchesNameOrAlias(Candidate candidate, String str) {
+    public static final boolean matchesNameOrAlias(CartConfirmationLine candidate, String str) {
         String fixQuotes;
         String fixQuotes2;
-        String name = candidate.name;
+        String name = candidate.packageNumber;
         String str2 = "";
         if (name == null) {
             fixQuotes = "";
@@ -97,11 +97,11 @@ public abstract class ItemMatcher2 {
      */
     public static final String fixQuotes(String str) {
         String str2;
-        if (StringContainsHelper.contains(str, "~", false)) {
+        if (kotlin.text.StringsKt.contains(str, "~", false)) {
             str2 = str.substring(1);
         } else {
             str2 = str;
         }
-        return StringContainsHelper.replace(str2, " ", "", false);
+        return kotlin.text.StringsKt.replace(str2, " ", "", false);
     }
 }

@@ -40,24 +40,16 @@ public final class MultiCaseLambda implements ObjectFunction {
         // Each case casts the captured object and the argument to the types its own call site
         // supplies, so a mode paired with the wrong capture throws ClassCastException.
         switch (mode) {
-            case 0: {
-                ControllerPair controllerPair = (ControllerPair) captured;
-                EffectScope effectScope = (EffectScope) obj;
-                ((PrimaryToggle) controllerPair.first).setEnabled(flag);
-                ((SecondaryToggle) controllerPair.second).setEnabled(flag);
-                // Both toggles get the same enabled state before the disposer is built.
-                return new EffectDisposer(effectScope, controllerPair, (byte) 0);
-            }
             case 2: {
-                ScannedCode scannedCode = (ScannedCode) captured;
-                CatalogItem item = (CatalogItem) obj;
+                SkuBase scannedCode = (SkuBase) captured;
+                CartConfirmationLine item = (CartConfirmationLine) obj;
                 item.getClass();
                 if (scannedCode instanceof Gs1Element) {
                     Gs1Element gs1Element = (Gs1Element) scannedCode;
                     String rawData = gs1Element.rawData;
                     String gtin = gs1Element.gtin;
                     String lot = gs1Element.lot;
-                    boolean rawMatches = ItemMatcher.matchesNameOrAlias(item, rawData);
+                    boolean rawMatches = ItemMatcher2.matchesNameOrAlias(item, rawData);
                     List gtins = item.gtins;
                     Pair pair;
                     // Checks from the most to the least specific match
@@ -66,10 +58,10 @@ public final class MultiCaseLambda implements ObjectFunction {
                             pair = new Pair(Boolean.TRUE, LineMatchType.GS1RawMatchesPackage);
                             break matched;
                         }
-                        if (ItemMatcher.matchesNameOrAlias(item, lot) && (gtins == null || !gtins.isEmpty())) {
+                        if (ItemMatcher2.matchesNameOrAlias(item, lot) && (gtins == null || !gtins.isEmpty())) {
                             Iterator it = gtins.iterator();
                             while (it.hasNext()) {
-                                Gtin entry = (Gtin) it.next();
+                                Term entry = (Term) it.next();
                                 // GTINs are compared without regard to case. Locale.ROOT keeps the
                                 // result the same on every device locale, for example Turkish,
                                 // where lowercasing 'I' differs.
@@ -81,14 +73,14 @@ public final class MultiCaseLambda implements ObjectFunction {
                         }
                         // When the flag is set, only the raw match and the combined lot-and-GTIN
                         // match count. Lot-only and GTIN-only matches are skipped.
-                        if (!flag && ItemMatcher.matchesNameOrAlias(item, lot)) {
+                        if (!flag && ItemMatcher2.matchesNameOrAlias(item, lot)) {
                             pair = new Pair(Boolean.TRUE, LineMatchType.GS1Lot);
                             break matched;
                         }
                         if (!flag && (gtins == null || !gtins.isEmpty())) {
                             Iterator it2 = gtins.iterator();
                             while (it2.hasNext()) {
-                                Gtin entry = (Gtin) it2.next();
+                                Term entry = (Term) it2.next();
                                 if (gtin.toLowerCase(Locale.ROOT).equals(entry.value.toLowerCase(Locale.ROOT))) {
                                     pair = new Pair(Boolean.TRUE, LineMatchType.GS1GTIN);
                                     break matched;
@@ -108,11 +100,11 @@ public final class MultiCaseLambda implements ObjectFunction {
                 } else if (scannedCode instanceof Sku) {
                     // The Sku type is set even when the item does not match, and likewise
                     // RawPackage below.
-                    result = new Triple(item, ItemMatcher.matchesAnyField(item, ((Sku) scannedCode).code), LineMatchType.Sku);
-                } else if (scannedCode instanceof ExposureSourceB) {
+                    result = new Triple(item, ItemMatcher2.matchesAnyField(item, ((Sku) scannedCode).code), LineMatchType.Sku);
+                } else if (scannedCode instanceof MetrcRetailIdPayload) {
                     // Both sides are normalized and lowercased with Locale.ROOT, so retail IDs
                     // that differ only in case still match.
-                    String retailId = ItemMatcher.normalize(((ExposureSourceB) scannedCode).retailId).toLowerCase(Locale.ROOT);
+                    String retailId = ItemMatcher2.fixQuotes(((MetrcRetailIdPayload) scannedCode).retailId).toLowerCase(Locale.ROOT);
                     Map retailIds = item.retailIdsByProduct;
                     Pair pair;
                     matched: {
@@ -121,7 +113,7 @@ public final class MultiCaseLambda implements ObjectFunction {
                             // are tried in that order.
                             LinkedHashMap filtered = new LinkedHashMap();
                             for (Map.Entry entry : (Set<Map.Entry>) retailIds.entrySet()) {
-                                String productId = item.productId;
+                                String productId = item.productId.toString();
                                 if (retailIds.containsKey(productId != null ? new CatalogProductId(productId) : null)) {
                                     filtered.put(entry.getKey(), entry.getValue());
                                 }
@@ -130,7 +122,7 @@ public final class MultiCaseLambda implements ObjectFunction {
                             if (values != null && !values.isEmpty()) {
                                 Iterator it3 = values.iterator();
                                 while (it3.hasNext()) {
-                                    String candidate = ItemMatcher.normalize(((CacheValue) it3.next()).value).toLowerCase(Locale.ROOT);
+                                    String candidate = ItemMatcher2.fixQuotes(((CacheValue) it3.next()).value).toLowerCase(Locale.ROOT);
                                     if (candidate.equals(retailId)) {
                                         // The first equal candidate wins, and the rest are not
                                         // checked.
@@ -147,59 +139,17 @@ public final class MultiCaseLambda implements ObjectFunction {
                     LineMatchType lineMatchType = (LineMatchType) pair.component2();
                     result = new Triple(item, matches, lineMatchType);
                 } else if (scannedCode instanceof RawData) {
-                    result = new Triple(item, ItemMatcher.matchesAnyField(item, scannedCode.rawValue), LineMatchType.RawPackage);
+                    result = new Triple(item, ItemMatcher2.matchesAnyField(item, scannedCode.rawValue), LineMatchType.RawPackage);
                 } else {
                     // ScannedCode kinds other than the four above are not matched.
                     Unreachable.fail();
                 }
                 return result;
             }
-            // Handles every mode other than 0 to 3. Here the capture is a map keyed by
-            // ProductUuidKey and holding ProductFull values.
-            default: {
-                Map products = (Map) captured;
-                OrderLine orderLine = (OrderLine) obj;
-                orderLine.getClass();
-                Uuid itemUuid = orderLine.getItemUuid();
-                Object product = products.get(new ProductUuidKey(itemUuid));
-                // Every order line must have its product in the map. A missing entry makes
-                // getClass throw NullPointerException.
-                product.getClass();
-                SaleRestriction restriction = ((ProductFull) product).restriction;
-                // The flag selects the sale mode. Medical items are reported only when it is false
-                // and recreational items only when it is true. Unrestricted items always give
-                // null.
-                if (Intrinsics.areEqual(restriction, SaleRestriction.Medical.INSTANCE)) {
-                    if (!flag) {
-                        ProductFull productFull = (ProductFull) HashUtil.getByUuid(orderLine.getItemUuid(), products);
-                        if (productFull != null) {
-                            // If the lookup returns null, the display name stays empty.
-                            productName = productFull.name;
-                        }
-                        Uuid itemUuid2 = orderLine.getItemUuid();
-                        ProductUuidKey productUuidKey = new ProductUuidKey(itemUuid2);
-                        DisplayName displayName = new DisplayName(productName);
-                        Pair pair2 = new Pair(productUuidKey, displayName);
-                        result = new MedicalOnly(pair2);
-                    }
-                } else if (Intrinsics.areEqual(restriction, SaleRestriction.Recreational.INSTANCE)) {
-                    if (flag) {
-                        ProductFull productFull2 = (ProductFull) HashUtil.getByUuid(orderLine.getItemUuid(), products);
-                        if (productFull2 != null) {
-                            productName = productFull2.name;
-                        }
-                        Uuid itemUuid3 = orderLine.getItemUuid();
-                        ProductUuidKey productUuidKey2 = new ProductUuidKey(itemUuid3);
-                        DisplayName displayName2 = new DisplayName(productName);
-                        Pair pair3 = new Pair(productUuidKey2, displayName2);
-                        result = new RecreationalOnly(pair3);
-                    }
-                } else if (!Intrinsics.areEqual(restriction, SaleRestriction.Unrestricted.INSTANCE)) {
-                    Unreachable.fail();
-                }
-                // This is null when the line's restriction does not apply under the current flag.
-                return result;
-            }
+            default:
+                // Modes 0 and the default case (the order line's sale-restriction check) are built by nothing: MultiCaseLambdaUnbuiltCases.
+                return null;
         }
     }
 }
+

@@ -8,8 +8,11 @@ package unnamed;
 public abstract class SkuBase {
     /** The raw scan the code was read from. */
     public final String rawValue;
+    /** The raw scan under the name the scan-to-confirm event reads it by (BarcodeLineMatcher). */
+    public final String value;
 
     protected SkuBase(String rawValue) {
         this.rawValue = rawValue;
+        this.value = rawValue;
     }
 }

@@ -24,7 +24,7 @@ import net.elrozo.domain.common.barcodes.GS1.AIData
 import unnamed.BarcodeBase
 import unnamed.BarcodeController
 import unnamed.BarcodeScanListener
-import androidx.fragment.app.DialogFragment
+import unnamed.HiltInjectedFragment2 as BaseDialogFragment
 import unnamed.BatchHeader
 import unnamed.CartConfirmationLine
 import unnamed.ConfirmLineFromScanError
@@ -54,7 +54,7 @@ import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.UserSession
 import unnamed.setOnSingleClickListener
 
-class ConfirmOrderDialog : DialogFragment() {
+class ConfirmOrderDialog : BaseDialogFragment() {
 
     companion object {
         enum class ConfirmOrderResult { Confirmed, Skipped, Cancelled }

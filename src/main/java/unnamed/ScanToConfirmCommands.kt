@@ -1,0 +1,157 @@
+package unnamed
+
+import net.elrozo.domain.cart.models.ScanToConfirmSkipSource
+import net.elrozo.domain.covaresult.CovaResult
+
+/*
+ * Scan-to-confirm on the current cart (the confirm-order dialog's injected IConfirmLineFromScan,
+ * ISkipLineConfirmations and ISkipAllConfirmations): the first commit's CartUseCaseFactory builds them over
+ * the cart context (provideCartSource/provideCartQuery: a CartContextAdapter; provideCartCommand), and the
+ * scan runs ExposureResultMapper against the current cart. The pieces here are the ones the tree holds
+ * nowhere, written from their callers.
+ */
+
+/**
+ * A current-cart command as ExposureResultMapper states it (mapResult over the current cart and the
+ * request); run through CartContext.reduce as any cart command handler. Its null answer follows a failed
+ * `when` (Unreachable.fail throws first), so it never reaches the cart.
+ */
+interface CurrentCartResultMapper : CommandHandler<Any?, List<StateChange>> {
+    suspend fun mapResult(cart: Cart, request: Any?): CovaResult<List<StateChange>, Any?>?
+
+    override suspend fun handle(cart: Cart, command: Any?): CovaResult<List<StateChange>, Any?> =
+        mapResult(cart, command)!!
+}
+
+/**
+ * ExposureResultMapper's first step after validating the scan: hands the value on to a step that answers a
+ * result itself (BarcodeLineMatcher's line search answers Success(matches) or Failure(LineNotFound)).
+ */
+@Suppress("UNCHECKED_CAST")
+fun <V, E> CovaResult<V, E>.flatMapStep(step: Function1<*, *>): CovaResult<Any?, Any?> = when (this) {
+    is CovaResult.Success -> (step as (V) -> CovaResult<Any?, Any?>)(value)
+    is CovaResult.Failure -> this
+}
+
+// The scanned code's texts under the names ExposureResultMapper checks for blanks: every code's raw scan
+// (code); a GS1 code's lot, GTIN and raw data; a SKU code's raw data and SKU; a Metrc retail id and its raw scan.
+val SkuBase.code: String get() = rawValue
+val Gs1Element.name: String get() = lot
+val Gs1Element.label: String get() = gtin
+val Gs1Element.description: String get() = rawData
+val Sku.subtitle: String get() = rawData
+val Sku.title: String get() = code
+val MetrcRetailIdPayload.text: String get() = retailId
+val MetrcRetailIdPayload.extra: String get() = rawValue
+
+/**
+ * The cart's lines to confirm when it carries no confirmation lines of its own (ExposureResultMapper's
+ * fallback). Nothing in the tree makes confirmation lines from a cart's other lines, so there are none.
+ */
+val Cart.confirmationLines: List<Any?> get() = emptyList()
+
+/** The line as the scan-to-confirm metrics record it (ScanConfirmationLine's comment: catalog id, name, sku, package number, batch, quantity, sold-at price). */
+fun CartConfirmationLine.toScanLine(): ScanConfirmationLine =
+    ScanConfirmationLine(itemId, name, description, variantName, note, quantity, unitPrice)
+
+/** The cart's metrics entry, or a new one for the scanning user when the cart has none yet. */
+private fun Cart.traceBatch(user: BatchHeader): TraceBatch =
+    MetaDataFinder.findTraceBatch(metaData) ?: TraceBatch(user, false, emptyList<Any?>())
+
+/** The cart with its metrics entry replaced by [batch] (the other entries keep their order) and its confirmation lines by [lines]. */
+private fun Cart.withConfirmation(batch: TraceBatch, lines: List<Any?>): Cart =
+    copy(metaData = metaData.filter { it !is TraceBatch } + batch, cartConfirmationLines = lines)
+
+/** The line's span with [change] applied, or a new span made by [create] after the others when the line has none. */
+private fun TraceBatch.withSpan(line: CartConfirmationLine, change: (SpanData) -> SpanData, create: (ScanConfirmationLine) -> SpanData): TraceBatch {
+    val key = line.toScanLine()
+    val existing = spans.firstOrNull { (it as SpanData).lineItem == key } as SpanData?
+    val updated = if (existing != null) change(existing) else create(key)
+    val list = if (existing == null) spans + updated else spans.map { if (it === existing) updated else it }
+    return TraceBatch.copyWith(this, list, 3)
+}
+
+/** Adds a scan to the line's span, after its earlier scans. */
+private fun TraceBatch.withScan(line: CartConfirmationLine, scan: ScanToConfirmScan): TraceBatch =
+    withSpan(line, { SpanData.copyWith(it, it.scans + scan, null, 5) }, { SpanData(it, listOf(scan), null) })
+
+/** Records the line's skip on its span. */
+private fun TraceBatch.withSkip(line: CartConfirmationLine, skip: ScanToConfirmSkip): TraceBatch =
+    withSpan(line, { SpanData.copyWith(it, null, skip, 3) }, { SpanData(it, emptyList(), skip) })
+
+/**
+ * ExposureResultMapper's last step: BarcodeLineMatcher's answer (the cart's confirmation lines with the scan
+ * applied, the scanned line as it was, the scan's event) made into the cart to save: the new lines, and the
+ * scan added to the line's span of the cart's metrics entry.
+ */
+class ResultCheck(
+    private val source: SkuBase,
+    private val cart: Cart,
+    private val request: ExposureRequest,
+    private val kind: Byte,
+) : (Any?) -> Cart {
+    override fun invoke(p1: Any?): Cart {
+        val applied = p1 as Triple<*, *, *>
+        val lines = applied.first as List<Any?>
+        val batch = cart.traceBatch(request.user).withScan(applied.second as CartConfirmationLine, applied.third as ScanToConfirmScan)
+        return cart.withConfirmation(batch, lines)
+    }
+}
+
+/** Skips one line's confirmation on the current cart; a line the cart does not hold fails with LineNotFound. */
+class SkipLineConfirmationHandler : CommandHandler<SkipLineConfirmationRequest, List<StateChange>> {
+    override suspend fun handle(cart: Cart, command: SkipLineConfirmationRequest): CovaResult<List<StateChange>, Any?> {
+        val line = command.line
+        if (line !in cart.cartConfirmationLines) return CovaResult.Failure(SkipLineConfirmationError.LineNotFound)
+        val lines = cart.cartConfirmationLines.map {
+            if (it == line) CartConfirmationLine.withMatchState(line, ConfirmationStatus.Skipped) else it
+        }
+        val skip = ScanToConfirmSkip(command.time, ScanToConfirmSkipSource.LineButton, PaymentStateKt.adjustRemaining(line))
+        val batch = cart.traceBatch(command.user).withSkip(line, skip)
+        return CovaResult.Success(listOf(SaveCartCmd(cart.withConfirmation(batch, lines))))
+    }
+}
+
+/** Skips every line still waiting for confirmation on the current cart and marks the check complete. */
+class SkipAllConfirmationsHandler : CommandHandler<SkipAllConfirmationsRequest, List<StateChange>> {
+    override suspend fun handle(cart: Cart, command: SkipAllConfirmationsRequest): CovaResult<List<StateChange>, Any?> {
+        var batch = TraceBatch.copyWith(cart.traceBatch(command.user), null, 5)
+        val lines = cart.cartConfirmationLines.map {
+            val line = it as CartConfirmationLine
+            if (PaymentStateKt.isPending(line)) {
+                val skip = ScanToConfirmSkip(command.time, ScanToConfirmSkipSource.SkipAllButton, PaymentStateKt.adjustRemaining(line))
+                batch = batch.withSkip(line, skip)
+                CartConfirmationLine.withMatchState(line, ConfirmationStatus.Skipped)
+            } else {
+                line
+            }
+        }
+        return CovaResult.Success(listOf(SaveCartCmd(cart.withConfirmation(batch, lines))))
+    }
+}
+
+/**
+ * The confirm-order dialog's cart commands over the cart context (the first commit's CartContextAdapter):
+ * each runs against the current cart and saves the cart it answers.
+ */
+class CartContextAdapter(private val cartContext: CartContext) :
+    IConfirmLineFromScan, ISkipLineConfirmations, ISkipAllConfirmations {
+
+    override suspend fun invoke(request: ExposureRequest): CovaResult<Any?, ConfirmLineFromScanError> =
+        when (val result = cartContext.reduce(ExposureResultMapper(), request)) {
+            is CovaResult.Success -> CovaResult.Success(result.value)
+            is CovaResult.Failure -> CovaResult.Failure(result.error as? ConfirmLineFromScanError ?: ConfirmLineFromScanError.LineNotFound)
+        }
+
+    override suspend fun invoke(request: SkipLineConfirmationRequest): CovaResult<Unit, SkipLineConfirmationError> =
+        when (val result = cartContext.reduce(SkipLineConfirmationHandler(), request)) {
+            is CovaResult.Success -> CovaResult.Success(Unit)
+            is CovaResult.Failure -> CovaResult.Failure(SkipLineConfirmationError.LineNotFound)
+        }
+
+    override suspend fun invoke(request: SkipAllConfirmationsRequest): CovaResult<Unit, Unit> =
+        when (cartContext.reduce(SkipAllConfirmationsHandler(), request)) {
+            is CovaResult.Success -> CovaResult.Success(Unit)
+            is CovaResult.Failure -> CovaResult.Failure(Unit)
+        }
+}
