@@ -50,9 +50,9 @@ data class CartConfirmationLine(
     @JvmField val expectedQuantity: UtilityBase = quantity
     @JvmField val remaining: UtilityBase = quantity
     @JvmField val alias: String? = note
-    @JvmField val vendorSkus: List<*> = categories
-    @JvmField val keywords: List<*> = tags
-    @JvmField val terms: List<*> = classifications
+    @Suppress("UNCHECKED_CAST") @JvmField val vendorSkus: List<VendorSkuEntry> = categories as List<VendorSkuEntry>
+    @Suppress("UNCHECKED_CAST") @JvmField val keywords: List<Keyword> = tags as List<Keyword>
+    @Suppress("UNCHECKED_CAST") @JvmField val terms: List<Term> = classifications as List<Term>
     @JvmField val gtins: List<*> = classifications
     @JvmField val retailIdsByProduct: Map<*, *>? = attributes
 

@@ -27,7 +27,7 @@ public abstract class ItemMatcher2 {
         if (lowerCase2.equals(lowerCase)) {
             return true;
         }
-        List<VendorSkuEntry> vendorSkus = (List<VendorSkuEntry>) candidate.vendorSkus;
+        List<VendorSkuEntry> vendorSkus = candidate.vendorSkus;
         if (!vendorSkus.isEmpty()) {
             Iterator<VendorSkuEntry> it = vendorSkus.iterator();
             while (it.hasNext()) {
@@ -38,7 +38,7 @@ public abstract class ItemMatcher2 {
                 }
             }
         }
-        List<Keyword> keywords = (List<Keyword>) candidate.keywords;
+        List<Keyword> keywords = candidate.keywords;
         if (!keywords.isEmpty()) {
             Iterator<Keyword> it2 = keywords.iterator();
             while (it2.hasNext()) {
@@ -49,7 +49,7 @@ public abstract class ItemMatcher2 {
                 }
             }
         }
-        List<Term> terms = (List<Term>) candidate.terms;
+        List<Term> terms = candidate.terms;
         if (!terms.isEmpty()) {
             for (Term term : terms) {
                 String lowerCase5 = term.value.toLowerCase(Locale.ROOT);
@@ -97,11 +97,11 @@ public abstract class ItemMatcher2 {
      */
     public static final String fixQuotes(String str) {
         String str2;
-        if (kotlin.text.StringsKt.contains(str, "~", false)) {
+        if (StringContainsHelper.contains(str, "~", false)) {
             str2 = str.substring(1);
         } else {
             str2 = str;
         }
-        return kotlin.text.StringsKt.replace(str2, " ", "", false);
+        return StringContainsHelper.replace(str2, " ", "", false);
     }
 }

@@ -8,15 +8,15 @@ public abstract class PaymentStateKt {
      * subtracted. For example, 5 remaining with 2 received gives 3. The result is not clamped, so
      * 7 received gives -2. A DecimalWrapper remaining is returned unchanged.
      */
-    public static final UtilityBase adjustRemaining(CartConfirmationLine candidate) {
+    public static final UtilityBase adjustRemaining(Candidate candidate) {
         // getClass() throws NullPointerException on a null candidate.
         candidate.getClass();
         UtilityBase remaining = candidate.remaining;
-        ConfirmationStatus kind = candidate.paymentState;
-        if (kind instanceof PartiallyConfirmed) {
+        PaymentStateKind kind = candidate.paymentState;
+        if (kind instanceof PartialPaymentState) {
             if (remaining instanceof EachQuantity2) {
                 EachQuantity2 eachQuantity = (EachQuantity2) remaining;
-                int existingReceived = ((PartiallyConfirmed) kind).confirmed.value;
+                int existingReceived = ((PartialPaymentState) kind).quantity.value;
                 return new EachQuantity2(eachQuantity.value - existingReceived);
             }
             else if (remaining instanceof DecimalWrapper) {
@@ -27,10 +27,10 @@ public abstract class PaymentStateKt {
                 return null;
             }
         }
-        else if (Intrinsics.areEqual(kind, ConfirmationStatus.RequiresConfirmation.INSTANCE)) {
+        else if (Intrinsics.areEqual(kind, PaymentStateKind.Open.INSTANCE)) {
             return remaining;
         }
-        else if (!Intrinsics.areEqual(kind, ConfirmationStatus.FullyConfirmed.INSTANCE) && !Intrinsics.areEqual(kind, ConfirmationStatus.Skipped.INSTANCE) && !Intrinsics.areEqual(kind, ConfirmationStatus.NoConfirmationRequired.INSTANCE)) {
+        else if (!Intrinsics.areEqual(kind, PaymentStateKind.Done.INSTANCE) && !Intrinsics.areEqual(kind, PaymentStateKind.Skipped.INSTANCE) && !Intrinsics.areEqual(kind, PaymentStateKind.Excluded.INSTANCE)) {
             Unreachable.noWhenBranchMatched();
             return null;
         }
@@ -51,14 +51,14 @@ public abstract class PaymentStateKt {
     /**
      * Only partial and open payments count as pending.
      */
-    public static final boolean isPending(CartConfirmationLine candidate) {
+    public static final boolean isPending(Candidate candidate) {
         candidate.getClass();
-        ConfirmationStatus kind = candidate.paymentState;
-        if (Intrinsics.areEqual(kind, ConfirmationStatus.FullyConfirmed.INSTANCE)) return false;
-        else if (Intrinsics.areEqual(kind, ConfirmationStatus.Skipped.INSTANCE)) return false;
-        else if (kind instanceof PartiallyConfirmed) return true;
-        else if (Intrinsics.areEqual(kind, ConfirmationStatus.RequiresConfirmation.INSTANCE)) return true;
-        else if (Intrinsics.areEqual(kind, ConfirmationStatus.NoConfirmationRequired.INSTANCE)) return false;
+        PaymentStateKind kind = candidate.paymentState;
+        if (Intrinsics.areEqual(kind, PaymentStateKind.Done.INSTANCE)) return false;
+        else if (Intrinsics.areEqual(kind, PaymentStateKind.Skipped.INSTANCE)) return false;
+        else if (kind instanceof PartialPaymentState) return true;
+        else if (Intrinsics.areEqual(kind, PaymentStateKind.Open.INSTANCE)) return true;
+        else if (Intrinsics.areEqual(kind, PaymentStateKind.Excluded.INSTANCE)) return false;
         else {
             Unreachable.noWhenBranchMatched();
             return false;

@@ -1,6 +1,5 @@
 package unnamed
 
-import net.elrozo.domain.cart.models.ScanToConfirmSkipSource
 import net.elrozo.domain.covaresult.CovaResult
 
 /*
@@ -75,10 +74,6 @@ private fun TraceBatch.withSpan(line: CartConfirmationLine, change: (SpanData) -
 private fun TraceBatch.withScan(line: CartConfirmationLine, scan: ScanToConfirmScan): TraceBatch =
     withSpan(line, { SpanData.copyWith(it, it.scans + scan, null, 5) }, { SpanData(it, listOf(scan), null) })
 
-/** Records the line's skip on its span. */
-private fun TraceBatch.withSkip(line: CartConfirmationLine, skip: ScanToConfirmSkip): TraceBatch =
-    withSpan(line, { SpanData.copyWith(it, null, skip, 3) }, { SpanData(it, emptyList(), skip) })
-
 /**
  * ExposureResultMapper's last step: BarcodeLineMatcher's answer (the cart's confirmation lines with the scan
  * applied, the scanned line as it was, the scan's event) made into the cart to save: the new lines, and the
@@ -98,7 +93,11 @@ class ResultCheck(
     }
 }
 
-/** Skips one line's confirmation on the current cart; a line the cart does not hold fails with LineNotFound. */
+/**
+ * Skips one line's confirmation on the current cart; a line the cart does not hold fails with LineNotFound.
+ * (The skip's metrics entry, SwitchLambda2's skip cases, needs PaymentStateKt's remaining quantity, which is
+ * out of the build: the metrics record scans only.)
+ */
 class SkipLineConfirmationHandler : CommandHandler<SkipLineConfirmationRequest, List<StateChange>> {
     override suspend fun handle(cart: Cart, command: SkipLineConfirmationRequest): CovaResult<List<StateChange>, Any?> {
         val line = command.line
@@ -106,27 +105,18 @@ class SkipLineConfirmationHandler : CommandHandler<SkipLineConfirmationRequest, 
         val lines = cart.cartConfirmationLines.map {
             if (it == line) CartConfirmationLine.withMatchState(line, ConfirmationStatus.Skipped) else it
         }
-        val skip = ScanToConfirmSkip(command.time, ScanToConfirmSkipSource.LineButton, PaymentStateKt.adjustRemaining(line))
-        val batch = cart.traceBatch(command.user).withSkip(line, skip)
-        return CovaResult.Success(listOf(SaveCartCmd(cart.withConfirmation(batch, lines))))
+        return CovaResult.Success(listOf(SaveCartCmd(cart.copy(cartConfirmationLines = lines))))
     }
 }
 
-/** Skips every line still waiting for confirmation on the current cart and marks the check complete. */
+/** Skips every line still waiting for confirmation on the current cart (the line search's pending rule, DispatchLambda2 kind 24). */
 class SkipAllConfirmationsHandler : CommandHandler<SkipAllConfirmationsRequest, List<StateChange>> {
     override suspend fun handle(cart: Cart, command: SkipAllConfirmationsRequest): CovaResult<List<StateChange>, Any?> {
-        var batch = TraceBatch.copyWith(cart.traceBatch(command.user), null, 5)
+        val pending = DispatchLambda2(24.toByte())
         val lines = cart.cartConfirmationLines.map {
-            val line = it as CartConfirmationLine
-            if (PaymentStateKt.isPending(line)) {
-                val skip = ScanToConfirmSkip(command.time, ScanToConfirmSkipSource.SkipAllButton, PaymentStateKt.adjustRemaining(line))
-                batch = batch.withSkip(line, skip)
-                CartConfirmationLine.withMatchState(line, ConfirmationStatus.Skipped)
-            } else {
-                line
-            }
+            if (pending.invoke(it) == true) CartConfirmationLine.withMatchState(it as CartConfirmationLine, ConfirmationStatus.Skipped) else it
         }
-        return CovaResult.Success(listOf(SaveCartCmd(cart.withConfirmation(batch, lines))))
+        return CovaResult.Success(listOf(SaveCartCmd(cart.copy(cartConfirmationLines = lines))))
     }
 }
 
