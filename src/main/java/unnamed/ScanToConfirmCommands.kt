@@ -61,18 +61,17 @@ private fun Cart.traceBatch(user: BatchHeader): TraceBatch =
 private fun Cart.withConfirmation(batch: TraceBatch, lines: List<Any?>): Cart =
     copy(metaData = metaData.filter { it !is TraceBatch } + batch, cartConfirmationLines = lines)
 
-/** The line's span with [change] applied, or a new span made by [create] after the others when the line has none. */
-private fun TraceBatch.withSpan(line: CartConfirmationLine, change: (SpanData) -> SpanData, create: (ScanConfirmationLine) -> SpanData): TraceBatch {
+/**
+ * Adds a scan to the line's span, after its earlier scans, or a new span for the line after the others
+ * (the first commit's span update, DispatchLambda4 kind 19).
+ */
+private fun TraceBatch.withScan(line: CartConfirmationLine, scan: ScanToConfirmScan): TraceBatch {
     val key = line.toScanLine()
     val existing = spans.firstOrNull { (it as SpanData).lineItem == key } as SpanData?
-    val updated = if (existing != null) change(existing) else create(key)
+    val updated = if (existing != null) SpanData.copyWith(existing, existing.scans + scan, null, 5) else SpanData(key, listOf(scan), null)
     val list = if (existing == null) spans + updated else spans.map { if (it === existing) updated else it }
     return TraceBatch.copyWith(this, list, 3)
 }
-
-/** Adds a scan to the line's span, after its earlier scans. */
-private fun TraceBatch.withScan(line: CartConfirmationLine, scan: ScanToConfirmScan): TraceBatch =
-    withSpan(line, { SpanData.copyWith(it, it.scans + scan, null, 5) }, { SpanData(it, listOf(scan), null) })
 
 /**
  * ExposureResultMapper's last step: BarcodeLineMatcher's answer (the cart's confirmation lines with the scan
