@@ -25,6 +25,8 @@
  * POST devices/Devices/Provision {RegistrationCode,ClientId,ClientSecret,Hardware} -> POSDevice;
  * POST/PUT/GET devices/companies(C)/Devices(D) -> POSDevice; GET accounts-secondary/entities(C)/users -> {items};
  * POST appversions/appVersionManagement/companies/C/locations/L/ (DeviceInfo) -> {actions, featureFlags}.
+ * Cash management (the drawers and safes the app reads, see the section at the end): POST .../Companies(C)/DrawerCashInAudit,
+ * .../DrawerSkim and .../SafeCashTransfer change the held drawer (and the safe of its location) before the audit or transfer is kept.
  * Repeated slashes in a path count as one. Passwords are never sent back. Every request is kept and GET /_requests lists them.
  */
 package backend;
@@ -179,6 +181,10 @@ public final class BackendStubServer {
         Answer refund = refunds(method, lower, body);
         if (refund != null) {
             return refund;
+        }
+        Answer cash = cashManagement(method, lower, body);
+        if (cash != null) {
+            return cash;
         }
         return store(method, lower, body);
     }
@@ -526,5 +532,86 @@ public final class BackendStubServer {
     /** quantity's share of a line's amount that sold quantity, to the cent (halves up). */
     private static BigDecimal share(BigDecimal amount, BigDecimal quantity, BigDecimal sold) {
         return amount.multiply(quantity).divide(sold, 2, RoundingMode.HALF_UP);
+    }
+
+    // ---- Cash management (added by part jobcash) ----
+    //
+    // The app reads a drawer (GET .../Companies(C)/Entities(L)/Drawers(D)) and a location's safe (GET .../Companies(C)/Safes(L))
+    // from the store; what it posts about them changes them here before the store keeps the post and answers it:
+    // - POST .../Companies(C)/DrawerCashInAudit {DrawerId, CashCount}: the drawer is open (IsActive) and holds the counted cash
+    //   (the count's bills and coins weighed by face value) under the count's PaymentMethodID, nothing else, no cash back;
+    // - POST .../Companies(C)/DrawerSkim {DrawerId, Amount, CashPaymentMethodId}: the amount leaves the drawer for its location's safe;
+    // - POST .../Companies(C)/SafeCashTransfer {DrawerId, Amount, CashPaymentMethodId}: the amount leaves the safe for the drawer.
+    // A drawer the company C does not hold is 404; a skim or transfer to a drawer that is not open is 400.
+
+    private static final Pattern CASH_POST =
+            Pattern.compile("(.*/companies\\([^)]*\\))/(drawercashinaudit|drawerskim|safecashtransfer)$");
+    private static final String[][] FACE_VALUES = {{"OneHundredDollars", "100"}, {"FiftyDollars", "50"}, {"TwentyDollars", "20"},
+            {"TenDollars", "10"}, {"FiveDollars", "5"}, {"TwoDollars", "2"}, {"OneDollars", "1"}, {"TwentyFiveCents", "0.25"},
+            {"TenCents", "0.10"}, {"FiveCents", "0.05"}, {"OneCents", "0.01"}};
+
+    /** Changes the drawer (and safe) a cash post names; null to let the store keep and answer the post. */
+    private Answer cashManagement(String method, String path, String body) {
+        Matcher post = CASH_POST.matcher(path);
+        if (!method.equals("POST") || !post.matches()) {
+            return null;
+        }
+        JsonObject sent = JsonParser.parseString(body).getAsJsonObject();
+        String drawerId = sent.has("DrawerId") && !sent.get("DrawerId").isJsonNull() ? sent.get("DrawerId").getAsString().toLowerCase() : "";
+        String company = post.group(1);
+        JsonObject drawer = null;
+        String location = null;
+        for (Map.Entry<String, Map<String, JsonObject>> entry : collections.entrySet()) {
+            Matcher drawers = Pattern.compile(Pattern.quote(company) + "/entities\\(([^)]*)\\)/drawers$").matcher(entry.getKey());
+            if (drawers.matches() && entry.getValue().containsKey(drawerId)) {
+                drawer = entry.getValue().get(drawerId);
+                location = drawers.group(1);
+            }
+        }
+        if (drawer == null) {
+            return new Answer(404, error("not_found", "no drawer " + drawerId + " in " + company));
+        }
+        if (post.group(2).equals("drawercashinaudit")) {
+            JsonObject count = sent.has("CashCount") && !sent.get("CashCount").isJsonNull() ? sent.getAsJsonObject("CashCount") : new JsonObject();
+            BigDecimal cash = BigDecimal.ZERO;
+            for (String[] face : FACE_VALUES) {
+                cash = cash.add(amount(count, face[0]).multiply(new BigDecimal(face[1])));
+            }
+            drawer.addProperty("IsActive", true);
+            drawer.add("Values", new JsonArray());
+            drawer.addProperty("CashBackTotal", BigDecimal.ZERO);
+            adjust(drawer, count.has("PaymentMethodID") ? count.get("PaymentMethodID").getAsInt() : 0, cash);
+            return null;
+        }
+        if (!drawer.has("IsActive") || !drawer.get("IsActive").getAsBoolean()) {
+            return new Answer(400, error("bad_request", "drawer " + drawerId + " is not open"));
+        }
+        BigDecimal moved = amount(sent, "Amount");
+        int cashMethod = sent.has("CashPaymentMethodId") ? sent.get("CashPaymentMethodId").getAsInt() : 0;
+        boolean toSafe = post.group(2).equals("drawerskim");
+        adjust(drawer, cashMethod, toSafe ? moved.negate() : moved);
+        JsonObject safe = collection(company + "/safes").get(location);
+        if (safe != null) {
+            adjust(safe, cashMethod, toSafe ? moved : moved.negate());
+        }
+        return null;
+    }
+
+    /** Adds delta to the state's value (Values: [{PaymentMethodId, Amount}]) of this payment method. */
+    private static void adjust(JsonObject state, int paymentMethodId, BigDecimal delta) {
+        if (!state.has("Values") || !state.get("Values").isJsonArray()) {
+            state.add("Values", new JsonArray());
+        }
+        for (JsonElement held : state.getAsJsonArray("Values")) {
+            JsonObject value = held.getAsJsonObject();
+            if (value.get("PaymentMethodId").getAsInt() == paymentMethodId) {
+                value.addProperty("Amount", amount(value, "Amount").add(delta));
+                return;
+            }
+        }
+        JsonObject value = new JsonObject();
+        value.addProperty("PaymentMethodId", paymentMethodId);
+        value.addProperty("Amount", delta);
+        state.getAsJsonArray("Values").add(value);
     }
 }
