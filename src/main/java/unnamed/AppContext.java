@@ -9,7 +9,6 @@ import com.dorlelia.pos.models.customer.CustomerType;
 import com.dorlelia.pos.models.customer.loyalty.AlpineIqLoyaltyConfigurationDataV2;
 import com.dorlelia.pos.models.payments.MappedPaymentMethod;
 import com.dorlelia.pos.models.scale.Scale;
-import com.dorlelia.pos.models.users.UserManagerUser;
 import com.dorlelia.pos.models.customer.loyalty.LoyaltyConfigurationData;
 import com.dorlelia.pos.models.devices.POSDevice;
 import com.dorlelia.pos.models.users.User;
@@ -444,10 +443,9 @@ public final class AppContext {
         return loggedInUser();
     }
 
-    /** The signed-in user's account (its user manager record), null before sign-in. */
-    public UserManagerUser getLoggedInAccount() {
-        User user = loggedInUser();
-        return user != null ? user.APIUser : null;
+    /** The account the signed-in user works under: the company (the cash drop dialog sends its Id as the skim's companyId). */
+    public EntityManagerCompany getLoggedInAccount() {
+        return company();
     }
 
     /** The signed-in user's id, null before sign-in. */
