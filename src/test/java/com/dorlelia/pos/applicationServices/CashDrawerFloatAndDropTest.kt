@@ -11,6 +11,7 @@ import com.dorlelia.pos.models.cashmanagement.CashCount
 import com.dorlelia.pos.models.cashmanagement.CashCountInfo
 import com.dorlelia.pos.models.cashmanagement.CashSkimReturnData
 import com.dorlelia.pos.models.cashmanagement.Drawer
+import com.dorlelia.pos.models.devices.POSDevice
 import com.dorlelia.pos.utilities.payment.PaymentMethodUtilities
 import com.dorlelia.pos.utilities.settings.BaseUrlSetting
 import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper
@@ -31,7 +32,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.squareup.otto.Subscribe
 import unnamed.AppContext
+import unnamed.CashManagementDrawerUpdatedEvent
 import unnamed.DialogCloseCallback
 import unnamed.SalesServiceLocator
 
@@ -57,6 +60,7 @@ class CashDrawerFloatAndDropTest {
             send("POST", "/accounts/users", """{"Id":7,"UserName":"ann@shop.test","Password":"right-pass","ParentEntityId":1}""")
             send("POST", "/entities/Companies", """{"Id":1,"Name":"Test Company"}""")
             send("POST", "/entities/Companies(1)/Locations", """{"Id":5,"Name":"Main Street","ParentEntityId":1}""")
+            send("POST", "/devices/companies(1)/Devices", """{"Id":3,"Name":"Register 1","LocationId":5,"LocationName":"Main Street"}""")
             // The location's payment methods (a page of the payment service): cash, method 3.
             send("PUT", "/paymentservice/Companies(1)/Entities(5)/MappedPayments", """{"_embedded":{"self":[$CASH]},"_links":{}}""")
             send("PUT", "/paymentservice/Companies(1)/MappedPayments", """{"_embedded":{"self":[$CASH]},"_links":{}}""")
@@ -114,14 +118,21 @@ class CashDrawerFloatAndDropTest {
     @Test
     fun aDrawerCashedInWithItsFloatAndDroppedHoldsTheFloatLessTheDrop() {
         val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
+        // The register, activated at the location: sign-in makes its location the current one.
+        AppContext.deviceSettings.setPosDevice(POSDevice().apply { Id = 3; LocationId = 5 })
         awaiting { graph.loginControllerProvider.get().doLogin("ann@shop.test", "right-pass") }
-        // The location chosen as the activation screen sets it.
-        AppContext.instance.setCurrentLocation(AppContext.deviceSettings.getLocationList()!!.single { it!!.Id == 5 })
+        assertEquals(5, AppContext.instance.getCurrentLocation().Id)
         val paymentMethods = graph.paymentMethodUtilitiesProvider.get() as PaymentMethodUtilities
         awaiting { paymentMethods.initializePaymentMethods() }
         val service = graph.cashManagementGatewayProvider.get() as ICashManagementApplicationService
         awaiting { service.refreshCurrentSafe() }
         assertEquals(false, heldDrawer().isDrawerOpen)
+        // The register's own drawer, as the drawer choice (SettingsContentCashManagementCashDrawers) reads and stores it;
+        // the drawer screen listens on the session bus.
+        assertEquals(null, AppContext.deviceSettings.getCashDrawer())
+        AppContext.deviceSettings.setCashDrawer(heldDrawer())
+        val updates = DrawerUpdates()
+        POSApplication.getInstance().getSessionState().register(updates)
 
         // Cash in: a float of 5 twenties, 4 tens and 10 ones (150.00), counted as the cash calculator counts it.
         val float = CashCountInfo()
@@ -134,6 +145,7 @@ class CashDrawerFloatAndDropTest {
         assertEquals(null, cashIn.error)
         assertTrue(heldDrawer().isDrawerOpen)
         assertEquals(0, BigDecimal("150.00").compareTo(heldDrawer().cashTotal))
+        assertEquals(0, BigDecimal("150.00").compareTo(AppContext.deviceSettings.getCashDrawer().cashTotal))
 
         // A cash drop of 40.00 from the drawer screen's dialog.
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also {
@@ -154,5 +166,15 @@ class CashDrawerFloatAndDropTest {
 
         assertEquals(0, BigDecimal("110.00").compareTo(heldDrawer().cashTotal))
         assertEquals(0, BigDecimal("540.00").compareTo(AppContext.deviceSettings.getSafe().cashTotal))
+        // The drawer screen is handed the drawer as it stands after the drop.
+        assertEquals(0, BigDecimal("110.00").compareTo(updates.drawers.last()!!.cashTotal))
+        POSApplication.getInstance().getSessionState().unregister(updates)
+    }
+
+    /** Hears the drawer updates the drawer screen (DrawerContent) subscribes to. */
+    class DrawerUpdates {
+        val drawers = mutableListOf<Drawer?>()
+        @Subscribe
+        fun onDrawerUpdated(event: CashManagementDrawerUpdatedEvent) { drawers.add(event.drawer) }
     }
 }
