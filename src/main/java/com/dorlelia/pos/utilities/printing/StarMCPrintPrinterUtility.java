@@ -76,6 +76,9 @@ public final class StarMCPrintPrinterUtility extends PrinterUtilityBase {
     /** Prints the image copies times, each copy as StarPRNT raster lines followed by a feed and a partial cut. */
     @Override
     public void PrintBitmap(Bitmap bitmap, int copies) {
+        // A utility starts with no printer found (each printer object builds its own), so the first print looks it up by
+        // the settings, as hasPrinter does.
+        hasPrinter(true);
         if (printer == null || bitmap == null) {
             getLogger().info("Star mC-Print3: nothing to print or no printer found");
             return;

@@ -144,6 +144,9 @@ public final class StarPrinterUtility extends PrinterUtilityBase {
      */
     @Override
     public void PrintBitmap(Bitmap bitmap, int copies) {
+        // A utility starts with no printer found (each printer object builds its own), so the first print looks it up by
+        // the settings, as hasPrinter does.
+        hasPrinter(true);
         if (printer == null || bitmap == null) {
             getLogger().info("Star printer: nothing to print or no printer found");
             return;
