@@ -79,9 +79,12 @@ public final class StarMCPrintPrinterUtility extends PrinterUtilityBase {
         // A utility starts with no printer found (each printer object builds its own), so the first print looks it up by
         // the settings, as hasPrinter does.
         hasPrinter(true);
-        if (printer == null || bitmap == null) {
-            getLogger().info("Star mC-Print3: nothing to print or no printer found");
+        if (bitmap == null) {
+            getLogger().info("Star mC-Print3: nothing to print");
             return;
+        }
+        if (printer == null) {
+            throw StarPrinterUtility.unreachable("no printer found at the address of its settings");
         }
         RasterCommandBuilder builder = new RasterCommandBuilder();
         builder.reset();
@@ -96,6 +99,7 @@ public final class StarMCPrintPrinterUtility extends PrinterUtilityBase {
             }
         } catch (StarIOPortException e) {
             getLogger().info("Star mC-Print3: printing failed [" + e.getMessage() + "]");
+            throw StarPrinterUtility.unreachable(e.getMessage());
         } finally {
             if (port != null) {
                 try {

@@ -3,7 +3,9 @@ package com.dorlelia.pos.utilities.printing;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import com.dorlelia.pos.R;
 import com.dorlelia.pos.constants.enums.PrinterEnums;
+import com.dorlelia.pos.exceptions.POSDoNotReportException;
 import com.dorlelia.pos.exceptions.POSException;
 import com.dorlelia.pos.models.printing.PrinterSettings;
 import com.starmicronics.stario.PortInfo;
@@ -20,6 +22,7 @@ import kotlin.coroutines.Continuation;
 import unnamed.PrintImageData;
 import unnamed.PrintableData;
 import unnamed.PrinterTask;
+import unnamed.StringUtils;
 
 /**
  * A Star printer reached through the StarIO port (Bluetooth, network or USB, as its settings say).
@@ -147,9 +150,12 @@ public final class StarPrinterUtility extends PrinterUtilityBase {
         // A utility starts with no printer found (each printer object builds its own), so the first print looks it up by
         // the settings, as hasPrinter does.
         hasPrinter(true);
-        if (printer == null || bitmap == null) {
-            getLogger().info("Star printer: nothing to print or no printer found");
+        if (bitmap == null) {
+            getLogger().info("Star printer: nothing to print");
             return;
+        }
+        if (printer == null) {
+            throw unreachable("no printer found at the address of its settings");
         }
         byte[] commands = rasterCommands(bitmap);
         StarIOPort port = null;
@@ -160,6 +166,7 @@ public final class StarPrinterUtility extends PrinterUtilityBase {
             }
         } catch (StarIOPortException e) {
             getLogger().info("Star printer: printing failed [" + e.getMessage() + "]");
+            throw unreachable(e.getMessage());
         } finally {
             if (port != null) {
                 try {
@@ -169,6 +176,22 @@ public final class StarPrinterUtility extends PrinterUtilityBase {
                 }
             }
         }
+    }
+
+    /**
+     * The failure a print ends in when the printer can't be reached, worded as the Zebra utility words it, for the print
+     * flow to show (PrinterHelper and PrinterController take a failed print from the exception PrintBitmap throws).
+     */
+    static RuntimeException unreachable(String reason) {
+        String message = StringUtils.getString(R.string.sales_we_are_having_trouble_communicating_with_your_printer_it_may_be_disconnected_please_check_your_print_settings_and_try_again)
+                + "\n" + String.format(StringUtils.getString(R.string.sales_reason), reason);
+        return StarPrinterUtility.<RuntimeException>sneakyThrow(new POSDoNotReportException(message));
+    }
+
+    // Rethrows any throwable without having to declare it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     /** The printer's raster commands for one image: init, enter raster mode, one data line a row, quit, feed and cut. */
