@@ -155,6 +155,25 @@ class CompletedSaleReceiptPrintTest {
         assertEquals(0, StarIOPort.received("TCP:192.168.1.21").size)
     }
 
+    @Test
+    fun anUnreachableReceiptPrinterLeavesTheDialogOpenWithTheError() {
+        val printer = starPrinter("192.168.1.24", 512)
+        StarIOPort.detachAll()
+        AppContext.deviceSettings.setPrinters(Hashtable(mapOf(printer.id to printer)))
+        AppContext.deviceSettings.setDefaultReceiptPrinter(printer)
+
+        val dialog = printReceipt()
+        waitUntil { dialog.binding != null }
+        val list = dialog.binding!!.list!!
+        waitUntil { list.errorMessage.value == PrinterDialogUIState.Error }
+
+        val failed = (list.uiState.asLiveData().value as CovaResult.Failure<*>).error as PrintFlowResult
+        assertEquals(PrinterFlowErrorType.PrintFailure, failed.errorType)
+        assertTrue(failed.message, failed.message.startsWith("We are having trouble communicating with your printer"))
+        assertEquals(listOf(printer.id), failed.data.map { it.id })
+        assertTrue(!closed && dialog.isCancelable)
+    }
+
     /** A Star receipt printer on the network, attached to the Star stand-in, with a paper width of [dots]. */
     private fun starPrinter(address: String, dots: Int): StarIOPrinter {
         StarIOPort.attach(PortInfo("TCP:$address", "00:11:62:00:00:${address.takeLast(2)}", "TSP143IIILAN"))
