@@ -76,9 +76,15 @@ public final class StarMCPrintPrinterUtility extends PrinterUtilityBase {
     /** Prints the image copies times, each copy as StarPRNT raster lines followed by a feed and a partial cut. */
     @Override
     public void PrintBitmap(Bitmap bitmap, int copies) {
-        if (printer == null || bitmap == null) {
-            getLogger().info("Star mC-Print3: nothing to print or no printer found");
+        // A utility starts with no printer found (each printer object builds its own), so the first print looks it up by
+        // the settings, as hasPrinter does.
+        hasPrinter(true);
+        if (bitmap == null) {
+            getLogger().info("Star mC-Print3: nothing to print");
             return;
+        }
+        if (printer == null) {
+            throw StarPrinterUtility.unreachable("no printer found at the address of its settings");
         }
         RasterCommandBuilder builder = new RasterCommandBuilder();
         builder.reset();
@@ -93,6 +99,7 @@ public final class StarMCPrintPrinterUtility extends PrinterUtilityBase {
             }
         } catch (StarIOPortException e) {
             getLogger().info("Star mC-Print3: printing failed [" + e.getMessage() + "]");
+            throw StarPrinterUtility.unreachable(e.getMessage());
         } finally {
             if (port != null) {
                 try {
