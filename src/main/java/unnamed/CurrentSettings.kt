@@ -37,8 +37,11 @@ data class CurrentSettings(
     @JvmField val shouldSuppressLoyaltyPreview: Boolean,
     @JvmField val pricingType: SingletonBase,
 ) {
-    val loyaltyTaxApplication: TaxApplication get() = companyTaxApplication!!
-    val springbigTaxApplication: TaxApplication get() = taxApplication!!
+    // Neither is stored until a loyalty reward's discount (the company's) or the Springbig service (the location's) gives
+    // one; until then the loyalty applies before tax, as the company's reward map takes it (CustomerCacheUtility
+    // .loyaltyRewards), and Springbig after tax, as a cart's default settings hold them (CustomerIDVerificationViewModel).
+    val loyaltyTaxApplication: TaxApplication get() = companyTaxApplication ?: TaxApplication.PreTax
+    val springbigTaxApplication: TaxApplication get() = taxApplication ?: TaxApplication.PostTax
     val taxInclusive: Boolean get() = pricingType is SingletonBase.Second
 
     // The cart's rounding rules. No setting stores them: amounts are held to the cent (DollarValue),
