@@ -19,7 +19,7 @@ fun ProductFull.toCatalogDetails(): CatalogItemDetail =
         perUnitCost,
         perUnitFloorPrice,
         shelfPriceId,
-        applicableTaxes.keys.map { (it as TaxKey).id },
+        applicableTaxes.keys.map { UuidKey((it as TaxKey).id) },
         productLicenseType == ProductLicenseType.Medical,
         sku,
         null,
