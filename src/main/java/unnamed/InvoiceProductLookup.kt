@@ -30,7 +30,7 @@ fun ProductFull.toCatalogDetails(): CatalogItemDetail =
         vendorSkus,
         manufacturerSkus,
         upcs,
-        null,
+        ComplianceInformation(null, null, null, null, null),
         parentPackageIds,
     )
 
