@@ -58,8 +58,8 @@ class TryAddProductToCurrentCartStep(
         val packageId = listOfNotNull(request?.parentKey, request?.productKey?.packageNumber)
             .firstOrNull { product.inStock(it) }
         val line: RecordBase = when (product.productType) {
-            is SealedToken.Delta -> RegularEachLineItem(newDiscounts(), null, null, zeroPrice(), EachQuantity2(1), emptyList<Any>(), product.catalogId)
-            is SealedToken.Zeta -> NonStockEachLineItem(newDiscounts(), null, null, zeroPrice(), EachQuantity2(1), emptyList<Any>(), product.catalogId)
+            is SealedToken.Zeta -> RegularEachLineItem(newDiscounts(), null, null, zeroPrice(), EachQuantity2(1), emptyList<Any>(), product.catalogId)
+            is SealedToken.Delta -> NonStockEachLineItem(newDiscounts(), null, null, zeroPrice(), EachQuantity2(1), emptyList<Any>(), product.catalogId)
             is SealedToken.Gamma -> IntegratedGiftCard(zeroPrice(), null, EachQuantity2(1), product.catalogId, emptyList<Any>(), null, newDiscounts(), false)
             is SealedToken.Alpha -> packageId?.let {
                 BatchTrackedEachLine(zeroPrice(), null, EachQuantity2(1), product.catalogId, emptyList<Any>(), null, newDiscounts(), it, null, emptyList<Any>())
@@ -73,27 +73,27 @@ class TryAddProductToCurrentCartStep(
 /**
  * The with-details dialog's add step: the product goes on the cart as a line of the quantity,
  * package, note and manual discount the dialog collected. Weighed products (Beta, Epsilon, Eta:
- * the regular, non-stock and package-tracked kinds by weight) take a weight; the others a count.
+ * the package-tracked, non-stock and regular kinds by weight) take a weight; the others a count.
  * A package-tracked product needs a package that is in stock.
  */
 fun lineItemAddedStep(request: LineItemRequest, cart: Cart): suspend (ProductFull) -> CovaResult<Cart, Any?> = { product ->
     val quantity = request.quantity
     val packageId = request.packageId
     val type = product.productType
-    val packaged = type is SealedToken.Alpha || type is SealedToken.Eta
+    val packaged = type is SealedToken.Alpha || type is SealedToken.Beta
     val line: RecordBase? = when {
         packaged && (packageId == null || !product.inStock(packageId)) -> null
         quantity is EachQuantity2 -> when (type) {
             is SealedToken.Alpha -> BatchTrackedEachLine(zeroPrice(), null, quantity, product.catalogId, emptyList<Any>(), request.manualDiscount, newDiscounts(), packageId, null, emptyList<Any>())
-            is SealedToken.Zeta -> NonStockEachLineItem(newDiscounts(), null, request.manualDiscount, zeroPrice(), quantity, emptyList<Any>(), product.catalogId)
+            is SealedToken.Delta -> NonStockEachLineItem(newDiscounts(), null, request.manualDiscount, zeroPrice(), quantity, emptyList<Any>(), product.catalogId)
             is SealedToken.Gamma -> IntegratedGiftCard(zeroPrice(), null, quantity, product.catalogId, emptyList<Any>(), request.manualDiscount, newDiscounts(), false)
-            is SealedToken.Delta -> RegularEachLineItem(newDiscounts(), null, request.manualDiscount, zeroPrice(), quantity, emptyList<Any>(), product.catalogId)
+            is SealedToken.Zeta -> RegularEachLineItem(newDiscounts(), null, request.manualDiscount, zeroPrice(), quantity, emptyList<Any>(), product.catalogId)
             else -> null
         }
         quantity is DecimalWrapper -> when (type) {
-            is SealedToken.Eta -> BatchTrackedGram2(zeroPrice(), null, quantity, product.catalogId, emptyList<Any>(), request.manualDiscount, newDiscounts(), packageId, null, emptyList<Any>())
+            is SealedToken.Beta -> BatchTrackedGram2(zeroPrice(), null, quantity, product.catalogId, emptyList<Any>(), request.manualDiscount, newDiscounts(), packageId, null, emptyList<Any>())
             is SealedToken.Epsilon -> NonStockGramLineItem(zeroPrice(), null, product.catalogId, emptyList<Any>(), request.manualDiscount, newDiscounts(), quantity)
-            is SealedToken.Beta -> RegularGram(zeroPrice(), null, product.catalogId, emptyList<Any>(), request.manualDiscount, newDiscounts(), quantity)
+            is SealedToken.Eta -> RegularGram(zeroPrice(), null, product.catalogId, emptyList<Any>(), request.manualDiscount, newDiscounts(), quantity)
             else -> null
         }
         else -> null
