@@ -7,7 +7,7 @@ import com.ionspin.kotlin.bignum.decimal.RoundingMode
 /**
  * The cart calculation's totals stage (CartModule.provideCartTotals): rounds the line prices to the
  * price decimals and the tax to the tax decimals (per line, or once on the sum), sets the cart's
- * taxed amount, keeps a manual cart discount from taking the total below zero unless negative
+ * taxed amount and its taxes' amounts by tax, keeps a manual cart discount from taking the total below zero unless negative
  * totals are allowed, and marks the manual cart discount as needing an override grant when the
  * user's authority does not cover it.
  */
@@ -55,9 +55,15 @@ class CartTotalsCalculator : TotalsCalculator {
         val grantsRequired = cart.saleOverrideGrantsRequired - SalesOverrideGrantType.ManualCartDiscountSaleOverrideGrant +
             (if (grantNeeded) setOf(SalesOverrideGrantType.ManualCartDiscountSaleOverrideGrant) else emptySet())
 
+        // The cart's tax values by tax, as the cart store keeps them (it reads the taxed and exempt totals back as their sums).
+        val byTax = lines.flatMap { it.entries.orEmpty() }.filterIsInstance<LineTax2>().groupBy { it.taxId }.map { (taxId, taxes) ->
+            val (exempt, charged) = taxes.partition { it.isExempt }
+            TaxBreakdown(taxId, charged.fold(DollarValue.ZERO) { sum, tax -> sum.plus(tax.amount) }, exempt.fold(DollarValue.ZERO) { sum, tax -> sum.plus(tax.amount) })
+        }
+
         return cart.copy(
             lineItems = lines,
-            taxValues = cart.taxValues.copy(taxed = taxed),
+            taxValues = cart.taxValues.copy(values = byTax, taxed = taxed),
             cartDiscount = cartDiscount,
             saleOverrideGrantsRequired = grantsRequired,
         )
