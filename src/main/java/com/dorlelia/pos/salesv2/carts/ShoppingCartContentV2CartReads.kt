@@ -9,7 +9,6 @@ import unnamed.DollarValue
 import unnamed.SaleStatus
 import unnamed.SpringbigOffer
 import unnamed.TraceabilityStatus
-import unnamed.computeTaxTotal
 import unnamed.computeTotalTaxes
 import unnamed.findInvoiceInfo
 import unnamed.findInvoiceTiming
@@ -39,8 +38,8 @@ val SaleStatus.isRefund: Boolean get() = this is CompletedStatus
 /** The sum of the lines' subtotals (as the cart list shows it). */
 val Cart.subTotal: DollarValue get() = sumLineTaxes()
 
-/** The cart's tax total. */
-val Cart.taxTotal: DollarValue get() = computeTaxTotal()
+/** The cart's tax total (its taxed amount, as the customer ID verification screen reads it too). */
+val Cart.taxTotal: DollarValue get() = taxValues.taxed
 
 /** The sum of the lines' discounts. */
 val Cart.itemDiscountTotal: DollarValue get() = DollarValue(CartTaxKt.sumLineDiscounts(this))
