@@ -8,7 +8,7 @@ import kotlin.uuid.Uuid
 import unnamed.CacheValue
 import unnamed.SalesServiceLocator
 
-private suspend fun ProductLibraryContent.addProductToCartLambda(
+internal suspend fun ProductLibraryContent.addProductToCartLambda(
     catalogId: Uuid,
     defaultPackageNumber: String?,
     defaultParentPackageNumber: String?,

@@ -634,7 +634,7 @@ class ProductLibraryContent : Hilt_ProductLibraryContent(), ProductLibrary {
     viewLifecycleOwner.lifecycleScope.launch { addProductToCartInternal(libraryUid, packageLibraryUid, qty, source) }
   }
 
-  private suspend fun addProductToCartInternal(libraryUid: Uuid, packageLibraryUid: String, qty: String, source: ProductPackage?) {}
+  private suspend fun addProductToCartInternal(libraryUid: Uuid, packageLibraryUid: String, qty: String, source: ProductPackage?) = addProductToCartLambda(libraryUid, packageLibraryUid, qty, source)
 
   private fun openProductInfo(packageLibraryUid: Uuid) {
     viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { openProductInfoInternal(packageLibraryUid) }
