@@ -1,0 +1,137 @@
+package com.dorlelia.pos.fragments.salesV2
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import backend.BackendStubServer
+import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.models.devices.POSDevice
+import com.dorlelia.pos.models.productlibrary.productTypes.SingleUnitProductDetails
+import com.dorlelia.pos.persistence.room.POSRoomDatabase
+import com.dorlelia.pos.salesv2.carts.grandTotal
+import com.dorlelia.pos.salesv2.carts.persistence.DeviceDataProvider
+import com.dorlelia.pos.salesv2.carts.subTotal
+import com.dorlelia.pos.salesv2.carts.taxTotal
+import com.dorlelia.pos.utilities.settings.BaseUrlSetting
+import com.google.gson.Gson
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.UUID
+import kotlin.uuid.toKotlinUuid
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppContext
+import unnamed.DollarValue
+import unnamed.SalesServiceLocator
+
+/**
+ * A product added to the current sale as the product library and a scan add it (the graph's
+ * TryAddProductToCurrentCartFromFragment -> addLineItemCommand: ComposedAddLineItemHandler, the cart
+ * calculation pipeline, the cart DAO): the cart holds one line of the product at its price, and the
+ * cart's subtotal, taxes and total follow from the location's tax rates that the product carries.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AddProductToSaleTest {
+
+    companion object {
+        private val server = BackendStubServer(0)
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server.start()
+            System.setProperty(BaseUrlSetting.PROPERTY, "http://localhost:${server.port()}")
+            post("/accounts/users", """{"Id":7,"UserName":"ann@shop.test","Password":"right-pass","ParentEntityId":1}""")
+            post("/entities/Companies", """{"Id":1,"Name":"Test Company"}""")
+            post("/entities/Companies(1)/Locations", """{"Id":5,"Name":"Main Street","ParentEntityId":1}""")
+            post("/devices/companies(1)/Devices", """{"Id":3,"Name":"Till 1","LocationId":5,"LocationName":"Main Street"}""")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            System.clearProperty(BaseUrlSetting.PROPERTY)
+            server.stop()
+        }
+
+        private fun post(path: String, json: String) {
+            val connection = URL("http://localhost:${server.port()}$path").openConnection() as HttpURLConnection
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.outputStream.use { it.write(json.toByteArray()) }
+            assertEquals(201, connection.responseCode)
+        }
+    }
+
+    /** Runs [block] off the main thread while the main looper delivers Volley's answers. */
+    private fun <T> awaiting(block: suspend () -> T): T {
+        val work = GlobalScope.async(Dispatchers.IO) { block() }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!work.isCompleted && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return runBlocking { work.await() }
+    }
+
+    private val cityTax = "0a1b2c3d-4e5f-4a6b-8c7d-9e0f1a2b3c4d"
+    private val exciseTax = "1b2c3d4e-5f60-4b7c-8d9e-0f1a2b3c4d5e"
+
+    /** A product as the catalog sync caches it: 12.50 regular, the location's city tax (8%, layer 0) and excise (10%, layer 1). */
+    private fun product(id: UUID) = Gson().fromJson(
+        """{"productId":"gummies-10","CatalogItemId":"$id","CatalogSku":"GUM-10","Name":"Gummies 10pk","IsSaleable":true,"ManufacturerSkus":[],"VendorSkus":[],"UpcCodes":[],"Vendors":[],"Specifications":[],
+           "DetailedPrices":{"CatalogItemId":"$id","BasePrice":{"RegularPrice":12.50},"PricingShelfId":-1,"TierPrices":[]},
+           "defaultProductTaxes":{"_taxes":[
+             {"taxId":"$cityTax","taxName":"City","taxType":"Percentage","taxRate":0.08,"enabled":true,"layer":0,"taxCalculatedOn":"SoldAtPrice"},
+             {"taxId":"$exciseTax","taxName":"Excise","taxType":"Percentage","taxRate":0.10,"enabled":true,"layer":1,"taxCalculatedOn":"SoldAtPrice"}]}}""",
+        SingleUnitProductDetails::class.java,
+    )
+
+    private fun assertMoney(expected: String, actual: DollarValue) =
+        assertEquals("$expected != $actual", 0, actual.value.compareTo(BigDecimal.parseString(expected)))
+
+    @Test
+    fun aProductAddedToTheSaleIsALineWithItsPriceAndTaxes() {
+        val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
+        // The till as its activation left it; sign-in reads it back from the backend and takes its location.
+        AppContext.deviceSettings.setPosDevice(POSDevice("Till 1").apply { Id = 3 })
+        awaiting { graph.loginControllerProvider.get().doLogin("ann@shop.test", "right-pass") }
+        val id = UUID.randomUUID()
+        awaiting { graph.roomProductCache().saveProductDetails(product(id)) }
+        // The current cart as MainActivity makes it at start.
+        val component = graph
+        awaiting {
+            component.cartModule.provideCartRecalculation(
+                component.cartModule.provideCartRoomRepository(component.posRoomDatabaseProvider.get() as POSRoomDatabase),
+                component.cartStore(), DeviceDataProvider(), component.cartSyncService(), component.cartModule.provideCartExtras(),
+            ).createCurrentCartIfNotExist()
+        }
+
+        // The product library's and the scan's add (ProductLibraryContent.addProductToCartLambda, handlePostSearch).
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        awaiting {
+            graph.createCartFragmentFactory().tryAddProductToCurrentCartFromFragment(
+                id.toKotlinUuid(), null, null, null, screen.supportFragmentManager, screen, emptyList(),
+            )
+        }
+
+        val cart = awaiting { graph.createCartRoomDao().cartFlow().first() }
+        val line = cart.lineItems.single()
+        assertEquals(id.toKotlinUuid(), line.uuid)
+        assertEquals(5, cart.locationId)
+        assertMoney("12.50", cart.subTotal)
+        assertMoney("2.35", cart.taxTotal)
+        assertMoney("14.85", cart.grandTotal)
+    }
+}
