@@ -9,7 +9,8 @@ import com.ionspin.kotlin.bignum.decimal.RoundingMode
  * taxable line from the cart's own data, the taxes its product carries (the catalog item detail's applicable
  * taxes) and how each is charged (the cart's tax details: rate and layer). The line's taxes are charged on its
  * price less its own discounts and its share of the cart discount; a tax of a later layer is charged on the amount
- * with the earlier layers' taxes added. Where the price includes tax, the pre-tax amount is worked back from it.
+ * with the earlier layers' taxes added. Where the cart's prices include tax (the tax-inclusive pricing scheme, Second),
+ * the pre-tax amount is worked back from the price.
  * Exemptions are not looked at here: the tax-applying stage after this one marks the exempt taxes.
  */
 class CartTaxCalculator : TaxCalculator {
@@ -33,7 +34,7 @@ class CartTaxCalculator : TaxCalculator {
         val layers = taxes.groupBy { it.layer }.toSortedMap().values.map { layer -> layer.fold(BigDecimal.ZERO) { sum, tax -> sum + percentOf(tax.rate) } }
         val price = line.linePrice.amount.minus(discounts).value
         // With the price including tax, the amount before tax is the price less the flat taxes, taken back through each layer.
-        var base = if (line.linePrice.includesTax) {
+        var base = if (cart.settings.pricingScheme is SingletonBase.Second) {
             layers.fold(price - flat) { amount, rate -> amount.divide(BigDecimal.ONE + rate, DIVISION) }
         } else {
             price
