@@ -9,8 +9,9 @@ import net.elrozo.domain.covaresult.CovaResult
  * loads, and the changes it answers with are written back through the DAO.
  */
 class CartRepository(val dao: CartDao) : ICartStorage {
+    /** The new current cart of CreateCurrentCartIfNotExistHandler: stored only while no current cart is. */
     override suspend fun save(cart: Cart) {
-        dao.saveCart(cart)
+        dao.createCurrentCartIfNotExist(cart)
     }
 
     /** A cart id with nothing stored under it fails with CartNotFound and changes nothing. */
