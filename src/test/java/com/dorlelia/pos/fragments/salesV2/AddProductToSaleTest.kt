@@ -23,8 +23,10 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +34,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppContext
+import unnamed.Cart
+import unnamed.RegularEachLineItem
+import unnamed.SingletonBase
 import unnamed.DollarValue
 import unnamed.SalesServiceLocator
 
@@ -101,37 +106,74 @@ class AddProductToSaleTest {
     private fun assertMoney(expected: String, actual: DollarValue) =
         assertEquals("$expected != $actual", 0, actual.value.compareTo(BigDecimal.parseString(expected)))
 
-    @Test
-    fun aProductAddedToTheSaleIsALineWithItsPriceAndTaxes() {
+    /**
+     * Signs in at the till, caches [product], makes the current cart as MainActivity does at start and adds the
+     * product as the product library and a scan add it; answers the current cart as the cart DAO gives it back.
+     */
+    private fun addToCurrentSale(product: SingleUnitProductDetails): Cart {
         val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
         // The till as its activation left it; sign-in reads it back from the backend and takes its location.
         AppContext.deviceSettings.setPosDevice(POSDevice("Till 1").apply { Id = 3 })
         awaiting { graph.loginControllerProvider.get().doLogin("ann@shop.test", "right-pass") }
-        val id = UUID.randomUUID()
-        awaiting { graph.roomProductCache().saveProductDetails(product(id)) }
-        // The current cart as MainActivity makes it at start.
-        val component = graph
-        awaiting {
-            component.cartModule.provideCartRecalculation(
-                component.cartModule.provideCartRoomRepository(component.posRoomDatabaseProvider.get() as POSRoomDatabase),
-                component.cartStore(), DeviceDataProvider(), component.cartSyncService(), component.cartModule.provideCartExtras(),
-            ).createCurrentCartIfNotExist()
+        awaiting { graph.roomProductCache().saveProductDetails(product) }
+        // A till that starts with no stored carts (the database outlives a test).
+        awaiting { (graph.posRoomDatabaseProvider.get() as POSRoomDatabase).clearAllTables() }
+        // The current cart as MainActivity makes it at each start (here two starts: the second keeps the first's cart).
+        repeat(2) {
+            awaiting {
+                graph.cartModule.provideCartRecalculation(
+                    graph.cartModule.provideCartRoomRepository(graph.posRoomDatabaseProvider.get() as POSRoomDatabase),
+                    graph.cartStore(), DeviceDataProvider(), graph.cartSyncService(), graph.cartModule.provideCartExtras(),
+                ).createCurrentCartIfNotExist()
+            }
         }
 
         // The product library's and the scan's add (ProductLibraryContent.addProductToCartLambda, handlePostSearch).
         val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         awaiting {
             graph.createCartFragmentFactory().tryAddProductToCurrentCartFromFragment(
-                id.toKotlinUuid(), null, null, null, screen.supportFragmentManager, screen, emptyList(),
+                product.CatalogItemId.toKotlinUuid(), null, null, null, screen.supportFragmentManager, screen, emptyList(),
             )
         }
+        return awaiting { graph.createCartRoomDao().cartFlow().first() }
+    }
 
-        val cart = awaiting { graph.createCartRoomDao().cartFlow().first() }
+    private fun storedCarts(): Int = awaiting {
+        val database = (POSApplication.getInstance().appGraph as SalesServiceLocator).posRoomDatabaseProvider.get() as POSRoomDatabase
+        database.openHelper.readableDatabase.query("SELECT COUNT(*) FROM carts").use { it.moveToFirst(); it.getInt(0) }
+    }
+
+    /** The till's pricing scheme is a device setting; the next test starts tax exclusive. */
+    @After
+    fun taxExclusive() = AppContext.deviceSettings.setPricingScheme(SingletonBase.First.INSTANCE)
+
+    @Test
+    fun aProductAddedToTheSaleIsALineWithItsPriceAndTaxes() {
+        val id = UUID.randomUUID()
+
+        val cart = addToCurrentSale(product(id))
+
         val line = cart.lineItems.single()
         assertEquals(id.toKotlinUuid(), line.uuid)
+        assertTrue(line.toString(), line is RegularEachLineItem)
         assertEquals(5, cart.locationId)
+        assertEquals(1, storedCarts())
+        // 8% city tax on 12.50, then 10% excise on 12.50 + 1.00.
         assertMoney("12.50", cart.subTotal)
         assertMoney("2.35", cart.taxTotal)
         assertMoney("14.85", cart.grandTotal)
+    }
+
+    /** At a tax-inclusive till the price holds its taxes: they are worked back out of it, layer by layer. */
+    @Test
+    fun atATaxInclusiveTillTheTaxesAreWorkedBackOutOfThePrice() {
+        AppContext.deviceSettings.setPricingScheme(SingletonBase.Second.INSTANCE)
+
+        val cart = addToCurrentSale(product(UUID.randomUUID()))
+
+        // 12.50 = base * 1.08 * 1.10: city 8% of 10.5219 = 0.84, excise 10% of 11.3636 = 1.14.
+        assertMoney("12.50", cart.subTotal)
+        assertMoney("1.98", cart.taxTotal)
+        assertMoney("12.50", cart.grandTotal)
     }
 }
