@@ -36,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AppContext
 import unnamed.Cart
 import unnamed.RegularEachLineItem
+import unnamed.SingleErrorDialog
 import unnamed.SingletonBase
 import unnamed.DollarValue
 import unnamed.SalesServiceLocator
@@ -110,7 +111,10 @@ class AddProductToSaleTest {
      * Signs in at the till, caches [product], makes the current cart as MainActivity does at start and adds the
      * product as the product library and a scan add it; answers the current cart as the cart DAO gives it back.
      */
-    private fun addToCurrentSale(product: SingleUnitProductDetails): Cart {
+    private fun addToCurrentSale(
+        product: SingleUnitProductDetails,
+        screen: FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get(),
+    ): Cart {
         val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
         // The till as its activation left it; sign-in reads it back from the backend and takes its location.
         AppContext.deviceSettings.setPosDevice(POSDevice("Till 1").apply { Id = 3 })
@@ -129,7 +133,6 @@ class AddProductToSaleTest {
         }
 
         // The product library's and the scan's add (ProductLibraryContent.addProductToCartLambda, handlePostSearch).
-        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         awaiting {
             graph.createCartFragmentFactory().tryAddProductToCurrentCartFromFragment(
                 product.CatalogItemId.toKotlinUuid(), null, null, null, screen.supportFragmentManager, screen, emptyList(),
@@ -162,6 +165,19 @@ class AddProductToSaleTest {
         assertMoney("12.50", cart.subTotal)
         assertMoney("2.35", cart.taxTotal)
         assertMoney("14.85", cart.grandTotal)
+    }
+
+    /** A product with no price is not sold: the cart stays empty and the cashier is told it needs a price. */
+    @Test
+    fun aProductWithNoPriceIsNotSold() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val unpriced = product(UUID.randomUUID()).apply { DetailedPrices.BasePrice = null }
+
+        val cart = addToCurrentSale(unpriced, screen)
+
+        assertEquals(emptyList<Any>(), cart.lineItems)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.supportFragmentManager.findFragmentByTag(SingleErrorDialog::class.java.simpleName) is SingleErrorDialog)
     }
 
     /** At a tax-inclusive till the price holds its taxes: they are worked back out of it, layer by layer. */
