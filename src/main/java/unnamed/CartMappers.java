@@ -1682,7 +1682,7 @@ public abstract class CartMappers {
             Map taxesById = new LinkedHashMap<>(taxCapacity < 16 ? 16 : taxCapacity);
             for (Object tax : taxes) {
                 Uuid id = ((TaxDetail) tax).uuid;
-                taxesById.put(new TaxIdKey(id), tax);
+                taxesById.put(new TaxKey(id), tax);
             }
 
             Iterable taxRuleRecords = t.taxExemptions;
