@@ -17,6 +17,7 @@ import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.UUID
+import kotlin.uuid.Uuid
 import kotlin.uuid.toKotlinUuid
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -38,6 +39,8 @@ import unnamed.Cart
 import unnamed.RegularEachLineItem
 import unnamed.SingleErrorDialog
 import unnamed.SingletonBase
+import unnamed.TaxDetail
+import unnamed.TaxKey
 import unnamed.DollarValue
 import unnamed.SalesServiceLocator
 
@@ -161,6 +164,8 @@ class AddProductToSaleTest {
         assertTrue(line.toString(), line is RegularEachLineItem)
         assertEquals(5, cart.locationId)
         assertEquals(1, storedCarts())
+        // The cart's taxes by id, as the checkout's tax rows and the receipt look their names up.
+        assertEquals(listOf("City", "Excise"), listOf(cityTax, exciseTax).map { (cart.taxDetails[TaxKey(Uuid.parse(it))] as TaxDetail?)?.name })
         // 8% city tax on 12.50, then 10% excise on 12.50 + 1.00.
         assertMoney("12.50", cart.subTotal)
         assertMoney("2.35", cart.taxTotal)
