@@ -137,7 +137,7 @@ public final class ShoppingCartAdapter extends ListAdapter {
           View discountLayout = binding.discountLayout;
           LinearLayout promotionsList = binding.promotionsList;
           priceView.setText(lineItem.priceText);
-          boolean packageNumberBlank = StringsKt.isBlank(packageNumber);
+          boolean packageNumberBlank = packageNumber == null || StringsKt.isBlank(packageNumber);
           PlatformTextView packageNumberView = binding.productPackageNumberTextView;
           // A blank package number, including null as judged by isBlank, hides the field instead
           // of showing an empty line.
