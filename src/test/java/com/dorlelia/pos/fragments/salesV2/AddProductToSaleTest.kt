@@ -1,6 +1,13 @@
 package com.dorlelia.pos.fragments.salesV2
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dorlelia.pos.R
+import com.dorlelia.pos.salesv2.carts.shoppingCartRows
 import androidx.fragment.app.FragmentActivity
 import backend.BackendStubServer
 import com.dorlelia.pos.POSApplication
@@ -37,6 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AppContext
 import unnamed.Cart
 import unnamed.RegularEachLineItem
+import unnamed.ShoppingCartAdapter
 import unnamed.SingleErrorDialog
 import unnamed.SingletonBase
 import unnamed.TaxDetail
@@ -153,11 +161,28 @@ class AddProductToSaleTest {
     @After
     fun taxExclusive() = AppContext.deviceSettings.setPricingScheme(SingletonBase.First.INSTANCE)
 
+    /** The sales console's cart panel (ShoppingCartContentV2) showing [cart]'s rows in its list: the rows' texts. */
+    private fun cartPanelRows(screen: FragmentActivity, cart: Cart): List<String> {
+        val list = RecyclerView(screen).apply { layoutManager = LinearLayoutManager(screen) }
+        screen.setContentView(list, ViewGroup.LayoutParams(800, 1200))
+        val adapter = ShoppingCartAdapter()
+        list.adapter = adapter
+        adapter.submitList(cart.shoppingCartRows())
+        shadowOf(Looper.getMainLooper()).idle()
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 800, 1200)
+        return (0 until list.childCount).map { i ->
+            val row = list.getChildAt(i)
+            listOf(R.id.productNameTextView, R.id.productPriceTextView).joinToString(" ") { row.findViewById<TextView>(it)?.text.toString() }
+        }
+    }
+
     @Test
     fun aProductAddedToTheSaleIsALineWithItsPriceAndTaxes() {
         val id = UUID.randomUUID()
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
-        val cart = addToCurrentSale(product(id))
+        val cart = addToCurrentSale(product(id), screen)
 
         val line = cart.lineItems.single()
         assertEquals(id.toKotlinUuid(), line.uuid)
@@ -170,6 +195,7 @@ class AddProductToSaleTest {
         assertMoney("12.50", cart.subTotal)
         assertMoney("2.35", cart.taxTotal)
         assertMoney("14.85", cart.grandTotal)
+        assertEquals(1, cartPanelRows(screen, cart).count { it.startsWith("Gummies 10pk") })
     }
 
     /** A product with no price is not sold: the cart stays empty and the cashier is told it needs a price. */
