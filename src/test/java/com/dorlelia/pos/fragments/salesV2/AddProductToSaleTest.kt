@@ -49,6 +49,7 @@ import unnamed.SingleErrorDialog
 import unnamed.SingletonBase
 import unnamed.TaxDetail
 import unnamed.TaxKey
+import unnamed.UserSession
 import unnamed.DollarValue
 import unnamed.SalesServiceLocator
 
@@ -157,9 +158,14 @@ class AddProductToSaleTest {
         database.openHelper.readableDatabase.query("SELECT COUNT(*) FROM carts").use { it.moveToFirst(); it.getInt(0) }
     }
 
-    /** The till's pricing scheme is a device setting; the next test starts tax exclusive. */
+    /** The till's settings and the signed-in user are static state: the next test starts signed out at a tax-exclusive, unactivated till. */
     @After
-    fun taxExclusive() = AppContext.deviceSettings.setPricingScheme(SingletonBase.First.INSTANCE)
+    fun resetTill() {
+        AppContext.deviceSettings.setPricingScheme(SingletonBase.First.INSTANCE)
+        AppContext.deviceSettings.setPosDevice(null)
+        UserSession.getInstance().setCurrentUser(null)
+        AppContext.companyHolder.company = null
+    }
 
     /** The sales console's cart panel (ShoppingCartContentV2) showing [cart]'s rows in its list: the rows' texts. */
     private fun cartPanelRows(screen: FragmentActivity, cart: Cart): List<String> {
