@@ -42,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppContext
+import unnamed.BatchTrackedEachLine
 import unnamed.Cart
 import unnamed.RegularEachLineItem
 import unnamed.ShoppingCartAdapter
@@ -126,6 +127,7 @@ class AddProductToSaleTest {
     private fun addToCurrentSale(
         product: SingleUnitProductDetails,
         screen: FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get(),
+        packageNumber: String? = null,
     ): Cart {
         val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
         // The till as its activation left it; sign-in reads it back from the backend and takes its location.
@@ -147,7 +149,7 @@ class AddProductToSaleTest {
         // The product library's and the scan's add (ProductLibraryContent.addProductToCartLambda, handlePostSearch).
         awaiting {
             graph.createCartFragmentFactory().tryAddProductToCurrentCartFromFragment(
-                product.CatalogItemId.toKotlinUuid(), null, null, null, screen.supportFragmentManager, screen, emptyList(),
+                product.CatalogItemId.toKotlinUuid(), packageNumber, null, null, screen.supportFragmentManager, screen, emptyList(),
             )
         }
         return awaiting { graph.createCartRoomDao().cartFlow().first() }
@@ -215,6 +217,24 @@ class AddProductToSaleTest {
         assertEquals(emptyList<Any>(), cart.lineItems)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.supportFragmentManager.findFragmentByTag(SingleErrorDialog::class.java.simpleName) is SingleErrorDialog)
+    }
+
+    /** A package-tracked product scanned by its package number goes on the cart from that package while it has stock. */
+    @Test
+    fun aScannedPackageTrackedProductIsSoldFromTheScannedPackage() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tracked = Gson().fromJson(
+            Gson().toJson(product(UUID.randomUUID())).dropLast(1) + ""","BatchTracked":true,"productAvailability":{"isLot":true,"packages":[
+                {"batch":"B-7","packageNumber":"1A4000000000000000000123","quantityInBaseUnits":5}]}}""",
+            SingleUnitProductDetails::class.java,
+        )
+
+        val cart = addToCurrentSale(tracked, screen, "1A4000000000000000000123")
+
+        val line = cart.lineItems.single()
+        assertTrue(line.toString(), line is BatchTrackedEachLine)
+        assertEquals("1A4000000000000000000123", (line as BatchTrackedEachLine).packageId)
+        assertMoney("14.85", cart.grandTotal)
     }
 
     /** At a tax-inclusive till the price holds its taxes: they are worked back out of it, layer by layer. */
