@@ -1,7 +1,6 @@
 package com.google.firebase.crashlytics;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -38,22 +37,5 @@ public class FirebaseCrashlytics {
 
     public synchronized void sendUnsentReports() {
         sentLines = logLines.size();
-    }
-
-    /** What it was given, for the host's checks. */
-    public synchronized String getUserId() {
-        return userId;
-    }
-
-    public synchronized Map<String, String> getCustomKeys() {
-        return Collections.unmodifiableMap(new LinkedHashMap<>(customKeys));
-    }
-
-    public synchronized List<String> getLogLines() {
-        return Collections.unmodifiableList(new ArrayList<>(logLines));
-    }
-
-    public synchronized int getSentLines() {
-        return sentLines;
     }
 }
