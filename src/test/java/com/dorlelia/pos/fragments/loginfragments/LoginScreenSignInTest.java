@@ -1,0 +1,181 @@
+package com.dorlelia.pos.fragments.loginfragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import backend.BackendStubServer;
+
+import com.dorlelia.pos.POSApplication;
+import com.dorlelia.pos.R;
+import com.dorlelia.pos.activities.MainActivity;
+import com.dorlelia.pos.fragments.UserLoginView;
+import com.dorlelia.pos.fragments.salesV2.SaleConsoleFragmentV2;
+import com.dorlelia.pos.models.devices.POSDevice;
+import com.dorlelia.pos.utilities.settings.BaseUrlSetting;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import unnamed.AppContext;
+import unnamed.CaptureClient;
+import unnamed.CaptureHub;
+import unnamed.ClientConfiguration;
+import unnamed.ProviderCredentials;
+import unnamed.UserSession;
+
+/**
+ * Sign-in from the start (issue 6): the launcher activity UserLoginView shows the login form; the seeded user's name and
+ * password typed into the form's own views and its sign-in control pressed start MainActivity, which shows the sales
+ * console; a wrong password shows the form's own error. The test begins behind the Capture SDK's app-key check
+ * (DECISIONS 44): CaptureHub.instance stands as after the Capture setup, over a client that never connects.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginScreenSignInTest {
+    private static BackendStubServer backend;
+    private static String baseUrl;
+
+    /** As the start command does: the backend stand-in on a free port, seeded over its HTTP API. */
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        backend = new BackendStubServer(0);
+        backend.start();
+        baseUrl = "http://localhost:" + backend.port();
+        System.setProperty(BaseUrlSetting.PROPERTY, baseUrl);
+        post("/entities/Companies", "{\"Id\":1,\"Name\":\"Demo Company\"}");
+        post("/entities/Companies(1)/Locations", "{\"Id\":5,\"Name\":\"Main Street\",\"ParentEntityId\":1}");
+        post("/devices/companies(1)/Devices",
+                "{\"Id\":3,\"Name\":\"Register 1\",\"LocationId\":5,\"LocationName\":\"Main Street\"}");
+        post("/accounts/users", "{\"Id\":7,\"UserName\":\"ann@shop.test\",\"Password\":\"right-pass\",\"ParentEntityId\":1}");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty(BaseUrlSetting.PROPERTY);
+        backend.stop();
+    }
+
+    /**
+     * Behind the Capture check: the hub over a client built from the app's own ClientConfiguration with the empty
+     * credentials the manifest gives, no lifecycle callbacks registered. The device stands as its activation leaves
+     * it: the registered device 3 held in the device settings.
+     */
+    @Before
+    public void behindTheCaptureCheckOnAnActivatedDevice() {
+        ClientConfiguration configuration = new ClientConfiguration();
+        POSApplication app = POSApplication.getInstance();
+        configuration.credentials = new ProviderCredentials("", "android:" + app.getPackageName(), "");
+        configuration.context = app;
+        configuration.version = "2.0.22";
+        CaptureHub.instance = new CaptureHub(new CaptureClient(configuration));
+
+        POSDevice device = new POSDevice("Register 1");
+        device.Id = 3;
+        AppContext.deviceSettings.setPosDevice(device);
+
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+    }
+
+    @After
+    public void signOut() {
+        CaptureHub.instance = null;
+        UserSession.getInstance().setCurrentUser(null);
+        AppContext.companyHolder.company = null;
+    }
+
+    @Test
+    public void theSeededUserReachesTheSalesConsole() {
+        UserLoginView login = Robolectric.buildActivity(UserLoginView.class).setup().get();
+        LoginFragmentBase form = signIn(login, "ann@shop.test", "right-pass");
+
+        Intent started = waitFor(() -> shadowOf(login).peekNextStartedActivity(), form);
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Fragment first = main.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(String.valueOf(first), first instanceof SaleConsoleFragmentV2);
+        assertTrue(first.isVisible());
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheFormsError() {
+        UserLoginView login = Robolectric.buildActivity(UserLoginView.class).setup().get();
+        LoginFragmentBase form = signIn(login, "ann@shop.test", "wrong-pass");
+
+        waitFor(() -> form.errorText.getVisibility() == View.VISIBLE ? form.errorText : null, form);
+        assertEquals(login.getString(R.string.auth_login_failed_please_check_your_username_and_password),
+                form.errorText.getText().toString());
+        assertEquals(null, shadowOf(login).peekNextStartedActivity());
+        assertTrue(form.loginButton.isEnabled());
+    }
+
+    /** Types the name and password into the login form's own views and presses its sign-in control. */
+    private static LoginFragmentBase signIn(UserLoginView login, String name, String password) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Fragment fragment = login.getSupportFragmentManager().findFragmentById(R.id.loginView);
+        assertTrue(String.valueOf(fragment), fragment instanceof LoginNoUserFragment);
+        View form = fragment.requireView();
+        ((TextView) form.findViewById(R.id.nameOtherUser)).setText(name);
+        ((TextView) form.findViewById(R.id.passwordOtherUser)).setText(password);
+        assertTrue(form.findViewById(R.id.loginOtherUser).performClick());
+        return (LoginFragmentBase) fragment;
+    }
+
+    private interface Probe<T> {
+        T get();
+    }
+
+    /** The sign-in runs on background threads while the main looper delivers its answers: waits up to 30 s. */
+    private static <T> T waitFor(Probe<T> probe, LoginFragmentBase form) {
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            T value = probe.get();
+            if (value != null) {
+                return value;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        throw new AssertionError("nothing came; the form's error line: " + form.errorText.getText());
+    }
+
+    private static void post(String path, String json) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(baseUrl + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(201, connection.getResponseCode());
+    }
+}
