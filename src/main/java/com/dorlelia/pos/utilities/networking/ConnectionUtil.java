@@ -29,6 +29,13 @@ public final class ConnectionUtil
      * pos.connectivityCheckHost) that points at this machine unless set.
      */
     public static volatile String connectivityCheckHost = System.getProperty("pos.connectivityCheckHost", "localhost");
+    /**
+     * The port the connectivity check tries first on that host: the DNS port unless the system property
+     * pos.connectivityCheckPort names another (on this machine, the backend stand-in's); read at each check.
+     */
+    public static int connectivityCheckPort() {
+        return Integer.getInteger("pos.connectivityCheckPort", 53);
+    }
     public static final ConnectionUtil INSTANCE = new ConnectionUtil();
 
     private ConnectionUtil()

@@ -17,7 +17,7 @@ private fun checkForInternetConnectivity() {
         ConnectionUtil.connectivityCheckInProgress = true
         // The second host is tried only when the first is unreachable. An exception from either
         // call skips this assignment.
-        ConnectionUtil.connected = ConnectionUtil.canReachHost(53, ConnectionUtil.connectivityCheckHost)
+        ConnectionUtil.connected = ConnectionUtil.canReachHost(ConnectionUtil.connectivityCheckPort(), ConnectionUtil.connectivityCheckHost)
                 || ConnectionUtil.canReachHost(443, "connectivity-check.example")
     } catch (e: Exception) {
         // Failures leave the previous connectivity state unchanged

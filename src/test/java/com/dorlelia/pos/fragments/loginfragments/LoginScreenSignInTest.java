@@ -20,6 +20,7 @@ import com.dorlelia.pos.activities.MainActivity;
 import com.dorlelia.pos.fragments.UserLoginView;
 import com.dorlelia.pos.fragments.salesV2.SaleConsoleFragmentV2;
 import com.dorlelia.pos.models.devices.POSDevice;
+import com.dorlelia.pos.utilities.networking.ConnectionUtil;
 import com.dorlelia.pos.utilities.settings.BaseUrlSetting;
 
 import java.io.IOException;
@@ -65,6 +66,8 @@ public class LoginScreenSignInTest {
         backend.start();
         baseUrl = "http://localhost:" + backend.port();
         System.setProperty(BaseUrlSetting.PROPERTY, baseUrl);
+        // The app's connectivity check asks this machine's backend stand-in (README "## Settings").
+        System.setProperty("pos.connectivityCheckPort", String.valueOf(backend.port()));
         post("/entities/Companies", "{\"Id\":1,\"Name\":\"Demo Company\"}");
         post("/entities/Companies(1)/Locations", "{\"Id\":5,\"Name\":\"Main Street\",\"ParentEntityId\":1}");
         post("/devices/companies(1)/Devices",
@@ -75,6 +78,7 @@ public class LoginScreenSignInTest {
     @AfterClass
     public static void stopBackend() {
         System.clearProperty(BaseUrlSetting.PROPERTY);
+        System.clearProperty("pos.connectivityCheckPort");
         backend.stop();
     }
 
@@ -98,13 +102,27 @@ public class LoginScreenSignInTest {
 
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+
+        // Online, as a device that reaches its backend: the app's own check has seen the host answer.
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!ConnectionUtil.isInternetAvailable() && System.currentTimeMillis() < deadline) {
+            sleep();
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     @After
     public void signOut() {
         CaptureHub.instance = null;
         UserSession.getInstance().setCurrentUser(null);
-        AppContext.companyHolder.company = null;
+        AppContext.companyHolder.setCompany(null);
     }
 
     @Test
@@ -159,12 +177,7 @@ public class LoginScreenSignInTest {
             if (value != null) {
                 return value;
             }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                break;
-            }
+            sleep();
         }
         throw new AssertionError("nothing came; the form's error line: " + form.errorText.getText());
     }
