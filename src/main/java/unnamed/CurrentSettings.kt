@@ -37,8 +37,10 @@ data class CurrentSettings(
     @JvmField val shouldSuppressLoyaltyPreview: Boolean,
     @JvmField val pricingType: SingletonBase,
 ) {
-    val loyaltyTaxApplication: TaxApplication get() = companyTaxApplication!!
-    val springbigTaxApplication: TaxApplication get() = taxApplication!!
+    // Neither is held until a cache stores it (the loyalty one with the company's first reward, the
+    // Springbig one while Springbig is on): then before tax, as the loyalty reward map defaults.
+    val loyaltyTaxApplication: TaxApplication get() = companyTaxApplication ?: TaxApplication.PreTax
+    val springbigTaxApplication: TaxApplication get() = taxApplication ?: TaxApplication.PreTax
     val taxInclusive: Boolean get() = pricingType is SingletonBase.Second
 
     // The cart's rounding rules. No setting stores them: amounts are held to the cent (DollarValue),

@@ -60,6 +60,16 @@ public class LoginScreenSignInTest {
     private static String baseUrl;
 
     /** As the start command does: the backend stand-in on a free port, seeded over its HTTP API. */
+    /** As Android's runtime does for every app process: a default handler that reports what no thread catches
+     * (the app's own handler, installed in POSApplication.onCreate, hands on to it). */
+    @BeforeClass
+    public static void reportUncaughtExceptions() {
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            System.out.println("FATAL EXCEPTION: " + thread.getName());
+            e.printStackTrace(System.out);
+        });
+    }
+
     @BeforeClass
     public static void startBackend() throws IOException {
         backend = new BackendStubServer(0);
@@ -138,6 +148,7 @@ public class LoginScreenSignInTest {
         Fragment first = main.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(String.valueOf(first), first instanceof SaleConsoleFragmentV2);
         assertTrue(first.isVisible());
+        try { System.out.println("REQUESTS " + new String(new URL(baseUrl + "/_requests").openStream().readAllBytes())); } catch (IOException e) { }
     }
 
     @Test
