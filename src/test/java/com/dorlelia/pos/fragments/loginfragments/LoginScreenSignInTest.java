@@ -148,7 +148,6 @@ public class LoginScreenSignInTest {
         Fragment first = main.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(String.valueOf(first), first instanceof SaleConsoleFragmentV2);
         assertTrue(first.isVisible());
-        try { System.out.println("REQUESTS " + new String(new URL(baseUrl + "/_requests").openStream().readAllBytes())); } catch (IOException e) { }
     }
 
     @Test
