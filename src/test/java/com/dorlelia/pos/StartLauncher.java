@@ -40,7 +40,9 @@ import java.time.Duration;
  * free port of this machine, seeds it through its HTTP API with a company, a location, a device registration and a
  * user, points the app's base-URL setting at it, boots POSApplication and the launcher activity, the login screen
  * UserLoginView, in Robolectric, prints the texts on the screen and writes a screenshot of the screen to the PNG file that the system property
- * pos.screenshot names (start.png in the working directory when unset).
+ * pos.screenshot names (start.png in the working directory when unset). The start stops at the Capture SDK's app-key
+ * check (DECISIONS 44: no key is made and nothing skips it): the texts and the PNG come first, then the check's error
+ * as one plain line.
  * Its name is outside surefire's test patterns: `mvn test` leaves it out; `-Dtest=StartLauncher` runs it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +68,8 @@ public class StartLauncher {
         backend.start();
         String baseUrl = "http://localhost:" + backend.port();
         System.setProperty(BaseUrlSetting.PROPERTY, baseUrl);
+        // The app's connectivity check asks the stand-in too (README "## Settings").
+        System.setProperty("pos.connectivityCheckPort", String.valueOf(backend.port()));
         post(baseUrl, "/entities/Companies", "{\"Id\":1,\"Name\":\"Demo Company\"}");
         post(baseUrl, "/entities/Companies(1)/Locations", "{\"Id\":5,\"Name\":\"Main Street\",\"ParentEntityId\":1}");
         post(baseUrl, "/devices/companies(1)/Devices",
@@ -78,6 +82,7 @@ public class StartLauncher {
     @AfterClass
     public static void stopBackend() {
         System.clearProperty(BaseUrlSetting.PROPERTY);
+        System.clearProperty("pos.connectivityCheckPort");
         backend.stop();
     }
 
@@ -116,7 +121,18 @@ public class StartLauncher {
         }
         System.out.println("screenshot " + screen.getWidth() + "x" + screen.getHeight() + ": " + file);
         if (stopped != null) {
-            throw new AssertionError("the login screen's start stopped", stopped);
+            // The start's error, plainly: its kind and message (the Capture SDK's app-key check says "Missing appkey").
+            String error = stopped.getClass().getSimpleName() + ": " + stopped.getMessage();
+            System.out.println("the start stopped: " + error);
+            try {
+                // What the stopped start left queued runs out, so the report is this one line.
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (Throwable queued) {
+                System.out.println("  and then: " + queued);
+            }
+            AssertionError report = new AssertionError("the login screen's start stopped: " + error);
+            report.setStackTrace(new StackTraceElement[0]);
+            throw report;
         }
     }
 
