@@ -16,6 +16,8 @@ import com.dorlelia.pos.R;
 import com.dorlelia.pos.components.ConsoleNavController;
 import com.dorlelia.pos.constants.enums.ConsoleType;
 import com.dorlelia.pos.fragments.salesV2.SaleConsoleFragmentV2;
+import com.dorlelia.pos.models.devices.POSDevice;
+import com.dorlelia.pos.models.users.User;
 import com.dorlelia.pos.utilities.settings.BaseUrlSetting;
 
 import org.junit.After;
@@ -25,6 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
+
+import unnamed.AppContext;
+import unnamed.UserSession;
 
 import java.time.Duration;
 
@@ -38,10 +43,21 @@ public class MainActivityStartTest {
         backend = new BackendStubServer(0);
         backend.start();
         System.setProperty(BaseUrlSetting.PROPERTY, "http://localhost:" + backend.port());
+        // MainActivity starts after sign-in on an activated device (LoginFragmentBase sets the session's user, then
+        // launches it): the cart it makes at once reads who is signed in and on which device.
+        POSDevice device = new POSDevice("Register 1");
+        device.Id = 3;
+        AppContext.deviceSettings.setPosDevice(device);
+        User user = new User();
+        user.ID = 7;
+        user.Username = "ann@shop.test";
+        UserSession.getInstance().setCurrentUser(user);
     }
 
     @After
     public void stopTheBackend() {
+        UserSession.getInstance().setCurrentUser(null);
+        AppContext.deviceSettings.setPosDevice(null);
         System.clearProperty(BaseUrlSetting.PROPERTY);
         backend.stop();
     }

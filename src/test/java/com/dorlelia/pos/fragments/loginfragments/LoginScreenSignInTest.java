@@ -128,9 +128,11 @@ public class LoginScreenSignInTest {
         }
     }
 
+    /** The settings' holders are static: the next test starts signed out on a device not activated, as before. */
     @After
     public void signOut() {
         CaptureHub.instance = null;
+        AppContext.deviceSettings.setPosDevice(null);
         UserSession.getInstance().setCurrentUser(null);
         AppContext.companyHolder.setCompany(null);
     }
