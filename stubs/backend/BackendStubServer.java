@@ -25,6 +25,8 @@
  * POST devices/Devices/Provision {RegistrationCode,ClientId,ClientSecret,Hardware} -> POSDevice;
  * POST/PUT/GET devices/companies(C)/Devices(D) -> POSDevice; GET accounts-secondary/entities(C)/users -> {items};
  * POST appversions/appVersionManagement/companies/C/locations/L/ (DeviceInfo) -> {actions, featureFlags}.
+ * Customers (section at the end): POST .../Companies(C)/CustomerFull gives a new customer (empty Id) an id;
+ * POST .../Companies(C)/Search?$skip=S&$top=T {Criteria:[...]} -> {Results: the held customers that match}.
  * Repeated slashes in a path count as one. Passwords are never sent back. Every request is kept and GET /_requests lists them.
  */
 package backend;
@@ -180,6 +182,7 @@ public final class BackendStubServer {
         if (refund != null) {
             return refund;
         }
+        Answer customer = customers(method, lower, query, body); if (customer != null) return customer;
         return store(method, lower, body);
     }
 
@@ -526,5 +529,121 @@ public final class BackendStubServer {
     /** quantity's share of a line's amount that sold quantity, to the cent (halves up). */
     private static BigDecimal share(BigDecimal amount, BigDecimal quantity, BigDecimal sold) {
         return amount.multiply(quantity).divide(sold, 2, RoundingMode.HALF_UP);
+    }
+
+    // ---- Customers (added by part jobcustomer) ----
+    //
+    // POST .../Companies(C)/CustomerFull creates a customer: one sent with no Id or the empty GUID (the
+    // app's id of a customer not yet created) gets a new random id from the service, then the store keeps it
+    // (GET .../Companies(C)/CustomerFull(id) answers it). POST .../Companies(C)/Search?$skip=S&$top=T with
+    // {"Criteria":[{"Criteria","Field","Operation"}]} answers {"Results": the customers held under
+    // .../Companies(C)/CustomerFull that meet every criterion, in the order they were created, S skipped and
+    // at most T (10 when not given)}. Fields: PrimaryName, FamilyName (the names), Phone and Contact (any
+    // contact method's Value), ExtensionType (the customer has an extension of that ExtensionType) and
+    // Extension (an extension's Value, among those of the ExtensionType asked in the same search when one is).
+    // Operations: Equals, BeginsWith (case ignored), EqualsFormatAgnostic, BeginsWithFormatAgnostic (case,
+    // spaces and punctuation ignored); a criterion with no operation is taken as BeginsWithFormatAgnostic.
+
+    private static final Pattern CUSTOMER_FULL = Pattern.compile(".*/companies\\([^)]*\\)/customerfull$");
+    private static final Pattern CUSTOMER_SEARCH = Pattern.compile("(.*/companies\\([^)]*\\))/search$");
+    private static final String EMPTY_GUID = "00000000-0000-0000-0000-000000000000";
+
+    /** A new customer's creation or a customer search; null for any other request (the store answers it). */
+    private Answer customers(String method, String path, String query, String body) {
+        if (!method.equals("POST")) {
+            return null;
+        }
+        if (CUSTOMER_FULL.matcher(path).matches()) {
+            JsonObject customer = JsonParser.parseString(body).getAsJsonObject();
+            if (!customer.has("Id") || customer.get("Id").isJsonNull() || customer.get("Id").getAsString().equals(EMPTY_GUID)) {
+                customer.addProperty("Id", UUID.randomUUID().toString());
+            }
+            return store(method, path, customer.toString());
+        }
+        Matcher search = CUSTOMER_SEARCH.matcher(path);
+        if (!search.matches()) {
+            return null;
+        }
+        Map<String, String> paging = form(query == null ? "" : query);
+        int skip = Integer.parseInt(paging.getOrDefault("$skip", "0"));
+        int top = Integer.parseInt(paging.getOrDefault("$top", "10"));
+        JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+        JsonArray criteria = request.has("Criteria") ? request.getAsJsonArray("Criteria") : new JsonArray();
+        String extensionType = null;
+        for (JsonElement criterion : criteria) {
+            if ("ExtensionType".equals(text(criterion.getAsJsonObject(), "Field"))) {
+                extensionType = text(criterion.getAsJsonObject(), "Criteria");
+            }
+        }
+        JsonArray results = new JsonArray();
+        int matched = 0;
+        for (JsonObject customer : collection(search.group(1) + "/customerfull").values()) {
+            boolean meetsAll = true;
+            for (JsonElement criterion : criteria) {
+                meetsAll &= meets(customer, criterion.getAsJsonObject(), extensionType);
+            }
+            if (meetsAll && matched++ >= skip && results.size() < top) {
+                results.add(customer);
+            }
+        }
+        JsonObject response = new JsonObject();
+        response.add("Results", results);
+        return new Answer(200, response);
+    }
+
+    /** Whether one of the customer's values for the criterion's field fits it. */
+    private static boolean meets(JsonObject customer, JsonObject criterion, String extensionType) {
+        String field = text(criterion, "Field");
+        String wanted = text(criterion, "Criteria");
+        String operation = criterion.has("Operation") && !criterion.get("Operation").isJsonNull()
+                ? criterion.get("Operation").getAsString() : "BeginsWithFormatAgnostic";
+        List<String> values = new java.util.ArrayList<>();
+        if ("PrimaryName".equals(field) || "FamilyName".equals(field)) {
+            values.add(text(customer, field));
+        } else if ("Phone".equals(field) || "Contact".equals(field)) {
+            for (JsonObject method : objects(customer, "ContactMethods")) {
+                values.add(text(method, "Value"));
+            }
+        } else if ("ExtensionType".equals(field) || "Extension".equals(field)) {
+            for (JsonObject extension : objects(customer, "CustomerExtensions")) {
+                if ("ExtensionType".equals(field)) {
+                    values.add(text(extension, "ExtensionType"));
+                } else if (extensionType == null || extensionType.equals(text(extension, "ExtensionType"))) {
+                    values.add(text(extension, "Value"));
+                }
+            }
+            if ("ExtensionType".equals(field)) {
+                operation = "Equals";
+            }
+        }
+        boolean agnostic = operation.endsWith("FormatAgnostic");
+        String target = agnostic ? plain(wanted) : wanted.toLowerCase();
+        for (String value : values) {
+            String held = agnostic ? plain(value) : value.toLowerCase();
+            if (operation.startsWith("Equals") ? held.equals(target) : held.startsWith(target)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Only the letters and digits, lower case. */
+    private static String plain(String value) {
+        return value.toLowerCase().replaceAll("[^\\p{L}\\p{N}]", "");
+    }
+
+    /** A text field, empty when absent or null. */
+    private static String text(JsonObject object, String field) {
+        return object.has(field) && !object.get(field).isJsonNull() ? object.get(field).getAsString() : "";
+    }
+
+    private static List<JsonObject> objects(JsonObject object, String field) {
+        List<JsonObject> objects = new java.util.ArrayList<>();
+        if (object.has(field) && object.get(field).isJsonArray()) {
+            for (JsonElement element : object.getAsJsonArray(field)) {
+                objects.add(element.getAsJsonObject());
+            }
+        }
+        return objects;
     }
 }
