@@ -68,8 +68,11 @@ public class DeviceSettings extends SettingsStore implements IDeviceSettings {
         }
     }
 
-    /** The single instance, as InstanceHolder holds it. */
-    public static final DeviceSettings instance = InstanceHolder.INSTANCE;
+    /**
+     * The single instance, as InstanceHolder holds it. The constructor sets it too: when InstanceHolder is
+     * initialised first (AppContext.deviceSettings), this class's initialisation reads its INSTANCE before it is set.
+     */
+    public static DeviceSettings instance = InstanceHolder.INSTANCE;
 
     public Safe safe;
     public Hashtable<Integer, Drawer> drawers = null;
@@ -908,6 +911,7 @@ public class DeviceSettings extends SettingsStore implements IDeviceSettings {
     }
 
     private DeviceSettings() {
+        instance = this;
     }
 
     public enum BarcodeScannerType {
