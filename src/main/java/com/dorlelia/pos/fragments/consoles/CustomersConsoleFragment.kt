@@ -389,10 +389,10 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
         }
     }
 
-    override fun launchNewCustomer(scanData: ScannedIdentificationModel) {
+    override fun launchNewCustomer(scanData: ScannedIdentificationModel?) {
         lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@CustomersConsoleFragment.whenStarted {
-                beginIntakeFlow(customers = ArrayList(), model = scanData, baseFragment = this@CustomersConsoleFragment)
+                showNewCustomerEditor(scanData)
             }
         }
     }

@@ -10,7 +10,7 @@ import com.dorlelia.pos.models.customer.ScannedIdentificationModel
 import unnamed.CommonUtils3
 import unnamed.PopupFragmentManager
 
-private fun CustomersConsoleFragment.showNewCustomerEditor(scannedInformation: ScannedIdentificationModel) {
+internal fun CustomersConsoleFragment.showNewCustomerEditor(scannedInformation: ScannedIdentificationModel?) {
     val transaction = childFragmentManager.beginTransaction()
 
     val customer = EditCustomerFragment().apply {
