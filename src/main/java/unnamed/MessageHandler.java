@@ -6,9 +6,10 @@ import com.dorlelia.pos.activities.CameraActivity;
 
 /**
  * Click listeners of several owners, told apart by kind. Kind 2: CameraActivity's capture button,
- * which takes the picture that the activity's PictureSaveCallback saves. (Kinds 1, 3 and 4 belong
- * to AlertDialogController, POSEditableFragmentBase and PlatformAutoCompleteEditText and are
- * still to be written with their owners.)
+ * which takes the picture that the activity's PictureSaveCallback saves. Kind 3:
+ * POSEditableFragmentBase's save view (its onButtonClick: validation, then saveView). (Kinds 1 and
+ * 4 belong to AlertDialogController and PlatformAutoCompleteEditText and are still to be written
+ * with their owners.)
  */
 public final class MessageHandler implements View.OnClickListener {
     public final Object owner;
@@ -34,6 +35,9 @@ public final class MessageHandler implements View.OnClickListener {
                 }
                 return;
             }
+            case 3:
+                ((com.dorlelia.pos.fragments.POSEditableFragmentBase) owner).onButtonClick();
+                return;
             default:
                 throw new AssertionError(kind);
         }
