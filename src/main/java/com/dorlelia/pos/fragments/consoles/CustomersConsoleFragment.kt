@@ -306,8 +306,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
     fun navigateToNewCustomerIntake(scanData: ScannedIdentificationModel) {
         lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@CustomersConsoleFragment.whenStarted {
-                // An empty list starts the intake with no existing customer summaries;
-                // launchNewCustomer does the same.
+                // An empty list starts the intake with no existing customer summaries.
                 beginIntakeFlow(ArrayList(), scanData, this@CustomersConsoleFragment)
             }
         }
