@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import net.elrozo.domain.cart.models.TaxApplication
 import net.elrozo.domain.covaresult.CovaResult
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppContext
 import unnamed.SalesServiceLocator
+import unnamed.UserSession
 import unnamed.SetCustomerRequest
 import unnamed.SettingsStore
 
@@ -69,7 +71,6 @@ class CustomerCreateSearchSelectTest {
         @JvmStatic
         fun stopBackend() {
             System.clearProperty(BaseUrlSetting.PROPERTY)
-            ConnectionUtil.connectivityCheckInProgress = false
             server.stop()
         }
 
@@ -80,6 +81,15 @@ class CustomerCreateSearchSelectTest {
             connection.outputStream.use { it.write(json.toByteArray()) }
             assertEquals(201, connection.responseCode)
         }
+    }
+
+    /** The signed-in user and company, the device and the held connectivity check are static state: the next test starts without them. */
+    @After
+    fun signOut() {
+        UserSession.getInstance().setCurrentUser(null)
+        AppContext.companyHolder.company = null
+        AppContext.deviceSettings.posDevice = null
+        ConnectionUtil.connectivityCheckInProgress = false
     }
 
     /** Runs [block] off the main thread while the main looper delivers Volley's answers. */

@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.SalesServiceLocator
+import unnamed.UserSession
 import com.dorlelia.pos.activities.MainActivity
 import com.dorlelia.pos.components.ConsoleNavController
 import com.dorlelia.pos.constants.enums.ConsoleType
@@ -63,7 +65,6 @@ class CustomersConsoleNewCustomerTest {
         @JvmStatic
         fun stopBackend() {
             System.clearProperty(BaseUrlSetting.PROPERTY)
-            ConnectionUtil.connectivityCheckInProgress = false
             server.stop()
         }
 
@@ -74,6 +75,15 @@ class CustomersConsoleNewCustomerTest {
             connection.outputStream.use { it.write(json.toByteArray()) }
             assertEquals(201, connection.responseCode)
         }
+    }
+
+    /** The signed-in user and company, the device and the held connectivity check are static state: the next test starts without them. */
+    @After
+    fun signOut() {
+        UserSession.getInstance().setCurrentUser(null)
+        AppContext.companyHolder.company = null
+        AppContext.deviceSettings.posDevice = null
+        ConnectionUtil.connectivityCheckInProgress = false
     }
 
     /** Runs the main looper 20 ms at a time (Volley's answers, the fragments' transactions and coroutines) until [done] or 30 s. */

@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,8 +26,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.AppContext
 import unnamed.CustomerSelectionListener
 import unnamed.SalesServiceLocator
+import unnamed.UserSession
 
 /**
  * The customers console's search screen against the backend stand-in: a name search typed in and started with the
@@ -71,6 +74,13 @@ class CustomerSearchContentTest {
             connection.outputStream.use { it.write(json.toByteArray()) }
             assertEquals(201, connection.responseCode)
         }
+    }
+
+    /** The signed-in user and company are static state: the next test starts without them. */
+    @After
+    fun signOut() {
+        UserSession.getInstance().setCurrentUser(null)
+        AppContext.companyHolder.company = null
     }
 
     /** Idles the main looper (Volley's answers, the search's LiveData) until [done] or 30 s. */
