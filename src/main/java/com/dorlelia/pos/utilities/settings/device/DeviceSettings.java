@@ -68,8 +68,12 @@ public class DeviceSettings extends SettingsStore implements IDeviceSettings {
         }
     }
 
-    /** The single instance, as InstanceHolder holds it. */
-    public static final DeviceSettings instance = InstanceHolder.INSTANCE;
+    /**
+     * The single instance, as InstanceHolder holds it. The constructor sets it too: when
+     * InstanceHolder is loaded first, this class is loaded while INSTANCE is still being made, and
+     * the initializer here then reads null.
+     */
+    public static DeviceSettings instance = InstanceHolder.INSTANCE;
 
     public Safe safe;
     public Hashtable<Integer, Drawer> drawers = null;
@@ -908,6 +912,7 @@ public class DeviceSettings extends SettingsStore implements IDeviceSettings {
     }
 
     private DeviceSettings() {
+        instance = this;
     }
 
     public enum BarcodeScannerType {
