@@ -1,0 +1,165 @@
+package com.dorlelia.pos.fragments.settings
+
+import android.os.Looper
+import android.view.KeyEvent
+import android.widget.EditText
+import android.widget.RadioGroup
+import androidx.fragment.app.FragmentManager
+import backend.BackendStubServer
+import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.R
+import com.dorlelia.pos.activities.MainActivity
+import com.dorlelia.pos.constants.enums.BarcodeScannerEnums
+import com.dorlelia.pos.constants.enums.ConsoleType
+import com.dorlelia.pos.fragments.sales.ProductLibraryContent
+import com.dorlelia.pos.models.BarcodeScanner
+import com.dorlelia.pos.models.devices.POSDevice
+import com.dorlelia.pos.utilities.settings.BaseUrlSetting
+import com.dorlelia.pos.utilities.settings.device.DeviceSettings.BarcodeScannerType
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import net.elrozo.domain.cart.models.TaxApplication
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import unnamed.AppContext
+import unnamed.SalesServiceLocator
+import unnamed.ShowConsoleEvent
+import unnamed.UserSession
+
+/**
+ * Settings and scanning in MainActivity, signed in against the backend stand-in: the scanner type chosen on the
+ * general settings pane is kept and shown again by the pane of a newly started activity; a scan typed by a HID
+ * scanner that the device's settings hold reaches the sales console's product library through the app's
+ * barcode controller.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeviceSettingAndScanTest {
+
+    companion object {
+        private val server = BackendStubServer(0)
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server.start()
+            System.setProperty(BaseUrlSetting.PROPERTY, "http://localhost:${server.port()}")
+            post("/accounts/users", """{"Id":7,"UserName":"ann@shop.test","Password":"right-pass","ParentEntityId":1}""")
+            post("/entities/Companies", """{"Id":1,"Name":"Test Company"}""")
+            post("/entities/Companies(1)/Locations", """{"Id":5,"Name":"Main Street","ParentEntityId":1}""")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            System.clearProperty(BaseUrlSetting.PROPERTY)
+            server.stop()
+        }
+
+        private fun post(path: String, json: String) {
+            val connection = URL("http://localhost:${server.port()}$path").openConnection() as HttpURLConnection
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.outputStream.use { it.write(json.toByteArray()) }
+            assertEquals(201, connection.responseCode)
+        }
+    }
+
+    /** Signs in through the app's LoginController; the device and the tax settings a cart is made with are as the caches leave them. */
+    @Before
+    fun signIn() {
+        val controller = (POSApplication.getInstance().appGraph as SalesServiceLocator).loginControllerProvider.get()
+        val login = GlobalScope.async(Dispatchers.IO) { controller.doLogin("ann@shop.test", "right-pass") }
+        while (!login.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        runBlocking { login.await() }
+        AppContext.deviceSettings.setPosDevice(POSDevice("Front till"))
+        AppContext.deviceSettings.setLockScreenTimeoutStartTime(System.currentTimeMillis())
+        AppContext.companyHolder.setLoyaltyTaxApplication(TaxApplication.PostTax)
+        AppContext.locationSettings.taxApplication = TaxApplication.PostTax
+        // The consoles' Compose content animates without end: frames come only as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+    }
+
+    /** The device settings' singleton keeps its caches across tests: the next test starts without them and signed out. */
+    @After
+    fun signOut() {
+        AppContext.deviceSettings.removeBarcodeScanner("hid-1")
+        AppContext.deviceSettings.setPosDevice(null)
+        UserSession.getInstance().setCurrentUser(null)
+        AppContext.companyHolder.company = null
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+
+    private fun <T> find(fragments: FragmentManager, type: Class<T>): T? {
+        for (fragment in fragments.fragments) {
+            if (type.isInstance(fragment)) return type.cast(fragment)
+            find(fragment.childFragmentManager, type)?.let { return it }
+        }
+        return null
+    }
+
+    private fun openGeneralSettings(activity: MainActivity): SettingsContentGeneral {
+        POSApplication.getInstance().sessionState.post(ShowConsoleEvent(ConsoleType.SETTINGS))
+        idle()
+        return find(activity.supportFragmentManager, SettingsContentGeneral::class.java)!!
+    }
+
+    @Test
+    fun scannerTypeChosenInSettingsIsKeptAfterARestart() {
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        openGeneralSettings(first.get()).requireView().findViewById<RadioGroup>(R.id.barcode_scanner_radio_group)
+            .check(R.id.zebraXingBarcodeScannerRadioButton)
+        idle()
+        first.pause().stop().destroy()
+
+        val second = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        val group = openGeneralSettings(second.get()).requireView().findViewById<RadioGroup>(R.id.barcode_scanner_radio_group)
+        assertEquals(R.id.zebraXingBarcodeScannerRadioButton, group.checkedRadioButtonId)
+        assertEquals(BarcodeScannerType.ZEBRA_XING_BARCODE_SCANNER, AppContext.deviceSettings.barcodeScannerType)
+    }
+
+    @Test
+    fun aHidScanReachesTheSalesConsolesLibrary() {
+        val scanner = BarcodeScanner()
+        scanner.setDeviceName("Keyboard scanner")
+        scanner.setCustomName("Till scanner")
+        scanner.setAddress("hid-1")
+        scanner.setModel(BarcodeScannerEnums.BarcodeScannerModel.HID)
+        AppContext.deviceSettings.addBarcodeScanner("hid-1", scanner)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+
+        // The scanner types the digits and Enter while no text field has focus.
+        for (digit in "4006381333931") {
+            val code = KeyEvent.KEYCODE_0 + (digit - '0')
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        }
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        idle()
+
+        val library = find(activity.supportFragmentManager, ProductLibraryContent::class.java)!!
+        assertEquals("4006381333931", library.requireView().findViewById<EditText>(R.id.search_text_box).text.toString())
+    }
+}
