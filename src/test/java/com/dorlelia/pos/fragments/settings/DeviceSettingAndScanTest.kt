@@ -27,6 +27,8 @@ import net.elrozo.domain.cart.models.TaxApplication
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -36,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import unnamed.AppContext
+import unnamed.DeviceSettingsChangedEvent
 import unnamed.SalesServiceLocator
 import unnamed.ShowConsoleEvent
 import unnamed.UserSession
@@ -138,6 +141,22 @@ class DeviceSettingAndScanTest {
         assertEquals(BarcodeScannerType.ZEBRA_XING_BARCODE_SCANNER, AppContext.deviceSettings.barcodeScannerType)
     }
 
+    private fun scan(activity: MainActivity, text: String): Boolean {
+        var consumed = true
+        for (digit in text) {
+            val code = KeyEvent.KEYCODE_0 + (digit - '0')
+            consumed = activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code)) && consumed
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        }
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        idle()
+        return consumed
+    }
+
+    private fun searchText(activity: MainActivity) = find(activity.supportFragmentManager, ProductLibraryContent::class.java)!!
+        .requireView().findViewById<EditText>(R.id.search_text_box).text.toString()
+
     @Test
     fun aHidScanReachesTheSalesConsolesLibrary() {
         val scanner = BarcodeScanner()
@@ -150,16 +169,13 @@ class DeviceSettingAndScanTest {
         idle()
 
         // The scanner types the digits and Enter while no text field has focus.
-        for (digit in "4006381333931") {
-            val code = KeyEvent.KEYCODE_0 + (digit - '0')
-            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
-            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
-        }
-        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
-        idle()
+        assertTrue(scan(activity, "4006381333931"))
+        assertEquals("4006381333931", searchText(activity))
 
-        val library = find(activity.supportFragmentManager, ProductLibraryContent::class.java)!!
-        assertEquals("4006381333931", library.requireView().findViewById<EditText>(R.id.search_text_box).text.toString())
+        // Removed as the scanner settings remove it: the keys are the keyboard's again, and no scan reaches the library.
+        AppContext.deviceSettings.removeBarcodeScanner("hid-1")
+        POSApplication.getInstance().sessionState.post(DeviceSettingsChangedEvent())
+        assertFalse(scan(activity, "5012345678900"))
+        assertEquals("4006381333931", searchText(activity))
     }
 }
