@@ -2,7 +2,11 @@ package com.dorlelia.pos.fragments.settings
 
 import android.os.Looper
 import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AbsListView
 import android.widget.EditText
+import android.widget.TextView
 import android.widget.RadioGroup
 import androidx.fragment.app.FragmentManager
 import backend.BackendStubServer
@@ -11,6 +15,7 @@ import com.dorlelia.pos.R
 import com.dorlelia.pos.activities.MainActivity
 import com.dorlelia.pos.constants.enums.BarcodeScannerEnums
 import com.dorlelia.pos.constants.enums.ConsoleType
+import com.dorlelia.pos.constants.enums.ProductDisplayStyles
 import com.dorlelia.pos.fragments.sales.ProductLibraryContent
 import com.dorlelia.pos.models.BarcodeScanner
 import com.dorlelia.pos.models.devices.POSDevice
@@ -139,6 +144,31 @@ class DeviceSettingAndScanTest {
         val group = openGeneralSettings(second.get()).requireView().findViewById<RadioGroup>(R.id.barcode_scanner_radio_group)
         assertEquals(R.id.zebraXingBarcodeScannerRadioButton, group.checkedRadioButtonId)
         assertEquals(BarcodeScannerType.ZEBRA_XING_BARCODE_SCANNER, AppContext.deviceSettings.barcodeScannerType)
+    }
+
+    private fun <V : View> findView(view: View, type: Class<V>): V? {
+        if (type.isInstance(view)) return type.cast(view)
+        if (view is ViewGroup) for (index in 0 until view.childCount) findView(view.getChildAt(index), type)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun productDisplayChosenOnItsListIsShownByTheGeneralPaneAndTheSalesLibrary() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val general = openGeneralSettings(activity)
+        general.requireView().findViewById<View>(R.id.product_display_row).performClick()
+        idle()
+        val choices = find(activity.supportFragmentManager, SettingsContentProductDisplayTypeFragment::class.java)!!
+        val list = findView(choices.requireView(), AbsListView::class.java)!!
+        list.performItemClick(null, ProductDisplayStyles.entries.indexOf(ProductDisplayStyles.List), 0)
+        idle()
+
+        val shown = find(activity.supportFragmentManager, SettingsContentGeneral::class.java)!!
+        assertEquals("List", shown.requireView().findViewById<TextView>(R.id.product_display_row_text).text.toString())
+        POSApplication.getInstance().sessionState.post(ShowConsoleEvent(ConsoleType.SALES))
+        idle()
+        assertEquals(true, find(activity.supportFragmentManager, ProductLibraryContent::class.java)!!.viewModel.isListView.value)
     }
 
     private fun scan(activity: MainActivity, text: String): Boolean {
