@@ -202,10 +202,21 @@ class DeviceSettingAndScanTest {
         assertTrue(scan(activity, "4006381333931"))
         assertEquals("4006381333931", searchText(activity))
 
+        // The library takes scans only while the sales console shows it: one made on the settings console is lost,
+        // and the library shown again takes the next.
+        POSApplication.getInstance().sessionState.post(ShowConsoleEvent(ConsoleType.SETTINGS))
+        idle()
+        scan(activity, "5012345678900")
+        POSApplication.getInstance().sessionState.post(ShowConsoleEvent(ConsoleType.SALES))
+        idle()
+        assertEquals("4006381333931", searchText(activity))
+        assertTrue(scan(activity, "7012345678900"))
+        assertEquals("7012345678900", searchText(activity))
+
         // Removed as the scanner settings remove it: the keys are the keyboard's again, and no scan reaches the library.
         AppContext.deviceSettings.removeBarcodeScanner("hid-1")
         POSApplication.getInstance().sessionState.post(DeviceSettingsChangedEvent())
-        assertFalse(scan(activity, "5012345678900"))
-        assertEquals("4006381333931", searchText(activity))
+        assertFalse(scan(activity, "8012345678900"))
+        assertEquals("7012345678900", searchText(activity))
     }
 }
