@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.AbsListView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.RadioGroup
 import androidx.fragment.app.FragmentManager
 import backend.BackendStubServer
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import unnamed.AppContext
 import unnamed.DeviceSettingsChangedEvent
 import unnamed.SalesServiceLocator
+import unnamed.SettingsContentFragment
 import unnamed.ShowConsoleEvent
 import unnamed.UserSession
 
@@ -108,7 +110,7 @@ class DeviceSettingAndScanTest {
     /** The device settings' singleton keeps its caches across tests: the next test starts without them and signed out. */
     @After
     fun signOut() {
-        AppContext.deviceSettings.removeBarcodeScanner("hid-1")
+        AppContext.deviceSettings.removeBarcodeScanner("HID")
         AppContext.deviceSettings.setPosDevice(null)
         UserSession.getInstance().setCurrentUser(null)
         AppContext.companyHolder.company = null
@@ -189,13 +191,24 @@ class DeviceSettingAndScanTest {
 
     @Test
     fun aHidScanReachesTheSalesConsolesLibrary() {
-        val scanner = BarcodeScanner()
-        scanner.setDeviceName("Keyboard scanner")
-        scanner.setCustomName("Till scanner")
-        scanner.setAddress("hid-1")
-        scanner.setModel(BarcodeScannerEnums.BarcodeScannerModel.HID)
-        AppContext.deviceSettings.addBarcodeScanner("hid-1", scanner)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        // Added on the settings console: the barcode scanner pane, a new HID scanner of the HID model, named and saved.
+        openGeneralSettings(activity)
+        val panes = find(activity.supportFragmentManager, SettingsContentFragment::class.java)!!.requireView().findViewWithTag<RecyclerView>("binding_8")
+        panes.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
+        panes.layout(0, 0, 400, 1200)
+        findView(panes.findViewHolderForAdapterPosition(2)!!.itemView, TextView::class.java)!!.performClick()
+        idle()
+        find(activity.supportFragmentManager, SettingsContentBarcodeScannerRoot::class.java)!!.requireView().findViewById<View>(R.id.button_add_scanner).performClick()
+        idle()
+        val newDevice = find(activity.supportFragmentManager, SettingsContentBarcodeScannerNewDeviceFragment::class.java)!!.requireView()
+        newDevice.findViewById<View>(R.id.HID_radio_button).performClick()
+        newDevice.findViewById<View>(R.id.HIDModel_radio_button).performClick()
+        newDevice.findViewById<EditText>(R.id.device_name_edit_text).setText("Till scanner")
+        newDevice.findViewById<View>(R.id.save_button).performClick()
+        idle()
+        POSApplication.getInstance().sessionState.post(ShowConsoleEvent(ConsoleType.SALES))
         idle()
 
         // The scanner types the digits and Enter while no text field has focus.
@@ -214,7 +227,7 @@ class DeviceSettingAndScanTest {
         assertEquals("7012345678900", searchText(activity))
 
         // Removed as the scanner settings remove it: the keys are the keyboard's again, and no scan reaches the library.
-        AppContext.deviceSettings.removeBarcodeScanner("hid-1")
+        AppContext.deviceSettings.removeBarcodeScanner("HID")
         POSApplication.getInstance().sessionState.post(DeviceSettingsChangedEvent())
         assertFalse(scan(activity, "8012345678900"))
         assertEquals("7012345678900", searchText(activity))
