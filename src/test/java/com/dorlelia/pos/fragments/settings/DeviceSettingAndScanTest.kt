@@ -14,11 +14,9 @@ import backend.BackendStubServer
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import com.dorlelia.pos.activities.MainActivity
-import com.dorlelia.pos.constants.enums.BarcodeScannerEnums
 import com.dorlelia.pos.constants.enums.ConsoleType
 import com.dorlelia.pos.constants.enums.ProductDisplayStyles
 import com.dorlelia.pos.fragments.sales.ProductLibraryContent
-import com.dorlelia.pos.models.BarcodeScanner
 import com.dorlelia.pos.models.devices.POSDevice
 import com.dorlelia.pos.utilities.settings.BaseUrlSetting
 import com.dorlelia.pos.utilities.settings.device.DeviceSettings.BarcodeScannerType
@@ -52,9 +50,9 @@ import unnamed.UserSession
 
 /**
  * Settings and scanning in MainActivity, signed in against the backend stand-in: the scanner type chosen on the
- * general settings pane is kept and shown again by the pane of a newly started activity; a scan typed by a HID
- * scanner that the device's settings hold reaches the sales console's product library through the app's
- * barcode controller.
+ * general settings pane is kept and shown again by the pane of a newly started activity; the product display picked
+ * on its list is shown by the general pane and read by the sales library; a HID scanner added on the settings
+ * console types scans that reach the sales console's product library through the app's barcode controller.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceSettingAndScanTest {
@@ -126,10 +124,33 @@ class DeviceSettingAndScanTest {
         return null
     }
 
+    private fun <V : View> findView(view: View, type: Class<V>): V? {
+        if (type.isInstance(view)) return type.cast(view)
+        if (view is ViewGroup) for (index in 0 until view.childCount) findView(view.getChildAt(index), type)?.let { return it }
+        return null
+    }
+
     private fun openGeneralSettings(activity: MainActivity): SettingsContentGeneral {
         POSApplication.getInstance().sessionState.post(ShowConsoleEvent(ConsoleType.SETTINGS))
         idle()
         return find(activity.supportFragmentManager, SettingsContentGeneral::class.java)!!
+    }
+
+    private fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 400, 1200)
+    }
+
+    /** The settings console's barcode scanner pane, opened from its row in the list of panes (the console shows it again as it was left). */
+    private fun openScannerSettings(activity: MainActivity): SettingsContentBarcodeScannerRoot {
+        POSApplication.getInstance().sessionState.post(ShowConsoleEvent(ConsoleType.SETTINGS))
+        idle()
+        find(activity.supportFragmentManager, SettingsContentBarcodeScannerRoot::class.java)?.let { return it }
+        val panes = find(activity.supportFragmentManager, SettingsContentFragment::class.java)!!.requireView().findViewWithTag<RecyclerView>("binding_8")
+        layOut(panes)
+        findView(panes.findViewHolderForAdapterPosition(2)!!.itemView, TextView::class.java)!!.performClick()
+        idle()
+        return find(activity.supportFragmentManager, SettingsContentBarcodeScannerRoot::class.java)!!
     }
 
     @Test
@@ -146,12 +167,6 @@ class DeviceSettingAndScanTest {
         val group = openGeneralSettings(second.get()).requireView().findViewById<RadioGroup>(R.id.barcode_scanner_radio_group)
         assertEquals(R.id.zebraXingBarcodeScannerRadioButton, group.checkedRadioButtonId)
         assertEquals(BarcodeScannerType.ZEBRA_XING_BARCODE_SCANNER, AppContext.deviceSettings.barcodeScannerType)
-    }
-
-    private fun <V : View> findView(view: View, type: Class<V>): V? {
-        if (type.isInstance(view)) return type.cast(view)
-        if (view is ViewGroup) for (index in 0 until view.childCount) findView(view.getChildAt(index), type)?.let { return it }
-        return null
     }
 
     @Test
@@ -194,13 +209,7 @@ class DeviceSettingAndScanTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         // Added on the settings console: the barcode scanner pane, a new HID scanner of the HID model, named and saved.
-        openGeneralSettings(activity)
-        val panes = find(activity.supportFragmentManager, SettingsContentFragment::class.java)!!.requireView().findViewWithTag<RecyclerView>("binding_8")
-        panes.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
-        panes.layout(0, 0, 400, 1200)
-        findView(panes.findViewHolderForAdapterPosition(2)!!.itemView, TextView::class.java)!!.performClick()
-        idle()
-        find(activity.supportFragmentManager, SettingsContentBarcodeScannerRoot::class.java)!!.requireView().findViewById<View>(R.id.button_add_scanner).performClick()
+        openScannerSettings(activity).requireView().findViewById<View>(R.id.button_add_scanner).performClick()
         idle()
         val newDevice = find(activity.supportFragmentManager, SettingsContentBarcodeScannerNewDeviceFragment::class.java)!!.requireView()
         newDevice.findViewById<View>(R.id.HID_radio_button).performClick()
@@ -226,7 +235,8 @@ class DeviceSettingAndScanTest {
         assertTrue(scan(activity, "7012345678900"))
         assertEquals("7012345678900", searchText(activity))
 
-        // Removed as the scanner settings remove it: the keys are the keyboard's again, and no scan reaches the library.
+        // Removed as the scanner settings' removal task removes it: the keys are the keyboard's again, and no scan
+        // reaches the library.
         AppContext.deviceSettings.removeBarcodeScanner("HID")
         POSApplication.getInstance().sessionState.post(DeviceSettingsChangedEvent())
         assertFalse(scan(activity, "8012345678900"))
