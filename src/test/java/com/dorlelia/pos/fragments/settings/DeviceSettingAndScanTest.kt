@@ -42,7 +42,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import unnamed.AppContext
-import unnamed.DeviceSettingsChangedEvent
 import unnamed.SalesServiceLocator
 import unnamed.SettingsContentFragment
 import unnamed.ShowConsoleEvent
@@ -235,10 +234,22 @@ class DeviceSettingAndScanTest {
         assertTrue(scan(activity, "7012345678900"))
         assertEquals("7012345678900", searchText(activity))
 
-        // Removed as the scanner settings' removal task removes it: the keys are the keyboard's again, and no scan
-        // reaches the library.
-        AppContext.deviceSettings.removeBarcodeScanner("HID")
-        POSApplication.getInstance().sessionState.post(DeviceSettingsChangedEvent())
+        // Deleted on its settings screen (the removal task runs in the background): the keys are the keyboard's again,
+        // and no scan reaches the library.
+        val connected = openScannerSettings(activity).requireView().findViewById<RecyclerView>(R.id.connected_scanner_recyclerview)
+        layOut(connected)
+        connected.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        find(activity.supportFragmentManager, SettingsContentBarcodeScannerEditCurrentScannerFragment::class.java)!!.requireView()
+            .findViewById<View>(R.id.delete_scanner_button).performClick()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (AppContext.deviceSettings.scannerList.isNotEmpty() && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(10)
+        }
+        POSApplication.getInstance().sessionState.post(ShowConsoleEvent(ConsoleType.SALES))
+        idle()
+        assertEquals(emptyList<Any>(), AppContext.deviceSettings.scannerList)
         assertFalse(scan(activity, "8012345678900"))
         assertEquals("7012345678900", searchText(activity))
     }
