@@ -1,0 +1,256 @@
+package com.dorlelia.pos.fragments.settings
+
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AbsListView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.RadioGroup
+import androidx.fragment.app.FragmentManager
+import backend.BackendStubServer
+import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.R
+import com.dorlelia.pos.activities.MainActivity
+import com.dorlelia.pos.constants.enums.ConsoleType
+import com.dorlelia.pos.constants.enums.ProductDisplayStyles
+import com.dorlelia.pos.fragments.sales.ProductLibraryContent
+import com.dorlelia.pos.models.devices.POSDevice
+import com.dorlelia.pos.utilities.settings.BaseUrlSetting
+import com.dorlelia.pos.utilities.settings.device.DeviceSettings.BarcodeScannerType
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import net.elrozo.domain.cart.models.TaxApplication
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import unnamed.AppContext
+import unnamed.SalesServiceLocator
+import unnamed.SettingsContentFragment
+import unnamed.ShowConsoleEvent
+import unnamed.UserSession
+
+/**
+ * Settings and scanning in MainActivity, signed in against the backend stand-in: the scanner type chosen on the
+ * general settings pane is kept and shown again by the pane of a newly started activity; the product display picked
+ * on its list is shown by the general pane and read by the sales library; a HID scanner added on the settings
+ * console types scans that reach the sales console's product library through the app's barcode controller.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeviceSettingAndScanTest {
+
+    companion object {
+        private val server = BackendStubServer(0)
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server.start()
+            System.setProperty(BaseUrlSetting.PROPERTY, "http://localhost:${server.port()}")
+            post("/accounts/users", """{"Id":7,"UserName":"ann@shop.test","Password":"right-pass","ParentEntityId":1}""")
+            post("/entities/Companies", """{"Id":1,"Name":"Test Company"}""")
+            post("/entities/Companies(1)/Locations", """{"Id":5,"Name":"Main Street","ParentEntityId":1}""")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            System.clearProperty(BaseUrlSetting.PROPERTY)
+            server.stop()
+        }
+
+        private fun post(path: String, json: String) {
+            val connection = URL("http://localhost:${server.port()}$path").openConnection() as HttpURLConnection
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.outputStream.use { it.write(json.toByteArray()) }
+            assertEquals(201, connection.responseCode)
+        }
+    }
+
+    /** Signs in through the app's LoginController; the device and the tax settings a cart is made with are as the caches leave them. */
+    @Before
+    fun signIn() {
+        val controller = (POSApplication.getInstance().appGraph as SalesServiceLocator).loginControllerProvider.get()
+        val login = GlobalScope.async(Dispatchers.IO) { controller.doLogin("ann@shop.test", "right-pass") }
+        while (!login.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        runBlocking { login.await() }
+        AppContext.deviceSettings.setPosDevice(POSDevice("Front till"))
+        AppContext.deviceSettings.setLockScreenTimeoutStartTime(System.currentTimeMillis())
+        AppContext.companyHolder.setLoyaltyTaxApplication(TaxApplication.PostTax)
+        AppContext.locationSettings.taxApplication = TaxApplication.PostTax
+        // The consoles' Compose content animates without end: frames come only as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+    }
+
+    /** The device settings' singleton keeps its caches across tests: the next test starts without them and signed out. */
+    @After
+    fun signOut() {
+        AppContext.deviceSettings.removeBarcodeScanner("HID")
+        AppContext.deviceSettings.setPosDevice(null)
+        UserSession.getInstance().setCurrentUser(null)
+        AppContext.companyHolder.company = null
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+
+    private fun <T> find(fragments: FragmentManager, type: Class<T>): T? {
+        for (fragment in fragments.fragments) {
+            if (type.isInstance(fragment)) return type.cast(fragment)
+            find(fragment.childFragmentManager, type)?.let { return it }
+        }
+        return null
+    }
+
+    private fun <V : View> findView(view: View, type: Class<V>): V? {
+        if (type.isInstance(view)) return type.cast(view)
+        if (view is ViewGroup) for (index in 0 until view.childCount) findView(view.getChildAt(index), type)?.let { return it }
+        return null
+    }
+
+    private fun openGeneralSettings(activity: MainActivity): SettingsContentGeneral {
+        POSApplication.getInstance().sessionState.post(ShowConsoleEvent(ConsoleType.SETTINGS))
+        idle()
+        return find(activity.supportFragmentManager, SettingsContentGeneral::class.java)!!
+    }
+
+    private fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 400, 1200)
+    }
+
+    /** The settings console's barcode scanner pane, opened from its row in the list of panes (the console shows it again as it was left). */
+    private fun openScannerSettings(activity: MainActivity): SettingsContentBarcodeScannerRoot {
+        POSApplication.getInstance().sessionState.post(ShowConsoleEvent(ConsoleType.SETTINGS))
+        idle()
+        find(activity.supportFragmentManager, SettingsContentBarcodeScannerRoot::class.java)?.let { return it }
+        val panes = find(activity.supportFragmentManager, SettingsContentFragment::class.java)!!.requireView().findViewWithTag<RecyclerView>("binding_8")
+        layOut(panes)
+        findView(panes.findViewHolderForAdapterPosition(2)!!.itemView, TextView::class.java)!!.performClick()
+        idle()
+        return find(activity.supportFragmentManager, SettingsContentBarcodeScannerRoot::class.java)!!
+    }
+
+    @Test
+    fun scannerTypeChosenInSettingsIsKeptAfterARestart() {
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        openGeneralSettings(first.get()).requireView().findViewById<RadioGroup>(R.id.barcode_scanner_radio_group)
+            .check(R.id.zebraXingBarcodeScannerRadioButton)
+        idle()
+        first.pause().stop().destroy()
+
+        val second = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        val group = openGeneralSettings(second.get()).requireView().findViewById<RadioGroup>(R.id.barcode_scanner_radio_group)
+        assertEquals(R.id.zebraXingBarcodeScannerRadioButton, group.checkedRadioButtonId)
+        assertEquals(BarcodeScannerType.ZEBRA_XING_BARCODE_SCANNER, AppContext.deviceSettings.barcodeScannerType)
+    }
+
+    @Test
+    fun productDisplayChosenOnItsListIsShownByTheGeneralPaneAndTheSalesLibrary() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val general = openGeneralSettings(activity)
+        general.requireView().findViewById<View>(R.id.product_display_row).performClick()
+        idle()
+        val choices = find(activity.supportFragmentManager, SettingsContentProductDisplayTypeFragment::class.java)!!
+        val list = findView(choices.requireView(), AbsListView::class.java)!!
+        list.performItemClick(null, ProductDisplayStyles.entries.indexOf(ProductDisplayStyles.List), 0)
+        idle()
+
+        val shown = find(activity.supportFragmentManager, SettingsContentGeneral::class.java)!!
+        assertEquals("List", shown.requireView().findViewById<TextView>(R.id.product_display_row_text).text.toString())
+        POSApplication.getInstance().sessionState.post(ShowConsoleEvent(ConsoleType.SALES))
+        idle()
+        assertEquals(true, find(activity.supportFragmentManager, ProductLibraryContent::class.java)!!.viewModel.isListView.value)
+    }
+
+    private fun scan(activity: MainActivity, text: String): Boolean {
+        var consumed = true
+        for (digit in text) {
+            val code = KeyEvent.KEYCODE_0 + (digit - '0')
+            consumed = activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code)) && consumed
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        }
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        idle()
+        return consumed
+    }
+
+    private fun searchText(activity: MainActivity) = find(activity.supportFragmentManager, ProductLibraryContent::class.java)!!
+        .requireView().findViewById<EditText>(R.id.search_text_box).text.toString()
+
+    @Test
+    fun aHidScanReachesTheSalesConsolesLibrary() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        // Added on the settings console: the barcode scanner pane, a new HID scanner of the HID model, named and saved.
+        openScannerSettings(activity).requireView().findViewById<View>(R.id.button_add_scanner).performClick()
+        idle()
+        val newDevice = find(activity.supportFragmentManager, SettingsContentBarcodeScannerNewDeviceFragment::class.java)!!.requireView()
+        newDevice.findViewById<View>(R.id.HID_radio_button).performClick()
+        newDevice.findViewById<View>(R.id.HIDModel_radio_button).performClick()
+        newDevice.findViewById<EditText>(R.id.device_name_edit_text).setText("Till scanner")
+        newDevice.findViewById<View>(R.id.save_button).performClick()
+        idle()
+        POSApplication.getInstance().sessionState.post(ShowConsoleEvent(ConsoleType.SALES))
+        idle()
+
+        // The scanner types the digits and Enter while no text field has focus.
+        assertTrue(scan(activity, "4006381333931"))
+        assertEquals("4006381333931", searchText(activity))
+
+        // The library takes scans only while the sales console shows it: one made on the settings console is lost,
+        // and the library shown again takes the next.
+        POSApplication.getInstance().sessionState.post(ShowConsoleEvent(ConsoleType.SETTINGS))
+        idle()
+        scan(activity, "5012345678900")
+        POSApplication.getInstance().sessionState.post(ShowConsoleEvent(ConsoleType.SALES))
+        idle()
+        assertEquals("4006381333931", searchText(activity))
+        assertTrue(scan(activity, "7012345678900"))
+        assertEquals("7012345678900", searchText(activity))
+
+        // Deleted on its settings screen (the removal task runs in the background): the keys are the keyboard's again,
+        // and no scan reaches the library.
+        val connected = openScannerSettings(activity).requireView().findViewById<RecyclerView>(R.id.connected_scanner_recyclerview)
+        layOut(connected)
+        connected.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        find(activity.supportFragmentManager, SettingsContentBarcodeScannerEditCurrentScannerFragment::class.java)!!.requireView()
+            .findViewById<View>(R.id.delete_scanner_button).performClick()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (AppContext.deviceSettings.scannerList.isNotEmpty() && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(10)
+        }
+        POSApplication.getInstance().sessionState.post(ShowConsoleEvent(ConsoleType.SALES))
+        idle()
+        assertEquals(emptyList<Any>(), AppContext.deviceSettings.scannerList)
+        assertFalse(scan(activity, "8012345678900"))
+        assertEquals("7012345678900", searchText(activity))
+    }
+}
