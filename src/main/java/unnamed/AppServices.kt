@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The app's application services as one holder; the graph hands AppServices.INSTANCE to the room
- * product cache (see SalesServiceLocator), which reads the detailed products through it.
+ * The app's application services as the room product cache takes them (see SalesServiceLocator): the graph hands
+ * it its aggregator service (AggregatorApplicationService), which it reads the detailed products through.
  */
-object AppServices
+interface AppServices

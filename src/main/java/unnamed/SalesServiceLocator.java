@@ -611,11 +611,12 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     }
 
     /**
-     * The product cache over the caching database's products DAO (binding 15), reading product
-     * details with Gson; not scoped, so each call builds a new one over the same DAO.
+     * The product cache over the caching database's products DAO (binding 15), reading the detailed products
+     * through the aggregator service (binding 8) and product details with Gson; not scoped, so each call builds a
+     * new one over the same DAO.
      */
     public RoomProductCache roomProductCache() {
-        return new RoomProductCache((ProductsDao) cachedProductStoreProvider.get(), AppServices.INSTANCE, new Gson(), new CacheScope());
+        return new RoomProductCache((ProductsDao) cachedProductStoreProvider.get(), (AppServices) cartItemRepositoryProvider.get(), new Gson(), new CacheScope());
     }
 
     /** The stored carts as the cart commands use them, over the POS database's cart DAO. */

@@ -65,7 +65,7 @@ class AggregatorApplicationService(
     val connector: ThousandScaleConverter,
     val logger: Logger,
     config: ServiceConfig
-) : BaseApplicationService(), AggregatorService {
+) : BaseApplicationService(), AggregatorService, unnamed.AppServices {
 
     /**
      * The graph's form (CartModule.provideCartAppService): the cart settings and placeholder carry nothing this
