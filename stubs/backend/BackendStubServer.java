@@ -25,6 +25,8 @@
  * POST devices/Devices/Provision {RegistrationCode,ClientId,ClientSecret,Hardware} -> POSDevice;
  * POST/PUT/GET devices/companies(C)/Devices(D) -> POSDevice; GET accounts-secondary/entities(C)/users -> {items};
  * POST appversions/appVersionManagement/companies/C/locations/L/ (DeviceInfo) -> {actions, featureFlags}.
+ * Product pages (see the section at the end): POST aggregator/v1/Companies/C/detailedproductdata/[updatedasof/T] {skip, top, ..}
+ * -> {Products: that page of the products held in aggregator/v1/Companies/C/products, Packages, TaxRates, Classifications}.
  * Cash management (the drawers and safes the app reads, see the section at the end): POST .../Companies(C)/DrawerCashInAudit,
  * .../DrawerSkim and .../SafeCashTransfer change the held drawer (and the safe of its location) before the audit or transfer is kept.
  * Repeated slashes in a path count as one. Passwords are never sent back. Every request is kept and GET /_requests lists them.
@@ -186,6 +188,7 @@ public final class BackendStubServer {
         if (cash != null) {
             return cash;
         }
+        Answer page = productPage(method, lower, body); if (page != null) return page;
         return store(method, lower, body);
     }
 
@@ -613,5 +616,35 @@ public final class BackendStubServer {
         value.addProperty("PaymentMethodId", paymentMethodId);
         value.addProperty("Amount", delta);
         state.getAsJsonArray("Values").add(value);
+    }
+
+    // ---- Product pages (added by part login3, for the product cache a device fills when it is activated) ----
+
+    private static final Pattern PRODUCT_PAGE = Pattern.compile("(.*/companies/[^/]*/)detailedproductdata(/.*)?");
+
+    /**
+     * POST .../Companies/C/detailedproductdata/ (or .../updatedasof/T) with {skip, top} answers the page of the
+     * products held in .../Companies/C/products from skip, at most top of them; no packages, tax rates or
+     * classifications are held apart, so those lists are empty.
+     */
+    private Answer productPage(String method, String path, String body) {
+        Matcher page = PRODUCT_PAGE.matcher(path);
+        if (!method.equals("POST") || !page.matches()) {
+            return null;
+        }
+        JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+        int skip = request.has("skip") ? request.get("skip").getAsInt() : 0;
+        int top = request.has("top") ? request.get("top").getAsInt() : Integer.MAX_VALUE;
+        JsonArray products = new JsonArray();
+        List<JsonObject> held = new java.util.ArrayList<>(collection(page.group(1) + "products").values());
+        for (int i = skip; i < held.size() && i - skip < top; i++) {
+            products.add(held.get(i));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("Products", products);
+        answer.add("Packages", new JsonArray());
+        answer.add("TaxRates", new JsonArray());
+        answer.add("Classifications", new JsonArray());
+        return new Answer(200, answer);
     }
 }
