@@ -51,8 +51,9 @@ import unnamed.UserSession;
 /**
  * Sign-in from the start (issue 6): the launcher activity UserLoginView shows the login form; the seeded user's name and
  * password typed into the form's own views and its sign-in control pressed start MainActivity, which shows the sales
- * console; a wrong password shows the form's own error. The test begins behind the Capture SDK's app-key check
- * (DECISIONS 44): CaptureHub.instance stands as after the Capture setup, over a client that never connects.
+ * console; a wrong password shows the form's own error. On a device not activated yet, sign-in leads to the activation
+ * screen, where the device's registration code provisions it, the cache is filled and MainActivity starts, showing the
+ * sales console. The test begins behind the Capture SDK's app-key check (DECISIONS 44): CaptureHub.instance stands as after the Capture setup, over a client that never connects.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenSignInTest {
@@ -81,7 +82,7 @@ public class LoginScreenSignInTest {
         post("/entities/Companies", "{\"Id\":1,\"Name\":\"Demo Company\"}");
         post("/entities/Companies(1)/Locations", "{\"Id\":5,\"Name\":\"Main Street\",\"ParentEntityId\":1}");
         post("/devices/companies(1)/Devices",
-                "{\"Id\":3,\"Name\":\"Register 1\",\"LocationId\":5,\"LocationName\":\"Main Street\"}");
+                "{\"Id\":3,\"Name\":\"Register 1\",\"LocationId\":5,\"LocationName\":\"Main Street\",\"RegistrationCode\":\"REG3\"}");
         post("/accounts/users", "{\"Id\":7,\"UserName\":\"ann@shop.test\",\"Password\":\"right-pass\",\"ParentEntityId\":1}");
     }
 
@@ -144,6 +145,32 @@ public class LoginScreenSignInTest {
 
         Intent started = waitFor(() -> shadowOf(login).peekNextStartedActivity(), form);
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Fragment first = main.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(String.valueOf(first), first instanceof SaleConsoleFragmentV2);
+        assertTrue(first.isVisible());
+    }
+
+    @Test
+    public void theSeededUserActivatesTheDeviceAndReachesTheSalesConsole() {
+        AppContext.deviceSettings.setPosDevice(null);
+        UserLoginView login = Robolectric.buildActivity(UserLoginView.class).setup().get();
+        LoginFragmentBase form = signIn(login, "ann@shop.test", "right-pass");
+
+        // Signed in on a device not activated yet: the activation screen asks for the device's registration code.
+        Fragment activation = waitFor(() -> {
+            Fragment shown = login.getSupportFragmentManager().findFragmentById(R.id.loginView);
+            return shown instanceof LoginActivationOneFragment && shown.getView() != null ? shown : null;
+        }, form);
+        View screen = activation.requireView();
+        ((TextView) screen.findViewById(R.id.keyActivationOne)).setText("REG3");
+        assertTrue(screen.findViewById(R.id.submitActivationOne).performClick());
+
+        Intent started = waitFor(() -> shadowOf(login).peekNextStartedActivity(), form);
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(3, AppContext.deviceSettings.getPosDevice().Id);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
