@@ -162,8 +162,8 @@ open class CalculatorContentV2 : InjectableFragment2() {
     ): View {
         lifecycleScope.launch(Dispatchers.Main) {
             // The invoice being paid follows the stored invoice opened here (the calculator's invoice
-            // lookup by the id it was opened with): tender and overpay read it from the view model.
-            invoiceId?.let { id -> iGetCartSummary.getInvoiceByIdFlow(id).collect { viewModel.invoice.value = it } }
+            // lookup by the id it was opened with), with the payment for the method (collectInvoice).
+            invoiceId?.let { id -> collectInvoice(id) }
         }
 
         val view = ComposeView(requireContext())
