@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * What an invoice still owes: its cart's total (computeTotalTaxes, the total the sale summaries
- * report) less the amounts of the payments taken on it that were not voided.
+ * report) less the amounts of the payments taken on it.
  */
 object InvoiceCalculations : IGetInvoiceTotals {
 
@@ -17,11 +17,10 @@ object InvoiceCalculations : IGetInvoiceTotals {
     fun summarize(invoice: Invoice2): InvoiceBalance {
         val total = invoice.cart.computeTotalTaxes()
         var paid = DollarValue.ZERO
+        // Every payment taken counts: the details' ninth field (voided) holds the method's overpay
+        // permission (the stored row's allowOverPayment), not a void.
         for (payment in invoice.payments) {
-            val details = OrderPrintUtils.getPayload(payment)
-            if (!details.voided) {
-                paid = paid.plus(details.amount)
-            }
+            paid = paid.plus(OrderPrintUtils.getPayload(payment).amount)
         }
         return InvoiceBalance(total, paid, total.minus(paid).value)
     }
