@@ -3,6 +3,8 @@
 // (SignalReceiver; CalculatorContent, PaymentSettings, PaymentMethodInfo and the *PaymentResult kinds; CheckoutCartContentV2's
 // viewModelDelegate; PaymentSelectionFragment.getViewModel; GiftCardActivationFragment.Companion, Invoice2.giftCards; kind 19's
 // SendChannel.trySend has no Java form). They fall to the default. This file stays out of the build.
+// Kind 3 (the checkout calculator's invoice collector) is done under the tree's names by
+// com/dorlelia/pos/checkout/calculator/CalculatorInvoiceCollector.kt, which the calculator's view starts.
 package unnamed;
 
 import androidx.paging.compose.LazyPagingItems;
