@@ -4358,7 +4358,7 @@ public abstract class CartMappers {
         // chosen. A non-null type that is not listed falls through to default.
         switch (type) {
             case "RegularEach": {
-                UUID id = UUID.fromString(data.id);
+                UUID id = data.catalogId;
                 // The row id must be non-null for every type. It becomes the line item's id.
                 Uuid uuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
 
@@ -4415,7 +4415,7 @@ public abstract class CartMappers {
             }
             // Same mapping as RegularEach, except that the quantity stays a decimal.
             case "RegularGram": {
-                UUID id = UUID.fromString(data.id);
+                UUID id = data.catalogId;
                 Uuid uuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
 
                 OptionSource options = data.calculatedDiscounts;
@@ -4460,7 +4460,7 @@ public abstract class CartMappers {
             // Same discount mapping as RegularEach, plus the catalog id, batch and retail id codes
             // that batch-tracked items carry.
             case "BatchTrackedEach": {
-                UUID id = UUID.fromString(data.id);
+                UUID id = data.catalogId;
                 Uuid uuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
 
                 OptionSource options = data.calculatedDiscounts;
@@ -4526,7 +4526,7 @@ public abstract class CartMappers {
             }
             // Batch-tracked like BatchTrackedEach, but the quantity stays a decimal.
             case "BatchTrackedGram": {
-                UUID id = UUID.fromString(data.id);
+                UUID id = data.catalogId;
                 Uuid uuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
 
                 OptionSource options = data.calculatedDiscounts;
@@ -4587,7 +4587,7 @@ public abstract class CartMappers {
             }
             // Non-stock gram item: the same mapping as RegularGram, with no batch data.
             case "NonStockProductGram": {
-                UUID id = UUID.fromString(data.id);
+                UUID id = data.catalogId;
                 Uuid uuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
 
                 OptionSource options = data.calculatedDiscounts;
@@ -4630,7 +4630,7 @@ public abstract class CartMappers {
             // Non-stock each item: the same mapping as RegularEach, including the whole-number
             // quantity rule.
             case "NonStockProductEach": {
-                UUID id = UUID.fromString(data.id);
+                UUID id = data.catalogId;
                 Uuid uuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
 
                 OptionSource options = data.calculatedDiscounts;
@@ -4672,7 +4672,7 @@ public abstract class CartMappers {
             }
             // Gift card line: counted like an Each item and carries its activation flag.
             case "IntegratedGiftCard": {
-                UUID id = UUID.fromString(data.id);
+                UUID id = data.catalogId;
                 Uuid uuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
 
                 OptionSource options = data.calculatedDiscounts;
