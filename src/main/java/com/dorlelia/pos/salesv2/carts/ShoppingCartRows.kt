@@ -39,7 +39,8 @@ fun Cart.shoppingCartRows(): List<ShoppingCartContentItem> =
 /**
  * A line item as its row shows it: the product's name and image from the cart's catalog details (a
  * line whose product has none shows no name and the placeholder image), the quantity and line total
- * as the receipts print them, the package number of a batch-tracked line, the line's price, its
+ * as the receipts print them, the package number of a batch-tracked line (empty for other lines: the
+ * adapter hides a blank one and reads it as a String), the line's price, its
  * manual discount, the cart promotion on it and its own promotions with their names.
  */
 private fun Cart.lineItemRow(line: RecordBase): LineItemContent {
@@ -49,7 +50,7 @@ private fun Cart.lineItemRow(line: RecordBase): LineItemContent {
         detail?.catalogName ?: "",
         ReceiptFormatter.formatQuantity(line),
         true,
-        line.packageLabel(),
+        line.packageLabel() ?: "",
         line.state,
         ReceiptFormatter.totalText(line),
         cartPromotionOf(line),
