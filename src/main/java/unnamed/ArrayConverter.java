@@ -16,9 +16,13 @@ public final class ArrayConverter {
         return ArraysKt.filterNotNull(elements);
     }
 
-    /** A new mutable list of the elements. */
+    /**
+     * A new mutable list of the array's non-null elements, in order: the compiled form of Kotlin's
+     * listOfNotNull (ArraysKt.filterNotNull), as the sale mapper's callers build their lists of the
+     * discounts and users that apply, each null where it doesn't.
+     */
     public static ArrayList toArrayList(Object[] elements) {
-        return CollectionsKt.arrayListOf(elements);
+        return (ArrayList) ArraysKt.filterNotNullTo(elements, new ArrayList());
     }
 
     /** A new mutable list of the elements, under StrainTypeFinder's name (arrayListOf). */
