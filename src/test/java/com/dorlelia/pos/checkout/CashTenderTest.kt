@@ -3,6 +3,7 @@ package com.dorlelia.pos.checkout
 import android.os.Looper
 import backend.BackendStubServer
 import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.R
 import com.dorlelia.pos.activities.MainActivity
 import com.dorlelia.pos.checkout.calculator.CalculatorContentV2
 import com.dorlelia.pos.components.OutboxComponent
