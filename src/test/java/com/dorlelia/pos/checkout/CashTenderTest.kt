@@ -122,7 +122,7 @@ class CashTenderTest {
     }
 
     @Test
-    fun aCashSaleCompletesAndReachesTheBackend() {
+    fun aCashSaleIsPaidWithItsChangeAndCompleted() {
         val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
         awaiting { graph.loginControllerProvider.get().doLogin("ann@shop.test", "right-pass") }
         // The location the cashier picks after signing in, and the register this device was set up as.
