@@ -1,17 +1,10 @@
 package com.dorlelia.pos.controllers
 
-import android.os.Looper
-import backend.BackendStubServer
+import com.dorlelia.pos.testing.SeededBackend
+import com.dorlelia.pos.testing.awaiting
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.exceptions.UserNotFoundException
 import com.dorlelia.pos.models.users.User
-import com.dorlelia.pos.utilities.settings.BaseUrlSetting
-import java.net.HttpURLConnection
-import java.net.URL
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -21,7 +14,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import unnamed.AppContext
 import unnamed.SalesServiceLocator
 import unnamed.UserSession
@@ -34,31 +26,18 @@ import unnamed.UserSession
 class LoginControllerSignInTest {
 
     companion object {
-        private val server = BackendStubServer(0)
+        private val backend = SeededBackend()
 
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            server.start()
-            System.setProperty(BaseUrlSetting.PROPERTY, "http://localhost:${server.port()}")
-            post("/accounts/users", """{"Id":7,"UserName":"ann@shop.test","Password":"right-pass","ParentEntityId":1}""")
-            post("/entities/Companies", """{"Id":1,"Name":"Test Company"}""")
-            post("/entities/Companies(1)/Locations", """{"Id":5,"Name":"Main Street","ParentEntityId":1}""")
+            backend.start()
         }
 
         @AfterClass
         @JvmStatic
         fun stopBackend() {
-            System.clearProperty(BaseUrlSetting.PROPERTY)
-            server.stop()
-        }
-
-        private fun post(path: String, json: String) {
-            val connection = URL("http://localhost:${server.port()}$path").openConnection() as HttpURLConnection
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.outputStream.use { it.write(json.toByteArray()) }
-            assertEquals(201, connection.responseCode)
+            backend.stop()
         }
     }
 
@@ -71,13 +50,7 @@ class LoginControllerSignInTest {
 
     /** Runs the sign-in off the main thread while the main looper delivers Volley's answers. */
     private fun signIn(controller: LoginController, password: String): Result<User> {
-        val login = GlobalScope.async(Dispatchers.IO) { runCatching { controller.doLogin("ann@shop.test", password) } }
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!login.isCompleted && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return runBlocking { login.await() }
+        return awaiting { runCatching { controller.doLogin("ann@shop.test", password) } }
     }
 
     @Test

@@ -1,18 +1,11 @@
 package com.dorlelia.pos.dataservices.refunds
 
-import android.os.Looper
-import backend.BackendStubServer
+import com.dorlelia.pos.testing.SeededBackend
+import com.dorlelia.pos.testing.awaiting
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.salesv2.carts.persistence.DeviceDataProvider
-import com.dorlelia.pos.utilities.settings.BaseUrlSetting
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlin.uuid.Uuid
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import net.elrozo.domain.completedInvoice.model.InvoiceType
 import net.elrozo.domain.completedInvoice.model.PricingScheme
 import net.elrozo.domain.covaresult.CovaResult
@@ -23,7 +16,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import unnamed.AppContext
 import unnamed.CompletedInvoice
 import unnamed.DollarValue
@@ -47,20 +39,16 @@ import unnamed.ServiceConfig
 class RefundCalculationTest {
 
     companion object {
-        private val server = BackendStubServer(0)
+        private val backend = SeededBackend()
         private const val SALE = "6f1c2a3b-4d5e-4f60-8a7b-9c0d1e2f3a4b"
         private const val TAX = "0a1b2c3d-4e5f-4a6b-8c7d-9e0f1a2b3c4d"
 
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            server.start()
-            System.setProperty(BaseUrlSetting.PROPERTY, "http://localhost:${server.port()}")
-            post("/accounts/users", """{"Id":7,"UserName":"ann@shop.test","Password":"right-pass","ParentEntityId":1}""")
-            post("/entities/Companies", """{"Id":1,"Name":"Test Company"}""")
-            post("/entities/Companies(1)/Locations", """{"Id":5,"Name":"Main Street","ParentEntityId":1}""")
+            backend.start()
             // The sale as the app sends it: two of one line at 20.00 with 2.60 tax, paid in cash (30.00, 7.40 change).
-            post(
+            backend.post(
                 "/sales/Companies(1)/SaleIntake($SALE)",
                 """{"Id":"$SALE","PricingScheme":"TaxExclusive","LocationId":5,
                    "LineItems":[{"DollarAmount":20.00,"Quantity":2,"Taxes":[{"Id":"$TAX","Amount":2.60,"IsExempt":false}],"Discounts":[]}],
@@ -71,28 +59,8 @@ class RefundCalculationTest {
         @AfterClass
         @JvmStatic
         fun stopBackend() {
-            System.clearProperty(BaseUrlSetting.PROPERTY)
-            server.stop()
+            backend.stop()
         }
-
-        private fun post(path: String, json: String) {
-            val connection = URL("http://localhost:${server.port()}$path").openConnection() as HttpURLConnection
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.outputStream.use { it.write(json.toByteArray()) }
-            assertEquals(201, connection.responseCode)
-        }
-    }
-
-    /** Runs [block] off the main thread while the main looper delivers Volley's answers. */
-    private fun <T> awaiting(block: suspend () -> T): T {
-        val work = GlobalScope.async(Dispatchers.IO) { block() }
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!work.isCompleted && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return runBlocking { work.await() }
     }
 
     @Test

@@ -1,21 +1,16 @@
 package com.dorlelia.pos.fragments.content
 
+import com.dorlelia.pos.testing.SeededBackend
+import com.dorlelia.pos.testing.awaiting
 import android.os.Looper
 import android.view.View
 import android.widget.ListView
 import androidx.appcompat.app.AppCompatActivity
-import backend.BackendStubServer
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import com.dorlelia.pos.models.customer.ScannedIdentificationModel
 import com.dorlelia.pos.utilities.settings.BaseUrlSetting
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.UUID
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -40,7 +35,7 @@ import unnamed.UserSession
 class CustomerSearchContentTest {
 
     companion object {
-        private val server = BackendStubServer(0)
+        private val backend = SeededBackend()
         private val ADA = UUID.fromString("5b0c6c1e-2f4a-4d7e-9a1b-3c5d7e9f1a2b")
 
         /** A customer as the app sends one (CustomerMapper.toCrmCustomer of a new customer with just a name). */
@@ -52,27 +47,15 @@ class CustomerSearchContentTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            server.start()
-            System.setProperty(BaseUrlSetting.PROPERTY, "http://localhost:${server.port()}")
-            post("/accounts/users", """{"Id":7,"UserName":"ann@shop.test","Password":"right-pass","ParentEntityId":1}""")
-            post("/entities/Companies", """{"Id":1,"Name":"Test Company"}""")
-            post("/entities/Companies(1)/Locations", """{"Id":5,"Name":"Main Street","ParentEntityId":1}""")
-            post("/customers/companies(1)/CustomerFull", customer(ADA, "Ada", "Lovelace"))
-            post("/customers/companies(1)/CustomerFull", customer(UUID.randomUUID(), "Adam", "Smith"))
+            backend.start()
+            backend.post("/customers/companies(1)/CustomerFull", customer(ADA, "Ada", "Lovelace"))
+            backend.post("/customers/companies(1)/CustomerFull", customer(UUID.randomUUID(), "Adam", "Smith"))
         }
 
         @AfterClass
         @JvmStatic
         fun stopBackend() {
-            System.clearProperty(BaseUrlSetting.PROPERTY)
-        }
-
-        private fun post(path: String, json: String) {
-            val connection = URL("http://localhost:${server.port()}$path").openConnection() as HttpURLConnection
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.outputStream.use { it.write(json.toByteArray()) }
-            assertEquals(201, connection.responseCode)
+            System.clearProperty(BaseUrlSetting.PROPERTY)  // the test stops the stand-in itself
         }
     }
 
@@ -95,9 +78,7 @@ class CustomerSearchContentTest {
     @Test
     fun aNameSearchListsTheCustomerAndItsRowSelectsItAFailedSearchShowsTheError() {
         val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
-        val login = GlobalScope.async(Dispatchers.IO) { graph.loginControllerProvider.get().doLogin("ann@shop.test", "right-pass") }
-        until { login.isCompleted }
-        runBlocking { login.await() }
+        awaiting { graph.loginControllerProvider.get().doLogin("ann@shop.test", "right-pass") }
 
         val selected = mutableListOf<UUID>()
         val content = CustomerSearchContent().apply {
@@ -128,7 +109,7 @@ class CustomerSearchContentTest {
         assertEquals(listOf(ADA), selected)
 
         // The service can't be reached: the search fails.
-        server.stop()
+        backend.server.stop()
         content._mainSearchCondition!!.setText("grace")
         content._secondarySearchCondition!!.setText("")
         view.findViewById<View>(R.id.searchIcon).performClick()

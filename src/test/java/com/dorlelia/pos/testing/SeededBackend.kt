@@ -1,0 +1,57 @@
+package com.dorlelia.pos.testing
+
+import android.os.Looper
+import backend.BackendStubServer
+import com.dorlelia.pos.utilities.settings.BaseUrlSetting
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The backend stand-in on a free port for one test class: [start] points the base-URL setting at it and seeds the
+ * cashier ann@shop.test (password right-pass, id 7), company 1 and the company's [location] (by default location 5,
+ * Main Street); [stop] clears the setting and stops it. A test seeds more with [post].
+ */
+class SeededBackend(private val location: String = """{"Id":5,"Name":"Main Street","ParentEntityId":1}""") {
+    val server = BackendStubServer(0)
+
+    fun port() = server.port()
+
+    fun start() {
+        server.start()
+        System.setProperty(BaseUrlSetting.PROPERTY, "http://localhost:${server.port()}")
+        post("/accounts/users", """{"Id":7,"UserName":"ann@shop.test","Password":"right-pass","ParentEntityId":1}""")
+        post("/entities/Companies", """{"Id":1,"Name":"Test Company"}""")
+        post("/entities/Companies(1)/Locations", location)
+    }
+
+    fun stop() {
+        System.clearProperty(BaseUrlSetting.PROPERTY)
+        server.stop()
+    }
+
+    /** POSTs [json] to [path] of the stand-in, which must answer 201 Created. */
+    fun post(path: String, json: String) {
+        val connection = URL("http://localhost:${server.port()}$path").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(json.toByteArray()) }
+        assertEquals(201, connection.responseCode)
+    }
+}
+
+/** Runs [block] off the main thread while the main looper delivers Volley's answers (until it ends or 30 s). */
+fun <T> awaiting(block: suspend () -> T): T {
+    val work = GlobalScope.async(Dispatchers.IO) { block() }
+    val deadline = System.currentTimeMillis() + 30_000
+    while (!work.isCompleted && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+    return runBlocking { work.await() }
+}
