@@ -1,5 +1,7 @@
 package com.dorlelia.pos.fragments.salesV2
 
+import com.dorlelia.pos.testing.SeededBackend
+import com.dorlelia.pos.testing.awaiting
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorlelia.pos.R
 import com.dorlelia.pos.salesv2.carts.shoppingCartRows
 import androidx.fragment.app.FragmentActivity
-import backend.BackendStubServer
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.models.devices.POSDevice
 import com.dorlelia.pos.models.productlibrary.productTypes.SingleUnitProductDetails
@@ -18,19 +19,12 @@ import com.dorlelia.pos.salesv2.carts.grandTotal
 import com.dorlelia.pos.salesv2.carts.persistence.DeviceDataProvider
 import com.dorlelia.pos.salesv2.carts.subTotal
 import com.dorlelia.pos.salesv2.carts.taxTotal
-import com.dorlelia.pos.utilities.settings.BaseUrlSetting
 import com.google.gson.Gson
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.UUID
 import kotlin.uuid.Uuid
 import kotlin.uuid.toKotlinUuid
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -64,44 +58,20 @@ import unnamed.SalesServiceLocator
 class AddProductToSaleTest {
 
     companion object {
-        private val server = BackendStubServer(0)
+        private val backend = SeededBackend()
 
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            server.start()
-            System.setProperty(BaseUrlSetting.PROPERTY, "http://localhost:${server.port()}")
-            post("/accounts/users", """{"Id":7,"UserName":"ann@shop.test","Password":"right-pass","ParentEntityId":1}""")
-            post("/entities/Companies", """{"Id":1,"Name":"Test Company"}""")
-            post("/entities/Companies(1)/Locations", """{"Id":5,"Name":"Main Street","ParentEntityId":1}""")
-            post("/devices/companies(1)/Devices", """{"Id":3,"Name":"Till 1","LocationId":5,"LocationName":"Main Street"}""")
+            backend.start()
+            backend.post("/devices/companies(1)/Devices", """{"Id":3,"Name":"Till 1","LocationId":5,"LocationName":"Main Street"}""")
         }
 
         @AfterClass
         @JvmStatic
         fun stopBackend() {
-            System.clearProperty(BaseUrlSetting.PROPERTY)
-            server.stop()
+            backend.stop()
         }
-
-        private fun post(path: String, json: String) {
-            val connection = URL("http://localhost:${server.port()}$path").openConnection() as HttpURLConnection
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.outputStream.use { it.write(json.toByteArray()) }
-            assertEquals(201, connection.responseCode)
-        }
-    }
-
-    /** Runs [block] off the main thread while the main looper delivers Volley's answers. */
-    private fun <T> awaiting(block: suspend () -> T): T {
-        val work = GlobalScope.async(Dispatchers.IO) { block() }
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!work.isCompleted && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return runBlocking { work.await() }
     }
 
     private val cityTax = "0a1b2c3d-4e5f-4a6b-8c7d-9e0f1a2b3c4d"
