@@ -1,9 +1,10 @@
 package com.dorlelia.pos.fragments.consoles
 
+import com.dorlelia.pos.testing.SeededBackend
+import com.dorlelia.pos.testing.awaiting
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import backend.BackendStubServer
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.constants.enums.ResourceStatus
 import com.dorlelia.pos.models.Resource
@@ -16,17 +17,10 @@ import com.dorlelia.pos.persistence.room.POSRoomDatabase
 import com.dorlelia.pos.salesv2.carts.persistence.DeviceDataProvider
 import com.dorlelia.pos.utilities.crm.SearchByField
 import com.dorlelia.pos.utilities.networking.ConnectionUtil
-import com.dorlelia.pos.utilities.settings.BaseUrlSetting
 import com.dorlelia.pos.utilities.settings.SettingType
 import com.dorlelia.pos.utilities.settings.location.Setting
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlin.uuid.toKotlinUuid
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import net.elrozo.domain.cart.models.TaxApplication
 import net.elrozo.domain.covaresult.CovaResult
 import org.junit.After
@@ -55,31 +49,18 @@ import unnamed.SettingsStore
 class CustomerCreateSearchSelectTest {
 
     companion object {
-        private val server = BackendStubServer(0)
+        private val backend = SeededBackend()
 
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            server.start()
-            System.setProperty(BaseUrlSetting.PROPERTY, "http://localhost:${server.port()}")
-            post("/accounts/users", """{"Id":7,"UserName":"ann@shop.test","Password":"right-pass","ParentEntityId":1}""")
-            post("/entities/Companies", """{"Id":1,"Name":"Test Company"}""")
-            post("/entities/Companies(1)/Locations", """{"Id":5,"Name":"Main Street","ParentEntityId":1}""")
+            backend.start()
         }
 
         @AfterClass
         @JvmStatic
         fun stopBackend() {
-            System.clearProperty(BaseUrlSetting.PROPERTY)
-            server.stop()
-        }
-
-        private fun post(path: String, json: String) {
-            val connection = URL("http://localhost:${server.port()}$path").openConnection() as HttpURLConnection
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.outputStream.use { it.write(json.toByteArray()) }
-            assertEquals(201, connection.responseCode)
+            backend.stop()
         }
     }
 
@@ -90,17 +71,6 @@ class CustomerCreateSearchSelectTest {
         AppContext.companyHolder.company = null
         AppContext.deviceSettings.posDevice = null
         ConnectionUtil.connectivityCheckInProgress = false
-    }
-
-    /** Runs [block] off the main thread while the main looper delivers Volley's answers. */
-    private fun <T> awaiting(block: suspend () -> T): T {
-        val work = GlobalScope.async(Dispatchers.IO) { block() }
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!work.isCompleted && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return runBlocking { work.await() }
     }
 
     /** The first finished value of [data], observed as the search content observes it. */

@@ -1,7 +1,8 @@
 package com.dorlelia.pos.utilities.printing
 
+import com.dorlelia.pos.testing.SeededBackend
+import com.dorlelia.pos.testing.awaiting
 import android.os.Looper
-import backend.BackendStubServer
 import com.dorlelia.pos.activities.MainActivity
 import com.dorlelia.pos.constants.enums.PrinterEnums
 import com.dorlelia.pos.models.printing.StarIOPrinter
@@ -16,17 +17,10 @@ import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesPricingScheme
 import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesProduct
 import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesSale
 import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesUser
-import com.dorlelia.pos.utilities.settings.BaseUrlSetting
 import com.starmicronics.stario.PortInfo
 import com.starmicronics.stario.StarIOPort
 import com.dorlelia.pos.POSApplication
 import java.math.BigDecimal
-import java.net.HttpURLConnection
-import java.net.URL
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import unnamed.SalesServiceLocator
 import unnamed.UserSession
 import java.time.Duration
@@ -66,31 +60,20 @@ import unnamed.PrintFlowResult
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CompletedSaleReceiptPrintTest {
     companion object {
-        private val backend = BackendStubServer(0)
+        private val backend = SeededBackend(
+            """{"Id":3,"Name":"Main Street","ParentEntityId":1,"StorePhoneNumbers":[{"Number":"6045550100"}]}"""
+        )
 
         @BeforeClass
         @JvmStatic
         fun startTheBackend() {
             backend.start()
-            System.setProperty(BaseUrlSetting.PROPERTY, "http://localhost:${backend.port()}")
-            post("/accounts/users", """{"Id":7,"UserName":"ann@shop.test","Password":"right-pass","ParentEntityId":1}""")
-            post("/entities/Companies", """{"Id":1,"Name":"Test Company"}""")
-            post("/entities/Companies(1)/Locations", """{"Id":3,"Name":"Main Street","ParentEntityId":1,"StorePhoneNumbers":[{"Number":"6045550100"}]}""")
         }
 
         @AfterClass
         @JvmStatic
         fun stopTheBackend() {
-            System.clearProperty(BaseUrlSetting.PROPERTY)
             backend.stop()
-        }
-
-        private fun post(path: String, json: String) {
-            val connection = URL("http://localhost:${backend.port()}$path").openConnection() as HttpURLConnection
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.outputStream.use { it.write(json.toByteArray()) }
-            assertEquals(201, connection.responseCode)
         }
     }
 
@@ -105,13 +88,7 @@ class CompletedSaleReceiptPrintTest {
     /** Signs in as the cashier, off the main thread while the main looper delivers Volley's answers. */
     private fun signIn() {
         val controller = (POSApplication.getInstance().appGraph as SalesServiceLocator).loginControllerProvider.get()
-        val login = GlobalScope.async(Dispatchers.IO) { controller.doLogin("ann@shop.test", "right-pass") }
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!login.isCompleted && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        runBlocking { login.await() }
+        awaiting { controller.doLogin("ann@shop.test", "right-pass") }
     }
 
     @Test
