@@ -124,6 +124,8 @@ class CashTenderTest {
     @Test
     fun aCashSaleIsPaidWithItsChangeAndCompleted() {
         val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
+        // A register left in the device settings by an earlier test is one this stand-in doesn't hold: sign in without one.
+        AppContext.deviceSettings.posDevice = null
         awaiting { graph.loginControllerProvider.get().doLogin("ann@shop.test", "right-pass") }
         // The location the cashier picks after signing in, and the register this device was set up as.
         AppContext.getInstance().setCurrentLocation(AppContext.deviceSettings.getLocationList()!!.single())
