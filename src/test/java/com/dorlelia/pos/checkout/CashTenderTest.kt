@@ -1,7 +1,6 @@
 package com.dorlelia.pos.checkout
 
 import android.os.Looper
-import backend.BackendStubServer
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import com.dorlelia.pos.activities.MainActivity
@@ -10,12 +9,10 @@ import com.dorlelia.pos.components.OutboxComponent
 import com.dorlelia.pos.models.devices.POSDevice
 import com.dorlelia.pos.models.payments.MappedPaymentMethod
 import com.dorlelia.pos.models.payments.PaymentMethod
-import com.dorlelia.pos.utilities.settings.BaseUrlSetting
+import com.dorlelia.pos.testing.SeededBackend
 import com.dorlelia.pos.utilities.settings.SettingType
 import com.dorlelia.pos.utilities.settings.location.Setting
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import kotlin.uuid.Uuid
 import kotlin.uuid.toJavaUuid
@@ -77,32 +74,15 @@ import unnamed.TraceabilityStatus
 class CashTenderTest {
 
     companion object {
-        private val server = BackendStubServer(0)
+        private val backend = SeededBackend()
 
         @BeforeClass
         @JvmStatic
-        fun startBackend() {
-            server.start()
-            System.setProperty(BaseUrlSetting.PROPERTY, "http://localhost:${server.port()}")
-            post("/accounts/users", """{"Id":7,"UserName":"ann@shop.test","Password":"right-pass","ParentEntityId":1}""")
-            post("/entities/Companies", """{"Id":1,"Name":"Test Company"}""")
-            post("/entities/Companies(1)/Locations", """{"Id":5,"Name":"Main Street","ParentEntityId":1}""")
-        }
+        fun startBackend() = backend.start()
 
         @AfterClass
         @JvmStatic
-        fun stopBackend() {
-            System.clearProperty(BaseUrlSetting.PROPERTY)
-            server.stop()
-        }
-
-        private fun post(path: String, json: String) {
-            val connection = URL("http://localhost:${server.port()}$path").openConnection() as HttpURLConnection
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.outputStream.use { it.write(json.toByteArray()) }
-            assertEquals(201, connection.responseCode)
-        }
+        fun stopBackend() = backend.stop()
     }
 
     /** Runs [block] off the main thread while the main looper delivers Volley's answers. */
