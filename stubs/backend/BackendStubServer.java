@@ -32,6 +32,8 @@
  * Customers (section at the end): POST .../Companies(C)/CustomerFull gives a new customer (empty Id) an id;
  * POST .../Companies(C)/Search?$skip=S&$top=T {Criteria:[...]} -> {Results: the held customers that match}.
  * Repeated slashes in a path count as one. Passwords are never sent back. Every request is kept and GET /_requests lists them.
+ * What is held is answered as it came, null keys included (the app's models need the keys that the service sends).
+ * The areas' own sections stand in files of their own (Section; listed in SECTIONS, asked before everything here).
  */
 package backend;
 
@@ -62,6 +64,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class BackendStubServer {
+
+    /** The areas' sections (one file each), asked in this order before the sign-in routes and the store. */
+    private static final List<Section> SECTIONS = List.of();
 
     private static final Pattern SEGMENT = Pattern.compile("^(.*)\\(([^)]*)\\)$");
     private static final int TOKEN_SECONDS = 3600;
@@ -106,7 +111,8 @@ public final class BackendStubServer {
     private synchronized void handle(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] bytes = exchange.getRequestBody().readAllBytes();
+        String body = new String(bytes, StandardCharsets.UTF_8);
         JsonObject seen = new JsonObject();
         seen.addProperty("method", method);
         seen.addProperty("path", path);
@@ -116,8 +122,16 @@ public final class BackendStubServer {
             requests.add(seen);
         }
         try {
-            Answer answer = route(method, path.replaceAll("/{2,}", "/"), exchange.getRequestURI().getQuery(), body,
-                    exchange.getRequestHeaders().getFirst("Authorization"));
+            String auth = exchange.getRequestHeaders().getFirst("Authorization");
+            String single = path.replaceAll("/{2,}", "/");
+            Request request = new Request(method, single, single.toLowerCase().replaceAll("/+$", ""), exchange.getRequestURI().getQuery(),
+                    bytes, exchange.getRequestHeaders().getFirst("Content-Type"),
+                    auth == null ? null : accessTokens.get(auth.replaceFirst("(?i)^Bearer ", "")));
+            Answer answer = null;
+            for (Section section : SECTIONS) {
+                answer = answer != null ? answer : section.answer(this, request);
+            }
+            answer = answer != null ? answer : route(method, single, request.query, body, auth);
             send(exchange, answer.status, answer.body);
         } catch (RuntimeException e) {
             send(exchange, 400, error("bad_request", String.valueOf(e.getMessage())));
@@ -196,7 +210,7 @@ public final class BackendStubServer {
     }
 
     /** The plain store: a path ending in name(id) names an object, any other path a collection. */
-    private Answer store(String method, String path, String body) {
+    public Answer store(String method, String path, String body) {
         int cut = path.lastIndexOf('/');
         Matcher last = SEGMENT.matcher(path.substring(cut + 1));
         String id = last.matches() ? last.group(2).replace("'", "") : null;
@@ -304,11 +318,12 @@ public final class BackendStubServer {
         return collection("/accounts/users");
     }
 
-    private Map<String, JsonObject> collection(String key) {
+    /** The objects held under a collection path (lower case), by id; made empty when none are held. */
+    public Map<String, JsonObject> collection(String key) {
         return collections.computeIfAbsent(key, k -> new LinkedHashMap<>());
     }
 
-    private static JsonArray array(Map<String, JsonObject> items) {
+    public static JsonArray array(Map<String, JsonObject> items) {
         JsonArray array = new JsonArray();
         for (JsonObject item : items.values()) {
             array.add(withoutPassword(item));
@@ -323,7 +338,7 @@ public final class BackendStubServer {
     }
 
     /** The error body the app reads as AuthError: Message, Description, Details. */
-    private static JsonObject error(String message, String description) {
+    public static JsonObject error(String message, String description) {
         JsonObject error = new JsonObject();
         error.addProperty("Message", message);
         error.addProperty("Description", description);
@@ -331,7 +346,7 @@ public final class BackendStubServer {
         return error;
     }
 
-    private static Map<String, String> form(String body) {
+    public static Map<String, String> form(String body) {
         Map<String, String> form = new HashMap<>();
         for (String pair : body.split("&")) {
             int eq = pair.indexOf('=');
@@ -344,7 +359,7 @@ public final class BackendStubServer {
     }
 
     private void send(HttpExchange exchange, int status, JsonElement body) throws IOException {
-        byte[] bytes = body == null ? new byte[0] : (keepsNulls.remove(body) ? nullKeepingGson : gson).toJson(body).getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = body == null ? new byte[0] : nullKeepingGson.toJson(body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -352,11 +367,27 @@ public final class BackendStubServer {
         }
     }
 
-    private static final class Answer {
+    /** The collection paths held (lower case) and their objects by id. */
+    public Map<String, Map<String, JsonObject>> collections() {
+        return collections;
+    }
+
+    /** The documents PUT at a path (lower case) that names no object. */
+    public Map<String, JsonElement> documents() {
+        return documents;
+    }
+
+    /** A new id, one of the store's own sequence. */
+    public int nextId() {
+        return nextId++;
+    }
+
+    /** A status and a JSON body (null for none); a section's answer. */
+    public static final class Answer {
         final int status;
         final JsonElement body;
 
-        Answer(int status, JsonElement body) {
+        public Answer(int status, JsonElement body) {
             this.status = status;
             this.body = body;
         }
@@ -377,8 +408,7 @@ public final class BackendStubServer {
     private static final Pattern REFUND_CALCULATION =
             Pattern.compile(".*/companies\\(([^)]*)\\)/sales\\(([^)]*)\\)/refundcalculation$");
 
-    /** Answers whose null fields are sent as null (the app reads every field of a calculation), not left out. */
-    private final java.util.Set<JsonElement> keepsNulls = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+    /** Answers keep their null keys (the app reads every field it is sent), as the service sends them. */
     private final Gson nullKeepingGson = new com.google.gson.GsonBuilder().serializeNulls().create();
 
     private static final Pattern REFUND = Pattern.compile(".*/companies\\([^)]*\\)/refunds\\(([^)]*)\\)$");
@@ -472,7 +502,6 @@ public final class BackendStubServer {
         answer.add("LineItems", lines);
         answer.add("Payments", payments);
         answer.add("InvoiceAppliedDiscounts", new JsonArray());
-        keepsNulls.add(answer);
         return new Answer(200, answer);
     }
 
