@@ -1,0 +1,236 @@
+package com.dorlelia.pos.testing
+
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
+import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.R
+import com.dorlelia.pos.activities.MainActivity
+import com.dorlelia.pos.constants.enums.ConsoleType
+import com.dorlelia.pos.fragments.MenuDrawer
+import com.dorlelia.pos.fragments.UserLoginView
+import com.dorlelia.pos.fragments.consoles.POSConsoleBase
+import com.dorlelia.pos.models.devices.POSDevice
+import com.dorlelia.pos.utilities.networking.ConnectionUtil
+import java.security.Permission
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import unnamed.AppContext
+import unnamed.CaptureClient
+import unnamed.CaptureHub
+import unnamed.ClientConfiguration
+import unnamed.ProviderCredentials
+import unnamed.UserSession
+
+/**
+ * The app from its start, as LoginScreenSignInTest begins, for tests that go on from the sales console: behind the
+ * Capture SDK's app-key check on the activated device 3 (seeded on the stand-in by [seedDevice]), online, the seeded
+ * cashier signs in through the login form's own views and MainActivity shows the sales console ([signIn]). From there
+ * [openDrawer] taps the shown console header's menu button and [openConsole] taps a console's row in the side menu.
+ * A logout restarts the app, which ends the process: [exitRecorded] stands in for the end (see [ExitRecorder]).
+ */
+object SignedInShell {
+    /**
+     * For a test class, before the app starts: the activated device the stand-in holds for [standBehindTheCaptureCheck]
+     * (location 5), the connectivity check pointed at the stand-in, and, as Android's runtime does for every app
+     * process, a default handler that reports what no thread catches (the app's own, installed by POSApplication,
+     * hands on to it).
+     */
+    fun seedDevice(backend: SeededBackend) {
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            println("FATAL EXCEPTION: " + thread.name)
+            e.printStackTrace(System.out)
+        }
+        System.setProperty("pos.connectivityCheckPort", backend.port().toString())
+        backend.post("/devices/companies(1)/Devices",
+            """{"Id":3,"Name":"Register 1","LocationId":5,"LocationName":"Main Street","RegistrationCode":"REG3"}""")
+    }
+
+    /** The Capture hub as its setup leaves it (its client never connects), the device activated, the app online. */
+    fun standBehindTheCaptureCheck() {
+        val app = POSApplication.getInstance()
+        val configuration = ClientConfiguration()
+        configuration.credentials = ProviderCredentials("", "android:" + app.packageName, "")
+        configuration.context = app
+        configuration.version = "2.0.22"
+        CaptureHub.instance = CaptureHub(CaptureClient(configuration))
+        val device = POSDevice("Register 1")
+        device.Id = 3
+        AppContext.deviceSettings.setPosDevice(device)
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        waitFor("online") { ConnectionUtil.isInternetAvailable().takeIf { it } }
+    }
+
+    /** The settings' holders are static: the next test starts signed out on a device not activated. */
+    fun leave() {
+        CaptureHub.instance = null
+        AppContext.deviceSettings.setPosDevice(null)
+        UserSession.getInstance().setCurrentUser(null)
+        AppContext.companyHolder.setCompany(null)
+        POSApplication.getInstance().mainActivity = null
+    }
+
+    /** The login screen, the cashier's name and password typed into its form, its sign-in pressed: the sales console. */
+    fun signIn(name: String = "ann@shop.test", password: String = "right-pass"): MainActivity {
+        val login = Robolectric.buildActivity(UserLoginView::class.java).setup().get()
+        idle(200)
+        val form = login.supportFragmentManager.findFragmentById(R.id.loginView)!!.requireView()
+        form.findViewById<TextView>(R.id.nameOtherUser).text = name
+        form.findViewById<TextView>(R.id.passwordOtherUser).text = password
+        assertTrue(form.findViewById<View>(R.id.loginOtherUser).performClick())
+        val started = waitFor("MainActivity started") { shadowOf(login).peekNextStartedActivity() }
+        assertEquals(MainActivity::class.java.name, started.component!!.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
+        idle(200)
+        return main
+    }
+
+    fun idle(millis: Long = 16) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** Waits up to 30 s, the main looper running, for [probe] to give something. */
+    fun <T> waitFor(what: String, probe: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
+            idle()
+            probe()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("waited in vain: $what")
+    }
+
+    fun drawerLayout(main: MainActivity): DrawerLayout = main.findViewById(R.id.drawer_layout)
+
+    fun menuDrawer(main: MainActivity): MenuDrawer =
+        main.supportFragmentManager.fragments.filterIsInstance<MenuDrawer>().single()
+
+    fun shownConsole(main: MainActivity): Fragment? = main.supportFragmentManager.findFragmentById(R.id.container)
+
+    /**
+     * Taps the menu button of the console's header (a nav bar's toggle or the Compose header's); a console whose header
+     * has none is left as on a device, by a swipe from the screen's left edge. Then the side menu is open.
+     */
+    fun openDrawer(main: MainActivity): MenuDrawer {
+        val console = shownConsole(main)!!.requireView()
+        val toggle = shownViews(console).firstOrNull { it.id == R.id.menuToggle }
+        val button = composeRoots(console).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .firstOrNull { "☰" in texts(it) }
+        when {
+            toggle != null -> assertTrue(toggle.performClick())
+            button != null -> button.config[SemanticsActions.OnClick].action!!.invoke()
+            else -> swipeFromTheLeftEdge(drawerLayout(main))
+        }
+        waitFor("the side menu open") { drawerLayout(main).run { slide(); isDrawerOpen(GravityCompat.START).takeIf { it } } }
+        return menuDrawer(main)
+    }
+
+    /** Opens the side menu from the console shown and taps [type]'s row: the side menu closes on [type]'s console. */
+    fun openConsole(main: MainActivity, type: ConsoleType): POSConsoleBase {
+        val drawer = openDrawer(main)
+        val list = drawer.requireView().findViewById<ListView>(R.id.left_drawer_list_view)
+        val label = type.toString()
+        val row = waitFor("$label in the side menu") {
+            (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.drawer_item_name).text.toString() == label }
+        }
+        val position = list.getPositionForView(row)
+        assertTrue(list.performItemClick(row, position, list.getItemIdAtPosition(position)))
+        return waitFor("$label shown, the side menu closed") {
+            drawerLayout(main).slide()
+            val shown = shownConsole(main) as? POSConsoleBase
+            shown?.takeIf { it.type == type && it.isResumed && !drawerLayout(main).isDrawerOpen(GravityCompat.START) }
+        }
+    }
+
+    /**
+     * The drawer's slide moves a step in each frame's draw pass (DrawerLayout.computeScroll); the host draws no frames,
+     * so the waits take that step themselves, once a frame.
+     */
+    private fun DrawerLayout.slide() = computeScroll()
+
+    /** A finger put down at the screen's left edge and moved a third of the way across in ten frames, then lifted. */
+    private fun swipeFromTheLeftEdge(drawer: DrawerLayout) {
+        val start = SystemClock.uptimeMillis()
+        val y = drawer.height / 2f
+        fun touch(action: Int, frame: Int, x: Float) {
+            val event = MotionEvent.obtain(start, start + frame * 16L, action, x, y, 0)
+            drawer.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        touch(MotionEvent.ACTION_DOWN, 0, 1f)
+        for (frame in 1..10) {
+            touch(MotionEvent.ACTION_MOVE, frame, 1f + frame * drawer.width / 30f)
+        }
+        touch(MotionEvent.ACTION_UP, 11, 1f + 10 * drawer.width / 30f)
+    }
+
+    private fun shownViews(view: View): List<View> =
+        if (!view.isShown) emptyList()
+        else listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shownViews(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = shownViews(view).filterIsInstance<ViewRootForTest>()
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    /** The intent that [AuthNavigator.restartApp] started from [main] before ending the process: the app's launcher, the login screen. */
+    fun restartedToTheLoginScreen(main: MainActivity): Intent {
+        val restart = shadowOf(main).nextStartedActivity ?: throw AssertionError("nothing was started")
+        assertEquals(UserLoginView::class.java.name, restart.component!!.className)
+        assertTrue(main.isFinishing)
+        return restart
+    }
+}
+
+/**
+ * The app restarts itself by starting its launcher and ending its process (AuthNavigator.restartApp: System.exit(0)).
+ * In a test the process must live on: while [exitRecorded] runs, the exit is refused by this security manager (every
+ * other permission is granted), which records the status and stops the app's code there as the exit would.
+ */
+class ExitRecorder : SecurityManager() {
+    @Volatile var status: Int? = null
+
+    override fun checkPermission(perm: Permission) {}
+    override fun checkPermission(perm: Permission, context: Any?) {}
+    override fun checkExit(status: Int) {
+        this.status = status
+        throw ProcessExit(status)
+    }
+
+    class ProcessExit(status: Int) : SecurityException("the app ended its process (status $status)")
+}
+
+/** Runs [block] with [ExitRecorder] standing in for the process's end; answers the status the app exited with. */
+fun exitRecorded(block: (ExitRecorder) -> Unit): Int? {
+    val recorder = ExitRecorder()
+    val previous = System.getSecurityManager()
+    @Suppress("DEPRECATION")
+    System.setSecurityManager(recorder)
+    try {
+        block(recorder)
+    } catch (e: Throwable) {
+        if (generateSequence(e) { it.cause }.none { it is ExitRecorder.ProcessExit }) throw e
+    } finally {
+        @Suppress("DEPRECATION")
+        System.setSecurityManager(previous)
+    }
+    return recorder.status
+}
