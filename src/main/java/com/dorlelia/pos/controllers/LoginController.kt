@@ -112,6 +112,7 @@ class LoginController(private val applicationService: IAccountsApplicationServic
         result.isOffline = false
         session.currentUser = result
         setLoginData(true)
+        AppContainer.deviceSettings.addPreviousUser(result)
         logger.info("End startLogin")
         try {
             POSApplication.getInstance().resetSession()

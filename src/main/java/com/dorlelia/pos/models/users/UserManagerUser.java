@@ -158,8 +158,8 @@ public class UserManagerUser extends ObjectWithIdName implements Serializable {
      * "AL", and both blank give "".
      */
     public String getInitials() {
-        return (StringsKt.isBlank(FirstName) ? "" : FirstName.substring(0, 1)) +
-                (StringsKt.isBlank(LastName) ? "" : LastName.substring(0, 1));
+        return (FirstName == null || StringsKt.isBlank(FirstName) ? "" : FirstName.substring(0, 1)) +
+                (LastName == null || StringsKt.isBlank(LastName) ? "" : LastName.substring(0, 1));
     }
 
 }

@@ -1,0 +1,134 @@
+package com.dorlelia.pos.testing
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.work.WorkManager
+import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.R
+import com.dorlelia.pos.activities.MainActivity
+import com.dorlelia.pos.fragments.UserLoginView
+import com.dorlelia.pos.fragments.loginfragments.LoginFragmentBase
+import com.dorlelia.pos.fragments.loginfragments.LoginNoUserFragment
+import com.dorlelia.pos.fragments.salesV2.SaleConsoleFragmentV2
+import com.dorlelia.pos.models.devices.POSDevice
+import com.dorlelia.pos.utilities.networking.ConnectionUtil
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import unnamed.AppContext
+import unnamed.CaptureClient
+import unnamed.CaptureHub
+import unnamed.ClientConfiguration
+import unnamed.ProviderCredentials
+import unnamed.SalesServiceLocator
+import unnamed.ServiceConfig
+import unnamed.UserSession
+
+/**
+ * The login screens as a user goes through them, for tests that start at the launcher (as LoginScreenSignInTest
+ * does): behind the Capture SDK's app-key check on the activated device 3, sign-in through the login form, the
+ * sales console, the logout and the login screen's list of users.
+ */
+object LoginScreens {
+    /** The Capture hub as after its setup (a client that never connects) and device 3 as its activation left it. */
+    fun behindTheCaptureCheckOnAnActivatedDevice() {
+        val app = POSApplication.getInstance()
+        val configuration = ClientConfiguration()
+        configuration.credentials = ProviderCredentials("", "android:" + app.packageName, "")
+        configuration.context = app
+        configuration.version = "2.0.22"
+        CaptureHub.instance = CaptureHub(CaptureClient(configuration))
+        AppContext.deviceSettings.setPosDevice(POSDevice("Register 1").also { it.Id = 3 })
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        waitUntil { ConnectionUtil.isInternetAvailable() }
+    }
+
+    /** The settings' holders are static: the next test starts signed out on a device not activated. */
+    fun signOut() {
+        CaptureHub.instance = null
+        AppContext.deviceSettings.setPosDevice(null)
+        UserSession.getInstance().setCurrentUser(null)
+        AppContext.companyHolder.company = null
+    }
+
+    /** The launcher activity, the login screen. */
+    fun loginScreen(): UserLoginView = Robolectric.buildActivity(UserLoginView::class.java).setup().get().also { idle() }
+
+    /** Types [name] and [password] into the login form for another user and presses its sign-in control. */
+    fun signIn(login: UserLoginView, name: String, password: String) {
+        val form = login.supportFragmentManager.findFragmentById(R.id.loginView)
+        assertTrue(form.toString(), form is LoginNoUserFragment)
+        val view = form!!.requireView()
+        view.findViewById<TextView>(R.id.nameOtherUser).text = name
+        view.findViewById<TextView>(R.id.passwordOtherUser).text = password
+        assertTrue(view.findViewById<View>(R.id.loginOtherUser).performClick())
+    }
+
+    /** Types [password] into a picked user's form and presses its sign-in control. */
+    fun signIn(form: LoginFragmentBase, password: String) {
+        form.password.setText(password)
+        assertTrue(form.loginButton.performClick())
+    }
+
+    /** MainActivity as the login screen started it (taken from the started activities). */
+    fun startedMain(login: UserLoginView): MainActivity {
+        var started: Intent? = null
+        waitUntil { shadowOf(login).nextStartedActivity.also { started = it } != null }
+        assertEquals(MainActivity::class.java.name, started!!.component!!.className)
+        return Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
+    }
+
+    fun assertSalesConsoleShows(main: MainActivity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val first = main.supportFragmentManager.findFragmentById(R.id.container)
+        assertTrue(first.toString(), first is SaleConsoleFragmentV2 && first.isVisible)
+    }
+
+    /**
+     * Logs out as AuthNavigator.logout does, up to its restart of the app (which ends the process): the session's
+     * workers and requests are cancelled, the user is cleared and the session reset.
+     */
+    fun logOut(main: MainActivity) {
+        val app = POSApplication.getInstance()
+        WorkManager.getInstance(app).cancelUniqueWork("RetryNexusWorker")
+        WorkManager.getInstance(app).cancelUniqueWork("UpdateCachesWorker")
+        ((app.appGraph as SalesServiceLocator).requestTrackerProvider.get() as ServiceConfig).requestQueue().cancelAll { true }
+        UserSession.getInstance().setCurrentUser(null)
+        app.resetSession()
+        main.finish()
+    }
+
+    /** Taps the only user in the login screen's list: answers the login form for that user. */
+    fun pickTheListedUser(login: UserLoginView): LoginFragmentBase {
+        assertEquals(1, login.userListView.adapter!!.itemCount)
+        assertTrue(login.userListView.findViewHolderForAdapterPosition(0)!!.itemView.performClick())
+        var form: Fragment? = null
+        waitUntil {
+            form = login.supportFragmentManager.findFragmentById(R.id.loginView)
+            form !is LoginNoUserFragment && form?.view != null
+        }
+        return form as LoginFragmentBase
+    }
+
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    }
+
+    /** Sign-in runs on background threads while the main looper delivers its answers: waits up to 30 s. */
+    fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+}
