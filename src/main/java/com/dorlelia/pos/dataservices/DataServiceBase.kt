@@ -1,5 +1,6 @@
 package com.dorlelia.pos.dataservices
 
+import com.android.volley.NoConnectionError
 import com.android.volley.Request.Method
 import com.android.volley.TimeoutError
 import com.android.volley.toolbox.RequestFuture
@@ -278,6 +279,8 @@ public abstract class DataServiceBase {
         // A timeout cause wins over any status-based message.
         if (e.cause is TimeoutError) {
             throw POSTimeoutException()
+        } else if (e.cause is NoConnectionError) {
+            throw POSNetworkException()
         } else {
             // Carries the original status code, so callers such as the 404 retry loops can still
             // inspect it.
