@@ -69,9 +69,6 @@ class LoginActivationOneFragment : POSFragmentBase()
         }
         catch (ex : Exception)
         {
-            // Clearing the user on any failure keeps the success branch from launching the main
-            // activity after a partial activation.
-            UserSession.getInstance().setCurrentUser(null)
             errorMessage = MessageDisplay.describeException(ex)
         }
 

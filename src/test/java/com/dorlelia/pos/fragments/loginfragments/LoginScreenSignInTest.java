@@ -53,7 +53,7 @@ import unnamed.UserSession;
  * password typed into the form's own views and its sign-in control pressed start MainActivity, which shows the sales
  * console; a wrong password shows the form's own error. On a device not activated yet, sign-in leads to the activation
  * screen, where the device's registration code provisions it, the cache is filled and MainActivity starts, showing the
- * sales console. The test begins behind the Capture SDK's app-key check (DECISIONS 44): CaptureHub.instance stands as after the Capture setup, over a client that never connects.
+ * sales console, also when a wrong code was typed first. The test begins behind the Capture SDK's app-key check (DECISIONS 44): CaptureHub.instance stands as after the Capture setup, over a client that never connects.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenSignInTest {
@@ -153,8 +153,9 @@ public class LoginScreenSignInTest {
         assertTrue(first.isVisible());
     }
 
+    /** A wrong registration code first (issue 21): refused on the same screen, the right one typed next activates. */
     @Test
-    public void theSeededUserActivatesTheDeviceAndReachesTheSalesConsole() {
+    public void theSeededUserActivatesTheDeviceAfterAWrongCodeAndReachesTheSalesConsole() {
         AppContext.deviceSettings.setPosDevice(null);
         UserLoginView login = Robolectric.buildActivity(UserLoginView.class).setup().get();
         LoginFragmentBase form = signIn(login, "ann@shop.test", "right-pass");
@@ -165,6 +166,11 @@ public class LoginScreenSignInTest {
             return shown instanceof LoginActivationOneFragment && shown.getView() != null ? shown : null;
         }, form);
         View screen = activation.requireView();
+        ((TextView) screen.findViewById(R.id.keyActivationOne)).setText("WRONG");
+        assertTrue(screen.findViewById(R.id.submitActivationOne).performClick());
+        waitFor(() -> screen.findViewById(R.id.submitActivationOne).isEnabled() ? screen : null, form);
+        assertEquals(null, shadowOf(login).peekNextStartedActivity());
+
         ((TextView) screen.findViewById(R.id.keyActivationOne)).setText("REG3");
         assertTrue(screen.findViewById(R.id.submitActivationOne).performClick());
 
