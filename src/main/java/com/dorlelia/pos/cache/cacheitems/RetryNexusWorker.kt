@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.apache.log4j.Logger
 import unnamed.ErrorEvent as ProductRefreshFailedEvent
-import unnamed.ProductsRefreshedEvent
+import unnamed.ProductCacheUpdateCompletedEvent as ProductsRefreshedEvent
 
 class RetryNexusWorker(
     private val productLibraryRefreshCacheItem: ProductLibraryRefreshCacheItem,
