@@ -283,6 +283,9 @@ def main(aar_res, res, manifest, out, gen, testcfg, package, *extra):
            os.path.join(out, "public.zip")]
     for f in flats + [os.path.join(out, "app.zip")]:
         cmd += ["-R", f]
+    # The app's assets (src/main/assets) go into the package too: Robolectric reads them from it.
+    if os.path.isdir(os.path.join(os.path.dirname(os.path.abspath(res)), "assets")):
+        cmd += ["-A", os.path.join(os.path.dirname(os.path.abspath(res)), "assets")]
     run(*cmd)
     merged = read_symbols(os.path.join(out, "R.txt"))
     for (t, n), v in list(merged.items()):

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.BackendStubServer;
+import sntp.SntpStubServer;
 
 import com.dorlelia.pos.fragments.UserLoginView;
 import com.dorlelia.pos.utilities.settings.BaseUrlSetting;
@@ -60,6 +61,7 @@ public class StartLauncher {
     }
 
     private static BackendStubServer backend;
+    private static SntpStubServer timeServer;
 
     /** Before Robolectric makes the application: POSApplication reads the base-URL setting when it starts. */
     @BeforeClass
@@ -77,12 +79,18 @@ public class StartLauncher {
         post(baseUrl, "/accounts/users",
                 "{\"Id\":7,\"UserName\":\"ann@shop.test\",\"Password\":\"right-pass\",\"ParentEntityId\":1}");
         System.out.println("backend stand-in on " + baseUrl + ": company 1, location 5, device 3, user ann@shop.test");
+        // The clock check's time server (README "## Settings"): the SNTP stand-in, on this machine's clock.
+        timeServer = new SntpStubServer(0);
+        timeServer.start();
+        System.setProperty("pos.sntpPort", String.valueOf(timeServer.port()));
     }
 
     @AfterClass
     public static void stopBackend() {
         System.clearProperty(BaseUrlSetting.PROPERTY);
         System.clearProperty("pos.connectivityCheckPort");
+        System.clearProperty("pos.sntpPort");
+        timeServer.stop();
         backend.stop();
     }
 

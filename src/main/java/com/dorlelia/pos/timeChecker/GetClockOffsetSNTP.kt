@@ -14,6 +14,12 @@ private const val SNTP_ATTEMPTS: Int = 3
 
 private const val NTP_PORT: Int = 123
 
+/** The SNTP server: a setting (system property pos.sntpHost), this machine unless set. */
+internal fun sntpHost(): String = System.getProperty("pos.sntpHost", "localhost")
+
+/** Its port: the NTP port unless the system property pos.sntpPort names another. */
+internal fun sntpPort(): Int = Integer.getInteger("pos.sntpPort", NTP_PORT)
+
 private val logger: Logger = Logger.getLogger("GetClockOffsetSNTP")
 
 /**
@@ -23,7 +29,7 @@ private val logger: Logger = Logger.getLogger("GetClockOffsetSNTP")
  * will be returned
  */
 public suspend fun getClockOffset(): Duration? = withContext(Dispatchers.IO) {
-    val sntpServer = InetAddress.getByName("time.cloudflare.com")
+    val sntpServer = InetAddress.getByName(sntpHost())
 
     var error: Throwable? = null
     (1..SNTP_ATTEMPTS).forEach { attempt ->
@@ -83,8 +89,8 @@ private fun requestOffset(
     val requestTimeBytes = requestTime.toBytes()
     requestTimeBytes.copyInto(
         requestBuffer,
-        // just after the control block and delay data
-        destinationOffset = messagePacketSizeInBytes / 4,
+        // the transmit timestamp, the last 8 bytes, which the server echoes as the originate timestamp
+        destinationOffset = messagePacketSizeInBytes - 8,
     )
 
     // fire away...
@@ -92,7 +98,7 @@ private fun requestOffset(
         requestBuffer,
         messagePacketSizeInBytes,
         sntpServer,
-        NTP_PORT,
+        sntpPort(),
     ))
 
     // and await response...
