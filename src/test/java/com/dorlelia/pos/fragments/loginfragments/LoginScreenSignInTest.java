@@ -17,6 +17,7 @@ import backend.BackendStubServer;
 import com.dorlelia.pos.POSApplication;
 import com.dorlelia.pos.R;
 import com.dorlelia.pos.activities.MainActivity;
+import com.dorlelia.pos.fragments.dialogs.AppVersionDialogFragment;
 import com.dorlelia.pos.fragments.UserLoginView;
 import com.dorlelia.pos.fragments.salesV2.SaleConsoleFragmentV2;
 import com.dorlelia.pos.models.devices.POSDevice;
@@ -191,6 +192,34 @@ public class LoginScreenSignInTest {
         assertTrue(form.loginButton.isEnabled());
     }
 
+    /**
+     * An update offered by the version service as it sends it, its option's behaviour null (issue 19): the sign-in shows
+     * the offer with its message, and its Continue goes on to the sales console.
+     */
+    @Test
+    public void anUpdateOfferWithNoBehaviourIsShownAtSignIn() throws IOException {
+        String offer = "/appversions/appVersionManagement/companies/1/locations/5/";
+        send("PUT", offer, "{\"actions\":[{\"type\":\"Update\",\"title\":\"Update\",\"message\":\"Version 3 is out\","
+                + "\"options\":[{\"type\":\"OptOut\",\"message\":\"Later\",\"behaviour\":null}]}],\"featureFlags\":[]}", 200);
+        try {
+            UserLoginView login = Robolectric.buildActivity(UserLoginView.class).setup().get();
+            LoginFragmentBase form = signIn(login, "ann@shop.test", "right-pass");
+
+            AppVersionDialogFragment shown = waitFor(() -> {
+                Fragment box = form.getChildFragmentManager().findFragmentByTag("messageBox");
+                return box instanceof AppVersionDialogFragment && box.getView() != null ? (AppVersionDialogFragment) box : null;
+            }, form);
+            assertEquals("Version 3 is out", ((TextView) shown.requireView().findViewById(R.id.Message)).getText().toString());
+            assertEquals(null, shadowOf(login).peekNextStartedActivity());
+
+            assertTrue(shown.requireView().findViewById(R.id.btnFalse).performClick());
+            Intent started = waitFor(() -> shadowOf(login).peekNextStartedActivity(), form);
+            assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        } finally {
+            send("DELETE", offer, null, 204);
+        }
+    }
+
     /** Types the name and password into the login form's own views and presses its sign-in control. */
     private static LoginFragmentBase signIn(UserLoginView login, String name, String password) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -219,6 +248,18 @@ public class LoginScreenSignInTest {
             sleep();
         }
         throw new AssertionError("nothing came; the form's error line: " + form.errorText.getText());
+    }
+
+    private static void send(String method, String path, String json, int expected) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(baseUrl + path).openConnection();
+        connection.setRequestMethod(method);
+        if (json != null) {
+            connection.setDoOutput(true);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        assertEquals(expected, connection.getResponseCode());
     }
 
     private static void post(String path, String json) throws IOException {
