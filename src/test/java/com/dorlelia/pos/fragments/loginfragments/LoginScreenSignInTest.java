@@ -17,6 +17,7 @@ import backend.BackendStubServer;
 import com.dorlelia.pos.POSApplication;
 import com.dorlelia.pos.R;
 import com.dorlelia.pos.activities.MainActivity;
+import com.dorlelia.pos.fragments.dialogs.AppVersionDialogFragment;
 import com.dorlelia.pos.fragments.UserLoginView;
 import com.dorlelia.pos.fragments.salesV2.SaleConsoleFragmentV2;
 import com.dorlelia.pos.models.devices.POSDevice;
@@ -53,7 +54,7 @@ import unnamed.UserSession;
  * password typed into the form's own views and its sign-in control pressed start MainActivity, which shows the sales
  * console; a wrong password shows the form's own error. On a device not activated yet, sign-in leads to the activation
  * screen, where the device's registration code provisions it, the cache is filled and MainActivity starts, showing the
- * sales console. The test begins behind the Capture SDK's app-key check (DECISIONS 44): CaptureHub.instance stands as after the Capture setup, over a client that never connects.
+ * sales console, also when a wrong code was typed first. The test begins behind the Capture SDK's app-key check (DECISIONS 44): CaptureHub.instance stands as after the Capture setup, over a client that never connects.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenSignInTest {
@@ -153,8 +154,9 @@ public class LoginScreenSignInTest {
         assertTrue(first.isVisible());
     }
 
+    /** A wrong registration code first (issue 21): refused on the same screen, the right one typed next activates. */
     @Test
-    public void theSeededUserActivatesTheDeviceAndReachesTheSalesConsole() {
+    public void theSeededUserActivatesTheDeviceAfterAWrongCodeAndReachesTheSalesConsole() {
         AppContext.deviceSettings.setPosDevice(null);
         UserLoginView login = Robolectric.buildActivity(UserLoginView.class).setup().get();
         LoginFragmentBase form = signIn(login, "ann@shop.test", "right-pass");
@@ -165,6 +167,11 @@ public class LoginScreenSignInTest {
             return shown instanceof LoginActivationOneFragment && shown.getView() != null ? shown : null;
         }, form);
         View screen = activation.requireView();
+        ((TextView) screen.findViewById(R.id.keyActivationOne)).setText("WRONG");
+        assertTrue(screen.findViewById(R.id.submitActivationOne).performClick());
+        waitFor(() -> screen.findViewById(R.id.submitActivationOne).isEnabled() ? screen : null, form);
+        assertEquals(null, shadowOf(login).peekNextStartedActivity());
+
         ((TextView) screen.findViewById(R.id.keyActivationOne)).setText("REG3");
         assertTrue(screen.findViewById(R.id.submitActivationOne).performClick());
 
@@ -189,6 +196,34 @@ public class LoginScreenSignInTest {
                 form.errorText.getText().toString());
         assertEquals(null, shadowOf(login).peekNextStartedActivity());
         assertTrue(form.loginButton.isEnabled());
+    }
+
+    /**
+     * An update offered by the version service as it sends it, its option's behaviour null (issue 19): the sign-in shows
+     * the offer with its message, and its Continue goes on to the sales console.
+     */
+    @Test
+    public void anUpdateOfferWithNoBehaviourIsShownAtSignIn() throws IOException {
+        String offer = "/appversions/appVersionManagement/companies/1/locations/5/";
+        send("PUT", offer, "{\"actions\":[{\"type\":\"Update\",\"title\":\"Update\",\"message\":\"Version 3 is out\","
+                + "\"options\":[{\"type\":\"OptOut\",\"message\":\"Later\",\"behaviour\":null}]}],\"featureFlags\":[]}", 200);
+        try {
+            UserLoginView login = Robolectric.buildActivity(UserLoginView.class).setup().get();
+            LoginFragmentBase form = signIn(login, "ann@shop.test", "right-pass");
+
+            AppVersionDialogFragment shown = waitFor(() -> {
+                Fragment box = form.getChildFragmentManager().findFragmentByTag("messageBox");
+                return box instanceof AppVersionDialogFragment && box.getView() != null ? (AppVersionDialogFragment) box : null;
+            }, form);
+            assertEquals("Version 3 is out", ((TextView) shown.requireView().findViewById(R.id.Message)).getText().toString());
+            assertEquals(null, shadowOf(login).peekNextStartedActivity());
+
+            assertTrue(shown.requireView().findViewById(R.id.btnFalse).performClick());
+            Intent started = waitFor(() -> shadowOf(login).peekNextStartedActivity(), form);
+            assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        } finally {
+            send("DELETE", offer, null, 204);
+        }
     }
 
     /** Types the name and password into the login form's own views and presses its sign-in control. */
@@ -219,6 +254,18 @@ public class LoginScreenSignInTest {
             sleep();
         }
         throw new AssertionError("nothing came; the form's error line: " + form.errorText.getText());
+    }
+
+    private static void send(String method, String path, String json, int expected) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(baseUrl + path).openConnection();
+        connection.setRequestMethod(method);
+        if (json != null) {
+            connection.setDoOutput(true);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        assertEquals(expected, connection.getResponseCode());
     }
 
     private static void post(String path, String json) throws IOException {
