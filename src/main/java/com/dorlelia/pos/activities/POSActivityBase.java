@@ -97,7 +97,9 @@ public abstract class POSActivityBase extends AppCompatActivity {
 		// With CanGoBack false the press is swallowed and no BackPressedEvent is posted.
 		if (CanGoBack) {
 			POSApplication.getInstance().getSessionState().post(new BackPressedEvent());
-			super.onBackPressed();
+			// The event's handler pops the back stack or asks to log out; the screens' own back callbacks still
+			// take the press, but with none enabled the activity is not left (nor the logout question with it).
+			if (getOnBackPressedDispatcher().hasEnabledCallbacks()) super.onBackPressed();
 		}
 	}
 

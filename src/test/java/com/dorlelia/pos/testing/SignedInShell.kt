@@ -32,6 +32,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import unnamed.AppContext
 import unnamed.CaptureClient
@@ -89,6 +90,9 @@ object SignedInShell {
         POSApplication.getInstance().mainActivity = null
     }
 
+    /** The main activity's lifecycle, as [signIn] started it. */
+    lateinit var mainController: ActivityController<MainActivity>
+
     /** The login screen, the cashier's name and password typed into its form, its sign-in pressed: the sales console. */
     fun signIn(name: String = "ann@shop.test", password: String = "right-pass"): MainActivity {
         val login = Robolectric.buildActivity(UserLoginView::class.java).setup().get()
@@ -99,9 +103,9 @@ object SignedInShell {
         assertTrue(form.findViewById<View>(R.id.loginOtherUser).performClick())
         val started = waitFor("MainActivity started") { shadowOf(login).peekNextStartedActivity() }
         assertEquals(MainActivity::class.java.name, started.component!!.className)
-        val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
+        mainController = Robolectric.buildActivity(MainActivity::class.java, started).setup()
         idle(200)
-        return main
+        return mainController.get()
     }
 
     fun idle(millis: Long = 16) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
@@ -166,6 +170,23 @@ object SignedInShell {
      */
     private fun DrawerLayout.slide() = computeScroll()
 
+    /** Taps the shown row (the nearest view that takes clicks) around the text [text] under [root]. */
+    fun tapTheRowShowing(root: View, text: String) {
+        val label = shownViews(root).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }
+            ?: throw AssertionError("nothing shows $text")
+        var row: View = label
+        while (!row.hasOnClickListeners()) row = row.parent as? View ?: throw AssertionError("$text is in no row that takes a tap")
+        assertTrue(row.performClick())
+    }
+
+    /** The row of [list] laid out with a text that holds [text], if any. */
+    fun rowShowing(list: ViewGroup, text: String): View? = (0 until list.childCount).map { list.getChildAt(it) }
+        .firstOrNull { row -> shownViews(row).filterIsInstance<TextView>().any { text in it.text.toString() } }
+
+    /** [fragment] and the fragments under it, at every depth. */
+    fun descendants(fragment: Fragment): List<Fragment> =
+        listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { descendants(it) }
+
     /** A finger put down at the screen's left edge and moved a third of the way across in ten frames, then lifted. */
     private fun swipeFromTheLeftEdge(drawer: DrawerLayout) {
         val start = SystemClock.uptimeMillis()
@@ -219,7 +240,7 @@ class ExitRecorder : SecurityManager() {
 }
 
 /** Runs [block] with [ExitRecorder] standing in for the process's end; answers the status the app exited with. */
-fun exitRecorded(block: (ExitRecorder) -> Unit): Int? {
+fun exitRecorded(block: (ExitRecorder) -> Any?): Int? {
     val recorder = ExitRecorder()
     val previous = System.getSecurityManager()
     @Suppress("DEPRECATION")
