@@ -199,7 +199,7 @@ class DeviceApplicationService(
                     // device came back. They are not cleared when the save throws.
                     withContext(Dispatchers.Main) {
                         // clear all carts
-                        iHandleClearCartsWhenChangingLocationCommand.clear(ClearCartsWhenChangingLocationCommand)
+                        ChangeDefaultLocationClearCarts(this@DeviceApplicationService).run()
                     }
 
                 }catch(e: Exception){
