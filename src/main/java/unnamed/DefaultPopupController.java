@@ -22,11 +22,19 @@ public class DefaultPopupController implements PopupController {
     }
 
     /**
-     * Tells every listener, in the order added, how the popup closed.
+     * Tells every listener, in the order added, how the popup closed; then the listeners that
+     * setExclusiveDialogClosedListener set aside while a popup activity showed the popup (its own
+     * listener only finishes that activity: the popup's result is theirs, and reaches them when the
+     * host hears the activity's result).
      */
     public void notifyClosed(final MessageBoxFragmentBase.MessageBoxClosedValue value, final Object data) {
         if (listeners != null) {
             for (final MessageBoxCallback listener : new ArrayList<>(listeners)) {
+                listener.onMessageBoxClosed(value, data);
+            }
+        }
+        if (exclusiveListeners != null) {
+            for (final MessageBoxCallback listener : new ArrayList<>(exclusiveListeners)) {
                 listener.onMessageBoxClosed(value, data);
             }
         }

@@ -4,8 +4,8 @@ import com.dorlelia.pos.constants.enums.Environment;
 import com.dorlelia.pos.utilities.settings.BaseUrlSetting;
 
 /**
- * The service addresses of one environment. Every service lives under the base-URL setting, one
- * path segment each, so a backend on this machine answers all of them.
+ * The service addresses of one environment. Every service lives under the environment's own base-URL
+ * setting, one path segment each, so a backend on this machine answers all of them.
  */
 public final class EnvironmentVariables {
 
@@ -16,7 +16,7 @@ public final class EnvironmentVariables {
     }
 
     public String getBaseUrl() {
-        return BaseUrlSetting.INSTANCE.resolve();
+        return BaseUrlSetting.INSTANCE.resolve(environment);
     }
 
     private String service(String segment) {

@@ -14,6 +14,7 @@ import backend.BackendStubServer;
 import sntp.SntpStubServer;
 
 import com.dorlelia.pos.fragments.UserLoginView;
+import com.dorlelia.pos.constants.enums.Environment;
 import com.dorlelia.pos.utilities.settings.BaseUrlSetting;
 
 import java.io.File;
@@ -70,6 +71,8 @@ public class StartLauncher {
         backend.start();
         String baseUrl = "http://localhost:" + backend.port();
         System.setProperty(BaseUrlSetting.PROPERTY, baseUrl);
+        // The RC environment's own setting, which the login screen's environment switch picks: the same stand-in.
+        System.setProperty(BaseUrlSetting.property(Environment.RC), baseUrl);
         // The app's connectivity check asks the stand-in too (README "## Settings").
         System.setProperty("pos.connectivityCheckPort", String.valueOf(backend.port()));
         post(baseUrl, "/entities/Companies", "{\"Id\":1,\"Name\":\"Demo Company\"}");
@@ -88,6 +91,7 @@ public class StartLauncher {
     @AfterClass
     public static void stopBackend() {
         System.clearProperty(BaseUrlSetting.PROPERTY);
+        System.clearProperty(BaseUrlSetting.property(Environment.RC));
         System.clearProperty("pos.connectivityCheckPort");
         System.clearProperty("pos.sntpPort");
         timeServer.stop();

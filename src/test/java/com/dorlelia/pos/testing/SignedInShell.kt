@@ -18,14 +18,13 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import com.dorlelia.pos.POSApplication
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import com.dorlelia.pos.R
 import com.dorlelia.pos.activities.MainActivity
 import com.dorlelia.pos.constants.enums.ConsoleType
 import com.dorlelia.pos.fragments.MenuDrawer
 import com.dorlelia.pos.fragments.UserLoginView
 import com.dorlelia.pos.fragments.consoles.POSConsoleBase
-import com.dorlelia.pos.models.devices.POSDevice
-import com.dorlelia.pos.utilities.networking.ConnectionUtil
 import java.security.Permission
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -33,18 +32,11 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowChoreographer
-import unnamed.AppContext
-import unnamed.CaptureClient
-import unnamed.CaptureHub
-import unnamed.ClientConfiguration
-import unnamed.ProviderCredentials
-import unnamed.UserSession
 
 /**
  * The app from its start, as LoginScreenSignInTest begins, for tests that go on from the sales console: behind the
  * Capture SDK's app-key check on the activated device 3 (seeded on the stand-in by [seedDevice]), online, the seeded
- * cashier signs in through the login form's own views and MainActivity shows the sales console ([signIn]). From there
+ * cashier signs in through the login form's own views (LoginScreens) and MainActivity shows the sales console ([signIn]). From there
  * [openDrawer] taps the shown console header's menu button and [openConsole] taps a console's row in the side menu.
  * A logout restarts the app, which ends the process: [exitRecorded] stands in for the end (see [ExitRecorder]).
  */
@@ -65,28 +57,12 @@ object SignedInShell {
             """{"Id":3,"Name":"Register 1","LocationId":5,"LocationName":"Main Street","RegistrationCode":"REG3"}""")
     }
 
-    /** The Capture hub as its setup leaves it (its client never connects), the device activated, the app online. */
-    fun standBehindTheCaptureCheck() {
-        val app = POSApplication.getInstance()
-        val configuration = ClientConfiguration()
-        configuration.credentials = ProviderCredentials("", "android:" + app.packageName, "")
-        configuration.context = app
-        configuration.version = "2.0.22"
-        CaptureHub.instance = CaptureHub(CaptureClient(configuration))
-        val device = POSDevice("Register 1")
-        device.Id = 3
-        AppContext.deviceSettings.setPosDevice(device)
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        waitFor("online") { ConnectionUtil.isInternetAvailable().takeIf { it } }
-    }
+    /** As LoginScreens: the Capture hub as its setup leaves it (its client never connects), device 3 activated, online. */
+    fun standBehindTheCaptureCheck() = LoginScreens.behindTheCaptureCheckOnAnActivatedDevice()
 
-    /** The settings' holders are static: the next test starts signed out on a device not activated. */
+    /** As LoginScreens: the next test starts signed out on a device not activated, and with no main activity. */
     fun leave() {
-        CaptureHub.instance = null
-        AppContext.deviceSettings.setPosDevice(null)
-        UserSession.getInstance().setCurrentUser(null)
-        AppContext.companyHolder.setCompany(null)
+        LoginScreens.signOut()
         POSApplication.getInstance().mainActivity = null
     }
 
@@ -95,17 +71,23 @@ object SignedInShell {
 
     /** The login screen, the cashier's name and password typed into its form, its sign-in pressed: the sales console. */
     fun signIn(name: String = "ann@shop.test", password: String = "right-pass"): MainActivity {
-        val login = Robolectric.buildActivity(UserLoginView::class.java).setup().get()
-        idle(200)
-        val form = login.supportFragmentManager.findFragmentById(R.id.loginView)!!.requireView()
-        form.findViewById<TextView>(R.id.nameOtherUser).text = name
-        form.findViewById<TextView>(R.id.passwordOtherUser).text = password
-        assertTrue(form.findViewById<View>(R.id.loginOtherUser).performClick())
-        val started = waitFor("MainActivity started") { shadowOf(login).peekNextStartedActivity() }
+        val login = LoginScreens.loginScreen()
+        LoginScreens.signIn(login, name, password)
+        val started = waitFor("MainActivity started") { shadowOf(login).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, started.component!!.className)
         mainController = Robolectric.buildActivity(MainActivity::class.java, started).setup()
         idle(200)
         return mainController.get()
+    }
+
+    /**
+     * After the app's restart, what the new process would hold that this one lacks: the application graph (Hilt's
+     * component, whose singletons read the settings when first built) built anew on first use, and a new session.
+     */
+    fun asInANewProcess() {
+        val app = POSApplication.getInstance()
+        ApplicationComponentManager::class.java.getDeclaredField("component").apply { isAccessible = true }.set(app.componentManager, null)
+        app.resetSession()
     }
 
     fun idle(millis: Long = 16) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))

@@ -1,21 +1,41 @@
 package com.dorlelia.pos.utilities.settings;
 
+import com.dorlelia.pos.constants.enums.Environment;
+
+import unnamed.AppContext;
+
 /**
- * The address of the backend the app talks to. It is a setting, not a fixed host: the system
- * property {@code pos.baseUrl} points it elsewhere, and by default it is this machine.
+ * The address of the backend the app talks to, one setting for each environment the login screen
+ * can switch to. It is a setting, not a fixed host: the system property {@code pos.baseUrl} points
+ * LIVE elsewhere, {@code pos.baseUrl.RC} (the property's name and the environment's) the others,
+ * and by default each is this machine (LIVE on port 8080, RC on 8081).
  */
 public final class BaseUrlSetting {
 
     public static final String PROPERTY = "pos.baseUrl";
     public static final String DEFAULT = "http://localhost:8080";
+    public static final String RC_DEFAULT = "http://localhost:8081";
 
     public static final BaseUrlSetting INSTANCE = new BaseUrlSetting();
 
+    /** The system property that holds the environment's base URL. */
+    public static String property(Environment environment) {
+        return environment == Environment.LIVE ? PROPERTY : PROPERTY + "." + environment.name();
+    }
+
     /**
-     * The configured base URL without a trailing slash, or null when it is set to a blank value.
+     * The base URL of the environment picked on the login screen (see {@link #resolve(Environment)}).
      */
     public String resolve() {
-        String url = System.getProperty(PROPERTY, DEFAULT).trim();
+        return resolve(AppContext.staticSettings.getEnvironment());
+    }
+
+    /**
+     * The environment's configured base URL without a trailing slash, or null when it is set to a
+     * blank value.
+     */
+    public String resolve(Environment environment) {
+        String url = System.getProperty(property(environment), environment == Environment.LIVE ? DEFAULT : RC_DEFAULT).trim();
         while (url.endsWith("/")) {
             url = url.substring(0, url.length() - 1);
         }
