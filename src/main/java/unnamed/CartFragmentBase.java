@@ -10,6 +10,9 @@ import com.dorlelia.pos.components.ConsoleNavController;
 import com.dorlelia.pos.dataservices.mobileOrders.MobileOrdersDataService;
 import com.dorlelia.pos.fragments.POSFragmentBase;
 import com.dorlelia.pos.salesv2.carts.ShoppingCartContentV2;
+import com.dorlelia.pos.salesv2.carts.persistence.DeviceDataProvider;
+import com.dorlelia.pos.salesv2.carts.persistence.SellableHoursInfoProvider;
+import com.dorlelia.pos.salesv2.injection.CartModule;
 import com.dorlelia.pos.salesv2.carts.checkout.NotificationHandler;
 import com.dorlelia.pos.salesv2.carts.checkout.TransitionToCheckoutErrorHandler;
 import com.dorlelia.pos.timeChecker.TimeChecker;
@@ -120,6 +123,15 @@ public abstract class CartFragmentBase extends POSFragmentBase implements Genera
       fragment.deleteLoyaltyRewardFromCurrentCart = applicationComponent.deleteLoyaltyRewardFromCurrentCart();
       fragment.removeCustomerFromCurrentCart = applicationComponent.cartModule.provideCustomerCommand(applicationComponent.cartContext(), applicationComponent.cartPipeline(), applicationComponent.cartStore());
       fragment.validateCurrentCartForOrderCreation = applicationComponent.legacyOrderCommand();
+      CartModule module = applicationComponent.cartModule;
+      fragment.iTransitionToCheckout = module.providesITransitionToCheckout(applicationComponent.cartContext(), applicationComponent.cartPipeline(),
+          new DeviceDataProvider(), new SellableHoursInfoProvider(), applicationComponent.userPermissionsProvider(), applicationComponent.createTaxGateway(),
+          applicationComponent.cartStore(), applicationComponent.receiptNumberGenerator(), module.provideValidationLogger(), applicationComponent.validateInvoicePostPayment());
+      fragment.deleteCurrentCart = applicationComponent.deleteCurrentCart();
+      fragment.iCancelCurrentOrderEdit = applicationComponent.cancelCurrentOrderEdit();
+      fragment.iTransitionToOpenForEdit = applicationComponent.transitionToOpenForEdit();
+      fragment.removeAlpineIqAppliedDiscountFromCart = module.provideCartDiscountCommand(applicationComponent.cartContext(),
+          applicationComponent.cartPipeline(), applicationComponent.cartStore(), applicationComponent.productDataService());
     }
   }
 

@@ -1,0 +1,102 @@
+package com.dorlelia.pos.salesv2.carts
+
+import android.view.View
+import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.R
+import com.dorlelia.pos.checkout.CheckoutConsoleFragment
+import com.dorlelia.pos.checkout.CheckoutConsoleFragmentViewModel
+import com.dorlelia.pos.components.ConsoleNavController
+import com.dorlelia.pos.fragments.salesV2.SaleConsoleFragmentV2
+import com.dorlelia.pos.models.productlibrary.productTypes.SingleUnitProductDetails
+import com.dorlelia.pos.testing.SalesConsoleStart
+import com.dorlelia.pos.testing.SalesConsoleStart.Companion.until
+import com.dorlelia.pos.testing.SeededBackend
+import com.dorlelia.pos.testing.awaiting
+import com.google.gson.Gson
+import java.util.UUID
+import kotlin.uuid.toKotlinUuid
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.ClosedForEditStatus
+import unnamed.SalesServiceLocator
+
+/**
+ * Go to checkout from the sales console's cart panel: an empty cart is refused (the console stays, the buttons come
+ * back); a cart with a line is closed for edit under a sale tag and the checkout console opens on it
+ * (TenderCartEvent -> ConsoleNavController.handleCheckoutWithInvoiceEvent).
+ */
+@RunWith(RobolectricTestRunner::class)
+class GoToCheckoutTest {
+
+    companion object {
+        private val backend = SeededBackend()
+        private val start = SalesConsoleStart(backend)
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend.start()
+            start.seedDevice()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    @After
+    fun signOut() = start.signOut()
+
+    @Test
+    fun anEmptyCartStaysACartWithALineOpensTheCheckoutConsole() {
+        val main = start.signIn()
+        val navigation = main.consoleNavController as ConsoleNavController
+        val cart = start.cart(main)
+        val checkout = cart.requireView().findViewById<View>(R.id.tender_button)
+
+        checkout.performClick()
+        assertTrue(until { cart.viewModel.enabled.value == true && cart.viewModel.isProcessing.value == false })
+        assertTrue(navigation.currentConsole is SaleConsoleFragmentV2)
+
+        // A product of the catalog put on the cart, as the product library adds it.
+        val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
+        val id = UUID.randomUUID()
+        awaiting {
+            graph.roomProductCache().saveProductDetails(
+                Gson().fromJson(
+                    """{"CatalogItemId":"$id","CatalogSku":"GUM-10","Name":"Gummies 10pk","IsSaleable":true,"ManufacturerSkus":[],"VendorSkus":[],"UpcCodes":[],"Vendors":[],"Specifications":[],
+                       "DetailedPrices":{"CatalogItemId":"$id","BasePrice":{"RegularPrice":12.50},"PricingShelfId":-1,"TierPrices":[]}}""",
+                    SingleUnitProductDetails::class.java,
+                )
+            )
+        }
+        awaiting {
+            graph.createCartFragmentFactory().tryAddProductToCurrentCartFromFragment(
+                id.toKotlinUuid(), null, null, null, cart.childFragmentManager, main, emptyList(),
+            )
+        }
+        until { cart.viewModel.getCurrentCart()?.lineItems?.size == 1 }
+
+        SalesConsoleStart.idle(1_000)  // the button takes one press a second
+        checkout.performClick()
+        // One task at a time, up to the navigation's switch to the checkout console (what the console then draws is
+        // the checkout's own part).
+        SalesConsoleStart.untilTask { navigation.currentConsole is CheckoutConsoleFragment }
+
+        // Read without running the main looper any further.
+        val tendered = runBlocking(Dispatchers.IO) { graph.createCartRoomDao().cartFlow().first() }
+        assertTrue("${navigation.currentConsole} ${start.shown(cart)} ${tendered.cartStatus}", navigation.currentConsole is CheckoutConsoleFragment)
+        assertTrue(tendered.cartStatus.toString(), tendered.cartStatus is ClosedForEditStatus)
+        assertEquals(1, tendered.lineItems.size)
+        assertEquals(tendered.cartId.toString(), navigation.currentConsole.arguments?.getString(CheckoutConsoleFragmentViewModel.INVOICE_ID))
+    }
+}

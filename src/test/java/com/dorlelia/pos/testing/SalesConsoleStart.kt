@@ -1,0 +1,131 @@
+package com.dorlelia.pos.testing
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.R
+import com.dorlelia.pos.activities.MainActivity
+import com.dorlelia.pos.fragments.UserLoginView
+import com.dorlelia.pos.fragments.sales.ProductLibraryContent
+import com.dorlelia.pos.models.devices.POSDevice
+import com.dorlelia.pos.salesv2.carts.ShoppingCartContentV2
+import com.dorlelia.pos.utilities.networking.ConnectionUtil
+import com.dorlelia.pos.persistence.room.POSRoomDatabase
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import unnamed.AppContext
+import unnamed.CaptureClient
+import unnamed.CaptureHub
+import unnamed.ClientConfiguration
+import unnamed.ProviderCredentials
+import unnamed.SalesServiceLocator
+import unnamed.UserSession
+
+/**
+ * The sales console as a cashier reaches it, as LoginScreenSignInTest begins: behind the Capture SDK's app-key check (the
+ * hub over a client that never connects), on device 3 (activated), the login screen's own form signs ann@shop.test in and
+ * MainActivity starts on the sales console. [backend] must hold device 3 (see [seedDevice]).
+ */
+class SalesConsoleStart(private val backend: SeededBackend) {
+
+    /** Seeds device 3 (Till 1 at location 5), which sign-in reads back. */
+    fun seedDevice() =
+        backend.post("/devices/companies(1)/Devices", """{"Id":3,"Name":"Till 1","LocationId":5,"LocationName":"Main Street","RegistrationCode":"REG3"}""")
+
+    /** Signs in through the login screen and answers MainActivity showing the sales console. */
+    fun signIn(): MainActivity {
+        // As Android's runtime does for every app process: a default handler reports what no thread catches.
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            println("FATAL EXCEPTION: " + thread.name)
+            e.printStackTrace(System.out)
+        }
+        System.setProperty("pos.connectivityCheckPort", backend.port().toString())
+        val app = POSApplication.getInstance()
+        val configuration = ClientConfiguration()
+        configuration.credentials = ProviderCredentials("", "android:" + app.packageName, "")
+        configuration.context = app
+        configuration.version = "2.0.22"
+        CaptureHub.instance = CaptureHub(CaptureClient(configuration))
+        AppContext.deviceSettings.setPosDevice(POSDevice("Till 1").apply { Id = 3 })
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        until { ConnectionUtil.isInternetAvailable() }
+
+        val login = Robolectric.buildActivity(UserLoginView::class.java).setup().get()
+        idle(200)
+        val form = login.supportFragmentManager.findFragmentById(R.id.loginView)!!.requireView()
+        form.findViewById<TextView>(R.id.nameOtherUser).text = "ann@shop.test"
+        form.findViewById<TextView>(R.id.passwordOtherUser).text = "right-pass"
+        assertTrue(form.findViewById<android.view.View>(R.id.loginOtherUser).performClick())
+        until { shadowOf(login).peekNextStartedActivity() != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(login).peekNextStartedActivity()).setup().get()
+        until { cartOrNull(main)?.view != null && library(main)?.view != null }
+        return main
+    }
+
+    /**
+     * The static state sign-in leaves: the next test starts signed out on a device not activated, with no stored carts
+     * (the POS database outlives a test; cleared without running the main looper any further).
+     */
+    fun signOut() {
+        val database = (POSApplication.getInstance().appGraph as SalesServiceLocator).posRoomDatabaseProvider.get() as POSRoomDatabase
+        runBlocking(Dispatchers.IO) { database.clearAllTables() }
+        CaptureHub.instance = null
+        AppContext.deviceSettings.setPosDevice(null)
+        UserSession.getInstance().setCurrentUser(null)
+        AppContext.companyHolder.company = null
+        System.clearProperty("pos.connectivityCheckPort")
+    }
+
+    /** The sales console's cart panel. */
+    fun cart(main: MainActivity): ShoppingCartContentV2 = cartOrNull(main)!!
+
+    /** The dialogs and other fragments [fragment] holds, for a failure's message. */
+    fun shown(fragment: Fragment): String = fragment.childFragmentManager.fragments.joinToString { it.javaClass.simpleName + "/" + it.tag }
+
+    /** The sales console's product library. */
+    fun library(main: MainActivity): ProductLibraryContent? = find(main.supportFragmentManager.fragments, ProductLibraryContent::class.java)
+
+    private fun cartOrNull(main: MainActivity): ShoppingCartContentV2? = find(main.supportFragmentManager.fragments, ShoppingCartContentV2::class.java)
+
+    private fun <T : Fragment> find(fragments: List<Fragment>, type: Class<T>): T? {
+        for (fragment in fragments) {
+            if (type.isInstance(fragment)) return type.cast(fragment)
+            find(fragment.childFragmentManager.fragments, type)?.let { return it }
+        }
+        return null
+    }
+
+    companion object {
+        /** Moves the main looper's clock on by [ms]. */
+        fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+        /** Moves the main looper's clock on 16 ms at a time until [done] (at most 30 s of wall time). */
+        fun until(done: () -> Boolean): Boolean {
+            val deadline = System.currentTimeMillis() + 30_000
+            while (System.currentTimeMillis() < deadline) {
+                if (done()) return true
+                idle(16)
+                Thread.sleep(5)
+            }
+            return done()
+        }
+
+        /** Runs the main looper's tasks one at a time until [done] (at most 30 s of wall time), and no further. */
+        fun untilTask(done: () -> Boolean): Boolean {
+            val looper = shadowOf(Looper.getMainLooper())
+            val deadline = System.currentTimeMillis() + 30_000
+            while (System.currentTimeMillis() < deadline) {
+                if (done()) return true
+                if (looper.nextScheduledTaskTime == Duration.ZERO) Thread.sleep(5) else looper.runOneTask()
+            }
+            return done()
+        }
+    }
+}
