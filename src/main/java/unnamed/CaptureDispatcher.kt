@@ -90,7 +90,7 @@ class CaptureDispatcher(val captured: Any?, val kind: Byte) : Function1<Any?, An
             }
             23 -> {
                 val viewModel = captured as CartEditAddProductDetailsViewModel
-                val decimal = value as BigDecimal
+                val decimal = value as BigDecimal?
                 val resources = POSApplication.getInstance().resources
                 val amount = StringUtils.formatAmount("-", decimal)
                 // Items sold by weight get "/" and the unit string appended before the text is

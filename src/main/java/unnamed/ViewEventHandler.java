@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The add-product dialog's view events (CartEditAddProductDetailsDialogBase.onCreateView). Kind 0:
- * the cancel button closes the dialog. Kind 1: the fixed-price/discount choice changed
+ * the save button (the binding's cancelButton field holds btnSaveDialog) confirms the line. Kind 1: the fixed-price/discount choice changed
  * (isManualDiscount): the fields are recalculated and refilled. Kind 2: the quantity changed: the
  * apply (+) button follows the selected package's amount on hand.
  */
@@ -28,7 +28,7 @@ public final class ViewEventHandler implements Function1<Object, Unit> {
     public Unit invoke(Object value) {
         switch (kind) {
             case 0:
-                dialog.dismiss();
+                dialog.confirm();
                 break;
             case 1:
                 CartEditAddProductDetailsDialogBase.recalculateDiscounts(dialog);

@@ -1,0 +1,99 @@
+package com.dorlelia.pos.salesv2.carts
+
+import android.view.View
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.R
+import com.dorlelia.pos.models.productlibrary.productTypes.SingleUnitProductDetails
+import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.CartEditProductDetailsDialog
+import com.dorlelia.pos.testing.SalesConsoleStart
+import com.dorlelia.pos.testing.SalesConsoleStart.Companion.until
+import com.dorlelia.pos.testing.SeededBackend
+import com.dorlelia.pos.testing.awaiting
+import com.google.gson.Gson
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
+import java.util.UUID
+import kotlin.uuid.toKotlinUuid
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.RegularEachLineItem
+import unnamed.SalesServiceLocator
+
+/**
+ * The cart line editor on the sales console: tapping a line of the cart panel opens the line's editor; one more with
+ * its + button and Save makes the line two of the product, and the cart's total follows; a swipe deletes the line.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CartLineEditorTest {
+
+    companion object {
+        private val backend = SeededBackend()
+        private val start = SalesConsoleStart(backend)
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend.start()
+            start.seedDevice()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    @After
+    fun signOut() = start.signOut()
+
+    private fun rows(cart: ShoppingCartContentV2): RecyclerView {
+        val rows = cart.requireView().findViewById<RecyclerView>(R.id.recyclerview_shopping_cart_content)
+        rows.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 800, 1200)
+        return rows
+    }
+
+    @Test
+    fun aLineIsEditedToTwoAndSwipedAway() {
+        val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
+        val id = UUID.randomUUID()
+        awaiting {
+            graph.roomProductCache().saveProductDetails(
+                Gson().fromJson(
+                    """{"CatalogItemId":"$id","CatalogSku":"GUM-10","Name":"Gummies 10pk","IsSaleable":true,"ManufacturerSkus":[],"VendorSkus":[],"UpcCodes":[],"Vendors":[],"Specifications":[],
+                       "DetailedPrices":{"CatalogItemId":"$id","BasePrice":{"RegularPrice":12.50},"PricingShelfId":-1,"TierPrices":[]}}""",
+                    SingleUnitProductDetails::class.java,
+                )
+            )
+        }
+        val main = start.signIn()
+        val cart = start.cart(main)
+        awaiting {
+            graph.createCartFragmentFactory().tryAddProductToCurrentCartFromFragment(
+                id.toKotlinUuid(), null, null, null, cart.childFragmentManager, main, emptyList(),
+            )
+        }
+        until { rows(cart).childCount == 1 }
+
+        rows(cart).getChildAt(0).performClick()
+        var editor: CartEditProductDetailsDialog? = null
+        until { editor = cart.childFragmentManager.findFragmentByTag("CartEditProductDetailsDialog") as? CartEditProductDetailsDialog; editor?.binding != null }
+        editor!!.binding.addButton.performClick()
+        editor!!.binding.cancelButton.performClick()  // btnSaveDialog
+        until { (cart.viewModel.getCurrentCart()?.lineItems?.singleOrNull() as? RegularEachLineItem)?.quantity?.count == 2 }
+
+        val line = cart.viewModel.getCurrentCart()!!.lineItems.single() as RegularEachLineItem
+        assertEquals(2, line.quantity.count)
+        assertEquals(0, cart.viewModel.getCurrentCart()!!.grandTotal.value.compareTo(BigDecimal.parseString("25.00")))
+
+        val row = rows(cart).let { it.findViewHolderForAdapterPosition(0)!! }
+        CartSwipeCallback(cart).onSwiped(row, ItemTouchHelper.LEFT)
+        until { cart.viewModel.getCurrentCart()?.lineItems?.isEmpty() == true }
+        assertEquals(emptyList<Any>(), cart.viewModel.getCurrentCart()!!.lineItems)
+    }
+}
