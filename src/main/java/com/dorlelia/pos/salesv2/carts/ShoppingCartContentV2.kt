@@ -427,6 +427,10 @@ class ShoppingCartContentV2 : CartFragmentBase() {
         childFragmentManager.setFragmentResultListener("SingleMessageDialog", this) { _, _ ->
             viewModel.enabled.value = true
         }
+        // A confirmed delete-cart question deletes the current cart.
+        childFragmentManager.setFragmentResultListener(DELETE_CART_REQUEST_KEY, this) { _, bundle ->
+            if (bundle.getBoolean("result")) viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { runDeleteCurrentCart() }
+        }
         childFragmentManager.setFragmentResultListener("saveCurrentCartAsOrderDialog", this) { _, bundle ->
             savedOrderResult = bundle
             printHandled = false

@@ -14,7 +14,7 @@ suspend fun ShoppingCartContentV2.showDeleteCartConfirmation() {
         CommonUtils3.showDialogFragment(
             childFragmentManager,
             ConfirmDialog::class.java,
-            ConfirmDialog.newInstance(getString(R.string.all_delete), getString(R.string.sales_are_you_sure_you_want_to_delete_this_cart)),
+            ConfirmDialog.newInstance(getString(R.string.all_delete), getString(R.string.sales_are_you_sure_you_want_to_delete_this_cart), requestKey = DELETE_CART_REQUEST_KEY),
             childFragmentManager
         )
     else
@@ -28,3 +28,6 @@ suspend fun ShoppingCartContentV2.showDeleteCartConfirmation() {
             childFragmentManager
         )
 }
+
+/** The delete-cart confirmation's answers (ShoppingCartContentV2.onCreate: a confirmed one deletes the current cart). */
+const val DELETE_CART_REQUEST_KEY = "deleteCurrentCartConfirmation"

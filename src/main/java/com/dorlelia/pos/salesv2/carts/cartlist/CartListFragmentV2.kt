@@ -20,7 +20,7 @@ import net.elrozo.domain.cart.commands.cartList.CartListStatus
 import unnamed.AnalyticEvent
 import unnamed.Analytics
 import unnamed.ExecutorHolder2 as AppDispatchers
-import unnamed.Cart
+import unnamed.CartSummary as Cart
 import unnamed.CartDataSource
 import unnamed.CartListV2LayoutBinding
 import unnamed.CartListViewModel

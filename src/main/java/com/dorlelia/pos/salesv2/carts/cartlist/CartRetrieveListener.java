@@ -7,7 +7,7 @@ import com.dorlelia.pos.utilities.analytics.AnalyticEventName;
 
 import unnamed.Analytics;
 import unnamed.AnalyticEvent;
-import unnamed.Cart;
+import unnamed.CartSummary;
 import unnamed.CheckoutSupportUtils;
 import unnamed.ExecutorHolder2;
 import unnamed.MiscHelpers;
@@ -27,7 +27,7 @@ public final class CartRetrieveListener implements ValueCallback {
     @Override
     public final void onValue(Object value) {
         // A value that is not a CartModel throws here, before any event is recorded.
-        Cart cart = (Cart) value;
+        CartSummary cart = (CartSummary) value;
         cart.getClass();
         Analytics.Companion.getClass();
         Analytics analytics = Analytics.Companion.getInstance();

@@ -8,7 +8,7 @@ import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
 
 import unnamed.CartItem;
-import unnamed.Cart;
+import unnamed.CartSummary;
 import unnamed.CheckoutSupportUtils;
 import unnamed.ExecutorHolder2;
 
@@ -20,9 +20,9 @@ public final class CartSelectConfirmListener implements MessageBoxCallback {
     // 0 handles the save prompt, 1 the follow-up name dialog
     public final byte mode;
     public final CartListFragmentV2 fragment;
-    public final Cart cart;
+    public final CartSummary cart;
 
-    public CartSelectConfirmListener(Cart cart, CartListFragmentV2 fragment) {
+    public CartSelectConfirmListener(CartSummary cart, CartListFragmentV2 fragment) {
         mode = 0;
         this.cart = cart;
         this.fragment = fragment;
@@ -31,7 +31,7 @@ public final class CartSelectConfirmListener implements MessageBoxCallback {
     @Override
     public final void onMessageBoxClosed(MessageBoxFragmentBase.MessageBoxClosedValue value, Object o1) {
         byte currentMode = mode;
-        Cart cart = this.cart;
+        CartSummary cart = this.cart;
         CartListFragmentV2 fragment = this.fragment;
         switch (currentMode) {
             case 0:
@@ -70,7 +70,7 @@ public final class CartSelectConfirmListener implements MessageBoxCallback {
     /**
      * Mode 1 constructor, used only for the name dialog opened in mode 0.
      */
-    public CartSelectConfirmListener(CartListFragmentV2 fragment, Cart cart) {
+    public CartSelectConfirmListener(CartListFragmentV2 fragment, CartSummary cart) {
         this.mode = 1;
         this.fragment = fragment;
         this.cart = cart;

@@ -1,0 +1,139 @@
+package com.dorlelia.pos.salesv2.carts
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.recyclerview.widget.RecyclerView
+import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.R
+import com.dorlelia.pos.models.productlibrary.productTypes.SingleUnitProductDetails
+import com.dorlelia.pos.persistence.room.POSRoomDatabase
+import com.dorlelia.pos.salesv2.carts.cartlist.CartListFragmentV2
+import com.dorlelia.pos.testing.SalesConsoleStart
+import com.dorlelia.pos.testing.SalesConsoleStart.Companion.until
+import com.dorlelia.pos.testing.SeededBackend
+import com.dorlelia.pos.testing.awaiting
+import com.google.gson.Gson
+import java.util.UUID
+import kotlin.uuid.toKotlinUuid
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase
+import unnamed.CartItem
+import unnamed.ConfirmDialog
+import unnamed.SalesServiceLocator
+
+/**
+ * Several carts on the sales console: the cart panel's carts list puts the current cart aside for a new one and takes
+ * a stored cart up again; the panel's delete, confirmed, deletes the current cart and leaves a new empty one.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SeveralCartsTest {
+
+    companion object {
+        private val backend = SeededBackend()
+        private val start = SalesConsoleStart(backend)
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend.start()
+            start.seedDevice()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+
+        fun <V : View> views(view: View, type: Class<V>): List<V> =
+            (if (type.isInstance(view)) listOf(type.cast(view)) else emptyList()) +
+                (if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it), type) } else emptyList())
+    }
+
+    @After
+    fun signOut() = start.signOut()
+
+    private val graph get() = POSApplication.getInstance().appGraph as SalesServiceLocator
+
+    private fun storedCarts(): Int = awaiting {
+        (graph.posRoomDatabaseProvider.get() as POSRoomDatabase).openHelper.readableDatabase
+            .query("SELECT COUNT(*) FROM carts").use { it.moveToFirst(); it.getInt(0) }
+    }
+
+    private fun openCartList(cart: ShoppingCartContentV2): CartListFragmentV2 {
+        cart.requireView().findViewById<View>(R.id.discount_button).performClick()
+        until { (cart.childFragmentManager.findFragmentByTag("cartList") as? CartListFragmentV2)?.dialog?.isShowing == true }
+        return cart.childFragmentManager.findFragmentByTag("cartList") as CartListFragmentV2
+    }
+
+    private fun CartListFragmentV2.view(): View = dialog!!.window!!.decorView
+
+    @Test
+    fun aCartIsPutAsideTakenUpAgainAndDeleted() {
+        val id = UUID.randomUUID()
+        awaiting {
+            graph.roomProductCache().saveProductDetails(
+                Gson().fromJson(
+                    """{"CatalogItemId":"$id","CatalogSku":"GUM-10","Name":"Gummies 10pk","IsSaleable":true,"ManufacturerSkus":[],"VendorSkus":[],"UpcCodes":[],"Vendors":[],"Specifications":[],
+                       "DetailedPrices":{"CatalogItemId":"$id","BasePrice":{"RegularPrice":12.50},"PricingShelfId":-1,"TierPrices":[]}}""",
+                    SingleUnitProductDetails::class.java,
+                )
+            )
+        }
+        val main = start.signIn()
+        val cart = start.cart(main)
+        awaiting {
+            graph.createCartFragmentFactory().tryAddProductToCurrentCartFromFragment(
+                id.toKotlinUuid(), null, null, null, cart.childFragmentManager, main, emptyList(),
+            )
+        }
+        until { cart.viewModel.getCurrentCart()?.lineItems?.size == 1 }
+        val first = cart.viewModel.getCurrentCart()!!.cartId
+
+        // New cart: the one with the gummies is saved under a name and put aside, and an empty one is current.
+        val list = openCartList(cart)
+        views(list.view(), AppCompatButton::class.java).single().performClick()
+        var save: MessageBoxFragmentBase? = null
+        until { save = list.childFragmentManager.findFragmentByTag("shouldSave") as? MessageBoxFragmentBase; save?.trueButton != null }
+        save!!.trueButton!!.performClick()
+        var name: CartItem? = null
+        until { name = list.childFragmentManager.findFragmentByTag("cartName") as? CartItem; name?.binding != null }
+        name!!.binding.inputField.setText("Gummies for Ada")
+        name!!.binding.secondButton.performClick()
+        until { cart.viewModel.getCurrentCart()?.cartId != first }
+        assertEquals(emptyList<Any>(), cart.viewModel.getCurrentCart()!!.lineItems)
+        assertEquals(2, storedCarts())
+
+        // The stored cart taken up again from the list.
+        val rows = views(openCartList(cart).view(), RecyclerView::class.java).single()
+        var row: TextView? = null
+        until {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
+            rows.layout(0, 0, 800, 1200)
+            row = (0 until rows.childCount).map { rows.getChildAt(it) as TextView }.firstOrNull { it.text.startsWith("Gummies for Ada") }
+            row != null
+        }
+        assertTrue("rows " + (0 until rows.childCount).map { (rows.getChildAt(it) as TextView).text } + " items " + rows.adapter?.itemCount, row != null)
+        row!!.performClick()
+        until { cart.viewModel.getCurrentCart()?.cartId == first }
+        assertEquals(1, cart.viewModel.getCurrentCart()!!.lineItems.size)
+
+        // Delete, confirmed: the current cart is gone and a new empty one is current.
+        cart.requireView().findViewById<View>(R.id.clear_all_button).performClick()
+        var confirm: ConfirmDialog? = null
+        until { confirm = cart.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>().firstOrNull(); confirm?.dialog?.isShowing == true }
+        (confirm!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        until { cart.viewModel.getCurrentCart()?.cartId.let { it != null && it != first } }
+
+        assertEquals(emptyList<Any>(), cart.viewModel.getCurrentCart()!!.lineItems)
+    }
+}
