@@ -581,7 +581,7 @@ public abstract class OrderMapper2 {
          covaLoyaltyModeName = "LineApplied";
       }
 
-      int version = order2.version;
+      int version = order2.schemaVersion;
       LoyaltyConfiguration springbigMode = SpringbigModes.toLoyaltyConfiguration(order2.springbigMode);
       if (Intrinsics.areEqual(springbigMode, LoyaltyConfiguration.Disabled.INSTANCE)) {
          springbigModeName = "Disabled";

@@ -16,7 +16,7 @@ import java.util.UUID
  * cart screen as a fragment result under REQUEST_KEY: the outcome ("wasOrderSaveSuccessful"), the
  * saved order's id ("invoiceId") and whether an order was being edited ("isEdit").
  */
-class SaveCartAsOrderWizardDialog : DialogFragment() {
+class SaveCartAsOrderWizardDialog : Hilt_SaveCartAsOrderWizardDialog() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.save_cart_as_order_wizard_dialog, container, false)
