@@ -37,9 +37,9 @@ fun interface ProductQueryFunction {
 }
 
 /**
- * A grid cell's add-to-cart (ProductGridView's cartLine): the product, the package's library id,
- * the quantity typed and the package it came from.
+ * A grid cell's add-to-cart (ProductGridView's cartLine): the product, its default package's number and
+ * that package's parent number (none for a product without packages) and the package it came from.
  */
 fun interface CartLineHandler {
-    operator fun invoke(libraryUid: Uuid, packageLibraryUid: String, qty: String, source: ProductPackage?)
+    operator fun invoke(libraryUid: Uuid, packageLibraryUid: String?, qty: String?, source: ProductPackage?)
 }

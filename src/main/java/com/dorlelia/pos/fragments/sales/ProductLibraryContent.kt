@@ -630,11 +630,11 @@ class ProductLibraryContent : Hilt_ProductLibraryContent(), ProductLibrary {
     }
   }
 
-  private fun addProductToCart(libraryUid: Uuid, packageLibraryUid: String, qty: String, source: ProductPackage?) {
+  private fun addProductToCart(libraryUid: Uuid, packageLibraryUid: String?, qty: String?, source: ProductPackage?) {
     viewLifecycleOwner.lifecycleScope.launch { addProductToCartInternal(libraryUid, packageLibraryUid, qty, source) }
   }
 
-  private suspend fun addProductToCartInternal(libraryUid: Uuid, packageLibraryUid: String, qty: String, source: ProductPackage?) = addProductToCartLambda(libraryUid, packageLibraryUid, qty, source)
+  private suspend fun addProductToCartInternal(libraryUid: Uuid, packageLibraryUid: String?, qty: String?, source: ProductPackage?) = addProductToCartLambda(libraryUid, packageLibraryUid, qty, source)
 
   private fun openProductInfo(packageLibraryUid: Uuid) {
     viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { openProductInfoInternal(packageLibraryUid) }

@@ -201,10 +201,9 @@ public abstract class ProductDetailsMapper {
                 }
             }
 
-            // The base price list always holds regular first and sale second. Either slot is null
-            // when that price is absent.
+            // The base price list holds regular first and sale second, each only when present.
             PriceInfo[] basePriceArray = new PriceInfo[]{regularInfo, salePriceInfo};
-            baseRegularPrices = kotlin.collections.ArraysKt.toList(basePriceArray);
+            baseRegularPrices = kotlin.collections.ArraysKt.filterNotNull(basePriceArray);
         }
 
         List tierPrices = details.getTierPriceDetails();
@@ -277,8 +276,8 @@ public abstract class ProductDetailsMapper {
             }
 
             // Each tier adds its regular entry, then its sale entry, to the flat list, in tier
-            // order. Either entry is null when the tier has no such price.
-            Iterable tierEntries = kotlin.collections.ArraysKt.toList(new TierPriceEntry[]{tierRegularEntry, tierSaleEntry});
+            // order, each only when the tier has that price.
+            Iterable tierEntries = kotlin.collections.ArraysKt.filterNotNull(new TierPriceEntry[]{tierRegularEntry, tierSaleEntry});
             kotlin.collections.CollectionsKt.addAll(flatTierList, tierEntries);
         }
 
