@@ -17,7 +17,7 @@ import unnamed.ScannedMetrcData
  * Adds to the cart only when a pending scan's text matches this search and the search returns
  * exactly one result.
  */
-private suspend fun ProductLibraryContent.handlePostSearch(
+internal suspend fun ProductLibraryContent.handlePostSearch(
     flow: Flow<Int?>?,
     searchText: String,
     firstProductFlow: Flow<GridProduct?>,

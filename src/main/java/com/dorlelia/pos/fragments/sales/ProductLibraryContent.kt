@@ -665,7 +665,10 @@ class ProductLibraryContent : Hilt_ProductLibraryContent(), ProductLibrary {
     searchText: String,
     firstProductFlow: Flow<GridProduct?>,
     retailIdPackageSearch: RetailIdPackageSearch?
-  ) {}
+  ) {
+    @Suppress("UNCHECKED_CAST")
+    handlePostSearch(productCountFlow as Flow<Int?>, searchText, firstProductFlow, retailIdPackageSearch)
+  }
 
   internal fun mapIProductDetailsToGridProduct(details: IProductDetails, promotions: List<Promotion>): GridProduct {
     // Priced at quantity zero, so this is a display price and not a line total.

@@ -1,0 +1,103 @@
+package com.dorlelia.pos.fragments.sales
+
+import android.view.KeyEvent
+import android.widget.EditText
+import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.R
+import com.dorlelia.pos.activities.MainActivity
+import com.dorlelia.pos.constants.enums.BarcodeScannerEnums
+import com.dorlelia.pos.models.BarcodeScanner
+import com.dorlelia.pos.models.productlibrary.productTypes.SingleUnitProductDetails
+import com.dorlelia.pos.testing.SalesConsoleStart
+import com.dorlelia.pos.testing.SalesConsoleStart.Companion.until
+import com.dorlelia.pos.testing.SeededBackend
+import com.dorlelia.pos.testing.awaiting
+import com.google.gson.Gson
+import java.util.UUID
+import kotlin.uuid.toKotlinUuid
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.AppContext
+import unnamed.SalesServiceLocator
+
+/**
+ * Scan to add on the sales console: a barcode scanned with the till's keyboard scanner fills the product library's
+ * search, and the one product it finds goes on the cart.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp")  // a till's tablet: the product grid has room below the library's controls
+class ScanToAddTest {
+
+    companion object {
+        private val backend = SeededBackend()
+        private val start = SalesConsoleStart(backend)
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend.start()
+            start.seedDevice()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    @After
+    fun signOut() {
+        AppContext.deviceSettings.removeBarcodeScanner("HID")
+        start.signOut()
+    }
+
+    /** The scanner types the digits and Enter, as a keyboard scanner does. */
+    private fun scan(activity: MainActivity, text: String) {
+        for (digit in text) {
+            val code = KeyEvent.KEYCODE_0 + (digit - '0')
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        }
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+    }
+
+    @Test
+    fun aScannedProductFoundAloneGoesOnTheCart() {
+        val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
+        val gummies = UUID.randomUUID()
+        for ((id, name, upc) in listOf(Triple(gummies, "Gummies 10pk", "4006381333931"), Triple(UUID.randomUUID(), "Mints", "5012345678900"))) {
+            awaiting {
+                graph.roomProductCache().saveProductDetails(
+                    Gson().fromJson(
+                        """{"CatalogItemId":"$id","CatalogSku":"$upc","Name":"$name","IsSaleable":true,"ManufacturerSkus":[],"VendorSkus":[],"UpcCodes":[{"Value":"$upc"}],"Vendors":[],"Specifications":[],
+                           "productAvailability":{"quantityInStockInBaseUnits":10},
+                       "DetailedPrices":{"CatalogItemId":"$id","BasePrice":{"RegularPrice":12.50},"PricingShelfId":-1,"TierPrices":[]}}""",
+                        SingleUnitProductDetails::class.java,
+                    )
+                )
+            }
+        }
+        // The till's keyboard (HID) scanner, as the settings console sets one up.
+        AppContext.deviceSettings.addBarcodeScanner("HID", BarcodeScanner().apply {
+            model = BarcodeScannerEnums.BarcodeScannerModel.HID
+            setAddress("HID")
+            setDeviceName("HID Generic")
+            setCustomName("Till scanner")
+        })
+        val main = start.signIn()
+        val cart = start.cart(main)
+
+        scan(main, "4006381333931")
+        until { cart.viewModel.getCurrentCart()?.lineItems?.size == 1 }
+
+        val search = start.library(main)!!.requireView().findViewById<EditText>(R.id.search_text_box)
+        assertEquals("4006381333931", search.text.toString())
+        assertEquals(gummies.toKotlinUuid(), cart.viewModel.getCurrentCart()!!.lineItems.single().uuid)
+    }
+}
