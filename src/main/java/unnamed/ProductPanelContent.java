@@ -266,7 +266,7 @@ public final class ProductPanelContent implements Function2 {
                                 PosTheme.INSTANCE.getClass();
                                 long textColor = PosTheme.colors(composer).onSurfaceVariant;
                                 TextStyle bodyStyle = PosTheme.typography(composer).getBodyMedium();
-                                TextViews.text(noResults, TestTags.testTag(base, "NoResultsFound"), textColor, 0L, null, null, null, 0L, null, 0L, 0,
+                                Material3Texts.text(noResults, TestTags.testTag(base, "NoResultsFound"), textColor, 0L, null, null, null, 0L, null, 0L, 0,
                                         false, 0, 0, bodyStyle, composer, 0, 0, 131064);
                                 composer.endNode();
                                 composer.endReplaceGroup();
@@ -509,7 +509,7 @@ public final class ProductPanelContent implements Function2 {
                             FontWeight.Companion.getClass();
                             FontWeight bold = FontWeight.Companion.getBold();
                             TextStyle captionStyle = PosTheme.typography(composer).getBodySmall();
-                            TextViews.text(outOfStock, TestTags.testTag(modifier, "OutOfStock"), white, 0L, null, bold, null, 0L, null, 0L, 0, false, 0,
+                            Material3Texts.text(outOfStock, TestTags.testTag(modifier, "OutOfStock"), white, 0L, null, bold, null, 0L, null, 0L, 0, false, 0,
                                     0, captionStyle, composer, 1573248, 0, 131000);
                             composer.endNode();
                             composer.endReplaceGroup();
@@ -526,16 +526,16 @@ public final class ProductPanelContent implements Function2 {
                         int ellipsis = TextOverflows.ELLIPSIS;
                         // The name is 18 sp, limited to three lines and ellipsized beyond that,
                         // with 2 dp of top padding.
-                        TextViews.text(name, TestTags.testTag(PaddingModifiers.paddingWithDefaults(modifier, 0.0F, 2.0F, 0.0F, 0.0F, 5), "ProductName"), 0L, nameSize, null, null, null,
+                        Material3Texts.text(name, TestTags.testTag(PaddingModifiers.paddingWithDefaults(modifier, 0.0F, 2.0F, 0.0F, 0.0F, 5), "ProductName"), 0L, nameSize, null, null, null,
                                 0L, null, 0L, ellipsis, false, 3, 0, titleStyle, composer, 24576, 24960, 110572);
                         TextStyle thcStyle = PosTheme.typography(composer).getBodySmall();
                         long thcSize = TextUnits.sp(12);
                         // The THC and CBD lines are 12 sp captions, each limited to one line.
-                        TextViews.text(thc, TestTags.testTag(base, "ProductTHCContent"), 0L, thcSize, null, null, null, 0L, null, 0L, 0,
+                        Material3Texts.text(thc, TestTags.testTag(base, "ProductTHCContent"), 0L, thcSize, null, null, null, 0L, null, 0L, 0,
                                 false, 1, 0, thcStyle, composer, 24576, 24576, 114668);
                         TextStyle cbdStyle = PosTheme.typography(composer).getBodySmall();
                         long cbdSize = TextUnits.sp(12);
-                        TextViews.text(cbd, TestTags.testTag(base, "ProductCBDContent"), 0L, cbdSize, null, null, null, 0L, null, 0L, 0,
+                        Material3Texts.text(cbd, TestTags.testTag(base, "ProductCBDContent"), 0L, cbdSize, null, null, null, 0L, null, 0L, 0,
                                 false, 1, 0, cbdStyle, composer, 24576, 24576, 114668);
                         // This weighted spacer takes the column's remaining height and pushes the
                         // icon and price row to the bottom of the card.
@@ -610,7 +610,7 @@ public final class ProductPanelContent implements Function2 {
                             priceColor = PosTheme.colors(composer).onSurface;
                             composer.endReplaceGroup();
                         }
-                        TextViews.text(price, TestTags.testTag(rowScope.align(base, Alignment.Companion.getCenterVertically()), "ProductPrice"), priceColor, 0L, null, null, null, 0L, null,
+                        Material3Texts.text(price, TestTags.testTag(rowScope.align(base, Alignment.Companion.getCenterVertically()), "ProductPrice"), priceColor, 0L, null, null, null, 0L, null,
                                 0L, 0, false, 1, 0, priceStyle, composer, 0, 24576, 114680);
                         // The first endGroup closes the row and the second closes the column.
                         composer.endNode();
