@@ -22,7 +22,6 @@ import kotlin.uuid.toKotlinUuid
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -122,7 +121,6 @@ class SeveralCartsTest {
             row = (0 until rows.childCount).map { rows.getChildAt(it) as TextView }.firstOrNull { it.text.startsWith("Gummies for Ada") }
             row != null
         }
-        assertTrue("rows " + (0 until rows.childCount).map { (rows.getChildAt(it) as TextView).text } + " items " + rows.adapter?.itemCount, row != null)
         row!!.performClick()
         until { cart.viewModel.getCurrentCart()?.cartId == first }
         assertEquals(1, cart.viewModel.getCurrentCart()!!.lineItems.size)

@@ -89,9 +89,6 @@ class SaveCartAsOrderTest {
         form!!.binding!!.saveButton.performClick()
         until { created().isNotEmpty() }
 
-        val posts = JsonParser.parseString(URL("http://localhost:${backend.port()}/_requests").readText()).asJsonArray
-            .map { it.asJsonObject }.filter { it["method"].asString != "GET" }.map { it["method"].asString + " " + it["path"].asString }
-        assertTrue("posts $posts form dialogs ${form!!.childFragmentManager.fragments.map { it.javaClass.simpleName }} progress ${form!!.binding?.viewModel?.saveInProgress?.value}", created().isNotEmpty())
         assertTrue(created().toString(), created().single().contains(id.toString()))
     }
 }
