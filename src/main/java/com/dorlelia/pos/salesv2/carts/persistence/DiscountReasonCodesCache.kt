@@ -1,6 +1,6 @@
 package com.dorlelia.pos.salesv2.carts.persistence
 
-import com.dorlelia.pos.models.customer.CustomerCacheUtility
+import unnamed.AppContext
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.toKotlinUuid
 import kotlinx.coroutines.Dispatchers
@@ -12,8 +12,9 @@ class DiscountReasonCodesCache : DiscountReasonCodesSource {
     @OptIn(ExperimentalUuidApi::class)
     override suspend fun getReasonCodes(): List<DiscountReasonCode> {
     val codes = withContext(Dispatchers.IO) {
-        // Reads on IO; each code keeps its id as a Kotlin Uuid and its name as text.
-        CustomerCacheUtility.discountReasonCodes.map {
+        // Reads on IO; each code keeps its id as a Kotlin Uuid and its name as text. None while the company's codes
+        // are not loaded yet (the company settings' list is null until then).
+        (AppContext.companyHolder.discountReasonCodes ?: emptyList()).map {
             DiscountReasonCode(it.Id.toKotlinUuid(), it.Name)
         }
     }
