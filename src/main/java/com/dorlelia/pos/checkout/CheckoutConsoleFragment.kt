@@ -138,11 +138,13 @@ class CheckoutConsoleFragment : Hilt_CheckoutConsoleFragment() {
     private fun paymentSelection(id: Uuid): Fragment =
         PaymentSelectionFragment().apply { arguments = Bundle().apply { putString("invoiceId", id.toString()) } }
 
-    /** Sets the middle nav bar's title and whether it shows back. */
+    /**
+     * Sets the middle nav bar's title and whether it shows back: the payment selection's answer to the view model's
+     * showBackButton, which it observes (so the value is read here, never set: setting it would call this again).
+     */
     fun setupBackButtonNav(titleRes: Int, showMenu: Boolean, showBack: Boolean) {
         val nav = DefaultNavFragment.newInstance(getString(titleRes), "", getString(R.string.all_back), showMenu, showBack)
         checkoutNav = nav
-        viewModel.showBackButton.value = showBack
         MiscUtils.beginTransaction(childFragmentManager, childFragmentManager).run {
             replace(R.id.middleNavHolder, nav, "middleNav")
         }.commit()
