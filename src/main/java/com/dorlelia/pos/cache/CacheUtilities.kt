@@ -56,6 +56,7 @@ import androidx.work.WorkInfo
 import androidx.datastore.preferences.core.edit
 import com.dorlelia.pos.DataUpdater
 import com.dorlelia.pos.cache.cacheitems.CompanyCacheItem
+import com.dorlelia.pos.cache.cacheitems.PaymentMethodsCacheItem
 import com.dorlelia.pos.cache.cacheitems.CustomerMedCheckTypeCacheItem
 import com.dorlelia.pos.cache.cacheitems.DispensaryLabelDataCacheItem
 import com.dorlelia.pos.cache.cacheitems.DispensaryLicensingCacheItem
@@ -597,6 +598,7 @@ class CacheUtilities(
                     SalesOverridesCacheItem(),
                     DeviceCacheItem(),
                     CustomerCacheItem(),
+                    PaymentMethodsCacheItem(),
                     LabelTemplatesCacheItem()
                 ).map { getCacheItemInitializer(it) }).toTypedArray()
             )
