@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -21,7 +20,7 @@ import unnamed.StringUtils
 /**
  * The payment selection screen's content inside its ConstraintLayout (CheckoutSupportUtils
  * .PaymentSelectionContent): the amount to pay, one button per payment method offered (enabled while
- * a payment may be picked; a press hands the method to onMethodSelected) and the cancel button
+ * a payment may be picked; a press hands the method to onMethodSelected), the cash button first
  * (onDismiss). [count] is the screen's height in dp. Nothing in the tree describes the screen's
  * layout further, so it stands as one column.
  */
@@ -60,13 +59,15 @@ private fun PaymentSelectionBody(
 ) {
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         Text(StringUtils.formatAmount("", amount))
-        for (method in methods) {
+        // The screen's first callback (onDismiss by its compiled name) is the cash button (onClickCash), which stands for
+        // the location's cash method; the other methods follow it.
+        Button(onClick = onDismiss, enabled = enabled, modifier = Modifier.fillMaxWidth().padding(top = 8.dp)) {
+            Text(stringResource(R.string.cash_mgmt_cash))
+        }
+        for (method in methods.filterNot { (it as? MappedPaymentMethod)?.isCash == true }) {
             Button(onClick = { onMethodSelected(method) }, enabled = enabled, modifier = Modifier.fillMaxWidth().padding(top = 8.dp)) {
                 Text((method as? MappedPaymentMethod)?.getCustomName() ?: method.toString())
             }
-        }
-        TextButton(onClick = onDismiss, modifier = Modifier.fillMaxWidth().padding(top = 8.dp)) {
-            Text(stringResource(R.string.all_cancel))
         }
     }
 }
