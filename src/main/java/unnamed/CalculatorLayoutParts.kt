@@ -257,8 +257,9 @@ object CalculatorButtons {
         colors: androidx.compose.material.ButtonColors, contentPadding: PaddingValues, content: Any,
         composer: Composer, changed: Int, defaults: Int,
     ) = composer.emit {
-        @Suppress("UNCHECKED_CAST")
-        val body = content as @Composable RowScope.() -> Unit
+        // The content is a ComposableLambdaImpl, which is every FunctionN at once: an `as` to a function type checks the
+        // arity it finds first (2), so it is handed over unchecked.
+        val body: @Composable RowScope.() -> Unit = unchecked(content)
         Button(
             onClick = { onClick() },
             modifier = modifier,
@@ -295,3 +296,7 @@ object PlainConstraintScope {
 }
 
 val plainLayoutScope: PlainConstraintScope get() = PlainConstraintScope
+
+/** [value] as the type the caller expects, with no arity check (see CalculatorButtons.button). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> unchecked(value: Any): T = value as T

@@ -100,10 +100,15 @@ class LineItemRowsContent(
 /**
  * The checkout list's scope as its compiled body adds the item lists to it: LazyListScope.items(count, key,
  * contentType, itemContent), with the remembered composable item content handed over as it is built (a
- * ComposableLambdaImpl, whose Java form is no Function4 returning Unit).
+ * ComposableLambdaImpl, whose Java form is no Function4 returning Unit, and which is every FunctionN at once: an `as`
+ * to a function type checks the arity it finds first, 2, so it is handed over unchecked).
  */
 class LazyListItems(private val scope: LazyListScope) {
     @Suppress("UNCHECKED_CAST")
     fun items(count: Int, key: Function1<Any?, Any?>?, contentType: Function1<Any?, Any?>, itemContent: Any) =
-        scope.items(count, key as ((Int) -> Any)?, contentType as (Int) -> Any?, itemContent as @Composable LazyItemScope.(Int) -> Unit)
+        scope.items(count, key as ((Int) -> Any)?, contentType as (Int) -> Any?, unchecked(itemContent))
 }
+
+/** [value] as the type the caller expects, with no arity check (see LazyListItems). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> unchecked(value: Any): T = value as T
