@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.dorlelia.pos.R
 import com.dorlelia.pos.checkout.calculator.CalculatorContentV2
 import com.dorlelia.pos.checkout.calculator.GiftCardCalculatorFragment
+import com.dorlelia.pos.checkout.giftcards.GiftCardActivationFragment
 import com.dorlelia.pos.checkout.giftcards.checkbalance.CheckGiftCardBalanceContentV2
 import com.dorlelia.pos.checkout.paymentselection.PaymentSelectionFragment
 import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2
@@ -41,6 +42,7 @@ import unnamed.ProductCache
 import unnamed.ITransitionToOpenForEdit
 import unnamed.MiscUtils
 import unnamed.SingleErrorDialog
+import unnamed.TransactionRequest
 
 /**
  * The checkout console: the payment methods (then the calculator for the chosen one) in the
@@ -99,6 +101,8 @@ class CheckoutConsoleFragment : Hilt_CheckoutConsoleFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.traceabilitySaleValidationHandler = traceabilitySaleValidationHandler
         app.sessionState.post(ConsoleHolder(this))
+        // The invoice follows the store while the console shows (its children and the back press read its value).
+        viewModel.invoice.observe(viewLifecycleOwner) {}
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, CheckoutConsoleBackCallback(this))
         viewModel.dialog.observe(viewLifecycleOwner) { type ->
             when (type) {
@@ -219,6 +223,23 @@ class CheckoutConsoleFragment : Hilt_CheckoutConsoleFragment() {
         MiscUtils.beginTransaction(childFragmentManager, childFragmentManager).run {
             replace(R.id.middleContentHolder, calculator, "middleContent")
             addToBackStack(null)
+        }.commit()
+    }
+
+    /**
+     * The console after a tender (the calculator's success): the gift cards the sale sells wait for their cards first
+     * (the activation screen, whose finish shows the summary); a sale with none shows its summary at once.
+     */
+    fun showTendered(invoice: Invoice2) {
+        val id = invoice.cart.cartId
+        if (invoice.thirdPartyReferences.none { it is TransactionRequest }) {
+            showSummary(id, invoice)
+            return
+        }
+        val activation = GiftCardActivationFragment()
+        activation.arguments = Bundle().apply { putString("InvoiceId", id.toString()) }
+        MiscUtils.beginTransaction(childFragmentManager, childFragmentManager).run {
+            replace(R.id.middleContentHolder, activation, "middleContent")
         }.commit()
     }
 

@@ -584,7 +584,7 @@ open class CalculatorContentV2 : InjectableFragment2() {
                     result.value.cart.locationId
                     if (parentFragment is CheckoutConsoleFragment) {
                         lifecycleScope.launch(Dispatchers.Main) {
-
+                            (parentFragment as CheckoutConsoleFragment).showTendered(result.value)
                         }
                     }
                     val analytics = Analytics.getInstance().paymentAnalytics
