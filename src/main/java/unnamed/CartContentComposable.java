@@ -97,7 +97,7 @@ public final class CartContentComposable implements ComposableFunction {
             checker.updateRememberedValue(slot3);
         }
         final MutableState mutableState = (MutableState) slot3;
-        Object slot4 = checker.nextSlot();
+        Object slot4 = checker.rememberedValue();
         final ConstraintSetForInlineDsl scope = (ConstraintSetForInlineDsl) (slot4 == placeholders ? ConstraintSets.forScope(event, checker) : slot4);
         Object slot5 = checker.nextSlot();
         if (slot5 == placeholders) {

@@ -97,7 +97,8 @@ public abstract class InjectableFragment extends DialogFragment implements Gener
     /**
      * The injection of the fragments on this base other than TaxTotalPopupV2Fragment (Hilt's
      * injectX for each): the check-balance screen gets the invoice flow and the barcode controller;
-     * the checkout cart gets the Springbig offer removal and the loyalty reward removal; the package
+     * the checkout cart gets the payment removal, the invoice flow, the Springbig offer and reward additions and
+     * removals and the discount reason codes; the package
      * details fragment has no injected fields.
      */
     public static void injectOther(InjectableFragment fragment, SalesServiceLocator singletonComponent) {
@@ -108,6 +109,13 @@ public abstract class InjectableFragment extends DialogFragment implements Gener
             balanceContent.barcodeController = singletonComponent.barcodeControllerProvider.get();
         } else if (fragment instanceof com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2) {
             com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2 cartContent = (com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2) fragment;
+            cartContent.iHandleRemovePaymentFromInvoice = singletonComponent.serviceFactory.invoiceListService(singletonComponent.invoiceDataSource());
+            cartContent.iGetInvoice = singletonComponent.createRoomStore();
+            cartContent.iHandleAddRewardToCart = singletonComponent.cartModule.provideSpringbigDiscountCommand(singletonComponent.cartContext(),
+                    singletonComponent.locationDataService(), singletonComponent.cartPipeline(), singletonComponent.cartStore());
+            cartContent.iHandleAddOfferToCart = singletonComponent.cartModule.provideSpringbigLoyaltyCartCommand(singletonComponent.cartContext(),
+                    singletonComponent.locationDataService(), singletonComponent.cartPipeline(), singletonComponent.cartStore());
+            cartContent.iGetDiscountReasonCodes = new com.dorlelia.pos.salesv2.carts.persistence.DiscountReasonCodesCache();
             cartContent.iHandleRemoveOffer = singletonComponent.handleRemoveSpringbigOfferFromCart();
             cartContent.iHandleRemoveRewardFromCart = singletonComponent.cartModule.provideSpringbigLoyaltyCommandWithValidation(singletonComponent.cartContext(),
                     singletonComponent.locationDataService(), singletonComponent.cartPipeline(), singletonComponent.cartStore());

@@ -117,7 +117,7 @@ class CheckoutCartContentV2 : InjectableFragment() {
 
             // Keyed on the fragment, so CartContent gets the same function reference on every
             // recomposition.
-            val onDeletePayment = remember(this) { ::deletePayment }
+            val onDeletePayment = remember(this) { ::onDeletePaymentClicked }
 
             // Remembered without keys, so one lambda instance is reused for the life of this
             // composition.
@@ -223,6 +223,11 @@ class CheckoutCartContentV2 : InjectableFragment() {
             outState.putString("InvoiceId", it.toString())
         }
         super.onSaveInstanceState(outState)
+    }
+
+    /** The payment row's delete (a plain callback of the row): the removal runs in the fragment's scope. */
+    private fun onDeletePaymentClicked(payment: PaymentResult) {
+        lifecycleScope.launch(AppDispatchers.main) { deletePayment(payment) }
     }
 
     private suspend fun deletePayment(payment: PaymentResult) {
