@@ -13,10 +13,12 @@ import unnamed.HeaderEntry;
 import unnamed.Invoice2;
 import unnamed.StringUtils;
 import unnamed.SummaryState;
-import kotlin.Unit;
 import androidx.lifecycle.ViewModelKt;
 
 public final class CustomerBalanceRefreshAction implements Function1 {
+    /** The summary's DisposableEffect keeps nothing to undo when its invoice changes or it leaves (onDispose {}). */
+    private static final androidx.compose.runtime.DisposableEffectResult NOTHING_TO_DISPOSE = () -> { };
+
     public final SummaryState viewModel;
     public final Invoice2 summaryState;
 
@@ -40,12 +42,12 @@ public final class CustomerBalanceRefreshAction implements Function1 {
                     if (element instanceof HeaderEntry) {
                         ((androidx.lifecycle.MutableLiveData) customerBalanceText).setValue(StringUtils.getString2(R.string.sales_customer_account_balance_loading));
                         unnamed.CoroutineBuilders.launchInScopeWithDefaults(ViewModelKt.getViewModelScope(viewModel), null, null, viewModel.refreshCustomerBalance(state), 3);
-                        return Unit.INSTANCE;
+                        return NOTHING_TO_DISPOSE;
                     }
                 }
             }
         }
         ((androidx.lifecycle.MutableLiveData) customerBalanceText).postValue(null);
-        return Unit.INSTANCE;
+        return NOTHING_TO_DISPOSE;
     }
 }
