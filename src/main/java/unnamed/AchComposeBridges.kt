@@ -31,6 +31,7 @@ import androidx.compose.material.TextFieldColors
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.internal.ComposableLambda
@@ -317,13 +318,33 @@ object TextFields {
         )
     }
 
+    /**
+     * The TextField of the ACH name inputs and the gift card balance form, in the shape they call it: after whether it
+     * is enabled comes its text style (the gift card's centred number; none for the ACH names), then its placeholder.
+     */
     @JvmStatic fun field(
-        value: String, onValueChange: (String) -> Unit, modifier: Modifier, enabled: Boolean, label: Any?, placeholder: Any?,
+        value: String, onValueChange: (String) -> Unit, modifier: Modifier, enabled: Boolean, textStyle: TextStyle?, placeholder: Any?,
         visualTransformation: VisualTransformation?, keyboardOptions: KeyboardOptions, keyboardActions: KeyboardActions?,
         singleLine: Boolean, maxLines: Int, minLines: Int, interactionSource: MutableInteractionSource?, colors: TextFieldColors,
         composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) = textField(value, onValueChange, modifier, enabled, label, placeholder, visualTransformation, keyboardOptions, keyboardActions,
-        singleLine, maxLines, minLines, interactionSource, colors, composer, changed, changed1, defaults)
+    ) = composer.emit {
+        TextField(
+            value = value,
+            onValueChange = onValueChange,
+            modifier = modifier,
+            enabled = defaults.isDefault(3) || enabled,
+            textStyle = textStyle ?: androidx.compose.material.LocalTextStyle.current,
+            placeholder = placeholder as (@Composable () -> Unit)?,
+            visualTransformation = visualTransformation ?: VisualTransformation.None,
+            keyboardOptions = keyboardOptions,
+            keyboardActions = keyboardActions ?: KeyboardActions.Default,
+            singleLine = singleLine,
+            maxLines = if (defaults.isDefault(16) || maxLines == 0) (if (singleLine) 1 else Int.MAX_VALUE) else maxLines,
+            minLines = if (defaults.isDefault(17) || minLines == 0) 1 else minLines,
+            interactionSource = interactionSource,
+            colors = colors,
+        )
+    }
 }
 
 /** Material indeterminate linear progress indicator; a track color of 0 takes Material's default. */
