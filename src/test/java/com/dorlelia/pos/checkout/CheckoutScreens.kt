@@ -1,0 +1,154 @@
+package com.dorlelia.pos.checkout
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.R
+import com.dorlelia.pos.activities.MainActivity
+import com.dorlelia.pos.fragments.UserLoginView
+import com.dorlelia.pos.fragments.salesV2.SaleConsoleFragmentV2
+import com.dorlelia.pos.models.devices.POSDevice
+import com.dorlelia.pos.testing.SeededBackend
+import com.dorlelia.pos.utilities.networking.ConnectionUtil
+import java.time.Duration
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import unnamed.AppContext
+import unnamed.CaptureClient
+import unnamed.CaptureHub
+import unnamed.ClientConfiguration
+import unnamed.ProviderCredentials
+import unnamed.UserSession
+
+/**
+ * The checkout tests' way through the app's screens: the backend stand-in seeded with the till (device 3 at Main Street)
+ * and its payment methods, sign-in on the login screen (behind the Capture key check, as LoginScreenSignInTest
+ * begins), and the drawn Compose screens read and pressed through their semantics, as a user reads and touches them.
+ */
+object CheckoutScreens {
+
+    /** The till's payment methods as the payment service maps them at the location (its MappedPayments). */
+    const val CASH = """{"Id":31,"CustomName":"Cash","Enabled":true,"CanOverpay":true,"EntityId":5,
+        "PaymentMethod":{"Id":1,"PaymentName":"Cash","PaymentMethodType":"PhysicalCurrency"}}"""
+    const val OTHER = """{"Id":32,"CustomName":"Cheque","Enabled":true,"CanOverpay":false,"EntityId":5,
+        "PaymentMethod":{"Id":9,"PaymentName":"Other","PaymentMethodType":"Other"}}"""
+
+    /** Seeds the till that signs in (device 3 at location 5) and the location's payment [methods]. */
+    fun seedTill(backend: SeededBackend, vararg methods: String) {
+        backend.post("/devices/companies(1)/Devices", """{"Id":3,"Name":"Register 1","LocationId":5,"LocationName":"Main Street"}""")
+        for (method in methods) backend.post("/paymentservice/Companies(1)/Entities(5)/MappedPayments", method)
+        // The connectivity check asks the backend stand-in (README "## Settings").
+        System.setProperty("pos.connectivityCheckPort", backend.port().toString())
+    }
+
+    /**
+     * Signs the seeded cashier in on the login screen's own form, behind the Capture check, on the activated till, and
+     * starts MainActivity as the login screen asks: answers it once the sales console shows and the payment methods
+     * (the cache fill after sign-in) are held.
+     */
+    fun signInToSalesConsole(): MainActivity {
+        // As Android's runtime does for every app process: a default handler that reports what no thread catches (the
+        // app's own handler, installed in POSApplication.onCreate, hands on to it).
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            println("FATAL EXCEPTION: " + thread.name)
+            e.printStackTrace(System.out)
+        }
+        val configuration = ClientConfiguration()
+        val app = POSApplication.getInstance()
+        configuration.credentials = ProviderCredentials("", "android:" + app.packageName, "")
+        configuration.context = app
+        configuration.version = "2.0.22"
+        CaptureHub.instance = CaptureHub(CaptureClient(configuration))
+        AppContext.deviceSettings.setPosDevice(POSDevice("Register 1").apply { Id = 3 })
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        waitFor("the backend answers the connectivity check") { ConnectionUtil.isInternetAvailable() }
+
+        val login = Robolectric.buildActivity(UserLoginView::class.java).setup().get()
+        idle()
+        val form = login.supportFragmentManager.findFragmentById(R.id.loginView)!!.requireView()
+        form.findViewById<TextView>(R.id.nameOtherUser).text = "ann@shop.test"
+        form.findViewById<TextView>(R.id.passwordOtherUser).text = "right-pass"
+        assertTrue(form.findViewById<View>(R.id.loginOtherUser).performClick())
+        val started = waitFor("MainActivity starts") { shadowOf(login).peekNextStartedActivity() }
+        val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
+        waitFor("the sales console") { main.supportFragmentManager.findFragmentById(R.id.container) as? SaleConsoleFragmentV2 }
+        val graph = app.appGraph as unnamed.SalesServiceLocator
+        val methods = graph.paymentMethodUtilitiesProvider.get() as com.dorlelia.pos.utilities.payment.PaymentMethodUtilities
+        try { waitFor("the payment methods after sign-in") { methods.enabledMethods.isNotEmpty() } } catch (e: AssertionError) {
+            println("DEBUG requests: " + java.net.URL(System.getProperty("pos.baseUrl") + "/_requests").readText().replace("},{", "},\n{"))
+            throw e
+        }
+        return main
+    }
+
+    /** The signed-in user, the till and the Capture hub are static state: the next test starts signed out. */
+    fun signOut() {
+        CaptureHub.instance = null
+        AppContext.deviceSettings.setPosDevice(null)
+        UserSession.getInstance().setCurrentUser(null)
+        AppContext.companyHolder.setCompany(null)
+        System.clearProperty("pos.connectivityCheckPort")
+    }
+
+    /** Lets the main looper run 16 ms frames for [millis]. */
+    fun idle(millis: Long = 200) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** Runs frames until [probe] gives a value (at most 30 s of wall time), then answers it. */
+    fun <T> waitFor(what: String, probe: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
+            idle(16)
+            probe()?.takeIf { it != false }?.let { return it }
+            Thread.sleep(5)
+        }
+        throw AssertionError("waited in vain for $what")
+    }
+
+    /** The fragment shown in [holder] of [parent]'s children. */
+    fun shown(parent: Fragment, holder: Int): Fragment? = parent.childFragmentManager.findFragmentById(holder)
+
+    /** The texts drawn by the Compose screens inside [view] (merged as a user reads a button's label). */
+    fun texts(view: View): List<String> = nodes(view).flatMap { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+    }
+
+    /** Presses the control inside [view] that reads [text] (the first one). */
+    fun press(view: View, text: String) {
+        val node = nodes(view).firstOrNull { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } &&
+                node.config.getOrNull(SemanticsActions.OnClick) != null
+        } ?: throw AssertionError("no control reads \"$text\" among ${texts(view)}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Whether the control inside [view] that reads [text] may be pressed. */
+    fun enabled(view: View, text: String): Boolean = nodes(view).first { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+    }.config.getOrNull(SemanticsProperties.Disabled) == null
+
+    private fun nodes(view: View): List<SemanticsNode> = roots(view).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+    private fun roots(view: View): List<ViewRootForTest> = when {
+        view is ViewRootForTest -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The activity's current console (the fragment in its container). */
+    fun console(activity: FragmentActivity): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.container)
+}
