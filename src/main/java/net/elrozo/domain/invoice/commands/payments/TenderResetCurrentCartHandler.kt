@@ -5,6 +5,9 @@ import net.elrozo.domain.covaresult.doOnSuccess
 import net.elrozo.domain.covaresult.map
 import unnamed.findInvoiceInfo
 import unnamed.CartRepository2
+import unnamed.ClosedForEditStatus
+import unnamed.DollarValue
+import unnamed.InvoiceCalculations
 import net.elrozo.domain.covaresult.CovaResult
 import unnamed.DialogConfig
 import net.elrozo.domain.covaresult.CovaResult.Failure
@@ -42,6 +45,13 @@ class TenderResetCurrentCartHandler(
         // A missing invoice fails with PaymentStatus.Open and leaves resultRef unset.
         return if (element == null) {
             Failure(PaymentStatus.Open.INSTANCE)
+        } else if (element.cart.cartStatus !is ClosedForEditStatus) {
+            // As the tender step the handler was written against checks first (TenderResetCurrentCartKt): a cart still
+            // open for edit is Open, and a sale with an amount left owing is Reversed (the calculator goes back to the
+            // payment methods for the rest).
+            Failure(PaymentStatus.Open.INSTANCE)
+        } else if (InvoiceCalculations.balanceDue(element) > DollarValue.ZERO) {
+            Failure(PaymentStatus.Reversed.INSTANCE)
         } else {
             val resetCart = options.resetCart
             val result = handleTenderInvoiceAndResetCurrentCart(
