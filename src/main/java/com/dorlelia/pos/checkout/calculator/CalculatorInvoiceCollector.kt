@@ -7,6 +7,8 @@ import java.util.TreeSet
 import kotlin.uuid.Uuid
 import unnamed.AppContext
 import unnamed.BlankEntry
+import unnamed.DividerEntry
+import unnamed.LineBreakEntry
 import unnamed.CheckoutSupportUtils
 import unnamed.DecimalConverter
 import unnamed.FooterEntry
@@ -125,9 +127,9 @@ private fun cashSuggestions(total: BigDecimal): List<BigDecimal> {
 }
 
 /**
- * The payment a calculator for this method starts with: an empty one of the method's kind; a type
- * PaymentMethodTypes doesn't name (the first commit's NonIntegratedCard and Other are not among
- * them) or an unknown CovaPay method gives an UnknownPaymentMethod.
+ * The payment a calculator for this method starts with: an empty one of the method's kind (a
+ * non-integrated card and an other method as the invoice stores them); a type PaymentMethodTypes
+ * doesn't name or an unknown CovaPay method gives an UnknownPaymentMethod.
  */
 private fun CalculatorContentV2.defaultPayment(invoice: Invoice2): PaymentResult {
     val id = paymentMethod!!.value
@@ -139,6 +141,8 @@ private fun CalculatorContentV2.defaultPayment(invoice: Invoice2): PaymentResult
             PaymentMethodTypes.OnlinePayment, PaymentMethodTypes.OnlineCreditCard -> OnlinePayment(id, settings, "", "")
             PaymentMethodTypes.CustomerAccount -> HeaderEntry(id, invoice.cart.customer?.storeCredit?.id ?: Uuid.random(), settings)
             PaymentMethodTypes.IntegratedGiftCard -> FooterEntry(id, settings, "", "")
+            PaymentMethodTypes.NonIntegratedCard -> DividerEntry(id, settings)
+            PaymentMethodTypes.Other -> LineBreakEntry(id, settings)
             PaymentMethodTypes.CovaPay -> when (paymentMethodName) {
                 null -> UnknownPaymentMethod(id, settings)
                 "MOTO (integrated)" -> ItemDescription(id, "", "", "", settings, true)

@@ -2,7 +2,8 @@ package com.dorlelia.pos.constants.enums
 
 /**
  * The kinds of payment method the payment service names (a method's PaymentMethodType is one of
- * these names).
+ * these names; the checkout calculator's first payment is built for each of them, NonIntegratedCard
+ * and Other included, as the invoice stores them).
  */
 enum class PaymentMethodTypes {
     PhysicalCurrency,
@@ -11,5 +12,7 @@ enum class PaymentMethodTypes {
     IntegratedCard,
     IntegratedGiftCard,
     OnlinePayment,
-    OnlineCreditCard
+    OnlineCreditCard,
+    NonIntegratedCard,
+    Other
 }
