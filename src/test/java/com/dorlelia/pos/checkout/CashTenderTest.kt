@@ -65,9 +65,7 @@ class CashTenderTest {
 
         val calculator = waitFor("the calculator") { shown(console, R.id.middleContentHolder) as? CalculatorContentV2 }
         waitFor("the keypad drawn") { "Take payment" in texts(calculator.requireView()) }
-        println("calculator: " + texts(calculator.requireView()))
         for (key in listOf("3", "0", "0", "0")) press(calculator.requireView(), key)
-        println("typed: " + texts(calculator.requireView()))
         press(calculator.requireView(), "Take payment")
 
         val summary = waitFor("the summary") { shown(console, R.id.middleContentHolder) as? SummaryContentV2 }
@@ -79,8 +77,40 @@ class CashTenderTest {
         val change = OrderPrintUtils.getPayload(payment).excessPayment as CashBack
         assertEquals(0, change.amount.value.compareTo(BigDecimal.parseString("7.40")))
         waitFor("the summary drawn") { texts(summary.requireView()).isNotEmpty() }
-        println("summary: " + texts(summary.requireView()))
         assertTrue(texts(summary.requireView()).toString(), "7.40" in texts(summary.requireView()).joinToString())
 
+    }
+
+    /**
+     * A method the payment types don't name (a cheque, PaymentMethodType Other) short of the total: the cheque is taken,
+     * the console goes back to the payment methods with the balance left, and cash pays the rest.
+     */
+    @Test
+    fun aChequeShortOfTheTotalLeavesTheBalanceForCash() {
+        val main = CheckoutScreens.signInToSalesConsole()
+        val saleId = checkOut(main)
+        val console = waitFor("the checkout console") { CheckoutScreens.console(main) as? CheckoutConsoleFragment }
+        var selection = waitFor("the payment methods") { shown(console, R.id.middleContentHolder) as? PaymentSelectionFragment }
+        waitFor("the methods drawn") { "Cheque" in texts(selection.requireView()) }
+        press(selection.requireView(), "Cheque")
+
+        var calculator = waitFor("the calculator") { shown(console, R.id.middleContentHolder) as? CalculatorContentV2 }
+        waitFor("the keypad drawn") { "Take payment" in texts(calculator.requireView()) }
+        for (key in listOf("1", "0", "0", "0")) press(calculator.requireView(), key)
+        press(calculator.requireView(), "Take payment")
+
+        selection = waitFor("the payment methods again") { shown(console, R.id.middleContentHolder) as? PaymentSelectionFragment }
+        waitFor("the balance left", { texts(selection.requireView()) }) { texts(selection.requireView()).any { "12.60" in it } }
+        press(selection.requireView(), "Cash")
+        calculator = waitFor("the calculator") { shown(console, R.id.middleContentHolder) as? CalculatorContentV2 }
+        waitFor("the balance on the keypad") { "$12.60" in texts(calculator.requireView()) }
+        for (key in listOf("1", "2", "6", "0")) press(calculator.requireView(), key)
+        press(calculator.requireView(), "Take payment")
+
+        waitFor("the summary") { shown(console, R.id.middleContentHolder) as? SummaryContentV2 }
+        val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
+        val invoice = awaiting { graph.createRoomStore().getInvoiceByIdFlow(saleId).first() }
+        assertTrue(invoice.cart.cartStatus is CompletedStatus)
+        assertEquals(listOf("10", "12.6"), invoice.payments.map { OrderPrintUtils.getPayload(it).amount.value.toStringExpanded() })
     }
 }

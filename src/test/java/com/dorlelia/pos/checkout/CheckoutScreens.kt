@@ -49,8 +49,6 @@ object CheckoutScreens {
     fun seedTill(backend: SeededBackend, vararg methods: String) {
         backend.post("/devices/companies(1)/Devices", """{"Id":3,"Name":"Register 1","LocationId":5,"LocationName":"Main Street"}""")
         for (method in methods) backend.post("/paymentservice/Companies(1)/Entities(5)/MappedPayments", method)
-        // The connectivity check asks the backend stand-in (README "## Settings").
-        System.setProperty("pos.connectivityCheckPort", backend.port().toString())
     }
 
     /**
@@ -72,6 +70,8 @@ object CheckoutScreens {
         configuration.version = "2.0.22"
         CaptureHub.instance = CaptureHub(CaptureClient(configuration))
         AppContext.deviceSettings.setPosDevice(POSDevice("Register 1").apply { Id = 3 })
+        // The connectivity check asks the backend stand-in (README "## Settings").
+        System.setProperty("pos.connectivityCheckPort", java.net.URL(System.getProperty("pos.baseUrl")).port.toString())
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         waitFor("the backend answers the connectivity check") { ConnectionUtil.isInternetAvailable() }
@@ -87,15 +87,17 @@ object CheckoutScreens {
         waitFor("the sales console") { main.supportFragmentManager.findFragmentById(R.id.container) as? SaleConsoleFragmentV2 }
         val graph = app.appGraph as unnamed.SalesServiceLocator
         val methods = graph.paymentMethodUtilitiesProvider.get() as com.dorlelia.pos.utilities.payment.PaymentMethodUtilities
-        try { waitFor("the payment methods after sign-in") { methods.enabledMethods.isNotEmpty() } } catch (e: AssertionError) {
-            println("DEBUG requests: " + java.net.URL(System.getProperty("pos.baseUrl") + "/_requests").readText().replace("},{", "},\n{"))
-            throw e
-        }
+        waitFor("the payment methods after sign-in") { methods.enabledMethods.isNotEmpty() }
         return main
     }
 
-    /** The signed-in user, the till and the Capture hub are static state: the next test starts signed out. */
+    /**
+     * The signed-in user, the till, the Capture hub and the product cache are static state: the next test starts signed
+     * out with no products cached (the sales console's product grid doesn't draw a product's name yet).
+     */
     fun signOut() {
+        val graph = POSApplication.getInstance().appGraph as unnamed.SalesServiceLocator
+        com.dorlelia.pos.testing.awaiting { graph.createRoomProductCache().productDao.clearCache() }
         CaptureHub.instance = null
         AppContext.deviceSettings.setPosDevice(null)
         UserSession.getInstance().setCurrentUser(null)
@@ -107,14 +109,14 @@ object CheckoutScreens {
     fun idle(millis: Long = 200) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     /** Runs frames until [probe] gives a value (at most 30 s of wall time), then answers it. */
-    fun <T> waitFor(what: String, probe: () -> T?): T {
+    fun <T> waitFor(what: String, state: () -> Any? = { null }, probe: () -> T?): T {
         val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
             idle(16)
             probe()?.takeIf { it != false }?.let { return it }
             Thread.sleep(5)
         }
-        throw AssertionError("waited in vain for $what")
+        throw AssertionError("waited in vain for $what " + (state() ?: ""))
     }
 
     /** The fragment shown in [holder] of [parent]'s children. */
