@@ -147,9 +147,11 @@ private fun CalculatorContentV2.defaultPayment(invoice: Invoice2): PaymentResult
                 null -> UnknownPaymentMethod(id, settings)
                 "MOTO (integrated)" -> ItemDescription(id, "", "", "", settings, true)
                 "ACH In-Store" -> SpacerEntry(id, "", settings)
+                // The TFI cashless ATM payment is the ItemAttribute (the CovaPay getter sends it to the TFI integration, the
+                // invoice stores it as CovaPayCashlessATM); on Breeo it is Breeo's payment, the ItemNote.
                 "Integrated Cashless ATM (US)" ->
-                    if (AppContext.covaPayIntegrationType == CovaPayIntegrationType.TFI) ItemNote(id, "", "", "", settings)
-                    else ItemAttribute(id, "", "", "", settings)
+                    if (AppContext.covaPayIntegrationType == CovaPayIntegrationType.TFI) ItemAttribute(id, "", "", "", settings)
+                    else ItemNote(id, "", "", "", settings)
                 "PIN Debit", "Integrated Card Payment (US)" -> ItemReferenceCode(id, "", "", null, settings)
                 "Integrated Card Payment" -> ItemDescription(id, "", "", "", settings, false)
                 "Integrated Online Payment" -> AdyenOnlinePayment(id, "", "", "", settings)
