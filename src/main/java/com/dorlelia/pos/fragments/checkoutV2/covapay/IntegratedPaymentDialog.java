@@ -64,7 +64,7 @@ import kotlin.Lazy;
  * Dialog that runs an integrated card payment and reports the outcome to its parent under
  * IntegratedPaymentDialogRequestKey as a Bundle of success or failure keys.
  */
-public final class IntegratedPaymentDialog extends DialogFragment {
+public final class IntegratedPaymentDialog extends Hilt_IntegratedPaymentDialog {
 
     public static final Companion Companion = new Companion(0);
 
