@@ -42,6 +42,8 @@ object CheckoutScreens {
     /** The till's payment methods as the payment service maps them at the location (its MappedPayments). */
     const val CASH = """{"Id":31,"CustomName":"Cash","Enabled":true,"CanOverpay":true,"EntityId":5,
         "PaymentMethod":{"Id":1,"PaymentName":"Cash","PaymentMethodType":"PhysicalCurrency"}}"""
+    const val CASHLESS_ATM = """{"Id":33,"CustomName":"Cashless ATM","Enabled":true,"CanOverpay":false,"EntityId":5,
+        "PaymentMethod":{"Id":12,"PaymentName":"Integrated Cashless ATM (US)","PaymentMethodType":"CovaPay"}}"""
     const val OTHER = """{"Id":32,"CustomName":"Cheque","Enabled":true,"CanOverpay":false,"EntityId":5,
         "PaymentMethod":{"Id":9,"PaymentName":"Other","PaymentMethodType":"Other"}}"""
 
@@ -122,10 +124,30 @@ object CheckoutScreens {
     /** The fragment shown in [holder] of [parent]'s children. */
     fun shown(parent: Fragment, holder: Int): Fragment? = parent.childFragmentManager.findFragmentById(holder)
 
-    /** The texts drawn by the Compose screens inside [view] (merged as a user reads a button's label). */
-    fun texts(view: View): List<String> = nodes(view).flatMap { node ->
+    /** The texts drawn inside [view]: its text views' and its Compose screens' (merged as a user reads a button's label). */
+    fun texts(view: View): List<String> = textViews(view) + nodes(view).flatMap { node ->
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+    }
+
+    private fun textViews(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The texts of the dialogs [parent] shows (each in a window of its own). */
+    fun dialogTexts(parent: Fragment): List<String> = parent.childFragmentManager.fragments
+        .mapNotNull { (it as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView }
+        .flatMap { texts(it) }
+
+    /** PUTs [json] at [path] of the backend stand-in (a document it then answers as it is). */
+    fun put(backend: SeededBackend, path: String, json: String) {
+        val connection = java.net.URL("http://localhost:${backend.port()}$path").openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "PUT"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(json.toByteArray()) }
+        org.junit.Assert.assertEquals(200, connection.responseCode)
     }
 
     /** Presses the control inside [view] that reads [text] (the first one). */
@@ -149,6 +171,19 @@ object CheckoutScreens {
         view is ViewRootForTest -> listOf(view)
         view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** Presses the payment method [name] on the checkout console's payment methods, once they are drawn. */
+    fun choose(console: CheckoutConsoleFragment, name: String) {
+        val selection = waitFor("the payment methods") {
+            shown(console, R.id.middleContentHolder) as? com.dorlelia.pos.checkout.paymentselection.PaymentSelectionFragment
+        }
+        waitFor("$name among the payment methods", {
+            texts(selection.requireView()).toString() + " " + selection.getSelectionViewModel().let {
+                listOf(it.amountState.value?.payments, it.primaryFlagState.value, it.itemsState.value?.size, it.secondaryFlagState.value)
+            }
+        }) { name in texts(selection.requireView()) }
+        press(selection.requireView(), name)
     }
 
     /** The activity's current console (the fragment in its container). */

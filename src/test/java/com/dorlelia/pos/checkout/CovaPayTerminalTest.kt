@@ -1,0 +1,104 @@
+package com.dorlelia.pos.checkout
+
+import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.R
+import com.dorlelia.pos.checkout.CheckoutScreens.dialogTexts
+import com.dorlelia.pos.checkout.CheckoutScreens.press
+import com.dorlelia.pos.checkout.CheckoutScreens.shown
+import com.dorlelia.pos.checkout.CheckoutScreens.texts
+import com.dorlelia.pos.checkout.CheckoutScreens.waitFor
+import com.dorlelia.pos.checkout.calculator.CalculatorContentV2
+import com.dorlelia.pos.checkout.summary.SummaryContentV2
+import com.dorlelia.pos.models.PaymentTerminal
+import com.dorlelia.pos.salesv2.payments.CovaPayIntegrationType
+import com.dorlelia.pos.testing.SeededBackend
+import com.dorlelia.pos.testing.awaiting
+import kotlin.uuid.Uuid
+import kotlinx.coroutines.flow.first
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import terminal.PaymentTerminalStandIn
+import unnamed.AppContext
+import unnamed.CompletedStatus
+import unnamed.ItemAttribute
+import unnamed.SalesServiceLocator
+
+/**
+ * A card payment on the till's CovaPay terminal (the location's cashless ATM integration, TFI): the cashless ATM method's
+ * calculator hands the balance to the terminal through the payment service; the card presented there pays the sale,
+ * and a card the terminal declines leaves the sale unpaid with the terminal's reason shown.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CovaPayTerminalTest {
+
+    companion object {
+        private val backend = SeededBackend()
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend.start()
+            CheckoutScreens.seedTill(backend, CheckoutScreens.CASH, CheckoutScreens.CASHLESS_ATM)
+            CheckoutScreens.put(backend, "/payintegration/companies/1/locations/5/payment-integration", """{"integration":"TFI"}""")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    @After
+    fun signOut() = CheckoutScreens.signOut()
+
+    private val terminal = PaymentTerminalStandIn.named("T-7")
+
+    /** The sale in checkout, its balance taken on the cashless ATM method: the payment shows on the terminal. */
+    private fun takeTheBalanceOnTheTerminal(): Triple<CheckoutConsoleFragment, CalculatorContentV2, Uuid> {
+        // The till's CovaPay terminal, as the payment terminal settings keep the one picked there.
+        AppContext.deviceSettings.setCovaPayPaymentTerminal(PaymentTerminal("T-7", "Counter reader"))
+        val main = CheckoutScreens.signInToSalesConsole()
+        waitFor("the location's CovaPay integration") { AppContext.covaPayIntegrationType == CovaPayIntegrationType.TFI }
+        val saleId = checkOut(main)
+        val console = waitFor("the checkout console") { CheckoutScreens.console(main) as? CheckoutConsoleFragment }
+        CheckoutScreens.choose(console, "Cashless ATM")
+        val calculator = waitFor("the calculator") { shown(console, R.id.middleContentHolder) as? CalculatorContentV2 }
+        waitFor("the keypad drawn") { "Take payment" in texts(calculator.requireView()) }
+        press(calculator.requireView(), "Take payment")
+        waitFor("the payment on the terminal") { terminal.waiting() }
+        return Triple(console, calculator, saleId)
+    }
+
+    @Test
+    fun aCardPresentedOnTheTerminalPaysTheSale() {
+        val (console, _, saleId) = takeTheBalanceOnTheTerminal()
+        assertEquals(0, terminal.waiting()!!.amount.compareTo(java.math.BigDecimal("22.60")))
+
+        terminal.presentCard("VISA", "4242")
+
+        waitFor("the summary") { shown(console, R.id.middleContentHolder) as? SummaryContentV2 }
+        val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
+        val invoice = awaiting { graph.createRoomStore().getInvoiceByIdFlow(saleId).first() }
+        assertTrue(invoice.cart.cartStatus is CompletedStatus)
+        val payment = invoice.payments.single() as ItemAttribute
+        assertEquals(listOf("VISA", "4242"), listOf(payment.value, payment.key))
+    }
+
+    @Test
+    fun aCardTheTerminalDeclinesLeavesTheSaleUnpaid() {
+        val (_, calculator, saleId) = takeTheBalanceOnTheTerminal()
+
+        terminal.decline("Insufficient funds")
+
+        waitFor("the terminal's reason", { dialogTexts(calculator) }) { "Insufficient funds" in dialogTexts(calculator) }
+        val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
+        val invoice = awaiting { graph.createRoomStore().getInvoiceByIdFlow(saleId).first() }
+        assertEquals(emptyList<Any>(), invoice.payments)
+        assertTrue(calculator.isVisible)
+    }
+}
