@@ -30,9 +30,10 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * One class serves three composable bodies, chosen by kind, which only the constructors set. The
  * same fields hold different types per kind, so each case casts them back to what its own
- * constructor stored.
+ * constructor stored. As a compiled Kotlin lambda, each kind carries its own arity (Lambda's), which
+ * Kotlin's function-type casts check: the composition casts kinds 7 and 11 to (Composer, Int) -> Any?.
  */
-public final class ContentLambda implements Function4, kotlin.jvm.functions.Function0, kotlin.jvm.functions.Function2 {
+public final class ContentLambda extends kotlin.jvm.internal.Lambda implements Function4, kotlin.jvm.functions.Function0, kotlin.jvm.functions.Function2 {
 
     public final byte kind;
     public final Object items;
@@ -90,6 +91,7 @@ public final class ContentLambda implements Function4, kotlin.jvm.functions.Func
      * in excess.
      */
     public ContentLambda(List items, Function1 callback, List selection, RefundCalculation state, Function1 onSelect) {
+        super(4);
         this.kind = (byte) 1;
         this.items = items;
         this.callback = callback;
@@ -103,6 +105,7 @@ public final class ContentLambda implements Function4, kotlin.jvm.functions.Func
      * captures nothing and does nothing (the button only marks the status already chosen).
      */
     public ContentLambda(byte kind) {
+        super(0);
         this.kind = kind;
         this.items = null;
         this.selection = null;
@@ -122,6 +125,7 @@ public final class ContentLambda implements Function4, kotlin.jvm.functions.Func
      * refund payment's method name.
      */
     public ContentLambda(Payment2 payment, byte kind) {
+        super(2);
         this.kind = kind;
         this.items = payment;
         this.selection = null;
@@ -154,6 +158,7 @@ public final class ContentLambda implements Function4, kotlin.jvm.functions.Func
      * screen (InvoiceSearchContentLambda) with the view model's current invoice pages.
      */
     public ContentLambda(InvoiceSearchFragment fragment, ComposeView composeView, ViewGroup container, byte kind) {
+        super(2);
         this.kind = kind;
         this.items = fragment;
         this.selection = composeView;

@@ -175,7 +175,8 @@ class InvoiceLookupConsoleFragment : POSConsoleBase(), InvoiceShowListener {
 
     @EventHandler
     fun handleInvoiceTendered(e: InvoiceTenderedEvent) {
-        throw NullPointerException()
+        // A tendered invoice reloads the list (or the invoice shown) once the console is started again.
+        lifecycleScope.launch(ExecutorHolder2.dispatcher) { this@InvoiceLookupConsoleFragment.whenStarted { refresh() } }
     }
 
     companion object

@@ -5,16 +5,16 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * The compiled function reference that the invoice search screen remembers and hands to
- * invoiceSearchContent (onClear: the fragment's clearSearch).
+ * invoiceSearchContent (onReset: every filter back to the current location's list, ResetSearchFunction).
  */
 public final class InvoiceSearchContentV2$onCreateView$1$1$1$4$1 extends FunctionReferenceImpl implements Function0 {
     public InvoiceSearchContentV2$onCreateView$1$1$1$4$1(InvoiceSearchFragment fragment) {
-        super(0, fragment, InvoiceSearchFragment.class, "clearSearch", "clearSearch()V", 0);
+        super(0, fragment, ResetSearchFunction.class, "invoke", "invoke()V", 0);
     }
 
     @Override
     public Object invoke() {
-        ((InvoiceSearchFragment) this.receiver).clearSearch();
+        new ResetSearchFunction((InvoiceSearchFragment) this.receiver).invoke();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,3 +39,7 @@ fun InvoiceSearchContentV2.didScanBarcode(barcode: ScannedBarcode) {
 		}
 	}
 }
+
+//	Searches with the criteria chosen on the search screen (PreformSearchFunction, its Search button): the fragment's
+//	clearSearch, which makes the chosen lookup the shown one and hands the paging a new source
+fun InvoiceSearchContentV2.preformSearch() = clearSearch()

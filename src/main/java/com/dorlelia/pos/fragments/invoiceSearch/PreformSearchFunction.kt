@@ -1,5 +1,7 @@
 package com.dorlelia.pos.fragments.invoiceSearch
 
+import com.dorlelia.pos.fragments.invoiceSearch.InvoiceSearchFragment as InvoiceSearchContentV2
+
 /**
  * Exposes preformSearch as a plain () -> Unit callback.
  */

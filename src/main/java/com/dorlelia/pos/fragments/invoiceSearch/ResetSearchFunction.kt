@@ -1,10 +1,11 @@
 package com.dorlelia.pos.fragments.invoiceSearch
 
 import net.elrozo.domain.common.InvoiceSearch.InvoiceLookupMethod
+import com.dorlelia.pos.fragments.invoiceSearch.InvoiceSearchFragment as InvoiceSearchContentV2
 
 class ResetSearchFunction(private val receiver: InvoiceSearchContentV2) : () -> Unit {
 	override fun invoke() {
-		receiver.viewModel.run {
+		receiver.getViewModel().run {
 			// Returns every filter to its default ByCurrentLocation state, then starts a fresh
 			// paging flow.
 			searchPending.value = false
@@ -15,7 +16,7 @@ class ResetSearchFunction(private val receiver: InvoiceSearchContentV2) : () -> 
 			receiptNumber.value = ""
 			locationId.value = -1
 			locationName.value = ""
-			pager.k(createPagingFlow())
+			pager.value = createPagingFlow()
 		}
 	}
 }

@@ -30,7 +30,7 @@ class CovaSalesSaleSummariesProvider(
     ): Result<SummaryPage, Unit> {
         // The service's error detail is dropped, so callers only learn that the request failed.
         val summaries: Result<CovaSalesSummaries, Unit> =
-            when (val result = covaSalesService.getInvoiceSummaries(locationId, companyId, offset, limit)) {
+            when (val result = covaSalesService.getInvoiceSummaries(companyId, locationId, offset, limit)) {
                 is Success -> Success(result.value)
                 is Failure -> Failure(Unit)
             }
@@ -102,8 +102,8 @@ class CovaSalesSaleSummariesProvider(
     ): Result<SummaryPage, Unit> {
         val summaries: Result<CovaSalesSummaries, Unit> =
             when (val result = covaSalesService.getInvoiceSummariesByDate(
-                locationId,
                 companyId,
+                locationId,
                 startDateUtc,
                 endDateUtc,
                 offset,
