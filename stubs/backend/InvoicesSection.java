@@ -11,7 +11,8 @@
  *   yyyy-MM-ddTHH:mm:ss as the app writes them); location -1 is every location;
  * - GET .../InvoiceSummaries/customer(U)/skip(S)/top(T): the same, of the sales whose customer is U;
  * - GET .../InvoiceSummaries/invoice(R): the summaries of the sales whose receipt number (or id) is R, none when none is;
- * - GET .../Companies(C)/Invoice(S): the sale S as it was sent; 404 when it is not held.
+ * - GET .../Companies(C)/Invoice(S): the sale S as it was sent, with the time it was tendered (CorrectedSaleTenderedDateTime,
+ *   when the sale did not correct it: when it was completed, as below); 404 when it is not held.
  * A summary: Id, ReceiptNumber, InvoiceTotal (the lines' dollar amounts, with their taxes when the prices exclude tax),
  * InvoiceType "Sale", PaymentTypes (the payments' method names), LocationId, CreatedByUser (the tendering user's name in
  * the sale's data), CreatedDateUtc (when it was completed: its completion details, else its last payment, else its
@@ -64,8 +65,14 @@ public final class InvoicesSection implements Section {
         Matcher invoice = INVOICE.matcher(request.path);
         if (invoice.matches()) {
             JsonObject sale = server.collection(invoice.group(1) + "/saleintake").get(invoice.group(2).replace("'", ""));
-            return sale == null ? new BackendStubServer.Answer(404, BackendStubServer.error("not_found", "no sale " + invoice.group(2)))
-                    : new BackendStubServer.Answer(200, sale);
+            if (sale == null) {
+                return new BackendStubServer.Answer(404, BackendStubServer.error("not_found", "no sale " + invoice.group(2)));
+            }
+            JsonObject held = sale.deepCopy();
+            if (text(held, "CorrectedSaleTenderedDateTime").isEmpty()) {
+                held.addProperty("CorrectedSaleTenderedDateTime", completed(sale).toString());
+            }
+            return new BackendStubServer.Answer(200, held);
         }
         Matcher summaries = SUMMARIES.matcher(request.path);
         if (!summaries.matches()) {
