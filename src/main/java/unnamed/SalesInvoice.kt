@@ -134,7 +134,7 @@ fun SalesPanel(
             ) {
                 Text(text = line.name ?: "", modifier = Modifier.weight(1f))
                 Text(text = line.quantity.toStringExpanded(), modifier = Modifier.padding(horizontal = 8.dp))
-                Text(text = line.getExtendedPrice()?.value?.toString() ?: "")
+                Text(text = line.getExtendedPrice()?.value?.toStringExpanded() ?: "")
             }
         }
         item {

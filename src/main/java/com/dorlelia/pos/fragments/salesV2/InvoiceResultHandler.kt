@@ -10,20 +10,20 @@ import unnamed.StringUtils
 import net.elrozo.domain.covaresult.SuccessResult
 
 class InvoiceResultHandler(
-    private val result: Result2<*>,
+    private val result: Result2<*, *>,
     private val viewModel: SaleInvoiceViewModel,
     private val onError: Function1<Exception, Unit>
 ) {
     fun execute() {
         // Results that are neither SuccessResult nor ErrorResult are ignored.
         when (result) {
-            is SuccessResult -> viewModel.errorFlow.l(result.value)
+            is SuccessResult -> viewModel.showInvoice(result.value as unnamed.SalesInvoiceBase)
             is ErrorResult -> {
                 // Any error that is not a SaleLookupResult throws ClassCastException here.
                 val error = result.error as SaleLookupResult
                 val exception: Exception? = when (error) {
                     is SaleLookupResult.SaleNotFound -> error.exception
-                    SaleLookupResult.SaleLoading -> null
+                    else -> null
                 }
                 // SaleLoading has no exception, so it falls back to the generic sale-not-found
                 // message.

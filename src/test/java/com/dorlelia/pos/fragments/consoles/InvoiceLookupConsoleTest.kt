@@ -18,6 +18,8 @@ import com.dorlelia.pos.R
 import com.dorlelia.pos.activities.MainActivity
 import com.dorlelia.pos.constants.enums.ConsoleType
 import com.dorlelia.pos.fragments.UserLoginView
+import com.dorlelia.pos.fragments.dialogs.EmailInvoiceDialog
+import com.dorlelia.pos.fragments.salesV2.ViewSaleInvoiceFragmentV2
 import com.dorlelia.pos.models.devices.POSDevice
 import com.dorlelia.pos.testing.SeededBackend
 import com.dorlelia.pos.utilities.networking.ConnectionUtil
@@ -60,6 +62,8 @@ class InvoiceLookupConsoleTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
+            // As Android's runtime does: what no thread catches is reported.
+            Thread.setDefaultUncaughtExceptionHandler { thread, e -> println("FATAL EXCEPTION: ${thread.name}"); e.printStackTrace(System.out) }
             backend.start()
             System.setProperty("pos.connectivityCheckPort", backend.port().toString())
             backend.post("/devices/companies(1)/Devices", """{"Id":3,"Name":"Register 1","LocationId":5,"LocationName":"Main Street"}""")
@@ -132,7 +136,44 @@ class InvoiceLookupConsoleTest {
         assertTrue(none.toString(), "R-1001" !in none)
     }
 
+    @Test
+    fun aFoundSaleOpensWithItsLineAndTotalAndIsEmailed() {
+        val main = signInToTheSalesConsole()
+        val search = openInvoiceLookup(main)
+        waitFor("the day's list") { texts(search).takeIf { "R-1001" in it } }
+
+        click(search, "R-1001")
+        val console = main.supportFragmentManager.findFragmentById(R.id.container) as InvoiceLookupConsoleFragment
+        val invoice = waitFor("the invoice") {
+            (console.childFragmentManager.findFragmentById(R.id.middleContentHolder) as? ViewSaleInvoiceFragmentV2)
+                ?.takeIf { it.view != null && "Pre-roll" in texts(it) }
+        }
+        // Its line (two, 20.00 in all) and its total with the tax, and the invoice's buttons.
+        assertTrue(texts(invoice).toString(), texts(invoice).containsAll(
+            listOf("R-1001", "Pre-roll", "2", "20", "22.6", "Print", "Email invoice", "Print delivery receipt", "Print labels", "Refund")
+        ))
+
+        // E-mailed to the address typed into the e-mail dialog: the e-mail service gets the receipt for it (its body stays
+        // empty here: the receipt's e-mail template, a file of the app's reports folder, is not in the tree).
+        click(invoice, "Email invoice")
+        val dialog = waitFor("the e-mail dialog") { invoice.childFragmentManager.fragments.filterIsInstance<EmailInvoiceDialog>().firstOrNull()?.view }
+        dialog.findViewById<TextView>(R.id.inputText).text = "ann@shop.test"
+        assertTrue(dialog.findViewById<View>(R.id.btnSaveDialog).performClick())
+        val email = waitFor("the e-mail") { backend.server.collection("/email/email").values.firstOrNull() }
+        assertEquals("ann@shop.test", email.getAsJsonArray("ToAddresses")[0].asString)
+    }
+
     // ---- the screens' own views ----
+
+    /** Taps the clickable element that holds [text]. */
+    private fun click(screen: Fragment, text: String) {
+        val all = nodes(screen)
+        val target = all.first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        var node: SemanticsNode? = target
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!()
+        idle()
+    }
 
     private fun signInToTheSalesConsole(): MainActivity {
         val login = Robolectric.buildActivity(UserLoginView::class.java).setup().get()
