@@ -68,7 +68,8 @@ public final class BackendStubServer {
     /** The areas' sections (one file each), asked in this order before the sign-in routes and the store. */
     private static final List<Section> SECTIONS = List.of(
             new SalesSection(),
-            new CheckoutSection()
+            new CheckoutSection(),
+            new InvoicesSection()
     );
 
     private static final Pattern SEGMENT = Pattern.compile("^(.*)\\(([^)]*)\\)$");
