@@ -23,6 +23,7 @@ import com.dorlelia.pos.fragments.settings.SettingsContentCashManagementCashDraw
 import com.dorlelia.pos.fragments.settings.SettingsContentCategoryFilterTypeFragment
 import com.dorlelia.pos.fragments.settings.SettingsContentGeneral
 import com.dorlelia.pos.fragments.settings.SettingsContentGeneralScreenLockoutFragment
+import com.dorlelia.pos.fragments.settings.SettingsContentNotification
 import com.dorlelia.pos.fragments.settings.SettingsContentPaymentTerminals
 import com.dorlelia.pos.fragments.settings.SettingsContentPrinters
 import com.dorlelia.pos.fragments.settings.SettingsContentProductDisplayTypeFragment
@@ -32,7 +33,7 @@ import com.dorlelia.pos.fragments.settings.SettingsListItemData
 /**
  * The settings console's content (SettingsConsoleFragment puts it in its middle holder): the list of
  * settings panes (SettingsPanes: general, printers, barcode scanner, scale, payment terminal, cash
- * management, branding) on one side and the chosen pane in a nav host beside it. A row navigates the
+ * management, branding, notifications) on one side and the chosen pane in a nav host beside it. A row navigates the
  * host to its pane; the panes' own actions (general's lockout, category filter, product display and
  * location lists, cash management's drawers, branding's image galleries) are in the same graph.
  */
@@ -66,6 +67,7 @@ class SettingsContentFragment : Fragment() {
             SettingsListItemData(getString(R.string.settings_pane_payment_terminal), R.id.settingsContentPaymentTerminalsFragment),
             SettingsListItemData(getString(R.string.settings_pane_cash_management), R.id.settingsContentCashManagmentFragment),
             SettingsListItemData(getString(R.string.settings_pane_branding), R.id.settingsContentBrandingFragment),
+            SettingsListItemData(getString(R.string.settings_pane_notifications), R.id.settingsContentNotificationFragment),
         )
         val list = view.findViewWithTag<RecyclerView>("binding_8")
         list.layoutManager = LinearLayoutManager(requireContext())
@@ -136,6 +138,7 @@ class SettingsNavHostFragment : NavHostFragment() {
             }
             fragment<BackgroundImageGallery>(R.id.settingsContentBrandingBackgroundImageGalleryFragment)
             fragment<ReceiptImageGallery>(R.id.settingsContentBrandingReceiptImageGalleryFragment)
+            fragment<SettingsContentNotification>(R.id.settingsContentNotificationFragment)
         }
     }
 }
