@@ -69,7 +69,8 @@ public final class BackendStubServer {
     private static final List<Section> SECTIONS = List.of(
             new SalesSection(),
             new CheckoutSection(),
-            new InvoicesSection()
+            new InvoicesSection(),
+            new OrdersSection()
     );
 
     private static final Pattern SEGMENT = Pattern.compile("^(.*)\\(([^)]*)\\)$");
