@@ -28,10 +28,9 @@ final class IdentificationFields {
         Map<String, String> elements = new LinkedHashMap<>();
         for (String line : text.split("[\\n\\r\\u001e]")) {
             String element = line.trim();
-            // The first element of a subfile follows its type: "DLDAQ..." / "IDDAQ...".
-            if ((element.startsWith("DL") || element.startsWith("ID")) && element.length() > 5 && element.charAt(2) == 'D') {
-                element = element.substring(2);
-            }
+            // The first element of a subfile follows its type ("DLDAQ..." / "IDDAQ..."), on the header line after the
+            // subfile directory when the subfile starts there ("ANSI 636014090102DL00410229ZC02700027DLDAQ...").
+            element = element.replaceFirst("^(?:(?:ANSI |AAMVA).*?)?(?:DL|ID)(?=D[A-Z]{2})", "");
             if (element.length() >= 3 && element.charAt(0) == 'D' && Character.isUpperCase(element.charAt(1))
                     && Character.isUpperCase(element.charAt(2))) {
                 String value = element.substring(3).trim();
