@@ -1,0 +1,94 @@
+package com.dorlelia.pos.fragments.consoles
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.R
+import com.dorlelia.pos.activities.MainActivity
+import com.dorlelia.pos.components.ConsoleNavController
+import com.dorlelia.pos.constants.enums.ConsoleType
+import com.dorlelia.pos.fragments.content.CustomerSearchContent
+import com.dorlelia.pos.models.devices.POSDevice
+import com.dorlelia.pos.testing.SeededBackend
+import com.dorlelia.pos.testing.awaiting
+import com.dorlelia.pos.utilities.networking.ConnectionUtil
+import com.dorlelia.pos.utilities.settings.SettingType
+import com.dorlelia.pos.utilities.settings.company.Setting as CompanySetting
+import com.dorlelia.pos.utilities.settings.location.Setting
+import java.net.URL
+import java.time.Duration
+import net.elrozo.domain.cart.models.TaxApplication
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import unnamed.AppContext
+import unnamed.SalesServiceLocator
+import unnamed.SettingsStore
+import unnamed.UserSession
+
+/**
+ * The customers console on screen for the customer jobs' tests, reached as CustomersConsoleNewCustomerTest reaches it:
+ * ann@shop.test signs in against the seeded [backend], MainActivity starts on the device as its activation keeps it and
+ * the navigation shows the customers console with its search screen in the middle. [close] clears the static state
+ * the sign-in leaves (the next test starts without it).
+ */
+class CustomersConsoleScreen(val backend: SeededBackend) {
+    val graph get() = POSApplication.getInstance().appGraph as SalesServiceLocator
+    lateinit var activity: MainActivity
+    val navigation get() = activity.consoleNavController as ConsoleNavController
+    val console get() = activity.supportFragmentManager.findFragmentByTag(ConsoleType.CUSTOMERS.toString()) as CustomersConsoleFragment
+
+    fun open(): CustomersConsoleScreen {
+        awaiting { graph.loginControllerProvider.get().doLogin("ann@shop.test", "right-pass") }
+        // The device as its activation keeps it and the tax applications as the settings sync stores them (the
+        // current sale that MainActivity makes sure of at start reads them).
+        AppContext.deviceSettings.posDevice = POSDevice("Till 1").apply { Id = 3; LocationId = 5; LocationName = "Main Street" }
+        SettingsStore.setValue(SettingType.COMPANY, CompanySetting.LoyaltyTaxApplication, TaxApplication.PreTax)
+        SettingsStore.setValue(SettingType.LOCATION, Setting.SpringBigLoyaltyTaxApplication, TaxApplication.PreTax)
+        // Online (the backend answers), but the connectivity check's hosts can't be reached from here: the check is
+        // held as running, so the state stays connected.
+        ConnectionUtil.connectivityCheckInProgress = true
+        ConnectionUtil.connected = true
+        // The consoles' Compose content animates without end: frames come only as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(200)
+        navigation.navigateTo(ConsoleType.CUSTOMERS, true, null, null)
+        until { holder(R.id.middleContentHolder) is CustomerSearchContent }
+        return this
+    }
+
+    fun close() {
+        UserSession.getInstance().setCurrentUser(null)
+        AppContext.companyHolder.company = null
+        AppContext.deviceSettings.posDevice = null
+        ConnectionUtil.connectivityCheckInProgress = false
+    }
+
+    /** The fragment that fills one of the console's holders (R.id.middleContentHolder, ...), while the console is shown. */
+    fun holder(id: Int): Fragment? = activity.supportFragmentManager.findFragmentByTag(ConsoleType.CUSTOMERS.toString())
+        ?.takeIf { it.isAdded }?.childFragmentManager?.findFragmentById(id)
+
+    /** Runs the main looper for [millis] ms of the clock. */
+    fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** Runs the main looper 20 ms at a time (the backend's answers, transactions, coroutines) until [done] or 30 s. */
+    fun until(done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            idle(20)
+            Thread.sleep(5)
+        }
+        return done()
+    }
+
+    /** The requests the backend has had, one "METHOD path?query" a line (for a failing test's message). */
+    fun requests(): String = com.google.gson.JsonParser.parseString(held("/_requests")).asJsonArray.joinToString("\n") {
+        val request = it.asJsonObject
+        request["method"].asString + " " + request["path"].asString + (request["query"]?.takeIf { q -> !q.isJsonNull }?.let { q -> "?" + q.asString } ?: "")
+    }
+
+    /** What the backend holds at [path]. */
+    fun held(path: String) = URL("http://localhost:${backend.port()}$path").readText()
+}
