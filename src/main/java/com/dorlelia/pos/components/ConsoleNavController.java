@@ -155,7 +155,7 @@ public final class ConsoleNavController extends BaseConsoleNavigator implements 
             if(childFragmentManager_or_supportFragmentManager == null || childFragmentManager_or_supportFragmentManager.getBackStackEntryCount() <= 0) {
                 FragmentManager supportFragmentManager = context.getSupportFragmentManager();
                 if(supportFragmentManager.getBackStackEntryCount() > 0) {
-                    supportFragmentManager.popBackStack();
+                    // The activity's back press pops it (the back stack's own handling); popping here too left two screens.
                     return;
                 }
 
@@ -166,7 +166,9 @@ public final class ConsoleNavController extends BaseConsoleNavigator implements 
                     logoutDialog.showInParent(console);
                 }
             }
-            else {
+            // A console's back stack is popped by the activity's back press (the console is the primary navigation fragment);
+            // popping it here too popped the console as well.
+            else if(context instanceof PopupFragmentWrapperActivity) {
                 childFragmentManager_or_supportFragmentManager.popBackStack();
             }
         }
@@ -232,6 +234,8 @@ public final class ConsoleNavController extends BaseConsoleNavigator implements 
         FragmentManager sfm = POSApplication.getInstance().mainActivity.getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction sfc = sfm.beginTransaction();
         sfc.replace(R.id.container, console, type.toString());
+        // The console takes the back presses while its own back stack holds screens (its editors, profiles).
+        sfc.setPrimaryNavigationFragment(console);
         if(addToBackStack) {
             sfc.addToBackStack(console.getClass().getSimpleName());
         }
