@@ -3,6 +3,9 @@ package unnamed
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import com.dorlelia.pos.fragments.POSFragmentBase
+import com.dorlelia.pos.fragments.consoles.CustomersConsoleFragment
+import com.dorlelia.pos.fragments.consoles.showNewCustomerEditor
+import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase
 import com.dorlelia.pos.gateways.crm.AddCustomerToQueueGlobalCommand
 import com.dorlelia.pos.gateways.crm.CustomerIntakeFailureType
 import com.dorlelia.pos.models.customer.Customer
@@ -12,11 +15,15 @@ import com.dorlelia.pos.utilities.crm.ICustomerRepository
 import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import net.elrozo.domain.covaresult.CovaResult.Success
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
- * The customer intake that an ID scan starts: the customer the scan names is added to the queue.
- * Success carries the queued customer; Failure says whether the intake failed (with the message to
- * show) or was cancelled (nothing to show).
+ * The customer intake that an ID scan starts: the customer the scan names is added to the queue; a
+ * scan that names no customer is a new customer, created in the customers console's new-customer
+ * editor filled from the scan, then queued. Success carries the queued customer; Failure says
+ * whether the intake failed (with the message to show) or was cancelled (nothing to show).
  */
 class CustomerIntakeFlow {
     suspend fun execute(
@@ -24,8 +31,11 @@ class CustomerIntakeFlow {
         scanData: ScannedIdentificationModel?,
         fragment: POSFragmentBase
     ): CovaResult<Customer, FailureDetails> {
-        // Only a scan that names exactly one customer is queued here; with none or several there is
-        // no customer to take, and the intake ends as cancelled.
+        if (customers.isEmpty() && scanData != null) {
+            return intakeNewCustomer(scanData, fragment)
+        }
+        // Only a scan that names exactly one customer is queued here; with several there is no one
+        // customer to take, and the intake ends as cancelled.
         val summary = customers.singleOrNull()
             ?: return Failure(FailureDetails(CustomerIntakeFailureType.Cancelled, ""))
         val repository = (POSApplication.getInstance().appComponent as SalesServiceLocator)
@@ -34,9 +44,33 @@ class CustomerIntakeFlow {
             is Success -> found.value
             is Failure -> return Failure(FailureDetails(CustomerIntakeFailureType.Failure, fragment.getString(R.string.customers_customer_not_found)))
         }
-        return when (val queued = AddCustomerToQueueGlobalCommand().invoke(customer)) {
+        return queue(customer)
+    }
+
+    /**
+     * The customers console's new-customer editor, filled from the scan: the customer it saves is
+     * queued; any other close cancels the intake. From another screen (a screen that the editor
+     * replaces, or another console) the customers console is asked to take the intake
+     * (NavigateToNewCustomerIntakeEvent, which comes back here with the console), and this one ends
+     * as cancelled.
+     */
+    private suspend fun intakeNewCustomer(scanData: ScannedIdentificationModel, fragment: POSFragmentBase): CovaResult<Customer, FailureDetails> {
+        val closed = CompletableDeferred<Any?>()
+        withContext(Dispatchers.Main) {
+            if (fragment is CustomersConsoleFragment) {
+                fragment.showNewCustomerEditor(scanData) { value, saved -> closed.complete(saved.takeIf { value == MessageBoxFragmentBase.MessageBoxClosedValue.TRUE }) }
+            } else {
+                POSApplication.getInstance().sessionState.post(NavigateToNewCustomerIntakeEvent(scanData))
+                closed.complete(null)
+            }
+        }
+        val customer = closed.await() as? Customer ?: return Failure(FailureDetails(CustomerIntakeFailureType.Cancelled, ""))
+        return queue(customer)
+    }
+
+    private suspend fun queue(customer: Customer): CovaResult<Customer, FailureDetails> =
+        when (val queued = AddCustomerToQueueGlobalCommand().invoke(customer)) {
             is Success -> Success(customer)
             is Failure -> Failure(FailureDetails(CustomerIntakeFailureType.Failure, (queued.error as? Exception)?.message.orEmpty()))
         }
-    }
 }

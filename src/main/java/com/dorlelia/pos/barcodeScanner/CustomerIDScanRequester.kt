@@ -5,6 +5,9 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import com.dorlelia.pos.constants.enums.ResourceStatus
+import kotlinx.coroutines.flow.first
 
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
@@ -142,6 +145,8 @@ class CustomerIDScanRequester {
         val customerRepository = (POSApplication.getInstance().appComponent as AppComponentImpl)
             .customerRepositoryProvider.get() as ICustomerRepository
         val customerListLiveData = customerRepository.getCustomersFromIntakeData(scannedIdentificationModel)
+        // The lookup runs while it is observed: its finished value is awaited before the filter below reads it.
+        withContext(Dispatchers.Main) { customerListLiveData.asFlow().first { it.status != ResourceStatus.Loading } }
 
         // With more than one match, keep only customers whose ID licence expiration equals the
         // scanned expiration date; if none match, keep them all. For example, three matches with
@@ -172,6 +177,8 @@ class CustomerIDScanRequester {
             // not notified again with the same customers.
             if (currentList != actualList) (customerListLiveData as MutableLiveData).value = Resource(actualList, customerListLiveData.value!!.status)
         }
+        // The intake listener is told the (filtered) customers, or the lookup's failure.
+        withContext(Dispatchers.Main) { observeCustomerList(customerListLiveData, scannedIdentificationModel) }
     }
 
     suspend fun mapIDBarcodeString(barcode: String, isQueryBase: Boolean, intentResultNotNull: Boolean, isManual: Boolean) {

@@ -5,7 +5,7 @@ import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.models.customer.ScannedIdentificationModel
 import unnamed.CustomerListObserver
 
-private fun CustomerIDScanRequester.observeCustomerList(
+internal fun CustomerIDScanRequester.observeCustomerList(
     customerListLiveData: LiveData<*>,
     data: ScannedIdentificationModel
 ) {

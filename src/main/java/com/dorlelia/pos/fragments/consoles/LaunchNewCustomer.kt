@@ -10,7 +10,7 @@ import com.dorlelia.pos.models.customer.ScannedIdentificationModel
 import unnamed.CommonUtils3
 import unnamed.PopupFragmentManager
 
-internal fun CustomersConsoleFragment.showNewCustomerEditor(scannedInformation: ScannedIdentificationModel?) {
+internal fun CustomersConsoleFragment.showNewCustomerEditor(scannedInformation: ScannedIdentificationModel?, onClosed: (MessageBoxFragmentBase.MessageBoxClosedValue, Any?) -> Unit = { _, _ -> }) {
     val transaction = childFragmentManager.beginTransaction()
 
     val customer = EditCustomerFragment().apply {
@@ -19,6 +19,7 @@ internal fun CustomersConsoleFragment.showNewCustomerEditor(scannedInformation: 
         // Closing the editor reports back to this console through onNewCustomerDialogClosed.
         setDialogClosedListener { buttonValue, extraData ->
             this@showNewCustomerEditor.onNewCustomerDialogClosed(buttonValue, extraData)
+            onClosed(buttonValue, extraData)
         }
     }
     CommonUtils3.replaceWithEmptyNav(transaction, R.id.leftNavHolder, "leftNav_new")

@@ -40,9 +40,11 @@ class CustomersConsoleScreen(val backend: SeededBackend) {
 
     fun open(): CustomersConsoleScreen {
         awaiting { graph.loginControllerProvider.get().doLogin("ann@shop.test", "right-pass") }
-        // The device as its activation keeps it and the tax applications as the settings sync stores them (the
-        // current sale that MainActivity makes sure of at start reads them).
+        // The location the cashier picks after signing in, and the device as its activation keeps it.
+        AppContext.getInstance().setCurrentLocation(AppContext.deviceSettings.getLocationList()!!.single())
         AppContext.deviceSettings.posDevice = POSDevice("Till 1").apply { Id = 3; LocationId = 5; LocationName = "Main Street" }
+        // The tax applications as the settings sync stores them (the current sale that MainActivity makes sure of at
+        // start reads them).
         SettingsStore.setValue(SettingType.COMPANY, CompanySetting.LoyaltyTaxApplication, TaxApplication.PreTax)
         SettingsStore.setValue(SettingType.LOCATION, Setting.SpringBigLoyaltyTaxApplication, TaxApplication.PreTax)
         // Online (the backend answers), but the connectivity check's hosts can't be reached from here: the check is
@@ -53,7 +55,9 @@ class CustomersConsoleScreen(val backend: SeededBackend) {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(200)
+        // A second of the device's clock (single-click buttons count a tap only a second after the last one, the
+        // first from the clock's start).
+        idle(1000)
         navigation.navigateTo(ConsoleType.CUSTOMERS, true, null, null)
         until { holder(R.id.middleContentHolder) is CustomerSearchContent }
         return this
@@ -63,6 +67,7 @@ class CustomersConsoleScreen(val backend: SeededBackend) {
         UserSession.getInstance().setCurrentUser(null)
         AppContext.companyHolder.company = null
         AppContext.deviceSettings.posDevice = null
+        AppContext.getInstance().setCurrentLocation(null)
         ConnectionUtil.connectivityCheckInProgress = false
     }
 
@@ -83,11 +88,11 @@ class CustomersConsoleScreen(val backend: SeededBackend) {
         return done()
     }
 
-    /** The requests the backend has had, one "METHOD path?query" a line (for a failing test's message). */
-    fun requests(): String = com.google.gson.JsonParser.parseString(held("/_requests")).asJsonArray.joinToString("\n") {
+    /** The requests the backend has had, one "METHOD path?query" a line, repeats once (for a failing test's message). */
+    fun requests(): String = com.google.gson.JsonParser.parseString(held("/_requests")).asJsonArray.map {
         val request = it.asJsonObject
         request["method"].asString + " " + request["path"].asString + (request["query"]?.takeIf { q -> !q.isJsonNull }?.let { q -> "?" + q.asString } ?: "")
-    }
+    }.fold(listOf<String>()) { lines, line -> if (lines.lastOrNull() == line) lines else lines + line }.joinToString("\n")
 
     /** What the backend holds at [path]. */
     fun held(path: String) = URL("http://localhost:${backend.port()}$path").readText()
