@@ -319,10 +319,10 @@ class AddressEditorFragment : DialogFragment() {
     //*********************************************
     fun notifyClose(address: Address?) {
         // Respond to original launcher
-        val extra = bundleOf(Pair(CLOSED_RESULT_KEY, true), Pair(ADDRESS_KEY, address))
+        val extra = bundleOf(Pair(CLOSED_RESULT_KEY, true), Pair(ADDRESS_KEY, address), Pair("result", true))
         // The result is published before dismissing, so the launcher receives it together with the
         // closed flag.
-        setFragmentResult(TAG, extra)
+        setFragmentResult(CLOSED_RESULT_KEY, extra)
         // Dismissal is dispatched on the UI dispatcher.
         lifecycleScope.launchInScopeWithDefaults(ExecutorHolder2.dispatcher) {
             dismiss()
