@@ -134,7 +134,11 @@ public final class BackendStubServer {
                 answer = answer != null ? answer : section.answer(this, request);
             }
             answer = answer != null ? answer : route(method, single, request.query, body, auth);
-            send(exchange, answer.status, answer.body);
+            if (answer.raw != null) {
+                sendRaw(exchange, answer);
+            } else {
+                send(exchange, answer.status, answer.body);
+            }
         } catch (RuntimeException e) {
             send(exchange, 400, error("bad_request", String.valueOf(e.getMessage())));
         }
@@ -369,6 +373,15 @@ public final class BackendStubServer {
         }
     }
 
+    /** A section's answer that is a file: its bytes as they are, with their content type. */
+    private void sendRaw(HttpExchange exchange, Answer answer) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", answer.contentType);
+        exchange.sendResponseHeaders(answer.status, answer.raw.length == 0 ? -1 : answer.raw.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(answer.raw);
+        }
+    }
+
     /** The collection paths held (lower case) and their objects by id. */
     public Map<String, Map<String, JsonObject>> collections() {
         return collections;
@@ -388,10 +401,23 @@ public final class BackendStubServer {
     public static final class Answer {
         final int status;
         final JsonElement body;
+        /** A file's bytes (answered as they are, with contentType), or null for a JSON answer. */
+        final byte[] raw;
+        final String contentType;
 
         public Answer(int status, JsonElement body) {
+            this(status, body, null, null);
+        }
+
+        public Answer(int status, byte[] raw, String contentType) {
+            this(status, null, raw, contentType);
+        }
+
+        private Answer(int status, JsonElement body, byte[] raw, String contentType) {
             this.status = status;
             this.body = body;
+            this.raw = raw;
+            this.contentType = contentType;
         }
     }
 

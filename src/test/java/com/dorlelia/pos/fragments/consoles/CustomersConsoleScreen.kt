@@ -1,12 +1,17 @@
 package com.dorlelia.pos.fragments.consoles
 
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import com.dorlelia.pos.activities.MainActivity
 import com.dorlelia.pos.components.ConsoleNavController
 import com.dorlelia.pos.constants.enums.ConsoleType
+import com.dorlelia.pos.fragments.content.CustomerProfileContent
 import com.dorlelia.pos.fragments.content.CustomerSearchContent
 import com.dorlelia.pos.models.devices.POSDevice
 import com.dorlelia.pos.testing.SeededBackend
@@ -69,6 +74,19 @@ class CustomersConsoleScreen(val backend: SeededBackend) {
         AppContext.deviceSettings.posDevice = null
         AppContext.getInstance().setCurrentLocation(null)
         ConnectionUtil.connectivityCheckInProgress = false
+    }
+
+    /** Finds [first] [last] with the search screen's name search and taps the found row: the customer's profile opens. */
+    fun openProfile(first: String, last: String): CustomerProfileContent {
+        val search = holder(R.id.middleContentHolder) as CustomerSearchContent
+        search.requireView().findViewById<EditText>(R.id.mainSearchTextBox).setText(first)
+        search.requireView().findViewById<EditText>(R.id.secondarySearchTextBox).setText(last)
+        search.requireView().findViewById<View>(R.id.searchIcon).performClick()
+        val list = search.requireView().findViewById<ListView>(R.id.customersListView)
+        until { (list.adapter?.count ?: 0) > 0 }
+        list.adapter.getView(0, null, list).performClick()
+        until { (holder(R.id.leftContentHolder) as? CustomerProfileContent)?.view?.findViewById<TextView>(R.id.customerNameTV)?.text?.isNotEmpty() == true }
+        return holder(R.id.leftContentHolder) as CustomerProfileContent
     }
 
     /** The fragment that fills one of the console's holders (R.id.middleContentHolder, ...), while the console is shown. */

@@ -1,0 +1,89 @@
+package com.dorlelia.pos.fragments.consoles
+
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import com.dorlelia.pos.R
+import com.dorlelia.pos.fragments.AddressEditorFragment
+import com.dorlelia.pos.fragments.content.CustomerProfileContent
+import com.dorlelia.pos.fragments.dialogs.EditCustomerFragment
+import com.dorlelia.pos.models.customer.Country
+import com.dorlelia.pos.models.customer.loyalty.LoyaltyConfigurationData
+import com.dorlelia.pos.testing.SeededBackend
+import com.dorlelia.pos.utilities.settings.SettingType
+import com.dorlelia.pos.utilities.settings.company.Setting
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.AppContext
+import unnamed.SettingsStore
+
+/**
+ * A customer's profile edited in the customers console, against the backend stand-in: the profile's Edit button opens
+ * the editor, a changed first name saved shows on the profile, and a shipping address added from the profile's link
+ * shows there too (the stand-in holds one customer behind the Customers(id) the app updates and the CustomerFull(id)
+ * it reads back).
+ */
+@RunWith(RobolectricTestRunner::class)
+class CustomerProfileEditTest {
+    companion object {
+        private val backend = SeededBackend()
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend.start()
+            backend.post("/customers/companies(1)/CustomerFull", CustomerIdScanLookupTest.customer("Ada", "King", null))
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private val screen = CustomersConsoleScreen(backend)
+
+    @After
+    fun close() = screen.close()
+
+    @Test
+    fun anEditedNameAndAnAddedShippingAddressShowOnTheProfile() {
+        // The company's loyalty is on, as the settings sync stores its configuration (the profile's edit controls show
+        // with it).
+        SettingsStore.setValue(SettingType.COMPANY, Setting.LoyaltyConfigurationData, LoyaltyConfigurationData(IsLoyaltyActivated = true))
+        // The countries an address picks from, as the settings sync stores them.
+        SettingsStore.setValue(SettingType.COMPANY, Setting.Country, arrayOf(Country().apply { Code = "CA"; Name = "Canada" }))
+        AppContext.companyHolder.countries = null
+        screen.open()
+        var profile = screen.openProfile("Ada", "King")
+
+        profile.requireView().findViewById<View>(R.id.editProfile).performClick()
+        assertTrue(screen.until { screen.holder(R.id.middleContentHolder) is EditCustomerFragment })
+        val editor = screen.holder(R.id.middleContentHolder) as EditCustomerFragment
+        screen.until { editor.view?.findViewById<EditText>(R.id.first_name_text)?.text?.toString() == "Ada" }
+        editor.requireView().findViewById<EditText>(R.id.first_name_text).setText("Augusta")
+        editor.requireView().findViewById<View>(R.id.save_button).performClick()
+        val name = { (screen.holder(R.id.leftContentHolder) as? CustomerProfileContent)?.view?.findViewById<TextView>(R.id.customerNameTV)?.text?.toString() }
+        screen.until { name() == "Augusta King" && screen.holder(R.id.middleContentHolder) !is EditCustomerFragment }
+        assertEquals(screen.requests(), "Augusta King", name())
+
+        profile = screen.holder(R.id.leftContentHolder) as CustomerProfileContent
+        profile.requireView().findViewById<View>(R.id.txtShippingAddresses).performClick()
+        assertTrue(screen.until { profile.childFragmentManager.fragments.any { it is AddressEditorFragment && it.view != null } })
+        val address = profile.childFragmentManager.fragments.first { it is AddressEditorFragment } as AddressEditorFragment
+        screen.until { address.address != null }
+        address.requireView().findViewById<Spinner>(R.id.spnCountry).setSelection(1)
+        address.requireView().findViewById<EditText>(R.id.txtStreet1).setText("1 Main St")
+        address.requireView().findViewById<EditText>(R.id.txtCity).setText("Springfield")
+        address.requireView().findViewById<EditText>(R.id.txtPostal).setText("90001")
+        address.requireView().findViewById<View>(R.id.btnSave).performClick()
+        val shipping = { profile.view?.findViewById<TextView>(R.id.txtShippingAddresses)?.text?.toString() }
+        screen.until { shipping()?.contains("1") == true }
+        assertTrue(screen.requests() + "\n" + shipping(), shipping()?.contains("1") == true)
+        assertTrue(screen.held("/customers/companies(1)/CustomerFull").contains("1 Main St"))
+    }
+}
