@@ -1,0 +1,73 @@
+package com.dorlelia.pos.fragments.consoles
+
+import android.view.View
+import android.view.View.MeasureSpec
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dorlelia.pos.R
+import com.dorlelia.pos.constants.enums.ConsoleType
+import com.dorlelia.pos.fragments.queue.CustomerQueueContentFragment
+import com.dorlelia.pos.testing.SeededBackend
+import com.dorlelia.pos.testing.awaiting
+import kotlinx.coroutines.flow.first
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The customer queue, against the backend stand-in: a customer added to the queue from her profile in the customers
+ * console is listed in the queue console, and serving her there attaches her to the current sale and takes her out of
+ * the queue.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CustomerQueueTest {
+    companion object {
+        private val backend = SeededBackend()
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend.start()
+            backend.post("/customers/companies(1)/CustomerFull", CustomerIdScanLookupTest.customer("Ada", "King", null))
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private val screen = CustomersConsoleScreen(backend)
+
+    @After
+    fun close() = screen.close()
+
+    @Test
+    fun aCustomerQueuedFromHerProfileIsListedInTheQueueAndServedToTheSale() {
+        screen.open()
+        val profile = screen.openProfile("Ada", "King")
+        profile.requireView().findViewById<View>(R.id.addToQueueButton).performClick()
+        val queue = "/queueing/Companies(1)/Entities(5)/Queues/Customers"
+        assertTrue(screen.requests(), screen.until { screen.held(queue).contains("Ada King") })
+
+        screen.navigation.navigateTo(ConsoleType.CUSTOMER_QUEUE, true, null, null)
+        val list = {
+            (screen.activity.supportFragmentManager.findFragmentByTag(ConsoleType.CUSTOMER_QUEUE.toString())?.takeIf { it.isAdded }
+                ?.childFragmentManager?.findFragmentById(R.id.middleContentHolder) as? CustomerQueueContentFragment)
+                ?.view?.findViewById<RecyclerView>(R.id.customer_queue_recycler_view)
+        }
+        assertTrue(screen.until { (list()?.adapter?.itemCount ?: 0) > 0 })
+        val rows = list()!!
+        rows.measure(MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(600, MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 800, 600)
+        val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Ada King", row.findViewById<TextView>(R.id.customer_name_textview).text.toString())
+
+        row.findViewById<View>(R.id.serve_button).performClick()
+        assertTrue(screen.requests(), screen.until { screen.held(queue) == "[]" })
+        val sale = awaiting { screen.graph.createCartRoomDao().flow().first() }
+        assertEquals("King", sale.customer?.profile?.familyName)
+    }
+}
