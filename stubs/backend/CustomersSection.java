@@ -18,6 +18,8 @@
  *   DateAddedUtc, AddedBy (the token's user name), Href and PreviewHref (the document's file, as a path under the base
  *   URL)} and answers it; GET .../Documents(d)/File answers the file's bytes as they were sent, with their type;
  *   DELETE .../Documents(d) removes the document and its file.
+ * A customer's loyalty at a location: GET .../Companies(C)/Entities(L)/Customers(id)/summary answers the document PUT
+ * there ({PointsBalance, LifetimePointsBalance}), or no points (both 0) for a customer none is held for.
  * The customer queue of a location (.../Companies(C)/Entities(L)/Queues/Customers), one entry a customer:
  * - POST .../Queues/Customers/{customerId} {CustomerName, ImageUrl, IsMedical, AndroidCustomerDataJson} queues the
  *   customer (again: the entry is replaced) and answers the entry: {id (new), queueID (the queue's), customerId,
@@ -49,6 +51,7 @@ public final class CustomersSection implements Section {
     private static final Map<String, String> LISTS = Map.of("addresses", "Addresses", "contactmethods", "ContactMethods",
             "customerextensions", "CustomerExtensions", "documents", "Documents");
     private static final String EMPTY_GUID = "00000000-0000-0000-0000-000000000000";
+    private static final Pattern LOYALTY = Pattern.compile(".*/companies\\([^)]*\\)/entities\\([^)]*\\)/customers\\([^)]*\\)/summary");
     private static final Pattern QUEUE = Pattern.compile("(.*/companies\\([^)]*\\)/entities\\([^)]*\\)/queues/customers)(?:/([^/]+))?");
 
     @Override
@@ -56,6 +59,13 @@ public final class CustomersSection implements Section {
         Matcher search = SEARCH.matcher(request.path);
         if (request.method.equals("GET") && search.matches()) {
             return search(server, search.group(1), request.query);
+        }
+        if (request.method.equals("GET") && LOYALTY.matcher(request.path).matches()) {
+            JsonElement held = server.documents().get(request.path);
+            JsonObject none = new JsonObject();
+            none.addProperty("PointsBalance", 0);
+            none.addProperty("LifetimePointsBalance", 0);
+            return new BackendStubServer.Answer(200, held != null ? held : none);
         }
         Matcher customer = CUSTOMER.matcher(request.path);
         if (customer.matches()) {

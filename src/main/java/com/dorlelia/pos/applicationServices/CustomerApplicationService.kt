@@ -240,7 +240,12 @@ class CustomerApplicationService(
         }
     }
 
-    override suspend fun getCustomerByIdAsync(id: String): Customer? {
+    /** The customer with its accounts, loyalty, prescription and purchase history (CustomerByIdFetcher). */
+    override suspend fun getCustomerByIdAsync(id: String): Customer? =
+        kotlinx.coroutines.coroutineScope { with(CustomerByIdFetcher(this@CustomerApplicationService)) { getCustomerById(id) } }
+
+    /** The CRM's customer alone: CustomerByIdFetcher's first lookup. */
+    suspend fun getCrmCustomerAsync(id: String): Customer? {
 
         // A customer that is not found gives null without calling the converter.
         return withContext(ExecutorHolder2.primaryExecutor) {

@@ -32,7 +32,7 @@ class CustomerByIdFetcher(private val service: CustomerApplicationService) {
         var ag: CustomerPurchaseHistory?
         var customer: Customer?
 
-        val customerResult = service.getCustomerByIdAsync(id)
+        val customerResult = service.getCrmCustomerAsync(id)
         customer = customerResult
 
         // These three start before the null check, so they are launched even when no customer is

@@ -70,6 +70,7 @@ class CustomerCreateSearchSelectTest {
         UserSession.getInstance().setCurrentUser(null)
         AppContext.companyHolder.company = null
         AppContext.deviceSettings.posDevice = null
+        AppContext.getInstance().setCurrentLocation(null)
         ConnectionUtil.connectivityCheckInProgress = false
     }
 
@@ -92,6 +93,8 @@ class CustomerCreateSearchSelectTest {
         val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
         awaiting { graph.loginControllerProvider.get().doLogin("ann@shop.test", "right-pass") }
         assertEquals(1, AppContext.companyHolder.company.Id)
+        // The location the cashier picks after signing in (a customer is read with her loyalty there).
+        AppContext.getInstance().setCurrentLocation(AppContext.deviceSettings.getLocationList()!!.single())
         // The device as its activation keeps it, and the current sale, as MainActivity makes sure of one at start.
         AppContext.deviceSettings.posDevice = POSDevice("Till 1").apply { Id = 3; LocationId = 5; LocationName = "Main Street" }
         // The tax applications as the settings sync stores them (the cart's settings read them).
