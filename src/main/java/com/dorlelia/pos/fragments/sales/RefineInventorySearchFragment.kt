@@ -118,7 +118,7 @@ class RefineInventorySearchFragment : DialogFragment(),
             // Each table entry is a new ArrayList of the items returned by Clone(), so sorting it
             // or toggling Enabled works on this fragment's lists rather than the lists from
             // getOptions().
-            optionsListHashTable!![refineOption] = CloneOptions(refineOption.getOptions().mapIndexed { i, o -> o as? Option ?: Option(i, o.toString()) })
+            optionsListHashTable!![refineOption] = CloneOptions(refineOption.getOptions().map { it as Option })
         }
     }
 

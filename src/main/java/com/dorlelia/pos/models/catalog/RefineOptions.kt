@@ -18,18 +18,15 @@ enum class RefineOptions {
     },
     Manufacturer {
         override fun toString(): String = POSApplication.getInstance().applicationContext.getString(R.string.product_manufacturer)
-        override suspend fun getOptions(): List<String> =
+        override suspend fun getOptions(): List<Option> =
             (POSApplication.getInstance().appGraph as SalesServiceLocator).createRoomProductCache().getManufacturers()
     },
     Supplier {
         override fun toString() = POSApplication.getInstance().applicationContext.getString(R.string.product_supplier)
-        override suspend fun getOptions(): List<String> =
+        override suspend fun getOptions(): List<Option> =
             (POSApplication.getInstance().appGraph as SalesServiceLocator).createRoomProductCache().getSuppliers()
     };
 
-    /**
-     * Returns List<Any> because SortBy yields Option while the others yield String, so callers
-     * must check element types.
-     */
+    /** The options of this refine: each an id the search filters by and the name shown. */
     abstract suspend fun getOptions(): List<Any>
 }

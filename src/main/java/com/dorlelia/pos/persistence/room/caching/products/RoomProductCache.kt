@@ -155,11 +155,11 @@ class RoomProductCache(
         }
     }
 
-    /** The names of the cached manufacturers, for the refine options. */
-    suspend fun getManufacturers(): List<String> = productDao.getAllManufacturers().map { it.name }
+    /** The cached manufacturers (id, name), for the refine options: a refine filters by the chosen ids. */
+    suspend fun getManufacturers(): List<Option> = searchAllManufacturers()
 
-    /** The names of the cached vendors, for the refine options. */
-    suspend fun getSuppliers(): List<String> = productDao.getAllVendors().map { it.name }
+    /** The cached vendors (id, name), for the refine options: a refine filters by the chosen ids. */
+    suspend fun getSuppliers(): List<Option> = searchAllSuppliers()
 
     override suspend fun getLastUpdatedUTC(): Instant? {
         return productDao.getMetaData()?.lastUpdated
