@@ -450,7 +450,7 @@ class InventoryContent : Hilt_InventoryContent(), ProductListContent {
         _productsGridView!!.selector = ContextCompat.getDrawable(requireContext(), R.drawable.linearlayout_product_selector)
 
         _productsGridView!!.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
-            lifecycleScope.launch(Dispatchers.IO) { loadProducts(position) }
+            lifecycleScope.launch { ProductDetailOpener(this@InventoryContent, position)() }
         }
 
         _productsGridView!!.setOnScrollListener(ProductsScrollListener(this))
