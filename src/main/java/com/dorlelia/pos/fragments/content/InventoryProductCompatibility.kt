@@ -132,7 +132,7 @@ class InventoryProductCompatibility : InventoryProductTabBase() {
                         this@InventoryProductCompatibility.productDetails!!.compatibleProducts.add(productDetails)
                     }
                 }
-                runWithContext(CoroutineContext2.dispatcher) { _loadingAnimation?.visibility = View.GONE }
+                runWithContext(CoroutineContext2.dispatcher) { _loadingAnimation?.visibility = View.GONE; setAdapter() }
             } catch (t: Exception) {
                 runWithContext(CoroutineContext2.main) {
                     logger.error("exception loading compatibility products", t)
