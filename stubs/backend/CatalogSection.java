@@ -1,0 +1,61 @@
+/*
+ * Stand-in part (backend stand-in, see BackendStubServer): the catalog's section, for My Catalog's product details tabs
+ * (issue 27). It answers from what the stand-in holds:
+ * - POST aggregator/v1/Companies/C/detailedproductdata/ByProductIdList {productIds: [...]} (the app's Gson names) -> {Products: the products held
+ *   in aggregator/v1/Companies/C/products whose ProductId is asked, Packages, TaxRates, Classifications: []} (the
+ *   availability tab reads the first product's Availability);
+ * - GET productlibrary/products/P/compatible -> {stringList: the ids held in productlibrary/products/P/compatible}
+ *   (the compatibility tab's compatible product ids; none held, none listed).
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.HashSet;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class CatalogSection implements Section {
+    private static final Pattern BY_IDS = Pattern.compile("(.*/companies/[^/]*/)detailedproductdata/byproductidlist");
+    private static final Pattern COMPATIBLE = Pattern.compile(".*/products/[^/]*/compatible");
+
+    @Override
+    public BackendStubServer.Answer answer(BackendStubServer server, Request request) {
+        Matcher byIds = BY_IDS.matcher(request.path);
+        if (request.method.equals("POST") && byIds.matches()) {
+            Set<String> asked = new HashSet<>();
+            JsonObject body = JsonParser.parseString(request.body()).getAsJsonObject();
+            if (body.has("productIds") && body.get("productIds").isJsonArray()) {
+                for (JsonElement id : body.getAsJsonArray("productIds")) {
+                    asked.add(id.getAsString().toLowerCase());
+                }
+            }
+            JsonArray products = new JsonArray();
+            for (JsonObject product : server.collection(byIds.group(1) + "products").values()) {
+                if (product.has("ProductId") && asked.contains(product.get("ProductId").getAsString().toLowerCase())) {
+                    products.add(product);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("Products", products);
+            answer.add("Packages", new JsonArray());
+            answer.add("TaxRates", new JsonArray());
+            answer.add("Classifications", new JsonArray());
+            return new BackendStubServer.Answer(200, answer);
+        }
+        if (request.method.equals("GET") && COMPATIBLE.matcher(request.path).matches()) {
+            JsonArray ids = new JsonArray();
+            for (JsonObject held : server.collection(request.path).values()) {
+                ids.add(held.get("ProductId"));
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("stringList", ids);
+            return new BackendStubServer.Answer(200, answer);
+        }
+        return null;
+    }
+}
