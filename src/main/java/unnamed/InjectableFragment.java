@@ -98,7 +98,7 @@ public abstract class InjectableFragment extends DialogFragment implements Gener
      * The injection of the fragments on this base other than TaxTotalPopupV2Fragment (Hilt's
      * injectX for each): the check-balance screen gets the invoice flow and the barcode controller;
      * the checkout cart gets the Springbig offer removal and the loyalty reward removal; the package
-     * details fragment has no injected fields.
+     * details fragment gets the product library model (its saved product is reloaded through it).
      */
     public static void injectOther(InjectableFragment fragment, SalesServiceLocator singletonComponent) {
         if (fragment instanceof com.dorlelia.pos.checkout.giftcards.checkbalance.CheckGiftCardBalanceContentV2) {
@@ -111,6 +111,9 @@ public abstract class InjectableFragment extends DialogFragment implements Gener
             cartContent.iHandleRemoveOffer = singletonComponent.handleRemoveSpringbigOfferFromCart();
             cartContent.iHandleRemoveRewardFromCart = singletonComponent.cartModule.provideSpringbigLoyaltyCommandWithValidation(singletonComponent.cartContext(),
                     singletonComponent.locationDataService(), singletonComponent.cartPipeline(), singletonComponent.cartStore());
+        } else if (fragment instanceof com.dorlelia.pos.fragments.content.InventoryPackageDetailsFragment) {
+            ((com.dorlelia.pos.fragments.content.InventoryPackageDetailsFragment) fragment).productLibraryModel =
+                    (com.dorlelia.pos.models.productlibrary.IProductLibraryModel) singletonComponent.productLibraryModelProvider.get();
         }
     }
 

@@ -20,7 +20,7 @@ class InventoryPackageDetailsFragment() : InjectableFragment() {
      * Must be assigned before onCreateView, and productLibraryModel before any saved state is
      * restored; reading either earlier throws.
      */
-    private lateinit var productLibraryModel: IProductLibraryModel
+    lateinit var productLibraryModel: IProductLibraryModel
     lateinit var productDetails: IProductDetails
 
     // saves the product by its catalog item id and reloads it from the library on restore
