@@ -71,7 +71,8 @@ public final class BackendStubServer {
             new CheckoutSection(),
             new InvoicesSection(),
             new OrdersSection(),
-            new CustomersSection()
+            new CustomersSection(),
+            new CatalogSection()
     );
 
     private static final Pattern SEGMENT = Pattern.compile("^(.*)\\(([^)]*)\\)$");
