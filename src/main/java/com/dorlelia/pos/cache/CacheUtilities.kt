@@ -55,6 +55,7 @@ import unnamed.getCovaPayIntegrationType
 import androidx.work.WorkInfo
 import androidx.datastore.preferences.core.edit
 import com.dorlelia.pos.DataUpdater
+import com.dorlelia.pos.cache.cacheitems.CashManagementInitializationItem
 import com.dorlelia.pos.cache.cacheitems.CompanyCacheItem
 import com.dorlelia.pos.cache.cacheitems.CustomerMedCheckTypeCacheItem
 import com.dorlelia.pos.cache.cacheitems.DispensaryLabelDataCacheItem
@@ -570,8 +571,8 @@ class CacheUtilities(
         }
 
         // The second batch starts only after both first-batch items finish. It runs even if the
-        // first batch failed, because the serial runner calls every item. The second batch runs 25
-        // items at once: gift card, 10 from getCacheItemsToUpdate and 14 listed here.
+        // first batch failed, because the serial runner calls every item. The second batch runs 26
+        // items at once: gift card, 10 from getCacheItemsToUpdate and 15 listed here.
         // dataUpdater::update is not wrapped by getCacheItemInitializer, so an exception from it
         // propagates and cancels this scope. The trailing () invokes the composed lambda.
         getCacheItemsSerial(
@@ -586,6 +587,7 @@ class CacheUtilities(
                 *(getCacheItemsToUpdate(scheduleOnBackgroundWorker) + listOf<CacheItem>(
                     CompanyCacheItem(),
                     InitializeCustomerModelItem(),
+                    CashManagementInitializationItem(),
                     PreferencesCacheItem(),
                     ReceiptCacheItem(),
                     TaxRatesCacheItem(),
