@@ -38,7 +38,7 @@ public final class CashSaveClickListener implements View.OnClickListener {
                 // callMoveDataToModel must run before the model is read, so the save sends what it
                 // left in the model.
                 DrawerCashOutModel drawerCashOutModel = (DrawerCashOutModel) ((DrawerAuditNav) fragment).getModel();
-                ((DrawerAuditNav)fragment).cashManagementApplicationService.saveDrawerCashOut(AppContext.instance.getCurrentLocation().Id,
+                ((DrawerAuditNav)fragment).cashManagementApplicationService.saveDrawerCashOut(AppContext.instance.getCurrentCompany().Id,
                         drawerCashOutModel.getCashManagementState(), drawerCashOutModel.getCashOut(), ((DrawerAuditNav) fragment).onCompleted);
                 break;
             // The cash-in and safe-open branches read the model through getFlow(). The audit
@@ -55,7 +55,7 @@ public final class CashSaveClickListener implements View.OnClickListener {
                 ((SafeAuditNav)fragment).onLoadingStart(fragment.getString(R.string.cash_mgmt_saving));
                 ((SafeAuditNav)fragment).getFlow().callMoveDataToModel();
                 CashOut modelSafeAudit = ((SafeCloseModel) ((SafeAuditNav)fragment).getModel()).getCashOut();
-                ((SafeAuditNav)fragment).cmUtility.saveSafeAudit(AppContext.instance.getCurrentLocation().Id, modelSafeAudit, ((SafeAuditNav)fragment).onCompleted);
+                ((SafeAuditNav)fragment).cmUtility.saveSafeAudit(AppContext.instance.getCurrentCompany().Id, modelSafeAudit, ((SafeAuditNav)fragment).onCompleted);
                 break;
             // Any type other than 0, 1 or 2 counts as safe open, so the fragment must then be a
             // SafeOpenNav.

@@ -31,6 +31,6 @@ public final class SafeCloseConfirmListener implements MessageBoxCallback {
         // Must run before the model is read, so the save sends what it left in the model.
         nav.getFlow().callMoveDataToModel();
         CashOut modelSafeClose = ((SafeCloseModel) nav.getModel()).getCashOut();
-        nav.cmUtility.saveSafeClose(AppContext.instance.getCurrentLocation().Id, modelSafeClose, nav.onCompleted);
+        nav.cmUtility.saveSafeClose(AppContext.instance.getCurrentCompany().Id, modelSafeClose, nav.onCompleted);
     }
 }
