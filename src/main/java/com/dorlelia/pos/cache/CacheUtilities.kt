@@ -55,7 +55,6 @@ import unnamed.getCovaPayIntegrationType
 import androidx.work.WorkInfo
 import androidx.datastore.preferences.core.edit
 import com.dorlelia.pos.DataUpdater
-import com.dorlelia.pos.cache.cacheitems.CashManagementInitializationItem
 import com.dorlelia.pos.cache.cacheitems.CompanyCacheItem
 import com.dorlelia.pos.cache.cacheitems.CustomerMedCheckTypeCacheItem
 import com.dorlelia.pos.cache.cacheitems.DispensaryLabelDataCacheItem
@@ -64,6 +63,7 @@ import com.dorlelia.pos.cache.cacheitems.DispensarySplitLicensingCacheItem
 import com.dorlelia.pos.cache.cacheitems.GiftCardCacheItem
 import com.dorlelia.pos.cache.cacheitems.InitializeCustomerModelItem
 import com.dorlelia.pos.cache.cacheitems.LabelTemplatesCacheItem
+import com.dorlelia.pos.cache.cacheitems.CashManagementInitializationItem
 import com.dorlelia.pos.cache.cacheitems.LegalAgeForSaleCacheItem
 import com.dorlelia.pos.cache.cacheitems.POSSettingsCacheItem
 import com.dorlelia.pos.cache.cacheitems.PreferencesCacheItem
