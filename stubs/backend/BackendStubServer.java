@@ -66,7 +66,8 @@ import java.util.regex.Pattern;
 public final class BackendStubServer {
 
     /** The areas' sections (one file each), asked in this order before the sign-in routes and the store. */
-    private static final List<Section> SECTIONS = List.of();
+    private static final List<Section> SECTIONS = List.of(
+            new CashSection());
 
     private static final Pattern SEGMENT = Pattern.compile("^(.*)\\(([^)]*)\\)$");
     private static final int TOKEN_SECONDS = 3600;
@@ -577,7 +578,8 @@ public final class BackendStubServer {
     //   (the count's bills and coins weighed by face value) under the count's PaymentMethodID, nothing else, no cash back;
     // - POST .../Companies(C)/DrawerSkim {DrawerId, Amount, CashPaymentMethodId}: the amount leaves the drawer for its location's safe;
     // - POST .../Companies(C)/SafeCashTransfer {DrawerId, Amount, CashPaymentMethodId}: the amount leaves the safe for the drawer.
-    // A drawer the company C does not hold is 404; a skim or transfer to a drawer that is not open is 400.
+    // A drawer the company C does not hold is 404; a skim or transfer to a drawer that is not open is 400, and so is a
+    // skim of more than the drawer's cash (its cash payments less the cash back it gave).
 
     private static final Pattern CASH_POST =
             Pattern.compile("(.*/companies\\([^)]*\\))/(drawercashinaudit|drawerskim|safecashtransfer)$");
@@ -624,6 +626,13 @@ public final class BackendStubServer {
         BigDecimal moved = amount(sent, "Amount");
         int cashMethod = sent.has("CashPaymentMethodId") ? sent.get("CashPaymentMethodId").getAsInt() : 0;
         boolean toSafe = post.group(2).equals("drawerskim");
+        BigDecimal drawerCash = amount(drawer, "CashBackTotal").negate();
+        for (JsonElement held : drawer.has("Values") && drawer.get("Values").isJsonArray() ? drawer.getAsJsonArray("Values") : new JsonArray()) {
+            drawerCash = drawerCash.add(held.getAsJsonObject().get("PaymentMethodId").getAsInt() == cashMethod ? amount(held.getAsJsonObject(), "Amount") : BigDecimal.ZERO);
+        }
+        if (toSafe && moved.compareTo(drawerCash) > 0) {
+            return new Answer(400, error("The drawer holds less cash than " + moved, "bad_request"));
+        }
         adjust(drawer, cashMethod, toSafe ? moved.negate() : moved);
         JsonObject safe = collection(company + "/safes").get(location);
         if (safe != null) {

@@ -34,6 +34,9 @@ class CashManagementTaskWrapper(nav: POSFragmentBase, @JvmField val kind: Byte) 
                     overview.refreshView()
                     overview.completeSafeDisplay(AppContext.getCurrentSafe())
                 }
+                // The safe close: once the saving box closes, the "cash out complete" box, whose
+                // close leaves the flow (CashOutCompleteListener, CashCountNavigationListener).
+                4 -> nav.onLoadingEnd(CashOutCompleteListener(this))
                 else -> {
                     nav.onLoadingEnd()
                     leaveFlow(firstStepName())
@@ -46,16 +49,7 @@ class CashManagementTaskWrapper(nav: POSFragmentBase, @JvmField val kind: Byte) 
     private fun firstStepName(): String = when (kind.toInt()) {
         1, 3 -> "CashCountFragmentWithNotes"
         2 -> "DrawerCashInCashContent"
-        // The safe close flow starts at the cash count only when cash is enabled; otherwise at
-        // the non-cash count.
-        4 -> if (hasBackStackEntry("CashCountFragment")) "CashCountFragment" else "NonCashOutContent"
         else -> "SafeOpenContent"
-    }
-
-    private fun hasBackStackEntry(name: String): Boolean {
-        if (!nav.isAdded) return false
-        val manager = nav.parentFragmentManager
-        return (0 until manager.backStackEntryCount).any { manager.getBackStackEntryAt(it).name == name }
     }
 
     private fun leaveFlow(firstStep: String) {

@@ -2,17 +2,17 @@ package unnamed
 
 import android.os.Handler
 import android.os.Looper
+import com.dorlelia.pos.fragments.nav.cashManagement.CashOutSummaryPrintListener
 import com.dorlelia.pos.fragments.nav.cashManagement.DrawerCashOutSummaryErrorDialogListener
 import com.dorlelia.pos.fragments.nav.cashManagement.DrawerCashOutSummaryNav
-import com.dorlelia.pos.models.cashmanagement.ICashOutModel
 import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper
 
 /**
  * The completion callback of the drawer cash-out to the safe. The application service reports
  * from a background thread, so the summary step is touched on the main thread only: on success
- * the loading box closes and the step's model is printed as the cash-out receipt (which then
- * leaves the flow); on failure the error shows once the loading box closes, and the save button
- * is enabled again.
+ * the loading box closes and, as it closes, the step's model is printed as the cash-out receipt
+ * (CashOutSummaryPrintListener; the printing then leaves the flow); on failure the error shows
+ * once the loading box closes, and the save button is enabled again.
  */
 class CashOutSummaryTaskWrapper(@JvmField val nav: DrawerCashOutSummaryNav) : PlatformTaskWrapper() {
 
@@ -20,8 +20,7 @@ class CashOutSummaryTaskWrapper(@JvmField val nav: DrawerCashOutSummaryNav) : Pl
 
     override fun onResult(obj: Any?) {
         mainThread.post {
-            nav.onLoadingEnd()
-            nav.printReceipt(nav.model as ICashOutModel)
+            nav.onLoadingEnd(CashOutSummaryPrintListener(nav))
         }
     }
 

@@ -1,9 +1,12 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+
+import java.math.BigDecimal;
 
 /**
  * A dialog fragment that saves its entry through a background task (FragmentPlatformTask): when
@@ -22,4 +25,13 @@ public abstract class EditableFragment extends DialogFragment {
     public abstract void finishEditing();
 
     public abstract void enableButtons();
+
+    /** The amount typed into a form's amount field: zero when none (or no number) is typed. */
+    public static BigDecimal amountOf(TextView field) {
+        try {
+            return new BigDecimal(field.getText().toString().trim());
+        } catch (NumberFormatException notANumber) {
+            return BigDecimal.ZERO;
+        }
+    }
 }

@@ -6,7 +6,6 @@ import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
 import com.dorlelia.pos.utilities.payment.PaymentMethodUtilities;
 
-import unnamed.BackStackPopState;
 import unnamed.CashOutCompleteListener;
 
 /**
@@ -28,6 +27,6 @@ public final class CashCountNavigationListener implements MessageBoxCallback {
                 ? "CashCountFragment"
                 : "NonCashOutContent";
         // Pops the back stack up to and including the named entry
-        fm.enqueueAction(new BackStackPopState(fm, bp, -1, 1),false);
+        fm.popBackStack(bp, 1);
     }
 }

@@ -1,0 +1,134 @@
+package com.dorlelia.pos.fragments.content.cashManagement
+
+import android.widget.TextView
+import com.dorlelia.pos.R
+import com.dorlelia.pos.fragments.nav.cashManagement.DrawerAuditNav
+import com.dorlelia.pos.fragments.nav.cashManagement.DrawerCashInNav
+import com.dorlelia.pos.testing.CashManagementScreens
+import com.dorlelia.pos.testing.CashManagementScreens.amount
+import com.dorlelia.pos.testing.CashManagementScreens.held
+import com.dorlelia.pos.testing.CashManagementScreens.shown
+import com.dorlelia.pos.testing.CashManagementScreens.tap
+import com.dorlelia.pos.testing.CashManagementScreens.type
+import com.dorlelia.pos.testing.LoginScreens
+import com.dorlelia.pos.testing.SeededBackend
+import java.math.BigDecimal
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.dorlelia.pos.fragments.dialogs.CashDropDialog
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A cash drawer's jobs from the cash management console (issue 28), signed in through the login screens, the drawer
+ * opened from the console's overview, against the drawers and safe the backend stand-in holds.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CashDrawerTest {
+    companion object {
+        private val backend = SeededBackend()
+        private const val SAFE = "/cashmanagement/Companies(1)/Safes(5)"
+        private const val DRAWERS = "/cashmanagement/Companies(1)/Entities(5)/Drawers"
+        private const val CLOSED = "3c9e1f20-5b6a-4c7d-8e9f-0a1b2c3d4e5f"
+        private const val OPEN = "7d2a4b6c-8e0f-4a1b-9c3d-5e7f9a1b3c5d"
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend.start()
+            CashManagementScreens.seed(backend, """{"Id":5,"Name":"Main Safe","Enabled":true,"IsActive":true,"Values":[]}""")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            System.clearProperty("pos.connectivityCheckPort")
+            backend.stop()
+        }
+    }
+
+    /** The safe open with 500.00, Drawer 1 cashed out, Drawer 2 cashed in with 100.00. */
+    @Before
+    fun drawersAsAtTheStartOfTheDay() {
+        CashManagementScreens.put(backend, SAFE, """{"Id":5,"Name":"Main Safe","Enabled":true,"IsActive":true,"Values":[{"PaymentMethodId":3,"Amount":500.00}]}""")
+        CashManagementScreens.put(backend, "$DRAWERS($CLOSED)", """{"Id":"$CLOSED","Name":"Drawer 1","Enabled":true,"IsActive":false,"Values":[]}""")
+        CashManagementScreens.put(backend, "$DRAWERS($OPEN)",
+            """{"Id":"$OPEN","Name":"Drawer 2","Enabled":true,"IsActive":true,"Values":[{"PaymentMethodId":3,"Amount":100.00}]}""")
+    }
+
+    @After
+    fun signOut() = LoginScreens.signOut()
+
+    @Test
+    fun aDrawerIsCashedInWithItsCountedFloat() {
+        val main = CashManagementScreens.signIn()
+        CashManagementScreens.openConsole(main)
+        val drawer = CashManagementScreens.openDrawerScreen(main, "Drawer 1")
+        assertEquals("Cash in", drawer.requireView().findViewById<TextView>(R.id.button_open_close_safe).text.toString())
+
+        tap(drawer, R.id.button_open_close_safe)
+        val count = shown<DrawerCashInCashContent>(main)
+        val calculator = shown<CashCalculatorFragment>(main)
+        type(calculator, R.id.twentyDollars, "5")
+        type(calculator, R.id.oneDollars, "12")
+        type(count, R.id.notes_edittext, "float")
+        tap(shown<DrawerCashInNav>(main), R.id.navigationRight)
+
+        LoginScreens.waitUntil { !count.isAdded }
+        assertEquals(0, BigDecimal("112.00").compareTo(amount(backend, "$DRAWERS($CLOSED)")))
+        assertEquals(true, held(backend, "$DRAWERS($CLOSED)").get("IsActive").asBoolean)
+        val screen = shown<DrawerContent>(main)
+        LoginScreens.waitUntil { screen.requireView().findViewById<TextView>(R.id.button_open_close_safe).text.toString() == "Cash out" }
+    }
+
+    @Test
+    fun aDrawersAuditSendsItsCountAndNotes() {
+        val main = CashManagementScreens.signIn()
+        CashManagementScreens.openConsole(main)
+        val drawer = CashManagementScreens.openDrawerScreen(main, "Drawer 2")
+        tap(drawer, R.id.button_audit)
+        val count = shown<CashCountFragmentWithNotes>(main)
+        type(shown<CashCalculatorFragment>(main), R.id.fiftyDollars, "2")
+        type(count, R.id.notes_edittext, "midday count")
+        tap(shown<DrawerAuditNav>(main), R.id.navigationRight)
+
+        LoginScreens.waitUntil { !count.isAdded }
+        val audit = CashManagementScreens.heldList(backend, "/cashmanagement/Companies(1)/DrawerAudit").last()
+        assertEquals(OPEN, audit.get("DrawerId").asString)
+        assertEquals("midday count", audit.get("Notes").asString)
+        assertEquals(2, audit.getAsJsonObject("CashCount").get("FiftyDollars").asInt)
+        assertEquals(0, BigDecimal("100.00").compareTo(amount(backend, "$DRAWERS($OPEN)")))
+    }
+
+    @Test
+    fun aDropAboveTheDrawersCashIsRefusedAndOneWithinItGoesToTheSafe() {
+        val main = CashManagementScreens.signIn()
+        CashManagementScreens.openConsole(main)
+        val drawer = CashManagementScreens.openDrawerScreen(main, "Drawer 2")
+        assertEquals("Cash skim", drawer.requireView().findViewById<TextView>(R.id.button_manage_cash).text.toString())
+        tap(drawer, R.id.button_manage_cash)
+        val dialog = shown<CashDropDialog>(main)
+
+        type(dialog, R.id.amount, "150.00")
+        tap(dialog, R.id.btnConfirm)
+        val refused = CashManagementScreens.answer(main)
+        assertTrue(refused, refused.contains("The drawer holds less cash than 150.00"))
+        LoginScreens.waitUntil { dialog.confirmButton.isEnabled }
+        assertTrue(dialog.isAdded)
+        assertEquals(0, BigDecimal("100.00").compareTo(amount(backend, "$DRAWERS($OPEN)")))
+
+        type(dialog, R.id.amount, "40.00")
+        tap(dialog, R.id.btnConfirm)
+        LoginScreens.waitUntil { !dialog.isAdded }
+        assertEquals(0, BigDecimal("60.00").compareTo(amount(backend, "$DRAWERS($OPEN)")))
+        assertEquals(0, BigDecimal("540.00").compareTo(amount(backend, SAFE)))
+        // The drawer's screen shows the drawer as it stands after the drop.
+        val summary = shown<CashManagementSummaryFragment>(main)
+        LoginScreens.waitUntil { summary.requireView().findViewById<TextView>(R.id.txtSafeTotal).text.toString() == "\$60.00" }
+    }
+}

@@ -1,0 +1,163 @@
+package com.dorlelia.pos.testing
+
+import android.os.Looper
+import android.os.SystemClock
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.activities.MainActivity
+import com.dorlelia.pos.constants.enums.ConsoleType
+import com.dorlelia.pos.fragments.consoles.CashManagementConsoleFragment
+import com.dorlelia.pos.utilities.payment.PaymentMethodUtilities
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import unnamed.AppContext
+import java.net.HttpURLConnection
+import java.net.URL
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dorlelia.pos.R
+import com.dorlelia.pos.fragments.content.cashManagement.CashManagementFragment
+import com.dorlelia.pos.fragments.content.cashManagement.DrawerContent
+import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.math.BigDecimal
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import unnamed.SalesServiceLocator
+import unnamed.ShowConsoleEvent
+
+/**
+ * The cash management console from the start, for the cash tests: a location (5) with cash as its payment method (3),
+ * its safe and drawers held by the backend stand-in, the cashier allowed to manage cash; signed in through the login
+ * screens, the console opened as the side menu's Cash management row opens it.
+ */
+object CashManagementScreens {
+    const val CASH = """{"Id":3,"Enabled":true,"EntityId":5,"PaymentMethod":{"PaymentMethodType":"PhysicalCurrency","PaymentName":"Cash"}}"""
+
+    /** Seeds the device, the cashier's cash permissions, the payment methods, the safe [safe] and the [drawers]. */
+    fun seed(backend: SeededBackend, safe: String, vararg drawers: String) {
+        System.setProperty("pos.connectivityCheckPort", backend.port().toString())
+        backend.post("/devices/companies(1)/Devices", """{"Id":3,"Name":"Register 1","LocationId":5,"LocationName":"Main Street"}""")
+        for (permission in listOf("ViewCashManagement", "PerformSafeTransactions", "ManuallyOpenCashDrawer", "EditPointOfSaleDevice")) {
+            backend.post("/accounts/users(7)/permissions", """{"Permission":"$permission","Granted":true}""")
+        }
+        backend.post("/paymentservice/Companies(1)/Entities(5)/MappedPayments", CASH)
+        send(backend, "PUT", "/paymentservice/Companies(1)/Entities(5)/MappedPayments", """{"_embedded":{"self":[$CASH]},"_links":{}}""")
+        send(backend, "PUT", "/paymentservice/Companies(1)/MappedPayments", """{"_embedded":{"self":[$CASH]},"_links":{}}""")
+        backend.post("/cashmanagement/Companies(1)/Safes", safe)
+        for (drawer in drawers) {
+            backend.post("/cashmanagement/Companies(1)/Entities(5)/Drawers", drawer)
+        }
+    }
+
+    fun send(backend: SeededBackend, method: String, path: String, json: String) {
+        val connection = URL("http://localhost:${backend.port()}$path").openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.doOutput = true
+        connection.outputStream.use { it.write(json.toByteArray()) }
+        assertTrue(connection.responseCode in 200..201)
+    }
+
+    /** Signs in from the login screen and answers MainActivity at the sales console. */
+    fun signIn(): MainActivity {
+        LoginScreens.behindTheCaptureCheckOnAnActivatedDevice()
+        val login = LoginScreens.loginScreen()
+        LoginScreens.signIn(login, "ann@shop.test", "right-pass")
+        val main = LoginScreens.startedMain(login)
+        LoginScreens.assertSalesConsoleShows(main)
+        val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
+        val methods = graph.paymentMethodUtilitiesProvider.get() as PaymentMethodUtilities
+        val work = GlobalScope.async(Dispatchers.IO) { methods.initializePaymentMethods() }
+        LoginScreens.waitUntil { work.isCompleted }
+        // The caches fill in the background after sign-in (LoginController's updateCacheItemsSuspending).
+        LoginScreens.waitUntil { AppContext.deviceSettings.isCashManagementEnabled }
+        return main
+    }
+
+    /** Opens the cash management console as the side menu's row does (MenuDrawer.onViewCreatedDrawerClick). */
+    fun openConsole(main: MainActivity): CashManagementConsoleFragment {
+        assertTrue("Cash management is in the side menu", ConsoleType.CASH_MANAGEMENT.Navigable())
+        POSApplication.getInstance().sessionState.post(ShowConsoleEvent(ConsoleType.CASH_MANAGEMENT))
+        var console: CashManagementConsoleFragment? = null
+        LoginScreens.waitUntil {
+            console = main.supportFragmentManager.fragments.firstOrNull { it is CashManagementConsoleFragment } as CashManagementConsoleFragment?
+            console?.view != null
+        }
+        LoginScreens.idle()
+        return console!!
+    }
+
+    /** The drawer named [name] on the console's overview, tapped: its screen (DrawerContent). */
+    fun openDrawerScreen(main: MainActivity, name: String): DrawerContent {
+        val overview = shown<CashManagementFragment>(main)
+        var tile: View? = null
+        LoginScreens.waitUntil {
+            tile = views(overview.requireView()).firstOrNull {
+                it.id == R.id.clickZone && it.findViewById<TextView>(R.id.entityName)?.text.toString() == name
+            }
+            tile != null
+        }
+        assertTrue(tile!!.performClick())
+        return shown(main)
+    }
+
+    fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** Taps [id] in [fragment]'s view. */
+    fun tap(fragment: Fragment, id: Int) {
+        LoginScreens.waitUntil { fragment.view?.findViewById<View>(id)?.let { it.isShown && it.isEnabled } == true }
+        assertTrue(fragment.requireView().findViewById<View>(id).performClick())
+        LoginScreens.idle()
+    }
+
+    /** Types [text] into [id] of [fragment]'s view. */
+    fun type(fragment: Fragment, id: Int, text: String) {
+        fragment.requireView().findViewById<TextView>(id).text = text
+    }
+
+    /** Answers the message box shown now with its true (OK, Save) button, and answers the box's message. */
+    fun answer(main: MainActivity): String {
+        val box = shown<MessageBoxFragmentBase>(main)
+        val message = box.requireView().findViewById<TextView>(R.id.Message).text.toString()
+        tap(box, R.id.btnTrue)
+        LoginScreens.waitUntil { !box.isAdded }
+        return message
+    }
+
+    /** The JSON the stand-in holds at [path] (a GET). */
+    fun held(backend: SeededBackend, path: String): JsonObject =
+        JsonParser.parseString(URL("http://localhost:${backend.port()}$path").readText()).asJsonObject
+
+    /** The objects the stand-in holds in the collection at [path] (a GET). */
+    fun heldList(backend: SeededBackend, path: String): List<JsonObject> =
+        JsonParser.parseString(URL("http://localhost:${backend.port()}$path").readText()).asJsonArray.map { it.asJsonObject }
+
+    /** The amount the stand-in holds of payment method [method] in the safe or drawer at [path]. */
+    fun amount(backend: SeededBackend, path: String, method: Int = 3): BigDecimal =
+        held(backend, path).getAsJsonArray("Values").map { it.asJsonObject }
+            .firstOrNull { it.get("PaymentMethodId").asInt == method }?.get("Amount")?.asBigDecimal ?: BigDecimal.ZERO
+
+    /** Replaces what the stand-in holds at [path] (a PUT). */
+    fun put(backend: SeededBackend, path: String, json: String) = send(backend, "PUT", path, json)
+
+    /** The first shown fragment of type [T] under [manager]. */
+    inline fun <reified T : Fragment> find(manager: FragmentManager): T? =
+        manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }.firstOrNull { it is T && it.isAdded } as T?
+
+    fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    /** Waits (up to 30 s) for a shown fragment of type [T] with its view. */
+    inline fun <reified T : Fragment> shown(main: MainActivity): T {
+        var found: T? = null
+        LoginScreens.waitUntil {
+            found = all(main.supportFragmentManager).lastOrNull { it is T && it.isAdded && it.view != null } as T?
+            found != null
+        }
+        return found!!
+    }
+}
