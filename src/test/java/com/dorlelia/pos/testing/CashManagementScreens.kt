@@ -17,6 +17,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
 import com.dorlelia.pos.R
 import com.dorlelia.pos.fragments.content.cashManagement.CashManagementFragment
@@ -25,6 +26,10 @@ import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.math.BigDecimal
+import java.util.Hashtable
+import java.util.UUID
+import com.dorlelia.pos.models.printing.IPOSPrinter
+import com.dorlelia.pos.models.printing.PrintNodePrinter
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import unnamed.SalesServiceLocator
@@ -36,12 +41,14 @@ import unnamed.ShowConsoleEvent
  * screens, the console opened as the side menu's Cash management row opens it.
  */
 object CashManagementScreens {
+    private const val PRINT_JOBS = "/mobileprinting/v1/companies/1/locations/5/print-jobs/receipts"
+    const val DEVICE = """{"Id":3,"Name":"Register 1","LocationId":5,"LocationName":"Main Street","IsActive":true}"""
     const val CASH = """{"Id":3,"Enabled":true,"EntityId":5,"PaymentMethod":{"PaymentMethodType":"PhysicalCurrency","PaymentName":"Cash"}}"""
 
     /** Seeds the device, the cashier's cash permissions, the payment methods, the safe [safe] and the [drawers]. */
     fun seed(backend: SeededBackend, safe: String, vararg drawers: String) {
         System.setProperty("pos.connectivityCheckPort", backend.port().toString())
-        backend.post("/devices/companies(1)/Devices", """{"Id":3,"Name":"Register 1","LocationId":5,"LocationName":"Main Street"}""")
+        backend.post("/devices/companies(1)/Devices", DEVICE)
         for (permission in listOf("ViewCashManagement", "PerformSafeTransactions", "ManuallyOpenCashDrawer", "EditPointOfSaleDevice")) {
             backend.post("/accounts/users(7)/permissions", """{"Permission":"$permission","Granted":true}""")
         }
@@ -115,15 +122,23 @@ object CashManagementScreens {
         LoginScreens.idle()
     }
 
+    /** Checks the radio button [id] of [fragment]'s view as a tap does. */
+    fun check(fragment: Fragment, id: Int) {
+        val button = fragment.requireView().findViewById<CompoundButton>(id)
+        button.performClick()
+        assertTrue(button.isChecked)
+    }
+
     /** Types [text] into [id] of [fragment]'s view. */
     fun type(fragment: Fragment, id: Int, text: String) {
         fragment.requireView().findViewById<TextView>(id).text = text
     }
 
-    /** Answers the message box shown now with its true (OK, Save) button, and answers the box's message. */
+    /** Answers the message box shown now with its true (OK, Save) button, and answers the box's title and message. */
     fun answer(main: MainActivity): String {
         val box = shown<MessageBoxFragmentBase>(main)
-        val message = box.requireView().findViewById<TextView>(R.id.Message).text.toString()
+        val message = listOf(R.id.title, R.id.Message).map { box.requireView().findViewById<TextView>(it).text.toString() }
+            .filter { it.isNotEmpty() }.joinToString("\n")
         tap(box, R.id.btnTrue)
         LoginScreens.waitUntil { !box.isAdded }
         return message
@@ -132,6 +147,19 @@ object CashManagementScreens {
     /** The JSON the stand-in holds at [path] (a GET). */
     fun held(backend: SeededBackend, path: String): JsonObject =
         JsonParser.parseString(URL("http://localhost:${backend.port()}$path").readText()).asJsonObject
+
+    /** A cloud (PrintNode) receipt printer, the device's default one: what it prints goes to the stand-in as print jobs. */
+    fun cloudReceiptPrinter(): PrintNodePrinter {
+        val printer = PrintNodePrinter()
+        printer.setID(UUID.randomUUID())
+        printer.settings.BTMAC = "printnode-17"
+        AppContext.deviceSettings.setPrinters(Hashtable(mapOf<UUID, IPOSPrinter>(printer.id to printer)))
+        AppContext.deviceSettings.setDefaultReceiptPrinter(printer)
+        return printer
+    }
+
+    /** The print jobs the stand-in got for location 5 (the cloud printing service's receipts). */
+    fun printJobs(backend: SeededBackend): List<JsonObject> = heldList(backend, PRINT_JOBS)
 
     /** The objects the stand-in holds in the collection at [path] (a GET). */
     fun heldList(backend: SeededBackend, path: String): List<JsonObject> =

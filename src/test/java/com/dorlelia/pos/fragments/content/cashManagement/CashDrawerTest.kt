@@ -17,6 +17,10 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import android.view.View
+import com.dorlelia.pos.fragments.nav.cashManagement.DrawerCashOutNav
+import com.dorlelia.pos.fragments.nav.cashManagement.DrawerCashOutSummaryNav
+import com.dorlelia.pos.fragments.nav.cashManagement.DrawerNonCashOutNav
 import com.dorlelia.pos.fragments.dialogs.CashDropDialog
 import org.junit.Before
 import org.junit.BeforeClass
@@ -130,5 +134,56 @@ class CashDrawerTest {
         // The drawer's screen shows the drawer as it stands after the drop.
         val summary = shown<CashManagementSummaryFragment>(main)
         LoginScreens.waitUntil { summary.requireView().findViewById<TextView>(R.id.txtSafeTotal).text.toString() == "\$60.00" }
+    }
+
+    @Test
+    fun aDrawerCashedOutGoesToTheSafeAndItsSummaryIsPrinted() {
+        val printer = CashManagementScreens.cloudReceiptPrinter()
+        val main = CashManagementScreens.signIn()
+        CashManagementScreens.openConsole(main)
+        val drawer = CashManagementScreens.openDrawerScreen(main, "Drawer 2")
+        assertEquals("Cash out", drawer.requireView().findViewById<TextView>(R.id.button_open_close_safe).text.toString())
+        tap(drawer, R.id.button_open_close_safe)
+
+        val count = shown<CashCountFragment>(main)
+        type(shown<CashCalculatorFragment>(main), R.id.twentyDollars, "4")
+        type(shown<CashCalculatorFragment>(main), R.id.oneDollars, "15")
+        tap(shown<DrawerCashOutNav>(main), R.id.navigationRight)
+        shown<NonCashOutContent>(main)
+        tap(shown<DrawerNonCashOutNav>(main), R.id.navigationRight)
+        shown<DrawerCashOutSummaryContent>(main)
+        tap(shown<DrawerCashOutSummaryNav>(main), R.id.navigationRight)
+        val confirm = CashManagementScreens.answer(main)
+        assertTrue(confirm, confirm.contains("95.00"))
+
+        // The summary prints on the receipt printer, then the flow goes back to the drawer, now cashed out.
+        LoginScreens.waitUntil { CashManagementScreens.printJobs(backend).any { it.get("token").asString == "Cloud Receipt" } }
+        assertEquals(printer.settings.BTMAC, CashManagementScreens.printJobs(backend).last().get("account").asString)
+        LoginScreens.waitUntil { !count.isAdded }
+        assertEquals(false, held(backend, "$DRAWERS($OPEN)").get("IsActive").asBoolean)
+        assertEquals(0, BigDecimal("595.00").compareTo(amount(backend, SAFE)))
+        val screen = shown<DrawerContent>(main)
+        LoginScreens.waitUntil { screen.requireView().findViewById<TextView>(R.id.button_open_close_safe).text.toString() == "Cash in" }
+    }
+
+    @Test
+    fun theDevicesDrawerOpensFromItsScreen() {
+        val printer = CashManagementScreens.cloudReceiptPrinter()
+        // The register's own drawer is Drawer 2, connected through the receipt printer.
+        CashManagementScreens.put(backend, "/devices/companies(1)/Devices(3)", """{"Id":3,"Name":"Register 1","LocationId":5,
+            "LocationName":"Main Street","IsActive":true,"CashDrawerId":"$OPEN","ConnectedDrawerId":"${printer.id}","IsDrawerConnected":true}""")
+        try {
+            val main = CashManagementScreens.signIn()
+            CashManagementScreens.openConsole(main)
+            val drawer = CashManagementScreens.openDrawerScreen(main, "Drawer 2")
+            val open = drawer.requireView().findViewById<View>(R.id.button_open_drawer)
+            assertEquals(View.VISIBLE, open.visibility)
+            tap(drawer, R.id.button_open_drawer)
+
+            LoginScreens.waitUntil { CashManagementScreens.printJobs(backend).any { it.get("token").asString == "Cash Drawer Pop" } }
+            LoginScreens.waitUntil { open.isEnabled }
+        } finally {
+            CashManagementScreens.put(backend, "/devices/companies(1)/Devices(3)", CashManagementScreens.DEVICE)
+        }
     }
 }

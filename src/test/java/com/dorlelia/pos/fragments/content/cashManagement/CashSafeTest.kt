@@ -1,0 +1,200 @@
+package com.dorlelia.pos.fragments.content.cashManagement
+
+import android.widget.Spinner
+import android.widget.TextView
+import com.dorlelia.pos.R
+import com.dorlelia.pos.fragments.nav.cashManagement.SafeAuditNav
+import com.dorlelia.pos.fragments.nav.cashManagement.SafeCashOutNav
+import com.dorlelia.pos.fragments.nav.cashManagement.SafeCloseSummaryNav
+import com.dorlelia.pos.fragments.nav.cashManagement.SafeNonCashOutNav
+import com.dorlelia.pos.fragments.nav.cashManagement.SafeOpenNav
+import com.dorlelia.pos.testing.CashManagementScreens
+import com.dorlelia.pos.testing.CashManagementScreens.amount
+import com.dorlelia.pos.testing.CashManagementScreens.held
+import com.dorlelia.pos.testing.CashManagementScreens.shown
+import com.dorlelia.pos.testing.CashManagementScreens.tap
+import com.dorlelia.pos.testing.CashManagementScreens.type
+import com.dorlelia.pos.testing.LoginScreens
+import com.dorlelia.pos.testing.SeededBackend
+import java.math.BigDecimal
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.DefaultOptionFragment
+import unnamed.DrawerTransferFragment
+import unnamed.ManageCashDialog
+import unnamed.PaymentSummaryFragment
+
+/**
+ * The location's safe from the cash management console (issue 28): opened, audited, its cash managed (added, removed,
+ * banked, transferred to a drawer) and closed, signed in through the login screens against the safe and drawers the
+ * backend stand-in holds.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CashSafeTest {
+    companion object {
+        private val backend = SeededBackend()
+        private const val SAFE = "/cashmanagement/Companies(1)/Safes(5)"
+        private const val DRAWERS = "/cashmanagement/Companies(1)/Entities(5)/Drawers"
+        private const val DRAWER = "3c9e1f20-5b6a-4c7d-8e9f-0a1b2c3d4e5f"
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend.start()
+            CashManagementScreens.seed(backend, """{"Id":5,"Name":"Main Safe","Enabled":true,"IsActive":true,"Values":[]}""",
+                """{"Id":"$DRAWER","Name":"Drawer 1","Enabled":true,"IsActive":false,"Values":[]}""")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            System.clearProperty("pos.connectivityCheckPort")
+            backend.stop()
+        }
+    }
+
+    private fun safe(open: Boolean, cash: String) = CashManagementScreens.put(backend, SAFE,
+        """{"Id":5,"Name":"Main Safe","Enabled":true,"IsActive":$open,"Values":[{"PaymentMethodId":3,"Amount":$cash}]}""")
+
+    private fun drawer(open: Boolean, cash: String) = CashManagementScreens.put(backend, "$DRAWERS($DRAWER)",
+        """{"Id":"$DRAWER","Name":"Drawer 1","Enabled":true,"IsActive":$open,"Values":[{"PaymentMethodId":3,"Amount":$cash}]}""")
+
+    /** The safe open with 500.00, its drawer cashed out. */
+    @Before
+    fun safeOpenWithItsDrawerCashedOut() {
+        safe(true, "500.00")
+        drawer(false, "0")
+    }
+
+    @After
+    fun signOut() = LoginScreens.signOut()
+
+    /** Signs in and opens the safe's screen from the console's overview. */
+    private fun safeScreen(): Pair<com.dorlelia.pos.activities.MainActivity, SafeContent> {
+        val main = CashManagementScreens.signIn()
+        CashManagementScreens.openConsole(main)
+        val overview = shown<CashManagementFragment>(main)
+        val tile = overview.requireView().findViewById<android.view.View>(R.id.safe).findViewById<android.view.View>(R.id.clickZone)
+        assertTrue(tile.performClick())
+        return main to shown(main)
+    }
+
+    @Test
+    fun aClosedSafeOpensWithItsCount() {
+        safe(false, "0")
+        val (main, safe) = safeScreen()
+        assertEquals("Open safe", safe.requireView().findViewById<TextView>(R.id.button_open_close_safe).text.toString())
+        tap(safe, R.id.button_open_close_safe)
+        val count = shown<SafeOpenContent>(main)
+        type(shown<CashCalculatorFragment>(main), R.id.hundredDollars, "3")
+        tap(shown<SafeOpenNav>(main), R.id.navigationRight)
+
+        LoginScreens.waitUntil { !count.isAdded }
+        assertEquals(true, held(backend, SAFE).get("IsActive").asBoolean)
+        assertEquals(0, BigDecimal("300.00").compareTo(amount(backend, SAFE)))
+    }
+
+    @Test
+    fun aSafeAuditSendsItsCountAndNotes() {
+        val (main, safe) = safeScreen()
+        tap(safe, R.id.button_audit)
+        val count = shown<CashCountFragmentWithNotes>(main)
+        type(shown<CashCalculatorFragment>(main), R.id.hundredDollars, "5")
+        type(count, R.id.notes_edittext, "night count")
+        tap(shown<SafeAuditNav>(main), R.id.navigationRight)
+
+        LoginScreens.waitUntil { !count.isAdded }
+        val audit = CashManagementScreens.heldList(backend, "/cashmanagement/Companies(1)/SafeAudit").last()
+        assertEquals("night count", audit.get("Notes").asString)
+        assertEquals(5, audit.getAsJsonObject("CashCount").get("OneHundredDollars").asInt)
+    }
+
+    /** The safe screen's manage-cash dialog with the option [option] tapped: the option's form. */
+    private inline fun <reified T : androidx.fragment.app.Fragment> option(main: com.dorlelia.pos.activities.MainActivity, safe: SafeContent, option: Int): Pair<ManageCashDialog, T> {
+        tap(safe, R.id.button_manage_cash)
+        val dialog = shown<ManageCashDialog>(main)
+        tap(dialog, option)
+        return dialog to shown(main)
+    }
+
+    @Test
+    fun cashIsAddedToTheSafeAndRemovedFromIt() {
+        val (main, safe) = safeScreen()
+        val (dialog, add) = option<DefaultOptionFragment>(main, safe, R.id.btnAddRemoveCash)
+        type(add, R.id.amount, "25.00")
+        type(add, R.id.note, "change order")
+        tap(add, R.id.btnSave)
+        LoginScreens.waitUntil { !add.isAdded }
+        assertEquals(0, BigDecimal("525.00").compareTo(amount(backend, SAFE)))
+
+        tap(dialog, R.id.btnAddRemoveCash)
+        val remove = shown<DefaultOptionFragment>(main)
+        CashManagementScreens.check(remove, R.id.rbRemoveCash)
+        type(remove, R.id.amount, "125.00")
+        tap(remove, R.id.btnSave)
+        LoginScreens.waitUntil { !remove.isAdded }
+        assertEquals(0, BigDecimal("400.00").compareTo(amount(backend, SAFE)))
+        assertEquals("change order", CashManagementScreens.heldList(backend, "/cashmanagement/Companies(1)/SafeCashAddition").last().get("Notes").asString)
+    }
+
+    @Test
+    fun aBankDepositLeavesTheSafe() {
+        val (main, safe) = safeScreen()
+        val (_, deposit) = option<PaymentSummaryFragment>(main, safe, R.id.btnBankDeposit)
+        type(deposit, R.id.amount, "450.00")
+        type(deposit, R.id.depositNumber, "D-1001")
+        tap(deposit, R.id.btnSave)
+        LoginScreens.waitUntil { !deposit.isAdded }
+        assertEquals(0, BigDecimal("50.00").compareTo(amount(backend, SAFE)))
+        assertEquals("D-1001", CashManagementScreens.heldList(backend, "/cashmanagement/Companies(1)/SafeBankDeposit").last().get("DepositNumber").asString)
+    }
+
+    @Test
+    fun aTransferWithNoAmountIsRefusedAndOneWithAnAmountGoesToTheDrawer() {
+        drawer(true, "0")
+        val (main, safe) = safeScreen()
+        val (_, transfer) = option<DrawerTransferFragment>(main, safe, R.id.btnTransfer)
+        transfer.requireView().findViewById<Spinner>(R.id.spnDrawer).setSelection(1)
+        tap(transfer, R.id.btnSave)
+        assertTrue(CashManagementScreens.answer(main).endsWith("Amount required"))
+        assertEquals(0, BigDecimal("500.00").compareTo(amount(backend, SAFE)))
+
+        type(transfer, R.id.amount, "80.00")
+        tap(transfer, R.id.btnSave)
+        assertEquals("Transfer complete", CashManagementScreens.answer(main))
+        LoginScreens.waitUntil { !transfer.isAdded }
+        assertEquals(0, BigDecimal("420.00").compareTo(amount(backend, SAFE)))
+        assertEquals(0, BigDecimal("80.00").compareTo(amount(backend, "$DRAWERS($DRAWER)")))
+    }
+
+    @Test
+    fun theSafeClosesKeepingItsFloat() {
+        val (main, safe) = safeScreen()
+        assertEquals("Close safe", safe.requireView().findViewById<TextView>(R.id.button_open_close_safe).text.toString())
+        tap(safe, R.id.button_open_close_safe)
+        val count = shown<CashCountFragment>(main)
+        type(shown<CashCalculatorFragment>(main), R.id.hundredDollars, "5")
+        tap(shown<SafeCashOutNav>(main), R.id.navigationRight)
+        shown<NonCashOutContent>(main)
+        tap(shown<SafeNonCashOutNav>(main), R.id.navigationRight)
+        val summary = shown<SafeCloseSummaryContent>(main)
+        type(summary, R.id.floatRetained, "100.00")
+        type(summary, R.id.depositNumber, "D-2002")
+        tap(shown<SafeCloseSummaryNav>(main), R.id.navigationRight)
+        assertTrue(CashManagementScreens.answer(main).contains("400.00"))
+
+        assertEquals("Cash out complete", CashManagementScreens.answer(main))
+        LoginScreens.waitUntil { !count.isAdded }
+        assertEquals(false, held(backend, SAFE).get("IsActive").asBoolean)
+        assertEquals(0, BigDecimal("100.00").compareTo(amount(backend, SAFE)))
+        // Back at the safe's screen.
+        shown<SafeContent>(main)
+    }
+}
