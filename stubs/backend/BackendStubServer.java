@@ -73,8 +73,8 @@ public final class BackendStubServer {
             new OrdersSection(),
             new CustomersSection(),
             new CatalogSection(),
-            );,
-            new CashSection());
+            new CashSection()
+    );
 
     private static final Pattern SEGMENT = Pattern.compile("^(.*)\\(([^)]*)\\)$");
     private static final int TOKEN_SECONDS = 3600;

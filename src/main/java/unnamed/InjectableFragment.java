@@ -97,14 +97,9 @@ public abstract class InjectableFragment extends DialogFragment implements Gener
     /**
      * The injection of the fragments on this base other than TaxTotalPopupV2Fragment (Hilt's
      * injectX for each): the check-balance screen gets the invoice flow and the barcode controller;
-<<<<<<< HEAD
      * the checkout cart gets the payment removal, the invoice flow, the Springbig offer and reward additions and
-     * removals and the discount reason codes; the package
-     * details fragment has no injected fields.
-=======
-     * the checkout cart gets the Springbig offer removal and the loyalty reward removal; the package
-     * details fragment gets the product library model (its saved product is reloaded through it).
->>>>>>> s11-catalog
+     * removals and the discount reason codes; the package details fragment gets the product library model (its saved
+     * product is reloaded through it).
      */
     public static void injectOther(InjectableFragment fragment, SalesServiceLocator singletonComponent) {
         if (fragment instanceof com.dorlelia.pos.checkout.giftcards.checkbalance.CheckGiftCardBalanceContentV2) {
