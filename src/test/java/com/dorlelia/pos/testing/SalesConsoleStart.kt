@@ -123,7 +123,8 @@ class SalesConsoleStart(private val backend: SeededBackend) {
             val deadline = System.currentTimeMillis() + 30_000
             while (System.currentTimeMillis() < deadline) {
                 if (done()) return true
-                if (looper.nextScheduledTaskTime == Duration.ZERO) Thread.sleep(5) else looper.runOneTask()
+                // An empty queue has no next time; a task posted at the queue's front has time zero too.
+                if (looper.isIdle && looper.nextScheduledTaskTime == Duration.ZERO) Thread.sleep(5) else looper.runOneTask()
             }
             return done()
         }
