@@ -67,8 +67,8 @@ class CashDrawerFloatAndDropTest {
             send("POST", "/entities/Companies(1)/Locations", """{"Id":5,"Name":"Main Street","ParentEntityId":1}""")
             send("POST", "/devices/companies(1)/Devices", """{"Id":3,"Name":"Register 1","LocationId":5,"LocationName":"Main Street"}""")
             // The location's payment methods (a page of the payment service): cash, method 3.
-            send("PUT", "/paymentservice/Companies(1)/Entities(5)/MappedPayments", """{"_embedded":{"self":[$CASH]},"_links":{}}""")
-            send("PUT", "/paymentservice/Companies(1)/MappedPayments", """{"_embedded":{"self":[$CASH]},"_links":{}}""")
+            send("POST", "/paymentservice/Companies(1)/Entities(5)/MappedPayments", CASH)
+            send("POST", "/paymentservice/Companies(1)/MappedPayments", CASH)
             // The location's safe, open with 500.00 cash, and its drawer, closed.
             send("POST", "/cashmanagement/Companies(1)/Safes",
                 """{"Id":5,"Name":"Main Safe","Enabled":true,"IsActive":true,"Values":[{"PaymentMethodId":3,"Amount":500.00}]}""")

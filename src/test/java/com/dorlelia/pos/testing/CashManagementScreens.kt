@@ -53,8 +53,8 @@ object CashManagementScreens {
             backend.post("/accounts/users(7)/permissions", """{"Permission":"$permission","Granted":true}""")
         }
         backend.post("/paymentservice/Companies(1)/Entities(5)/MappedPayments", CASH)
-        send(backend, "PUT", "/paymentservice/Companies(1)/Entities(5)/MappedPayments", """{"_embedded":{"self":[$CASH]},"_links":{}}""")
-        send(backend, "PUT", "/paymentservice/Companies(1)/MappedPayments", """{"_embedded":{"self":[$CASH]},"_links":{}}""")
+        send(backend, "POST", "/paymentservice/Companies(1)/Entities(5)/MappedPayments", CASH)
+        send(backend, "POST", "/paymentservice/Companies(1)/MappedPayments", CASH.replace("\"EntityId\":5,", ""))
         backend.post("/cashmanagement/Companies(1)/Safes", safe)
         for (drawer in drawers) {
             backend.post("/cashmanagement/Companies(1)/Entities(5)/Drawers", drawer)
