@@ -17,7 +17,8 @@ import java.io.File;
  * The click on a row of the customer's attachments (set by CustomerDocumentAdapter). Mode 0, a
  * PDF: the document is downloaded into the app's downloads folder, and DocumentViewHolderReceiver
  * opens it when the download completes. Mode 1, an image: the document is shown in
- * CustomerDocumentDialogFragment, editable when the user has the customer attachment permission.
+ * CustomerDocumentDialogFragment to be viewed and deleted (not editable: the editable popup, which replaces
+ * the picture, is the profile picture's).
  */
 public final class DocumentClickListener implements View.OnClickListener {
     public final DocumentViewHolder holder;
@@ -47,9 +48,7 @@ public final class DocumentClickListener implements View.OnClickListener {
                     .setDestinationUri(Uri.fromFile(holder.pdfFile));
             ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
         } else {
-            boolean editable = ((SalesServiceLocator) POSApplication.getInstance().getAppGraph())
-                    .getSecurityUtility().hasCustomerAttachmentPermission();
-            CustomerDocumentDialogFragment.Factory.newInstance(holder.customer.getId(), document.getId(), editable)
+            CustomerDocumentDialogFragment.Factory.newInstance(holder.customer.getId(), document.getId(), false)
                     .show(holder.fragment.getChildFragmentManager(), "customerDocument");
         }
     }
