@@ -1,0 +1,128 @@
+package com.dorlelia.pos.fragments.consoles
+
+import android.view.View
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.R
+import com.dorlelia.pos.components.ConsoleNavController
+import com.dorlelia.pos.constants.enums.ConsoleType
+import com.dorlelia.pos.fragments.content.CustomerSearchContent
+import com.dorlelia.pos.fragments.content.RecentCustomersContent
+import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase
+import com.dorlelia.pos.fragments.salesV2.SaleConsoleFragmentV2
+import com.dorlelia.pos.models.productlibrary.productTypes.SingleUnitProductDetails
+import com.dorlelia.pos.testing.SalesConsoleStart
+import com.dorlelia.pos.testing.SalesConsoleStart.Companion.until
+import com.dorlelia.pos.testing.SeededBackend
+import com.dorlelia.pos.testing.awaiting
+import com.dorlelia.pos.utilities.settings.SettingType
+import com.dorlelia.pos.utilities.settings.location.Setting
+import com.google.gson.Gson
+import java.util.UUID
+import kotlin.uuid.toKotlinUuid
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.AppContext
+import unnamed.SalesServiceLocator
+import unnamed.SettingsStore
+
+/**
+ * Recent customers, against the backend stand-in: at a location that needs a customer on each sale, the sales console's
+ * checkout asks for one; its Attach customer button opens the customers console, where the customer found by name is
+ * set on the sale and the sales console comes back. The customers console then lists her among its recent customers.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RecentCustomersTest {
+    companion object {
+        private val backend = SeededBackend()
+        private val start = SalesConsoleStart(backend)
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend.start()
+            start.seedDevice()
+            backend.post("/customers/companies(1)/CustomerFull", CustomerIdScanLookupTest.customer("Ada", "King", null))
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    @After
+    fun signOut() {
+        SettingsStore.setBoolean(SettingType.LOCATION, Setting.RequireCustomerOnInvoice, false)
+        AppContext.locationSettings.requireCustomerOnInvoice = null
+        start.signOut()
+    }
+
+    @Test
+    fun aCustomerAttachedToTheSaleIsListedAmongTheRecentCustomers() {
+        val main = start.signIn()
+        // The location's setting as the settings sync stores it.
+        SettingsStore.setBoolean(SettingType.LOCATION, Setting.RequireCustomerOnInvoice, true)
+        AppContext.locationSettings.requireCustomerOnInvoice = null
+        val navigation = main.consoleNavController as ConsoleNavController
+        val cart = start.cart(main)
+        // A product of the catalog put on the cart, as the product library adds it.
+        val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
+        val id = UUID.randomUUID()
+        awaiting {
+            graph.roomProductCache().saveProductDetails(
+                Gson().fromJson(
+                    """{"CatalogItemId":"$id","CatalogSku":"GUM-10","Name":"Gummies 10pk","IsSaleable":true,"ManufacturerSkus":[],"VendorSkus":[],"UpcCodes":[],"Vendors":[],"Specifications":[],
+                       "DetailedPrices":{"CatalogItemId":"$id","BasePrice":{"RegularPrice":12.50},"PricingShelfId":-1,"TierPrices":[]}}""",
+                    SingleUnitProductDetails::class.java,
+                )
+            )
+        }
+        awaiting {
+            graph.createCartFragmentFactory().tryAddProductToCurrentCartFromFragment(
+                id.toKotlinUuid(), null, null, null, cart.childFragmentManager, main, emptyList(),
+            )
+        }
+        until { cart.viewModel.getCurrentCart()?.lineItems?.size == 1 }
+        SalesConsoleStart.idle(1_000)  // the button takes one press a second
+
+        cart.requireView().findViewById<View>(R.id.tender_button).performClick()
+        var required: MessageBoxFragmentBase? = null
+        assertTrue(start.shown(cart), until {
+            required = tagged(main.supportFragmentManager.fragments, "customerRequired") as? MessageBoxFragmentBase
+            required?.trueButton != null
+        })
+        required!!.trueButton!!.performClick()
+
+        val console = { (navigation.currentConsole as? CustomersConsoleFragment)?.takeIf { it.isAdded } }
+        val search = { console()?.childFragmentManager?.findFragmentById(R.id.middleContentHolder) as? CustomerSearchContent }
+        assertTrue(until { search()?.view != null })
+        search()!!.requireView().findViewById<EditText>(R.id.mainSearchTextBox).setText("Ada")
+        search()!!.requireView().findViewById<EditText>(R.id.secondarySearchTextBox).setText("King")
+        search()!!.requireView().findViewById<View>(R.id.searchIcon).performClick()
+        val found = search()!!.requireView().findViewById<ListView>(R.id.customersListView)
+        assertTrue(until { (found.adapter?.count ?: 0) > 0 })
+        found.adapter.getView(0, null, found).performClick()
+
+        assertTrue(until { navigation.currentConsole is SaleConsoleFragmentV2 && cart.viewModel.getCurrentCart()?.customer != null })
+        assertEquals("King", cart.viewModel.getCurrentCart()!!.customer!!.profile.familyName)
+
+        navigation.navigateTo(ConsoleType.CUSTOMERS, true, null, null)
+        val recent = {
+            ((navigation.currentConsole as? CustomersConsoleFragment)?.takeIf { it.isAdded }?.childFragmentManager?.findFragmentById(R.id.rightContentHolder) as? RecentCustomersContent)
+                ?.view?.findViewById<ListView>(R.id.recent_customers_list_view)
+        }
+        assertTrue(until { (recent()?.adapter?.count ?: 0) > 0 })
+        val row = recent()!!.adapter.getView(0, null, recent()!!)
+        assertEquals("Ada King", row.findViewById<TextView>(R.id.customerName).text.toString())
+    }
+
+    private fun tagged(fragments: List<Fragment>, tag: String): Fragment? =
+        fragments.firstOrNull { it.tag == tag } ?: fragments.firstNotNullOfOrNull { tagged(it.childFragmentManager.fragments, tag) }
+}
