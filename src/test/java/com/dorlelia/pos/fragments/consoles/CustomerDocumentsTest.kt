@@ -1,0 +1,145 @@
+package com.dorlelia.pos.fragments.consoles
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.OpenableColumns
+import android.view.View
+import android.view.View.MeasureSpec
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.R
+import com.dorlelia.pos.fragments.CustomerAttachmentsFragment
+import com.dorlelia.pos.fragments.CustomerAttachmentsTypePickerFragment
+import com.dorlelia.pos.fragments.CustomerDetailSelectionFragment
+import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase
+import com.dorlelia.pos.testing.SeededBackend
+import com.google.gson.JsonParser
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import unnamed.CustomerDocumentDialogFragment
+import unnamed.StoragePermissions
+
+/**
+ * A customer's documents in the customers console, against the backend stand-in: on the profile's attachments tab the
+ * add button takes a picture from the gallery, asks its type and uploads it; the document is listed, opens in its popup
+ * and is deleted from there.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)  // the gallery's picture is decoded (ImageDecoder) and compressed for the upload
+class CustomerDocumentsTest {
+    companion object {
+        private val backend = SeededBackend()
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend.start()
+            // The cashier may read and manage customers.
+            backend.post("/accounts/users(7)/permissions", """{"Permission":"ReadCustomerResources","Granted":true}""")
+            backend.post("/accounts/users(7)/permissions", """{"Permission":"ManageCustomerResources","Granted":true}""")
+            backend.post("/customers/companies(1)/CustomerFull", CustomerIdScanLookupTest.customer("Ada", "King", null))
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    /** The device's gallery app: it shares its one picture ([picture]) under content://gallery.test/. */
+    class Gallery : ContentProvider() {
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "image/png"
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf(picture.name, picture.length())) }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(picture, ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    private val screen = CustomersConsoleScreen(backend)
+
+    @After
+    fun close() = screen.close()
+
+    @Test
+    fun aPictureFromTheGalleryIsUploadedListedOpenedAndDeleted() {
+        val app = POSApplication.getInstance()
+        shadowOf(app).grantPermissions(*StoragePermissions.REQUIRED_PERMISSIONS)
+        picture = File(app.cacheDir, "licence.png").also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", it) }
+        Robolectric.setupContentProvider(Gallery::class.java, "gallery.test")
+        shadowOf(app.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_GET_CONTENT).setType("image/*"),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "gallery.test"; name = "Gallery" } },
+        )
+        screen.open()
+        screen.openProfile("Ada", "King")
+
+        val details = screen.holder(R.id.middleContentHolder) as CustomerDetailSelectionFragment
+        details.requireView().findViewById<View>(R.id.attachments_radio_button).performClick()
+        val attachments = { details.childFragmentManager.findFragmentByTag("CUSTOMER_ATTACHMENTS") as? CustomerAttachmentsFragment }
+        val add = { attachments()?.view?.findViewById<View>(R.id.addAttachment_button) }
+        assertTrue(screen.until { add()?.visibility == View.VISIBLE && add()?.hasOnClickListeners() == true })
+        add()!!.performClick()
+
+        // Choose existing: the gallery is asked for a picture and gives its one.
+        assertTrue(screen.until { find<MessageBoxFragmentBase>()?.trueButton != null })
+        find<MessageBoxFragmentBase>()!!.trueButton!!.performClick()
+        assertTrue(screen.until { shadowOf(screen.activity).peekNextStartedActivityForResult() != null })
+        val asked = shadowOf(screen.activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.action)
+        shadowOf(screen.activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://gallery.test/licence.png")))
+
+        // Its type is asked, then it is uploaded and listed.
+        assertTrue(screen.requests(), screen.until { find<CustomerAttachmentsTypePickerFragment>()?.attachButton != null })
+        val picker = find<CustomerAttachmentsTypePickerFragment>()!!
+        picker.classificationSpinner.setSelection(1)
+        picker.attachButton.performClick()
+        val rows = { attachments()?.view?.findViewById<RecyclerView>(R.id.attachments_recycler_view) }
+        assertTrue(screen.requests(), screen.until { rows()?.adapter?.itemCount == 1 })
+        assertEquals(screen.requests(), listOf("image/jpeg"), documents().map { it.asJsonObject["MimeType"].asString })
+
+        // Opened in its popup, which deletes it.
+        val list = rows()!!
+        list.measure(MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(600, MeasureSpec.EXACTLY))
+        list.layout(0, 0, 800, 600)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val delete = { find<CustomerDocumentDialogFragment>()?.view?.findViewById<View>(R.id.delete_button) }
+        assertTrue(screen.until { delete()?.visibility == View.VISIBLE })
+        delete()!!.performClick()
+        assertTrue(screen.until { find<MessageBoxFragmentBase>()?.trueButton != null })
+        find<MessageBoxFragmentBase>()!!.trueButton!!.performClick()
+        assertTrue(screen.requests(), screen.until { rows()?.adapter?.itemCount == 0 && find<CustomerDocumentDialogFragment>() == null })
+        assertEquals(screen.requests(), 0, documents().size())
+    }
+
+    /** The documents the backend holds for the customer. */
+    private fun documents() = JsonParser.parseString(screen.held("/customers/companies(1)/CustomerFull")).asJsonArray.single().asJsonObject["Documents"].asJsonArray
+
+    /** The shown fragment of type [T] anywhere in the activity. */
+    private inline fun <reified T : Fragment> find(): T? = all(screen.activity.supportFragmentManager.fragments).filterIsInstance<T>().lastOrNull { it.isAdded }
+
+    private fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+}
+
+/** The gallery's picture. */
+private lateinit var picture: File
