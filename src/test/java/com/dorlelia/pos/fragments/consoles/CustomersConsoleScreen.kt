@@ -14,6 +14,7 @@ import com.dorlelia.pos.constants.enums.ConsoleType
 import com.dorlelia.pos.fragments.content.CustomerProfileContent
 import com.dorlelia.pos.fragments.content.CustomerSearchContent
 import com.dorlelia.pos.models.devices.POSDevice
+import com.dorlelia.pos.persistence.room.POSRoomDatabase
 import com.dorlelia.pos.testing.SeededBackend
 import com.dorlelia.pos.testing.awaiting
 import com.dorlelia.pos.utilities.networking.ConnectionUtil
@@ -44,6 +45,8 @@ class CustomersConsoleScreen(val backend: SeededBackend) {
     val console get() = activity.supportFragmentManager.findFragmentByTag(ConsoleType.CUSTOMERS.toString()) as CustomersConsoleFragment
 
     fun open(): CustomersConsoleScreen {
+        // No carts left by an earlier test (the POS database outlives a test): the console's sale is a new one.
+        awaiting { (graph.posRoomDatabaseProvider.get() as POSRoomDatabase).clearAllTables() }
         awaiting { graph.loginControllerProvider.get().doLogin("ann@shop.test", "right-pass") }
         // The location the cashier picks after signing in, and the device as its activation keeps it.
         AppContext.getInstance().setCurrentLocation(AppContext.deviceSettings.getLocationList()!!.single())

@@ -66,6 +66,7 @@ class RecentCustomersTest {
 
     @Test
     fun aCustomerAttachedToTheSaleIsListedAmongTheRecentCustomers() {
+        start.signOut()  // no carts or sign-in left by an earlier test
         val main = start.signIn()
         // The location's setting as the settings sync stores it.
         SettingsStore.setBoolean(SettingType.LOCATION, Setting.RequireCustomerOnInvoice, true)
