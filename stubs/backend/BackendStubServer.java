@@ -66,7 +66,9 @@ import java.util.regex.Pattern;
 public final class BackendStubServer {
 
     /** The areas' sections (one file each), asked in this order before the sign-in routes and the store. */
-    private static final List<Section> SECTIONS = List.of();
+    private static final List<Section> SECTIONS = List.of(
+            new SettingsSection()
+    );
 
     private static final Pattern SEGMENT = Pattern.compile("^(.*)\\(([^)]*)\\)$");
     private static final int TOKEN_SECONDS = 3600;

@@ -4,8 +4,8 @@ import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
 
 /**
- * Error-dialog callback that carries the exception. $r8$classId 0 forwards to the handler nested
- * under the delete flow, and any other value to the one under saveView.
+ * Error-dialog callback that carries the exception. $r8$classId 0 forwards to the delete's failure
+ * (ScaleReconnectFailure), and any other value to the save's failure (ScaleSaveFailure).
  */
 public final class ScaleErrorDialogListener implements MessageBoxCallback {
     public final byte $r8$classId;
@@ -24,10 +24,10 @@ public final class ScaleErrorDialogListener implements MessageBoxCallback {
         AddScaleDialogFragment addScaleDialogFragment = this.owner;
         switch (i2) {
             case 0:
-                AddScaleDialogFragment$addListeners$4$1$1$2.onMessageBoxClosed$lambda$2(addScaleDialogFragment, this.error, value, retVal);
+                ScaleReconnectFailureKt.onReconnectFailureClosed(addScaleDialogFragment, this.error, value, retVal);
                 break;
             default:
-                AddScaleDialogFragment$saveView$1$2.onMessageBoxClosed$lambda$2(addScaleDialogFragment, this.error, value, retVal);
+                ScaleSaveFailureKt.onSaveFailureClosed(addScaleDialogFragment, this.error, value, retVal);
                 break;
         }
     }

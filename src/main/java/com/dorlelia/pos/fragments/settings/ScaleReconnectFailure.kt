@@ -9,7 +9,7 @@ internal suspend fun AddScaleDialogFragment.reconnectFailed(t: Exception) {
     }
 }
 
-private fun AddScaleDialogFragment.onReconnectFailureClosed(t: Exception, result: MessageBoxFragmentBase.MessageBoxClosedValue, data: Any?) {
+internal fun AddScaleDialogFragment.onReconnectFailureClosed(t: Exception, result: MessageBoxFragmentBase.MessageBoxClosedValue, data: Any?) {
     AddScaleDialogFragment.showError(this, MessageDisplay.describeException(t)!!)
     // The dialog stays open after the error, and save is re-enabled so another attempt can be
     // made.

@@ -9,7 +9,7 @@ internal suspend fun AddScaleDialogFragment.saveFailed(t: Exception) {
     }
 }
 
-private fun AddScaleDialogFragment.onSaveFailureClosed(t: Exception, result: MessageBoxFragmentBase.MessageBoxClosedValue, data: Any?) {
+internal fun AddScaleDialogFragment.onSaveFailureClosed(t: Exception, result: MessageBoxFragmentBase.MessageBoxClosedValue, data: Any?) {
     // The dialog stays open, and unlike the reconnect failure the save button is not re-enabled.
     AddScaleDialogFragment.showError(this, MessageDisplay.describeException(t)!!)
 }

@@ -1,0 +1,77 @@
+package com.dorlelia.pos.fragments.settings
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AbsListView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.dorlelia.pos.activities.MainActivity
+import com.dorlelia.pos.activities.PopupFragmentWrapperActivity
+import com.dorlelia.pos.constants.enums.ConsoleType
+import com.dorlelia.pos.testing.SignedInShell
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The Settings console's panes as the cashier reaches them (issue 29): signed in with SignedInShell, the side menu's
+ * Settings, then a pane's row of the list of panes; the popups that the panes open (PopupFragmentManager.showPopup
+ * starts PopupFragmentWrapperActivity for its result) and the rows of their lists.
+ */
+object SettingsScreens {
+    /** Opens Settings from the side menu and taps the row of the pane [row] (its title): the pane, shown. */
+    inline fun <reified P : Fragment> openPane(main: MainActivity, row: String): P {
+        val settings = SignedInShell.openConsole(main, ConsoleType.SETTINGS)
+        SignedInShell.tapTheRowShowing(settings.requireView(), row)
+        return SignedInShell.waitFor("the pane $row") { shown<P>(main) }
+    }
+
+    /** The fragment of type [F] that [activity] shows (at any depth), if any. */
+    inline fun <reified F : Fragment> shown(activity: FragmentActivity): F? =
+        activity.supportFragmentManager.fragments.flatMap { SignedInShell.descendants(it) }
+            .filterIsInstance<F>().firstOrNull { it.view != null && it.isResumed }
+
+    /** A popup activity, started for [opener]'s result by [intent]. */
+    class Popup(val opener: ActivityController<out Activity>, val intent: Intent, val controller: ActivityController<PopupFragmentWrapperActivity>) {
+        val root: View get() = controller.get().window.decorView
+
+        /** The popup has finished (a pick, a save): its activity ends and [opener] comes back with its result. */
+        fun closed() {
+            SignedInShell.waitFor("the popup finished") { controller.get().isFinishing.takeIf { it } }
+            val popup = shadowOf(controller.get())
+            controller.pause().stop().destroy()
+            shadowOf(opener.get()).receiveResult(intent, popup.resultCode, popup.resultIntent)
+            opener.resume()
+            SignedInShell.idle(200)
+        }
+    }
+
+    /** The popup activity that [opener]'s screen started last for its result (PopupFragmentManager.showPopup), over it. */
+    fun popupOf(opener: ActivityController<out Activity>): Popup {
+        val opened = SignedInShell.waitFor("a popup started") { shadowOf(opener.get()).nextStartedActivityForResult }
+        assertEquals(PopupFragmentWrapperActivity::class.java.name, opened.intent.component!!.className)
+        opener.pause()
+        val popup = Robolectric.buildActivity(PopupFragmentWrapperActivity::class.java, opened.intent).setup()
+        SignedInShell.idle(200)
+        return Popup(opener, opened.intent, popup)
+    }
+
+    /** Taps the row of a list under [root] that shows [text] (waiting for the list to show it). */
+    fun pick(root: () -> View, text: String) {
+        val list = SignedInShell.waitFor("$text listed") {
+            views(root()).filterIsInstance<AbsListView>().firstOrNull { SignedInShell.rowShowing(it, text) != null }
+        }
+        val row = SignedInShell.rowShowing(list, text)!!
+        val position = list.getPositionForView(row)
+        assertTrue(list.performItemClick(row, position, list.getItemIdAtPosition(position)))
+        SignedInShell.idle(200)
+    }
+
+    /** [view] and every view under it. */
+    fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+}
