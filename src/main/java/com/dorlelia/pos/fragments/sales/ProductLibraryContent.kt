@@ -630,11 +630,11 @@ class ProductLibraryContent : Hilt_ProductLibraryContent(), ProductLibrary {
     }
   }
 
-  private fun addProductToCart(libraryUid: Uuid, packageLibraryUid: String, qty: String, source: ProductPackage?) {
+  private fun addProductToCart(libraryUid: Uuid, packageLibraryUid: String?, qty: String?, source: ProductPackage?) {
     viewLifecycleOwner.lifecycleScope.launch { addProductToCartInternal(libraryUid, packageLibraryUid, qty, source) }
   }
 
-  private suspend fun addProductToCartInternal(libraryUid: Uuid, packageLibraryUid: String, qty: String, source: ProductPackage?) = addProductToCartLambda(libraryUid, packageLibraryUid, qty, source)
+  private suspend fun addProductToCartInternal(libraryUid: Uuid, packageLibraryUid: String?, qty: String?, source: ProductPackage?) = addProductToCartLambda(libraryUid, packageLibraryUid, qty, source)
 
   private fun openProductInfo(packageLibraryUid: Uuid) {
     viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { openProductInfoInternal(packageLibraryUid) }
@@ -665,7 +665,10 @@ class ProductLibraryContent : Hilt_ProductLibraryContent(), ProductLibrary {
     searchText: String,
     firstProductFlow: Flow<GridProduct?>,
     retailIdPackageSearch: RetailIdPackageSearch?
-  ) {}
+  ) {
+    @Suppress("UNCHECKED_CAST")
+    handlePostSearch(productCountFlow as Flow<Int?>, searchText, firstProductFlow, retailIdPackageSearch)
+  }
 
   internal fun mapIProductDetailsToGridProduct(details: IProductDetails, promotions: List<Promotion>): GridProduct {
     // Priced at quantity zero, so this is a display price and not a line total.
