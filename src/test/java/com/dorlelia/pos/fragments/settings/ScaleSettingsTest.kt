@@ -51,7 +51,7 @@ class ScaleSettingsTest {
     @After
     fun leave() {
         scale.stop()
-        AppContext.deviceSettings.scales.toList().forEach { AppContext.deviceSettings.removeScale(it.ipAddress) }
+        AppContext.deviceSettings.getScales().toList().forEach { AppContext.deviceSettings.removeScale(it.ipAddress) }
         SignedInShell.leave()
     }
 
@@ -78,7 +78,7 @@ class ScaleSettingsTest {
         assertEquals("Network", added.requireView().findViewById<TextView>(R.id.textview_scale_modal).text.toString())
         assertTrue(added.requireView().findViewById<View>(R.id.btnSave).performClick())
         closes(added)
-        val kept = AppContext.deviceSettings.scales.single()
+        val kept = AppContext.deviceSettings.getScales().single()
         assertEquals("Deli scale", kept.scaleName)
         assertEquals(ScaleModelEnums.ScaleModel.Network, kept.model)
         assertEquals(scale.port().toString(), kept.scalePort)
