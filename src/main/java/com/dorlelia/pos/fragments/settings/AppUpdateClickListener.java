@@ -8,6 +8,6 @@ import android.view.View;
 public final class AppUpdateClickListener implements android.view.View.OnClickListener {
     @Override  // android.view.View$OnClickListener
     public final void onClick(View view) {
-        SettingsContentGeneral$configureAppUpdateNotifications$2.onWhatsNewClick(view);
+        SettingsContentGeneral.onWhatsNewClick(view);
     }
 }

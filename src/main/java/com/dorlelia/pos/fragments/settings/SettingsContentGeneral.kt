@@ -270,7 +270,7 @@ class SettingsContentGeneral : SettingsContentBase() {
             if(!releaseNotes.isNullOrBlank()) {
                 // show the What's New button
                 binding.whatsNewButton.visibility = View.VISIBLE
-                binding.whatsNewButton.setOnClickListener { onWhatsNewClick(it) }
+                binding.whatsNewButton.setOnClickListener(AppUpdateClickListener())
             }
 
         }
@@ -306,12 +306,12 @@ class SettingsContentGeneral : SettingsContentBase() {
         }
     }
 
-    private fun onWhatsNewClick(view: View) {
+    companion object { @JvmStatic fun onWhatsNewClick(view: View) {
         POSApplication
             .getInstance()
             .sessionState
             .post(ShowConsoleEvent(ConsoleType.WHATS_NEW))
-    }
+    } }
 
     /**
      * Get Network IP Address

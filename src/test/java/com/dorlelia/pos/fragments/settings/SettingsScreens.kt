@@ -39,13 +39,17 @@ object SettingsScreens {
     class Popup(val opener: ActivityController<out Activity>, val intent: Intent, val controller: ActivityController<PopupFragmentWrapperActivity>) {
         val root: View get() = controller.get().window.decorView
 
-        /** The popup has finished (a pick, a save): its activity ends and [opener] comes back with its result. */
+        /**
+         * The popup has finished (a pick, a save): as on a device, [opener] gets its result and resumes before the
+         * finished popup activity is stopped and destroyed.
+         */
         fun closed() {
             SignedInShell.waitFor("the popup finished") { controller.get().isFinishing.takeIf { it } }
             val popup = shadowOf(controller.get())
-            controller.pause().stop().destroy()
+            controller.pause()
             shadowOf(opener.get()).receiveResult(intent, popup.resultCode, popup.resultIntent)
             opener.resume()
+            controller.stop().destroy()
             SignedInShell.idle(200)
         }
     }

@@ -1,0 +1,68 @@
+package com.dorlelia.pos.fragments.settings
+
+import android.view.View
+import com.dorlelia.pos.R
+import com.dorlelia.pos.constants.enums.ConsoleType
+import com.dorlelia.pos.fragments.consoles.POSConsoleBase
+import com.dorlelia.pos.testing.SeededBackend
+import com.dorlelia.pos.testing.SignedInShell
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.AppContext
+
+/**
+ * The general settings pane (issue 29): from the start, with release notes held for this build, the pane shows its
+ * What's New button, which opens the What's New console; the camera type picked on the pane is the one the picture
+ * capture reads.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+class GeneralSettingsTest {
+    companion object {
+        private val backend = SeededBackend()
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend.start()
+            SignedInShell.seedDevice(backend)
+            backend.post("/accounts/users(7)/permissions", """{"Permission":"editpointOfSaleDevice","Granted":true}""")
+            backend.post("/posappservices/AndroidVersionNotes", """{"Id":36666,"VersionCode":36666,"NotesMarkdown":"# Faster sales"}""")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    @Before
+    fun behindTheCaptureCheck() = SignedInShell.standBehindTheCaptureCheck()
+
+    @After
+    fun leave() = SignedInShell.leave()
+
+    @Test
+    fun theWhatsNewButtonOpensTheWhatsNewConsoleAndTheCameraTypeIsKept() {
+        val main = SignedInShell.signIn()
+        val general = SettingsScreens.openPane<SettingsContentGeneral>(main, "General")
+
+        general.requireView().findViewById<View>(R.id.inAppCameraRadioButton).performClick()
+        assertEquals("CovaInAppCamera", AppContext.deviceSettings.cameraType)
+
+        val whatsNew = SignedInShell.waitFor("the What's New button") {
+            general.requireView().findViewById<View>(R.id.whats_new_button).takeIf { it.visibility == View.VISIBLE }
+        }
+        assertTrue(whatsNew.performClick())
+        SignedInShell.waitFor("the What's New console") {
+            (SignedInShell.shownConsole(main) as? POSConsoleBase)?.takeIf { it.type == ConsoleType.WHATS_NEW && it.isResumed }
+        }
+    }
+}
