@@ -22,17 +22,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import unnamed.AppContext
 
 /**
  * Printers in Settings (issue 29): from the start, the cashier adds the network receipt printer that the Star
  * stand-in has on the network, names it and saves it; the printer is stored by the backend and kept by the device.
+ * Listed on the pane, it is renamed, sends a test page (drawn as a receipt: native graphics, a POS tablet's screen,
+ * a location with its phone number as the service sends it) and is deleted.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w1280dp-h800dp-land")
+@Config(qualifiers = "w1920dp-h1200dp-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PrinterSettingsTest {
     companion object {
-        private val backend = SeededBackend()
+        private val backend = SeededBackend("""{"Id":5,"Name":"Main Street","ParentEntityId":1,"StorePhoneNumbers":[{"Number":"6045550100"}]}""")
 
         @BeforeClass
         @JvmStatic

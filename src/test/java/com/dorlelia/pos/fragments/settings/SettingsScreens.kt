@@ -16,6 +16,8 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
  * The Settings console's panes as the cashier reaches them (issue 29): signed in with SignedInShell, the side menu's
@@ -36,18 +38,22 @@ object SettingsScreens {
             .filterIsInstance<F>().firstOrNull { it.view != null && it.isResumed }
 
     /** A popup activity, started for [opener]'s result by [intent]. */
-    class Popup(val opener: ActivityController<out Activity>, val intent: Intent, val controller: ActivityController<PopupFragmentWrapperActivity>) {
+    class Popup(val opener: ActivityController<out Activity>, val requestCode: Int, val controller: ActivityController<PopupFragmentWrapperActivity>) {
         val root: View get() = controller.get().window.decorView
 
         /**
          * The popup has finished (a pick, a save): as on a device, [opener] gets its result and resumes before the
-         * finished popup activity is stopped and destroyed.
+         * finished popup activity is stopped and destroyed. The result goes with the request code [opener] started the
+         * popup with (the host keeps one record for equal intents, and a popup opened from a popup has an equal one).
          */
         fun closed() {
             SignedInShell.waitFor("the popup finished") { controller.get().isFinishing.takeIf { it } }
             val popup = shadowOf(controller.get())
             controller.pause()
-            shadowOf(opener.get()).receiveResult(intent, popup.resultCode, popup.resultIntent)
+            ReflectionHelpers.callInstanceMethod<Unit>(opener.get(), "onActivityResult",
+                ClassParameter.from(Int::class.javaPrimitiveType, requestCode),
+                ClassParameter.from(Int::class.javaPrimitiveType, popup.resultCode),
+                ClassParameter.from(Intent::class.java, popup.resultIntent))
             opener.resume()
             controller.stop().destroy()
             SignedInShell.idle(200)
@@ -61,7 +67,7 @@ object SettingsScreens {
         opener.pause()
         val popup = Robolectric.buildActivity(PopupFragmentWrapperActivity::class.java, opened.intent).setup()
         SignedInShell.idle(200)
-        return Popup(opener, opened.intent, popup)
+        return Popup(opener, opened.requestCode, popup)
     }
 
     /** Taps the row of a list under [root] that shows [text] (waiting for the list to show it). */
