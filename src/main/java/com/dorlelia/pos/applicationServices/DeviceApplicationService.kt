@@ -228,7 +228,7 @@ class DeviceApplicationService(
         entityApplicationService.getEntityList(locationId) as EntityManagerLocation?
 
     suspend override fun getAssetList(page: Int, pageSize: Int): List<ImageAssetModel> {
-        val assetList = deviceDataService.getImageAssets(AppContext.companyHolder.company!!.Id, page) as ImageAssetListModel
+        val assetList = deviceDataService.getImageAssets(page, pageSize) as ImageAssetListModel
         return assetList.Items
     }
 
