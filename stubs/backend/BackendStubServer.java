@@ -73,7 +73,8 @@ public final class BackendStubServer {
             new OrdersSection(),
             new CustomersSection(),
             new CatalogSection(),
-            new CashSection()
+            new CashSection(),
+            new SettingsSection()
     );
 
     private static final Pattern SEGMENT = Pattern.compile("^(.*)\\(([^)]*)\\)$");
