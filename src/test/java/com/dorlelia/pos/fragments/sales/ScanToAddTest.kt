@@ -9,6 +9,7 @@ import com.dorlelia.pos.constants.enums.BarcodeScannerEnums
 import com.dorlelia.pos.models.BarcodeScanner
 import com.dorlelia.pos.models.productlibrary.productTypes.SingleUnitProductDetails
 import com.dorlelia.pos.testing.SalesConsoleStart
+import com.dorlelia.pos.testing.SalesConsoleStart.Companion.idle
 import com.dorlelia.pos.testing.SalesConsoleStart.Companion.until
 import com.dorlelia.pos.testing.SeededBackend
 import com.dorlelia.pos.testing.awaiting
@@ -18,6 +19,7 @@ import kotlin.uuid.toKotlinUuid
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,6 +95,9 @@ class ScanToAddTest {
         val main = start.signIn()
         val cart = start.cart(main)
 
+        // The console's current cart is made on start-up, after the views; the library takes scans once it holds it.
+        assertTrue(until { cart.viewModel.getCurrentCart() != null })
+        idle(100)
         scan(main, "4006381333931")
         until { cart.viewModel.getCurrentCart()?.lineItems?.size == 1 }
 
