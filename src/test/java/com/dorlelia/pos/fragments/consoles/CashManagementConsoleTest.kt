@@ -1,6 +1,14 @@
 package com.dorlelia.pos.fragments.consoles
 
 import android.view.View
+import android.widget.AbsListView
+import com.dorlelia.pos.constants.enums.ConsoleType
+import unnamed.ShowConsoleEvent
+import androidx.recyclerview.widget.RecyclerView
+import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.fragments.settings.SettingsContentCashManagement
+import com.dorlelia.pos.fragments.settings.SettingsContentCashManagementCashDrawers
+import unnamed.SettingsContentFragment
 import android.widget.TextView
 import com.dorlelia.pos.R
 import com.dorlelia.pos.fragments.content.cashManagement.CashManagementFragment
@@ -46,11 +54,28 @@ class CashManagementConsoleTest {
     fun signInTurnsCashManagementOn() {
         val main = CashManagementScreens.signIn()
         // The caches fill in the background after sign-in (LoginController's updateCacheItemsSuspending).
-        try { LoginScreens.waitUntil { AppContext.deviceSettings.isCashManagementEnabled } } catch (e: AssertionError) {
-        println("REQUESTS " + java.net.URL("http://localhost:" + backend.port() + "/_requests").readText()); throw e }
+        LoginScreens.waitUntil { AppContext.deviceSettings.isCashManagementEnabled }
         CashManagementScreens.openConsole(main)
         val overview = CashManagementScreens.shown<CashManagementFragment>(main)
         val safe = overview.requireView().findViewById<View>(R.id.safe)
         assertEquals("Main Safe", safe.findViewById<TextView>(R.id.entityName).text.toString())
+
+        // Settings, Cash management, Select drawer: the safe's drawers are offered and the one picked is this device's.
+        POSApplication.getInstance().sessionState.post(ShowConsoleEvent(ConsoleType.SETTINGS))
+        LoginScreens.idle()
+        val panes = CashManagementScreens.shown<SettingsContentFragment>(main).requireView().findViewWithTag<RecyclerView>("binding_8")
+        panes.scrollToPosition(5)
+        panes.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
+        panes.layout(0, 0, 400, 1200)
+        CashManagementScreens.views(panes.findViewHolderForAdapterPosition(5)!!.itemView).first { it is TextView }.performClick()
+        CashManagementScreens.tap(CashManagementScreens.shown<SettingsContentCashManagement>(main), R.id.selectCashDrawer)
+        val drawers = CashManagementScreens.shown<SettingsContentCashManagementCashDrawers>(main)
+        val list = CashManagementScreens.views(drawers.requireView()).first { it is AbsListView } as AbsListView
+        LoginScreens.waitUntil { list.adapter?.count == 3 }
+        list.performItemClick(null, 2, 0)
+        LoginScreens.idle()
+        assertEquals("Drawer 2", AppContext.deviceSettings.cashDrawer.Name)
+        val pane = CashManagementScreens.shown<SettingsContentCashManagement>(main)
+        assertEquals("Drawer 2", pane.requireView().findViewById<TextView>(R.id.selectedCashDrawer).text.toString())
     }
 }
