@@ -23,9 +23,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.BlankEntry
 import unnamed.CashBack
-import unnamed.CompletedStatus
 import unnamed.OrderPrintUtils
 import unnamed.SalesServiceLocator
+import unnamed.SentToServices
 
 /**
  * Cash at checkout, from the sales console: the sale's checkout opens the checkout console, which offers the till's
@@ -70,8 +70,10 @@ class CashTenderTest {
 
         val summary = waitFor("the summary") { shown(console, R.id.middleContentHolder) as? SummaryContentV2 }
         val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
-        val invoice = awaiting { graph.createRoomStore().getInvoiceByIdFlow(saleId).first() }
-        assertTrue(invoice.cart.cartStatus is CompletedStatus)
+        // Completed, then sent to the sales service by the outbox (SaleIntake) and marked sent.
+        val invoice = waitFor("the sale sent") {
+            awaiting { graph.createRoomStore().getInvoiceByIdFlow(saleId).first() }.takeIf { it.cart.cartStatus is SentToServices }
+        }
         val payment = invoice.payments.single() as BlankEntry
         assertEquals(0, OrderPrintUtils.getPayload(payment).amount.value.compareTo(BigDecimal.parseString("30.00")))
         val change = OrderPrintUtils.getPayload(payment).excessPayment as CashBack
@@ -109,8 +111,10 @@ class CashTenderTest {
 
         waitFor("the summary") { shown(console, R.id.middleContentHolder) as? SummaryContentV2 }
         val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
-        val invoice = awaiting { graph.createRoomStore().getInvoiceByIdFlow(saleId).first() }
-        assertTrue(invoice.cart.cartStatus is CompletedStatus)
+        // Completed, then sent to the sales service by the outbox (SaleIntake) and marked sent.
+        val invoice = waitFor("the sale sent") {
+            awaiting { graph.createRoomStore().getInvoiceByIdFlow(saleId).first() }.takeIf { it.cart.cartStatus is SentToServices }
+        }
         assertEquals(listOf("10", "12.6"), invoice.payments.map { OrderPrintUtils.getPayload(it).amount.value.toStringExpanded() })
     }
 }

@@ -180,6 +180,7 @@ private suspend fun buildNewCartAndTender(
                         invoice
                             .cart
                             .copy(
+                                isCurrentCart = false,
                                 metaData = filteredList,
                                 cartStatus = settledOrError,
                             ),
