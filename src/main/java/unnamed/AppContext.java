@@ -398,6 +398,11 @@ public final class AppContext {
         setCurrentLocation(location);
     }
 
+    /** The environment's name as the Firebase apps are told apart by (EnvironmentVariables.suffix). */
+    public String getSuffix() {
+        return getEnvironmentVariables().suffix();
+    }
+
     /** The backend environment's services (its addresses and keys). */
     public EnvironmentVariables getEnvironmentVariables() {
         return settings().getEnvironmentVariables();

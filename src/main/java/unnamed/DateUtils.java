@@ -166,6 +166,11 @@ public class DateUtils {
     /**
      * A null date gives null. The output is in UTC but carries no zone designator.
      */
+    /** A date as the notifications' last-received time: formatIsoUtc's form. */
+    public static String formatDate(Date date) {
+        return formatIsoUtc(date);
+    }
+
     public static String formatIsoUtc(Date date) {
         if (date == null)
             return null;

@@ -121,6 +121,21 @@ public final class EnvironmentVariables {
         return service("featuretoggles");
     }
 
+    /**
+     * The Firebase project the live notifications' database belongs to. A Firebase project's settings are not in the
+     * tree: they are settings (pos.firebaseApiKey, pos.firebaseAppId, pos.firebaseStorageBucket) whose defaults name
+     * no project; the database's address is the environment's firebase service on this machine.
+     */
+    public FirebaseOptions firebaseOptions() {
+        return new FirebaseOptions(System.getProperty("pos.firebaseApiKey", "local"), System.getProperty("pos.firebaseAppId", "local"),
+                getFirebaseUrl() + "database", System.getProperty("pos.firebaseStorageBucket", ""));
+    }
+
+    /** The name that tells this environment's Firebase apps from another's ("live", "rc"). */
+    public String suffix() {
+        return environment.name().toLowerCase(java.util.Locale.ROOT);
+    }
+
     public String getFirebaseUrl() {
         return service("firebase");
     }

@@ -49,13 +49,13 @@ public class NotificationTracker implements NotificationStore {
    }
 
    @Deprecated
-   private String getLastReceivedInMesasges(ConcurrentHashMap<String, NotificationMessage> messages) {
+   private String getLastReceivedInMesasges(ConcurrentHashMap<String, ServiceBusNotification> messages) {
       if (messages != null && messages.values().size() > 0) {
          String lastReceived = "";
-         Iterator<NotificationMessage> iterator = messages.values().iterator();
+         Iterator<ServiceBusNotification> iterator = messages.values().iterator();
 
          while(iterator.hasNext()) {
-            NotificationMessage notification = iterator.next();
+            ServiceBusNotification notification = iterator.next();
             if (lastReceived.equals("")) {
                lastReceived = notification.DateSentUtc;
             }
@@ -74,19 +74,19 @@ public class NotificationTracker implements NotificationStore {
    }
 
    @Deprecated
-   private ConcurrentHashMap<String, NotificationMessage> getMessages() {
+   private ConcurrentHashMap<String, ServiceBusNotification> getMessages() {
       SharedPreferences preferences = this.getSharedPreferences();
       String json = preferences.getString(this._notificationType, "");
       if (json == null) {
          return new ConcurrentHashMap<>();
       } else {
-         NotificationMessage[] notifications = (NotificationMessage[])(new CoroutineDispatchers()).fromJson(json, new TypeToken3(NotificationMessage[].class));
+         ServiceBusNotification[] notifications = new com.google.gson.Gson().fromJson(json, ServiceBusNotification[].class);
          if (notifications == null) {
             return new ConcurrentHashMap<>();
          } else {
-            ConcurrentHashMap<String, NotificationMessage> dictionary = new ConcurrentHashMap<>();
+            ConcurrentHashMap<String, ServiceBusNotification> dictionary = new ConcurrentHashMap<>();
 
-            for (NotificationMessage notification : notifications) {
+            for (ServiceBusNotification notification : notifications) {
                dictionary.put(notification.Id, notification);
             }
 
@@ -150,7 +150,7 @@ public class NotificationTracker implements NotificationStore {
 
    }
 
-   private void setDateReceived(NotificationMessage scheduledNotification) {
+   private void setDateReceived(ServiceBusNotification scheduledNotification) {
       Date lastReceivedDate = this.parseDate(this._LastReceivedUTC);
       Date eventScheduledDate = this.parseDate(scheduledNotification.DateSentUtc);
       if (lastReceivedDate != null && eventScheduledDate != null && eventScheduledDate.compareTo(lastReceivedDate) > 0) {
@@ -166,7 +166,7 @@ public class NotificationTracker implements NotificationStore {
    }
 
    @Override
-   public void saveNotificationProcessed(NotificationMessage scheduledNotification) {
+   public void saveNotificationProcessed(ServiceBusNotification scheduledNotification) {
       if (!this._notifications.containsKey(scheduledNotification.Id)) {
          Date messageExpiry = this.parseDate(scheduledNotification.MessageExpiry);
          // the map rejects null values; a message without expiry is never pruned
@@ -181,7 +181,7 @@ public class NotificationTracker implements NotificationStore {
    }
 
    @Override
-   public boolean wasNotificationProcessed(NotificationMessage scheduledNotification) {
+   public boolean wasNotificationProcessed(ServiceBusNotification scheduledNotification) {
       return this._notifications.containsKey(scheduledNotification.Id);
    }
 }

@@ -11,4 +11,12 @@ public final class ProvisionChecks {
         }
         return value;
     }
+
+    /** A value that must be there (as Dagger's Preconditions.checkNotNull). */
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
 }

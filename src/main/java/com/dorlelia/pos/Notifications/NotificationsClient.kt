@@ -9,14 +9,15 @@ import java.util.Date
 
 import unnamed.CoroutineScopes
 import unnamed.DateUtils
-import unnamed.ExecutorHolder
+import unnamed.ExecutorHolder2 as ExecutorHolder
 import com.google.gson.Gson as JsonCodec
-import unnamed.MessageListener
+import unnamed.NotificationListener as MessageListener
 import unnamed.NotificationStore
 import unnamed.NotificationTransporter
 import unnamed.ServiceBusNotification
 import unnamed.Unreachable
 import unnamed.launchInScopeWithDefaults
+import unnamed.primaryScope
 import unnamed.runBlockingWithContext
 
 /**
@@ -155,7 +156,7 @@ internal class NotificationsClient {
         // Resumes from the stored last-received time only when this start mode was chosen.
         if(queryStartTimeType == NotificationStartTimeType.LastReceived) {
             if(_storage != null) {
-                _transport!!.setLastReceived(_storage?.getLastReceived())
+                _transport!!.setLastReceived(_storage!!.getLastReceived())
             }
         }
     }

@@ -962,4 +962,8 @@ class CartModule {
             productLibraryLookup,
             lineItemSource
         )
+
+    /** The Firebase token service (the live notifications' sign-in) at the environment's address. */
+    internal fun provideFirebaseDataService(client: HttpClient): com.dorlelia.pos.Notifications.FirebaseDataService =
+        com.dorlelia.pos.Notifications.FirebaseDataService(AppContext.getInstance().environmentVariables.firebaseUrl, client)
 }
