@@ -14,7 +14,11 @@
  *   stand-in doesn't hold); GET .../timeclock/entities(C)/users(U) answers {id, email, clockedIn, hoursWorkedToday}
  *   from them (the hours of today's shifts, UTC, the open one up to now). The company's When I Work configuration
  *   (GET .../timeclock/entities(C)/configuration/wheniwork, {entityId, isWhenIWorkIntegrated}) is a document the store
- *   holds as it was PUT; none held is 404 (not integrated).
+ *   holds as it was PUT; none held is 404 (not integrated);
+ * - Mixpanel (the analytics library, its server URL pointed here: pos.mixpanelUrl): POST .../mixpanel/track,
+ *   .../engage and .../groups (a form whose data is a JSON array of events or profile updates, base64 as the library
+ *   sends it) keeps each one under
+ *   that path (GET .../mixpanel/track lists the events kept) and answers 1, as Mixpanel's service does.
  */
 package backend;
 
@@ -56,6 +60,17 @@ public final class BackgroundSection implements Section {
         Matcher clock = CLOCK.matcher(request.path);
         if (clock.matches()) {
             return clock(server, request, clock.group(2), clock.group(3));
+        }
+        if (request.method.equals("POST") && request.path.matches(".*/mixpanel/(track|engage|groups)")) {
+            String data = BackendStubServer.form(request.body()).get("data");
+            if (data == null) {
+                return new BackendStubServer.Answer(400, BackendStubServer.error("bad_request", "no data"));
+            }
+            String json = data.startsWith("[") ? data : new String(Base64.getMimeDecoder().decode(data), StandardCharsets.UTF_8);
+            for (com.google.gson.JsonElement sent : JsonParser.parseString(json).getAsJsonArray()) {
+                server.collection(request.path).put(String.valueOf(server.nextId()), sent.getAsJsonObject());
+            }
+            return new BackendStubServer.Answer(200, "1".getBytes(StandardCharsets.UTF_8), "text/plain");
         }
         if (request.method.equals("GET") && request.path.endsWith("/firebasetoken")) {
             if (request.userId == null) {

@@ -131,9 +131,9 @@ public final class EnvironmentVariables {
                 getFirebaseUrl() + "database", System.getProperty("pos.firebaseStorageBucket", ""));
     }
 
-    /** The name that tells this environment's Firebase apps from another's ("live", "rc"). */
+    /** The environment's suffix (none for LIVE, "RC"), which also tells its Firebase apps apart. */
     public String suffix() {
-        return environment.name().toLowerCase(java.util.Locale.ROOT);
+        return environment.getSuffix();
     }
 
     public String getFirebaseUrl() {

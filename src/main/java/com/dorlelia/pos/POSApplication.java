@@ -254,6 +254,12 @@ public class POSApplication extends GeneratedComponentApplication implements Gen
         // With no token, or without the INTERNET permission, mixPanelApi ends up null, so callers
         // of getMixPanelAPI must handle null. The library keeps one instance per token and context.
         POSApplication.mixPanelApi = token != null ? MixpanelAPI.getInstance(this, token, false) : null;
+        // Mixpanel's endpoint is a setting too (pos.mixpanelUrl), by default the live environment's mixpanel/ service on
+        // this machine, not the vendor's servers.
+        if (POSApplication.mixPanelApi != null) {
+            POSApplication.mixPanelApi.setServerURL(System.getProperty("pos.mixpanelUrl",
+                    com.dorlelia.pos.utilities.settings.BaseUrlSetting.INSTANCE.resolve(com.dorlelia.pos.constants.enums.Environment.LIVE) + "/mixpanel"));
+        }
         // The app's analytics send each event to both libraries once they hold their instances.
         Analytics.instance.setMixpanel(POSApplication.mixPanelApi);
         Analytics.instance.setFirebase(firebaseAnalytics);

@@ -2,6 +2,7 @@ package com.dorlelia.pos.components
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.models.notifications.ASBPricingInformation
@@ -75,8 +76,13 @@ class LiveNotificationsTest {
         LoginScreens.behindTheCaptureCheckOnAnActivatedDevice()
     }
 
+    /** The work this application queued ends with it, and the next test's application gets its own WorkManager again. */
     @After
-    fun signOut() = LoginScreens.signOut()
+    fun signOut() {
+        LoginScreens.signOut()
+        WorkManager.getInstance(POSApplication.getInstance()).cancelAllWork()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     @Test
     fun aPriceChangeAndASaleConfirmationReachTheRunningApp() {
@@ -88,7 +94,7 @@ class LiveNotificationsTest {
         LoginScreens.waitUntil { "/firebasetoken" in URL("http://localhost:${backend.port()}/_requests").readText().lowercase() }
         // Listening resumes a second after the topics' last notification (none yet: from when they started).
         Thread.sleep(1_500)
-        val database = FirebaseDatabase.getInstance(FirebaseApp.getInstance("livenotifications")).reference
+        val database = FirebaseDatabase.getInstance(FirebaseApp.getInstance("notifications")).reference
 
         val id = UUID.randomUUID()
         backend.post("/aggregator/v1/Companies/1/products", product(id))
