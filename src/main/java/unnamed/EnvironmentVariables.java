@@ -121,6 +121,21 @@ public final class EnvironmentVariables {
         return service("featuretoggles");
     }
 
+    /**
+     * The Firebase project the live notifications' database belongs to. A Firebase project's settings are not in the
+     * tree: they are settings (pos.firebaseApiKey, pos.firebaseAppId, pos.firebaseStorageBucket) whose defaults name
+     * no project; the database's address is the environment's firebase service on this machine.
+     */
+    public FirebaseOptions firebaseOptions() {
+        return new FirebaseOptions(System.getProperty("pos.firebaseApiKey", "local"), System.getProperty("pos.firebaseAppId", "local"),
+                getFirebaseUrl() + "database", System.getProperty("pos.firebaseStorageBucket", ""));
+    }
+
+    /** The environment's suffix (none for LIVE, "RC"), which also tells its Firebase apps apart. */
+    public String suffix() {
+        return environment.getSuffix();
+    }
+
     public String getFirebaseUrl() {
         return service("firebase");
     }
