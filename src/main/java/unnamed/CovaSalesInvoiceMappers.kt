@@ -9,6 +9,7 @@ import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesPayment
 import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesPaymentType
 import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesProduct
 import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesSale
+import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesTaxType
 import java.util.UUID
 import kotlin.time.Instant
 import kotlin.uuid.Uuid
@@ -51,10 +52,17 @@ class CovaSalesInvoiceFactory : CovaSalesResultFactory {
         )
     }
 
-    /** The sale's taxes, each with what its lines' non-exempt amounts came to. */
+    /**
+     * The sale's taxes, each with what its lines' non-exempt amounts came to, as the rate kind it was charged at (RULING G:
+     * a flat amount, else a percentage of the price; the sale mapper's tax types read backwards), its rate and its layer.
+     */
     private fun taxesOf(sale: CovaSalesSale): List<com.dorlelia.pos.models.taxes.InvoiceTax> =
         sale.Data.Taxes.map { tax ->
-            com.dorlelia.pos.models.taxes.InvoiceTax(tax.Id.toString(), tax.DisplayName, false).apply {
+            val rate = DecimalConverter.fromBigDecimal(tax.Rate)
+            when (tax.Type) {
+                CovaSalesTaxType.FlatRate -> FlatSaleTax(tax.Id.toString(), tax.DisplayName, tax.Layer, rate)
+                else -> PercentSaleTax(tax.Id.toString(), tax.DisplayName, tax.Layer, rate)
+            }.apply {
                 setTotalTax(
                     sale.LineItems.flatMap { it.Taxes }.filter { it.Id == tax.Id && !it.IsExempt }
                         .fold(java.math.BigDecimal.ZERO) { sum, lineTax -> sum.add(lineTax.Amount) }

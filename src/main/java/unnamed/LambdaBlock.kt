@@ -43,7 +43,7 @@ class LambdaBlock(val first: Any?, val second: Any?, val third: Any?, val fourth
                 val contentType = ItemContentType(value, 9)
                 val itemContent = ContentLambda(value, onItem as Function1<Any?, Any?>, list, extra, onAction as Function1<Any?, Any?>)
                 val content = androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, itemContent)
-                scope.items(size, null, contentType as (Int) -> Any?, content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
+                scope.items(size, null, contentType as (Int) -> Any?, composableAs(content))
                 return Unit
             }
 

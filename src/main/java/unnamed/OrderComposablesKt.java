@@ -680,7 +680,7 @@ public abstract class OrderComposablesKt {
     public static final void ProductLineItem(LineItem2 product, com.ionspin.kotlin.bignum.decimal.BigDecimal refundableQty, com.ionspin.kotlin.bignum.decimal.BigDecimal selectedQty,
             Function1 function1, Function0 function0, Function1 function12, Composer valueChecker, int i) {
         com.ionspin.kotlin.bignum.decimal.BigDecimal initialQty = refundableQty;
-        DollarValue unitPrice = new DollarValue(product.unitPrice);
+        DollarValue unitPrice = product.getExtendedPrice();
         com.ionspin.kotlin.bignum.decimal.BigDecimal maxQuantity = product.quantity;
         refundableQty.getClass();
         function1.getClass();

@@ -34,9 +34,13 @@ data class RefundCalculation(
         .takeIf { it.isNotEmpty() }
         ?.let { shares -> CartDiscountLine(shares.fold(DollarValue.ZERO) { sum, share -> sum.plus(share.amount) }, shares.first().reasonCode) }
 
-    /** The refund's total, under the name the choose-original-payment screen reads (RefundScreenComponents). */
+    /**
+     * What the refund pays back in all (its lines with the taxes that go back with them: what is due to the customer), under
+     * the name the choose-original-payment screen reads (RefundScreenComponents: the amount still to pay back is it less the
+     * refund payments taken, as the add-payment command counts them).
+     */
     @JvmField
-    val refundTotal: Money = total
+    val refundTotal: Money = dueToCustomer
 
     /**
      * The part of what is still due to the customer that no original payment can take back (beyond the sum of the

@@ -161,4 +161,4 @@ object ReceiptComposableSingletons {
  */
 @Suppress("UNCHECKED_CAST")
 fun itemsContent(key: Int, block: Any): (LazyItemScope, Int, Composer, Int) -> Unit =
-    composableLambdaInstance(key, true, block) as (LazyItemScope, Int, Composer, Int) -> Unit
+    composableAs(composableLambdaInstance(key, true, block))

@@ -10,7 +10,9 @@ import java.text.DecimalFormatSymbols
  */
 object RefundAmountFormat {
     @JvmStatic
-    fun formatAmount(amount: BigDecimal?): String {
+    fun formatAmount(amount: BigDecimal?): String? {
+        // No amount (the refund is not calculated yet) is no text: the callers show it as empty.
+        if (amount == null) return null
         // Always two decimals with comma grouping: 1234567.891 becomes 1,234,567.89. The decimal
         // separator still follows the default locale through new DecimalFormatSymbols(). Rounding
         // is DecimalFormat's default HALF_EVEN, so 0.125 gives 0.12.
