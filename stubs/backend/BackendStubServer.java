@@ -67,7 +67,13 @@ public final class BackendStubServer {
 
     /** The areas' sections (one file each), asked in this order before the sign-in routes and the store. */
     private static final List<Section> SECTIONS = List.of(
-            new InvoicesSection()
+            new SalesSection(),
+            new CheckoutSection(),
+            new InvoicesSection(),
+            new OrdersSection(),
+            new CustomersSection(),
+            new CatalogSection(),
+            new CashSection()
     );
 
     private static final Pattern SEGMENT = Pattern.compile("^(.*)\\(([^)]*)\\)$");
@@ -134,7 +140,11 @@ public final class BackendStubServer {
                 answer = answer != null ? answer : section.answer(this, request);
             }
             answer = answer != null ? answer : route(method, single, request.query, body, auth);
-            send(exchange, answer.status, answer.body);
+            if (answer.raw != null) {
+                sendRaw(exchange, answer);
+            } else {
+                send(exchange, answer.status, answer.body);
+            }
         } catch (RuntimeException e) {
             send(exchange, 400, error("bad_request", String.valueOf(e.getMessage())));
         }
@@ -369,6 +379,15 @@ public final class BackendStubServer {
         }
     }
 
+    /** A section's answer that is a file: its bytes as they are, with their content type. */
+    private void sendRaw(HttpExchange exchange, Answer answer) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", answer.contentType);
+        exchange.sendResponseHeaders(answer.status, answer.raw.length == 0 ? -1 : answer.raw.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(answer.raw);
+        }
+    }
+
     /** The collection paths held (lower case) and their objects by id. */
     public Map<String, Map<String, JsonObject>> collections() {
         return collections;
@@ -388,10 +407,23 @@ public final class BackendStubServer {
     public static final class Answer {
         final int status;
         final JsonElement body;
+        /** A file's bytes (answered as they are, with contentType), or null for a JSON answer. */
+        final byte[] raw;
+        final String contentType;
 
         public Answer(int status, JsonElement body) {
+            this(status, body, null, null);
+        }
+
+        public Answer(int status, byte[] raw, String contentType) {
+            this(status, null, raw, contentType);
+        }
+
+        private Answer(int status, JsonElement body, byte[] raw, String contentType) {
             this.status = status;
             this.body = body;
+            this.raw = raw;
+            this.contentType = contentType;
         }
     }
 
@@ -579,7 +611,8 @@ public final class BackendStubServer {
     //   (the count's bills and coins weighed by face value) under the count's PaymentMethodID, nothing else, no cash back;
     // - POST .../Companies(C)/DrawerSkim {DrawerId, Amount, CashPaymentMethodId}: the amount leaves the drawer for its location's safe;
     // - POST .../Companies(C)/SafeCashTransfer {DrawerId, Amount, CashPaymentMethodId}: the amount leaves the safe for the drawer.
-    // A drawer the company C does not hold is 404; a skim or transfer to a drawer that is not open is 400.
+    // A drawer the company C does not hold is 404; a skim or transfer to a drawer that is not open is 400, and so is a
+    // skim of more than the drawer's cash (its cash payments less the cash back it gave).
 
     private static final Pattern CASH_POST =
             Pattern.compile("(.*/companies\\([^)]*\\))/(drawercashinaudit|drawerskim|safecashtransfer)$");
@@ -626,6 +659,13 @@ public final class BackendStubServer {
         BigDecimal moved = amount(sent, "Amount");
         int cashMethod = sent.has("CashPaymentMethodId") ? sent.get("CashPaymentMethodId").getAsInt() : 0;
         boolean toSafe = post.group(2).equals("drawerskim");
+        BigDecimal drawerCash = amount(drawer, "CashBackTotal").negate();
+        for (JsonElement held : drawer.has("Values") && drawer.get("Values").isJsonArray() ? drawer.getAsJsonArray("Values") : new JsonArray()) {
+            drawerCash = drawerCash.add(held.getAsJsonObject().get("PaymentMethodId").getAsInt() == cashMethod ? amount(held.getAsJsonObject(), "Amount") : BigDecimal.ZERO);
+        }
+        if (toSafe && moved.compareTo(drawerCash) > 0) {
+            return new Answer(400, error("The drawer holds less cash than " + moved, "bad_request"));
+        }
         adjust(drawer, cashMethod, toSafe ? moved.negate() : moved);
         JsonObject safe = collection(company + "/safes").get(location);
         if (safe != null) {
