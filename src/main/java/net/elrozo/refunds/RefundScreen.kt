@@ -151,7 +151,7 @@ fun RefundScreen(
             Box(Modifier.weight(0.33f)) {
                 RefundScreenComponents.showCheckoutCartColumn(
                     Modifier, originalInvoice, refundCalculation, currentRefundPayments, !refundInProgress,
-                    { _: Any? -> }, { _: Any? -> }, reasonCodeName as Function2<Any?, Any?, Any?>, currentComposer, 0,
+                    { _: Any? -> }, canRemovePayment as Function1<Any?, Any?>, reasonCodeName as Function2<Any?, Any?, Any?>, currentComposer, 0,
                 )
             }
         }

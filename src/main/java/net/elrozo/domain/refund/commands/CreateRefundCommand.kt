@@ -3,9 +3,6 @@ package net.elrozo.domain.refund.commands
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
-import com.dorlelia.pos.utilities.networking.DeserializationFailure
-import com.dorlelia.pos.utilities.networking.NetworkTimeout
-import com.dorlelia.pos.utilities.networking.RequestFailure
 import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.flatMapSuspend
 import net.elrozo.domain.covaresult.mapSuspend
@@ -25,8 +22,6 @@ import unnamed.RefundMappingFailed
 import unnamed.RefundNetworkError
 import unnamed.RefundPaymentIssue
 import unnamed.RefundPaymentRejected
-import unnamed.RefundServerError
-import unnamed.RefundServerMessage
 import unnamed.RefundService
 import unnamed.RefundServiceFailed
 import unnamed.RefundTimedOut
@@ -151,20 +146,18 @@ class CreateRefundCommand
         note: RefundInvoice,
         refundGateway: RefundService,
     ): CovaResult<RefundInvoice, RefundCreationFailure> =
-        when (val created = refundGateway.createRefund(note, note.originalInvoice.locationId)) {
+        when (val created = refundGateway.createRefund(note)) {
             is Success -> Success(created.value)
             is Failure -> Failure(failureOf(created.error, note.refundCalculation))
         }
 
-    private fun failureOf(error: RequestFailure, destination: RefundCalculation): RefundCreationFailure =
+    /** The refunds service's refusal as the refund screen tells it: a conflict is a refund created already. */
+    private fun failureOf(error: RefundError, destination: RefundCalculation): RefundCreationFailure =
         when (error) {
-            RequestFailure.NetworkFailure -> RefundNetworkError(destination)
-            RequestFailure.TimeoutFailure -> RefundTimedOut(destination)
-            is DeserializationFailure -> RefundMappingFailed(destination)
-            is NetworkTimeout -> when {
-                error.status.value == 409 -> RefundAlreadyCompleted(destination)
-                error.message.isNullOrBlank() -> RefundServiceFailed(destination)
-                else -> RefundServerError(RefundServerMessage(com.dorlelia.pos.R.string.all_error, error.message.orEmpty()), destination)
-            }
+            is RefundError.Network -> RefundNetworkError(destination)
+            is RefundError.Timeout -> RefundTimedOut(destination)
+            is RefundError.MapFailed -> RefundMappingFailed(destination)
+            is RefundError.AlreadyCompleted -> RefundAlreadyCompleted(destination)
+            else -> RefundServiceFailed(destination)
         }
 }

@@ -96,7 +96,7 @@ import unnamed.RefundMappingFailed
 import unnamed.RefundNetworkError
 import unnamed.RefundPaymentIssue
 import unnamed.RefundPaymentRejected
-import unnamed.ShowRefundInvoiceEvent as RefundScreenEvent
+import unnamed.OpenNavDrawerRequestEvent as RefundScreenEvent
 import unnamed.RefundServerError
 import unnamed.RefundServiceFailed
 import unnamed.RefundTimedOut

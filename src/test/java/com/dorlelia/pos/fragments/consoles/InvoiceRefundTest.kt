@@ -1,0 +1,96 @@
+package com.dorlelia.pos.fragments.consoles
+
+import androidx.compose.ui.semantics.Role
+import com.dorlelia.pos.constants.enums.ConsoleType
+import com.dorlelia.pos.fragments.consoles.InvoiceScreens.SALE
+import com.dorlelia.pos.fragments.consoles.InvoiceScreens.click
+import com.dorlelia.pos.fragments.consoles.InvoiceScreens.disabled
+import com.dorlelia.pos.fragments.consoles.InvoiceScreens.startTheRefund
+import com.dorlelia.pos.fragments.consoles.InvoiceScreens.texts
+import com.dorlelia.pos.fragments.consoles.InvoiceScreens.typeInto
+import com.dorlelia.pos.fragments.consoles.InvoiceScreens.waitFor
+import com.dorlelia.pos.testing.SeededBackend
+import com.dorlelia.pos.testing.SignedInShell
+import java.math.BigDecimal
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * A refund from the start: the cashier signs in, opens the sale sent earlier from the Invoice lookup console (as
+ * InvoiceLookupConsoleTest does) and presses its Refund button; the refund console's own screens are driven. A refund
+ * leaves the invoice search's paging and the refund's state in the app's static state, so this runs in a JVM of its own.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+class InvoiceRefundTest {
+
+    companion object {
+        private val backend = SeededBackend()
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = InvoiceScreens.seed(backend)
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            System.clearProperty("pos.connectivityCheckPort")
+            backend.stop()
+        }
+    }
+
+    @Before
+    fun behindTheCaptureCheck() = SignedInShell.standBehindTheCaptureCheck()
+
+    @After
+    fun signOut() = InvoiceScreens.signOut()
+
+    @Test
+    fun linesPickedOnTheInvoiceArePaidBackInCashAndTheRefundIsCreated() {
+        val main = SignedInShell.signIn()
+        val refund = startTheRefund(main)
+        assertTrue(texts(refund).toString(), texts(refund).containsAll(listOf("Select items to refund", "Pre-roll", "Next")))
+
+        // The line ticked and more of it typed than was sold (two): the next step stays shut; one of it calculates the
+        // refund (10.00 and its 1.30 tax back) and offers the sale's cash payment to pay it back to.
+        click(refund, Role.Checkbox)
+        typeInto(refund, "3")
+        assertTrue(disabled(refund, "Next"))
+        typeInto(refund, "1")
+        assertTrue(!disabled(refund, "Next"))
+        click(refund, "Next")
+        val payBack = waitFor("the refund's calculation") { texts(refund).takeIf { "-11.30" in it && "Cash" in it } }
+        assertTrue(payBack.toString(), payBack.containsAll(listOf("Choose original payment method", "Pre-roll", "-1", "-10.00", "GST")))
+
+        // The sale's cash payment, then cash as the way back, the amount typed and taken: the refund is created.
+        click(refund, "Cash")
+        waitFor("the ways to pay back") { texts(refund).takeIf { "Cash" in it } }
+        click(refund, "Cash")
+        waitFor("the amount to pay back") { texts(refund).takeIf { "Enter payment amount" in it } }
+        typeInto(refund, "11.30")
+        click(refund, "Take payment")
+        waitFor("the refund's summary") { texts(refund).takeIf { "Transaction complete" in it } }
+
+        // The refunds service holds it: one of the sale's line 0 back, 11.30 in cash, by the signed-in cashier.
+        val created = backend.server.collections().filterKeys { it.endsWith("/refunds") }.values.flatMap { it.values }.single()
+        assertEquals(SALE, created.get("OriginalSaleId").asString)
+        val line = created.getAsJsonArray("RefundedLineItems").single().asJsonObject
+        assertEquals(0, line.get("OriginalLineItemIndex").asInt)
+        assertEquals(0, line.get("RefundedQuantity").asBigDecimal.compareTo(BigDecimal.ONE))
+        val payment = created.getAsJsonArray("RefundedPayments").single().asJsonObject
+        assertEquals("PhysicalCurrency", payment.get("Type").asString)
+        assertEquals(0, payment.get("AmountRefunded").asBigDecimal.compareTo(BigDecimal("11.30")))
+        assertEquals(7, created.get("RefundedByUserId").asInt)
+
+        // Closed out: the side menu opens from the summary and takes the cashier back to the sales console.
+        SignedInShell.openConsole(main, ConsoleType.SALES)
+    }
+}

@@ -1,0 +1,185 @@
+package com.dorlelia.pos.fragments.consoles
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import com.dorlelia.pos.R
+import com.dorlelia.pos.activities.MainActivity
+import com.dorlelia.pos.checkout.CheckoutScreens
+import com.dorlelia.pos.constants.enums.ConsoleType
+import com.dorlelia.pos.constants.enums.PrinterEnums
+import com.dorlelia.pos.fragments.consoles.refunds.RefundCheckoutConsoleFragment
+import com.dorlelia.pos.fragments.salesV2.ViewSaleInvoiceFragmentV2
+import com.dorlelia.pos.models.printing.StarIOPrinter
+import com.dorlelia.pos.testing.SeededBackend
+import com.dorlelia.pos.testing.SignedInShell
+import java.time.Duration
+import java.util.Hashtable
+import java.util.UUID
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppContext
+
+/**
+ * The Invoice lookup console's screens as a cashier goes through them (InvoiceLookupConsoleTest, InvoiceRefundTest): the
+ * backend stand-in seeded with the till and a sale sent earlier, as the app's SaleIntake POST leaves it (two of a
+ * pre-roll at 10.00 with 13% tax, paid 30.00 cash with 7.40 change), and the drawn screens read and touched through
+ * their semantics.
+ */
+object InvoiceScreens {
+    const val SALE = "6f1c2a3b-4d5e-4f60-8a7b-9c0d1e2f3a4b"
+    private const val TAX = "0a1b2c3d-4e5f-4a6b-8c7d-9e0f1a2b3c4d"
+    private const val PRODUCT = "1b2c3d4e-5f60-4b7c-8d9e-0f1a2b3c4d5e"
+    private lateinit var backend: SeededBackend
+
+    /** Starts [backend] with the till 3 at Main Street, its cash method and the sale R-1001 sent earlier. */
+    fun seed(backend: SeededBackend) {
+        this.backend = backend
+        backend.start()
+        SignedInShell.seedDevice(backend)
+        backend.post("/paymentservice/Companies(1)/Entities(5)/MappedPayments", CheckoutScreens.CASH)
+        backend.post(
+            "/sales/Companies(1)/SaleIntake($SALE)",
+            """{"Id":"$SALE","ReceiptNumber":"R-1001","PricingScheme":"TaxExclusive","FulfillmentType":"InStore",
+               "OrderSource":"POS","CorrectedSaleTenderedDateTime":null,"TenderedByUserId":7,"LocationId":5,"Customer":null,
+               "LineItems":[{"Type":"RegularEach","DollarAmount":20.00,"Quantity":2,"CatalogId":"$PRODUCT",
+                 "Taxes":[{"Id":"$TAX","Amount":2.60,"IsExempt":false}],"Discounts":[],"Package":null,"Batch":null,
+                 "IsActivate":null,"RetailIdCodes":[],"ScanToConfirmData":null}],
+               "Payments":[{"Id":"2a3b4c5d-6e7f-4a8b-9c0d-1e2f3a4b5c6d","Type":"PhysicalCurrency","AmountTaken":30.00,"Tip":null,
+                 "TimeTakenUtc":"${java.time.Instant.now()}","MappedPaymentMethodId":31,"PaymentMethodName":"Cash","DrawerId":null,
+                 "CashBack":null,"ChangeGiven":7.40,"TakenByUserId":7,"CustomerAccountId":null,"PaymentReference":null,
+                 "CardType":null,"Last4Digits":null,"IntegratedTransactionId":null}],
+               "InvoiceAppliedDiscounts":[],"SaleOverrideGrants":[],
+               "Data":{"Taxes":[{"Id":"$TAX","Type":"Percentage","DisplayName":"GST","Rate":13,"Layer":0}],"Discounts":[],
+                 "Products":[{"Id":"$PRODUCT","Sku":"PR-1","Description":"","Name":"Pre-roll","UnitOfMeasure":0,"Brand":"",
+                   "NetWeight":null,"Supplier":null,"Category":"Flower","Subcategory":"","VendorSkus":[],"CatalogIdentifiers":[],
+                   "ProductType":"Each","StrainType":"","CannabisType":"","IsCannabis":true,"IsActive":true}],
+                 "Users":[{"UserId":7,"Name":"Ann"}]},
+               "Metadata":[],"Notes":null,"TimeSlotDisplayString":null}"""
+        )
+    }
+
+    /** The next test starts signed out, with no printer. */
+    fun signOut() {
+        AppContext.deviceSettings.setPrinters(Hashtable())
+        AppContext.deviceSettings.setDefaultReceiptPrinter(null)
+        SignedInShell.leave()
+    }
+
+    /** Opens the sale from the Invoice lookup console and presses its Refund button: answers the refund console. */
+    fun startTheRefund(main: MainActivity): RefundCheckoutConsoleFragment {
+        receiptPrinter()
+        click(openTheSale(main), "Refund")
+        return waitFor("the refund console") {
+            (SignedInShell.shownConsole(main) as? RefundCheckoutConsoleFragment)?.takeIf { it.view != null && "Pre-roll" in texts(it) }
+        }
+    }
+
+    /** The till's receipt printer (a Star printer on the network), as its settings hold it. */
+    fun receiptPrinter() {
+        val printer = StarIOPrinter().apply {
+            setID(UUID.randomUUID())
+            settings.type = PrinterEnums.PrinterType.TCP
+            settings.IPAddress = "192.168.1.20"
+            settings.WidthInPx = 512
+        }
+        AppContext.deviceSettings.setPrinters(Hashtable(mapOf(printer.id to printer)))
+        AppContext.deviceSettings.setDefaultReceiptPrinter(printer)
+    }
+
+    /** Opens the Invoice lookup console and the sale from its day's list; answers the invoice's screen. */
+    fun openTheSale(main: MainActivity): ViewSaleInvoiceFragmentV2 {
+        val search = openInvoiceLookup(main)
+        waitFor("the day's list") { texts(search).takeIf { "R-1001" in it } }
+        click(search, "R-1001")
+        val console = main.supportFragmentManager.findFragmentById(R.id.container) as InvoiceLookupConsoleFragment
+        return waitFor("the invoice") {
+            (console.childFragmentManager.findFragmentById(R.id.middleContentHolder) as? ViewSaleInvoiceFragmentV2)
+                ?.takeIf { it.view != null && "Pre-roll" in texts(it) }
+        }
+    }
+
+    /** Taps the first element of [role]. */
+    fun click(screen: Fragment, role: Role) {
+        nodes(screen).first { it.config.getOrNull(SemanticsProperties.Role) == role }.config[SemanticsActions.OnClick].action!!()
+        idle()
+    }
+
+    /** Types [text] into the screen's (first) text field. */
+    fun typeInto(screen: Fragment, text: String) {
+        nodes(screen).first { it.config.getOrNull(SemanticsProperties.EditableText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        idle()
+    }
+
+    /** Whether the clickable element that holds [text] is shown disabled. */
+    fun disabled(screen: Fragment, text: String): Boolean {
+        var node: SemanticsNode? = nodes(screen).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        return node!!.config.contains(SemanticsProperties.Disabled)
+    }
+
+    /** Taps the clickable element that holds [text]. */
+    fun click(screen: Fragment, text: String) {
+        val all = nodes(screen)
+        val target = all.first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        var node: SemanticsNode? = target
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!()
+        idle()
+    }
+
+    /** Opens the Invoice lookup console from the side menu; answers its search screen. */
+    fun openInvoiceLookup(main: MainActivity): Fragment {
+        val console = SignedInShell.openConsole(main, ConsoleType.INVOICE_LOOKUP)
+        return waitFor("the search screen") {
+            console.childFragmentManager.findFragmentById(R.id.middleContentHolder)?.takeIf { it.view != null }
+        }
+    }
+
+    fun search(number: String, screen: Fragment) {
+        val field = nodes(screen).first { it.config.getOrNull(SemanticsProperties.EditableText) != null }
+        field.config[SemanticsActions.SetText].action!!(AnnotatedString(number))
+        idle()
+        field.config[SemanticsActions.OnImeAction].action!!()
+        idle()
+    }
+
+    /** The screen's semantics once laid out (the host draws no frames: its pending layout is done first, as Compose's test rule does). */
+    fun nodes(screen: Fragment): List<SemanticsNode> =
+        composeRoot(screen.requireView()).apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+
+    /** The texts drawn (a field's own text left out). */
+    fun texts(screen: Fragment): List<String> = nodes(screen).flatMap { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+    }
+
+    fun composeRoot(view: View): ViewRootForTest =
+        view as? ViewRootForTest ?: (0 until (view as ViewGroup).childCount).firstNotNullOf { index ->
+            runCatching { composeRoot(view.getChildAt(index)!!) }.getOrNull()
+        }
+
+    /** Lets the main looper's clock keep pace with real time for 200 ms (the app's timeouts run on it, its answers come in real time). */
+    fun idle() = repeat(12) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        Thread.sleep(16)
+    }
+
+    /** Moves the main looper on until [probe] answers (at most 30 s). */
+    fun <T> waitFor(what: String, probe: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            probe()?.let { return it }
+            Thread.sleep(16)
+        }
+        throw AssertionError("$what did not come")
+    }
+}
