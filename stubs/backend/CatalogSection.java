@@ -5,7 +5,9 @@
  *   in aggregator/v1/Companies/C/products whose ProductId is asked, Packages, TaxRates, Classifications: []} (the
  *   availability tab reads the first product's Availability);
  * - GET productlibrary/products/P/compatible -> {stringList: the ids held in productlibrary/products/P/compatible}
- *   (the compatibility tab's compatible product ids; none held, none listed).
+ *   (the compatibility tab's compatible product ids; none held, none listed);
+ * - GET dispensary/Companies/C/PackageLabels/P -> the package label held in dispensary/Companies/C/PackageLabels whose
+ *   PackageId is P, 404 when none is held (the label printing's dispensary data for a package).
  */
 package backend;
 
@@ -22,6 +24,7 @@ import java.util.regex.Pattern;
 public final class CatalogSection implements Section {
     private static final Pattern BY_IDS = Pattern.compile("(.*/companies/[^/]*/)detailedproductdata/byproductidlist");
     private static final Pattern COMPATIBLE = Pattern.compile(".*/products/[^/]*/compatible");
+    private static final Pattern PACKAGE_LABEL = Pattern.compile("(.*/companies/[^/]*/packagelabels)/([^/]+)");
 
     @Override
     public BackendStubServer.Answer answer(BackendStubServer server, Request request) {
@@ -55,6 +58,15 @@ public final class CatalogSection implements Section {
             JsonObject answer = new JsonObject();
             answer.add("stringList", ids);
             return new BackendStubServer.Answer(200, answer);
+        }
+        Matcher label = PACKAGE_LABEL.matcher(request.path);
+        if (request.method.equals("GET") && label.matches()) {
+            for (JsonObject held : server.collection(label.group(1)).values()) {
+                if (held.has("PackageId") && held.get("PackageId").getAsString().equalsIgnoreCase(label.group(2))) {
+                    return new BackendStubServer.Answer(200, held);
+                }
+            }
+            return new BackendStubServer.Answer(404, BackendStubServer.error("not_found", request.path));
         }
         return null;
     }

@@ -12,6 +12,11 @@ public class ZebraImageAndroid implements ZebraImageI {
         this.bitmap = bitmap;
     }
 
+    /** The bitmap this image holds (the printer stand-in reads its pixels). */
+    public Bitmap getBitmap() {
+        return bitmap;
+    }
+
     @Override
     public int getWidth() {
         return bitmap.getWidth();
