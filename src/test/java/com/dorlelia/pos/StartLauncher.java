@@ -11,8 +11,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.BackendStubServer;
+import sntp.SntpStubServer;
 
 import com.dorlelia.pos.fragments.UserLoginView;
+import com.dorlelia.pos.constants.enums.Environment;
 import com.dorlelia.pos.utilities.settings.BaseUrlSetting;
 
 import java.io.File;
@@ -60,6 +62,7 @@ public class StartLauncher {
     }
 
     private static BackendStubServer backend;
+    private static SntpStubServer timeServer;
 
     /** Before Robolectric makes the application: POSApplication reads the base-URL setting when it starts. */
     @BeforeClass
@@ -68,6 +71,8 @@ public class StartLauncher {
         backend.start();
         String baseUrl = "http://localhost:" + backend.port();
         System.setProperty(BaseUrlSetting.PROPERTY, baseUrl);
+        // The RC environment's own setting, which the login screen's environment switch picks: the same stand-in.
+        System.setProperty(BaseUrlSetting.property(Environment.RC), baseUrl);
         // The app's connectivity check asks the stand-in too (README "## Settings").
         System.setProperty("pos.connectivityCheckPort", String.valueOf(backend.port()));
         post(baseUrl, "/entities/Companies", "{\"Id\":1,\"Name\":\"Demo Company\"}");
@@ -77,12 +82,19 @@ public class StartLauncher {
         post(baseUrl, "/accounts/users",
                 "{\"Id\":7,\"UserName\":\"ann@shop.test\",\"Password\":\"right-pass\",\"ParentEntityId\":1}");
         System.out.println("backend stand-in on " + baseUrl + ": company 1, location 5, device 3, user ann@shop.test");
+        // The clock check's time server (README "## Settings"): the SNTP stand-in, on this machine's clock.
+        timeServer = new SntpStubServer(0);
+        timeServer.start();
+        System.setProperty("pos.sntpPort", String.valueOf(timeServer.port()));
     }
 
     @AfterClass
     public static void stopBackend() {
         System.clearProperty(BaseUrlSetting.PROPERTY);
+        System.clearProperty(BaseUrlSetting.property(Environment.RC));
         System.clearProperty("pos.connectivityCheckPort");
+        System.clearProperty("pos.sntpPort");
+        timeServer.stop();
         backend.stop();
     }
 

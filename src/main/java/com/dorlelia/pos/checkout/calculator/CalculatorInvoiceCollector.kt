@@ -7,6 +7,8 @@ import java.util.TreeSet
 import kotlin.uuid.Uuid
 import unnamed.AppContext
 import unnamed.BlankEntry
+import unnamed.DividerEntry
+import unnamed.LineBreakEntry
 import unnamed.CheckoutSupportUtils
 import unnamed.DecimalConverter
 import unnamed.FooterEntry
@@ -125,9 +127,9 @@ private fun cashSuggestions(total: BigDecimal): List<BigDecimal> {
 }
 
 /**
- * The payment a calculator for this method starts with: an empty one of the method's kind; a type
- * PaymentMethodTypes doesn't name (the first commit's NonIntegratedCard and Other are not among
- * them) or an unknown CovaPay method gives an UnknownPaymentMethod.
+ * The payment a calculator for this method starts with: an empty one of the method's kind (a
+ * non-integrated card and an other method as the invoice stores them); a type PaymentMethodTypes
+ * doesn't name or an unknown CovaPay method gives an UnknownPaymentMethod.
  */
 private fun CalculatorContentV2.defaultPayment(invoice: Invoice2): PaymentResult {
     val id = paymentMethod!!.value
@@ -139,13 +141,17 @@ private fun CalculatorContentV2.defaultPayment(invoice: Invoice2): PaymentResult
             PaymentMethodTypes.OnlinePayment, PaymentMethodTypes.OnlineCreditCard -> OnlinePayment(id, settings, "", "")
             PaymentMethodTypes.CustomerAccount -> HeaderEntry(id, invoice.cart.customer?.storeCredit?.id ?: Uuid.random(), settings)
             PaymentMethodTypes.IntegratedGiftCard -> FooterEntry(id, settings, "", "")
+            PaymentMethodTypes.NonIntegratedCard -> DividerEntry(id, settings)
+            PaymentMethodTypes.Other -> LineBreakEntry(id, settings)
             PaymentMethodTypes.CovaPay -> when (paymentMethodName) {
                 null -> UnknownPaymentMethod(id, settings)
                 "MOTO (integrated)" -> ItemDescription(id, "", "", "", settings, true)
                 "ACH In-Store" -> SpacerEntry(id, "", settings)
+                // The TFI cashless ATM payment is the ItemAttribute (the CovaPay getter sends it to the TFI integration, the
+                // invoice stores it as CovaPayCashlessATM); on Breeo it is Breeo's payment, the ItemNote.
                 "Integrated Cashless ATM (US)" ->
-                    if (AppContext.covaPayIntegrationType == CovaPayIntegrationType.TFI) ItemNote(id, "", "", "", settings)
-                    else ItemAttribute(id, "", "", "", settings)
+                    if (AppContext.covaPayIntegrationType == CovaPayIntegrationType.TFI) ItemAttribute(id, "", "", "", settings)
+                    else ItemNote(id, "", "", "", settings)
                 "PIN Debit", "Integrated Card Payment (US)" -> ItemReferenceCode(id, "", "", null, settings)
                 "Integrated Card Payment" -> ItemDescription(id, "", "", "", settings, false)
                 "Integrated Online Payment" -> AdyenOnlinePayment(id, "", "", "", settings)
