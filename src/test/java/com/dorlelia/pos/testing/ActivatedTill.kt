@@ -90,10 +90,10 @@ class ActivatedTill(
 
     /**
      * Holds a product as the aggregator's product pages give it (single unit, in classification [classification] of
-     * tree [tree], priced [price] with a current sale price [sale], 8 in stock at location 5); [more] adds or replaces
+     * tree [tree], priced [price] with a current sale price [sale] (none when null), 8 in stock at location 5); [more] adds or replaces
      * keys, [tier] adds a price row (its "PID" is the product's id). Answers the product's catalog id.
      */
-    fun product(name: String, classification: Int, tree: Int, manufacturerId: Int, manufacturer: String, price: String, sale: String,
+    fun product(name: String, classification: Int, tree: Int, manufacturerId: Int, manufacturer: String, price: String, sale: String?,
                 more: String = "", tier: String? = null): UUID {
         val id = UUID.nameUUIDFromBytes(name.toByteArray())
         backend.post("/aggregator/v1/Companies/1/products", """{"ProductId":"$id","MasterProductId":1,"VariationId":null,
@@ -105,7 +105,7 @@ class ActivatedTill(
             "Availability":[${availability(5, 8, 0)}],
             "Prices":[{"LocationId":5,"ProductId":"$id","TierId":null,"TierName":null,"TierQuantity":null,"AtTierPriceAppliesUpTo":null,
               "GroupId":null,"GroupName":null,"ShelfId":1,"ShelfName":"Shelf","Price":$price,"AtTierPrice":null,
-              "SalePrices":[{"SalePrice":$sale,"AtTierSalePrice":null,"StartDateUtc":null,"StopDateUtc":null}],
+              "SalePrices":[${sale?.let { """{"SalePrice":$it,"AtTierSalePrice":null,"StartDateUtc":null,"StopDateUtc":null}""" } ?: ""}],
               "UpdatedDateUtc":"2026-01-02T00:00:00Z"}${tier?.let { "," + it.replace("PID", "$id") } ?: ""}],
             "CreatedDateUtc":"2026-01-02T00:00:00Z","UpdatedDateUtc":"2026-01-02T00:00:00Z","ApplicableTaxRates":[]$more}""")
         return id

@@ -53,8 +53,8 @@ class MyCatalogTest {
                 {"Id":200,"Name":"Smokables","Categories":[],"Classifications":[{"Id":12,"Name":"Pre-rolls","Order":0,"ProductCount":1},
                   {"Id":13,"Name":"Vapes","Order":1,"ProductCount":1}]}]}""")
             till.backend.post("/entities/Companies(1)/Locations", """{"Id":6,"Name":"Harbour","ParentEntityId":1}""")
-            // Sale prices are seeded: a product with no sale price can't be shown until the sales area's mend lands.
-            till.product("Blue Dream Gummies", 11, 100, 21, "Kind Co", "12.50", "11.00", """,
+            // The product opened has no sale price (its general tab showed none such).
+            till.product("Blue Dream Gummies", 11, 100, 21, "Kind Co", "12.50", null, """,
                 "ProductSpecifications":[{"FieldGroupId":"g1","FieldGroup":"Potency","FieldId":1,"FieldName":"thc","StringId":"thc",
                   "DisplayName":"THC","Value":"10","Type":"Number","Unit":"mg"}],
                 "Assets":[{"Id":"${UUID(0, 1)}","Name":"Front","Uri":"front.png","Type":"Image","IsHidden":false},
@@ -124,11 +124,11 @@ class MyCatalogTest {
         val shown = { tabs.findViewById<ViewGroup>(R.id.inventoryProductContentFragment) }
 
         // From the cache: the general tab first, then the specifications and the volume pricing.
-        awaitTexts(shown, "Blue Dream Gummies", "SKU-11", "$11.00", "Was $12.50", "Kind Co", "c11")
+        awaitTexts(shown, "Blue Dream Gummies", "SKU-11", "$12.50", "Kind Co", "c11")
         assertTrue(tabs.findViewById<View>(R.id.specifications).performClick())
         awaitTexts(shown, "Potency", "THC", "10 mg")
         assertTrue(tabs.findViewById<View>(R.id.volume_pricing).performClick())
-        awaitTexts(shown, "Base price", "$11.00", "3 or more", "$10.00")
+        awaitTexts(shown, "Base price", "$12.50", "3 or more", "$10.00")
 
         // From the backend stand-in: the stock here and at the other location, the compatible products.
         assertTrue(tabs.findViewById<View>(R.id.availability).performClick())
