@@ -124,7 +124,8 @@ class SalesConsoleStart(private val backend: SeededBackend) {
             while (System.currentTimeMillis() < deadline) {
                 if (done()) return true
                 // An empty queue has no next time; a task posted at the queue's front has time zero too.
-                if (looper.isIdle && looper.nextScheduledTaskTime == Duration.ZERO) Thread.sleep(5) else looper.runOneTask()
+                // A message behind a view traversal's sync barrier waits for the next frame: the clock moves on a frame.
+                if (looper.isIdle && looper.nextScheduledTaskTime == Duration.ZERO) { idle(16); Thread.sleep(5) } else looper.runOneTask()
             }
             return done()
         }
