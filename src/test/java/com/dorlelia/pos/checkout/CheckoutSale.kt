@@ -1,75 +1,58 @@
 package com.dorlelia.pos.checkout
 
+import android.view.View
+import androidx.fragment.app.Fragment
 import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.R
 import com.dorlelia.pos.activities.MainActivity
-import com.dorlelia.pos.components.ConsoleNavController
+import com.dorlelia.pos.checkout.CheckoutScreens.waitFor
+import com.dorlelia.pos.models.productlibrary.productTypes.SingleUnitProductDetails
+import com.dorlelia.pos.salesv2.carts.ShoppingCartContentV2
 import com.dorlelia.pos.testing.awaiting
-import com.ionspin.kotlin.bignum.decimal.BigDecimal
+import com.google.gson.Gson
+import java.util.UUID
 import kotlin.uuid.Uuid
 import kotlin.uuid.toKotlinUuid
-import net.elrozo.domain.cart.models.TaxApplication
-import unnamed.BatchHeader
-import unnamed.Cart
-import unnamed.CartTaxExemptions
-import unnamed.ClosedForEditStatus
-import unnamed.DeviceData
-import unnamed.DeviceOs
-import unnamed.DollarValue
-import unnamed.EachQuantity2
-import unnamed.InstantFactory
-import unnamed.InvoiceTiming
-import unnamed.ItemCopier
-import unnamed.ItemTag
-import unnamed.ManufacturerEntity
-import unnamed.PriceInfo
-import unnamed.ProductEntity
-import unnamed.RegularEachLineItem
 import unnamed.SalesServiceLocator
-import unnamed.Settings
-import unnamed.SingletonBase
-import unnamed.TaxBreakdown
-import unnamed.TaxValues
-import unnamed.TraceabilityStatus
-import unnamed.UuidWrapper
-import unnamed.VendorSnapshot
 
 /**
- * A sale moved to checkout: the current cart with two pre-rolls at 20.00 and 2.60 tax (22.60 to pay), closed for edit
- * under its sale's tag as the cart's move to checkout leaves it, then the cart's checkout event (TenderCartEvent) handed
- * to the console navigation, which opens the checkout console for it. Answers the sale's (invoice's) id.
+ * A sale taken to checkout from the sales console: a product of the catalog (20.00, with the location's 13% tax: 22.60
+ * to pay) put on the current cart as the product library adds it, then the cart panel's checkout button pressed; answers
+ * the checkout console it opens and the sale's (invoice's) id.
  */
-fun checkOut(main: MainActivity, price: String = "20.00", tax: String = "2.60"): Uuid {
+fun checkOut(main: MainActivity, price: String = "20.00"): Pair<CheckoutConsoleFragment, Uuid> {
     val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
-    val cartId = awaiting { graph.cartDao().getCurrentCartId() }!!.toKotlinUuid()
-    // The line's product as the catalog cache holds it (the payment's analytics read it).
-    val productId = java.util.UUID.randomUUID()
+    val cart = waitFor("the cart panel") { find(main.supportFragmentManager.fragments)?.takeIf { it.view != null } }
+    val id = UUID.randomUUID()
     awaiting {
-        graph.createRoomProductCache().productDao.upsertProducts(
-            listOf(
-                ProductEntity(
-                    productId, "Pre-roll", "Pre-roll", "", "", "", "", 1, "Both", 3, "", "", "Single",
-                    """{"CatalogItemId":"$productId","Name":"Pre-roll","Specifications":[]}""", false,
-                    null, null, null, null, null, null, null, null, null, null, "", null, null,
-                )
-            ),
-            listOf(ManufacturerEntity(3, "Maker", productId, false)), listOf(VendorSnapshot(5, "Supplier", productId, false)),
+        graph.roomProductCache().saveProductDetails(
+            Gson().fromJson(
+                """{"CatalogItemId":"$id","CatalogSku":"PR-1","Name":"Pre-roll","IsSaleable":true,"ManufacturerSkus":[],"VendorSkus":[],
+                   "UpcCodes":[],"Vendors":[],"Specifications":[],
+                   "DetailedPrices":{"CatalogItemId":"$id","BasePrice":{"RegularPrice":$price},"PricingShelfId":-1,"TierPrices":[]},
+                   "defaultProductTaxes":{"_taxes":[{"taxId":"0a1b2c3d-4e5f-4a6b-8c7d-9e0f1a2b3c4d","taxName":"State","taxType":"Percentage",
+                     "taxRate":0.13,"enabled":true,"layer":0,"taxCalculatedOn":"SoldAtPrice"}]}}""",
+                SingleUnitProductDetails::class.java,
+            )
         )
     }
-    val line = RegularEachLineItem(
-        ItemCopier(null, null, null, emptyList(), emptyList(), emptyList(), emptyList()), DollarValue.ZERO, null,
-        PriceInfo(DollarValue(BigDecimal.parseString(price)), false), EachQuantity2(2), emptyList<Any?>(), productId.toKotlinUuid(),
-    )
-    val taxes = DollarValue(BigDecimal.parseString(tax))
-    val cart = Cart(
-        cartId, true, null, 1, 5, null, listOf(line),
-        listOf(InvoiceTiming(InstantFactory.nowInLocal(), BatchHeader(7, "Ann"), DeviceData(3, "Register 1", DeviceOs.Android.INSTANCE), "Main Street", "R-1")),
-        ClosedForEditStatus(ItemTag(Uuid.random(), "R-1")),
-        Settings(SingletonBase.First.INSTANCE, TaxApplication.PreTax, TaxApplication.PostTax), emptyMap(),
-        TaxValues(listOf(TaxBreakdown(Uuid.random(), taxes, DollarValue.ZERO)), taxes, DollarValue.ZERO),
-        CartTaxExemptions(emptySet<Any>(), emptySet<Any>()), emptyMap(), emptyMap(), emptyList(), emptyList(), emptyList(),
-        emptyMap(), emptySet(), emptySet(), null, null, TraceabilityStatus.NotRequired, emptyList(), null,
-    )
-    awaiting { graph.cartDao().saveCart(cart) }
-    (main.consoleNavController as ConsoleNavController).handleCheckoutWithInvoiceEvent(UuidWrapper(java.util.UUID(cartId.toLongs { m, _ -> m }, cartId.toLongs { _, l -> l })))
-    return cartId
+    awaiting {
+        graph.createCartFragmentFactory().tryAddProductToCurrentCartFromFragment(
+            id.toKotlinUuid(), null, null, null, cart.childFragmentManager, main, emptyList(),
+        )
+    }
+    waitFor("the line on the cart") { cart.viewModel.getCurrentCart()?.lineItems?.size == 1 }
+    CheckoutScreens.idle(1_000) // the checkout button takes one press a second
+    cart.requireView().findViewById<View>(R.id.tender_button).performClick()
+    val console = waitFor("the checkout console") { CheckoutScreens.console(main) as? CheckoutConsoleFragment }
+    val saleId = Uuid.parse(console.requireArguments().getString(CheckoutConsoleFragmentViewModel.INVOICE_ID)!!)
+    return console to saleId
+}
+
+private fun find(fragments: List<Fragment>): ShoppingCartContentV2? {
+    for (fragment in fragments) {
+        if (fragment is ShoppingCartContentV2) return fragment
+        find(fragment.childFragmentManager.fragments)?.let { return it }
+    }
+    return null
 }

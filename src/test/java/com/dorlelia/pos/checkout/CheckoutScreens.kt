@@ -94,12 +94,17 @@ object CheckoutScreens {
     }
 
     /**
-     * The signed-in user, the till, the Capture hub and the product cache are static state: the next test starts signed
-     * out with no products cached (the sales console's product grid doesn't draw a product's name yet).
+     * The signed-in user, the till, the Capture hub, the stored carts and the product cache are static state: the next
+     * test starts signed out with no carts and no products cached (the sales console's product grid doesn't draw a
+     * product's name yet).
      */
     fun signOut() {
         val graph = POSApplication.getInstance().appGraph as unnamed.SalesServiceLocator
-        com.dorlelia.pos.testing.awaiting { graph.createRoomProductCache().productDao.clearCache() }
+        val database = graph.posRoomDatabaseProvider.get() as com.dorlelia.pos.persistence.room.POSRoomDatabase
+        kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) {
+            database.clearAllTables()
+            graph.createRoomProductCache().productDao.clearCache()
+        }
         CaptureHub.instance = null
         AppContext.deviceSettings.setPosDevice(null)
         UserSession.getInstance().setCurrentUser(null)
@@ -185,6 +190,28 @@ object CheckoutScreens {
         }) { name in texts(selection.requireView()) }
         press(selection.requireView(), name)
     }
+
+    /** The calculator the checkout console opens for the payment method [name], once its keypad is drawn. */
+    fun calculator(console: CheckoutConsoleFragment, name: String): com.dorlelia.pos.checkout.calculator.CalculatorContentV2 {
+        choose(console, name)
+        val calculator = waitFor("the calculator") {
+            shown(console, R.id.middleContentHolder) as? com.dorlelia.pos.checkout.calculator.CalculatorContentV2
+        }
+        waitFor("the keypad drawn") { "Take payment" in texts(calculator.requireView()) }
+        return calculator
+    }
+
+    /** Types [keys] on the calculator's keypad (none: the amount it shows) and presses Take payment. */
+    fun takePayment(calculator: com.dorlelia.pos.checkout.calculator.CalculatorContentV2, keys: String = "") {
+        for (key in keys) press(calculator.requireView(), key.toString())
+        press(calculator.requireView(), "Take payment")
+    }
+
+    /** The summary the checkout console shows once the sale is paid. */
+    fun summary(console: CheckoutConsoleFragment): com.dorlelia.pos.checkout.summary.SummaryContentV2 =
+        waitFor("the summary", { console.childFragmentManager.fragments.map { it.javaClass.simpleName } }) {
+            shown(console, R.id.middleContentHolder) as? com.dorlelia.pos.checkout.summary.SummaryContentV2
+        }
 
     /** The activity's current console (the fragment in its container). */
     fun console(activity: FragmentActivity): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.container)

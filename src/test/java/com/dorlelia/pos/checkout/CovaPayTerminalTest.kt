@@ -64,12 +64,9 @@ class CovaPayTerminalTest {
         AppContext.deviceSettings.setCovaPayPaymentTerminal(PaymentTerminal("T-7", "Counter reader"))
         val main = CheckoutScreens.signInToSalesConsole()
         waitFor("the location's CovaPay integration") { AppContext.covaPayIntegrationType == CovaPayIntegrationType.TFI }
-        val saleId = checkOut(main)
-        val console = waitFor("the checkout console") { CheckoutScreens.console(main) as? CheckoutConsoleFragment }
-        CheckoutScreens.choose(console, "Cashless ATM")
-        val calculator = waitFor("the calculator") { shown(console, R.id.middleContentHolder) as? CalculatorContentV2 }
-        waitFor("the keypad drawn") { "Take payment" in texts(calculator.requireView()) }
-        press(calculator.requireView(), "Take payment")
+        val (console, saleId) = checkOut(main)
+        val calculator = CheckoutScreens.calculator(console, "Cashless ATM")
+        CheckoutScreens.takePayment(calculator)
         waitFor("the payment on the terminal") { terminal.waiting() }
         return Triple(console, calculator, saleId)
     }
@@ -81,7 +78,7 @@ class CovaPayTerminalTest {
 
         terminal.presentCard("VISA", "4242")
 
-        waitFor("the summary") { shown(console, R.id.middleContentHolder) as? SummaryContentV2 }
+        CheckoutScreens.summary(console)
         val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
         val invoice = awaiting { graph.createRoomStore().getInvoiceByIdFlow(saleId).first() }
         assertTrue(invoice.cart.cartStatus is CompletedStatus)
