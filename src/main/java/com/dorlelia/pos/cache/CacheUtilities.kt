@@ -64,6 +64,7 @@ import com.dorlelia.pos.cache.cacheitems.DispensarySplitLicensingCacheItem
 import com.dorlelia.pos.cache.cacheitems.GiftCardCacheItem
 import com.dorlelia.pos.cache.cacheitems.InitializeCustomerModelItem
 import com.dorlelia.pos.cache.cacheitems.LabelTemplatesCacheItem
+import com.dorlelia.pos.cache.cacheitems.CashManagementInitializationItem
 import com.dorlelia.pos.cache.cacheitems.LegalAgeForSaleCacheItem
 import com.dorlelia.pos.cache.cacheitems.POSSettingsCacheItem
 import com.dorlelia.pos.cache.cacheitems.PreferencesCacheItem
@@ -571,8 +572,8 @@ class CacheUtilities(
         }
 
         // The second batch starts only after both first-batch items finish. It runs even if the
-        // first batch failed, because the serial runner calls every item. The second batch runs 25
-        // items at once: gift card, 10 from getCacheItemsToUpdate and 14 listed here.
+        // first batch failed, because the serial runner calls every item. The second batch runs 26
+        // items at once: gift card, 10 from getCacheItemsToUpdate and 15 listed here.
         // dataUpdater::update is not wrapped by getCacheItemInitializer, so an exception from it
         // propagates and cancels this scope. The trailing () invokes the composed lambda.
         getCacheItemsSerial(
@@ -587,6 +588,7 @@ class CacheUtilities(
                 *(getCacheItemsToUpdate(scheduleOnBackgroundWorker) + listOf<CacheItem>(
                     CompanyCacheItem(),
                     InitializeCustomerModelItem(),
+                    CashManagementInitializationItem(),
                     PreferencesCacheItem(),
                     ReceiptCacheItem(),
                     TaxRatesCacheItem(),
