@@ -112,8 +112,17 @@ object CheckoutScreens {
         System.clearProperty("pos.connectivityCheckPort")
     }
 
-    /** Lets the main looper run 16 ms frames for [millis]. */
-    fun idle(millis: Long = 200) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    /**
+     * Lets the main looper run 16 ms frames for [millis]. First the snapshot writes made outside composition (a screen's
+     * LiveData observed as state) are announced to the recomposers, as Compose's GlobalSnapshotManager does on the main
+     * thread of an app's process: its one coroutine per JVM stalls for good once a test ends with its dispatch still
+     * queued (the host resets the main looper between tests), and a screen whose values came after its first frame
+     * then never recomposed (the payment methods, the calculator and the summary stayed empty).
+     */
+    fun idle(millis: Long = 200) {
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    }
 
     /** Runs frames until [probe] gives a value (at most 30 s of wall time), then answers it. */
     fun <T> waitFor(what: String, state: () -> Any? = { null }, probe: () -> T?): T {
