@@ -6,6 +6,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import java.math.BigDecimal
 import kotlin.uuid.ExperimentalUuidApi
 import net.elrozo.domain.order.models.HoldStatus
@@ -41,12 +43,17 @@ object GroupContentType : (Any?) -> Any? {
     override fun invoke(item: Any?): Any? = null
 }
 
-/** LazyListScope.item with no key and no content type, for the Java list content. */
+/**
+ * LazyListScope.item with no key and no content type, for the Java list content: [content] is the compiled composable
+ * lambda it builds (ComposableLambdaKt.composableLambdaInstance), run as the item's content with the item scope. (A
+ * Kotlin cast of it to the item's function type fails: the cast checks the arity, and a composable lambda object, which
+ * is a function of every arity, reports the first.)
+ */
 object ListScopeItems {
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun item(scope: LazyListScope, content: Any) {
-        scope.item(null, null, content as @Composable LazyItemScope.() -> Unit)
+        val lambda = content as ComposableLambda
+        scope.item(null, null) { lambda.invoke(this, currentComposer, 0) }
     }
 }
 

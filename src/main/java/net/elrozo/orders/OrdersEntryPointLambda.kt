@@ -8,5 +8,9 @@ internal fun ordersEntryPointLambda(route: OrderRoute, navController: NavHostCon
         OrderRoute.OrderList -> "orderlist"
         is OrderRoute.OrderDetails -> "orderdetail/${route.orderId.value}"
     }
-    navController.navigate(routeString) { popUpTo("orderlist") }
+    // Back to the list (not inclusive) and on top as a single entry: the list asked for while shown is not pushed again.
+    navController.navigate(routeString) {
+        popUpTo("orderlist")
+        launchSingleTop = true
+    }
 }

@@ -121,9 +121,9 @@ class OrderSummaryPagingSource(
                             ),
                             Instant.parse(order.orderCreationDateUtc),
                             when (order.fulfillmentMethod) {
-                                "Pickup" -> Variant3.SecondVariant.INSTANCE
+                                "Pickup" -> Variant3.ThirdVariant.INSTANCE
                                 "Delivery" -> Variant3.FirstVariant.INSTANCE
-                                else -> Variant3.ThirdVariant.INSTANCE
+                                else -> Variant3.SecondVariant.INSTANCE
                             },
                             when (order.fulfillmentStatus) {
                                 "In Progress" -> Choice.FirstChoice.INSTANCE
