@@ -68,6 +68,9 @@ import unnamed.SummaryRecord;
 import unnamed.TaskRunner;
 import unnamed.UpdateCustomerRequestEvent;
 import unnamed.UuidWrapper;
+import unnamed.OrderCheckoutEvent;
+import unnamed.OpenOrderDetailsEvent;
+import kotlin.uuid.UuidKt;
 
 public final class ConsoleNavController extends BaseConsoleNavigator implements SecurityService {
     public static final int stable;
@@ -280,6 +283,20 @@ public final class ConsoleNavController extends BaseConsoleNavigator implements 
         console.initialize(orderIdKotlinUuid);
 
         new Handler().post(new DeferredNavigation(this, console, true, (byte)1));
+    }
+
+    /** An order saved as the current cart for its tender is checked out: the checkout console opens on that cart. */
+    @Subscribe
+    public final void handleOrderCheckoutEvent(OrderCheckoutEvent event) {
+        CheckoutConsoleFragment console = (CheckoutConsoleFragment) ConsoleType.CHECKOUT.getConsole();
+        console.initialize(UuidKt.toKotlinUuid(event.cartId));
+        new Handler().post(new DeferredNavigation(this, console, true, (byte) 1));
+    }
+
+    /** A completed order's details are shown in the orders console (showOrder). */
+    @Subscribe
+    public final void handleOpenOrderDetailsEvent(OpenOrderDetailsEvent event) {
+        this.showOrder(UuidKt.toKotlinUuid(event.orderId));
     }
 
     @Subscribe

@@ -4,7 +4,7 @@ import unnamed.Analytics
 import unnamed.Cart
 import unnamed.salesEventLogger
 
-private class CheckoutAnalyticsLogger(
+internal class CheckoutAnalyticsLogger(
     private val transitionedCart: Cart,
 ) {
     /**

@@ -8,7 +8,7 @@ import unnamed.SaleStatus
  * Handles the confirm-order dialog result. Confirmed and Skipped take the same path, and only
  * Cancelled turns payments off.
  */
-private class ConfirmOrderResultHandler(
+internal class ConfirmOrderResultHandler(
     private val resultType: ConfirmOrderDialog.Companion.ConfirmOrderResult,
     private val fragment: OrdersConsoleFragment,
 ) {
@@ -34,8 +34,8 @@ private class ConfirmOrderResultHandler(
 
             fragment.viewModel.state.value.let { currentState ->
                 when (currentState?.order?.paymentStatus) {
-                    PaymentStatus.Prepaid -> fragment.tryCompletePrepaidOrder()
-                    PaymentStatus.PaidOut -> {
+                    PaymentStatus.Paid -> fragment.tryCompletePrepaidOrder()
+                    PaymentStatus.Unpaid -> {
                         fragment.tryTransitionToTender()
                         // This throws if there was no current cart and no earlier
                         // initialCartForCheckout in state.
@@ -51,7 +51,7 @@ private class ConfirmOrderResultHandler(
         }
         ConfirmOrderDialog.Companion.ConfirmOrderResult.Cancelled -> {
             when (fragment.viewModel.state.value?.order?.paymentStatus) {
-                PaymentStatus.Prepaid -> {
+                PaymentStatus.Paid -> {
                     fragment.viewModel.state.value = fragment.viewModel.state.value?.copy(
                         isPaymentsEnabled = false,
                     )
@@ -59,7 +59,7 @@ private class ConfirmOrderResultHandler(
                 }
                 // This reopens the checkout cart for editing. It throws if initialCartForCheckout
                 // or the current cart id is null.
-                PaymentStatus.PaidOut,
+                PaymentStatus.Unpaid,
                 null,
                 -> {
                     fragment.viewModel.state.value = fragment.viewModel.state.value?.copy(

@@ -8,10 +8,11 @@ internal fun OrderId(value: Uuid): OrderId = OrderId.box_impl(value)
 
 /**
  * A suspend callback in the compiled form a Java entry point takes it (a Function2 of the argument
- * and the continuation): a Kotlin suspend lambda is that Function2 at run time.
+ * and the continuation): a Kotlin suspend lambda is that Function2 at run time. Its result is handed
+ * on (the order load's result is the details page's purchase-limit screen).
  */
 @Suppress("UNCHECKED_CAST")
-internal fun <A> compiledSuspend(block: suspend (A) -> Unit): Function2<Any?, Any?, Any?> =
+internal fun <A> compiledSuspend(block: suspend (A) -> Any?): Function2<Any?, Any?, Any?> =
     block as Function2<Any?, Any?, Any?>
 
 /**

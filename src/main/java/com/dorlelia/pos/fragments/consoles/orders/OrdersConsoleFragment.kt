@@ -81,9 +81,10 @@ import unnamed.IGetCurrentCartLiveData
 import com.dorlelia.pos.salesv2.carts.persistence.SaleOverridesProvider as IGetOverrideAuthority
 import unnamed.ITransitionToOpenForEdit
 import unnamed.Invoice
+import unnamed.LoadOrderResult
 import unnamed.LoyaltyRewardId
-import unnamed.UuidWrapper as OpenOrderDetailsAction
-import unnamed.UuidWrapper as OrderCheckoutEvent
+import unnamed.OpenOrderDetailsEvent as OpenOrderDetailsAction
+import unnamed.OrderCheckoutEvent
 import unnamed.OrdersConsoleMenuEvent
 import unnamed.OrdersConsoleViewCreatedEvent
 import com.dorlelia.pos.dataservices.mobileOrders.summaries.OrderSummaryPagingSource
@@ -210,6 +211,7 @@ class OrdersConsoleFragment : Hilt_OrdersConsoleFragment() {
         ) { _, bundle ->
             if (bundle.getBoolean("result")) {
                 lifecycleScope.launch(Dispatchers.IO) {
+                    SessionStateNotifier()()
                 }
             } else {
                 lifecycleScope.launch(ExecutorHolder2.dispatcher) {
@@ -292,7 +294,7 @@ class OrdersConsoleFragment : Hilt_OrdersConsoleFragment() {
         }
 
         // This one is bound to the fragment itself, not to the view. Registering the same key
-        // again replaces the earlier listener. A confirmed result returns to the order list.
+        // again replaces the earlier listener. The result goes on as ConfirmOrderResultHandler says.
         childFragmentManager.setFragmentResultListener(
             "ConfirmOrderRequestKey",
             this
@@ -301,9 +303,7 @@ class OrdersConsoleFragment : Hilt_OrdersConsoleFragment() {
                 bundle.getSerializable("ConfirmOrderResultKey") as ConfirmOrderDialog.Companion.ConfirmOrderResult?
             if (confirmOrderResult != null) {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    if (confirmOrderResult.isConfirmed) {
-                        navigateToOrderList()
-                    }
+                    ConfirmOrderResultHandler(confirmOrderResult, this@OrdersConsoleFragment)()
                 }
             }
         }
@@ -762,7 +762,7 @@ class OrdersConsoleFragment : Hilt_OrdersConsoleFragment() {
      * order loads. The fetch only runs while the route is OrderDetails. On any other route this
      * just closes and reopens the gate.
      */
-    suspend fun loadOrder(orderId: Uuid, companyId: Int, locationId: Int): Unit {
+    suspend fun loadOrder(orderId: Uuid, companyId: Int, locationId: Int): LoadOrderResult {
         try {
             viewModel.isLoading.value = false
             viewModel.orders.value = null
@@ -846,8 +846,8 @@ class OrdersConsoleFragment : Hilt_OrdersConsoleFragment() {
                 viewModel.isLoading.value = true
             }
         }
-        // Always returns an empty result (Unit), whatever the outcome.
-        return Unit
+        // Always returns an empty LoadOrderResult, whatever the outcome.
+        return LoadOrderResult()
     }
 
     /**
@@ -856,6 +856,7 @@ class OrdersConsoleFragment : Hilt_OrdersConsoleFragment() {
      */
     fun navigateToCheckoutScreen(cart: Cart, orderId: Uuid) {
         viewLifecycleOwner.lifecycleScope.launch {
+            CheckoutAnalyticsLogger(cart)()
         }
         (requireActivity().application as POSApplication).eventBus()
             .post(OrderCheckoutEvent(orderId.toJavaUuid(), 0))

@@ -55,6 +55,12 @@ class OrdersConsoleFragmentViewModel(savedStateHandle: SavedStateHandle) : ViewM
 
     var orderList = listOf<Order?>()
 
+    /**
+     * The open order as the confirm-order result reads and writes it (ConfirmOrderResultHandler: its order, the cart it
+     * is checked out with and whether its payments are enabled).
+     */
+    val state get() = orders
+
     /** The order the details route shows; null on the order list. */
     val orderId: Uuid?
         get() = (orderRoute.value as? OrderRoute.OrderDetails)?.orderId?.value

@@ -5,7 +5,6 @@ package com.dorlelia.pos.fragments.consoles.orders
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 import com.dorlelia.pos.salesv2.carts.persistence.CurrentSettingsProvider
-import com.dorlelia.pos.fragments.orders.confirm.ConfirmOrderDialog
 import com.dorlelia.pos.models.customer.CustomerCacheUtility
 import com.dorlelia.pos.models.sales.discounts.ReasonCode
 import com.dorlelia.pos.dataservices.mobileOrders.OrderForEdit
@@ -22,6 +21,7 @@ import unnamed.Order2
 import unnamed.ProductUuidKey
 import unnamed.RecordBase
 import unnamed.RefundState
+import unnamed.findInvoiceInfo
 
 /** The orders console's purchase-limit calculation: the gauges of the customer's limits for the items. */
 internal suspend fun IGetGauges.calculate(customer: GaugeContext?, items: List<LineItem>): RefundState =
@@ -44,13 +44,6 @@ internal val Cart.id: Uuid get() = cartId
 /** The current settings the loaded order's cart is mapped with. */
 internal suspend fun CurrentSettingsProvider.getCurrentSettings(): CurrentSettings = getSettings()
 
-/**
- * Whether the confirm-order dialog let the order through: confirmed and skipped take the same
- * path (ConfirmOrderResultHandler); only a cancel does not.
- */
-internal val ConfirmOrderDialog.Companion.ConfirmOrderResult.isConfirmed: Boolean
-    get() = this != ConfirmOrderDialog.Companion.ConfirmOrderResult.Cancelled
-
 /** The company's loyalty rewards (the customer cache's), under the getter name the console calls. */
 internal fun CustomerCacheUtility.getLoyaltyRewards(): LoyaltyRewardMap = loyaltyRewards
 
@@ -68,5 +61,9 @@ internal val ReasonCode.name: String get() = Name
 internal val OrderForEdit.isCustomerCreatedOffline: Boolean
     get() = order?.customer != null && customerAccount == null
 
-/** The invoice's id: the id of the cart it was tendered from (as the calculator reads an invoice's id). */
-internal val unnamed.Invoice2.uuid: Uuid get() = cart.cartId
+/**
+ * A completed order's invoice's id, the order details the console opens for it: the id of the mobile order its cart
+ * was mapped from (the cart's order entry, which the tender sent to the orders service; the cart's own id is a new one
+ * that the service does not know).
+ */
+internal val unnamed.Invoice2.uuid: Uuid get() = cart.metaData.findInvoiceInfo()!!.id
