@@ -1,0 +1,574 @@
+package com.dorlelia.pos.fragments.consoles.orders
+
+import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
+import android.os.Bundle
+import androidx.recyclerview.widget.RecyclerView
+import com.dorlelia.pos.checkout.CheckoutConsoleFragment
+import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.Payment
+import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.Tax
+import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.TaxData
+import com.dorlelia.pos.firebase.messaging.FirebaseMessagingService
+import com.dorlelia.pos.fragments.salesV2.SaleConsoleFragmentV2
+import com.dorlelia.pos.fragments.settings.SettingsContentNotification
+import com.dorlelia.pos.salesv2.carts.ShoppingCartContentV2
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.RemoteMessage
+import kotlin.uuid.toKotlinUuid
+import kotlinx.coroutines.flow.first
+import unnamed.SettingsContentFragment
+import unnamed.CartConfirmationLine
+import unnamed.ConfirmationStatus
+import com.dorlelia.pos.fragments.orders.confirm.ConfirmOrderDialog
+import unnamed.findInvoiceInfo
+import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.R
+import com.dorlelia.pos.activities.MainActivity
+import com.dorlelia.pos.constants.enums.BarcodeScannerEnums
+import com.dorlelia.pos.constants.enums.ConsoleType
+import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.AccompanyingData
+import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.Address
+import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.CreatedByUser
+import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.Customer
+import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.LineItem
+import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.LinePrice
+import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.Order
+import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.OrderCreate
+import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.OrderSource
+import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.ProductData
+import com.dorlelia.pos.fragments.UserLoginView
+import com.dorlelia.pos.fragments.loginfragments.LoginNoUserFragment
+import com.dorlelia.pos.models.BarcodeScanner
+import com.dorlelia.pos.models.devices.POSDevice
+import com.dorlelia.pos.testing.SeededBackend
+import com.dorlelia.pos.utilities.networking.ConnectionUtil
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import java.util.UUID
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import unnamed.AppContext
+import unnamed.CaptureClient
+import unnamed.CaptureHub
+import unnamed.ClientConfiguration
+import net.elrozo.orders.orderDetails.PurchaseLimitAdapterFragment
+import unnamed.ProfileViewModel
+import unnamed.ProviderCredentials
+import unnamed.PurchaseLimitsFragment
+import unnamed.SettingsStore
+import unnamed.SalesServiceLocator
+import com.dorlelia.pos.testing.awaiting
+import com.dorlelia.pos.models.productlibrary.productTypes.SingleUnitProductDetails
+import com.google.gson.Gson
+import unnamed.ShowConsoleEvent
+import com.dorlelia.pos.utilities.settings.SettingType
+import net.elrozo.domain.cart.models.TaxApplication
+import unnamed.UserSession
+
+/**
+ * The orders console from the program's start, against the backend stand-in holding orders as the mobile orders
+ * service sends them (every key present, null where an order has no value): the cashier signs in at the login screen
+ * (behind the Capture key check, as LoginScreenSignInTest), opens the Orders console and works with its screens.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+class OrdersConsoleTest {
+
+    companion object {
+        const val PRODUCT = "5d6c7b8a-9f0e-4d1c-8b2a-3f4e5d6c7b8a"
+        const val CITY_TAX = "0a1b2c3d-4e5f-4a6b-8c7d-9e0f1a2b3c4d"
+        private val backend = SeededBackend()
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend.start()
+            System.setProperty("pos.connectivityCheckPort", backend.port().toString())
+            backend.post("/devices/companies(1)/Devices", """{"Id":3,"Name":"Register 1","LocationId":5,"LocationName":"Main Street"}""")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            System.clearProperty("pos.connectivityCheckPort")
+            backend.stop()
+        }
+
+        @BeforeClass
+        @JvmStatic
+        fun reportUncaughtExceptions() {
+            // As Android's runtime does for every app process: a default handler that reports what no thread catches (the
+            // app's own handler, installed in POSApplication.onCreate, hands on to it).
+            Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+                println("FATAL EXCEPTION: " + thread.name)
+                e.printStackTrace(System.out)
+            }
+        }
+
+        /** The gummies as the catalog sync caches them: 12.50 regular, no taxes. */
+        fun product() = Gson().fromJson(
+            """{"productId":"gummies-10","CatalogItemId":"$PRODUCT","CatalogSku":"GUM-10","Name":"Gummies 10pk","IsSaleable":true,"ManufacturerSkus":[],"VendorSkus":[],"UpcCodes":[],"Vendors":[],"Specifications":[],
+               "DetailedPrices":{"CatalogItemId":"$PRODUCT","BasePrice":{"RegularPrice":12.50},"PricingShelfId":-1,"TierPrices":[]},
+               "defaultProductTaxes":{"_taxes":[]}}""",
+            SingleUnitProductDetails::class.java,
+        )
+
+        /** An order of two gummy packs as the service holds it, created at [minute] past ten. */
+        fun order(receipt: String, name: String, customer: Customer?, minute: Int, paymentStatus: String = "UnPaid") = Order(
+            receipt, name, "Pickup", "Order Placed", listOf("Order Placed", "In Progress", "Ready for Pickup"), paymentStatus,
+            emptyList(), "2026-12-17T10:%02d:00Z".format(minute), CreatedByUser(7, "Ann"), Address("1 Main St", null, "Springfield 12345"),
+            customer,
+            listOf(LineItem("RegularEach", LinePrice("12.50", false), "2", PRODUCT, null, null, emptyList(), null, null, null, emptyList(), emptyList(), null, null)),
+            "25.00", null, emptyList(), null, null,
+            AccompanyingData(emptyList(), emptyList(), emptyList(), null, null, listOf(ProductData(PRODUCT, "GUM-10", "Gummies 10pk", 1))),
+            emptyList(), "TaxExclusive", "Disabled", null, 2, null, null,
+        )
+
+    }
+
+    private val held = mutableListOf<UUID>()
+
+    /** Holds [order] at the stand-in as the app's save-as-order creates it (its service model, null keys written). */
+    private fun hold(id: UUID, order: Order) {
+        backend.post(
+            "/mobileorders/companies/1/locations/5/orders/$id/create",
+            Json { encodeDefaults = true }.encodeToString(OrderCreate.serializer(), OrderCreate(order, OrderSource("Web Store", "Integration"))),
+        )
+        held += id
+    }
+
+    private fun orderUrl(id: UUID) = URL("http://localhost:${backend.port()}/mobileorders/companies/1/locations/5/orders/$id")
+
+    /** The orders a test held are deleted at the service (at their versions), so the next test's list starts without them. */
+    private fun deleteHeldOrders() {
+        for (id in held) runCatching {
+            val version = Regex("\\d+").find(URL("${orderUrl(id)}/version").readText())!!.value
+            (URL("${orderUrl(id)}/versions/$version").openConnection() as HttpURLConnection).apply { requestMethod = "DELETE" }.responseCode
+        }
+    }
+
+    @Before
+    fun behindTheCaptureCheckOnAnActivatedDevice() {
+        val configuration = ClientConfiguration()
+        val app = POSApplication.getInstance()
+        configuration.credentials = ProviderCredentials("", "android:" + app.packageName, "")
+        configuration.context = app
+        configuration.version = "2.0.22"
+        CaptureHub.instance = CaptureHub(CaptureClient(configuration))
+        AppContext.deviceSettings.posDevice = POSDevice("Register 1").apply { Id = 3 }
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        // Animations off, as on a till set up for tests: screen changes end at once.
+        android.provider.Settings.Global.putFloat(app.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        // The product the orders sell, as the catalog sync caches it.
+        awaiting { (app.appGraph as SalesServiceLocator).roomProductCache().saveProductDetails(product()) }
+        until { ConnectionUtil.isInternetAvailable() }
+    }
+
+    @After
+    fun signOut() {
+        // The main screen closed and its last posted work run: the UI dispatcher Compose shares across this class's
+        // tests is left with nothing pending (work dropped when the next test's looper starts would stall it).
+        mainScreen?.pause()?.stop()?.destroy()
+        mainScreen = null
+        shadowOf(Looper.getMainLooper()).idle()
+        deleteHeldOrders()
+        screen = null
+        AppContext.deviceSettings.removeBarcodeScanner("HID")
+        CaptureHub.instance = null
+        AppContext.deviceSettings.posDevice = null
+        UserSession.getInstance().setCurrentUser(null)
+        AppContext.companyHolder.company = null
+    }
+
+    /** The main screen's window: its Compose content is measured and laid out as each drawn frame would (nothing draws here). */
+    private var screen: View? = null
+
+    private var mainScreen: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
+    /** Lets the main looper and the app's threads work until [done] holds (at most 30 s). */
+    private fun until(why: () -> Any? = { "" }, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out: " + why())
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            screen?.let { window -> composeRoots(window).forEach { it.measureAndLayoutForTest() } }
+            Thread.sleep(10)
+        }
+    }
+
+    /** Signs in at the login screen with the seeded cashier and starts the main screen it asks for. */
+    private fun signIn(): MainActivity {
+        val login = Robolectric.buildActivity(UserLoginView::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val form = login.supportFragmentManager.findFragmentById(R.id.loginView) as LoginNoUserFragment
+        form.requireView().findViewById<TextView>(R.id.nameOtherUser).text = "ann@shop.test"
+        form.requireView().findViewById<TextView>(R.id.passwordOtherUser).text = "right-pass"
+        assertTrue(form.requireView().findViewById<View>(R.id.loginOtherUser).performClick())
+        until { shadowOf(login).peekNextStartedActivity() != null }
+        mainScreen = Robolectric.buildActivity(MainActivity::class.java, shadowOf(login).nextStartedActivity).setup()
+        return mainScreen!!.get().also { screen = it.window.decorView }
+    }
+
+    /** Opens the Orders console as the navigation drawer's row does, and answers it once its screen is drawn. */
+    private fun openOrdersConsole(main: MainActivity): OrdersConsoleFragment {
+        POSApplication.getInstance().eventBus().post(ShowConsoleEvent(ConsoleType.ORDERS))
+        var console: Fragment? = null
+        until {
+            console = main.supportFragmentManager.findFragmentById(R.id.container)
+            console is OrdersConsoleFragment && console!!.view != null
+        }
+        return console as OrdersConsoleFragment
+    }
+
+    private fun composeRoots(v: View): List<ViewRootForTest> = (v as? ViewRootForTest)?.let { listOf(it) }
+        ?: (v as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { composeRoots(group.getChildAt(it)) } }.orEmpty()
+
+    private fun root(v: View): ViewRootForTest? = composeRoots(v).firstOrNull()
+
+    /** The Compose screen's semantics nodes (unmerged), found under [view]. */
+    private fun nodes(view: View): List<SemanticsNode> = root(view)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+
+    private fun requests() = URL("http://localhost:${backend.port()}/_requests").readText().takeLast(3000) + "\nLOG:\n" +
+        java.io.File(POSApplication.getInstance().filesDir, "covalog.txt").takeIf { it.exists() }?.readLines().orEmpty()
+            .filter { Regex("(?i)exception|paging|order|error").containsMatchIn(it) }.takeLast(80).joinToString("\n")
+
+    private fun texts(view: View) = nodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** The receipt numbers of the order rows the list shows. */
+    private fun receipts(view: View) = nodes(view).filter { it.config.getOrNull(SemanticsProperties.TestTag) == "ReceiptNumberOnList" }
+        .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Types [text] into the list's search field (its text field's own set-text action, as the keyboard's input). */
+    private fun search(view: View, text: String) {
+        val field = nodes(view).first { SemanticsActions.SetText in it.config }
+        assertTrue("disabled=" + (SemanticsProperties.Disabled in field.config), field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)))
+    }
+
+    /** A HID scanner's keys: the digits of [text] and Enter, sent to the main screen while no text field has focus. */
+    private fun scan(main: MainActivity, text: String) {
+        for (key in text.map { KeyEvent.KEYCODE_0 + (it - '0') } + KeyEvent.KEYCODE_ENTER) {
+            main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, key))
+            main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, key))
+        }
+    }
+
+    /** A finger's pull down the list, from its top, past the refresh threshold. */
+    private fun pullDown(view: View) {
+        val owner = nodes(view).first { it.config.getOrNull(SemanticsProperties.TestTag) == "RefreshOrders" }
+        val root = root(view)!!.view
+        val x = owner.boundsInRoot.center.x
+        var y = owner.boundsInRoot.top + 20f
+        val start = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (step in 1..20) {
+            y += 30f
+            root.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16L, MotionEvent.ACTION_MOVE, x, y, 0))
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(start, start + 21 * 16L, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    @Test
+    fun theListShowsTheHeldOrdersASearchOrScanNarrowsItAndARefreshReloadsIt() {
+        hold(UUID.randomUUID(), order("20261001", "Ada Lovelace", Customer(UUID.randomUUID().toString(), "Ada Lovelace", "555-0100", null), 1))
+        hold(UUID.randomUUID(), order("20261002", "Grace Hopper", null, 2))
+        // The till's HID scanner, as its settings pane keeps it.
+        addHidScanner()
+        val main = signIn()
+        val view = openOrdersConsole(main).requireView()
+
+        // Both held orders, as the service sends them (null keys included), are listed.
+        until({ texts(view).toString() + " " + view.width + "x" + view.height + " " + nodes(view).filter { it.config.getOrNull(SemanticsProperties.TestTag) != null }.map { it.config.getOrNull(SemanticsProperties.TestTag) + "@" + it.boundsInRoot } }) { receipts(view).sorted() == listOf("20261001", "20261002") }
+
+        // A search by the customer's name asks the service for it and lists only that order.
+        search(view, "grace")
+        until({ receipts(view).toString() + nodes(view).filter { SemanticsActions.SetText in it.config }.map { "field " + it.id + " placed=" + it.layoutInfo.isPlaced + " attached=" + it.layoutInfo.isAttached + " text=" + it.config.getOrNull(SemanticsProperties.EditableText) + " bounds=" + it.boundsInRoot } + nodes(view).filter { tagged("ReceiptNumberOnList")(it) }.map { "row " + it.id + " placed=" + it.layoutInfo.isPlaced + " " + it.boundsInRoot } }) { receipts(view) == listOf("20261002") }
+        search(view, "")
+        until({ receipts(view) }) { receipts(view).size == 2 }
+
+        // A scanned receipt number fills the search: only its order is listed.
+        scan(main, "20261001")
+        until({ receipts(view) }) { receipts(view) == listOf("20261001") }
+        assertTrue(texts(view).toString(), "20261001" in nodes(view).filter { SemanticsActions.SetText in it.config }
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.EditableText)?.text.let { listOfNotNull(it) } })
+        search(view, "")
+        until({ receipts(view) }) { receipts(view).size == 2 }
+
+        // An order taken online meanwhile shows once the list is pulled down to refresh.
+        hold(UUID.randomUUID(), order("20261003", "Alan Turing", null, 3))
+        pullDown(view)
+        until({ receipts(view) }) { receipts(view).sorted() == listOf("20261001", "20261002", "20261003") }
+    }
+
+    /** Taps what [matches] picks: its node's own click, or its nearest clickable parent's. */
+    private fun click(view: View, matches: (SemanticsNode) -> Boolean) {
+        until({ texts(view) }) { nodes(view).any { matches(it) && SemanticsProperties.Disabled !in it.config } }
+        var node: SemanticsNode? = nodes(view).first(matches)
+        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun tagged(tag: String) = { node: SemanticsNode -> node.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    private fun showing(text: String) = { node: SemanticsNode -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+
+    private fun <T : Fragment> find(fragments: androidx.fragment.app.FragmentManager, type: Class<T>): T? {
+        for (fragment in fragments.fragments) {
+            if (type.isInstance(fragment)) return type.cast(fragment)
+            find(fragment.childFragmentManager, type)?.let { return it }
+        }
+        return null
+    }
+
+    @Test
+    fun anOpenedOrderShowsItsDetailsWithItsPurchaseLimitBars() {
+        hold(UUID.randomUUID(), order("20262001", "Edsger Dijkstra", null, 4))
+        // The settings sync's tax applications (the order's cart is mapped with them).
+        SettingsStore.setValue(SettingType.COMPANY, com.dorlelia.pos.utilities.settings.company.Setting.LoyaltyTaxApplication, TaxApplication.PreTax)
+        SettingsStore.setValue(SettingType.LOCATION, com.dorlelia.pos.utilities.settings.location.Setting.SpringBigLoyaltyTaxApplication, TaxApplication.PreTax)
+        val console = openOrdersConsole(signIn())
+        val view = console.requireView()
+        until({ receipts(view) }) { "20262001" in receipts(view) }
+
+        click(view, showing("20262001"))
+        until({ "" + console.viewModel.orderRoute.value + " " + console.viewModel.isLoading.value + " " + composeRoots(view).size + texts(view) }) { nodes(view).any { tagged("ReceiptNumber")(it) && showing("Order 20262001")(it) } }
+        // The details' purchase-limit section holds the order's purchase-limit bars, made by the order's load and read
+        // from the console's purchase limits.
+        until({ console.childFragmentManager.fragments }) { find(console.childFragmentManager, PurchaseLimitsFragment::class.java)?.view != null }
+        val bars = find(console.childFragmentManager, PurchaseLimitsFragment::class.java)!!
+        assertTrue(bars.parentFragment is PurchaseLimitAdapterFragment)
+        assertTrue(bars.getViewModel() === androidx.lifecycle.ViewModelProvider(console)[ProfileViewModel::class.java])
+    }
+
+    /** The settings sync's tax applications, which an order's cart is mapped with. */
+    private fun taxApplicationsSynced() {
+        SettingsStore.setValue(SettingType.COMPANY, com.dorlelia.pos.utilities.settings.company.Setting.LoyaltyTaxApplication, TaxApplication.PreTax)
+        SettingsStore.setValue(SettingType.LOCATION, com.dorlelia.pos.utilities.settings.location.Setting.SpringBigLoyaltyTaxApplication, TaxApplication.PreTax)
+    }
+
+    /** Opens the order whose receipt number is [receipt] from the list, and answers once its details show. */
+    private fun openOrder(console: OrdersConsoleFragment, receipt: String) {
+        val view = console.requireView()
+        until({ receipts(view) }) { receipt in receipts(view) }
+        click(view, showing(receipt))
+        until({ texts(view) }) { nodes(view).any { tagged("ReceiptNumber")(it) && showing("Order $receipt")(it) } }
+    }
+
+    @Test
+    fun aNewOnlineOrdersPushShowsANotificationWhoseTapOpensTheOrder() {
+        val id = UUID.randomUUID()
+        hold(id, order("20263001", "Barbara Liskov", null, 5))
+        taxApplicationsSynced()
+        val main = signIn()
+
+        // The new order's push, as Cloud Messaging hands it to the app's messaging service.
+        Robolectric.setupService(FirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("messageType", "NewOnlineOrder"); putString("source", "Web Store"); putString("total", "25.00")
+            putString("orderId", id.toString()); putString("companyId", "1"); putString("locationId", "5")
+        }))
+        val app = POSApplication.getInstance()
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Web Store - \$25.00", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+
+        // Tapped: its intent reaches the main screen (a single task), which opens the order in the Orders console.
+        notification.contentIntent.send()
+        mainScreen!!.newIntent(shadowOf(app).nextStartedActivity)
+        var console: Fragment? = null
+        until {
+            console = main.supportFragmentManager.findFragmentById(R.id.container)
+            console is OrdersConsoleFragment && console!!.view != null
+        }
+        val view = console!!.requireView()
+        until({ texts(view) }) { nodes(view).any { tagged("ReceiptNumber")(it) && showing("Order 20263001")(it) } }
+    }
+
+    @Test
+    fun theNotificationsPaneRegistersTheTillForNewOrderPushes() {
+        val main = signIn()
+        POSApplication.getInstance().eventBus().post(ShowConsoleEvent(ConsoleType.SETTINGS))
+        until { find(main.supportFragmentManager, SettingsContentFragment::class.java)?.view != null }
+        val panes = find(main.supportFragmentManager, SettingsContentFragment::class.java)!!.requireView().findViewWithTag<RecyclerView>("binding_8")
+        panes.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
+        panes.layout(0, 0, 400, 1200)
+        val row = (0 until panes.adapter!!.itemCount).map { panes.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { textOf(it) == "Notifications" }
+        assertTrue(row.performClick() || clickText(row))
+        until { find(main.supportFragmentManager, SettingsContentNotification::class.java)?.view != null }
+        val pane = find(main.supportFragmentManager, SettingsContentNotification::class.java)!!.requireView()
+
+        // Turned on, with the notification permission the cashier grants: the till registers its push token for new
+        // online orders at the device token service.
+        shadowOf(POSApplication.getInstance()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        until { nodes(pane).any { SemanticsProperties.ToggleableState in it.config } }
+        click(pane) { SemanticsProperties.ToggleableState in it.config }
+        val token = FirebaseMessaging.getInstance().token.result
+        until({ registration() }) { registration() == """{"token":"$token","notificationTypes":["NewOrderAlert"]}""" }
+
+        // Turned off: the token stays registered, for no message types.
+        until { nodes(pane).any { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On } }
+        click(pane) { SemanticsProperties.ToggleableState in it.config }
+        until({ registration() }) { registration() == """{"token":"$token","notificationTypes":[]}""" }
+    }
+
+    /** The till's registration as the device token service holds it. */
+    private fun registration() = runCatching { URL("http://localhost:${backend.port()}/devicetokens/token/company/1/location/5/device/3").readText() }.getOrNull()
+
+    private fun textOf(view: View): String? = (view as? TextView)?.text?.toString()
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { textOf(group.getChildAt(it)) } }
+
+    private fun clickText(view: View): Boolean = (view as? TextView)?.performClick()
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).any { clickText(group.getChildAt(it)) } } ?: false
+
+    @Test
+    fun anOrdersEditOpensItAsTheSaleAndItsCancelOpensTheOrderAgain() {
+        val id = UUID.randomUUID()
+        hold(id, order("20264001", "Frances Allen", null, 6))
+        taxApplicationsSynced()
+        // The company lets orders be edited.
+        SettingsStore.setBoolean(SettingType.COMPANY, "OrderEditing", true)
+        val main = signIn()
+        val console = openOrdersConsole(main)
+        openOrder(console, "20264001")
+
+        // Edit: the order is saved as the current sale, which the sales console shows.
+        click(console.requireView(), tagged("BtnEdit"))
+        until({ texts(console.requireView()).toString() + requests() }) { main.supportFragmentManager.findFragmentById(R.id.container) is SaleConsoleFragmentV2 }
+        val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
+        val sale = awaiting { graph.createCartRoomDao().flow().first() }
+        assertEquals(id.toKotlinUuid(), sale.metaData.findInvoiceInfo()!!.id)
+        assertEquals(1, sale.lineItems.size)
+
+        // The edit cancelled on the sale: the order opens again in the Orders console.
+        val cart = find(main.supportFragmentManager, ShoppingCartContentV2::class.java)!!
+        until { cart.view?.findViewById<View>(R.id.edit_item_button)?.isShown == true }
+        cart.requireView().findViewById<View>(R.id.edit_item_button).performClick()
+        var orders: Fragment? = null
+        until {
+            orders = main.supportFragmentManager.findFragmentById(R.id.container)
+            orders is OrdersConsoleFragment && orders!!.view != null
+        }
+        val view = orders!!.requireView()
+        until({ texts(view) }) { nodes(view).any { tagged("ReceiptNumber")(it) && showing("Order 20264001")(it) } }
+    }
+
+    @Test
+    fun anOrdersTenderOpensCheckoutOnTheOrdersCart() {
+        val id = UUID.randomUUID()
+        hold(id, order("20265001", "Jean Sammet", null, 7))
+        taxApplicationsSynced()
+        val main = signIn()
+        val console = openOrdersConsole(main)
+        openOrder(console, "20265001")
+
+        click(console.requireView(), tagged("ConfirmAndTender"))
+        until { main.supportFragmentManager.findFragmentById(R.id.container) is CheckoutConsoleFragment }
+        val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
+        val sale = awaiting { graph.createCartRoomDao().flow().first() }
+        assertEquals(id.toKotlinUuid(), sale.metaData.findInvoiceInfo()!!.id)
+    }
+
+    @Test
+    fun aPrepaidOrdersCompletionTendersItAtTheServiceAndShowsItsDetails() {
+        val id = UUID.randomUUID()
+        hold(id, prepaid(order("20266001", "Adele Goldberg", null, 8, "PrepaidNoEditsAllowed")))
+        taxApplicationsSynced()
+        val main = signIn()
+        val console = openOrdersConsole(main)
+        openOrder(console, "20266001")
+
+        click(console.requireView(), tagged("Complete"))
+        // The confirmation dialog's own positive button.
+        val dialog = waitForDialog(console, { texts(console.requireView()).toString() + console.childFragmentManager.fragments })
+        assertTrue((dialog.requireDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick())
+        until({ requests() }) { tenders(id).isNotEmpty() }
+        assertTrue(tenders(id).single().contains("\"orderVersion\":1"))
+        // The completed order's details show in the Orders console.
+        val view = console.requireView()
+        until({ texts(view) }) { nodes(view).any { tagged("ReceiptNumber")(it) && showing("Order 20266001")(it) } }
+    }
+
+    /** The tenders of the order the stand-in was sent (its request log). */
+    private fun tenders(id: UUID) = Regex("\\{[^{}]*\"path\":\"[^\"]*orders/$id/tender\"[^{}]*\\}").findAll(URL("http://localhost:${backend.port()}/_requests").readText()).map { it.value }.toList()
+
+    /** A prepaid order: taxed lines (city tax 8%) paid in full online. */
+    private fun prepaid(order: Order) = order.copy(
+        payments = listOf(Payment("27.00", null, "2026-12-17T10:08:00Z", 1, "Online", null, null, "pay-1", "Online payment")),
+        lineItems = order.lineItems.map { it.copy(taxes = listOf(Tax(CITY_TAX, "2.00", false))) },
+        orderTotal = "27.00",
+        accompanyingData = order.accompanyingData.copy(taxes = listOf(TaxData(CITY_TAX, "City", "0.08", 0, "Percentage"))),
+    )
+
+    private fun waitForDialog(console: OrdersConsoleFragment, why: () -> Any? = { "" }): androidx.fragment.app.DialogFragment {
+        var dialog: androidx.fragment.app.DialogFragment? = null
+        until(why) { dialog = console.childFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().firstOrNull { it.dialog?.isShowing == true }; dialog != null }
+        return dialog!!
+    }
+
+    @Test
+    fun anOrderConfirmedByScanningItsPackageGoesOnToCheckout() {
+        val id = UUID.randomUUID()
+        val held = order("20267001", "Radia Perlman", null, 9)
+        hold(id, held.copy(lineItems = held.lineItems.map { it.copy(type = "BatchTrackedEach", `package` = "4000000000000123", batch = "B-7") }))
+        taxApplicationsSynced()
+        // The location asks for orders to be confirmed by scanning; the till has a HID scanner.
+        SettingsStore.setBoolean(SettingType.LOCATION, com.dorlelia.pos.utilities.settings.location.Setting.MUST_CONFIRM_ORDERS, true)
+        addHidScanner()
+        val main = signIn()
+        val console = openOrdersConsole(main)
+        openOrder(console, "20267001")
+
+        // Confirm and tender: the order's lines are to be confirmed in the confirm-order dialog.
+        click(console.requireView(), tagged("ConfirmAndTender"))
+        var dialog: ConfirmOrderDialog? = null
+        until({ console.childFragmentManager.fragments }) {
+            dialog = console.childFragmentManager.fragments.filterIsInstance<ConfirmOrderDialog>().firstOrNull { it.view != null }
+            dialog != null
+        }
+        // The package scanned confirms its line of the current sale.
+        scan(main, "4000000000000123")
+        val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
+        until {
+            awaiting { graph.createCartRoomDao().flow().first() }.cartConfirmationLines
+                .let { lines -> lines.isNotEmpty() && lines.all { (it as CartConfirmationLine).confirmationState == ConfirmationStatus.FullyConfirmed } }
+        }
+        dialog!!.requireView().findViewById<View>(R.id.confirm_button).performClick()
+
+        // Confirmed: checkout opens on the order's cart.
+        until { main.supportFragmentManager.findFragmentById(R.id.container) is CheckoutConsoleFragment }
+        assertEquals(id.toKotlinUuid(), awaiting { graph.createCartRoomDao().flow().first() }.metaData.findInvoiceInfo()!!.id)
+    }
+
+    private fun addHidScanner() = AppContext.deviceSettings.addBarcodeScanner("HID", BarcodeScanner().apply {
+        Address = "HID"; DeviceName = "HID Generic"; CustomName = "Till scanner"; model = BarcodeScannerEnums.BarcodeScannerModel.HID
+    })
+}
