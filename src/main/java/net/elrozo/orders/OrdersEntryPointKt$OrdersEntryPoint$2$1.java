@@ -86,14 +86,17 @@ public final class OrdersEntryPointKt$OrdersEntryPoint$2$1 implements Function1 
         NavGraphBuilderKt.composable(builder, "orderlist", Collections.<NamedNavArgument>emptyList(), Collections.<NavDeepLink>emptyList(), null, null, null, null, null,
                 (Function4) ComposableLambdaKt.composableLambdaInstance(-1183440307, true, new OrdersEntryPointKt$OrdersEntryPoint$2$1$1(ordersFor, onRouteChange, isNetworkConnected, isEditingAllowed, onMenuClick, isLoading, onRefresh, refreshSignal, onSearchActive, scannedBarcode, onScannedBarcodeConsumed)));
         // The order id travels in the route as text ("orderdetail/<uuid>"), which the details
-        // content parses back.
+        // content parses back. The details take, in order: the menu's two flags and click, the route change, the order
+        // load, the action bar's tender, complete, edit, delivery receipt, packing receipt and labels, the delete, the
+        // action bar's enabled flag (the console's open gate, isLoading) and spinner (isRefreshing), the order, whether
+        // its lines are confirmed by scanning, the discount reason names, the status change and fulfilment.
         NavGraphBuilderKt.composable(builder, "orderdetail/{orderId}",
                 Collections.singletonList(NamedNavArgumentKt.navArgument("orderId", argument -> {
                     ((NavArgumentBuilder) argument).setType(NavType.StringType);
                     return Unit.INSTANCE;
                 })),
                 Collections.<NavDeepLink>emptyList(), null, null, null, null, null,
-                (Function4) ComposableLambdaKt.composableLambdaInstance(1508012772, true, new OrderScreenContent(isNetworkConnected, isEditingAllowed, onMenuClick, onRouteChange, onLoadOrder, onComplete, onTender, onEdit, onPrintPackingReceipt, onPrintDeliveryReceipt, onPrintLabels, onDelete, scanToConfirmIsEnabled, isLoading, order, isRefreshing, discountReasonName, onStatusChange, isFulfillmentEnabled)));
+                (Function4) ComposableLambdaKt.composableLambdaInstance(1508012772, true, new OrderScreenContent(isNetworkConnected, isEditingAllowed, onMenuClick, onRouteChange, onLoadOrder, onTender, onComplete, onEdit, onPrintDeliveryReceipt, onPrintPackingReceipt, onPrintLabels, onDelete, isLoading, isRefreshing, order, scanToConfirmIsEnabled, discountReasonName, onStatusChange, isFulfillmentEnabled)));
         return Unit.INSTANCE;
     }
 }
