@@ -45,9 +45,32 @@ val MetrcRetailIdPayload.extra: String get() = rawValue
 
 /**
  * The cart's lines to confirm when it carries no confirmation lines of its own (ExposureResultMapper's
- * fallback). Nothing in the tree makes confirmation lines from a cart's other lines, so there are none.
+ * fallback; the first scan's answer then stores them on the cart): each stock line of the cart (regular or batch
+ * tracked, by count or by weight) as a line that requires confirmation, with its quantity, package and batch, its
+ * sold-at (unit) price and line total, and its item's catalog details as CartMappers reads a stored line back. Lines
+ * that are not stock (non-stock items, gift cards) are not confirmed.
  */
-val Cart.confirmationLines: List<Any?> get() = emptyList()
+val Cart.confirmationLines: List<Any?>
+    get() = lineItems.mapNotNull { line ->
+        val (quantity, packageId, batch) = when (line) {
+            is BatchTrackedEachLine -> Triple(line.quantity, line.packageId, line.batch)
+            is BatchTrackedGram2 -> Triple(line.quantity, line.packageId, line.batch)
+            is RegularEachLineItem -> Triple(line.quantity, null, null)
+            is RegularGram -> Triple(line.grams, null, null)
+            else -> return@mapNotNull null
+        }
+        val detail = catalogItemDetails[ProductUuidKey(line.catalogId)]
+        val total = line.linePrice.amount
+        val unit = if (quantity is EachQuantity2 && quantity.count > 0) {
+            DollarValue(DecimalConverter.toJavaBigDecimal(total.value)
+                .divide(java.math.BigDecimal(quantity.count), 2, java.math.RoundingMode.HALF_UP).toPlainString())
+        } else total
+        CartConfirmationLine(
+            line.catalogId, detail?.name ?: "", detail?.sku, unit, total, quantity, packageId, batch,
+            ConfirmationStatus.RequiresConfirmation, detail?.categories.orEmpty(), detail?.tags.orEmpty(),
+            detail?.classifications.orEmpty(), detail?.name ?: "", detail?.sku ?: "", detail?.size?.value ?: 0, detail?.attributes,
+        )
+    }
 
 /** The line as the scan-to-confirm metrics record it (ScanConfirmationLine's comment: catalog id, name, sku, package number, batch, quantity, sold-at price). */
 fun CartConfirmationLine.toScanLine(): ScanConfirmationLine =
