@@ -470,8 +470,10 @@ class OrdersConsoleTest {
 
         // The edit cancelled on the sale: the order opens again in the Orders console.
         val cart = find(main.supportFragmentManager, ShoppingCartContentV2::class.java)!!
-        until { cart.view?.findViewById<View>(R.id.edit_item_button)?.isShown == true }
-        cart.requireView().findViewById<View>(R.id.edit_item_button).performClick()
+        until({ cart.view?.findViewById<View>(R.id.edit_item_action_button)?.let { "shown=" + it.isShown + " enabled=" + it.isEnabled } }) {
+            cart.view?.findViewById<View>(R.id.edit_item_action_button)?.let { it.isShown && it.isEnabled } == true
+        }
+        cart.requireView().findViewById<View>(R.id.edit_item_action_button).performClick()
         var orders: Fragment? = null
         until {
             orders = main.supportFragmentManager.findFragmentById(R.id.container)
@@ -518,7 +520,8 @@ class OrdersConsoleTest {
     }
 
     /** The tenders of the order the stand-in was sent (its request log). */
-    private fun tenders(id: UUID) = Regex("\\{[^{}]*\"path\":\"[^\"]*orders/$id/tender\"[^{}]*\\}").findAll(URL("http://localhost:${backend.port()}/_requests").readText()).map { it.value }.toList()
+    private fun tenders(id: UUID) = com.google.gson.JsonParser.parseString(URL("http://localhost:${backend.port()}/_requests").readText()).asJsonArray
+        .map { it.asJsonObject }.filter { it["path"].asString.endsWith("orders/$id/tender") }.map { it["body"].asString }
 
     /** A prepaid order: taxed lines (city tax 8%) paid in full online. */
     private fun prepaid(order: Order) = order.copy(
@@ -554,13 +557,13 @@ class OrdersConsoleTest {
             dialog = console.childFragmentManager.fragments.filterIsInstance<ConfirmOrderDialog>().firstOrNull { it.view != null }
             dialog != null
         }
-        // The package scanned confirms its line of the current sale.
-        scan(main, "4000000000000123")
+        // The package scanned once for each of the two packs confirms its line of the current sale.
         val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
-        until {
-            awaiting { graph.createCartRoomDao().flow().first() }.cartConfirmationLines
-                .let { lines -> lines.isNotEmpty() && lines.all { (it as CartConfirmationLine).confirmationState == ConfirmationStatus.FullyConfirmed } }
-        }
+        fun lineStates() = awaiting { graph.createCartRoomDao().flow().first() }.cartConfirmationLines.map { (it as CartConfirmationLine).confirmationState }
+        scan(main, "4000000000000123")
+        until({ lineStates() }) { lineStates().isNotEmpty() && lineStates() != listOf(ConfirmationStatus.RequiresConfirmation) }
+        if (lineStates() != listOf(ConfirmationStatus.FullyConfirmed)) scan(main, "4000000000000123")
+        until({ lineStates() }) { lineStates() == listOf(ConfirmationStatus.FullyConfirmed) }
         dialog!!.requireView().findViewById<View>(R.id.confirm_button).performClick()
 
         // Confirmed: checkout opens on the order's cart.
