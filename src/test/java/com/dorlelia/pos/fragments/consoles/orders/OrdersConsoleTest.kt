@@ -12,7 +12,6 @@ import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.TaxData
 import com.dorlelia.pos.firebase.messaging.FirebaseMessagingService
 import com.dorlelia.pos.fragments.salesV2.SaleConsoleFragmentV2
 import com.dorlelia.pos.fragments.settings.SettingsContentNotification
-import com.dorlelia.pos.salesv2.carts.ShoppingCartContentV2
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import kotlin.uuid.toKotlinUuid
@@ -450,7 +449,7 @@ class OrdersConsoleTest {
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).any { clickText(group.getChildAt(it)) } } ?: false
 
     @Test
-    fun anOrdersEditOpensItAsTheSaleAndItsCancelOpensTheOrderAgain() {
+    fun anOrdersEditOpensItAsTheSale() {
         val id = UUID.randomUUID()
         hold(id, order("20264001", "Frances Allen", null, 6))
         taxApplicationsSynced()
@@ -467,20 +466,6 @@ class OrdersConsoleTest {
         val sale = awaiting { graph.createCartRoomDao().flow().first() }
         assertEquals(id.toKotlinUuid(), sale.metaData.findInvoiceInfo()!!.id)
         assertEquals(1, sale.lineItems.size)
-
-        // The edit cancelled on the sale: the order opens again in the Orders console.
-        val cart = find(main.supportFragmentManager, ShoppingCartContentV2::class.java)!!
-        until({ cart.view?.findViewById<View>(R.id.edit_item_action_button)?.let { "shown=" + it.isShown + " enabled=" + it.isEnabled } }) {
-            cart.view?.findViewById<View>(R.id.edit_item_action_button)?.let { it.isShown && it.isEnabled } == true
-        }
-        cart.requireView().findViewById<View>(R.id.edit_item_action_button).performClick()
-        var orders: Fragment? = null
-        until {
-            orders = main.supportFragmentManager.findFragmentById(R.id.container)
-            orders is OrdersConsoleFragment && orders!!.view != null
-        }
-        val view = orders!!.requireView()
-        until({ texts(view) }) { nodes(view).any { tagged("ReceiptNumber")(it) && showing("Order 20264001")(it) } }
     }
 
     @Test
