@@ -59,8 +59,7 @@ class OutboxTest {
         val main = CheckoutScreens.signInToSalesConsole()
         // The back office drops the location from the company: the sales service refuses its sales.
         assertEquals(204, call("DELETE", "/entities/Companies(1)/Locations(5)"))
-        val saleId = checkOut(main)
-        val console = waitFor("the checkout console") { CheckoutScreens.console(main) as? CheckoutConsoleFragment }
+        val (console, saleId) = checkOut(main)
         CheckoutScreens.choose(console, "Cash")
         val calculator = waitFor("the calculator") { shown(console, R.id.middleContentHolder) as? CalculatorContentV2 }
         waitFor("the keypad drawn") { "Take payment" in texts(calculator.requireView()) }
