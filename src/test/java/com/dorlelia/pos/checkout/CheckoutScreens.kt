@@ -115,9 +115,9 @@ object CheckoutScreens {
     /**
      * Lets the main looper run 16 ms frames for [millis]. First the snapshot writes made outside composition (a screen's
      * LiveData observed as state) are announced to the recomposers, as Compose's GlobalSnapshotManager does on the main
-     * thread of an app's process: its one coroutine per JVM stalls for good once a test ends with its dispatch still
-     * queued (the host resets the main looper between tests), and a screen whose values came after its first frame
-     * then never recomposed (the payment methods, the calculator and the summary stayed empty).
+     * thread of an app's process (its one coroutine per JVM may stall once a test ends with its dispatch still queued,
+     * since the host resets the main looper between tests). Not yet enough: now and then the payment methods still
+     * never draw (see README, Checkout).
      */
     fun idle(millis: Long = 200) {
         androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
