@@ -178,9 +178,15 @@ class DeviceSettingAndScanTest {
         val choices = find(activity.supportFragmentManager, SettingsContentProductDisplayTypeFragment::class.java)!!
         val list = findView(choices.requireView(), AbsListView::class.java)!!
         list.performItemClick(null, ProductDisplayStyles.entries.indexOf(ProductDisplayStyles.List), 0)
-        idle()
-
-        val shown = find(activity.supportFragmentManager, SettingsContentGeneral::class.java)!!
+        // The pick is stored in the background before the list closes back to the general pane (30 s at most).
+        var general2: SettingsContentGeneral? = null
+        for (i in 0 until 150) {
+            idle()
+            general2 = find(activity.supportFragmentManager, SettingsContentGeneral::class.java)?.takeIf { it.view != null }
+            if (general2 != null) break
+            Thread.sleep(200)
+        }
+        val shown = general2!!
         assertEquals("List", shown.requireView().findViewById<TextView>(R.id.product_display_row_text).text.toString())
         POSApplication.getInstance().sessionState.post(ShowConsoleEvent(ConsoleType.SALES))
         idle()
