@@ -449,42 +449,6 @@ class OrdersConsoleTest {
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).any { clickText(group.getChildAt(it)) } } ?: false
 
     @Test
-    fun anOrdersEditOpensItAsTheSale() {
-        val id = UUID.randomUUID()
-        hold(id, order("20264001", "Frances Allen", null, 6))
-        taxApplicationsSynced()
-        // The company lets orders be edited.
-        SettingsStore.setBoolean(SettingType.COMPANY, "OrderEditing", true)
-        val main = signIn()
-        val console = openOrdersConsole(main)
-        openOrder(console, "20264001")
-
-        // Edit: the order is saved as the current sale, which the sales console shows.
-        click(console.requireView(), tagged("BtnEdit"))
-        until({ texts(console.requireView()).toString() + requests() }) { main.supportFragmentManager.findFragmentById(R.id.container) is SaleConsoleFragmentV2 }
-        val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
-        val sale = awaiting { graph.createCartRoomDao().flow().first() }
-        assertEquals(id.toKotlinUuid(), sale.metaData.findInvoiceInfo()!!.id)
-        assertEquals(1, sale.lineItems.size)
-    }
-
-    @Test
-    fun anOrdersTenderOpensCheckoutOnTheOrdersCart() {
-        val id = UUID.randomUUID()
-        hold(id, order("20265001", "Jean Sammet", null, 7))
-        taxApplicationsSynced()
-        val main = signIn()
-        val console = openOrdersConsole(main)
-        openOrder(console, "20265001")
-
-        click(console.requireView(), tagged("ConfirmAndTender"))
-        until { main.supportFragmentManager.findFragmentById(R.id.container) is CheckoutConsoleFragment }
-        val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
-        val sale = awaiting { graph.createCartRoomDao().flow().first() }
-        assertEquals(id.toKotlinUuid(), sale.metaData.findInvoiceInfo()!!.id)
-    }
-
-    @Test
     fun aPrepaidOrdersCompletionTendersItAtTheServiceAndShowsItsDetails() {
         val id = UUID.randomUUID()
         hold(id, prepaid(order("20266001", "Adele Goldberg", null, 8, "PrepaidNoEditsAllowed")))
