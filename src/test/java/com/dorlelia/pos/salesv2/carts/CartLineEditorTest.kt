@@ -22,6 +22,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.LineItemContent
 import unnamed.RegularEachLineItem
 import unnamed.SalesServiceLocator
 
@@ -91,6 +92,8 @@ class CartLineEditorTest {
         assertEquals(2, line.quantity.count)
         assertEquals(0, cart.viewModel.getCurrentCart()!!.grandTotal.value.compareTo(BigDecimal.parseString("25.00")))
 
+        // The rows' list is diffed off the main thread: a swipe acts on the line the row shows, so wait until it shows two.
+        until { ((cart.viewModel.itemAdapter.currentList.singleOrNull() as? LineItemContent)?.lineItem as? RegularEachLineItem)?.quantity?.count == 2 }
         val row = rows(cart).let { it.findViewHolderForAdapterPosition(0)!! }
         CartSwipeCallback(cart).onSwiped(row, ItemTouchHelper.LEFT)
         until { cart.viewModel.getCurrentCart()?.lineItems?.isEmpty() == true }
