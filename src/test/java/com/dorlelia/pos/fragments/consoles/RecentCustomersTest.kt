@@ -103,13 +103,21 @@ class RecentCustomersTest {
 
         val console = { (navigation.currentConsole as? CustomersConsoleFragment)?.takeIf { it.isAdded } }
         val search = { console()?.childFragmentManager?.findFragmentById(R.id.middleContentHolder) as? CustomerSearchContent }
-        assertTrue(until { search()?.view != null })
-        search()!!.requireView().findViewById<EditText>(R.id.mainSearchTextBox).setText("Ada")
-        search()!!.requireView().findViewById<EditText>(R.id.secondarySearchTextBox).setText("King")
-        search()!!.requireView().findViewById<View>(R.id.searchIcon).performClick()
-        val found = search()!!.requireView().findViewById<ListView>(R.id.customersListView)
-        assertTrue(until { (found.adapter?.count ?: 0) > 0 })
-        found.adapter.getView(0, null, found).performClick()
+        // The console puts up its search again once it knows it picks the cart's customer: a search typed into the first
+        // one is dropped with it, so the user types it again.
+        var typed: CustomerSearchContent? = null
+        val found = { search()?.view?.findViewById<ListView>(R.id.customersListView) }
+        assertTrue(until {
+            val now = search()
+            if (now?.view != null && now !== typed && console()?.viewModel?.isSelectingCartCustomer == true) {
+                typed = now
+                now.requireView().findViewById<EditText>(R.id.mainSearchTextBox).setText("Ada")
+                now.requireView().findViewById<EditText>(R.id.secondarySearchTextBox).setText("King")
+                now.requireView().findViewById<View>(R.id.searchIcon).performClick()
+            }
+            (found()?.adapter?.count ?: 0) > 0
+        })
+        found()!!.adapter.getView(0, null, found()).performClick()
 
         assertTrue(until { navigation.currentConsole is SaleConsoleFragmentV2 && cart.viewModel.getCurrentCart()?.customer != null })
         assertEquals("King", cart.viewModel.getCurrentCart()!!.customer!!.profile.familyName)
