@@ -70,6 +70,11 @@ public final class CommonUtils2 {
         return new StringBuilder().append(first).append(second);
     }
 
+    /** A builder holding the text, to append more to (ProductDetailsTmp's package-id list). */
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder(text);
+    }
+
     /** Adds one item to a lazy list (LazyListScope.item with no key and no content type): the compiled form of item { }. */
     public static void addItem(androidx.compose.foundation.lazy.LazyListScope scope, kotlin.jvm.functions.Function3 content) {
         scope.item(null, null, content);

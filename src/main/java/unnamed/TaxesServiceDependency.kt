@@ -1,0 +1,4 @@
+package unnamed
+
+/** The second dependency TaxesApplicationService is built with; the service calls none of its members. */
+interface TaxesServiceDependency
