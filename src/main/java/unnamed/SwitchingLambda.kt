@@ -450,7 +450,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
             6 -> {
                 val adapter = firstCapture as PackageListAdapter
                 val dialog = secondCapture as ProductDetailsDialog
-                val promotionsLabel = (thirdCapture as ProductDetailsBinding).packagePromotionsLabel
+                val promotionsLabel = (thirdCapture as CartEditProductDialogBase).priceHintView
                 val promotedPackages = p0 as Set<*>
                 // hasPromotion is recomputed for every adapter position. Null items are left as
                 // they are.
