@@ -16,8 +16,10 @@ import com.dorlelia.pos.R
 import com.dorlelia.pos.activities.MainActivity
 import com.dorlelia.pos.constants.enums.ConsoleType
 import com.dorlelia.pos.constants.enums.ProductDisplayStyles
+import com.dorlelia.pos.fragments.consoles.POSConsoleBase
 import com.dorlelia.pos.fragments.sales.ProductLibraryContent
 import com.dorlelia.pos.models.devices.POSDevice
+import com.dorlelia.pos.testing.SignedInShell
 import com.dorlelia.pos.utilities.settings.BaseUrlSetting
 import com.dorlelia.pos.utilities.settings.device.DeviceSettings.BarcodeScannerType
 import java.net.HttpURLConnection
@@ -115,6 +117,18 @@ class DeviceSettingAndScanTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 
+    /** Waits (30 s at most, the main looper running) until [probe] gives something: what the user sees, shown. */
+    private fun <T> waitFor(what: String, probe: () -> T?): T = SignedInShell.waitFor(what, probe)
+
+    /** The fragment of [type] that [activity] shows, its view made and resumed. */
+    private fun <T : androidx.fragment.app.Fragment> shown(activity: MainActivity, type: Class<T>): T =
+        waitFor(type.simpleName) { find(activity.supportFragmentManager, type)?.takeIf { it.view != null && it.isResumed } }
+
+    private fun showConsole(activity: MainActivity, type: ConsoleType) {
+        POSApplication.getInstance().sessionState.post(ShowConsoleEvent(type))
+        waitFor("the console $type") { (SignedInShell.shownConsole(activity) as? POSConsoleBase)?.takeIf { it.type == type && it.isResumed } }
+    }
+
     private fun <T> find(fragments: FragmentManager, type: Class<T>): T? {
         for (fragment in fragments.fragments) {
             if (type.isInstance(fragment)) return type.cast(fragment)
@@ -130,9 +144,8 @@ class DeviceSettingAndScanTest {
     }
 
     private fun openGeneralSettings(activity: MainActivity): SettingsContentGeneral {
-        POSApplication.getInstance().sessionState.post(ShowConsoleEvent(ConsoleType.SETTINGS))
-        idle()
-        return find(activity.supportFragmentManager, SettingsContentGeneral::class.java)!!
+        showConsole(activity, ConsoleType.SETTINGS)
+        return shown(activity, SettingsContentGeneral::class.java)
     }
 
     private fun layOut(list: RecyclerView) {
@@ -142,27 +155,28 @@ class DeviceSettingAndScanTest {
 
     /** The settings console's barcode scanner pane, opened from its row in the list of panes (the console shows it again as it was left). */
     private fun openScannerSettings(activity: MainActivity): SettingsContentBarcodeScannerRoot {
-        POSApplication.getInstance().sessionState.post(ShowConsoleEvent(ConsoleType.SETTINGS))
-        idle()
-        find(activity.supportFragmentManager, SettingsContentBarcodeScannerRoot::class.java)?.let { return it }
-        val panes = find(activity.supportFragmentManager, SettingsContentFragment::class.java)!!.requireView().findViewWithTag<RecyclerView>("binding_8")
-        layOut(panes)
-        findView(panes.findViewHolderForAdapterPosition(2)!!.itemView, TextView::class.java)!!.performClick()
-        idle()
-        return find(activity.supportFragmentManager, SettingsContentBarcodeScannerRoot::class.java)!!
+        showConsole(activity, ConsoleType.SETTINGS)
+        val panes = shown(activity, SettingsContentFragment::class.java).requireView().findViewWithTag<RecyclerView>("binding_8")
+        // The console shows the pane it was left on: the scanner pane, or the general pane at first.
+        waitFor("a settings pane") {
+            find(activity.supportFragmentManager, SettingsContentBarcodeScannerRoot::class.java)?.takeIf { it.view != null }
+                ?: find(activity.supportFragmentManager, SettingsContentGeneral::class.java)?.takeIf { it.view != null }
+        }
+        find(activity.supportFragmentManager, SettingsContentBarcodeScannerRoot::class.java)?.takeIf { it.view != null && it.isResumed }?.let { return it }
+        val row = waitFor("the scanner pane's row") { layOut(panes); panes.findViewHolderForAdapterPosition(2) }
+        findView(row.itemView, TextView::class.java)!!.performClick()
+        return shown(activity, SettingsContentBarcodeScannerRoot::class.java)
     }
 
     @Test
     fun scannerTypeChosenInSettingsIsKeptAfterARestart() {
         val first = Robolectric.buildActivity(MainActivity::class.java).setup()
-        idle()
         openGeneralSettings(first.get()).requireView().findViewById<RadioGroup>(R.id.barcode_scanner_radio_group)
             .check(R.id.zebraXingBarcodeScannerRadioButton)
-        idle()
+        waitFor("the scanner type kept") { AppContext.deviceSettings.barcodeScannerType.takeIf { it == BarcodeScannerType.ZEBRA_XING_BARCODE_SCANNER } }
         first.pause().stop().destroy()
 
         val second = Robolectric.buildActivity(MainActivity::class.java).setup()
-        idle()
         val group = openGeneralSettings(second.get()).requireView().findViewById<RadioGroup>(R.id.barcode_scanner_radio_group)
         assertEquals(R.id.zebraXingBarcodeScannerRadioButton, group.checkedRadioButtonId)
         assertEquals(BarcodeScannerType.ZEBRA_XING_BARCODE_SCANNER, AppContext.deviceSettings.barcodeScannerType)
@@ -171,26 +185,16 @@ class DeviceSettingAndScanTest {
     @Test
     fun productDisplayChosenOnItsListIsShownByTheGeneralPaneAndTheSalesLibrary() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
         val general = openGeneralSettings(activity)
         general.requireView().findViewById<View>(R.id.product_display_row).performClick()
-        idle()
-        val choices = find(activity.supportFragmentManager, SettingsContentProductDisplayTypeFragment::class.java)!!
-        val list = findView(choices.requireView(), AbsListView::class.java)!!
+        val choices = shown(activity, SettingsContentProductDisplayTypeFragment::class.java)
+        val list = waitFor("the product display list") { findView(choices.requireView(), AbsListView::class.java)?.takeIf { (it.adapter?.count ?: 0) > ProductDisplayStyles.entries.indexOf(ProductDisplayStyles.List) } }
         list.performItemClick(null, ProductDisplayStyles.entries.indexOf(ProductDisplayStyles.List), 0)
-        // The pick is stored in the background before the list closes back to the general pane (30 s at most).
-        var general2: SettingsContentGeneral? = null
-        for (i in 0 until 150) {
-            idle()
-            general2 = find(activity.supportFragmentManager, SettingsContentGeneral::class.java)?.takeIf { it.view != null }
-            if (general2 != null) break
-            Thread.sleep(200)
-        }
-        val shown = general2!!
+        // The pick is stored in the background before the list closes back to the general pane.
+        val shown = shown(activity, SettingsContentGeneral::class.java)
         assertEquals("List", shown.requireView().findViewById<TextView>(R.id.product_display_row_text).text.toString())
-        POSApplication.getInstance().sessionState.post(ShowConsoleEvent(ConsoleType.SALES))
-        idle()
-        assertEquals(true, find(activity.supportFragmentManager, ProductLibraryContent::class.java)!!.viewModel.isListView.value)
+        showConsole(activity, ConsoleType.SALES)
+        assertEquals(true, shown(activity, ProductLibraryContent::class.java).viewModel.isListView.value)
     }
 
     private fun scan(activity: MainActivity, text: String): Boolean {
@@ -202,7 +206,6 @@ class DeviceSettingAndScanTest {
         }
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
-        idle()
         return consumed
     }
 
@@ -212,51 +215,45 @@ class DeviceSettingAndScanTest {
     @Test
     fun aHidScanReachesTheSalesConsolesLibrary() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
         // Added on the settings console: the barcode scanner pane, a new HID scanner of the HID model, named and saved.
         openScannerSettings(activity).requireView().findViewById<View>(R.id.button_add_scanner).performClick()
-        idle()
-        val newDevice = find(activity.supportFragmentManager, SettingsContentBarcodeScannerNewDeviceFragment::class.java)!!.requireView()
+        val newDevice = shown(activity, SettingsContentBarcodeScannerNewDeviceFragment::class.java).requireView()
         newDevice.findViewById<View>(R.id.HID_radio_button).performClick()
         newDevice.findViewById<View>(R.id.HIDModel_radio_button).performClick()
         newDevice.findViewById<EditText>(R.id.device_name_edit_text).setText("Till scanner")
-        newDevice.findViewById<View>(R.id.save_button).performClick()
-        idle()
-        POSApplication.getInstance().sessionState.post(ShowConsoleEvent(ConsoleType.SALES))
-        idle()
+        waitFor("the save button") { newDevice.findViewById<View>(R.id.save_button).takeIf { it.visibility == View.VISIBLE } }.performClick()
+        waitFor("the scanner kept") { AppContext.deviceSettings.scannerList.singleOrNull() }
+        showConsole(activity, ConsoleType.SALES)
+        shown(activity, ProductLibraryContent::class.java)
 
         // The scanner types the digits and Enter while no text field has focus.
         assertTrue(scan(activity, "4006381333931"))
-        assertEquals("4006381333931", searchText(activity))
+        waitFor("the scan in the search box") { searchText(activity).takeIf { it == "4006381333931" } }
 
         // The library takes scans only while the sales console shows it: one made on the settings console is lost,
         // and the library shown again takes the next.
-        POSApplication.getInstance().sessionState.post(ShowConsoleEvent(ConsoleType.SETTINGS))
-        idle()
+        showConsole(activity, ConsoleType.SETTINGS)
         scan(activity, "5012345678900")
-        POSApplication.getInstance().sessionState.post(ShowConsoleEvent(ConsoleType.SALES))
+        showConsole(activity, ConsoleType.SALES)
+        shown(activity, ProductLibraryContent::class.java)
         idle()
         assertEquals("4006381333931", searchText(activity))
         assertTrue(scan(activity, "7012345678900"))
-        assertEquals("7012345678900", searchText(activity))
+        waitFor("the next scan in the search box") { searchText(activity).takeIf { it == "7012345678900" } }
 
         // Deleted on its settings screen (the removal task runs in the background): the keys are the keyboard's again,
         // and no scan reaches the library.
         val connected = openScannerSettings(activity).requireView().findViewById<RecyclerView>(R.id.connected_scanner_recyclerview)
         layOut(connected)
-        connected.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idle()
-        find(activity.supportFragmentManager, SettingsContentBarcodeScannerEditCurrentScannerFragment::class.java)!!.requireView()
+        waitFor("the scanner's row") { layOut(connected); connected.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        shown(activity, SettingsContentBarcodeScannerEditCurrentScannerFragment::class.java).requireView()
             .findViewById<View>(R.id.delete_scanner_button).performClick()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (AppContext.deviceSettings.scannerList.isNotEmpty() && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(10)
-        }
-        POSApplication.getInstance().sessionState.post(ShowConsoleEvent(ConsoleType.SALES))
-        idle()
+        waitFor("the scanner removed") { AppContext.deviceSettings.scannerList.isEmpty().takeIf { it } }
+        showConsole(activity, ConsoleType.SALES)
+        shown(activity, ProductLibraryContent::class.java)
         assertEquals(emptyList<Any>(), AppContext.deviceSettings.scannerList)
         assertFalse(scan(activity, "8012345678900"))
+        idle()
         assertEquals("7012345678900", searchText(activity))
     }
 }
