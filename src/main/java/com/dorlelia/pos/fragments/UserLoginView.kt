@@ -99,7 +99,7 @@ class UserLoginView : POSActivityBase() {
         val imageCacheDir = this.filesDir.toString() + "/" + "reports"
         val cacheLocation = File(imageCacheDir)
         if (!cacheLocation.exists()) {
-
+            unnamed.ReportAssets.copy(assets, "reports", cacheLocation)
         }
         val loader = Thread(backgroundLoader)
         // BackgroundLoader runs on its own thread and is not awaited, so prepareImages returns

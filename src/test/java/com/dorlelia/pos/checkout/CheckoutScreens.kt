@@ -76,6 +76,7 @@ object CheckoutScreens {
         System.setProperty("pos.connectivityCheckPort", java.net.URL(System.getProperty("pos.baseUrl")).port.toString())
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        rearmComposeDispatcher()
         waitFor("the backend answers the connectivity check") { ConnectionUtil.isInternetAvailable() }
 
         val login = Robolectric.buildActivity(UserLoginView::class.java).setup().get()
@@ -91,6 +92,29 @@ object CheckoutScreens {
         val methods = graph.paymentMethodUtilitiesProvider.get() as com.dorlelia.pos.utilities.payment.PaymentMethodUtilities
         waitFor("the payment methods after sign-in") { methods.enabledMethods.isNotEmpty() }
         return main
+    }
+
+    /**
+     * Compose's UI dispatcher (AndroidUiDispatcher.Main, one per JVM: every window's recomposer and the global snapshot
+     * manager run on it) posts its run to the main looper and its frame to the choreographer once, and posts no more while
+     * that one is pending. The host clears the main looper's queue between tests, so a run or frame still pending when
+     * the earlier test of the class ended is lost and the dispatcher stays stalled: the checkout console's screens are
+     * composed once, with no values, and never recomposed (the payment methods never drawn). Posts them again: a run
+     * or frame posted twice finds nothing left to do.
+     */
+    private fun rearmComposeDispatcher() {
+        val dispatcher = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor]
+            as androidx.compose.ui.platform.AndroidUiDispatcher
+        fun field(name: String) = androidx.compose.ui.platform.AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        val callback = field("dispatchCallback").get(dispatcher)
+        synchronized(field("lock").get(dispatcher)) {
+            if (field("scheduledTrampolineDispatch").getBoolean(dispatcher)) {
+                (field("handler").get(dispatcher) as android.os.Handler).post(callback as Runnable)
+            }
+            if (field("scheduledFrameDispatch").getBoolean(dispatcher)) {
+                dispatcher.choreographer.postFrameCallback(callback as android.view.Choreographer.FrameCallback)
+            }
+        }
     }
 
     /**
@@ -116,8 +140,7 @@ object CheckoutScreens {
      * Lets the main looper run 16 ms frames for [millis]. First the snapshot writes made outside composition (a screen's
      * LiveData observed as state) are announced to the recomposers, as Compose's GlobalSnapshotManager does on the main
      * thread of an app's process (its one coroutine per JVM may stall once a test ends with its dispatch still queued,
-     * since the host resets the main looper between tests). Not yet enough: now and then the payment methods still
-     * never draw (see README, Checkout).
+     * since the host resets the main looper between tests; see [rearmComposeDispatcher]).
      */
     fun idle(millis: Long = 200) {
         androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
@@ -172,6 +195,30 @@ object CheckoutScreens {
         } ?: throw AssertionError("no control reads \"$text\" among ${texts(view)}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
+    }
+
+    /** Types [text] into the first field inside [view] that takes text, as the keyboard would. */
+    fun type(view: View, text: String) {
+        val field = nodes(view).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+            ?: throw AssertionError("no field to type in among ${texts(view)}")
+        field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+        idle()
+    }
+
+    /** Presses the control inside [view] tagged [tag]. */
+    fun pressTagged(view: View, tag: String) {
+        val node = nodes(view).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+            ?: throw AssertionError("no control tagged $tag among ${texts(view)}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** The texts of the dialogs the activity [main] shows, at any depth of its fragments. */
+    fun allDialogTexts(main: FragmentActivity): List<String> {
+        fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        return all(main.supportFragmentManager.fragments)
+            .mapNotNull { (it as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView }
+            .flatMap { texts(it) }
     }
 
     /** Whether the control inside [view] that reads [text] may be pressed. */

@@ -25,9 +25,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import terminal.PaymentTerminalStandIn
 import unnamed.AppContext
-import unnamed.CompletedStatus
 import unnamed.ItemAttribute
 import unnamed.SalesServiceLocator
+import unnamed.SentToServices
 
 /**
  * A card payment on the till's CovaPay terminal (the location's cashless ATM integration, TFI): the cashless ATM method's
@@ -67,7 +67,11 @@ class CovaPayTerminalTest {
         val (console, saleId) = checkOut(main)
         val calculator = CheckoutScreens.calculator(console, "Cashless ATM")
         CheckoutScreens.takePayment(calculator)
-        waitFor("the payment on the terminal") { terminal.waiting() }
+        waitFor("the payment on the terminal", {
+            CheckoutScreens.texts(calculator.requireView()).toString() + dialogTexts(calculator) + calculator.childFragmentManager.fragments +
+                console.childFragmentManager.fragments + calculator.viewModel.let { listOf(it.payment.value, it.invoice.value?.payments, it.isProcessing.value) } +
+                com.google.gson.JsonParser.parseString(java.net.URL("http://localhost:${backend.port()}/_requests").readText()).asJsonArray.map { it.asJsonObject.let { r -> r["method"].toString() + " " + r["path"] } }.takeLast(12)
+        }) { terminal.waiting() }
         return Triple(console, calculator, saleId)
     }
 
@@ -80,8 +84,10 @@ class CovaPayTerminalTest {
 
         CheckoutScreens.summary(console)
         val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
-        val invoice = awaiting { graph.createRoomStore().getInvoiceByIdFlow(saleId).first() }
-        assertTrue(invoice.cart.cartStatus is CompletedStatus)
+        // Completed, then sent to the sales service by the outbox (SaleIntake) and marked sent.
+        val invoice = waitFor("the sale sent") {
+            awaiting { graph.createRoomStore().getInvoiceByIdFlow(saleId).first() }.takeIf { it.cart.cartStatus is SentToServices }
+        }
         val payment = invoice.payments.single() as ItemAttribute
         assertEquals(listOf("VISA", "4242"), listOf(payment.value, payment.key))
     }
