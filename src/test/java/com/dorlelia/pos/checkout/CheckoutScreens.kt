@@ -257,8 +257,15 @@ object CheckoutScreens {
         return calculator
     }
 
-    /** Types [keys] on the calculator's keypad (none: the amount it shows) and presses Take payment. */
+    /**
+     * Types [keys] on the calculator's keypad (none: the amount it shows) and presses Take payment once it may be pressed
+     * (the calculator holds the sale and the payment it takes, as a cashier sees the button enabled).
+     */
     fun takePayment(calculator: com.dorlelia.pos.checkout.calculator.CalculatorContentV2, keys: String = "") {
+        waitFor("the calculator's payment", { calculator.viewModel.let { listOf(it.invoice.value, it.payment.value) } }) {
+            calculator.viewModel.invoice.value != null && calculator.viewModel.payment.value != null &&
+                enabled(calculator.requireView(), "Take payment")
+        }
         for (key in keys) press(calculator.requireView(), key.toString())
         press(calculator.requireView(), "Take payment")
     }
