@@ -258,15 +258,13 @@ object CheckoutScreens {
     }
 
     /**
-     * Types [keys] on the calculator's keypad (none: the amount it shows) and presses Take payment once it may be pressed
-     * (the calculator holds the sale and the payment it takes, as a cashier sees the button enabled).
+     * Types [keys] on the calculator's keypad (none: the amount it shows) once the calculator holds the sale and the payment
+     * it takes, and presses Take payment once it may be pressed (as a cashier sees the button enabled).
      */
     fun takePayment(calculator: com.dorlelia.pos.checkout.calculator.CalculatorContentV2, keys: String = "") {
-        waitFor("the calculator's payment", { calculator.viewModel.let { listOf(it.invoice.value, it.payment.value) } }) {
-            calculator.viewModel.invoice.value != null && calculator.viewModel.payment.value != null &&
-                enabled(calculator.requireView(), "Take payment")
-        }
+        waitFor("the calculator's payment") { calculator.viewModel.invoice.value != null && calculator.viewModel.payment.value != null }
         for (key in keys) press(calculator.requireView(), key.toString())
+        waitFor("Take payment enabled", { texts(calculator.requireView()) }) { enabled(calculator.requireView(), "Take payment") }
         press(calculator.requireView(), "Take payment")
     }
 
