@@ -156,7 +156,7 @@ public final class PopupRewardsBinding extends RewardDetailsContentV2Binding {
 
             TextViewBindingAdapter.setText(messageView, message);
 
-            loyaltyPointsView.setText(loyaltyPoints);
+            loyaltyPointsView.setText(String.valueOf(loyaltyPoints));
 
             TextViewBindingAdapter.setText(pointsLabelView, pointsLabel);
 
