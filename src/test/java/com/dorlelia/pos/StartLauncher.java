@@ -100,6 +100,7 @@ public class StartLauncher {
 
     @Test
     public void start() throws Exception {
+        com.dorlelia.pos.testing.ComposeDispatcherKt.rearmComposeDispatcher();
         ActivityController<UserLoginView> controller = Robolectric.buildActivity(UserLoginView.class);
         Throwable stopped = null;
         // Frames come as the clock moves, as on a device: the consoles' Compose content animates without end, so

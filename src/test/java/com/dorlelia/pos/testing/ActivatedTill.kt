@@ -70,6 +70,7 @@ class ActivatedTill(
 
     /** Signs in on the login screens on a device not activated yet and activates it with its code: MainActivity, started. */
     fun activateAndSignIn(): MainActivity {
+        rearmComposeDispatcher()
         val login = Robolectric.buildActivity(UserLoginView::class.java).setup().get()
         idle()
         val form = login.supportFragmentManager.findFragmentById(R.id.loginView)

@@ -59,7 +59,10 @@ object LoginScreens {
     }
 
     /** The launcher activity, the login screen. */
-    fun loginScreen(): UserLoginView = Robolectric.buildActivity(UserLoginView::class.java).setup().get().also { idle() }
+    fun loginScreen(): UserLoginView {
+        rearmComposeDispatcher()
+        return Robolectric.buildActivity(UserLoginView::class.java).setup().get().also { idle() }
+    }
 
     /** Types [name] and [password] into the login form for another user and presses its sign-in control. */
     fun signIn(login: UserLoginView, name: String, password: String) {

@@ -55,6 +55,7 @@ class SalesConsoleStart(private val backend: SeededBackend) {
         AppContext.deviceSettings.setPosDevice(POSDevice("Till 1").apply { Id = 3 })
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        rearmComposeDispatcher()
         until { ConnectionUtil.isInternetAvailable() }
 
         val login = Robolectric.buildActivity(UserLoginView::class.java).setup().get()
