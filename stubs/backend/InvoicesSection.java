@@ -17,6 +17,13 @@
  * InvoiceType "Sale", PaymentTypes (the payments' method names), LocationId, CreatedByUser (the tendering user's name in
  * the sale's data), CreatedDateUtc (when it was completed: its completion details, else its last payment, else its
  * corrected tender time, else when it came).
+ *
+ * And the payment service's gift card refunds (GiftCardDataService.refundToGiftCard, for a refund paid back to a gift card):
+ * - POST .../giftcard/refund {Amount, CardNumber, UniqueRequestId, CompanyId, LocationId}: puts Amount on the card (a card not
+ *   held yet starts at 0.00) and answers its GiftCardResponse: Result 0, UniqueRequestId, CardNumber, CardBalance (the
+ *   balance now), TransactionDate; a number that is not all digits, or no positive amount, is refused (Result 1 and an
+ *   ErrorMessage), the balance kept.
+ * The cards' balances are kept under the collection ".../giftcards" (one document a card number: CardNumber, Balance).
  */
 package backend;
 
@@ -48,6 +55,7 @@ public final class InvoicesSection implements Section {
             Pattern.compile("location\\(([^)]*)\\)/start\\(([^)]*)\\)/end\\(([^)]*)\\)/skip\\((\\d+)\\)/top\\((\\d+)\\)");
     private static final Pattern BY_CUSTOMER = Pattern.compile("customer\\(([^)]*)\\)/skip\\((\\d+)\\)/top\\((\\d+)\\)");
     private static final Pattern BY_RECEIPT = Pattern.compile("invoice\\(([^)]*)\\)");
+    private static final Pattern GIFT_CARD_REFUND = Pattern.compile("(.*)/giftcard/refund$");
 
     /** When each sale (its id, lower case) came. */
     private final Map<String, Instant> received = new HashMap<>();
@@ -58,6 +66,10 @@ public final class InvoicesSection implements Section {
         if (request.method.equals("POST") && intake.matches()) {
             received.putIfAbsent(intake.group(1).replace("'", ""), Instant.now());
             return null;
+        }
+        Matcher giftCardRefund = GIFT_CARD_REFUND.matcher(request.path);
+        if (request.method.equals("POST") && giftCardRefund.matches()) {
+            return refundToGiftCard(server, giftCardRefund.group(1) + "/giftcards", request);
         }
         if (!request.method.equals("GET")) {
             return null;
@@ -105,6 +117,30 @@ public final class InvoicesSection implements Section {
             return page(sales, "0", String.valueOf(Integer.MAX_VALUE));
         }
         return new BackendStubServer.Answer(404, BackendStubServer.error("not_found", request.path));
+    }
+
+    private BackendStubServer.Answer refundToGiftCard(BackendStubServer server, String cards, Request request) {
+        JsonObject refund = com.google.gson.JsonParser.parseString(request.body()).getAsJsonObject();
+        String number = text(refund, "CardNumber");
+        BigDecimal amount = amount(refund, "Amount");
+        JsonObject response = new JsonObject();
+        response.addProperty("UniqueRequestId", text(refund, "UniqueRequestId"));
+        response.addProperty("CardNumber", number);
+        response.addProperty("TransactionDate", Instant.now().toString());
+        if (!number.matches("\\d+") || amount.signum() <= 0) {
+            response.addProperty("Result", 1);
+            response.addProperty("ErrorMessage", number.matches("\\d+") ? "The amount must be above zero" : "Invalid card number");
+            return new BackendStubServer.Answer(200, response);
+        }
+        JsonObject card = server.collection(cards).get(number);
+        BigDecimal balance = (card == null ? BigDecimal.ZERO : amount(card, "Balance")).add(amount);
+        JsonObject held = new JsonObject();
+        held.addProperty("CardNumber", number);
+        held.addProperty("Balance", balance);
+        server.collection(cards).put(number, held);
+        response.addProperty("Result", 0);
+        response.addProperty("CardBalance", balance);
+        return new BackendStubServer.Answer(200, response);
     }
 
     private BackendStubServer.Answer page(List<JsonObject> sales, String skip, String top) {

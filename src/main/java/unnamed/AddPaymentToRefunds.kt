@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dorlelia.pos.fragments.consoles.refunds.getPaymentDetails
 import com.dorlelia.pos.models.customer.Customer
 import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.refund.commands.RefundCommandFailure
@@ -8,7 +9,8 @@ import net.elrozo.domain.refund.commands.RefundValidationError
 /**
  * Adds a payment to a refund: checks the amount against what is still due to the customer, the
  * most the payment method may pay back in one transaction and what the original payment has left,
- * then builds the refund payment (taken by the signed-in user) through the factory.
+ * then builds the refund payment (taken by the signed-in user) through the factory. A gift card payment waits for the
+ * screen's gift card step (getPaymentDetails): the card the amount was put on, or its skip; without either no payment is made.
  */
 class AddPaymentToRefunds(
     private val cartRepository: CartContext,
@@ -34,7 +36,13 @@ class AddPaymentToRefunds(
         if (error != null) {
             return CovaResult.Failure(ValidationFailure(error))
         }
-        val payment = createPayment(command.paymentToRefundTo, command.amount)
+        val giftCard = if (command.paymentToRefundTo is GiftCardPayment) {
+            when (val step = command.extraPaymentDetails.fragment.getPaymentDetails(command.amount)) {
+                is CovaResult.Success -> (step.value as? PaymentSummary)?.payment
+                is CovaResult.Failure -> return CovaResult.Failure(RefundCommandFailure.PaymentCreationFailure.INSTANCE)
+            }
+        } else null
+        val payment = createPayment(command.paymentToRefundTo, command.amount, giftCard)
             ?: return CovaResult.Failure(RefundCommandFailure.PaymentCreationFailure.INSTANCE)
         return CovaResult.Success(
             if (command.amount.compareTo(remaining) == 0) RefundFullyPaid(payment) else RefundBalanceRemaining(payment)
@@ -51,8 +59,8 @@ class AddPaymentToRefunds(
     ): ItemAmount = createPayment(tender, amount)
         ?: throw IllegalStateException("No signed-in user to take the refund payment")
 
-    private fun createPayment(paymentToRefundTo: Payment2, amount: DollarValue): ItemAmount? {
+    private fun createPayment(paymentToRefundTo: Payment2, amount: DollarValue, giftCard: GiftCardRefundDetails? = null): ItemAmount? {
         val userId = AppContext.instance.getUserId() ?: return null
-        return refundPaymentFactory.create(paymentToRefundTo, amount, userId, null)
+        return refundPaymentFactory.create(paymentToRefundTo, amount, userId, null, giftCard)
     }
 }

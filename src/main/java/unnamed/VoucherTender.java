@@ -8,11 +8,20 @@ public final class VoucherTender extends ItemAmount {
 
     public final int mappedPaymentMethodId;
     public final PaymentDetails paymentDetails;
+    /** A gift card refunded to: the processor's request id of the refund put on it, and the card's last four digits. */
+    public final String paymentReference;
+    public final String last4Digits;
 
     public VoucherTender(int mappedPaymentMethodId, PaymentDetails paymentDetails) {
+        this(mappedPaymentMethodId, paymentDetails, null, null);
+    }
+
+    public VoucherTender(int mappedPaymentMethodId, PaymentDetails paymentDetails, String paymentReference, String last4Digits) {
         super(0);
         this.mappedPaymentMethodId = mappedPaymentMethodId;
         this.paymentDetails = paymentDetails;
+        this.paymentReference = paymentReference;
+        this.last4Digits = last4Digits;
     }
 
     public String toString() {

@@ -48,8 +48,9 @@ import unnamed.RefundLineItem
  * chosen quantities to [onLinesSelected]. ChooseOriginalPaymentToRefund: the payment chooser over [loadOriginalPayments]
  * beside the refund's cart column (RefundScreenComponents.showRefundSummary / showCheckoutCartColumn). ChosePaymentToRefundTo:
  * the ways the chosen original payment can be paid back ([loadPaymentsToRefundTo], [paymentsToRefundTo]).
- * PaymentCalculator: the amount paid back through [paymentToRefund] ([onAddPayment]). GiftCardPayment: the gift card
- * number ([onGiftCardNumberEntered]). RefundSummary: the completed refund (RefundScreenComponents.showRefundScreen).
+ * PaymentCalculator: the amount paid back through [paymentToRefund] ([onAddPayment]); a gift card's amount then waits on
+ * the gift card step. GiftCardPayment: the card's number ([onGiftCardNumberEntered] puts the amount on it), then Finish
+ * ([onGiftCardFinish]) once the card took it, or Skip ([onGiftCardSkip]). RefundSummary: the completed refund (RefundScreenComponents.showRefundScreen).
  * Once the refund invoice exists the flow moves to RefundSummary.
  */
 @Composable
@@ -101,6 +102,8 @@ fun RefundScreen(
     isGiftCardBusy: Boolean,
     formatInput: (String) -> String,
     loadOriginalPayments: suspend () -> List<OriginalPayment>,
+    onGiftCardFinish: () -> Unit = {},
+    onGiftCardSkip: () -> Unit = {},
 ) {
     LaunchedEffect(refundInvoice) {
         if (refundInvoice != null && route != RefundRoute.RefundSummary) onNavigate(RefundRoute.RefundSummary)
@@ -166,7 +169,7 @@ fun RefundScreen(
                     Button(
                         onClick = {
                             onPaymentToRefundSelected(payment)
-                            onNavigate(if (payment is GiftCardPayment) RefundRoute.GiftCardPayment else RefundRoute.PaymentCalculator)
+                            onNavigate(RefundRoute.PaymentCalculator)
                         },
                         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                     ) { Text(payment.paymentMethod.name) }
@@ -185,7 +188,7 @@ fun RefundScreen(
                 Button(
                     onClick = {
                         onAddPayment(paymentToRefund!!, DollarValue(amount))
-                        onNavigate(RefundRoute.ChooseOriginalPaymentToRefund)
+                        if (paymentToRefund !is GiftCardPayment) onNavigate(RefundRoute.ChooseOriginalPaymentToRefund)
                     },
                     enabled = paymentToRefund != null && value != null && value.signum() > 0 && isRefundEnabled && !refundInProgress,
                     modifier = Modifier.fillMaxWidth(),
@@ -205,9 +208,15 @@ fun RefundScreen(
                 if (giftCardError != null) Text(giftCardError, color = MaterialTheme.colorScheme.error)
                 Button(
                     onClick = { onGiftCardNumberEntered(number) },
-                    enabled = number.isNotEmpty() && !isGiftCardBusy,
+                    enabled = number.isNotEmpty() && !isGiftCardBusy && giftCardAmount == null,
                     modifier = Modifier.fillMaxWidth(),
                 ) { Text(stringResource(R.string.refund_module_next)) }
+                Button(onClick = onGiftCardFinish, enabled = giftCardAmount != null, modifier = Modifier.fillMaxWidth()) {
+                    Text(stringResource(R.string.refund_module_finish))
+                }
+                Button(onClick = onGiftCardSkip, enabled = giftCardAmount == null && !isGiftCardBusy, modifier = Modifier.fillMaxWidth()) {
+                    Text(stringResource(R.string.refund_module_gift_cards_skip_this_step))
+                }
             }
         }
 

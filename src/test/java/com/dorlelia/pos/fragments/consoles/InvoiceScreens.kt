@@ -40,12 +40,16 @@ object InvoiceScreens {
     private const val PRODUCT = "1b2c3d4e-5f60-4b7c-8d9e-0f1a2b3c4d5e"
     private lateinit var backend: SeededBackend
 
-    /** Starts [backend] with the till 3 at Main Street, its cash method and the sale R-1001 sent earlier. */
-    fun seed(backend: SeededBackend) {
+    /** The location's integrated gift card method (refunds can be put on a gift card). */
+    const val GIFT_CARD = """{"Id":34,"CustomName":"Gift card","Enabled":true,"CanOverpay":false,"EntityId":5,
+        "PaymentMethod":{"Id":14,"PaymentName":"Integrated Gift Card","PaymentMethodType":"IntegratedGiftCard"}}"""
+
+    /** Starts [backend] with the till 3 at Main Street, its cash method (and [methods]) and the sale R-1001 sent earlier. */
+    fun seed(backend: SeededBackend, vararg methods: String) {
         this.backend = backend
         backend.start()
         SignedInShell.seedDevice(backend)
-        backend.post("/paymentservice/Companies(1)/Entities(5)/MappedPayments", CheckoutScreens.CASH)
+        for (method in listOf(CheckoutScreens.CASH) + methods) backend.post("/paymentservice/Companies(1)/Entities(5)/MappedPayments", method)
         backend.post(
             "/sales/Companies(1)/SaleIntake($SALE)",
             """{"Id":"$SALE","ReceiptNumber":"R-1001","PricingScheme":"TaxExclusive","FulfillmentType":"InStore",

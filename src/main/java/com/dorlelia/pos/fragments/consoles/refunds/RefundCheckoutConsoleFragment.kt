@@ -60,6 +60,7 @@ import unnamed.CustomerAccount2 as CustomerAccountRefundPayment
 import com.dorlelia.pos.fragments.consoles.refunds.CustomerAccountRefundPaymentGetter
 import unnamed.CovaPayDatacap as DatacapRefundPayment
 import unnamed.DecimalValue
+import unnamed.DispatchLambda3
 import unnamed.DollarValue
 import unnamed.fromBigDecimal
 import unnamed.DeleteCurrentCart
@@ -201,6 +202,8 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
     val shouldOpenDrawerOnSale: Boolean = AppContainer.deviceSettings.getDevice().OpenDrawerOnSale
 
     val giftCardActivationMutex: Mutex = Mutex()
+
+    private val skipThrottle = unnamed.ThrottleState()
 
     init {
         type = ConsoleType.REFUND
@@ -888,7 +891,9 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
                     InputFormatter.format(value)
                 },
                 // The original payments the chooser offers (RefundablePaymentFilter: the refundable ones of the calculation).
-                { RefundablePaymentFilter(this@RefundCheckoutConsoleFragment, refundData)() }
+                { RefundablePaymentFilter(this@RefundCheckoutConsoleFragment, refundData)() },
+                { viewModel.paymentDetailsFetcher.value?.onFinish() },
+                { viewModel.paymentDetailsFetcher.value?.let { DispatchLambda3(skipThrottle, it, 0.toByte())() } }
             )
         }
 

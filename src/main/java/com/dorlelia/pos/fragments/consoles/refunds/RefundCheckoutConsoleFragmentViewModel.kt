@@ -122,6 +122,8 @@ class RefundCheckoutConsoleFragmentViewModel(savedState: SavedStateHandle) : Vie
 
     val isGiftCardBusy: MutableLiveData<Boolean> = MutableLiveData(false)
 
+    val paymentDetailsFetcher: MutableLiveData<PaymentDetailsFetcher?> = MutableLiveData(null)
+
     /**
      * The gift card step's state under the names its callbacks (PaymentDetailsFetcher) read as fields: the
      * details of the refund put on the card, the card number chosen and the activation error.
