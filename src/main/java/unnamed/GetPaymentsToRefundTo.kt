@@ -21,8 +21,7 @@ class PaymentLookup(@JvmField val payload: Any)
 
 /**
  * The ways a refund can be paid back: the original payment's own method and, failing that, the
- * location's cash method (primaryHint), then a gift card of the location's integrated gift card method
- * (giftCardHint); a customer's refund can also go on the customer's account
+ * location's cash method (primaryHint); a customer's refund can also go on the customer's account
  * (customerHint). The payment getter is the integrated payments' refund flow (Adyen, Datacap).
  */
 class GetPaymentsToRefundTo(private val paymentGetter: PaymentGetter) {
@@ -37,32 +36,27 @@ class GetPaymentsToRefundTo(private val paymentGetter: PaymentGetter) {
     val customerHint: RefundMethodHint?
         get() = paymentMethods.enabledMethods.firstOrNull { it.isAccount }?.toHint()
 
-    /** The location's enabled integrated gift card method, null when there is none. */
-    val giftCardHint: RefundMethodHint?
-        get() = paymentMethods.enabledMethods.firstOrNull { it.isIntegratedGiftCardPaymentMethod() }?.toHint()
-
     val switchAction: PaymentLookup
         get() = PaymentLookup(PaymentLookupHolder(paymentMethods))
 
-    /** The refund options for the original payment the screen holds: its own method, then cash, then a gift card. */
+    /** The refund options for the original payment the screen holds: its own method (an integrated gift card's onto a gift card, as RefundPaymentsLoader has it), then cash. */
     fun getPaymentsToRefundTo(refundData: RefundData): List<Payment2> {
         val original = refundData.originalPayment ?: return emptyList()
-        val own = PhysicalCurrency(
-            PaymentToRefundDetails(
-                original.paymentMethodId,
-                original.paymentMethodName,
-                original,
-                original.maxNegativeTransactionAmount,
-                original.originalInvoicePaymentIndex,
-            )
+        val ownDetails = PaymentToRefundDetails(
+            original.paymentMethodId,
+            original.paymentMethodName,
+            original,
+            original.maxNegativeTransactionAmount,
+            original.originalInvoicePaymentIndex,
         )
+        val own = when (original.state) {
+            ParserState2.StateM.INSTANCE -> GiftCardPayment(ownDetails)
+            else -> PhysicalCurrency(ownDetails)
+        }
         val cash = primaryHint?.takeIf { it.id != original.paymentMethodId }?.let {
             CashPayment(PaymentToRefundDetails(it.id, it.name, original, it.maxAmount, original.originalInvoicePaymentIndex))
         }
-        val giftCard = giftCardHint?.takeIf { it.id != original.paymentMethodId }?.let {
-            GiftCardPayment(PaymentToRefundDetails(it.id, it.name, original, it.maxAmount, original.originalInvoicePaymentIndex))
-        }
-        return listOfNotNull(own, cash, giftCard).filter { switchAction.payload.let { lookup -> (lookup as PaymentLookupHolder).find(it.paymentMethod.id) != null } }
+        return listOfNotNull(own, cash).filter { switchAction.payload.let { lookup -> (lookup as PaymentLookupHolder).find(it.paymentMethod.id) != null } }
     }
 
     private fun MappedPaymentMethod.toHint(): RefundMethodHint = RefundMethodHint(

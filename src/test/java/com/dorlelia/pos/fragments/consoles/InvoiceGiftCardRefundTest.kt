@@ -22,9 +22,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * A refund paid back to a gift card, from the start: the sale sent earlier is opened from the Invoice lookup console and
- * refunded (as InvoiceRefundTest does), its cash payment paid back to the location's integrated gift card method; the card
- * takes the amount through the payment service (the backend stand-in keeps its balance). In a JVM of its own (a refund
+ * A refund paid back to a gift card, from the start: the sale sent earlier, paid from a gift card through the location's
+ * integrated gift card method, is opened from the Invoice lookup console and refunded (as InvoiceRefundTest does) onto a
+ * gift card; the card takes the amount through the payment service (the backend stand-in keeps its balance). In a JVM of its own (a refund
  * leaves the app's static state behind).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +36,7 @@ class InvoiceGiftCardRefundTest {
 
         @BeforeClass
         @JvmStatic
-        fun startBackend() = InvoiceScreens.seed(backend, InvoiceScreens.GIFT_CARD)
+        fun startBackend() = InvoiceScreens.seed(backend, InvoiceScreens.GIFT_CARD, payment = InvoiceScreens.PAID_BY_GIFT_CARD)
 
         @AfterClass
         @JvmStatic
@@ -59,9 +59,9 @@ class InvoiceGiftCardRefundTest {
         click(refund, Role.Checkbox)
         typeInto(refund, "1")
         click(refund, "Next")
-        waitFor("the refund's calculation") { texts(refund).takeIf { "-11.30" in it && "Cash" in it } }
-        click(refund, "Cash")
-        waitFor("the ways to pay back") { texts(refund).takeIf { "Gift card" in it } }
+        waitFor("the refund's calculation") { texts(refund).takeIf { "-11.30" in it && "Gift card" in it } }
+        click(refund, "Gift card")
+        waitFor("the ways to pay back") { texts(refund).takeIf { "Gift card" in it && "Cash" in it } }
         click(refund, "Gift card")
         waitFor("the amount to pay back") { texts(refund).takeIf { "Enter payment amount" in it } }
         typeInto(refund, "11.30")

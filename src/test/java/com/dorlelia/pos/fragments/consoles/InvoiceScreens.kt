@@ -44,8 +44,20 @@ object InvoiceScreens {
     const val GIFT_CARD = """{"Id":34,"CustomName":"Gift card","Enabled":true,"CanOverpay":false,"EntityId":5,
         "PaymentMethod":{"Id":14,"PaymentName":"Integrated Gift Card","PaymentMethodType":"IntegratedGiftCard"}}"""
 
-    /** Starts [backend] with the till 3 at Main Street, its cash method (and [methods]) and the sale R-1001 sent earlier. */
-    fun seed(backend: SeededBackend, vararg methods: String) {
+    /** The sale's payment: 30.00 in cash, 7.40 given back. */
+    const val PAID_IN_CASH = """{"Id":"2a3b4c5d-6e7f-4a8b-9c0d-1e2f3a4b5c6d","Type":"PhysicalCurrency","AmountTaken":30.00,"Tip":null,
+        "TimeTakenUtc":"NOW","MappedPaymentMethodId":31,"PaymentMethodName":"Cash","DrawerId":null,
+        "CashBack":null,"ChangeGiven":7.40,"TakenByUserId":7,"CustomerAccountId":null,"PaymentReference":null,
+        "CardType":null,"Last4Digits":null,"IntegratedTransactionId":null}"""
+
+    /** The sale's payment: 22.60 taken from a gift card through the location's integrated gift card method. */
+    const val PAID_BY_GIFT_CARD = """{"Id":"2a3b4c5d-6e7f-4a8b-9c0d-1e2f3a4b5c6d","Type":"IntegratedGiftCard","AmountTaken":22.60,
+        "Tip":null,"TimeTakenUtc":"NOW","MappedPaymentMethodId":34,"PaymentMethodName":"Gift card","DrawerId":null,
+        "CashBack":null,"ChangeGiven":null,"TakenByUserId":7,"CustomerAccountId":null,"PaymentReference":"7d1e",
+        "CardType":null,"Last4Digits":"9876","IntegratedTransactionId":null}"""
+
+    /** Starts [backend] with the till 3 at Main Street, its cash method (and [methods]) and the sale R-1001 sent earlier, paid by [payment]. */
+    fun seed(backend: SeededBackend, vararg methods: String, payment: String = PAID_IN_CASH) {
         this.backend = backend
         backend.start()
         SignedInShell.seedDevice(backend)
@@ -57,10 +69,7 @@ object InvoiceScreens {
                "LineItems":[{"Type":"RegularEach","DollarAmount":20.00,"Quantity":2,"CatalogId":"$PRODUCT",
                  "Taxes":[{"Id":"$TAX","Amount":2.60,"IsExempt":false}],"Discounts":[],"Package":null,"Batch":null,
                  "IsActivate":null,"RetailIdCodes":[],"ScanToConfirmData":null}],
-               "Payments":[{"Id":"2a3b4c5d-6e7f-4a8b-9c0d-1e2f3a4b5c6d","Type":"PhysicalCurrency","AmountTaken":30.00,"Tip":null,
-                 "TimeTakenUtc":"${java.time.Instant.now()}","MappedPaymentMethodId":31,"PaymentMethodName":"Cash","DrawerId":null,
-                 "CashBack":null,"ChangeGiven":7.40,"TakenByUserId":7,"CustomerAccountId":null,"PaymentReference":null,
-                 "CardType":null,"Last4Digits":null,"IntegratedTransactionId":null}],
+               "Payments":[${payment.replace("NOW", java.time.Instant.now().toString())}],
                "InvoiceAppliedDiscounts":[],"SaleOverrideGrants":[],
                "Data":{"Taxes":[{"Id":"$TAX","Type":"Percentage","DisplayName":"GST","Rate":13,"Layer":0}],"Discounts":[],
                  "Products":[{"Id":"$PRODUCT","Sku":"PR-1","Description":"","Name":"Pre-roll","UnitOfMeasure":0,"Brand":"",
