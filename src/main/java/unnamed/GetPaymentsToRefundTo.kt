@@ -39,7 +39,7 @@ class GetPaymentsToRefundTo(private val paymentGetter: PaymentGetter) {
     val switchAction: PaymentLookup
         get() = PaymentLookup(PaymentLookupHolder(paymentMethods))
 
-    /** The refund options for the original payment the screen holds: its own method (an integrated gift card's onto a gift card, as RefundPaymentsLoader has it), then cash. */
+    /** The refund options for the original payment the screen holds: its own method (an integrated gift card's onto a gift card, an on-account one onto the customer's account, as RefundPaymentsLoader has it), then cash. */
     fun getPaymentsToRefundTo(refundData: RefundData): List<Payment2> {
         val original = refundData.originalPayment ?: return emptyList()
         val ownDetails = PaymentToRefundDetails(
@@ -51,6 +51,12 @@ class GetPaymentsToRefundTo(private val paymentGetter: PaymentGetter) {
         )
         val own = when (original.state) {
             ParserState2.StateM.INSTANCE -> GiftCardPayment(ownDetails)
+            // The customer's account (its id the first detail), through the location's customer account method.
+            is ParserState2.StateB -> OnAccountPayment(
+                customerHint?.let { PaymentToRefundDetails(it.id, it.name, original, it.maxAmount, original.originalInvoicePaymentIndex) }
+                    ?: ownDetails,
+                original.detailOne ?: "", original.detailTwo ?: "", original.detailThree ?: "",
+            )
             else -> PhysicalCurrency(ownDetails)
         }
         val cash = primaryHint?.takeIf { it.id != original.paymentMethodId }?.let {

@@ -7,7 +7,7 @@ import net.elrozo.domain.refund.commands.RefundCommandFactory
 /**
  * Builds the refund payment (ItemAmount) that pays an amount back through one way of refunding
  * (Payment2): cash goes back as cash, credit and debit as a card tender, gift cards and store
- * credit as a voucher, every other way as an other tender. The payment is taken now, in local time. A gift card the
+ * credit as a voucher, an on-account payment onto the customer's account (its id the first detail), every other way as an other tender. The payment is taken now, in local time. A gift card the
  * refund was put on ([giftCard]) gives the voucher its reference (the refund's request id) and the card's last four digits.
  */
 @OptIn(ExperimentalUuidApi::class)
@@ -19,6 +19,7 @@ class RefundPaymentFactory {
         return when (paymentToRefundTo) {
             is CashPayment, is PhysicalCurrency -> CashTender(methodId, paymentDetails)
             is CreditPayment, is DebitPayment -> CardTender(methodId, paymentDetails)
+            is OnAccountPayment -> CustomerAccount2(methodId, Uuid.parse(paymentToRefundTo.detailOne), paymentDetails)
             is GiftCardPayment, is StoreCreditPayment ->
                 VoucherTender(methodId, paymentDetails, giftCard?.uniqueRequestId, giftCard?.cardNumber?.takeLast(4))
             else -> OtherTender(methodId, paymentDetails)

@@ -23,6 +23,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -139,7 +141,14 @@ fun RefundScreen(
         }
 
         RefundRoute.ChooseOriginalPaymentToRefund -> Row(Modifier.fillMaxSize()) {
-            Box(Modifier.weight(0.66f)) {
+            val scope = rememberCoroutineScope()
+            Column(Modifier.weight(0.66f)) {
+                // The invoice's customer's account as the payment to refund (onCustomerAccountRefund finds or opens it).
+                Button(
+                    onClick = { scope.launch { onCustomerAccountRefund(); onNavigate(RefundRoute.ChosePaymentToRefundTo) } },
+                    enabled = !refundInProgress,
+                    modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+                ) { Text(stringResource(com.dorlelia.pos.R.string.Account)) }
                 RefundScreenComponents.showRefundSummary(
                     Modifier, refundCalculation, loadOriginalPayments as Function1<Any?, Any?>, currentRefundPayments, true,
                     { onBack(route) },

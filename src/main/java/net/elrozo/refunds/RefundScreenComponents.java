@@ -355,7 +355,7 @@ public abstract class RefundScreenComponents {
                     rememberedEffect = new SummaryKt$CartBalanceInfoLayout$1$1(loadBalance, balanceState, null);
                     composer.updateRememberedValue(rememberedEffect);
                 }
-                EffectsKt.LaunchedEffect(null, (Function2) rememberedEffect, composer, 0);
+                EffectsKt.LaunchedEffect((Object) null, (Function2) rememberedEffect, composer, 0);
                 DollarValue value = (DollarValue) balanceState.getValue();
                 // Each branch opens a group with its own key and closes it again, so the group
                 // count stays the same whether or not a balance is shown.

@@ -56,8 +56,20 @@ object InvoiceScreens {
         "CashBack":null,"ChangeGiven":null,"TakenByUserId":7,"CustomerAccountId":null,"PaymentReference":"7d1e",
         "CardType":null,"Last4Digits":"9876","IntegratedTransactionId":null}"""
 
-    /** Starts [backend] with the till 3 at Main Street, its cash method (and [methods]) and the sale R-1001 sent earlier, paid by [payment]. */
-    fun seed(backend: SeededBackend, vararg methods: String, payment: String = PAID_IN_CASH) {
+    /** The location's customer account (house account) method. */
+    const val HOUSE_ACCOUNT = """{"Id":35,"CustomName":"House account","Enabled":true,"CanOverpay":false,"EntityId":5,
+        "PaymentMethod":{"Id":15,"PaymentName":"Customer Account","PaymentMethodType":"CustomerAccount"}}"""
+
+    /** The sale's customer, as the sales service holds a sale's customer. */
+    fun saleCustomer(id: String, first: String, last: String) = """{"Id":"$id","PrimaryName":"$first","FamilyName":"$last",
+        "MobileNumber":"","LoyaltyPointsEarned":0,"DateOfBirth":null,"BillingAddress":null,"ShippingAddress":null,
+        "MedicalInformation":null,"PricingGroup":null}"""
+
+    /**
+     * Starts [backend] with the till 3 at Main Street, its cash method (and [methods]) and the sale R-1001 sent earlier, paid
+     * by [payment], to [customer] (JSON; none by default).
+     */
+    fun seed(backend: SeededBackend, vararg methods: String, payment: String = PAID_IN_CASH, customer: String = "null") {
         this.backend = backend
         backend.start()
         SignedInShell.seedDevice(backend)
@@ -65,7 +77,7 @@ object InvoiceScreens {
         backend.post(
             "/sales/Companies(1)/SaleIntake($SALE)",
             """{"Id":"$SALE","ReceiptNumber":"R-1001","PricingScheme":"TaxExclusive","FulfillmentType":"InStore",
-               "OrderSource":"POS","CorrectedSaleTenderedDateTime":null,"TenderedByUserId":7,"LocationId":5,"Customer":null,
+               "OrderSource":"POS","CorrectedSaleTenderedDateTime":null,"TenderedByUserId":7,"LocationId":5,"Customer":$customer,
                "LineItems":[{"Type":"RegularEach","DollarAmount":20.00,"Quantity":2,"CatalogId":"$PRODUCT",
                  "Taxes":[{"Id":"$TAX","Amount":2.60,"IsExempt":false}],"Discounts":[],"Package":null,"Batch":null,
                  "IsActivate":null,"RetailIdCodes":[],"ScanToConfirmData":null}],
