@@ -23,6 +23,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -48,8 +50,9 @@ import unnamed.RefundLineItem
  * chosen quantities to [onLinesSelected]. ChooseOriginalPaymentToRefund: the payment chooser over [loadOriginalPayments]
  * beside the refund's cart column (RefundScreenComponents.showRefundSummary / showCheckoutCartColumn). ChosePaymentToRefundTo:
  * the ways the chosen original payment can be paid back ([loadPaymentsToRefundTo], [paymentsToRefundTo]).
- * PaymentCalculator: the amount paid back through [paymentToRefund] ([onAddPayment]). GiftCardPayment: the gift card
- * number ([onGiftCardNumberEntered]). RefundSummary: the completed refund (RefundScreenComponents.showRefundScreen).
+ * PaymentCalculator: the amount paid back through [paymentToRefund] ([onAddPayment]); a gift card's amount then waits on
+ * the gift card step. GiftCardPayment: the card's number ([onGiftCardNumberEntered] puts the amount on it), then Finish
+ * ([onGiftCardFinish]) once the card took it, or Skip ([onGiftCardSkip]). RefundSummary: the completed refund (RefundScreenComponents.showRefundScreen).
  * Once the refund invoice exists the flow moves to RefundSummary.
  */
 @Composable
@@ -101,6 +104,8 @@ fun RefundScreen(
     isGiftCardBusy: Boolean,
     formatInput: (String) -> String,
     loadOriginalPayments: suspend () -> List<OriginalPayment>,
+    onGiftCardFinish: () -> Unit = {},
+    onGiftCardSkip: () -> Unit = {},
 ) {
     LaunchedEffect(refundInvoice) {
         if (refundInvoice != null && route != RefundRoute.RefundSummary) onNavigate(RefundRoute.RefundSummary)
@@ -136,7 +141,14 @@ fun RefundScreen(
         }
 
         RefundRoute.ChooseOriginalPaymentToRefund -> Row(Modifier.fillMaxSize()) {
-            Box(Modifier.weight(0.66f)) {
+            val scope = rememberCoroutineScope()
+            Column(Modifier.weight(0.66f)) {
+                // The invoice's customer's account as the payment to refund (onCustomerAccountRefund finds or opens it).
+                Button(
+                    onClick = { scope.launch { onCustomerAccountRefund(); onNavigate(RefundRoute.ChosePaymentToRefundTo) } },
+                    enabled = !refundInProgress,
+                    modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+                ) { Text(stringResource(com.dorlelia.pos.R.string.Account)) }
                 RefundScreenComponents.showRefundSummary(
                     Modifier, refundCalculation, loadOriginalPayments as Function1<Any?, Any?>, currentRefundPayments, true,
                     { onBack(route) },
@@ -166,7 +178,7 @@ fun RefundScreen(
                     Button(
                         onClick = {
                             onPaymentToRefundSelected(payment)
-                            onNavigate(if (payment is GiftCardPayment) RefundRoute.GiftCardPayment else RefundRoute.PaymentCalculator)
+                            onNavigate(RefundRoute.PaymentCalculator)
                         },
                         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                     ) { Text(payment.paymentMethod.name) }
@@ -185,7 +197,7 @@ fun RefundScreen(
                 Button(
                     onClick = {
                         onAddPayment(paymentToRefund!!, DollarValue(amount))
-                        onNavigate(RefundRoute.ChooseOriginalPaymentToRefund)
+                        if (paymentToRefund !is GiftCardPayment) onNavigate(RefundRoute.ChooseOriginalPaymentToRefund)
                     },
                     enabled = paymentToRefund != null && value != null && value.signum() > 0 && isRefundEnabled && !refundInProgress,
                     modifier = Modifier.fillMaxWidth(),
@@ -205,9 +217,15 @@ fun RefundScreen(
                 if (giftCardError != null) Text(giftCardError, color = MaterialTheme.colorScheme.error)
                 Button(
                     onClick = { onGiftCardNumberEntered(number) },
-                    enabled = number.isNotEmpty() && !isGiftCardBusy,
+                    enabled = number.isNotEmpty() && !isGiftCardBusy && giftCardAmount == null,
                     modifier = Modifier.fillMaxWidth(),
                 ) { Text(stringResource(R.string.refund_module_next)) }
+                Button(onClick = onGiftCardFinish, enabled = giftCardAmount != null, modifier = Modifier.fillMaxWidth()) {
+                    Text(stringResource(R.string.refund_module_finish))
+                }
+                Button(onClick = onGiftCardSkip, enabled = giftCardAmount == null && !isGiftCardBusy, modifier = Modifier.fillMaxWidth()) {
+                    Text(stringResource(R.string.refund_module_gift_cards_skip_this_step))
+                }
             }
         }
 
