@@ -56,6 +56,7 @@ import com.dorlelia.pos.fragments.UserLoginView
 import com.dorlelia.pos.fragments.loginfragments.LoginNoUserFragment
 import com.dorlelia.pos.models.BarcodeScanner
 import com.dorlelia.pos.models.devices.POSDevice
+import com.dorlelia.pos.persistence.room.POSRoomDatabase
 import com.dorlelia.pos.testing.SeededBackend
 import com.dorlelia.pos.utilities.networking.ConnectionUtil
 import java.net.HttpURLConnection
@@ -202,6 +203,11 @@ class OrdersConsoleTest {
         mainScreen = null
         shadowOf(Looper.getMainLooper()).idle()
         deleteHeldOrders()
+        // The POS database is the process's (built once, as on a till it outlives the app's runs): a test that leaves
+        // the sale in checkout (closed for edit) would have the next test's order edit refused. The next test opens a
+        // database of its own in its fresh data directory, as a newly installed till does; work this test left running
+        // still writes to the old one.
+        POSRoomDatabase.INSTANCE = null
         screen = null
         AppContext.deviceSettings.removeBarcodeScanner("HID")
         CaptureHub.instance = null
@@ -375,12 +381,17 @@ class OrdersConsoleTest {
         SettingsStore.setValue(SettingType.LOCATION, com.dorlelia.pos.utilities.settings.location.Setting.SpringBigLoyaltyTaxApplication, TaxApplication.PreTax)
     }
 
-    /** Opens the order whose receipt number is [receipt] from the list, and answers once its details show. */
+    /**
+     * Opens the order whose receipt number is [receipt] from the list, and answers once its details show with their
+     * purchase-limit bars: the details page's own load of the order has ended (the console loads it too; a tap on
+     * the page's buttons while either load runs is ignored).
+     */
     private fun openOrder(console: OrdersConsoleFragment, receipt: String) {
         val view = console.requireView()
         until({ receipts(view) }) { receipt in receipts(view) }
         click(view, showing(receipt))
         until({ texts(view) }) { nodes(view).any { tagged("ReceiptNumber")(it) && showing("Order $receipt")(it) } }
+        until({ console.childFragmentManager.fragments }) { find(console.childFragmentManager, PurchaseLimitsFragment::class.java)?.view != null }
     }
 
     @Test
@@ -447,6 +458,42 @@ class OrdersConsoleTest {
 
     private fun clickText(view: View): Boolean = (view as? TextView)?.performClick()
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).any { clickText(group.getChildAt(it)) } } ?: false
+
+    @Test
+    fun anOrdersEditOpensItAsTheSale() {
+        val id = UUID.randomUUID()
+        hold(id, order("20264001", "Frances Allen", null, 6))
+        taxApplicationsSynced()
+        // The company lets orders be edited.
+        SettingsStore.setBoolean(SettingType.COMPANY, "OrderEditing", true)
+        val main = signIn()
+        val console = openOrdersConsole(main)
+        openOrder(console, "20264001")
+
+        // Edit: the order is saved as the current sale, which the sales console shows.
+        click(console.requireView(), tagged("BtnEdit"))
+        until({ texts(console.requireView()).toString() + requests() }) { main.supportFragmentManager.findFragmentById(R.id.container) is SaleConsoleFragmentV2 }
+        val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
+        val sale = awaiting { graph.createCartRoomDao().flow().first() }
+        assertEquals(id.toKotlinUuid(), sale.metaData.findInvoiceInfo()!!.id)
+        assertEquals(1, sale.lineItems.size)
+    }
+
+    @Test
+    fun anOrdersTenderOpensCheckoutOnTheOrdersCart() {
+        val id = UUID.randomUUID()
+        hold(id, order("20265001", "Jean Sammet", null, 7))
+        taxApplicationsSynced()
+        val main = signIn()
+        val console = openOrdersConsole(main)
+        openOrder(console, "20265001")
+
+        click(console.requireView(), tagged("ConfirmAndTender"))
+        until { main.supportFragmentManager.findFragmentById(R.id.container) is CheckoutConsoleFragment }
+        val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
+        val sale = awaiting { graph.createCartRoomDao().flow().first() }
+        assertEquals(id.toKotlinUuid(), sale.metaData.findInvoiceInfo()!!.id)
+    }
 
     @Test
     fun aPrepaidOrdersCompletionTendersItAtTheServiceAndShowsItsDetails() {
