@@ -230,8 +230,9 @@ class ShoppingCartContentV2ViewModel(
     val includeTaxes = MutableLiveData<Boolean>()
     @JvmField
     val limitsVisible = MutableLiveData<Boolean>()
+    /** Enables the binding's pay, cancel-edit and secondary buttons together: they take a tap while [enabled]. */
     @JvmField
-    val loyaltyConnectivity = MutableLiveData<Boolean>()
+    val loyaltyConnectivity: LiveData<Boolean> = enabled
     @JvmField
     val loyaltyValueTopArea = MutableLiveData<Boolean>()
     @JvmField

@@ -11,6 +11,7 @@ import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.Tax
 import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.TaxData
 import com.dorlelia.pos.firebase.messaging.FirebaseMessagingService
 import com.dorlelia.pos.fragments.salesV2.SaleConsoleFragmentV2
+import com.dorlelia.pos.salesv2.carts.ShoppingCartContentV2
 import com.dorlelia.pos.fragments.settings.SettingsContentNotification
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
@@ -477,6 +478,37 @@ class OrdersConsoleTest {
         val sale = awaiting { graph.createCartRoomDao().flow().first() }
         assertEquals(id.toKotlinUuid(), sale.metaData.findInvoiceInfo()!!.id)
         assertEquals(1, sale.lineItems.size)
+    }
+
+    @Test
+    fun cancellingAnOrdersEditDropsTheSaleAndShowsTheOrderAgain() {
+        val id = UUID.randomUUID()
+        hold(id, order("20268001", "Kathleen Booth", null, 10))
+        taxApplicationsSynced()
+        SettingsStore.setBoolean(SettingType.COMPANY, "OrderEditing", true)
+        val main = signIn()
+        val console = openOrdersConsole(main)
+        openOrder(console, "20268001")
+        click(console.requireView(), tagged("BtnEdit"))
+        var cancel: View? = null
+        until({ main.supportFragmentManager.fragments }) {
+            cancel = find(main.supportFragmentManager, ShoppingCartContentV2::class.java)?.view?.findViewById(R.id.edit_item_action_button)
+            cancel?.isShown == true && cancel!!.isEnabled
+        }
+
+        // The cart panel's cancel-edit: the order's edit is dropped and its details show again in the Orders console.
+        assertTrue(cancel!!.performClick())
+        var orders: Fragment? = null
+        until({ main.supportFragmentManager.fragments }) {
+            orders = main.supportFragmentManager.findFragmentById(R.id.container)
+            orders is OrdersConsoleFragment && orders!!.view != null
+        }
+        val view = orders!!.requireView()
+        until({ texts(view) }) { nodes(view).any { tagged("ReceiptNumber")(it) && showing("Order 20268001")(it) } }
+        // The current sale is a new, empty one.
+        val sale = awaiting { (POSApplication.getInstance().appGraph as SalesServiceLocator).createCartRoomDao().flow().first() }
+        assertEquals(null, sale.metaData.findInvoiceInfo())
+        assertEquals(0, sale.lineItems.size)
     }
 
     @Test
