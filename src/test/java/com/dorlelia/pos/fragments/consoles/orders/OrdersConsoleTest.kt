@@ -11,6 +11,7 @@ import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.Tax
 import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.TaxData
 import com.dorlelia.pos.firebase.messaging.FirebaseMessagingService
 import com.dorlelia.pos.fragments.salesV2.SaleConsoleFragmentV2
+import com.dorlelia.pos.salesv2.carts.ShoppingCartContentV2
 import com.dorlelia.pos.fragments.settings.SettingsContentNotification
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
@@ -56,6 +57,7 @@ import com.dorlelia.pos.fragments.UserLoginView
 import com.dorlelia.pos.fragments.loginfragments.LoginNoUserFragment
 import com.dorlelia.pos.models.BarcodeScanner
 import com.dorlelia.pos.models.devices.POSDevice
+import com.dorlelia.pos.persistence.room.POSRoomDatabase
 import com.dorlelia.pos.testing.SeededBackend
 import com.dorlelia.pos.utilities.networking.ConnectionUtil
 import java.net.HttpURLConnection
@@ -202,6 +204,11 @@ class OrdersConsoleTest {
         mainScreen = null
         shadowOf(Looper.getMainLooper()).idle()
         deleteHeldOrders()
+        // The POS database is the process's (built once, as on a till it outlives the app's runs): a test that leaves
+        // the sale in checkout (closed for edit) would have the next test's order edit refused. The next test opens a
+        // database of its own in its fresh data directory, as a newly installed till does; work this test left running
+        // still writes to the old one.
+        POSRoomDatabase.INSTANCE = null
         screen = null
         AppContext.deviceSettings.removeBarcodeScanner("HID")
         CaptureHub.instance = null
@@ -375,12 +382,17 @@ class OrdersConsoleTest {
         SettingsStore.setValue(SettingType.LOCATION, com.dorlelia.pos.utilities.settings.location.Setting.SpringBigLoyaltyTaxApplication, TaxApplication.PreTax)
     }
 
-    /** Opens the order whose receipt number is [receipt] from the list, and answers once its details show. */
+    /**
+     * Opens the order whose receipt number is [receipt] from the list, and answers once its details show with their
+     * purchase-limit bars: the details page's own load of the order has ended (the console loads it too; a tap on
+     * the page's buttons while either load runs is ignored).
+     */
     private fun openOrder(console: OrdersConsoleFragment, receipt: String) {
         val view = console.requireView()
         until({ receipts(view) }) { receipt in receipts(view) }
         click(view, showing(receipt))
         until({ texts(view) }) { nodes(view).any { tagged("ReceiptNumber")(it) && showing("Order $receipt")(it) } }
+        until({ console.childFragmentManager.fragments }) { find(console.childFragmentManager, PurchaseLimitsFragment::class.java)?.view != null }
     }
 
     @Test
@@ -447,6 +459,73 @@ class OrdersConsoleTest {
 
     private fun clickText(view: View): Boolean = (view as? TextView)?.performClick()
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).any { clickText(group.getChildAt(it)) } } ?: false
+
+    @Test
+    fun anOrdersEditOpensItAsTheSale() {
+        val id = UUID.randomUUID()
+        hold(id, order("20264001", "Frances Allen", null, 6))
+        taxApplicationsSynced()
+        // The company lets orders be edited.
+        SettingsStore.setBoolean(SettingType.COMPANY, "OrderEditing", true)
+        val main = signIn()
+        val console = openOrdersConsole(main)
+        openOrder(console, "20264001")
+
+        // Edit: the order is saved as the current sale, which the sales console shows.
+        click(console.requireView(), tagged("BtnEdit"))
+        until({ texts(console.requireView()).toString() + requests() }) { main.supportFragmentManager.findFragmentById(R.id.container) is SaleConsoleFragmentV2 }
+        val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
+        val sale = awaiting { graph.createCartRoomDao().flow().first() }
+        assertEquals(id.toKotlinUuid(), sale.metaData.findInvoiceInfo()!!.id)
+        assertEquals(1, sale.lineItems.size)
+    }
+
+    @Test
+    fun cancellingAnOrdersEditDropsTheSaleAndShowsTheOrderAgain() {
+        val id = UUID.randomUUID()
+        hold(id, order("20268001", "Kathleen Booth", null, 10))
+        taxApplicationsSynced()
+        SettingsStore.setBoolean(SettingType.COMPANY, "OrderEditing", true)
+        val main = signIn()
+        val console = openOrdersConsole(main)
+        openOrder(console, "20268001")
+        click(console.requireView(), tagged("BtnEdit"))
+        var cancel: View? = null
+        until({ main.supportFragmentManager.fragments }) {
+            cancel = find(main.supportFragmentManager, ShoppingCartContentV2::class.java)?.view?.findViewById(R.id.edit_item_action_button)
+            cancel?.isShown == true && cancel!!.isEnabled
+        }
+
+        // The cart panel's cancel-edit: the order's edit is dropped and its details show again in the Orders console.
+        assertTrue(cancel!!.performClick())
+        var orders: Fragment? = null
+        until({ main.supportFragmentManager.fragments }) {
+            orders = main.supportFragmentManager.findFragmentById(R.id.container)
+            orders is OrdersConsoleFragment && orders!!.view != null
+        }
+        val view = orders!!.requireView()
+        until({ texts(view) }) { nodes(view).any { tagged("ReceiptNumber")(it) && showing("Order 20268001")(it) } }
+        // The current sale is a new, empty one.
+        val sale = awaiting { (POSApplication.getInstance().appGraph as SalesServiceLocator).createCartRoomDao().flow().first() }
+        assertEquals(null, sale.metaData.findInvoiceInfo())
+        assertEquals(0, sale.lineItems.size)
+    }
+
+    @Test
+    fun anOrdersTenderOpensCheckoutOnTheOrdersCart() {
+        val id = UUID.randomUUID()
+        hold(id, order("20265001", "Jean Sammet", null, 7))
+        taxApplicationsSynced()
+        val main = signIn()
+        val console = openOrdersConsole(main)
+        openOrder(console, "20265001")
+
+        click(console.requireView(), tagged("ConfirmAndTender"))
+        until { main.supportFragmentManager.findFragmentById(R.id.container) is CheckoutConsoleFragment }
+        val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
+        val sale = awaiting { graph.createCartRoomDao().flow().first() }
+        assertEquals(id.toKotlinUuid(), sale.metaData.findInvoiceInfo()!!.id)
+    }
 
     @Test
     fun aPrepaidOrdersCompletionTendersItAtTheServiceAndShowsItsDetails() {
