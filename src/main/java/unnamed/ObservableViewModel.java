@@ -17,7 +17,7 @@ public final class ObservableViewModel extends ViewModelBase2 {
    public SendUserFeedbackService formatter;
 
    /**
-    * The name starts from info.name, the description starts unset, and the flag starts true. The
+    * The image field starts from info.bitmap (the binding shows it), the description starts unset, and the flag starts true. The
     * feedback service is fetched from the application graph during construction.
     */
    public ObservableViewModel(ScreenshotInfo info) {
@@ -27,7 +27,17 @@ public final class ObservableViewModel extends ViewModelBase2 {
       this.nameField = new ObservableField();
       this.descriptionField = new ObservableField();
       this.field = new ObservableBoolean(true);
-      this.nameField.set(info.name);
+      this.nameField.set(info.bitmap);
       this.formatter = (SendUserFeedbackService)((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).sendUserFeedbackServiceProvider.get();
+   }
+
+   /**
+    * The send button: the report (the screenshot, the typed notes, the log files while the flag is set) goes to the
+    * feedback service, which fires the dialog controller (the thank-you and dismissal) and then e-mails it. The
+    * environment is left blank, so the service names the configured one.
+    */
+   public final void send() {
+      Object notes = this.descriptionField.get();
+      this.formatter.emailReport(this.stateHolder, notes == null ? "" : notes.toString(), this.field.get(), "", this.dialogController, null);
    }
 }

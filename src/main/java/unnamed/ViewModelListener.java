@@ -3,17 +3,16 @@ package unnamed;
 import android.view.View;
 
 /**
- * The user feedback binding's send-button listener: a click goes to the view model's dialog
- * controller, and is dropped while the view model has none.
+ * The user feedback binding's send-button listener: a click sends the report through the view model
+ * (ObservableViewModel.send), and is dropped while the view model has no dialog controller yet.
  */
 public class ViewModelListener implements View.OnClickListener {
     public ObservableViewModel viewModel;
 
     @Override
     public void onClick(View view) {
-        com.dorlelia.pos.fragments.dialogs.UserFeedbackClickListener dialogController = viewModel.dialogController;
-        if (dialogController != null) {
-            dialogController.onClick(view);
+        if (viewModel.dialogController != null) {
+            viewModel.send();
         }
     }
 }

@@ -113,6 +113,8 @@ class MainActivity : Hilt_MainActivity() {
 		}
 
 		Preferences.instance.activity = this
+		// The screenshot watcher (an app singleton) starts watching the device's images: a new screenshot opens the feedback dialog.
+		(POSApplication.getInstance().appComponent as AppComponentImpl).screenshotServiceProvider.get()
 
 		// Startup commands run on the IO dispatcher, off the main thread. The cart list loads
 		// before the cart startup command, then invoices, and notifications initialize only after

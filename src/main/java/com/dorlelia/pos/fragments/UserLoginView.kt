@@ -99,7 +99,8 @@ class UserLoginView : POSActivityBase() {
         val imageCacheDir = this.filesDir.toString() + "/" + "reports"
         val cacheLocation = File(imageCacheDir)
         if (!cacheLocation.exists()) {
-
+            // The reports' templates come with the app (its assets' reports folder); the reports read them from here.
+            copyAssets("reports", cacheLocation)
         }
         val loader = Thread(backgroundLoader)
         // BackgroundLoader runs on its own thread and is not awaited, so prepareImages returns
@@ -107,6 +108,17 @@ class UserLoginView : POSActivityBase() {
         loader.start()
 
 
+    }
+
+    /** Copies the app's bundled [path] (a file or folder of its assets) to [target]. */
+    private fun copyAssets(path: String, target: File) {
+        val names = assets.list(path).orEmpty()
+        if (names.isEmpty()) {
+            assets.open(path).use { input -> target.outputStream().use { input.copyTo(it) } }
+            return
+        }
+        target.mkdirs()
+        names.forEach { copyAssets("$path/$it", File(target, it)) }
     }
 
     fun showLoginFragment() {
