@@ -110,14 +110,14 @@ class UserLoginView : POSActivityBase() {
 
     }
 
-    /** Copies the app's bundled [path] (a file or folder of its assets) to [target]. */
+    /** Copies the app's bundled [path] (a file or folder of its assets) to [target]; a folder's list may name files below it by their paths. */
     private fun copyAssets(path: String, target: File) {
         val names = assets.list(path).orEmpty()
         if (names.isEmpty()) {
+            target.parentFile?.mkdirs()
             assets.open(path).use { input -> target.outputStream().use { input.copyTo(it) } }
             return
         }
-        target.mkdirs()
         names.forEach { copyAssets("$path/$it", File(target, it)) }
     }
 
