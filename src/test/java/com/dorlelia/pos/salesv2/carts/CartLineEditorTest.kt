@@ -83,7 +83,7 @@ class CartLineEditorTest {
 
         rows(cart).getChildAt(0).performClick()
         var editor: CartEditProductDetailsDialog? = null
-        until { editor = cart.childFragmentManager.findFragmentByTag("CartEditProductDetailsDialog") as? CartEditProductDetailsDialog; editor?.binding != null }
+        until { editor = cart.childFragmentManager.findFragmentByTag("CartEditProductDetailsDialog") as? CartEditProductDetailsDialog; editor?.binding?.hasPendingBindings() == false }  // its + is bound on the next frame
         editor!!.binding.addButton.performClick()
         editor!!.binding.cancelButton.performClick()  // btnSaveDialog
         until { (cart.viewModel.getCurrentCart()?.lineItems?.singleOrNull() as? RegularEachLineItem)?.quantity?.count == 2 }

@@ -105,7 +105,8 @@ class SeveralCartsTest {
         until { save = list.childFragmentManager.findFragmentByTag("shouldSave") as? MessageBoxFragmentBase; save?.trueButton != null }
         save!!.trueButton!!.performClick()
         var name: CartItem? = null
-        until { name = list.childFragmentManager.findFragmentByTag("cartName") as? CartItem; name?.binding != null }
+        // Its buttons are bound with its item on the next frame.
+        until { name = list.childFragmentManager.findFragmentByTag("cartName") as? CartItem; name?.binding?.hasPendingBindings() == false }
         name!!.binding.inputField.setText("Gummies for Ada")
         name!!.binding.secondButton.performClick()
         until { cart.viewModel.getCurrentCart()?.cartId != first }
