@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Result
 import android.os.SystemClock
 import com.android.volley.NetworkError
 import com.android.volley.NetworkResponse

@@ -181,4 +181,9 @@ public class TaggedDelegate implements
         this.kind = kind;
         this.target = target;
     }
+
+    /** The target, under the name the receipt flows' completion callbacks read it by. */
+    public Object getDelegate() {
+        return target;
+    }
 }

@@ -3,6 +3,7 @@ package com.dorlelia.pos.applicationServices
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.models.cache.DispensaryLabelData
 import unnamed.SalesServiceLocator as AppComponent
+import unnamed.PackageLabelApplicationService
 
 class CovaPackageDetailsApplicationService() {
 
@@ -21,4 +22,9 @@ class CovaPackageDetailsApplicationService() {
 
         (POSApplication.getInstance().appGraph as AppComponent).labelCacheRepository.get()?.insertLabels(labels)
     }
+
+    /** The package's label data from the label service, which reads its cache before the backend; none gives an empty label. */
+    private suspend fun getDispensaryLabelDataForPackage(packageId: String): DispensaryLabelData =
+        ((POSApplication.getInstance().appGraph as AppComponent).dispensaryLabelServiceProvider.get() as PackageLabelApplicationService)
+            .fetchLabelDataForPackage(packageId) ?: DispensaryLabelData()
 }

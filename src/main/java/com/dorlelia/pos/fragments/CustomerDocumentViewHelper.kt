@@ -142,7 +142,7 @@ class CustomerDocumentViewHelper( val fragment: POSFragmentBase) {
      * Runs the capture on ExecutorHolder2.dispatcher for callers that have only a customer and
      * classification.
      */
-    suspend fun captureCustomerDocument(customer: Customer, classification: CustomerDocumentClassification?): Any? =
+    suspend fun captureCustomerDocument(customer: Customer, classification: CustomerDocumentClassification?): OperationResult<Customer, POSException?> =
         runBlockingWithContext(ExecutorHolder2.dispatcher) {
             startCustomerDocumentCapture(customer, classification)
         }

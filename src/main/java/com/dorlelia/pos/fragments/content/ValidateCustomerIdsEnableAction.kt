@@ -5,7 +5,7 @@ private class ValidateCustomerIdsEnableAction(private val content: CustomerProfi
      * Enables the add-to-sale and add-to-queue controls together. Nothing here disables them.
      */
     fun enable() {
-        content.AddToSale.isEnabled = true
-        content.addToQueueButton.isEnabled = true
+        content.AddToSale?.isEnabled = true
+        content.addToQueueButton?.isEnabled = true
     }
 }

@@ -8,7 +8,7 @@ import unnamed.ExecutorHolder2
  * Runs the error callback on the ExecutorHolder2 dispatcher.
  */
 suspend fun reportError(completed: CompletionCallback, e: Exception) {
-    CheckoutSupportUtils.runBlockingWithContext(ExecutorHolder2.dispatcher) {
+    unnamed.runBlockingWithContext(ExecutorHolder2.dispatcher) {
         onErrorResult(completed, e)
     }
 }

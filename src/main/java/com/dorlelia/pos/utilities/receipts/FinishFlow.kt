@@ -8,7 +8,7 @@ import unnamed.ExecutorHolder2
  * Runs the finish callback on the ExecutorHolder2 dispatcher.
  */
 suspend fun reportFinish(completed: CompletionCallback) {
-    CheckoutSupportUtils.runBlockingWithContext(ExecutorHolder2.dispatcher) {
+    unnamed.runBlockingWithContext(ExecutorHolder2.dispatcher) {
         onFinish(completed)
     }
 }

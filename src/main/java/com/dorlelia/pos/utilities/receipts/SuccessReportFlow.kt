@@ -8,7 +8,7 @@ import unnamed.ExecutorHolder2
  * Runs the success callback on the ExecutorHolder2 dispatcher.
  */
 suspend fun reportSuccess(completed: CompletionCallback) {
-    CheckoutSupportUtils.runBlockingWithContext(ExecutorHolder2.dispatcher) {
+    unnamed.runBlockingWithContext(ExecutorHolder2.dispatcher) {
         onSuccessResult(completed)
     }
 }
