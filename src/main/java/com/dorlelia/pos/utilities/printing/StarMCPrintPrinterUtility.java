@@ -13,6 +13,7 @@ import com.starmicronics.starioextension.ICommandBuilder;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
+import unnamed.OpenCashDrawerCompletedEvent;
 import unnamed.PrintImageData;
 import unnamed.PrintableData;
 import unnamed.RasterCommandBuilder;
@@ -70,6 +71,21 @@ public final class StarMCPrintPrinterUtility extends PrinterUtilityBase {
             throw new POSException("invalid data");
         }
         PrintBitmap(((PrintImageData) printableData).bitmap, copies);
+        return Unit.INSTANCE;
+    }
+
+    /** Opens the cash drawer wired to this printer, as the Star utility does (StarPrinterUtility.OpenCashDrawer). */
+    @Override
+    public Object OpenCashDrawer(Continuation continuation) throws POSException {
+        try {
+            hasPrinter(true);
+            if (printer == null) {
+                throw StarPrinterUtility.unreachable("no printer found at the address of its settings");
+            }
+            StarPrinterUtility.kickDrawer(printer.getPortName(), getLogger());
+        } finally {
+            com.dorlelia.pos.POSApplication.getInstance().getSessionState().post(new OpenCashDrawerCompletedEvent());
+        }
         return Unit.INSTANCE;
     }
 

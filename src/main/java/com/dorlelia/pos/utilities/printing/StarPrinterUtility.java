@@ -11,6 +11,8 @@ import com.dorlelia.pos.models.printing.PrinterSettings;
 import com.starmicronics.stario.PortInfo;
 import com.starmicronics.stario.StarIOPort;
 import com.starmicronics.stario.StarIOPortException;
+import com.starmicronics.starioextension.ICommandBuilder;
+import com.dorlelia.pos.POSApplication;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -21,7 +23,9 @@ import kotlin.coroutines.Continuation;
 
 import unnamed.PrintImageData;
 import unnamed.PrintableData;
+import unnamed.OpenCashDrawerCompletedEvent;
 import unnamed.PrinterTask;
+import unnamed.RasterCommandBuilder;
 import unnamed.StringUtils;
 
 /**
@@ -173,6 +177,49 @@ public final class StarPrinterUtility extends PrinterUtilityBase {
                     StarIOPort.releasePort(port);
                 } catch (StarIOPortException e) {
                     getLogger().info("Star printer: releasing the port failed [" + e.getMessage() + "]");
+                }
+            }
+        }
+    }
+
+    /**
+     * Opens the cash drawer wired to this printer's drawer port: the builder's peripheral pulse on channel 1 is sent to
+     * the printer. Opened or not, the drawer's end is then announced (OpenCashDrawerCompletedEvent, as the other printers
+     * announce it), which the sale's summary waits for before it prints and the settings' drawer test before its button
+     * is pressed again; a printer that can't be reached fails as a print does.
+     */
+    @Override
+    public Object OpenCashDrawer(Continuation continuation) throws POSException {
+        try {
+            hasPrinter(true);
+            if (printer == null) {
+                throw unreachable("no printer found at the address of its settings");
+            }
+            kickDrawer(printer.getPortName(), getLogger());
+        } finally {
+            POSApplication.getInstance().getSessionState().post(new OpenCashDrawerCompletedEvent());
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** Sends the drawer's pulse (channel 1) to the Star printer at portName. */
+    static void kickDrawer(String portName, org.apache.log4j.Logger logger) {
+        RasterCommandBuilder builder = new RasterCommandBuilder();
+        builder.selectChannel(ICommandBuilder.PeripheralChannel.No1);
+        byte[] commands = builder.toByteArray();
+        StarIOPort port = null;
+        try {
+            port = StarIOPort.getPort(portName, "", PORT_TIMEOUT);
+            port.writePort(commands, 0, commands.length);
+        } catch (StarIOPortException e) {
+            logger.info("Star printer: opening the cash drawer failed [" + e.getMessage() + "]");
+            throw unreachable(e.getMessage());
+        } finally {
+            if (port != null) {
+                try {
+                    StarIOPort.releasePort(port);
+                } catch (StarIOPortException e) {
+                    logger.info("Star printer: releasing the port failed [" + e.getMessage() + "]");
                 }
             }
         }
