@@ -131,7 +131,7 @@ public final class IntegratedPaymentDialogFragment extends DialogFragment {
         handler.postDelayed(viewModel.delayedTask, viewModel.delayMillis);
         // Creates the payment for the terminal in the view model's scope
         CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null,
-                new IntegratedPaymentDialogViewModel$createPayment$1(viewModel, termId, null), 2);
+                new IntegratedPaymentDialogCreatePayment(viewModel, termId, null), 2);
         // Binds the view model and schedules a rebind of the layout
         IntegratedPaymentDialogBinding bindingImpl = (IntegratedPaymentDialogBinding) binding;
         bindingImpl.viewModel = viewModel;

@@ -1,0 +1,117 @@
+package com.dorlelia.pos.checkout
+
+import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.checkout.CheckoutScreens.dialogTexts
+import com.dorlelia.pos.checkout.CheckoutScreens.waitFor
+import com.dorlelia.pos.checkout.calculator.CalculatorContentV2
+import com.dorlelia.pos.models.PaymentTerminal
+import com.dorlelia.pos.testing.SeededBackend
+import com.dorlelia.pos.testing.awaiting
+import kotlin.uuid.Uuid
+import kotlinx.coroutines.flow.first
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import terminal.PaymentTerminalStandIn
+import unnamed.AppContext
+import unnamed.ItemName
+import unnamed.SalesServiceLocator
+import unnamed.SentToServices
+
+/**
+ * The legacy integrated card payment, from the cart's checkout button: the card method's calculator takes the balance on
+ * the till's payment terminal (the one the payment terminal settings keep, of those the payment services hold for the
+ * location) through the integrated payment dialog; the customer's card approves it and the sale completes, the terminal
+ * declines it and the sale stays unpaid with the terminal's reason, or nobody answers it and it is voided on the terminal.
+ */
+@RunWith(RobolectricTestRunner::class)
+class IntegratedCardTest {
+
+    companion object {
+        private const val CARD = """{"Id":34,"CustomName":"Credit card","Enabled":true,"CanOverpay":false,"EntityId":5,
+            "PaymentMethod":{"Id":4,"PaymentName":"Integrated Card","PaymentMethodType":"IntegratedCard"}}"""
+        private val backend = SeededBackend()
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend.start()
+            CheckoutScreens.seedTill(backend, CheckoutScreens.CASH, CARD)
+            backend.post("/paymentservices/merchants/5/terminals", """{"terminalId":"42","name":"Counter reader"}""")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    @After
+    fun signOut() {
+        AppContext.deviceSettings.setPaymentTerminal(null)
+        CheckoutScreens.signOut()
+    }
+
+    private val terminal = PaymentTerminalStandIn.named("42")
+
+    /** The sale in checkout, its balance taken on the card method: the payment shows on the terminal. */
+    private fun takeTheBalanceOnTheTerminal(): Triple<CheckoutConsoleFragment, CalculatorContentV2, Uuid> {
+        AppContext.deviceSettings.setPaymentTerminal(PaymentTerminal("42", "Counter reader"))
+        val main = CheckoutScreens.signInToSalesConsole()
+        val (console, saleId) = checkOut(main)
+        val calculator = CheckoutScreens.calculator(console, "Credit card")
+        CheckoutScreens.takePayment(calculator)
+        waitFor("the payment on the terminal", {
+            CheckoutScreens.texts(calculator.requireView()).toString() + dialogTexts(calculator) + calculator.childFragmentManager.fragments +
+                com.google.gson.JsonParser.parseString(java.net.URL("http://localhost:${backend.port()}/_requests").readText()).asJsonArray.map { it.asJsonObject.let { r -> r["method"].toString() + " " + r["path"] } }.takeLast(8)
+        }) { terminal.waiting() }
+        waitFor("the amount on the dialog", { dialogTexts(calculator) }) { dialogTexts(calculator).any { it.startsWith("Payment amount") && "22.60" in it } }
+        return Triple(console, calculator, saleId)
+    }
+
+    private fun sale(saleId: Uuid) = awaiting { graph().createRoomStore().getInvoiceByIdFlow(saleId).first() }
+
+    private fun graph() = POSApplication.getInstance().appGraph as SalesServiceLocator
+
+    @Test
+    fun aCardPresentedOnTheTerminalPaysTheSale() {
+        val (console, _, saleId) = takeTheBalanceOnTheTerminal()
+        assertEquals(0, terminal.waiting()!!.amount.compareTo(java.math.BigDecimal("22.60")))
+
+        terminal.presentCard("VISA", "4242")
+
+        CheckoutScreens.summary(console)
+        // Completed, then sent to the sales service by the outbox (SaleIntake) and marked sent.
+        val invoice = waitFor("the sale sent") { sale(saleId).takeIf { it.cart.cartStatus is SentToServices } }
+        val payment = invoice.payments.single() as ItemName
+        assertEquals("4242", payment.text)
+        assertTrue(payment.orderItemNumber > 0)
+    }
+
+    @Test
+    fun aCardTheTerminalDeclinesLeavesTheSaleUnpaid() {
+        val (_, calculator, saleId) = takeTheBalanceOnTheTerminal()
+
+        terminal.decline("Insufficient funds")
+
+        waitFor("the terminal's reason", { dialogTexts(calculator) }) { "Insufficient funds" in dialogTexts(calculator) }
+        assertEquals(emptyList<Any>(), sale(saleId).payments)
+        assertTrue(calculator.isVisible)
+    }
+
+    @Test
+    fun aPaymentNobodyAnswersIsVoidedOnTheTerminal() {
+        val (_, calculator, saleId) = takeTheBalanceOnTheTerminal()
+        val shown = terminal.waiting()!!
+
+        // Nobody presents a card: the payment services answer it still pending, and the app voids it on the terminal.
+        waitFor("the payment voided", { shown.outcome }) { shown.outcome == "Voided" }
+        waitFor("the failure shown", { dialogTexts(calculator) }) { dialogTexts(calculator).isNotEmpty() }
+        assertEquals(emptyList<Any>(), sale(saleId).payments)
+        assertTrue(calculator.isVisible)
+    }
+}
