@@ -70,6 +70,7 @@ public final class BackendStubServer {
             new SalesSection(),
             new CheckoutSection(),
             new IntegratedPaymentsSection(),
+            new AchSection(),
             new BackgroundSection(),
             new InvoicesSection(),
             new OrdersSection(),

@@ -109,7 +109,7 @@ class ACHPaymentGetter : IAchPaymentGetter {
      * Shows the ACH payment dialog for the payment over parent and waits for its result, which
      * the dialog's result listener (TaggedCallback kind 0, DispatchLambda4) completes dialogJob with.
      */
-    private suspend fun achPaymentStep(customerFirstName: String?, customerLastName: String?, customerPhoneNumber: String?, customerEmail: String?, customerId: Uuid?, receiptNumber: String, payment: SpacerEntry, parent: Fragment, dialogJob: CompletableDeferred<CovaResult<SpacerEntry, Unit>>): CovaResult<SpacerEntry, Unit> {
+    private suspend fun achPaymentStep(customerFirstName: String?, customerLastName: String?, customerEmail: String?, customerPhoneNumber: String?, customerId: Uuid?, receiptNumber: String, payment: SpacerEntry, parent: Fragment, dialogJob: CompletableDeferred<CovaResult<SpacerEntry, Unit>>): CovaResult<SpacerEntry, Unit> {
 
     // A null phone number puts a null "phone" entry in the arguments rather than leaving the key
     // out.
