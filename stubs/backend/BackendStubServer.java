@@ -69,6 +69,8 @@ public final class BackendStubServer {
     private static final List<Section> SECTIONS = List.of(
             new SalesSection(),
             new CheckoutSection(),
+            new IntegratedPaymentsSection(),
+            new AchSection(),
             new BackgroundSection(),
             new InvoicesSection(),
             new OrdersSection(),
