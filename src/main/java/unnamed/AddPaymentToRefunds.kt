@@ -1,6 +1,7 @@
 package unnamed
 
 import com.dorlelia.pos.fragments.consoles.refunds.getPaymentDetails
+import com.dorlelia.pos.fragments.consoles.refunds.refundToCard
 import com.dorlelia.pos.models.customer.Customer
 import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.refund.commands.RefundCommandFailure
@@ -11,6 +12,7 @@ import net.elrozo.domain.refund.commands.RefundValidationError
  * most the payment method may pay back in one transaction and what the original payment has left,
  * then builds the refund payment (taken by the signed-in user) through the factory. A gift card payment waits for the
  * screen's gift card step (getPaymentDetails): the card the amount was put on, or its skip; without either no payment is made.
+ * A payment taken through CovaPay is refunded onto its card through the payment service first (refundToCard).
  */
 class AddPaymentToRefunds(
     private val cartRepository: CartContext,
@@ -42,6 +44,12 @@ class AddPaymentToRefunds(
                 is CovaResult.Failure -> return CovaResult.Failure(RefundCommandFailure.PaymentCreationFailure.INSTANCE)
             }
         } else null
+        // A payment taken through CovaPay goes back onto its card first; without the payment service's refund no payment is made.
+        if (command.paymentToRefundTo is ReferencedPayment &&
+            command.extraPaymentDetails.fragment.refundToCard(command.paymentToRefundTo, command.amount, command.originalInvoice.receiptNumber) !is CovaResult.Success
+        ) {
+            return CovaResult.Failure(RefundCommandFailure.PaymentCreationFailure.INSTANCE)
+        }
         val payment = createPayment(command.paymentToRefundTo, command.amount, giftCard)
             ?: return CovaResult.Failure(RefundCommandFailure.PaymentCreationFailure.INSTANCE)
         return CovaResult.Success(

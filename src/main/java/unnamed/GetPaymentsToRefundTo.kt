@@ -39,7 +39,7 @@ class GetPaymentsToRefundTo(private val paymentGetter: PaymentGetter) {
     val switchAction: PaymentLookup
         get() = PaymentLookup(PaymentLookupHolder(paymentMethods))
 
-    /** The refund options for the original payment the screen holds: its own method (an integrated gift card's onto a gift card, an on-account one onto the customer's account, as RefundPaymentsLoader has it), then cash. */
+    /** The refund options for the original payment the screen holds: its own method (an integrated gift card's onto a gift card, an on-account one onto the customer's account, a CovaPay card payment onto its card, as RefundPaymentsLoader has it), then cash. */
     fun getPaymentsToRefundTo(refundData: RefundData): List<Payment2> {
         val original = refundData.originalPayment ?: return emptyList()
         val ownDetails = PaymentToRefundDetails(
@@ -51,6 +51,8 @@ class GetPaymentsToRefundTo(private val paymentGetter: PaymentGetter) {
         )
         val own = when (original.state) {
             ParserState2.StateM.INSTANCE -> GiftCardPayment(ownDetails)
+            // Onto the card of a payment taken through CovaPay, with the payment's references.
+            is ParserState2.StateA -> ReferencedPayment(ownDetails, original.detailOne ?: "", original.detailTwo ?: "", original.detailThree ?: "")
             // The customer's account (its id the first detail), through the location's customer account method.
             is ParserState2.StateB -> OnAccountPayment(
                 customerHint?.let { PaymentToRefundDetails(it.id, it.name, original, it.maxAmount, original.originalInvoicePaymentIndex) }

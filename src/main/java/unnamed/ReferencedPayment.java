@@ -1,16 +1,18 @@
 package unnamed;
 
 /**
- * A refund paid back the way the original payment was recorded, with the references it was
- * recorded with. Equality covers the details and every reference.
+ * A refund paid back the way the original payment was taken, onto the same card through the location's CovaPay
+ * integration (Adyen in store or online, Datacap: the original payment's paymentType), with the references the
+ * payment was recorded with: its reference, the card's last four digits and the card's type. Equality covers the
+ * details and every reference.
  */
-public final class PurchaseOrderPayment extends Payment2 {
+public final class ReferencedPayment extends Payment2 {
     public final PaymentToRefundDetails paymentDetails;
     public final String detailOne;
     public final String detailTwo;
     public final String detailThree;
 
-    public PurchaseOrderPayment(PaymentToRefundDetails paymentDetails, String detailOne, String detailTwo, String detailThree) {
+    public ReferencedPayment(PaymentToRefundDetails paymentDetails, String detailOne, String detailTwo, String detailThree) {
         this.paymentDetails = paymentDetails;
         this.detailOne = detailOne;
         this.detailTwo = detailTwo;
@@ -21,10 +23,10 @@ public final class PurchaseOrderPayment extends Payment2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof PurchaseOrderPayment)) {
+        if (!(obj instanceof ReferencedPayment)) {
             return false;
         }
-        PurchaseOrderPayment that = (PurchaseOrderPayment) obj;
+        ReferencedPayment that = (ReferencedPayment) obj;
         return this.paymentDetails.equals(that.paymentDetails) && java.util.Objects.equals(this.detailOne, that.detailOne) && java.util.Objects.equals(this.detailTwo, that.detailTwo) && java.util.Objects.equals(this.detailThree, that.detailThree);
     }
 
@@ -33,7 +35,7 @@ public final class PurchaseOrderPayment extends Payment2 {
     }
 
     public final String toString() {
-        return "PurchaseOrderPayment(paymentDetails=" + this.paymentDetails + ", detailOne=" + this.detailOne + ", detailTwo=" + this.detailTwo + ", detailThree=" + this.detailThree + ")";
+        return "ReferencedPayment(paymentDetails=" + this.paymentDetails + ", detailOne=" + this.detailOne + ", detailTwo=" + this.detailTwo + ", detailThree=" + this.detailThree + ")";
     }
 
     @Override

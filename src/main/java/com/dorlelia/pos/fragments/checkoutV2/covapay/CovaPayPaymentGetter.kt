@@ -79,11 +79,11 @@ class CovaPayPaymentGetter(
         isRefund: Boolean,
         originalPaymentReference: String?,
         fragment: Fragment,
-    ): CovaResult<RefundRecord, Unit> {
+    ): CovaResult<PaymentResult, Unit> {
         // Exactly one branch below must complete this runner, either directly or through the
         // popup's result listener. If none does, the await at the end of this method suspends
         // forever.
-        val result = newCoroutineRunner<CovaResult<RefundRecord, Unit>>()
+        val result = newCoroutineRunner<CovaResult<PaymentResult, Unit>>()
         when {
             // This check runs before any type check, so a missing integrated-payment setup rejects
             // every method except AdyenOnlinePayment. Online Adyen refunds can therefore proceed
@@ -424,7 +424,7 @@ class CovaPayPaymentGetter(
     fun showIntegratedPaymentPopup(
         fragment: Fragment,
         paymentMethod: PaymentResult,
-        currentDeferred: CoroutineRunner<CovaResult<RefundRecord, Unit>>,
+        currentDeferred: CoroutineRunner<CovaResult<PaymentResult, Unit>>,
         receiptNumber: String,
         isRefund: Boolean,
         isManualEntry: Boolean,
@@ -595,7 +595,7 @@ class CovaPayPaymentGetter(
      */
     fun showNotConfiguredError(
         fragment: Fragment,
-        result: CoroutineRunner<CovaResult<RefundRecord, Unit>>,
+        result: CoroutineRunner<CovaResult<PaymentResult, Unit>>,
         it: String
     ) {
         val errorDialog = SingleErrorDialog.newInstance(

@@ -9,7 +9,7 @@ import unnamed.ParserState2
 import unnamed.PaymentLookupHolder
 import unnamed.PaymentToRefundDetails
 import unnamed.PhysicalCurrency
-import unnamed.PurchaseOrderPayment
+import unnamed.ReferencedPayment
 import unnamed.RefundData as RefundPayment
 import unnamed.Unreachable
 import unnamed.CashPayment
@@ -145,7 +145,7 @@ internal class RefundPaymentsLoader(
                         possiblePaymentsToRefundTo.maxNegativeTransactionAmount,
                         possiblePaymentsToRefundTo.originalInvoicePaymentIndex
                     )
-                    listOf(PurchaseOrderPayment(
+                    listOf(ReferencedPayment(
                         options,
                         possiblePaymentsToRefundTo.detailOne ?: "",
                         possiblePaymentsToRefundTo.detailTwo ?: "",
