@@ -14,6 +14,12 @@
  *   within its authorized amount, and is Declined beyond it; a refund without a known payment is handed to the
  *   terminal for the card to refund onto (Unreferenced);
  * - GET companies/C/terminal-refunds/{Id} -> the refund's status.
+ * Datacap (under /datacap/, CovaPayDatacapDataService):
+ * - POST api/companies/C/locations/L/v1/terminal-payments {Id, ReceiptNumber, DeviceName, TerminalId, RequestedAmount}
+ *   keeps the payment and hands it to that terminal -> its status;
+ * - GET api/companies/C/locations/L/v1/terminal-payments/{Id} -> its status (DatacapPaymentStatus): InProgress while the
+ *   terminal waits for the card, then Completed with the card's result, approved (card type, last four digits, the
+ *   terminal's transaction id) or not (the terminal's reason); 404 for a payment never started.
  */
 package backend;
 
@@ -32,11 +38,17 @@ import terminal.PaymentTerminalStandIn;
 public final class PaymentProcessorsSection implements Section {
 
     private static final Pattern ADYEN = Pattern.compile("/adyen/companies/(\\d+)/(?:locations/(\\d+)/)?(terminal-payment|terminal-refund|terminal-payments|terminal-refunds)(?:/([^/]+))?");
+    private static final Pattern DATACAP = Pattern.compile("/datacap/api/companies/\\d+/locations/(\\d+)/v1/terminal-payments(?:/([^/]+))?");
+    private static final String DATACAP_PAYMENTS = "/datacap/terminal-payments";
     private static final String PAYMENTS = "/adyen/terminal-payments";
     private static final String REFUNDS = "/adyen/terminal-refunds";
 
     @Override
     public BackendStubServer.Answer answer(BackendStubServer server, Request request) {
+        Matcher datacap = DATACAP.matcher(request.path);
+        if (datacap.matches()) {
+            return datacapPayment(server, request, Integer.parseInt(datacap.group(1)), datacap.group(2));
+        }
         Matcher adyen = ADYEN.matcher(request.path);
         if (!adyen.matches()) {
             return null;
@@ -148,5 +160,47 @@ public final class PaymentProcessorsSection implements Section {
         }
         status.add("Result", result == null ? JsonNull.INSTANCE : result);
         return status;
+    }
+
+    /** A Datacap payment: started on its terminal (POST) or read back (GET {id}), answered with its status. */
+    private static BackendStubServer.Answer datacapPayment(BackendStubServer server, Request request, int location, String id) {
+        Map<String, JsonObject> held = server.collection(DATACAP_PAYMENTS);
+        if (request.method.equals("POST") && id == null) {
+            JsonObject payment = JsonParser.parseString(request.body()).getAsJsonObject();
+            payment.addProperty("LocationId", location);
+            payment.addProperty("CreatedDate", OffsetDateTime.now().toString());
+            id = payment.get("Id").getAsString();
+            held.putIfAbsent(id, payment);
+            terminal(payment).start(id, new BigDecimal(payment.get("RequestedAmount").getAsString()));
+        } else if (!request.method.equals("GET") || id == null) {
+            return null;
+        }
+        JsonObject payment = held.get(id);
+        if (payment == null) {
+            return new BackendStubServer.Answer(404, BackendStubServer.error("not_found", request.path));
+        }
+        PaymentTerminalStandIn.Payment onTerminal = terminal(payment).payment(id);
+        JsonObject status = new JsonObject();
+        for (String key : new String[] {"Id", "LocationId", "TerminalId", "ReceiptNumber", "DeviceName", "RequestedAmount", "CreatedDate"}) {
+            status.add(key, payment.get(key));
+        }
+        status.addProperty("FailureReason", "");
+        boolean settled = !onTerminal.outcome.equals("Pending");
+        status.addProperty("Status", settled ? "Completed" : "InProgress");
+        JsonObject result = null;
+        if (settled) {
+            boolean approved = onTerminal.outcome.equals("Approved");
+            result = new JsonObject();
+            result.addProperty("ExternalTransactionId", approved ? onTerminal.reference : "");
+            result.addProperty("CardType", onTerminal.cardType == null ? "" : onTerminal.cardType);
+            result.addProperty("Last4Digits", onTerminal.last4 == null ? "" : onTerminal.last4);
+            result.addProperty("ResponseMessage", approved ? "APPROVED" : onTerminal.message);
+            result.addProperty("TransactionTime", OffsetDateTime.now().toString());
+            result.addProperty("WasApproved", approved);
+            result.addProperty("AuthorizedAmount", (approved ? onTerminal.amount : BigDecimal.ZERO).toPlainString());
+            result.addProperty("TipAmount", "0");
+        }
+        status.add("Result", result == null ? JsonNull.INSTANCE : result);
+        return new BackendStubServer.Answer(request.method.equals("POST") ? 201 : 200, status);
     }
 }

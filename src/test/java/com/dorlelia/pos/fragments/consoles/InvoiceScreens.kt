@@ -67,9 +67,10 @@ object InvoiceScreens {
 
     /**
      * Starts [backend] with the till 3 at Main Street, its cash method (and [methods]) and the sale R-1001 sent earlier, paid
-     * by [payment], to [customer] (JSON; none by default).
+     * by [payment], to [customer] (JSON; none by default); its line is of [lineType], sold from [packageId] (none by default).
      */
-    fun seed(backend: SeededBackend, vararg methods: String, payment: String = PAID_IN_CASH, customer: String = "null") {
+    fun seed(backend: SeededBackend, vararg methods: String, payment: String = PAID_IN_CASH, customer: String = "null",
+             lineType: String = "RegularEach", packageId: String? = null) {
         this.backend = backend
         backend.start()
         SignedInShell.seedDevice(backend)
@@ -78,8 +79,8 @@ object InvoiceScreens {
             "/sales/Companies(1)/SaleIntake($SALE)",
             """{"Id":"$SALE","ReceiptNumber":"R-1001","PricingScheme":"TaxExclusive","FulfillmentType":"InStore",
                "OrderSource":"POS","CorrectedSaleTenderedDateTime":null,"TenderedByUserId":7,"LocationId":5,"Customer":$customer,
-               "LineItems":[{"Type":"RegularEach","DollarAmount":20.00,"Quantity":2,"CatalogId":"$PRODUCT",
-                 "Taxes":[{"Id":"$TAX","Amount":2.60,"IsExempt":false}],"Discounts":[],"Package":null,"Batch":null,
+               "LineItems":[{"Type":"$lineType","DollarAmount":20.00,"Quantity":2,"CatalogId":"$PRODUCT",
+                 "Taxes":[{"Id":"$TAX","Amount":2.60,"IsExempt":false}],"Discounts":[],"Package":${packageId?.let { "\"$it\"" } ?: "null"},"Batch":null,
                  "IsActivate":null,"RetailIdCodes":[],"ScanToConfirmData":null}],
                "Payments":[${payment.replace("NOW", java.time.Instant.now().toString())}],
                "InvoiceAppliedDiscounts":[],"SaleOverrideGrants":[],

@@ -245,7 +245,7 @@ class DatacapPaymentGetter
                             return if (result != null) {
                                 when (result.WasApproved) {
                                     true -> Success(IntegratedPaymentSuccess(
-                                        null,
+                                        paymentId.toString(),
                                         Last4Digits(result.Last4Digits),
                                         result.CardType,
                                         result.AuthorizedAmount,
