@@ -45,6 +45,14 @@ data class Cart(
     @JvmField val locationDetails: SaleStatus = cartStatus
     @JvmField val displayNumber: Int = locationId
 
+    /**
+     * The cart's loyalty panels' names (LoyaltyPanelContent): the customer's id (none without a
+     * customer), the Springbig rewards and offers and the AlpineIQ discounts the cart holds.
+     */
+    @JvmField val customerId: Uuid? = customer?.profile?.id
+    @JvmField val springbigLoyaltyItems: List<Any?> = springbigLoyaltyRewardsAndOffers
+    @JvmField val alpineIqLoyaltyItems: List<Any?> = alpineIqDiscounts
+
     companion object {
         /**
          * The Java callers' copy: bits in i select which values are taken from cart instead of the

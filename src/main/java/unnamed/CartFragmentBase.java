@@ -132,6 +132,16 @@ public abstract class CartFragmentBase extends POSFragmentBase implements Genera
       fragment.iTransitionToOpenForEdit = applicationComponent.transitionToOpenForEdit();
       fragment.removeAlpineIqAppliedDiscountFromCart = module.provideCartDiscountCommand(applicationComponent.cartContext(),
           applicationComponent.cartPipeline(), applicationComponent.cartStore(), applicationComponent.productDataService());
+      // The loyalty panels: Springbig over its data service, AlpineIQ over the loyalty gateway's.
+      fragment.iGetSpringbigLoyaltyForCustomer = new SpringbigRepository(applicationComponent.locationDataService());
+      fragment.iHandleAddSpringbigOfferToCart = module.provideSpringbigLoyaltyCartCommand(applicationComponent.cartContext(), applicationComponent.locationDataService(),
+          applicationComponent.cartPipeline(), applicationComponent.cartStore());
+      fragment.iHandleAddSpringbigRewardToCart = module.provideSpringbigDiscountCommand(applicationComponent.cartContext(), applicationComponent.locationDataService(),
+          applicationComponent.cartPipeline(), applicationComponent.cartStore());
+      fragment.iGetAlpineIqLoyaltyForCustomer = applicationComponent.productDataService();
+      fragment.iHandleTrySignCustomerWithAlpineIqCmd = module.provideCartMutationCommand(applicationComponent.productDataService(), applicationComponent.cartStore());
+      fragment.iHandleTryAddAlpineIqDiscountToCurrentCartCmd = module.provideAlpineIqLoyaltyCommand(applicationComponent.productDataService(),
+          applicationComponent.cartContext(), applicationComponent.cartPipeline(), applicationComponent.cartStore());
     }
   }
 

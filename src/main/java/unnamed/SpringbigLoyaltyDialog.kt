@@ -34,8 +34,8 @@ import net.elrozo.domain.covaresult.CovaResult
  * points and no other use is running; using it hands the item and the balance to onDiscountSelected
  * (which converts it into a cart discount; the view closes the dialog on success). A failure shows
  * that the discount could not be applied. `cartOffers` are the offers the cart already holds: an
- * offer is used once, so those rows are not offered again. `cartContext` is the cart the discount
- * goes on (the conversion itself runs through onDiscountSelected); `customerType` is the kind of
+ * offer is used once, so those rows are not offered again. `cartContext` is the cart's Springbig
+ * discount so far (the conversion itself runs through onDiscountSelected); `customerType` is the kind of
  * customer (company, individual, guest) the name stands for.
  */
 @Composable
@@ -43,7 +43,7 @@ fun SpringbigLoyaltyDialog(
     customerName: String,
     customerType: RecordStatus,
     pointBalance: Long,
-    cartContext: CartContext,
+    cartContext: DollarValue,
     cartOffers: List<OfferBase>,
     availableDiscounts: List<OfferBase>,
     onDismiss: () -> Unit,

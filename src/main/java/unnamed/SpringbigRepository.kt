@@ -18,7 +18,7 @@ import net.elrozo.domain.covaresult.CovaResult
  * (loadAlpineIqPoints): over the Springbig data service, the customer's points and offers and the
  * location's rewards are fetched and written into the panel's state holders.
  */
-class SpringbigRepository(private val dataService: SpringbigDataService) {
+class SpringbigRepository(private val dataService: SpringbigDataService) : IGetSpringbigLoyaltyForCustomer {
 
     /**
      * Loads the customer's points balance and what the customer can take: the customer's offers
@@ -27,7 +27,7 @@ class SpringbigRepository(private val dataService: SpringbigDataService) {
      * with neither an email nor a phone is shown as not in Springbig without a request; any failed
      * request shows the fetch error (the data service reports every failure alike).
      */
-    suspend fun loadPoints(
+    override suspend fun loadPoints(
         customer: CustomerAccount4,
         cartOffers: List<OfferBase>,
         state: MutableState<SpringbigPanelState>,

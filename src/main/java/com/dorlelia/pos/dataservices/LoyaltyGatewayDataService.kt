@@ -18,6 +18,7 @@ import org.apache.log4j.Logger
 import unnamed.HttpClient as ApiClient
 import unnamed.CompanyId
 import unnamed.CustomerLoyaltyWalletSource
+import unnamed.IGetAlpineIqLoyaltyForCustomer
 import unnamed.Environment
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.LocationId
@@ -49,7 +50,7 @@ class LoyaltyGatewayDataService(
     private val environment: Environment,
     private val isEnabled: () -> Boolean,
     private val httpClient: ApiClient
-) : CustomerLoyaltyWalletSource, LoyaltyProvidersSource, LoyaltyPointsRedeemer, LoyaltyRedemptionRefunder,
+) : IGetAlpineIqLoyaltyForCustomer, LoyaltyProvidersSource, LoyaltyPointsRedeemer, LoyaltyRedemptionRefunder,
     LoyaltySignUpService {
 
     /**

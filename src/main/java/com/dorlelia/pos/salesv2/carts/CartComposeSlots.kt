@@ -1,16 +1,21 @@
 package com.dorlelia.pos.salesv2.carts
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 
 /**
- * The cart screen's two compose slots (ShoppingCartContentV2's composeTop and composeBottom). The
- * screen hands them nothing: the card and the buttons it shows are the binding's own views, so
- * these draw nothing of their own.
+ * The cart screen's two compose slots (ShoppingCartContentV2's composeTop and composeBottom): the
+ * top one holds the Springbig loyalty panel, the bottom one the AlpineIQ panel (the compiled panel
+ * content LoyaltyPanelContent, variant 0 and 1); each draws nothing while its programme is off or
+ * the cart has no customer.
  */
 @Composable
-fun CardDisplayComposable() {
+fun CardDisplayComposable(cart: ShoppingCartContentV2) {
+    remember(cart) { LoyaltyPanelContent(cart, 0) }.invoke(currentComposer, 0)
 }
 
 @Composable
-fun ButtonsComposable() {
+fun ButtonsComposable(cart: ShoppingCartContentV2) {
+    remember(cart) { LoyaltyPanelContent(cart, 1) }.invoke(currentComposer, 0)
 }

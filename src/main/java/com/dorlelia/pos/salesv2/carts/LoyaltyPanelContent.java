@@ -15,16 +15,16 @@ import unnamed.IGetAlpineIqLoyaltyForCustomer;
 import unnamed.IGetSpringbigLoyaltyForCustomer;
 import unnamed.TaxCalculations;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.r74;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
-import unnamed.zcb;
+import androidx.compose.runtime.livedata.LiveDataAdapterKt;
 
 /**
  * Content for one loyalty panel of the cart. Variant 0 shows the Springbig panel and any other
  * value shows the Alpine IQ panel; both read state from the same fragment.
  */
-public final class LoyaltyPanelContent implements r74 {
+public final class LoyaltyPanelContent implements Function2 {
         public final byte variant;
         public final ShoppingCartContentV2 cart;
 
@@ -51,12 +51,12 @@ public final class LoyaltyPanelContent implements r74 {
                     ComposerImpl composerImpl = (ComposerImpl) composer2;
                     if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                         boolean compositionKey = ComposerKt.isTraceInProgress();
-                        Boolean bool = (Boolean) zcb.M(shoppingCartContentV2.getViewModel().isSpringbigAvailable, composerImpl).getValue();
+                        Boolean bool = (Boolean) LiveDataAdapterKt.observeAsState(shoppingCartContentV2.getViewModel().isSpringbigAvailable, composerImpl, 0).getValue();
                         // A null availability flag counts as unavailable, so the panel stays
                         // hidden until a real value arrives.
                         boolean isNetworkSpringbigAvailable = bool != null ? bool.booleanValue() : false;
-                        Cart cart = (Cart) zcb.M(shoppingCartContentV2.getViewModel().cart, composerImpl).getValue();
-                        CustomerAccount customer = (CustomerAccount) zcb.M(shoppingCartContentV2.getViewModel().customer, composerImpl).getValue();
+                        Cart cart = (Cart) LiveDataAdapterKt.observeAsState(shoppingCartContentV2.getViewModel().cart, composerImpl, 0).getValue();
+                        unnamed.CustomerAccount4 customer = (unnamed.CustomerAccount4) LiveDataAdapterKt.observeAsState(shoppingCartContentV2.getViewModel().customer, composerImpl, 0).getValue();
                         DollarValue availableRewards;
                         // With no cart, or a calculation that yields no amount, rewards fall back
                         // to zero, so the screen never receives a null amount.
@@ -74,7 +74,7 @@ public final class LoyaltyPanelContent implements r74 {
                             // Each branch opens with its own key and ends with s(false). Keep
                             // every opening paired with its closing call when editing either
                             // branch.
-                            composerImpl.f0(-1852948241);
+                            composerImpl.startReplaceGroup(-1852948241);
                             String name = AppContext.instance.getCurrentLocation().Name;
                             // Throws at once if the current location has no name, before anything
                             // is shown.
@@ -95,10 +95,10 @@ public final class LoyaltyPanelContent implements r74 {
                                 composerImpl.updateRememberedValue(it);
                             }
                             com.dorlelia.pos.salesv2.carts.springbigLoyalty.SpringbigLoyaltyScreen.show(customer, name, finalRewards, list, iGetSpringbigLoyaltyForCustomer, (Function3) it, composerImpl, 1572864);
-                            composerImpl.s(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.f0(-1604252829);
-                            composerImpl.s(false);
+                            composerImpl.startReplaceGroup(-1604252829);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -115,15 +115,15 @@ public final class LoyaltyPanelContent implements r74 {
                     ComposerImpl composerImpl = (ComposerImpl) composer2;
                     if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                         boolean compositionKey = ComposerKt.isTraceInProgress();
-                        Boolean bool = (Boolean) zcb.M(shoppingCartContentV2.getViewModel().isAlpineIqAvailable, composerImpl).getValue();
+                        Boolean bool = (Boolean) LiveDataAdapterKt.observeAsState(shoppingCartContentV2.getViewModel().isAlpineIqAvailable, composerImpl, 0).getValue();
                         // A null flag counts as unavailable, the same rule as the Springbig
                         // branch.
                         boolean isNetworkAlpineAvailable = bool != null ? bool.booleanValue() : false;
-                        Cart cart2 = (Cart) zcb.M(shoppingCartContentV2.getViewModel().cart, composerImpl).getValue();
-                        Integer num = (Integer) zcb.M(((AlpineIqLoyaltyViewModel) shoppingCartContentV2.alpineIqLoyaltyViewModel$delegate.getValue()).availablePoints, composerImpl).getValue();
+                        Cart cart2 = (Cart) LiveDataAdapterKt.observeAsState(shoppingCartContentV2.getViewModel().cart, composerImpl, 0).getValue();
+                        Integer num = (Integer) LiveDataAdapterKt.observeAsState((shoppingCartContentV2.getAlpineIqLoyaltyViewModel()).availablePoints, composerImpl, 0).getValue();
                         // A missing point count is passed to the screen as 0.
                         int availablePoints = num != null ? num.intValue() : 0;
-                        CustomerAccount customer2 = (CustomerAccount) zcb.M(shoppingCartContentV2.getViewModel().customer, composerImpl).getValue();
+                        unnamed.CustomerAccount4 customer2 = (unnamed.CustomerAccount4) LiveDataAdapterKt.observeAsState(shoppingCartContentV2.getViewModel().customer, composerImpl, 0).getValue();
                         DollarValue total;
                         // Without a cart the screen gets zero. Otherwise it gets the tax total
                         // computed from the cart.
@@ -137,7 +137,7 @@ public final class LoyaltyPanelContent implements r74 {
                         // This uses the same availability-and-customer rule as the Springbig
                         // branch, and it also guarantees cart2 is non-null below.
                         if (isNetworkAlpineAvailable && (cart2 != null ? cart2.customerId : null) != null) {
-                            composerImpl.f0(1324862528);
+                            composerImpl.startReplaceGroup(1324862528);
                             String name2 = AppContext.instance.getCurrentLocation().Name;
                             name2.getClass();
                             List list2 = cart2.alpineIqLoyaltyItems;
@@ -155,18 +155,18 @@ public final class LoyaltyPanelContent implements r74 {
                                 handlerWrapper = new ShoppingCartContentV2$onCreateView$2$1$1$1(shoppingCartContentV2, null);
                                 composerImpl.updateRememberedValue(handlerWrapper);
                             }
-                            r74 function2 = (r74) handlerWrapper;
+                            Function2 function2 = (Function2) handlerWrapper;
                             boolean changedInstance2 = composerImpl.changedInstance(shoppingCartContentV2);
                             Object handlerWrapper2 = composerImpl.rememberedValue();
                             if (changedInstance2 || handlerWrapper2 == Composer.Companion.getEmpty()) {
                                 handlerWrapper2 = new ShoppingCartContentV2$onCreateView$2$1$2$1(shoppingCartContentV2, null);
                                 composerImpl.updateRememberedValue(handlerWrapper2);
                             }
-                            com.dorlelia.pos.salesv2.carts.alpineIqLoyalty.AlpineIqLoyaltyScreen.show(customer2, name2, finalTotal, list2, iGetAlpineIqLoyaltyForCustomer, function2, (r74) handlerWrapper2, availablePoints, composerImpl, 0);
-                            composerImpl.s(false);
+                            com.dorlelia.pos.salesv2.carts.alpineIqLoyalty.AlpineIqLoyaltyScreen.show(customer2, name2, finalTotal, list2, iGetAlpineIqLoyaltyForCustomer, function2, (Function2) handlerWrapper2, availablePoints, composerImpl, 0);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.f0(1325687066);
-                            composerImpl.s(false);
+                            composerImpl.startReplaceGroup(1325687066);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
                         composerImpl.skipToGroupEnd();

@@ -258,6 +258,23 @@ class ShoppingCartContentV2 : CartFragmentBase() {
     lateinit var removeCustomerFromCurrentCart: IRemoveCustomer
     @Inject
     lateinit var removeAlpineIqAppliedDiscountFromCart: RemoveDiscountCommandHandler
+    /*
+     * The cart's loyalty panels (LoyaltyPanelContent): the customer's Springbig loyalty and the
+     * steps that put a chosen offer or reward on the cart; the customer's AlpineIQ wallet, the
+     * AlpineIQ sign-up and the step that puts a chosen AlpineIQ discount on the cart.
+     */
+    @Inject
+    lateinit var iGetSpringbigLoyaltyForCustomer: unnamed.IGetSpringbigLoyaltyForCustomer
+    @Inject
+    lateinit var iHandleAddSpringbigOfferToCart: unnamed.AddOfferToCartUseCase
+    @Inject
+    lateinit var iHandleAddSpringbigRewardToCart: unnamed.AddRewardToCartUseCase
+    @Inject
+    lateinit var iGetAlpineIqLoyaltyForCustomer: unnamed.IGetAlpineIqLoyaltyForCustomer
+    @Inject
+    lateinit var iHandleTrySignCustomerWithAlpineIqCmd: net.elrozo.domain.cart.SignCustomerCommandHandler
+    @Inject
+    lateinit var iHandleTryAddAlpineIqDiscountToCurrentCartCmd: net.elrozo.domain.cart.CommandHandler
 
     var lastTimeCheck: Instant = Instant.now().minus(1.toDuration(DurationUnit.HOURS).toJavaDuration())
 
@@ -272,6 +289,9 @@ class ShoppingCartContentV2 : CartFragmentBase() {
     private var pendingItems: List<*> = emptyList<Any?>()
 
     val viewModel: ShoppingCartContentV2ViewModel by viewModels()
+
+    /** The AlpineIQ panel's view model, over this screen's cart. */
+    val alpineIqLoyaltyViewModel: unnamed.AlpineIqLoyaltyViewModel by viewModels { unnamed.AlpineIqLoyaltyViewModel.Factory(viewModel.cart) }
 
     val salesViewModel: SalesViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
@@ -467,7 +487,7 @@ class ShoppingCartContentV2 : CartFragmentBase() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
             setContent {
-                CardDisplayComposable()
+                CardDisplayComposable(this@ShoppingCartContentV2)
             }
         }
 
@@ -475,7 +495,7 @@ class ShoppingCartContentV2 : CartFragmentBase() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
             setContent {
-                ButtonsComposable()
+                ButtonsComposable(this@ShoppingCartContentV2)
             }
         }
 

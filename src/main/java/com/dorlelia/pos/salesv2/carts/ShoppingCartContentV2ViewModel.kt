@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.map
 import unnamed.AppContext
 import unnamed.Cart
+import unnamed.CustomerAccount4
 import unnamed.GaugeItem
 import unnamed.ICurrentCartProvider
 import unnamed.PreferenceKeys.purchaseLimit as PURCHASE_LIMIT_PREFERENCE_KEY
@@ -43,6 +44,7 @@ class ShoppingCartContentV2ViewModel(
      * Every derived stream below maps this one source, so each of them re-emits whenever the
      * current cart changes.
      */
+    @JvmField
     val cart = cartProvider.currentCart
     /**
      * Read once when the view model is built, so later drawer changes are not reflected here.
@@ -94,6 +96,19 @@ class ShoppingCartContentV2ViewModel(
     val isSpringbigLoyaltyEnabled: LiveData<Boolean> = liveData {
         emit(AppContext.springbigSettings.isSpringbigEnabled())
     }
+
+    /*
+     * The cart's loyalty panels (LoyaltyPanelContent) read these: the cart's customer, and whether
+     * each programme is on for the location, looked at anew with each cart (the settings arrive with
+     * the caches after sign-in, once the cart screen may already show).
+     */
+    @JvmField
+    val customer: LiveData<CustomerAccount4?> = customerFlow
+    @JvmField
+    val isSpringbigAvailable: LiveData<Boolean> = cart.map { AppContext.springbigSettings.isSpringbigEnabled() }
+    @JvmField
+    val isAlpineIqAvailable: LiveData<Boolean> =
+        cart.map { AppContext.loyaltySettingsProvider.getLoyaltySettings().isAlpineIqActivated }
     val purchaseLimitState = cart.map { it.orderCancellationPrefix}
     val loyaltyState = cart.map { it.loyaltyWriteState}
     val loyaltyRewards = cart.map { it.loyaltyRewards}

@@ -35,6 +35,7 @@ import com.dorlelia.pos.R
 import kotlinx.coroutines.launch
 import unnamed.ApplyDiscountResult
 import unnamed.CartContext
+import unnamed.DollarValue
 import unnamed.CustomerAccount4 as CustomerAccount
 import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.OfferBase
@@ -226,7 +227,7 @@ fun PointsDiscountPanel(
 fun SpringbigCartView(
     customer: CustomerAccount?,
     currencyCode: String?,
-    cartContext: CartContext,
+    cartContext: DollarValue,
     offers: List<OfferBase>,
     repository: SpringbigRepository,
     onDiscountConverted: suspend (OfferBase, Long) -> ApplyDiscountResult
