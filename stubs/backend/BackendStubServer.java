@@ -75,7 +75,8 @@ public final class BackendStubServer {
             new CustomersSection(),
             new CatalogSection(),
             new CashSection(),
-            new SettingsSection()
+            new SettingsSection(),
+            new LoyaltySection()
     );
 
     private static final Pattern SEGMENT = Pattern.compile("^(.*)\\(([^)]*)\\)$");

@@ -35,8 +35,8 @@ import net.elrozo.domain.covaresult.CovaResult
  * needs) with a use button. Using a discount sends TryAddAlpineIqDiscountCmd(discount, customer)
  * through onSelect; while it runs the buttons are disabled, and a failure shows its message (the
  * messages DiscountRowApplyDiscount picks). `cartPoints` and `cartRewards` are the cart's own AlpineIQ
- * state, shown as the points already taken by the cart. The wallet's discounts are listed when they
- * are the discounts the cart takes (AlpineIqDiscount2).
+ * state, shown as the points already taken by the cart. The wallet's discount templates are listed as
+ * the discounts the cart takes (AlpineIqDiscount2, [toCartDiscount]).
  */
 @Composable
 fun AlpineIqDiscountsDialog(
@@ -54,7 +54,7 @@ fun AlpineIqDiscountsDialog(
     val scope = rememberCoroutineScope()
     val applying = remember { mutableStateOf(false) }
     val errorMessage = remember { mutableStateOf<Int?>(null) }
-    val discounts = discountTemplates.filterIsInstance<AlpineIqDiscount2>()
+    val discounts = discountTemplates.filterIsInstance<AlpineIqDiscountTemplate>().map { it.toCartDiscount() }
 
     AlertDialog(
         onDismissRequest = onDismiss,
@@ -105,3 +105,19 @@ fun AlpineIqDiscountsDialog(
         },
     )
 }
+
+/**
+ * A wallet's discount template as the discount a chosen row asks the cart to take: its name and id,
+ * a percentage when the template gives one (else its dollar amount), the dollar amount, the time it
+ * is chosen, its page title as the description and the points it costs.
+ */
+fun AlpineIqDiscountTemplate.toCartDiscount(): AlpineIqDiscount2 =
+    AlpineIqDiscount2(
+        name,
+        id,
+        if (percent.signum() != 0) AlpinePercentAmount(percent) else AlpineDollarAmount(dollarAmount),
+        dollarAmount,
+        kotlin.time.Clock.System.now(),
+        pageTitle,
+        points,
+    )

@@ -1,14 +1,14 @@
 package unnamed
 
-import com.dorlelia.pos.utilities.settings.SettingType
-import com.dorlelia.pos.utilities.settings.location.Setting
 
 /**
  * The environment's values as the data services are given them (DataServiceProvider builds one
  * for each use, [kind] naming it): 0 the Springbig service's environment, 1 its client, 2 the
  * loyalty gateway's environment. Every service lives under the environment's base URL: the loyalty
- * gateway at the loyalty service's path, Springbig at its own. The client is enabled while the
- * location's Springbig integration is (stored by SpringbigLoyaltyTaxApplicationUpdate).
+ * gateway at the loyalty service's path, Springbig at its own. The Springbig client is on, as this
+ * build carries Springbig (FeatureFlag.springbigLoyaltyFeature); whether a location uses it is the
+ * service's own answer (isIntegrationEnabled), which the cache refresh stores for the location
+ * (SpringbigLoyaltyTaxApplicationUpdate) and the cart reads.
  */
 class EnvironmentValueSupplier(
     private val environmentVariables: EnvironmentVariables,
@@ -25,8 +25,7 @@ class EnvironmentValueSupplier(
     override val settings: SpringbigSettings = object : SpringbigSettings {
         override fun baseUrl(): String = environmentVariables.baseUrl + "/springbig"
 
-        override fun isEnabled(): Boolean =
-            SettingsStore.getBoolean(SettingType.LOCATION, Setting.SPRINGBIG_LOYALTY_INTEGRATION_ENABLED, false)
+        override fun isEnabled(): Boolean = true
     }
 
     override fun toString(): String = "EnvironmentValueSupplier(kind=$kind)"

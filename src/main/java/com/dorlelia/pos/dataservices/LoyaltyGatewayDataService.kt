@@ -116,7 +116,7 @@ class LoyaltyGatewayDataService(
 
         // Only decode the body when the request itself succeeded
         val wallet = when (val result = response.result) {
-            is Success -> response.result.flatMap { response.decodeBody<WalletResponse>(json) }
+            is Success -> response.result.flatMap { response.decodeBody<WalletResponse?>(json) }
             is Failure -> Failure(result.error)
         }
 

@@ -1,0 +1,99 @@
+package com.dorlelia.pos.salesv2.carts.loyalty
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.salesv2.carts.ShoppingCartContentV2
+import com.dorlelia.pos.testing.SalesConsoleStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlin.uuid.toKotlinUuid
+import net.elrozo.domain.covaresult.CovaResult
+import org.junit.Assert.assertTrue
+import unnamed.CustomerAccount4
+import unnamed.SalesServiceLocator
+import unnamed.SetCustomerRequest
+import java.util.UUID
+
+/**
+ * The cart's loyalty panels as a cashier sees and touches them: the Compose screens drawn in the app's windows (the
+ * cart panel's and its dialogs'), read and pressed through their semantics.
+ */
+object LoyaltyPanelScreens {
+
+    /** Runs frames until [done] (at most 30 s), announcing state written outside composition first, as the app's runtime does. */
+    fun until(done: () -> Boolean): Boolean = SalesConsoleStart.until {
+        Snapshot.sendApplyNotifications()
+        done()
+    }
+
+    /** The customer [id] put on the current sale, as the customer screens put her there. */
+    fun putOnCart(cart: ShoppingCartContentV2, id: UUID) {
+        val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
+        // The main looper's clock moves on while she is fetched and set (until), as the app's own screens let it.
+        @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+        val attach = GlobalScope.async(Dispatchers.IO) {
+            @Suppress("UNCHECKED_CAST")
+            val found = graph.createDomainCustomerProvider().getCustomer(id.toKotlinUuid()) as CovaResult.Success<CustomerAccount4>
+            graph.handleSetCustomerOnCurrentCartCommand().handle(SetCustomerRequest(found.value, true))
+        }
+        assertTrue(until { attach.isCompleted })
+        assertTrue(until { cart.viewModel.getCurrentCart()?.customer != null })
+    }
+
+    /** What the panels draw from, for a failure's message. */
+    fun state(cart: ShoppingCartContentV2): String {
+        val top = cart.requireView().findViewById<View>(com.dorlelia.pos.R.id.compose_top)
+        return "springbig=${cart.viewModel.isSpringbigAvailable.value} alpine=${cart.viewModel.isAlpineIqAvailable.value} " +
+            "customer=${cart.viewModel.cart.value?.customerId}/${cart.viewModel.customer.value != null} top=${top?.isAttachedToWindow}/${(top as? ViewGroup)?.childCount}/${roots(top!!).size} " +
+            "windows=${windows().size} texts=${texts()}"
+    }
+
+    /** The texts drawn in the app's windows. */
+    fun texts(): List<String> = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** The text of the node tagged [tag], or null while none is drawn. */
+    fun tagged(tag: String): String? = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        ?.let { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text } }
+
+    /** Presses the control that reads [text] (a clickable row or button merges the texts inside it). */
+    fun pressText(text: String) {
+        val node = nodes().firstOrNull { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+        } ?: throw AssertionError("no control reads \"$text\" among ${texts()}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Presses the [index]th control tagged [tag]. */
+    fun press(tag: String, index: Int = 0) {
+        val node = nodes().filter { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.getOrNull(index)
+            ?: throw AssertionError("no control tagged $tag among ${texts()}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun nodes(): List<SemanticsNode> = windows().flatMap { roots(it) }.flatMap {
+        it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        return views.toList()
+    }
+
+    private fun roots(view: View): List<ViewRootForTest> = when {
+        view is ViewRootForTest -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
