@@ -51,11 +51,11 @@ import unnamed.InvoiceLineReads as LineCalculations
  * Returns a list the same size as [items], each element being the allocated DollarValue for that
  * item, or null for items that fail the [include] predicate.
  */
-fun allocate(
+fun <T> allocate(
     totalAmount: DollarValue,
-    items: List<LineItem>,
-    getItemAmount: (LineItem) -> DollarValue?,
-    include: (LineItem) -> Boolean,
+    items: List<T>,
+    getItemAmount: (T) -> DollarValue?,
+    include: (T) -> Boolean,
 ): List<DollarValue?> {
     // Gather included item amounts
     val amounts = items.map { item ->
@@ -354,7 +354,7 @@ fun <T> distribute(
     include: (T) -> Boolean,
 ): List<DollarValue?> =
     // allocate only hands each line to the two functions, so the appliers' cart lines pass through as they are
-    allocate(totalAmount, items as List<LineItem>, getItemAmount as (LineItem) -> DollarValue?, include as (LineItem) -> Boolean)
+    allocate(totalAmount, items, getItemAmount, include)
 
 /** A composable content block under its key, remembered in the composer (the library's composableLambda). */
 fun composableLambda(key: Int, block: Any, composer: Composer): androidx.compose.runtime.internal.ComposableLambda =

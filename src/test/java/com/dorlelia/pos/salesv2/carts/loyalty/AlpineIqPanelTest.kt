@@ -103,32 +103,32 @@ class AlpineIqPanelTest {
     fun aCustomerWhoIsNoMemberSignsUpFromThePanel() {
         val cart = cartWith(bea)
         val notMember = POSApplication.getInstance().getString(R.string.alpineIq_customer_not_in_alpineiq)
-        assertTrue(LoyaltyPanelScreens.state(cart), LoyaltyPanelScreens.until { notMember in LoyaltyPanelScreens.texts() })
+        LoyaltyPanelScreens.expect(cart, backend) { notMember in LoyaltyPanelScreens.texts() }
 
         LoyaltyPanelScreens.pressText(notMember)
         val signUp = POSApplication.getInstance().getString(R.string.alpineIq_loyalty_signup)
-        assertTrue(LoyaltyPanelScreens.texts().toString(), LoyaltyPanelScreens.until { signUp in LoyaltyPanelScreens.texts() })
+        LoyaltyPanelScreens.expect(cart, backend) { signUp in LoyaltyPanelScreens.texts() }
         LoyaltyPanelScreens.pressText(signUp)
 
         // She is a member now: the panel shows her wallet (no points yet) instead of the sign-up card.
-        assertTrue(LoyaltyPanelScreens.texts().toString(), LoyaltyPanelScreens.until { LoyaltyPanelScreens.tagged("AlpinePointsVal") == "0" })
+        LoyaltyPanelScreens.expect(cart, backend) { LoyaltyPanelScreens.tagged("AlpinePointsVal") == "0" }
         assertTrue(notMember !in LoyaltyPanelScreens.texts())
     }
 
     @Test
     fun aWalletDiscountUsedFromThePanelGoesOnTheCart() {
         val cart = cartWith(ada)
-        assertTrue(LoyaltyPanelScreens.state(cart), LoyaltyPanelScreens.until { LoyaltyPanelScreens.tagged("AlpinePointsVal") == "500" })
+        LoyaltyPanelScreens.expect(cart, backend) { LoyaltyPanelScreens.tagged("AlpinePointsVal") == "500" }
         assertEquals("1", LoyaltyPanelScreens.tagged("AlpineDiscountsVal"))
 
         LoyaltyPanelScreens.press("AlpineRewardView")
-        assertTrue(LoyaltyPanelScreens.texts().toString(), LoyaltyPanelScreens.until { "Five dollars" in LoyaltyPanelScreens.texts() })
+        LoyaltyPanelScreens.expect(cart, backend) { "Five dollars" in LoyaltyPanelScreens.texts() }
         LoyaltyPanelScreens.press("AlpineDialogUse")
 
         // The discount is on the cart ($35 to pay) and her wallet shows the points it cost.
-        assertTrue(LoyaltyPanelScreens.texts().toString(), LoyaltyPanelScreens.until {
+        LoyaltyPanelScreens.expect(cart, backend) {
             cart.viewModel.getCurrentCart()!!.alpineIqDiscounts.size == 1 && LoyaltyPanelScreens.tagged("AlpinePointsVal") == "300"
-        })
+        }
         val total = cart.viewModel.getCurrentCart()!!.grandTotal.value
         assertEquals(total.toStringExpanded(), 0, total.compareTo(BigDecimal.parseString("35")))
     }

@@ -49,19 +49,28 @@ object LoyaltyPanelScreens {
         assertTrue(until { cart.viewModel.getCurrentCart()?.customer != null })
     }
 
+    /** Waits until [done], failing with what the panels draw from when it never comes. */
+    fun expect(cart: ShoppingCartContentV2, backend: com.dorlelia.pos.testing.SeededBackend, done: () -> Boolean) {
+        val ok = until(done)
+        assertTrue(state(cart, backend), ok)
+    }
+
     /** What the panels draw from, for a failure's message. */
-    fun state(cart: ShoppingCartContentV2): String {
+    fun state(cart: ShoppingCartContentV2, backend: com.dorlelia.pos.testing.SeededBackend? = null): String {
+        val seen = backend?.let {
+            java.net.URL("http://localhost:${it.port()}/_requests").readText().split("},{").filter { r -> "springbig" in r || "alpineiq" in r || "loyalty" in r }
+        }
         val top = cart.requireView().findViewById<View>(com.dorlelia.pos.R.id.compose_top)
         return "springbig=${cart.viewModel.isSpringbigAvailable.value} alpine=${cart.viewModel.isAlpineIqAvailable.value} " +
             "customer=${cart.viewModel.cart.value?.customerId}/${cart.viewModel.customer.value != null} top=${top?.isAttachedToWindow}/${(top as? ViewGroup)?.childCount}/${roots(top!!).size} " +
-            "windows=${windows().size} texts=${texts()}"
+            "windows=${windows().size} texts=${texts()} requests=$seen"
     }
 
     /** The texts drawn in the app's windows. */
     fun texts(): List<String> = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
-    /** The text of the node tagged [tag], or null while none is drawn. */
-    fun tagged(tag: String): String? = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+    /** The text of the node tagged [tag] (a text inside a control too), or null while none is drawn. */
+    fun tagged(tag: String): String? = nodes(merged = false).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
         ?.let { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text } }
 
     /** Presses the control that reads [text] (a clickable row or button merges the texts inside it). */
@@ -80,8 +89,9 @@ object LoyaltyPanelScreens {
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    private fun nodes(): List<SemanticsNode> = windows().flatMap { roots(it) }.flatMap {
-        it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    /** The drawn nodes; merged as a user reads a control (a row or button with the texts inside it), or each on its own. */
+    private fun nodes(merged: Boolean = true): List<SemanticsNode> = windows().flatMap { roots(it) }.flatMap {
+        it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged)
     }
 
     @Suppress("UNCHECKED_CAST")

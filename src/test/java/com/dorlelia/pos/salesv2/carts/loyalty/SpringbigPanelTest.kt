@@ -95,18 +95,18 @@ class SpringbigPanelTest {
         LoyaltyPanelScreens.putOnCart(cart, ada)
 
         // The panel shows her points and the two discounts she can use.
-        assertTrue(LoyaltyPanelScreens.state(cart), LoyaltyPanelScreens.until { LoyaltyPanelScreens.tagged("SpringBigPointsVal") == "300" })
+        LoyaltyPanelScreens.expect(cart, backend) { LoyaltyPanelScreens.tagged("SpringBigPointsVal") == "300" }
         assertEquals("2", LoyaltyPanelScreens.tagged("SpringBigDiscountsVal"))
 
         LoyaltyPanelScreens.press("SpringBigRewardView")
-        assertTrue(LoyaltyPanelScreens.texts().toString(), LoyaltyPanelScreens.until { LoyaltyPanelScreens.texts().containsAll(listOf("Ten off", "Five off")) })
+        LoyaltyPanelScreens.expect(cart, backend) { LoyaltyPanelScreens.texts().containsAll(listOf("Ten off", "Five off")) }
         LoyaltyPanelScreens.press("SpringBigDialogUse", 0)
 
         // The offer is on the cart: its row shows, the total drops by $10, and she can use only the reward now.
-        assertTrue(LoyaltyPanelScreens.texts().toString(), LoyaltyPanelScreens.until {
+        LoyaltyPanelScreens.expect(cart, backend) {
             cart.viewModel.itemAdapter.currentList.any { it is SpringBigDiscountContent } &&
                 LoyaltyPanelScreens.tagged("SpringBigDiscountsVal") == "1"
-        })
+        }
         val total = cart.viewModel.getCurrentCart()!!.grandTotal.value
         assertEquals(total.toStringExpanded(), 0, total.compareTo(BigDecimal.parseString("30")))
     }
