@@ -78,7 +78,8 @@ public final class BackendStubServer {
             new CatalogSection(),
             new CashSection(),
             new SettingsSection(),
-            new PaymentProcessorsSection()
+            new PaymentProcessorsSection(),
+            new LoyaltySection()
     );
 
     private static final Pattern SEGMENT = Pattern.compile("^(.*)\\(([^)]*)\\)$");
