@@ -1,7 +1,9 @@
 package unnamed
 
 import com.dorlelia.pos.POSApplication
+import android.os.Bundle
 import com.dorlelia.pos.R
+import com.dorlelia.pos.fragments.CustomerIDVerificationFragment
 import com.dorlelia.pos.fragments.POSFragmentBase
 import com.dorlelia.pos.fragments.consoles.CustomersConsoleFragment
 import com.dorlelia.pos.fragments.consoles.showNewCustomerEditor
@@ -20,8 +22,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * The customer intake that an ID scan starts: the customer the scan names is added to the queue; a
- * scan that names no customer is a new customer, created in the customers console's new-customer
+ * The customer intake that an ID scan starts: a scan that names customers shows its verification
+ * screen, whose confirmed customer is added to the queue (or put on the sale there); a scan that names no customer is a new customer, created in the customers console's new-customer
  * editor filled from the scan, then queued. Success carries the queued customer; Failure says
  * whether the intake failed (with the message to show) or was cancelled (nothing to show).
  */
@@ -34,8 +36,11 @@ class CustomerIntakeFlow {
         if (customers.isEmpty() && scanData != null) {
             return intakeNewCustomer(scanData, fragment)
         }
-        // Only a scan that names exactly one customer is queued here; with several there is no one
-        // customer to take, and the intake ends as cancelled.
+        if (scanData != null) {
+            return verifyIntake(customers, scanData, fragment)
+        }
+        // Without a scan, only exactly one customer is queued here; with several there is no one customer
+        // to take, and the intake ends as cancelled.
         val summary = customers.singleOrNull()
             ?: return Failure(FailureDetails(CustomerIntakeFailureType.Cancelled, ""))
         val repository = (POSApplication.getInstance().appComponent as SalesServiceLocator)
@@ -66,6 +71,31 @@ class CustomerIntakeFlow {
         }
         val customer = closed.await() as? Customer ?: return Failure(FailureDetails(CustomerIntakeFailureType.Cancelled, ""))
         return queue(customer)
+    }
+
+    /**
+     * The scan's outcome screen (CustomerIDVerificationFragment, given the customers the scan names and the scan): the
+     * licence's age and expiry checks, the customer and what to do next. Its close says what was chosen (crmGateway):
+     * TRUE with the customer confirms her intake and she is queued; TRUE with a console event (she was put on the sale
+     * from another console) opens that console; any other close (a plain dismissal, or put on the sale in the sales
+     * console) ends the intake as cancelled. Only its first close counts (a close with a result is followed by the
+     * dismissal's FALSE).
+     */
+    private suspend fun verifyIntake(customers: List<CustomerSummary>, scanData: ScannedIdentificationModel, fragment: POSFragmentBase): CovaResult<Customer, FailureDetails> {
+        val closed = CompletableDeferred<Pair<MessageBoxFragmentBase.MessageBoxClosedValue, Any?>>()
+        withContext(Dispatchers.Main) {
+            val verification = CustomerIDVerificationFragment()
+            verification.arguments = Bundle().apply {
+                putSerializable("CUSTOMERS", ArrayList(customers))
+                putSerializable("SCANNED_DATA", scanData)
+            }
+            verification.crmGateway = { value, data -> closed.complete(value to data) }
+            verification.show(fragment.childFragmentManager, "CustomerIDVerification")
+        }
+        val (value, data) = closed.await()
+        if (value == MessageBoxFragmentBase.MessageBoxClosedValue.TRUE && data is Customer) return queue(data)
+        if (data is ShowConsoleEvent) withContext(Dispatchers.Main) { POSApplication.getInstance().sessionState.post(data) }
+        return Failure(FailureDetails(CustomerIntakeFailureType.Cancelled, ""))
     }
 
     private suspend fun queue(customer: Customer): CovaResult<Customer, FailureDetails> =

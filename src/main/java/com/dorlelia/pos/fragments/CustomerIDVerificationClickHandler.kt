@@ -4,21 +4,20 @@ import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase
 import com.dorlelia.pos.models.customer.Customer
 import com.dorlelia.pos.models.customer.CustomerUtilities
 import com.dorlelia.pos.utilities.LocationsInApp
-import unnamed.CallbackResult
-import unnamed.ViewCallback
+import android.view.View
 
 /**
  * Mode 0 confirms the intake and dismisses the fragment; any other value attaches the customer to
  * the current sale. Expired IDs block both and show a dialog instead.
  */
-class CustomerIDVerificationClickHandler(
+internal class CustomerIDVerificationClickHandler(
     // Selects which of the two button actions this handler performs
     val mode: Byte,
     val fragment: CustomerIDVerificationFragment,
     val customer: Customer?,
-) : ViewCallback {
+) : (View) -> Unit {
 
-    override fun invoke(view: Any?): Any? {
+    override fun invoke(view: View) {
         when (mode) {
             0.toByte() -> {
                 val shouldPreventSale =
@@ -32,8 +31,6 @@ class CustomerIDVerificationClickHandler(
                         fragment.dismiss()
                     }
                 }
-                // DONE is returned even when no action was taken.
-                return CallbackResult.DONE
             }
             else -> {
                 if (CustomerUtilities.shouldPreventSaleIfIdsExpired(customer, LocationsInApp.CustomerInTake)) {
@@ -43,7 +40,6 @@ class CustomerIDVerificationClickHandler(
                         fragment.attachToCurrentV2Sale(customer, false)
                     }
                 }
-                return CallbackResult.DONE
             }
         }
     }

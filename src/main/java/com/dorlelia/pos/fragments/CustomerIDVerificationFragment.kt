@@ -389,7 +389,7 @@ internal class CustomerIDVerificationFragment : InjectableFragment6() {
      */
     fun attachToCurrentV2Sale(customer: Customer, intoxicated: Boolean) {
         lifecycleScope.launch(Dispatchers.Main) {
-            cartViewModel.attachCustomer(mapToDomain(customer), intoxicated)
+            attachToCurrentV2SaleByCommand(customer, intoxicated)
         }
     }
 
@@ -696,13 +696,8 @@ internal class CustomerIDVerificationFragment : InjectableFragment6() {
             findNavController().popBackStack()
         }
 
-        // The primary button attaches the customer as not intoxicated, and the secondary button
-        // attaches with intoxicated set to true. Both do nothing when there is no customer.
-        binding!!.primaryButton.setOnSingleClickListener {
-            customer?.let { attachToCurrentV2Sale(it, false) }
-        }
-        binding!!.secondaryButton.setOnSingleClickListener {
-            customer?.let { attachToCurrentV2Sale(it, true) }
-        }
+        // The primary button confirms the intake, the secondary button adds the customer to the sale.
+        binding!!.primaryButton.setOnSingleClickListener(CustomerIDVerificationClickHandler(0, this, customer))
+        binding!!.secondaryButton.setOnSingleClickListener(CustomerIDVerificationClickHandler(1, this, customer))
     }
 }
