@@ -21,6 +21,7 @@ import net.elrozo.domain.covaresult.CovaResult
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -35,7 +36,7 @@ import androidx.databinding.DataBindingUtil
 
 /**
  * The store loyalty rewards popup on the sales console: with a customer on the cart whose loyalty service holds 120
- * points (4500 earned), the cart panel's rewards button opens the popup, which shows her points.
+ * points (4500 earned), the cart panel's rewards button (enabled once the cart has a customer) opens the popup, which shows her points.
  */
 @RunWith(RobolectricTestRunner::class)
 class RewardsPopupTest {
@@ -70,6 +71,8 @@ class RewardsPopupTest {
         val main = start.signIn()
         val cart = start.cart(main)
         // The customer put on the sale, as the customer screens put her there.
+        val rewards = cart.requireView().findViewById<View>(R.id.show_reward_list_button)
+        assertFalse(rewards.isEnabled)
         val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
         // The main looper's clock moves on while she is fetched and set (until), as the app's own screens let it.
         val attach = GlobalScope.async(Dispatchers.IO) {
@@ -79,7 +82,8 @@ class RewardsPopupTest {
         assertTrue(until { attach.isCompleted })
         assertTrue(attach.getCompleted().toString(), until { cart.viewModel.getCurrentCart()?.customer != null })
 
-        cart.requireView().findViewById<View>(R.id.show_reward_list_button).performClick()
+        assertTrue(until { rewards.isEnabled })
+        rewards.performClick()
         var popup: RewardDetailsContentV2? = null
         assertTrue(start.shown(cart), until {
             popup = cart.childFragmentManager.findFragmentByTag("rewardList") as? RewardDetailsContentV2

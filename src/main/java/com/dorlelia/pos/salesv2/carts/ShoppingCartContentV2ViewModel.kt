@@ -218,8 +218,9 @@ class ShoppingCartContentV2ViewModel(
     val rewardsViewAllVisibility = MutableLiveData<Int>()
     @JvmField
     val cartDetailVisible = MutableLiveData<Boolean>()
+    /** Enables the rewards button (and gives it its colour): the cart has a customer whose loyalty it can use. */
     @JvmField
-    val checkoutEnabled = MutableLiveData<Boolean>()
+    val checkoutEnabled: LiveData<Boolean> = cart.map { it.hasLoyaltyCustomer }
     @JvmField
     val checkoutVisibility = MutableLiveData<Boolean>()
     @JvmField
