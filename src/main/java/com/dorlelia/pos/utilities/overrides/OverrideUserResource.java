@@ -67,6 +67,15 @@ public final class OverrideUserResource extends NetworkBoundResource<SalesOverri
     @Override
     public final LiveData loadFromDb()
     {
+        // The base class asks this from its constructor, before this class's fields are set: the user is queried on the
+        // main thread's next turn, once the resource is built.
+        androidx.lifecycle.MutableLiveData<Object> built = new androidx.lifecycle.MutableLiveData<>();
+        built.postValue(Unit.INSTANCE);
+        return androidx.lifecycle.Transformations.switchMap(built, (kotlin.jvm.functions.Function1<Object, LiveData<Object>>) unit -> queryUser());
+    }
+
+    private LiveData queryUser()
+    {
         // Logs the username only, never the PIN.
         Logger.getLogger(SalesOverrideUsersRepository.class).debug("OVERRIDEAUTH----- ROOM-LoadUser: [" + this.username + "]");
         SettingsDao db = this.repository.database;

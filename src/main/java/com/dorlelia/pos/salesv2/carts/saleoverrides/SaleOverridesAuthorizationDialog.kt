@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 import unnamed.DialogBindingState
 import unnamed.ItemState
 import unnamed.ApplySaleOverridesForUserCommand
+import unnamed.OverridableValidationFailed2
 import unnamed.OverrideReducer
 import unnamed.SaleOverridesAuthorizationDialogBinding
 import unnamed.SalesServiceLocator
@@ -153,12 +154,13 @@ class SaleOverridesAuthorizationDialog : DialogFragment() {
 
         /**
          * The dialog for the states a cart check failed with: `reason` is one state or a list of
-         * them (anything else asks for no particular override).
+         * them, or the checkout's refusal that carries them (anything else asks for no particular override).
          */
         @JvmStatic
         fun newInstance(reason: Any?): SaleOverridesAuthorizationDialog {
             val overrides = when (reason) {
                 is ItemState -> arrayListOf(reason)
+                is OverridableValidationFailed2 -> ArrayList(reason.overrides.filterIsInstance<ItemState>())
                 is List<*> -> ArrayList(reason.filterIsInstance<ItemState>())
                 else -> ArrayList()
             }

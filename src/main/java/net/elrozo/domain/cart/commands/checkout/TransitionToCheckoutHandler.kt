@@ -8,6 +8,8 @@ import unnamed.CheckoutRejected
 import unnamed.ClosedForEditStatus
 import unnamed.CommandHandler
 import unnamed.ItemTag
+import unnamed.OverridableValidationFailed2
+import unnamed.ResultCombiner
 import unnamed.SaveCartCmd
 import unnamed.StateChange
 import unnamed.TransitionToCheckoutCmd
@@ -18,8 +20,8 @@ import net.elrozo.domain.covaresult.CovaResult.Success as Ok
 
 /**
  * The step run on the current cart: the command's override grants are added and the cart is
- * recalculated; notifications stop the transition, then the checkout validation and the
- * traceability check run; a cart that passes is closed for edit under a new sale tag (named by
+ * recalculated; notifications stop the transition, then the checkout validation, the overridable
+ * validations and the traceability check run; a cart that passes is closed for edit under a new sale tag (named by
  * its receipt number) and saved.
  */
 internal class TransitionToCheckoutHandler(
@@ -39,6 +41,15 @@ internal class TransitionToCheckoutHandler(
         // The validation's failure is a CheckoutValidationFailure; any other type makes the cast throw.
         val validation = owner.checkoutStep(calculated.cart, currentSettings, sellableHours, owner.logger)
         if (validation is Err) return Err(CheckoutRejected(validation.error as CheckoutValidationFailure))
+
+        // The overridable validations, with the settings' switches as the order save passes them; the
+        // command's overrides are the ones already authorized. What still needs an override is refused.
+        val overridable = (owner.validators as ResultCombiner).combineResults(
+            calculated.cart, command.overrides, currentSettings.preventSalesWithExpiredMedicalId,
+            currentSettings.minAgeRequiredForRec, currentSettings.minAgeRequiredForMed,
+            currentSettings.isDoseSpotActivated, currentSettings.shouldTreatPurchaseLimitsAsErrors
+        )
+        if (overridable is Err) return Err(CheckoutRejected(OverridableValidationFailed2(overridable.error as List<*>)))
 
         val traced = owner.traceability.validateWithSyncSale(calculated.cart)
         if (traced is Err) return Err(traced.error)
