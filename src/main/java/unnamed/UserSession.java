@@ -73,8 +73,8 @@ public class UserSession {
     public void setCurrentUser(User currentUser) {
         String userDesc = currentUser == null ? "null" : currentUser.toString();
         Logger.getLogger(getClass()).info("----changing current user: " + userDesc);
-        StaticSettings.currentUser = currentUser;
         SettingsStore.setValue(SettingType.STATIC, StaticSettings.Setting.CURRENT_USER, currentUser);
+        StaticSettings.currentUser = currentUser;
 
         // Reset the forced-logout flags for the new session
         if (currentUser != null) {
