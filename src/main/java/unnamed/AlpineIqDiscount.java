@@ -11,13 +11,12 @@ import kotlin.time.Instant;
  * name, the redemption id AlpineIQ answered (the reason the legacy order records), the dollar amount
  * the discount took off the cart, the discount's kind (a fixed amount, a percent, or none), when it
  * was applied and the loyalty points it used. The calculation (AlpineIqDiscountApplier) records the
- * dollar amount a percent discount actually distributed through {@link #withDollarAmount}.
+ * dollar amount a percent discount actually distributed through {@link #withDollarAmount}. It is the
+ * redemption records' AlpineIqDiscount2 in full (id, name, amount and that form's kind, times and
+ * points come from it), so the cart store reads and reloads the discount the calculation holds.
  */
-public final class AlpineIqDiscount {
-    public final String id;
-    public final String name;
+public final class AlpineIqDiscount extends AlpineIqDiscount2 {
     public final String reason;
-    public final DollarValue amount;
     /** The dollar amount under the calculation's name; the same value as {@link #amount}. */
     public final DollarValue dollarAmount;
     public final Amount discountAmount;
@@ -26,10 +25,8 @@ public final class AlpineIqDiscount {
 
     public AlpineIqDiscount(String id, String name, String reason, DollarValue amount, Amount discountAmount,
             Instant appliedTime, BigDecimal pointsUsed) {
-        this.id = id;
-        this.name = name;
+        super(name, id, kindOf(discountAmount), amount, appliedTime, reason, pointsUsed);
         this.reason = reason;
-        this.amount = amount;
         this.dollarAmount = amount;
         this.discountAmount = discountAmount;
         this.appliedTime = appliedTime;
@@ -44,6 +41,21 @@ public final class AlpineIqDiscount {
     public AlpineIqDiscount(String id, String name, Amount discountAmount, DollarValue amount, Instant appliedTime,
             String redemptionId, BigDecimal pointsUsed) {
         this(id, name, redemptionId, amount, discountAmount, appliedTime, pointsUsed);
+    }
+
+    /** The discount as the cart store reloads it (AlpineIqDiscount2's order: the kind, then the redemption id as description). */
+    public AlpineIqDiscount(String name, String id, AlpineAmountType kind, DollarValue amount, Instant appliedTime,
+            String redemptionId, BigDecimal pointsUsed) {
+        this(id, name, redemptionId, amount, kind instanceof AlpineDollarAmount
+                ? new DollarValue2(((AlpineDollarAmount) kind).amount)
+                : kind instanceof AlpinePercentAmount ? new Percent(((AlpinePercentAmount) kind).percent) : Amount.None.INSTANCE,
+                appliedTime, pointsUsed);
+    }
+
+    private static AlpineAmountType kindOf(Amount discountAmount) {
+        return discountAmount instanceof DollarValue2 ? new AlpineDollarAmount(((DollarValue2) discountAmount).value)
+                : discountAmount instanceof Percent ? new AlpinePercentAmount(((Percent) discountAmount).value)
+                : AlpineAmountType.None.INSTANCE;
     }
 
     /** The same discount with the dollar amount it took off replaced. */

@@ -1611,7 +1611,7 @@ public abstract class CartMappers {
                 DollarValue money = new DollarValue(amount);
                 kotlin.time.Instant appliedAt = InstantConversions.toKotlinInstant(record.appliedTime);
                 com.ionspin.kotlin.bignum.decimal.BigDecimal maxAmount = BigDecimalConverter.toBigNum(record.pointsUsed);
-                promotions.add(new AlpineIqDiscount2(name, code, discount, money, appliedAt, description, maxAmount));
+                promotions.add(new AlpineIqDiscount(name, code, discount, money, appliedAt, description, maxAmount));
             }
 
             Iterable tenderRecords = t.taxValues;

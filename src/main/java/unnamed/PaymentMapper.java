@@ -1197,7 +1197,7 @@ public abstract class PaymentMapper {
                 AlpineAmountType kind = redemptionData.kind;
                 Instant expiresAt = redemptionData.expiresAt;
                 BigDecimal points = redemptionData.points;
-                alpineIqDiscount = new AlpineIqDiscount2(name, id, kind, amount, expiresAt, description, points);
+                alpineIqDiscount = new AlpineIqDiscount(name, id, kind, amount, expiresAt, description, points);
             } else {
                 alpineIqDiscount = null;
             }
