@@ -69,6 +69,7 @@ public final class BackendStubServer {
     private static final List<Section> SECTIONS = List.of(
             new SalesSection(),
             new CheckoutSection(),
+            new GiftCardsSection(),
             new BackgroundSection(),
             new InvoicesSection(),
             new OrdersSection(),

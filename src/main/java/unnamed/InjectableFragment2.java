@@ -121,6 +121,10 @@ public abstract  class InjectableFragment2 extends Fragment implements Generated
             iCalculator.achPaymentGetter = new ACHPaymentGetter();
             iCalculator.iGetInvoiceTotals = (IGetInvoiceTotals) salesLocator.invoiceTotalsProvider.get();
             iCalculator.iProductCache = salesLocator.createRoomProductCache();
+            if (iCalculator instanceof com.dorlelia.pos.checkout.calculator.GiftCardCalculatorFragment) {
+                ((com.dorlelia.pos.checkout.calculator.GiftCardCalculatorFragment) iCalculator).iHandleAddGiftCardPaymentToInvoice = serviceFactory.paymentsCommand(
+                        (GiftCardApi) salesLocator.serviceHolder.get(), salesLocator.createCartSyncPersister(), new PaymentConverter());
+            }
 
         }
     }
