@@ -37,14 +37,29 @@ fun ProductFull.toCatalogDetails(): CatalogItemDetail =
 /**
  * The invoice with its cart's catalog item details refreshed from the looked-up products (keyed as
  * the lookup keys them, by catalog id): an entry for a product in the lookup replaces the cart's
- * old one, the others stay.
+ * old one, the others stay. An invoice that holds no gift card transactions yet gets one for each
+ * gift card line it sells, waiting for its card (the activation screen's rows, after the tender).
  */
 fun Invoice2.applyProductLookup(products: Map<ProductUuidKey, ProductFull>): Invoice2 =
     copy(
         cart = cart.copy(
             catalogItemDetails = cart.catalogItemDetails + products.mapValues { it.value.toCatalogDetails() },
         ),
-    )
+    ).let { it.copy(thirdPartyReferences = it.thirdPartyReferences.ifEmpty { it.cart.giftCardTransactions() }) }
+
+/**
+ * A gift card line's transaction: the product's name, the line's price loaded onto the card, the
+ * line's count, a reload for a line that reloads an activated card, else an activation.
+ */
+private fun Cart.giftCardTransactions(): List<Any?> =
+    lineItems.filterIsInstance<IntegratedGiftCard>().map { line ->
+        TransactionRequest(
+            catalogItemDetails[ProductUuidKey(line.catalogId)]?.catalogName.orEmpty(),
+            line.linePrice.amount,
+            line.quantity.count,
+            if (line.isReload) TransactionKind.Reload else TransactionKind.Activation,
+        )
+    }
 
 /** The prepaid order completion's name for [applyProductLookup]. */
 fun Invoice2.captureDispatchers(products: Map<ProductUuidKey, ProductFull>): Invoice2 = applyProductLookup(products)

@@ -20,15 +20,15 @@ import unnamed.SalesServiceLocator
  * to pay) put on the current cart as the product library adds it, then the cart panel's checkout button pressed; answers
  * the checkout console it opens and the sale's (invoice's) id.
  */
-fun checkOut(main: MainActivity, price: String = "20.00"): Pair<CheckoutConsoleFragment, Uuid> {
+fun checkOut(main: MainActivity, price: String = "20.00", name: String = "Pre-roll", specifications: String = "[]"): Pair<CheckoutConsoleFragment, Uuid> {
     val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
     val cart = waitFor("the cart panel") { find(main.supportFragmentManager.fragments)?.takeIf { it.view != null } }
     val id = UUID.randomUUID()
     awaiting {
         graph.roomProductCache().saveProductDetails(
             Gson().fromJson(
-                """{"CatalogItemId":"$id","CatalogSku":"PR-1","Name":"Pre-roll","IsSaleable":true,"ManufacturerSkus":[],"VendorSkus":[],
-                   "UpcCodes":[],"Vendors":[],"Specifications":[],
+                """{"CatalogItemId":"$id","CatalogSku":"PR-1","Name":"$name","IsSaleable":true,"ManufacturerSkus":[],"VendorSkus":[],
+                   "UpcCodes":[],"Vendors":[],"Specifications":$specifications,
                    "DetailedPrices":{"CatalogItemId":"$id","BasePrice":{"RegularPrice":$price},"PricingShelfId":-1,"TierPrices":[]},
                    "defaultProductTaxes":{"_taxes":[{"taxId":"0a1b2c3d-4e5f-4a6b-8c7d-9e0f1a2b3c4d","taxName":"State","taxType":"Percentage",
                      "taxRate":0.13,"enabled":true,"layer":0,"taxCalculatedOn":"SoldAtPrice"}]}}""",
