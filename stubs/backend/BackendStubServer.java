@@ -71,6 +71,7 @@ public final class BackendStubServer {
             new CheckoutSection(),
             new GiftCardsSection(),
             new BackgroundSection(),
+            new HouseAccountsSection(),
             new InvoicesSection(),
             new OrdersSection(),
             new CustomersSection(),
