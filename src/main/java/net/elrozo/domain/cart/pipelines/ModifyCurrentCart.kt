@@ -29,10 +29,10 @@ suspend fun <A, B> ValueWithList<A>.mapSuspend(transform: suspend (A) -> B) =
     ValueWithList(transform(value), list)
 
 /**
- * Returns null when the product has no UPC or SKU, so callers must drop such products.
+ * Returns null when the product has no retail marijuana product type, so callers must drop such products.
  */
 fun ProductFull.toDomainCart(quantity: UtilityBase, catalogProductId: String?): LineItem? {
-    val upcOrSku = (upcs.firstOrNull() as? String) ?: sku
+    val upcOrSku = purchaseLimitDataFromSpecifications.retailMarijuanaProductType as String?
         ?: return null
     val catalogId = catalogId
     val qualities = retailMarijuanaProductTypeDetails.specs.filterIsInstance<ProductAttribute>()

@@ -22,7 +22,7 @@ class RemainingPurchaseLimitCalculator(
 ) : PurchaseLimitsChecker {
     override suspend fun enforce(cart: Cart, products: Map<ProductUuidKey, ProductFull>): Cart {
         if (bypassPurchaseLimits() == true) return cart
-        // Lines whose product is not loaded, or has no UPC or SKU, are not counted.
+        // Lines whose product is not loaded, or has no retail marijuana product type, are not counted.
         val lineItems = cart.lineItems.mapNotNull { line ->
             val packageId = when (line) {
                 is BatchTrackedEachLine -> line.packageId
