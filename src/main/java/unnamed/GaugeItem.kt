@@ -17,10 +17,15 @@ data class GaugeItem(
     val status: GaugeStatus,
 ) {
     /**
-     * How the limit counts in the cart's limit check (ResultCombiner, DECISIONS 30): the stored
-     * rows keep no inclusion, so every stored gauge is an included limit.
+     * How the limit counts in the cart's limit check (ResultCombiner, DECISIONS 30): the gauge's
+     * status under the check's names. Only a gauge over its limit is included, so a line that
+     * changes a gauge under or at its limit needs no override.
      */
-    @JvmField val inclusion: InclusionMode = InclusionMode.Included
+    @JvmField val inclusion: InclusionMode = when (status) {
+        GaugeStatus.OverLimit -> InclusionMode.Included
+        GaugeStatus.AtLimit -> InclusionMode.Disabled
+        GaugeStatus.UnderLimit -> InclusionMode.Excluded
+    }
 
     /** The amount the limit check compares before and after a change: the used amount. */
     @JvmField val amount: BigDecimal = current

@@ -690,14 +690,15 @@ public abstract class LineItemUtils {
                 state = merged;
             }
             // Only the state changes. Amount, limit, unit and texts are copied from the row's own
-            // entry, and every input row yields exactly one entry, in input order.
+            // entry into the cart's gauge (GaugeItem: the short title is its id, the full title its
+            // label), and every input row yields exactly one entry, in input order.
             com.ionspin.kotlin.bignum.decimal.BigDecimal amountUsed = gauge.amountUsed;
             com.ionspin.kotlin.bignum.decimal.BigDecimal purchaseLimit = gauge.purchaseLimit;
             String unit = gauge.unit;
             String description = gauge.description;
             String title = gauge.title;
             String summary = gauge.summary;
-            entries.add(new GaugeEntry(amountUsed, purchaseLimit, unit, description, title, summary, state));
+            entries.add(new GaugeItem(title, description, summary, amountUsed, purchaseLimit, unit, state));
         }
         return entries;
     }
