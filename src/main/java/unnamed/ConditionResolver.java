@@ -114,7 +114,7 @@ public abstract class ConditionResolver {
                 if (!it.hasNext()) {
                     z2 = false;
                     break;
-                } else if (((ItemState) it.next()) instanceof ItemState.TriggerRequired) {
+                } else if (((ItemState) it.next()) instanceof ItemState.PurchaseLimit) {
                     z2 = true;
                     break;
                 }
@@ -133,7 +133,7 @@ public abstract class ConditionResolver {
                     if (!it2.hasNext()) {
                         break;
                     } else if (((GaugeItem) it2.next()).getStatus() == GaugeStatus.OverLimit) {
-                        ItemState.TriggerRequired triggerRequired = ItemState.TriggerRequired.INSTANCE;
+                        ItemState.PurchaseLimit triggerRequired = ItemState.PurchaseLimit.INSTANCE;
                         return new Failure(triggerRequired);
                     }
                 }
@@ -150,7 +150,7 @@ public abstract class ConditionResolver {
                             success = new Success(kotlin.Unit.INSTANCE);
                             break;
                         } else if (((ResultType) it3.next()) instanceof ResultType.ResultSuccess) {
-                            ItemState.TriggerRequired triggerRequired2 = ItemState.TriggerRequired.INSTANCE;
+                            ItemState.PurchaseLimit triggerRequired2 = ItemState.PurchaseLimit.INSTANCE;
                             success = new Failure(triggerRequired2);
                             break;
                         }

@@ -20,7 +20,12 @@ public abstract class ItemState implements Serializable {
     public ItemState(int marker) {
     }
 
-    /** The sale is over the customer's purchase limit (PurchaseLimitValidationOverride). */
+    /**
+     * The sale is over the customer's purchase limit (PurchaseLimitValidationOverride): a gauge of the cart's
+     * purchase-limit calculation is over its limit or, when checked, the calculation gave a result
+     * (ConditionResolver.resolveTrigger); a line put on the cart moves a gauge over its limit
+     * (ResultCombiner.resolveMatches).
+     */
     public static final class PurchaseLimit extends ItemState {
         public static final PurchaseLimit INSTANCE = new PurchaseLimit();
 
@@ -104,35 +109,11 @@ public abstract class ItemState implements Serializable {
         }
     }
 
-    /** The purchase-limit calculation holds a restricted entry or, when checked, a result (ConditionResolver.resolveTrigger). */
-    public static final class TriggerRequired extends ItemState {
-        public static final TriggerRequired INSTANCE = new TriggerRequired();
-
-        private TriggerRequired() {
-        }
-
-        private Object readResolve() {
-            return INSTANCE;
-        }
-    }
-
     /** A line of the cart still needs a selection (ConditionResolver.resolveSelection). */
     public static final class SelectionRequired extends ItemState {
         public static final SelectionRequired INSTANCE = new SelectionRequired();
 
         private SelectionRequired() {
-        }
-
-        private Object readResolve() {
-            return INSTANCE;
-        }
-    }
-
-    /** The cart's purchase limits gained entries since the previous cart (ResultCombiner). */
-    public static final class LimitsChanged extends ItemState {
-        public static final LimitsChanged INSTANCE = new LimitsChanged();
-
-        private LimitsChanged() {
         }
 
         private Object readResolve() {

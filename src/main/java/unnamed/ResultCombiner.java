@@ -171,7 +171,7 @@ public final class ResultCombiner implements IValidateOverridableValidations {
                   if (!iterator.hasNext()) {
                      break scanStates;
                   }
-               } while (!(iterator.next() instanceof ItemState.LimitsChanged));
+               } while (!(iterator.next() instanceof ItemState.PurchaseLimit));
 
                Unit unit = Unit.INSTANCE;
                limitResult = new Success(unit);
@@ -305,7 +305,7 @@ public final class ResultCombiner implements IValidateOverridableValidations {
          baseline.getClass();
          Collection baselineCollection = kotlin.collections.CollectionsKt.toList(baseline);
          // Only current pairs with no equal pair in the previous set count, so removing an entry
-         // alone never reports LimitsChanged. Previous (0, 5) against current (0, 5), (1, 2) adds
+         // alone never reports PurchaseLimit. Previous (0, 5) against current (0, 5), (1, 2) adds
          // (1, 2).
          Set added = new LinkedHashSet<>();
 
@@ -316,7 +316,7 @@ public final class ResultCombiner implements IValidateOverridableValidations {
          }
 
          if (kotlin.collections.CollectionsKt.any(added)) {
-            ItemState.LimitsChanged changed = ItemState.LimitsChanged.INSTANCE;
+            ItemState.PurchaseLimit changed = ItemState.PurchaseLimit.INSTANCE;
             limitResult = new Failure(changed);
          } else {
             Unit unit = Unit.INSTANCE;
