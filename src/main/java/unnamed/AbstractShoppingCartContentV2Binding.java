@@ -35,7 +35,7 @@ public abstract class AbstractShoppingCartContentV2Binding extends ViewDataBindi
     /** Slot 13: the upper compose area, which the fragment sets content on (the first of the two ComposeViews in the layout). */
     public final ComposeView composeTop;
 
-    /** Slot 32: matched by kind only. */
+    /** Slot 32: the tax total (tax_total_button), whose click (PayClickHandler) shows the cart's tax popup. */
     public final Button payButton;
 
     /** Slot 36: matched by kind only. */
