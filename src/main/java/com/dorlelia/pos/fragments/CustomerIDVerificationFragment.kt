@@ -376,10 +376,10 @@ internal class CustomerIDVerificationFragment : InjectableFragment6() {
                 }
             }
             cancelButton.setOnClickListener {
-                findNavController().popBackStack()
+                dismiss()
             }
             closeButton.setOnClickListener {
-                findNavController().popBackStack()
+                dismiss()
             }
         }
     }
@@ -679,7 +679,7 @@ internal class CustomerIDVerificationFragment : InjectableFragment6() {
         }
 
         binding!!.backButton.setOnClickListener {
-            findNavController().popBackStack()
+            dismiss()
         }
         // Without a customer, the add button keeps no click handler.
         if (customer != null) {
@@ -689,11 +689,11 @@ internal class CustomerIDVerificationFragment : InjectableFragment6() {
         }
 
         binding!!.doneButton.setOnClickListener {
-            findNavController().popBackStack()
+            dismiss()
         }
 
         binding!!.customerInfoButton.setOnClickListener {
-            findNavController().popBackStack()
+            dismiss()
         }
 
         // The primary button confirms the intake, the secondary button adds the customer to the sale.

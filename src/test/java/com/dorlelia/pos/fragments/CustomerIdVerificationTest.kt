@@ -45,7 +45,8 @@ import unnamed.SalesServiceLocator
  * reads a licence with the camera; it names a held customer by its licence number, and the verification screen shows
  * the licence's age and expiry checks and her name. Its secondary button puts her on the sale, its primary button
  * confirms her intake (she is queued); with the location refusing sales on an invalid government ID, an expired
- * licence of an underage person shows both checks failed and her being put on the sale is refused.
+ * licence of an underage person shows both checks failed and her being put on the sale is refused; the screen's close
+ * button closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
@@ -157,6 +158,9 @@ class CustomerIdVerificationTest {
         assertTrue("${cart(main).viewModel.getCurrentCart()?.customer} ${verification.isAdded} ${main.supportFragmentManager.fragments.flatMap { SignedInShell.descendants(it) }}", boxShown)
         assertTrue(texts(box!!.dialog!!.window!!.decorView).toString(), "Please check expiry date and ID number" in texts(box!!.dialog!!.window!!.decorView))
         assertNull(cart(main).viewModel.getCurrentCart()?.customer)
+        // The screen's close button closes it.
+        shown.closeButton.performClick()
+        assertTrue(until { !verification.isAdded })
     }
 
     private fun held(path: String) = URL("http://localhost:${backend.port()}$path").readText()
