@@ -21,15 +21,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import com.dorlelia.pos.utilities.settings.SettingType
-import com.dorlelia.pos.utilities.settings.location.Setting
 import unnamed.SalesServiceLocator
-import unnamed.SettingsStore
 
 /**
- * The cart's taxes on the sales console: with a product taxed 13% (State) on the cart (20.00, 2.60 tax), the cart
- * panel's tax total opens the tax popup, which lists the State tax; a cashier who may exempt taxes, at a location that
- * allows exemptions on every product, ticks it and the cart's tax goes to zero and its total to 20.00.
+ * The cart's taxes on the sales console: with a cannabis product taxed 13% (State) on the cart (20.00, 2.60 tax), the
+ * cart panel's tax total opens the tax popup, which lists the State tax; a cashier who may exempt taxes ticks it and
+ * the cart's tax goes to zero and its total to 20.00 (the location allows exemptions on cannabis only, its default).
  */
 @RunWith(RobolectricTestRunner::class)
 class TaxPopupTest {
@@ -44,8 +41,6 @@ class TaxPopupTest {
             backend.start()
             start.seedDevice()
             backend.post("/accounts/users(7)/permissions", """{"Permission":"PerformTaxExemption","Granted":true}""")
-            // The location allows tax exemptions on every product, not only on cannabis.
-            backend.post("/possettings/companies(1)/entities(5)/settings", """{"SettingKey":"AllowTaxExemptions","SettingValue":"all-products"}""")
         }
 
         @AfterClass
@@ -59,8 +54,6 @@ class TaxPopupTest {
     @Test
     fun theTaxTotalOpensThePopupWhoseExemptionTakesTheTaxOff() {
         val main = start.signIn()
-        // Sign-in's caches take the location's POS settings from the settings service.
-        assertTrue(until { SettingsStore.getBoolean(SettingType.LOCATION, Setting.ALLOW_TAX_EXEMPTIONS_ON_NON_CANNABIS, false) })
         val cart = start.cart(main)
         val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
         val id = UUID.randomUUID()
@@ -68,7 +61,7 @@ class TaxPopupTest {
             graph.roomProductCache().saveProductDetails(
                 Gson().fromJson(
                     """{"CatalogItemId":"$id","CatalogSku":"PR-1","Name":"Pre-roll","IsSaleable":true,"ManufacturerSkus":[],"VendorSkus":[],
-                       "UpcCodes":[],"Vendors":[],"Specifications":[],
+                       "UpcCodes":[],"Vendors":[],"Specifications":[{"Name":"Details","Fields":[{"StringId":"thc","Value":"20","Unit":"%"}]}],
                        "DetailedPrices":{"CatalogItemId":"$id","BasePrice":{"RegularPrice":20.00},"PricingShelfId":-1,"TierPrices":[]},
                        "defaultProductTaxes":{"_taxes":[{"taxId":"0a1b2c3d-4e5f-4a6b-8c7d-9e0f1a2b3c4d","taxName":"State","taxType":"Percentage",
                          "taxRate":0.13,"enabled":true,"layer":0,"taxCalculatedOn":"SoldAtPrice"}]}}""",
