@@ -59,7 +59,7 @@ public final class AutoCompleteSelectionListener implements View.OnClickListener
             default: {
                 String tag = tagView.getTag().toString();
                 PlatformAutoCompleteIdentifiableEditText identifiableText = (PlatformAutoCompleteIdentifiableEditText) editText;
-                PlatformAutoCompleteIdentifiableEditText.assignEditTextValue(identifiableText, tag);
+                PlatformAutoCompleteIdentifiableEditText.updateEditTextValue(identifiableText, tag);
                 PlatformAutoCompleteEditText self = identifiableText.self;
                 identifiableText.editText.getText().toString();
                 self.getClass();

@@ -7,6 +7,6 @@ import unnamed.TryAddAlpineIqDiscountCmd
 /**
  * Preview stub: every command succeeds with an empty list.
  */
-private suspend fun previewTryAddAlpineIqDiscount(cmd: TryAddAlpineIqDiscountCmd): Result2 {
+private suspend fun previewTryAddAlpineIqDiscount(cmd: TryAddAlpineIqDiscountCmd): Result2<List<Any?>, Nothing> {
     return SuccessResult(emptyList())
 }

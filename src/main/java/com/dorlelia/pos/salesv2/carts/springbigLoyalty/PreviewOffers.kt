@@ -10,7 +10,7 @@ private class PreviewOffers(
     /**
      * Ignores offerOrReward and points, and always returns Success with an empty list.
      */
-    suspend operator fun invoke(): Success {
+    suspend operator fun invoke(): Success<List<Any?>> {
         return Success(emptyList())
     }
 }
