@@ -17,6 +17,8 @@ public final class ExecutorHolder2 {
    public static final CoroutineDispatcher background;
    // The name the gift card balance screens use for background.
    public static final CoroutineDispatcher backgroundDispatcher;
+   // The name SaleInvoiceMapperJavaShim reads for dispatcher (the main thread, where the session's event bus posts).
+   public static final CoroutineDispatcher executor;
 
    private ExecutorHolder2() {
    }
@@ -35,5 +37,6 @@ public final class ExecutorHolder2 {
       main = dispatcher;
       background = primary;
       backgroundDispatcher = primary;
+      executor = dispatcher;
    }
 }

@@ -41,7 +41,7 @@ class SaleInvoiceMapperJavaShim {
         }
 
         try {
-            CheckoutSupportUtils.runBlockingWithContext(ExecutorHolder2.executor) {
+            unnamed.runBlockingWithContext(ExecutorHolder2.executor) {
 
                 customer?.let {
                     (POSApplication.getInstance().appGraph as AppComponent).customerGateway.saveToLocalCache(it)
