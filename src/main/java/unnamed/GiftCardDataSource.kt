@@ -14,7 +14,9 @@ import java.util.UUID
  * A gift card's balance inquiry as a resource (the balance check screens observe it): nothing is
  * kept locally, so every load asks the gift card processor, through the helper's gift card
  * service, for the balance of the card with the given number and PIN (an empty PIN is sent as
- * none) at the current company and location.
+ * none) at the current company and location. The inquiry starts once the resource is observed
+ * (after its empty "database" answers): one started from the base class's constructor ran before
+ * this class's fields were set, and now and then read a null PIN.
  */
 class GiftCardDataSource(
     private val helper: GiftCardPrintHelper,
@@ -29,9 +31,9 @@ class GiftCardDataSource(
         return helper.printService.getGiftCardBalance(request)
     }
 
-    override fun loadFromDb(): LiveData<GiftCardResponse?> = MutableLiveData()
+    override fun loadFromDb(): LiveData<GiftCardResponse?> = MutableLiveData(null)
 
-    override fun shouldLoadFromDB(it: GiftCardResponse?): Boolean = false
+    override fun shouldLoadFromDB(it: GiftCardResponse?): Boolean = it == null
 
     override fun shouldFetch(it: GiftCardResponse?): Boolean = true
 

@@ -1,0 +1,73 @@
+package com.dorlelia.pos.checkout
+
+import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.R
+import com.dorlelia.pos.checkout.CheckoutScreens.shown
+import com.dorlelia.pos.checkout.CheckoutScreens.takePayment
+import com.dorlelia.pos.checkout.CheckoutScreens.texts
+import com.dorlelia.pos.checkout.CheckoutScreens.waitFor
+import com.dorlelia.pos.checkout.paymentselection.PaymentSelectionFragment
+import com.dorlelia.pos.testing.SeededBackend
+import com.dorlelia.pos.testing.awaiting
+import java.math.BigDecimal
+import kotlinx.coroutines.flow.first
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.OrderPrintUtils
+import unnamed.SalesServiceLocator
+import unnamed.SentToServices
+
+/**
+ * A gift card at checkout, from the sales console: the location's integrated gift card method opens the balance check,
+ * the card's number typed there is checked at the gift card processor (the backend stand-in keeps the cards), Next
+ * opens the gift card calculator with what the card can pay, and Take payment redeems it and adds the payment.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GiftCardTenderTest {
+
+    companion object {
+        private val backend = SeededBackend()
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend.start()
+            CheckoutScreens.seedTill(backend, CheckoutScreens.CASH, GiftCards.METHOD)
+            GiftCards.seed(backend)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    @After
+    fun signOut() = CheckoutScreens.signOut()
+
+    /** A card holding less than the sale (10.00) pays what it holds and leaves the rest; a card holding enough pays it. */
+    @Test
+    fun aShortCardPaysWhatItHoldsAndAFullOnePaysTheRest() {
+        val main = CheckoutScreens.signInToSalesConsole()
+        val (console, saleId) = checkOut(main)
+
+        takePayment(GiftCards.calculator(console, GiftCards.SHORT))
+        val selection = waitFor("the payment methods again") { shown(console, R.id.middleContentHolder) as? PaymentSelectionFragment }
+        waitFor("the balance left", { texts(selection.requireView()) }) { texts(selection.requireView()).any { "12.60" in it } }
+        assertEquals(0, GiftCards.balance(backend, GiftCards.SHORT).signum())
+
+        takePayment(GiftCards.calculator(console, GiftCards.FULL))
+        CheckoutScreens.summary(console)
+        val invoice = waitFor("the sale sent") {
+            awaiting { graph().createRoomStore().getInvoiceByIdFlow(saleId).first() }.takeIf { it.cart.cartStatus is SentToServices }
+        }
+        assertEquals(listOf("10", "12.6"), invoice.payments.map { OrderPrintUtils.getPayload(it).amount.value.toStringExpanded() })
+        assertEquals(0, GiftCards.balance(backend, GiftCards.FULL).compareTo(BigDecimal("37.40")))
+    }
+
+    private fun graph() = POSApplication.getInstance().appGraph as SalesServiceLocator
+}
