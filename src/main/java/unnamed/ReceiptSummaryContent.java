@@ -177,10 +177,10 @@ public abstract class ReceiptSummaryContent {
         int dirty = changed | (composer2.changedInstance(summaryState) ? 4 : 2) | (composer2.changedInstance(invoice2) ? 32 : 16);
         if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
-            // The non-short-circuit | always evaluates changedInstance(invoice2), even when
-            // summaryState has already forced a rebuild. The refresh action is tied to both
-            // values.
-            boolean invalid = ((dirty & 14) == 4 || composer2.changedInstance(summaryState)) | composer2.changedInstance(invoice2);
+            // The non-short-circuit | always evaluates both changedInstance calls, so a
+            // recomposition reads the same slots as the first composition. The refresh action is
+            // tied to both values.
+            boolean invalid = ((dirty & 14) == 4 | composer2.changedInstance(summaryState)) | composer2.changedInstance(invoice2);
             Object remembered = composer2.rememberedValue();
             if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new CustomerBalanceRefreshAction(summaryState, invoice2);

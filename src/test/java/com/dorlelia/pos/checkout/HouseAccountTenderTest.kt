@@ -32,7 +32,7 @@ import unnamed.SetCustomerRequest
  * The customer's house account at checkout, from the sales console: the sale's customer holds 15.00 on her account with
  * the customer accounts service; the location's customer account method opens the calculator at what the account can
  * pay (capped at her credit, not the sale's 22.60), 10.00 of it is taken and cash pays the rest; the sale sent takes it
- * off her account (5.00 left).
+ * off her account (5.00 left), and the summary shows her new balance.
  */
 @RunWith(RobolectricTestRunner::class)
 class HouseAccountTenderTest {
@@ -87,12 +87,13 @@ class HouseAccountTenderTest {
         waitFor("the balance left", { texts(selection.requireView()) }) { texts(selection.requireView()).any { "12.60" in it } }
         takePayment(CheckoutScreens.calculator(console, "Cash"), "1260")
 
-        CheckoutScreens.summary(console)
+        val summary = CheckoutScreens.summary(console)
         val invoice = waitFor("the sale sent") {
             awaiting { graph.createRoomStore().getInvoiceByIdFlow(saleId).first() }.takeIf { it.cart.cartStatus is SentToServices }
         }
         val paid = invoice.payments.first() as HeaderEntry
         assertEquals("10", OrderPrintUtils.getPayload(paid).amount.value.toStringExpanded())
+        waitFor("the account's new balance on the summary", { texts(summary.requireView()) }) { "$5.00" in texts(summary.requireView()) }
         assertEquals("5.00", backend.server.collection("/customeraccounts/companies(1)/accounts")[ada.toString()]!!.get("Balance").asString)
     }
 }
