@@ -142,9 +142,9 @@ public abstract class ReceiptSummaryContent {
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             composer2.startReplaceGroup(-1260654818);
             String string = ComposeUtilsKt.stringResource(composer2, com.dorlelia.pos.R.string.sales_go_to_queue);
-            // If the caller already flagged summaryState as changed (4), the instance comparison
-            // is skipped. Either way the queue action is rebuilt only for a new summaryState.
-            boolean invalid = (dirty & 14) == 4 || composer2.changedInstance(summaryState);
+            // The instance comparison runs even when the caller flagged summaryState as changed
+            // (4). Either way the queue action is rebuilt only for a new summaryState.
+            boolean invalid = (dirty & 14) == 4 | composer2.changedInstance(summaryState);
             Object remembered = composer2.rememberedValue();
             if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new GoToQueueAction(summaryState, (byte) 1);
@@ -298,7 +298,7 @@ public abstract class ReceiptSummaryContent {
                 NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), materialized);
                 RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
                 String string = ComposeUtilsKt.stringResource(composer2, com.dorlelia.pos.R.string.sales_print_delivery_receipt);
-                boolean invalid = (dirty & 14) == 4 || composer2.changedInstance(summaryState);
+                boolean invalid = (dirty & 14) == 4 | composer2.changedInstance(summaryState);
                 Object remembered = composer2.rememberedValue();
                 if (invalid || remembered == Composer.Companion.getEmpty()) {
                     remembered = new GoToQueueAction(summaryState, (byte) 0);
@@ -407,7 +407,7 @@ public abstract class ReceiptSummaryContent {
             // disables it.
             boolean enabled = Intrinsics.areEqual((Boolean) sendingState.getValue(), notSending);
             int stateBits = dirty & 14;
-            boolean stateChanged = stateBits == 4 || composer2.changedInstance(summaryState);
+            boolean stateChanged = stateBits == 4 | composer2.changedInstance(summaryState);
             Object remembered2 = composer2.rememberedValue();
             if (stateChanged || remembered2 == Composer.Companion.getEmpty()) {
                 remembered2 = new TaggedLambda(summaryState, (byte) 4);
@@ -425,7 +425,7 @@ public abstract class ReceiptSummaryContent {
                 // canSendEmail is read on every pass, so the button's enabled state follows the
                 // summary state rather than being remembered.
                 boolean canSend = summaryState.canSendEmail();
-                boolean stateInvalid = stateBits == 4 || composer2.changedInstance(summaryState);
+                boolean stateInvalid = stateBits == 4 | composer2.changedInstance(summaryState);
                 // The send action captures both the state and the focus controller, so a change in
                 // either rebuilds it. Both checks use |, so both are always evaluated.
                 boolean invalid = composer2.changedInstance(focus) | stateInvalid;
@@ -615,7 +615,7 @@ public abstract class ReceiptSummaryContent {
             NodeUpdater.set(composer2, setModifier, rowModifier);
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             String string = ComposeUtilsKt.stringResource(composer2, com.dorlelia.pos.R.string.sales_print_receipt);
-            boolean invalid = (dirty & 14) == 4 || composer2.changedInstance(summaryState);
+            boolean invalid = (dirty & 14) == 4 | composer2.changedInstance(summaryState);
             Object remembered = composer2.rememberedValue();
             Composer.Companion.getClass();
             if (invalid || remembered == Composer.Companion.getEmpty()) {
