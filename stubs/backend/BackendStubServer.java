@@ -81,7 +81,8 @@ public final class BackendStubServer {
             new CashSection(),
             new SettingsSection(),
             new PaymentProcessorsSection(),
-            new LoyaltySection()
+            new LoyaltySection(),
+            new OverridesSection()
     );
 
     private static final Pattern SEGMENT = Pattern.compile("^(.*)\\(([^)]*)\\)$");

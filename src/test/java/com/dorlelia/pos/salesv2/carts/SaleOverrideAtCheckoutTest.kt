@@ -3,6 +3,8 @@ package com.dorlelia.pos.salesv2.carts
 import android.view.View
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
+import com.dorlelia.pos.activities.MainActivity
+import com.dorlelia.pos.checkout.CheckoutConsoleFragmentViewModel
 import com.dorlelia.pos.checkout.CheckoutConsoleFragment
 import com.dorlelia.pos.components.ConsoleNavController
 import com.dorlelia.pos.models.productlibrary.productTypes.SingleUnitProductDetails
@@ -21,14 +23,18 @@ import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import net.elrozo.domain.covaresult.CovaResult
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.ClosedForEditStatus
 import unnamed.CustomerAccount4
 import unnamed.DateRangeItemState
 import unnamed.SalesServiceLocator
@@ -40,7 +46,8 @@ import com.dorlelia.pos.utilities.settings.location.Setting
 /**
  * A sale that needs an override at checkout: the location's POS settings (the settings service) ask customers to be 21,
  * and the customer on the cart is 19. The cart panel's tender button opens the sale overrides authorization dialog for
- * her age instead of going on to checkout.
+ * her age instead of going on to checkout; a manager's name and password there (not a wrong one) authorize the override
+ * and the sale goes on to the checkout console.
  */
 @RunWith(RobolectricTestRunner::class)
 class SaleOverrideAtCheckoutTest {
@@ -62,6 +69,9 @@ class SaleOverrideAtCheckoutTest {
                 """{"Id":"$minorId","PrimaryName":"Mia","FamilyName":"Young","DateOfBirth":"$born","CustomerTypeId":2,""" +
                     """"Addresses":[],"ContactMethods":[],"Documents":[],"CustomerExtensions":[]}""",
             )
+            // A manager whom the company lets override purchase limits (the minimum age among them).
+            backend.post("/accounts/users", """{"Id":8,"UserName":"max@shop.test","Password":"boss-pass","ParentEntityId":1,"FirstName":"Max","LastName":"Boss","Email":"max@shop.test"}""")
+            backend.post("/pos/companies(1)/UserAuthorities", """{"UserId":8,"CanOverridePurchaseLimits":true,"CanOverrideFloorPricing":false,"DiscountAuthority":null}""")
         }
 
         @AfterClass
@@ -72,13 +82,44 @@ class SaleOverrideAtCheckoutTest {
     @After
     fun signOut() = start.signOut()
 
-    @OptIn(DelicateCoroutinesApi::class)
     @Test
     fun anUnderageCustomersSaleAsksForAnOverrideAtCheckout() {
+        val (main, dialog) = tenderTheMinorsSale()
+        val navigation = main.consoleNavController as ConsoleNavController
+        assertTrue(navigation.currentConsole !is CheckoutConsoleFragment)
+        assertTrue(dialog.getAuthorizations().toString(), dialog.getAuthorizations().single() is DateRangeItemState)
+    }
+
+    @Test
+    fun aManagersCredentialsAuthorizeTheOverrideAndTheSaleGoesOnToCheckout() {
+        val (main, dialog) = tenderTheMinorsSale()
+        val navigation = main.consoleNavController as ConsoleNavController
+        val form = dialog.mViewDataBinding
+        // A wrong password is refused: the dialog stays open with its message and the sale stays on the cart.
+        form.nameAutoCompleteTextView.setText("max@shop.test")
+        form.inputEditText.setText("wrong-pass")
+        assertTrue(form.authorizeButton.performClick())
+        assertTrue(until { form.messageTextView.text.isNotBlank() && form.authorizeButton.isEnabled })
+        assertTrue(dialog.dialog?.isShowing == true && navigation.currentConsole !is CheckoutConsoleFragment)
+
+        form.inputEditText.setText("boss-pass")
+        assertTrue(form.authorizeButton.performClick())
+        SalesConsoleStart.untilTask { navigation.currentConsole is CheckoutConsoleFragment }
+        val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
+        // Read without running the main looper any further.
+        val tendered = runBlocking(Dispatchers.IO) { graph.createCartRoomDao().cartFlow().first() }
+        assertTrue("${navigation.currentConsole} ${form.messageTextView.text}", navigation.currentConsole is CheckoutConsoleFragment)
+        assertEquals(tendered.cartId.toString(), navigation.currentConsole.arguments?.getString(CheckoutConsoleFragmentViewModel.INVOICE_ID))
+        assertTrue(tendered.cartStatus.toString(), tendered.cartStatus is ClosedForEditStatus)
+        assertTrue(dialog.dialog?.isShowing != true)
+    }
+
+    /** Signs in, puts a product and the 19-year-old on the cart and presses tender: answers the override dialog shown. */
+    @OptIn(DelicateCoroutinesApi::class)
+    private fun tenderTheMinorsSale(): Pair<MainActivity, SaleOverridesAuthorizationDialog> {
         val main = start.signIn()
         // Sign-in's caches take the location's POS settings from the settings service.
         assertTrue(java.net.URL("http://localhost:${backend.port()}/_requests").readText().split("possettings").size.toString(), until { SettingsStore.getInt(SettingType.LOCATION, Setting.MinAgeRequiredRec, 0) == 21 })
-        val navigation = main.consoleNavController as ConsoleNavController
         val cart = start.cart(main)
         val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
         val id = UUID.randomUUID()
@@ -111,7 +152,6 @@ class SaleOverrideAtCheckoutTest {
             dialog = cart.childFragmentManager.findFragmentByTag(SaleOverridesAuthorizationDialog::class.java.simpleName) as? SaleOverridesAuthorizationDialog
             dialog?.dialog?.isShowing == true
         })
-        assertTrue(navigation.currentConsole !is CheckoutConsoleFragment)
-        assertTrue(dialog!!.getAuthorizations().toString(), dialog!!.getAuthorizations().single() is DateRangeItemState)
+        return main to dialog!!
     }
 }

@@ -2,13 +2,16 @@ package net.elrozo.domain.cart.commands.checkout
 
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlin.uuid.Uuid
+import unnamed.BatchHeader
 import unnamed.Cart
 import unnamed.CheckoutNotifications
 import unnamed.CheckoutRejected
 import unnamed.ClosedForEditStatus
 import unnamed.CommandHandler
+import unnamed.ItemState
 import unnamed.ItemTag
 import unnamed.OverridableValidationFailed2
+import unnamed.OverrideReducer
 import unnamed.ResultCombiner
 import unnamed.SaveCartCmd
 import unnamed.StateChange
@@ -19,7 +22,7 @@ import net.elrozo.domain.covaresult.CovaResult.Failure as Err
 import net.elrozo.domain.covaresult.CovaResult.Success as Ok
 
 /**
- * The step run on the current cart: the command's override grants are added and the cart is
+ * The step run on the current cart: the command's approved overrides are granted (OverrideReducer) and the cart is
  * recalculated; notifications stop the transition, then the checkout validation, the overridable
  * validations and the traceability check run; a cart that passes is closed for edit under a new sale tag (named by
  * its receipt number) and saved.
@@ -33,7 +36,11 @@ internal class TransitionToCheckoutHandler(
         val sellableHours = owner.sellableHours.getSellableHoursInfo()
         val device = owner.deviceData.getDeviceData()
 
-        val withGrants = cart.copy(saleOverrideGrants = cart.saleOverrideGrants + command.overrides)
+        // The approved states become grants by the signed-in user's permissions, in their name (the first commit's step).
+        @Suppress("UNCHECKED_CAST")
+        val withGrants = OverrideReducer.reduceOverrides(
+            cart, owner.currentUser.getUserPermissions(), currentSettings.logUser as BatchHeader, command.overrides as List<ItemState>
+        )
         val calculated = owner.pipeline.calculate(withGrants, currentSettings)
         val notifications = calculated.lines.filterIsInstance<CheckoutNotification>()
         if (notifications.isNotEmpty()) return Err(CheckoutNotifications(notifications))
