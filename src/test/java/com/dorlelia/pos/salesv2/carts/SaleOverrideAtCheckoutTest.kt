@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.ClosedForEditStatus
 import unnamed.CustomerAccount4
 import unnamed.DateRangeItemState
+import unnamed.MinRequiredAgeSaleOverride
 import unnamed.SalesServiceLocator
 import unnamed.SetCustomerRequest
 import unnamed.SettingsStore
@@ -111,6 +112,8 @@ class SaleOverrideAtCheckoutTest {
         assertTrue("${navigation.currentConsole} ${form.messageTextView.text}", navigation.currentConsole is CheckoutConsoleFragment)
         assertEquals(tendered.cartId.toString(), navigation.currentConsole.arguments?.getString(CheckoutConsoleFragmentViewModel.INVOICE_ID))
         assertTrue(tendered.cartStatus.toString(), tendered.cartStatus is ClosedForEditStatus)
+        // The sale holds the age override granted in the manager's name (the cashier may grant none).
+        assertEquals(8, (tendered.saleOverrideGrants.single() as MinRequiredAgeSaleOverride).getGrantedBy().id)
         assertTrue(dialog.dialog?.isShowing != true)
     }
 

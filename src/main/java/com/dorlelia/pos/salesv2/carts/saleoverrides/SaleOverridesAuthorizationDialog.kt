@@ -18,7 +18,15 @@ import com.dorlelia.pos.constants.enums.ResourceStatus
 import com.dorlelia.pos.models.Resource
 import com.dorlelia.pos.models.sales.overrides.ISalesOverrideUsersRepository
 import com.dorlelia.pos.models.sales.overrides.SalesOverrideAuthorizationUser
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import net.elrozo.domain.cart.commands.saleoverrides.handleApplySaleOverridesForUserCommand
+import net.elrozo.domain.covaresult.CovaResult
+import unnamed.Cart
+import unnamed.CommandHandler
+import unnamed.SaveCartCmd
+import unnamed.StateChange
 import unnamed.DialogBindingState
 import unnamed.ItemState
 import unnamed.ApplySaleOverridesForUserCommand
@@ -55,9 +63,11 @@ class SaleOverridesAuthorizationDialog : DialogFragment() {
     /** Runs after applyOverrides (the checkout retried with the approvals). */
     private var onRetry: (() -> Any?)? = null
 
+    private val graph: SalesServiceLocator
+        get() = POSApplication.getInstance().appGraph as SalesServiceLocator
+
     private val usersRepository: ISalesOverrideUsersRepository
-        get() = (POSApplication.getInstance().appGraph as SalesServiceLocator)
-            .salesOverrideUsersRepositoryProvider.get() as ISalesOverrideUsersRepository
+        get() = graph.salesOverrideUsersRepositoryProvider.get() as ISalesOverrideUsersRepository
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -127,12 +137,38 @@ class SaleOverridesAuthorizationDialog : DialogFragment() {
         (state.message as MutableLiveData).value = message
     }
 
-    /** The approved overrides go to the opener's applyOverrides as the user's approval command (the orders console's handler). */
+    /**
+     * The approved overrides go to the opener's applyOverrides as the user's approval command (the orders console's
+     * handler); with none (the cart's tender), they are granted on the current cart in the user's name first, and a
+     * refusal (no authority for one of them) leaves the dialog open with its message.
+     */
     private fun approve(user: SalesOverrideAuthorizationUser) {
-        (state.status as MutableLiveData).value = Resource(Unit, ResourceStatus.Success)
         val approved = getAuthorizations()
         val apply = applyOverrides
         val retry = onRetry
+        val command = ApplySaleOverridesForUserCommand(user.userId, approved.map { OverrideReducer.toOverrideState(it) })
+        if (apply == null) {
+            lifecycleScope.launch {
+                val granted = withContext(Dispatchers.IO) { graph.cartContext().reduce(GrantOnCurrentCart(graph), command) }
+                if (granted is CovaResult.Success) answer(approved, null, null, command)
+                else fail(getString(R.string.overrides_you_do_not_have_the_authority_to_authorize_this_override))
+            }
+        } else {
+            answer(approved, apply, retry, command)
+        }
+    }
+
+    /** The grants of an approval on the current cart (the first commit's ApplySaleOverridesHandler), saved with it. */
+    private class GrantOnCurrentCart(private val graph: SalesServiceLocator) : CommandHandler<ApplySaleOverridesForUserCommand, List<StateChange>> {
+        override suspend fun handle(cart: Cart, command: ApplySaleOverridesForUserCommand): CovaResult<List<StateChange>, Any?> =
+            when (val granted = handleApplySaleOverridesForUserCommand(cart, command, graph.saleOverridesProvider(), graph.cartModule.createUserAuthorization())) {
+                is CovaResult.Success -> CovaResult.Success(listOf(SaveCartCmd(granted.value)))
+                is CovaResult.Failure -> CovaResult.Failure(granted.error)
+            }
+    }
+
+    private fun answer(approved: ArrayList<ItemState>, apply: (suspend (Any?) -> Any?)?, retry: (() -> Any?)?, command: ApplySaleOverridesForUserCommand) {
+        (state.status as MutableLiveData).value = Resource(Unit, ResourceStatus.Success)
         dismiss()
         setFragmentResult(
             "SaleOverridesAuthorizationDialog",
@@ -140,7 +176,7 @@ class SaleOverridesAuthorizationDialog : DialogFragment() {
         )
         if (apply != null) {
             parentFragment?.lifecycleScope?.launch {
-                apply(ApplySaleOverridesForUserCommand(user.userId, approved.map { OverrideReducer.toOverrideState(it) }))
+                apply(command)
                 retry?.invoke()
             }
         }
