@@ -256,10 +256,8 @@ class DispatchLambda4 (
 
                     item is ItemNote -> {
                         val labelText = label ?: "null"
-                        // Unlike the other branches, this one keeps the item's own name and code
-                        // instead of taking the redemption's code and source name.
-                        val name = item.name
-                        val code = item.code
+                        val name = source.name
+                        val code = redemption.code
                         val refundType: RefundType = redemption.refundType
                         val settings = item.settings
                         val primary = DecimalValue(DecimalConverter.fromJava(amount))
@@ -428,10 +426,6 @@ private val AlpineIqRedemptionData2.code: String get() = cardType
 
 /** The terminal's reference of an integrated payment (name: the reference text). */
 private class IntegratedPaymentReference(@JvmField val name: String?)
-
-/** The Breeo payment keeps its own message and customer text (its first two values). */
-private val ItemNote.code: String get() = message
-private val ItemNote.name: String get() = customer
 
 /** The payment's amounts as money values; no tip is a zero tip. */
 private object IntegratedPaymentAmount {

@@ -6,6 +6,7 @@ import java.util.UUID
 import kotlinx.serialization.SerialName
 import net.elrozo.domain.covaresult.CovaResult
 import unnamed.IntegratedPaymentSuccess
+import unnamed.LastFourDigits
 import kotlinx.serialization.Serializable
 
 /**
@@ -17,6 +18,11 @@ import kotlinx.serialization.Serializable
 data class BreeoPaymentResponse(
     @SerialName("PaymentStatus")
     val paymentStatus: String,
+    /** The card the terminal took (a debit card or other; the location's card types on Breeo), once approved. */
+    @SerialName("CardType")
+    val cardType: String? = null,
+    @SerialName("Last4Digits")
+    val last4Digits: String? = null,
 ) : java.io.Serializable {
 
     fun toPaymentState(): PaymentState = when (paymentStatus) {
@@ -28,13 +34,14 @@ data class BreeoPaymentResponse(
 
     /**
      * The payment's outcome as the checkout takes it: an approved payment is the amount asked for,
-     * referenced by the transaction id (a Breeo payment has no card, so no last digits, and its
-     * kind is "Breeo"); any other final status is the failure its PaymentState names.
+     * referenced by the transaction id, with the card's type and last four digits (the three values
+     * the invoice's Breeo payment must hold); any other final status is the failure its PaymentState
+     * names.
      */
     fun toPaymentResult(transactionId: UUID, amount: BigDecimal): CovaResult<IntegratedPaymentSuccess, PaymentState> =
         when (val state = toPaymentState()) {
             PaymentState.Completed.instance -> CovaResult.Success(
-                IntegratedPaymentSuccess(transactionId.toString(), null, "Breeo", amount, null, null, null)
+                IntegratedPaymentSuccess(transactionId.toString(), last4Digits?.let(::LastFourDigits), cardType ?: "", amount, null, null, null)
             )
             else -> CovaResult.Failure(state)
         }
