@@ -6,9 +6,9 @@
  * Under /breeo/:
  * - POST v1/companies/C/locations/L/payments/{id} {ReceiptNumber, DeviceName, TerminalId, RequestedAmount} keeps the
  *   payment (once: a repeated id is the same payment) and hands it to that terminal -> 201 with its status;
- * - GET v1/companies/C/locations/L/payments/{id} -> {PaymentStatus, CardType, Last4Digits}: InProgress while the
- *   terminal waits for the card, Approved with the card's type and last four digits once it is presented; a payment the terminal declined is answered 402 with the service's error
- *   ({Message}: the terminal's reason), which the app shows; 404 for a payment never started.
+ * - GET v1/companies/C/locations/L/payments/{id} -> {PaymentStatus, CardType, Last4Digits, Msg}: InProgress while the
+ *   terminal waits for the card, Approved with the card's type and last four digits once it is presented, Declined
+ *   with the terminal's reason; 404 for a payment never started.
  */
 package backend;
 
@@ -49,16 +49,16 @@ public final class BreeoSection implements Section {
             return new BackendStubServer.Answer(404, BackendStubServer.error("not_found", request.path));
         }
         PaymentTerminalStandIn.Payment onTerminal = terminal(payment).payment(id);
-        if (onTerminal.outcome.equals("Declined")) {
-            JsonObject error = new JsonObject();
-            error.addProperty("Message", onTerminal.message);
-            return new BackendStubServer.Answer(402, error);
-        }
         boolean approved = onTerminal.outcome.equals("Approved");
         JsonObject status = new JsonObject();
-        status.addProperty("PaymentStatus", approved ? "Approved" : "InProgress");
+        status.addProperty("PaymentStatus", switch (onTerminal.outcome) {
+            case "Approved" -> "Approved";
+            case "Declined" -> "Declined";
+            default -> "InProgress";
+        });
         status.addProperty("CardType", approved ? onTerminal.cardType : null);
         status.addProperty("Last4Digits", approved ? onTerminal.last4 : null);
+        status.addProperty("Msg", onTerminal.message);
         return new BackendStubServer.Answer(request.method.equals("POST") ? 201 : 200, status);
     }
 
