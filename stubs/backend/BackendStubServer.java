@@ -82,7 +82,8 @@ public final class BackendStubServer {
             new SettingsSection(),
             new PaymentProcessorsSection(),
             new LoyaltySection(),
-            new OverridesSection()
+            new OverridesSection(),
+            new BreeoSection()
     );
 
     private static final Pattern SEGMENT = Pattern.compile("^(.*)\\(([^)]*)\\)$");
