@@ -37,7 +37,8 @@ import unnamed.AppContext
 object InvoiceScreens {
     const val SALE = "6f1c2a3b-4d5e-4f60-8a7b-9c0d1e2f3a4b"
     private const val TAX = "0a1b2c3d-4e5f-4a6b-8c7d-9e0f1a2b3c4d"
-    private const val PRODUCT = "1b2c3d4e-5f60-4b7c-8d9e-0f1a2b3c4d5e"
+    /** The sale's product, Pre-roll, under the catalog id the till's catalog gives it (ActivatedTill.product). */
+    val PRODUCT = UUID.nameUUIDFromBytes("Pre-roll".toByteArray()).toString()
     private lateinit var backend: SeededBackend
 
     /** The location's integrated gift card method (refunds can be put on a gift card). */
