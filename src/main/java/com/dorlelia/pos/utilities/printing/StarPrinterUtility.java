@@ -161,25 +161,7 @@ public final class StarPrinterUtility extends PrinterUtilityBase {
         if (printer == null) {
             throw unreachable("no printer found at the address of its settings");
         }
-        byte[] commands = rasterCommands(bitmap);
-        StarIOPort port = null;
-        try {
-            port = StarIOPort.getPort(printer.getPortName(), "", PORT_TIMEOUT);
-            for (int i = 0; i < Math.max(copies, 1); i++) {
-                port.writePort(commands, 0, commands.length);
-            }
-        } catch (StarIOPortException e) {
-            getLogger().info("Star printer: printing failed [" + e.getMessage() + "]");
-            throw unreachable(e.getMessage());
-        } finally {
-            if (port != null) {
-                try {
-                    StarIOPort.releasePort(port);
-                } catch (StarIOPortException e) {
-                    getLogger().info("Star printer: releasing the port failed [" + e.getMessage() + "]");
-                }
-            }
-        }
+        writeToPort(printer.getPortName(), rasterCommands(bitmap), Math.max(copies, 1), "printing", getLogger());
     }
 
     /**
@@ -206,13 +188,22 @@ public final class StarPrinterUtility extends PrinterUtilityBase {
     static void kickDrawer(String portName, org.apache.log4j.Logger logger) {
         RasterCommandBuilder builder = new RasterCommandBuilder();
         builder.selectChannel(ICommandBuilder.PeripheralChannel.No1);
-        byte[] commands = builder.toByteArray();
+        writeToPort(portName, builder.toByteArray(), 1, "opening the cash drawer", logger);
+    }
+
+    /**
+     * Opens the port at portName, writes the commands to it times times and releases it; a port that can't be opened
+     * or written fails as unreachable (the failure logged as what failed).
+     */
+    private static void writeToPort(String portName, byte[] commands, int times, String what, org.apache.log4j.Logger logger) {
         StarIOPort port = null;
         try {
             port = StarIOPort.getPort(portName, "", PORT_TIMEOUT);
-            port.writePort(commands, 0, commands.length);
+            for (int i = 0; i < times; i++) {
+                port.writePort(commands, 0, commands.length);
+            }
         } catch (StarIOPortException e) {
-            logger.info("Star printer: opening the cash drawer failed [" + e.getMessage() + "]");
+            logger.info("Star printer: " + what + " failed [" + e.getMessage() + "]");
             throw unreachable(e.getMessage());
         } finally {
             if (port != null) {
