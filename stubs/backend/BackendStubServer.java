@@ -81,6 +81,7 @@ public final class BackendStubServer {
             new CashSection(),
             new SettingsSection(),
             new PaymentProcessorsSection(),
+            new CardRefundsSection(),
             new LoyaltySection()
     );
 

@@ -16,6 +16,7 @@ fun PaymentResult.paymentInfo(): ExcessPayment =
         is ItemAttribute -> settings
         is SpacerEntry -> settings
         is ItemDescription -> settings
+        is AdyenOnlinePayment -> settings
         is ItemNote -> settings
         is OnlinePayment -> paymentDetails
         is UnknownPaymentMethod -> paymentDetails

@@ -23,6 +23,7 @@ import unnamed.AppContext
 import unnamed.ItemReferenceCode
 import unnamed.SalesServiceLocator
 import unnamed.SentToServices
+import unnamed.findStatusTag
 
 /**
  * A card payment on the till's CovaPay terminal when the location's integration is Datacap: the Integrated Card Payment
@@ -85,6 +86,8 @@ class CovaPayDatacapTerminalTest {
         val payment = invoice.payments.single() as ItemReferenceCode
         // The payment's reference (its id at the payment service) and the card's last digits.
         assertEquals(listOf(shown.id, "5454"), listOf(payment.saltData, payment.lastFourDigits))
+        // The payment service holds it under the sale's receipt number, which a refund of the sale names.
+        assertEquals(invoice.cart.cartStatus.findStatusTag()!!.name, backend.server.collection("/datacap/terminal-payments").values.single().get("ReceiptNumber").asString)
     }
 
     @Test

@@ -19,6 +19,7 @@ import java.math.BigDecimal
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 import unnamed.parseOrNull
+import unnamed.findStatusTag
 import kotlin.uuid.toJavaUuid
 import kotlin.uuid.toKotlinUuid
 import kotlinx.coroutines.launch
@@ -306,7 +307,7 @@ open class CalculatorContentV2 : InjectableFragment2() {
                 // cast throws.
                 val result = (iGetCovaPayPayments as CovaPayPaymentGetter).getPayment(
                     item,
-                    invoice.cart.locationId,
+                    invoice.cart.cartStatus.findStatusTag()!!.name,
                     false,
                     null,
                     this
@@ -320,7 +321,7 @@ open class CalculatorContentV2 : InjectableFragment2() {
             PaymentFailure.Insufficient.INSTANCE -> {
                 val result = (iGetCovaPayPayments as CovaPayPaymentGetter).getPayment(
                     item,
-                    invoice.cart.locationId,
+                    invoice.cart.cartStatus.findStatusTag()!!.name,
                     false,
                     null,
                     this

@@ -1,12 +1,8 @@
 package com.dorlelia.pos.fragments.consoles
 
-import androidx.compose.ui.semantics.Role
-import com.dorlelia.pos.fragments.consoles.InvoiceScreens.click
-import com.dorlelia.pos.fragments.consoles.InvoiceScreens.startTheRefund
-import com.dorlelia.pos.fragments.consoles.InvoiceScreens.texts
-import com.dorlelia.pos.fragments.consoles.InvoiceScreens.typeInto
-import com.dorlelia.pos.fragments.consoles.InvoiceScreens.waitFor
 import com.dorlelia.pos.checkout.CheckoutScreens
+import com.dorlelia.pos.fragments.consoles.InvoiceScreens.startTheRefund
+import com.dorlelia.pos.fragments.consoles.InvoiceScreens.waitFor
 import com.dorlelia.pos.models.PaymentTerminal
 import com.dorlelia.pos.salesv2.payments.CovaPayIntegrationType
 import com.dorlelia.pos.testing.SeededBackend
@@ -76,25 +72,13 @@ class InvoiceAdyenRefundTest {
         waitFor("the location's CovaPay integration") { AppContext.covaPayIntegrationType == CovaPayIntegrationType.Adyen }
         val refund = startTheRefund(main)
 
-        click(refund, Role.Checkbox)
-        typeInto(refund, "1")
-        click(refund, "Next")
-        waitFor("the refund's calculation") { texts(refund).takeIf { "-11.30" in it && "Adyen card" in it } }
-        // The sale's card payment, then its card as the way back.
-        click(refund, "Adyen card")
-        waitFor("the ways to pay back") { texts(refund).takeIf { "Select payment method" in it && "Adyen card" in it } }
-        click(refund, "Adyen card")
-        CheckoutScreens.waitFor("the amount to pay back", { texts(refund) }) { texts(refund).takeIf { "Enter payment amount" in it } }
-        typeInto(refund, "11.30")
-        click(refund, "Take payment")
-        CheckoutScreens.waitFor("the refund's summary", { texts(refund) }) { texts(refund).takeIf { "Transaction complete" in it } }
+        InvoiceScreens.refundOneOntoTheCard(refund, "Adyen card")
 
         // The Adyen service refunded 11.30 onto the sale's payment, and the refund holds it as paid back to that card.
         val adyenRefund = backend.server.collection("/adyen/terminal-refunds").values.single()
         assertEquals(listOf(PAYMENT, "Completed"), listOf(adyenRefund.get("PaymentId").asString, adyenRefund.get("Outcome").asString))
         assertEquals(0, adyenRefund.get("RequestedAmount").asBigDecimal.compareTo(BigDecimal("11.30")))
-        val created = backend.server.collections().filterKeys { it.endsWith("/refunds") }.values.flatMap { it.values }.single()
-        val payment = created.getAsJsonArray("RefundedPayments").single().asJsonObject
+        val payment = InvoiceScreens.refundedPayment(backend)
         assertEquals(listOf("CovaPayAdyen", PAYMENT, "4242"), listOf("Type", "PaymentReference", "Last4Digits").map { payment.get(it).asString })
         assertEquals(0, payment.get("AmountRefunded").asBigDecimal.compareTo(BigDecimal("11.30")))
     }

@@ -68,4 +68,18 @@ class InvoiceReprintTest {
             StarIOPort.received("TCP:192.168.1.20").takeIf { it.takeLast(7) == listOf<Byte>(0x1b, 0x2a, 0x72, 0x42, 0x1b, 0x64, 0x03) }
         }
     }
+
+    @Test
+    fun printDeliveryReceiptPrintsItOnTheReceiptPrinter() {
+        val main = SignedInShell.signIn()
+        StarIOPort.attach(PortInfo("TCP:192.168.1.20", "00:11:62:00:00:20", "TSP143IIILAN"))
+        InvoiceScreens.receiptPrinter()
+        val invoice = openTheSale(main)
+        click(invoice, "Print delivery receipt")
+
+        // The delivery receipt, drawn and sent in Star raster mode as the receipt is.
+        waitFor("the delivery receipt on the printer") {
+            StarIOPort.received("TCP:192.168.1.20").takeIf { it.size > 15 && it.takeLast(7) == listOf<Byte>(0x1b, 0x2a, 0x72, 0x42, 0x1b, 0x64, 0x03) }
+        }
+    }
 }

@@ -110,6 +110,28 @@ object InvoiceScreens {
         }
     }
 
+    /**
+     * On the refund console: one of the sale's line picked and calculated (11.30 back), the sale's payment by [method]
+     * chosen and its card as the way back, and the 11.30 taken: waits for the refund's summary.
+     */
+    fun refundOneOntoTheCard(refund: Fragment, method: String) {
+        click(refund, Role.Checkbox)
+        typeInto(refund, "1")
+        click(refund, "Next")
+        waitFor("the refund's calculation") { texts(refund).takeIf { "-11.30" in it && method in it } }
+        click(refund, method)
+        waitFor("the ways to pay back") { texts(refund).takeIf { "Select payment method" in it && method in it } }
+        click(refund, method)
+        CheckoutScreens.waitFor("the amount to pay back", { texts(refund) }) { texts(refund).takeIf { "Enter payment amount" in it } }
+        typeInto(refund, "11.30")
+        click(refund, "Take payment")
+        CheckoutScreens.waitFor("the refund's summary", { texts(refund) + CheckoutScreens.dialogTexts(refund) }) { texts(refund).takeIf { "Transaction complete" in it } }
+    }
+
+    /** The refund the app created at the stand-in: its one refunded payment. */
+    fun refundedPayment(backend: SeededBackend) = backend.server.collections().filterKeys { it.endsWith("/refunds") }.values
+        .flatMap { it.values }.single().getAsJsonArray("RefundedPayments").single().asJsonObject
+
     /** The till's receipt printer (a Star printer on the network), as its settings hold it. */
     fun receiptPrinter() {
         val printer = StarIOPrinter().apply {

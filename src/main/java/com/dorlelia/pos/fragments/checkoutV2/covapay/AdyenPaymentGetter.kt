@@ -134,7 +134,8 @@ class AdyenPaymentGetter(
                     refundCompanyId,
                     refundLocationId,
                     CreateAdyenOnlinePaymentRefundTransaction(
-                        reference,
+                        // The refund's reference is the id its status is polled by (pollForPayment).
+                        requestId.toString(),
                         note ?: "",
                         amount
                     )

@@ -256,20 +256,20 @@ class CovaPayPaymentGetter(
     }
 
     /**
-     * The calculator's call form (CalculatorContentV2): the cart's location id as a number, as the
-     * integrated and ACH getters take it. The popup's result listener completes the request with
+     * The calculator's call form (CalculatorContentV2): the sale's receipt number (its status tag's
+     * name), which the payment services keep the payment under. The popup's result listener completes the request with
      * the taken payment entry (the card's details applied, DispatchLambda4 kind 24), which is what
      * the calculator adds to the invoice.
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun getPayment(
         payment: PaymentResult,
-        locationId: Int,
+        receiptNumber: String,
         isRefund: Boolean,
         originalPaymentReference: String?,
         fragment: Fragment,
     ): CovaResult<PaymentResult, Unit> =
-        (handlePaymentRequest(payment, locationId.toString(), isRefund, originalPaymentReference, fragment) as CovaResult<*, Unit>) as CovaResult<PaymentResult, Unit>
+        (handlePaymentRequest(payment, receiptNumber, isRefund, originalPaymentReference, fragment) as CovaResult<*, Unit>) as CovaResult<PaymentResult, Unit>
 
     override suspend fun initiatePaymentFlowForAdyenRefund(
         amount: DollarValue,
