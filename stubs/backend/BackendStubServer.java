@@ -83,7 +83,8 @@ public final class BackendStubServer {
             new PaymentProcessorsSection(),
             new LoyaltySection(),
             new OverridesSection(),
-            new BreeoSection()
+            new BreeoSection(),
+            new CardRefundsSection()
     );
 
     private static final Pattern SEGMENT = Pattern.compile("^(.*)\\(([^)]*)\\)$");

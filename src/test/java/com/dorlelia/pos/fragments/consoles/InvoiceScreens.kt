@@ -37,7 +37,8 @@ import unnamed.AppContext
 object InvoiceScreens {
     const val SALE = "6f1c2a3b-4d5e-4f60-8a7b-9c0d1e2f3a4b"
     private const val TAX = "0a1b2c3d-4e5f-4a6b-8c7d-9e0f1a2b3c4d"
-    private const val PRODUCT = "1b2c3d4e-5f60-4b7c-8d9e-0f1a2b3c4d5e"
+    /** The sale's product, Pre-roll, under the catalog id the till's catalog gives it (ActivatedTill.product). */
+    val PRODUCT = UUID.nameUUIDFromBytes("Pre-roll".toByteArray()).toString()
     private lateinit var backend: SeededBackend
 
     /** The location's integrated gift card method (refunds can be put on a gift card). */
@@ -108,6 +109,28 @@ object InvoiceScreens {
             (SignedInShell.shownConsole(main) as? RefundCheckoutConsoleFragment)?.takeIf { it.view != null && "Pre-roll" in texts(it) }
         }
     }
+
+    /**
+     * On the refund console: one of the sale's line picked and calculated (11.30 back), the sale's payment by [method]
+     * chosen and its card as the way back, and the 11.30 taken: waits for the refund's summary.
+     */
+    fun refundOneOntoTheCard(refund: Fragment, method: String) {
+        click(refund, Role.Checkbox)
+        typeInto(refund, "1")
+        click(refund, "Next")
+        waitFor("the refund's calculation") { texts(refund).takeIf { "-11.30" in it && method in it } }
+        click(refund, method)
+        waitFor("the ways to pay back") { texts(refund).takeIf { "Select payment method" in it && method in it } }
+        click(refund, method)
+        CheckoutScreens.waitFor("the amount to pay back", { texts(refund) }) { texts(refund).takeIf { "Enter payment amount" in it } }
+        typeInto(refund, "11.30")
+        click(refund, "Take payment")
+        CheckoutScreens.waitFor("the refund's summary", { texts(refund) + CheckoutScreens.dialogTexts(refund) }) { texts(refund).takeIf { "Transaction complete" in it } }
+    }
+
+    /** The refund the app created at the stand-in: its one refunded payment. */
+    fun refundedPayment(backend: SeededBackend) = backend.server.collections().filterKeys { it.endsWith("/refunds") }.values
+        .flatMap { it.values }.single().getAsJsonArray("RefundedPayments").single().asJsonObject
 
     /** The till's receipt printer (a Star printer on the network), as its settings hold it. */
     fun receiptPrinter() {
