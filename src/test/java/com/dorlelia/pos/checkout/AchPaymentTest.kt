@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.SalesServiceLocator
 import unnamed.SentToServices
 import unnamed.SpacerEntry
+import unnamed.findStatusTag
 
 /**
  * ACH pay-by-bank, from the cart's checkout button: the method's calculator opens the ACH dialog, where the cashier types
@@ -119,6 +120,8 @@ class AchPaymentTest {
         CheckoutScreens.summary(console)
         val invoice = waitFor("the sale sent") { sale(saleId).takeIf { it.cart.cartStatus is SentToServices } }
         assertEquals(payment.get("covaPaylinkId").asString, (invoice.payments.single() as SpacerEntry).body)
+        // Started under the sale's receipt number, the payment's external id at the payment service.
+        assertEquals(invoice.cart.cartStatus.findStatusTag()!!.name, payment.get("receiptNumber").asString)
     }
 
     @Test

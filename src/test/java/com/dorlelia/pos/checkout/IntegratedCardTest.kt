@@ -22,6 +22,7 @@ import unnamed.AppContext
 import unnamed.ItemName
 import unnamed.SalesServiceLocator
 import unnamed.SentToServices
+import unnamed.findStatusTag
 
 /**
  * The legacy integrated card payment, from the cart's checkout button: the card method's calculator takes the balance on
@@ -90,6 +91,9 @@ class IntegratedCardTest {
         val payment = invoice.payments.single() as ItemName
         assertEquals("4242", payment.text)
         assertTrue(payment.orderItemNumber > 0)
+        // The terminal's transaction job names the sale by its receipt number (sent without dashes).
+        val job = backend.server.collection("/paymentservices/transactionjobs")[payment.orderItemNumber.toString()]!!
+        assertEquals(invoice.cart.cartStatus.findStatusTag()!!.name.replace("-", ""), job.get("InvoiceId").asString)
     }
 
     @Test

@@ -335,7 +335,7 @@ open class CalculatorContentV2 : InjectableFragment2() {
             PaymentFailure.LimitExceeded.INSTANCE -> {
                 val result = (iGetIntegratedPayments as IntegratedPaymentGetter).getPayment(
                     item,
-                    invoice.cart.locationId,
+                    invoice.cart.cartStatus.findStatusTag()!!.name,
                     this
                 )
                 when (result) {
@@ -357,7 +357,7 @@ open class CalculatorContentV2 : InjectableFragment2() {
                     customer?.profile?.email,
                     customer?.profile?.phone,
                     customer?.profile?.id,
-                    details.locationId,
+                    details.cartStatus.findStatusTag()!!.name,
                     invoice.payments,
                     this,
                 )

@@ -75,8 +75,8 @@ class ACHPaymentGetter : IAchPaymentGetter {
 
     /**
      * The checkout calculator's call: the ACH payment for [payment], with the invoice customer's
-     * name, email, phone and id (each null without a customer profile), the location and the
-     * invoice's payments so far.
+     * name, email, phone and id (each null without a customer profile), the sale's receipt number
+     * (the payment's external id at the gateway) and the invoice's payments so far.
      */
     suspend fun getPayment(
         payment: SpacerEntry,
@@ -85,25 +85,11 @@ class ACHPaymentGetter : IAchPaymentGetter {
         email: String?,
         phone: String?,
         customerId: Uuid?,
-        locationId: String,
+        receiptNumber: String,
         payments: List<OrderItem>,
         ui: CalculatorContentV2,
     ): Result2<SpacerEntry, Any?> =
-        getACHPayment(payment, firstName, lastName, email, phone, customerId, locationId, payments, ui)
-
-    /** The calculator's call form: the cart's location id as a number. */
-    suspend fun getPayment(
-        payment: SpacerEntry,
-        firstName: String?,
-        lastName: String?,
-        email: String?,
-        phone: String?,
-        customerId: Uuid?,
-        locationId: Int,
-        payments: List<OrderItem>,
-        ui: CalculatorContentV2,
-    ): Result2<SpacerEntry, Any?> =
-        getPayment(payment, firstName, lastName, email, phone, customerId, locationId.toString(), payments, ui)
+        getACHPayment(payment, firstName, lastName, email, phone, customerId, receiptNumber, payments, ui)
 
     /**
      * Shows the ACH payment dialog for the payment over parent and waits for its result, which

@@ -52,13 +52,13 @@ class IntegratedPaymentGetter : IGetIntegratedPayments {
 
     /**
      * The checkout calculator's call: the integrated card payment for [payment], taken on the
-     * terminal with the location's id as the dialog's reference.
+     * terminal with the sale's receipt number as the dialog's reference.
      */
     suspend fun getPayment(
         payment: PaymentResult,
-        locationId: Int,
+        receiptNumber: String,
         fragment: CalculatorContentV2
-    ): CovaResult<PaymentReceived, Unit> = getIntegratedPayment(payment, locationId.toString(), fragment)
+    ): CovaResult<PaymentReceived, Unit> = getIntegratedPayment(payment, receiptNumber, fragment)
 
     // Shows the integrated payment dialog and suspends until it reports a result.
     suspend fun getIntegratedPaymentObject(
