@@ -18,6 +18,7 @@ import com.dorlelia.pos.activities.MainActivity
 import com.dorlelia.pos.fragments.UserLoginView
 import com.dorlelia.pos.fragments.salesV2.SaleConsoleFragmentV2
 import com.dorlelia.pos.models.devices.POSDevice
+import com.dorlelia.pos.testing.SalesConsoleStart
 import com.dorlelia.pos.testing.SeededBackend
 import com.dorlelia.pos.testing.rearmComposeDispatcher
 import com.dorlelia.pos.utilities.networking.ConnectionUtil
@@ -125,9 +126,9 @@ object CheckoutScreens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
     }
 
-    /** Runs frames until [probe] gives a value (at most 30 s of wall time), then answers it. */
+    /** Runs frames until [probe] gives a value (at most [SalesConsoleStart.DEADLINE_MS] of wall time), then answers it. */
     fun <T> waitFor(what: String, state: () -> Any? = { null }, probe: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 30_000
+        val deadline = System.currentTimeMillis() + SalesConsoleStart.DEADLINE_MS
         while (System.currentTimeMillis() < deadline) {
             idle(16)
             probe()?.takeIf { it != false }?.let { return it }

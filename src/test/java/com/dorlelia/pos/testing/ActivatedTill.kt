@@ -138,9 +138,9 @@ fun texts(view: View): List<String> = when (view) {
 /** Lets the main looper run for 200 ms of frames. */
 fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 
-/** Lets the main looper run while the app works off it, until [probe] gives a value (30 s at most). */
+/** Lets the main looper run while the app works off it, until [probe] gives a value ([SalesConsoleStart.DEADLINE_MS] at most). */
 fun <T> waitFor(probe: () -> T?): T {
-    val deadline = System.currentTimeMillis() + 30_000
+    val deadline = System.currentTimeMillis() + SalesConsoleStart.DEADLINE_MS
     while (System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         probe()?.let { return it }

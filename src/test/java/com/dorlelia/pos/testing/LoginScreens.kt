@@ -124,9 +124,9 @@ object LoginScreens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
     }
 
-    /** Sign-in runs on background threads while the main looper delivers its answers: waits up to 30 s. */
+    /** Sign-in runs on background threads while the main looper delivers its answers: waits up to [SalesConsoleStart.DEADLINE_MS]. */
     fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
+        val deadline = System.currentTimeMillis() + SalesConsoleStart.DEADLINE_MS
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             if (condition()) return

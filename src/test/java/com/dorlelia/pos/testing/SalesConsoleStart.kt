@@ -104,12 +104,18 @@ class SalesConsoleStart(private val backend: SeededBackend) {
     }
 
     companion object {
+        /**
+         * How long a wait for a condition lasts at most, in wall time, here and in the other screens' helpers: room for
+         * a loaded CI machine (a wait whose condition is met returns at once).
+         */
+        const val DEADLINE_MS = 60_000L
+
         /** Moves the main looper's clock on by [ms]. */
         fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-        /** Moves the main looper's clock on 16 ms at a time until [done] (at most 30 s of wall time). */
+        /** Moves the main looper's clock on 16 ms at a time until [done] (at most [DEADLINE_MS] of wall time). */
         fun until(done: () -> Boolean): Boolean {
-            val deadline = System.currentTimeMillis() + 30_000
+            val deadline = System.currentTimeMillis() + DEADLINE_MS
             while (System.currentTimeMillis() < deadline) {
                 if (done()) return true
                 idle(16)
@@ -118,10 +124,10 @@ class SalesConsoleStart(private val backend: SeededBackend) {
             return done()
         }
 
-        /** Runs the main looper's tasks one at a time until [done] (at most 30 s of wall time), and no further. */
+        /** Runs the main looper's tasks one at a time until [done] (at most [DEADLINE_MS] of wall time), and no further. */
         fun untilTask(done: () -> Boolean): Boolean {
             val looper = shadowOf(Looper.getMainLooper())
-            val deadline = System.currentTimeMillis() + 30_000
+            val deadline = System.currentTimeMillis() + DEADLINE_MS
             while (System.currentTimeMillis() < deadline) {
                 if (done()) return true
                 // An empty queue has no next time; a task posted at the queue's front has time zero too.

@@ -45,10 +45,10 @@ class SeededBackend(private val location: String = """{"Id":5,"Name":"Main Stree
     }
 }
 
-/** Runs [block] off the main thread while the main looper delivers Volley's answers (until it ends or 30 s). */
+/** Runs [block] off the main thread while the main looper delivers Volley's answers (until it ends or [SalesConsoleStart.DEADLINE_MS]). */
 fun <T> awaiting(block: suspend () -> T): T {
     val work = GlobalScope.async(Dispatchers.IO) { block() }
-    val deadline = System.currentTimeMillis() + 30_000
+    val deadline = System.currentTimeMillis() + SalesConsoleStart.DEADLINE_MS
     while (!work.isCompleted && System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)

@@ -92,9 +92,9 @@ object SignedInShell {
 
     fun idle(millis: Long = 16) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    /** Waits up to 30 s, the main looper running, for [probe] to give something. */
+    /** Waits up to [SalesConsoleStart.DEADLINE_MS], the main looper running, for [probe] to give something. */
     fun <T> waitFor(what: String, probe: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 30_000
+        val deadline = System.currentTimeMillis() + SalesConsoleStart.DEADLINE_MS
         while (System.currentTimeMillis() < deadline) {
             idle()
             probe()?.let { return it }

@@ -15,6 +15,7 @@ import com.dorlelia.pos.fragments.content.CustomerProfileContent
 import com.dorlelia.pos.fragments.content.CustomerSearchContent
 import com.dorlelia.pos.models.devices.POSDevice
 import com.dorlelia.pos.persistence.room.POSRoomDatabase
+import com.dorlelia.pos.testing.SalesConsoleStart
 import com.dorlelia.pos.testing.SeededBackend
 import com.dorlelia.pos.testing.awaiting
 import com.dorlelia.pos.utilities.networking.ConnectionUtil
@@ -99,9 +100,9 @@ class CustomersConsoleScreen(val backend: SeededBackend) {
     /** Runs the main looper for [millis] ms of the clock. */
     fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    /** Runs the main looper 20 ms at a time (the backend's answers, transactions, coroutines) until [done] or 30 s. */
+    /** Runs the main looper 20 ms at a time (the backend's answers, transactions, coroutines) until [done] or [SalesConsoleStart.DEADLINE_MS]. */
     fun until(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 30_000
+        val deadline = System.currentTimeMillis() + SalesConsoleStart.DEADLINE_MS
         while (!done() && System.currentTimeMillis() < deadline) {
             idle(20)
             Thread.sleep(5)

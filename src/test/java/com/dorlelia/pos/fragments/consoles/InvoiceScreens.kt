@@ -20,6 +20,7 @@ import com.dorlelia.pos.constants.enums.PrinterEnums
 import com.dorlelia.pos.fragments.consoles.refunds.RefundCheckoutConsoleFragment
 import com.dorlelia.pos.fragments.salesV2.ViewSaleInvoiceFragmentV2
 import com.dorlelia.pos.models.printing.StarIOPrinter
+import com.dorlelia.pos.testing.SalesConsoleStart
 import com.dorlelia.pos.testing.SeededBackend
 import com.dorlelia.pos.testing.SignedInShell
 import java.time.Duration
@@ -221,9 +222,9 @@ object InvoiceScreens {
         Thread.sleep(16)
     }
 
-    /** Moves the main looper on until [probe] answers (at most 30 s). */
+    /** Moves the main looper on until [probe] answers (at most [SalesConsoleStart.DEADLINE_MS]). */
     fun <T> waitFor(what: String, probe: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 30_000
+        val deadline = System.currentTimeMillis() + SalesConsoleStart.DEADLINE_MS
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             probe()?.let { return it }

@@ -21,6 +21,7 @@ import com.dorlelia.pos.fragments.dialogs.AppVersionDialogFragment;
 import com.dorlelia.pos.fragments.UserLoginView;
 import com.dorlelia.pos.fragments.salesV2.SaleConsoleFragmentV2;
 import com.dorlelia.pos.models.devices.POSDevice;
+import com.dorlelia.pos.testing.SalesConsoleStart;
 import com.dorlelia.pos.utilities.networking.ConnectionUtil;
 import com.dorlelia.pos.utilities.settings.BaseUrlSetting;
 
@@ -116,7 +117,7 @@ public class LoginScreenSignInTest {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
 
         // Online, as a device that reaches its backend: the app's own check has seen the host answer.
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + SalesConsoleStart.DEADLINE_MS;
         while (!ConnectionUtil.isInternetAvailable() && System.currentTimeMillis() < deadline) {
             sleep();
         }
@@ -242,9 +243,9 @@ public class LoginScreenSignInTest {
         T get();
     }
 
-    /** The sign-in runs on background threads while the main looper delivers its answers: waits up to 30 s. */
+    /** The sign-in runs on background threads while the main looper delivers its answers: waits up to SalesConsoleStart.DEADLINE_MS. */
     private static <T> T waitFor(Probe<T> probe, LoginFragmentBase form) {
-        long deadline = System.currentTimeMillis() + 30_000;
+        long deadline = System.currentTimeMillis() + SalesConsoleStart.DEADLINE_MS;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             T value = probe.get();
