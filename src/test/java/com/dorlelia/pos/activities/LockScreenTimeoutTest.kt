@@ -54,6 +54,8 @@ class LockScreenTimeoutTest {
     @Test
     fun afterTheLockoutSetInGeneralSettingsTheAppIsBackAtItsLoginScreen() {
         val main = SignedInShell.signIn()
+        // Sign-in's cache fill puts the server's copy of the device in the settings; a lockout chosen before would be lost.
+        SignedInShell.awaitTheDeviceRefresh()
         val settings = SignedInShell.openConsole(main, ConsoleType.SETTINGS)
         SignedInShell.tapTheRowShowing(settings.requireView(), "240 minutes")
         val lockout = SignedInShell.waitFor("the lockout list") {

@@ -25,6 +25,7 @@ import com.dorlelia.pos.constants.enums.ConsoleType
 import com.dorlelia.pos.fragments.MenuDrawer
 import com.dorlelia.pos.fragments.UserLoginView
 import com.dorlelia.pos.fragments.consoles.POSConsoleBase
+import com.dorlelia.pos.models.devices.POSDevice
 import java.security.Permission
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -32,6 +33,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import unnamed.AppContext
 
 /**
  * The app from its start, as LoginScreenSignInTest begins, for tests that go on from the sales console: behind the
@@ -69,15 +71,32 @@ object SignedInShell {
     /** The main activity's lifecycle, as [signIn] started it. */
     lateinit var mainController: ActivityController<MainActivity>
 
+    /** The device settings' device as sign-in left it, when MainActivity was started (see [awaitTheDeviceRefresh]). */
+    private var deviceAtSignIn: POSDevice? = null
+
     /** The login screen, the cashier's name and password typed into its form, its sign-in pressed: the sales console. */
     fun signIn(name: String = "ann@shop.test", password: String = "right-pass"): MainActivity {
         val login = LoginScreens.loginScreen()
         LoginScreens.signIn(login, name, password)
-        val started = waitFor("MainActivity started") { shadowOf(login).nextStartedActivity }
+        // One main-looper task at a time: the task that starts MainActivity also launches sign-in's cache fill, and the
+        // device is read before any later task (see [awaitTheDeviceRefresh]).
+        assertTrue("MainActivity started", SalesConsoleStart.untilTask { shadowOf(login).peekNextStartedActivity() != null })
+        deviceAtSignIn = AppContext.deviceSettings.posDevice
+        val started = shadowOf(login).nextStartedActivity
         assertEquals(MainActivity::class.java.name, started.component!!.className)
         mainController = Robolectric.buildActivity(MainActivity::class.java, started).setup()
         idle(200)
         return mainController.get()
+    }
+
+    /**
+     * Waits for the end of what sign-in's cache fill (CacheUtilities, launched in the task that started MainActivity) does
+     * to the device settings: DeviceCacheItem replaces sign-in's device with the server's copy, so a device setting
+     * changed before that is lost. Its copy can only come after Volley delivers the server's answer on the main looper,
+     * later than the task [signIn] read the device in; until then the settings hold that same device.
+     */
+    fun awaitTheDeviceRefresh() {
+        waitFor("the server's copy of the device in the settings") { AppContext.deviceSettings.posDevice.takeIf { it !== deviceAtSignIn } }
     }
 
     /**
