@@ -67,11 +67,12 @@ class CustomerProfileEditTest {
         screen.until { editor.view?.findViewById<EditText>(R.id.first_name_text)?.text?.toString() == "Ada" }
         editor.requireView().findViewById<EditText>(R.id.first_name_text).setText("Augusta")
         editor.requireView().findViewById<View>(R.id.save_button).performClick()
-        val name = { (screen.holder(R.id.leftContentHolder) as? CustomerProfileContent)?.view?.findViewById<TextView>(R.id.customerNameTV)?.text?.toString() }
+        // The profile comes back (a new view) and shows the customer read again.
+        val name = { screen.profileShown()?.view?.findViewById<TextView>(R.id.customerNameTV)?.text?.toString() }
         screen.until { name() == "Augusta King" && screen.holder(R.id.middleContentHolder) !is EditCustomerFragment }
         assertEquals(screen.requests(), "Augusta King", name())
 
-        profile = screen.holder(R.id.leftContentHolder) as CustomerProfileContent
+        profile = screen.profileShown()!!
         profile.requireView().findViewById<View>(R.id.txtShippingAddresses).performClick()
         assertTrue(screen.until { profile.childFragmentManager.fragments.any { it is AddressEditorFragment && it.view != null } })
         val address = profile.childFragmentManager.fragments.first { it is AddressEditorFragment } as AddressEditorFragment

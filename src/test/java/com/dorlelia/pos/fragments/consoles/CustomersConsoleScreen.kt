@@ -89,9 +89,17 @@ class CustomersConsoleScreen(val backend: SeededBackend) {
         val list = search.requireView().findViewById<ListView>(R.id.customersListView)
         until { (list.adapter?.count ?: 0) > 0 }
         list.adapter.getView(0, null, list).performClick()
-        until { (holder(R.id.leftContentHolder) as? CustomerProfileContent)?.view?.findViewById<TextView>(R.id.customerNameTV)?.text?.isNotEmpty() == true }
+        until { profileShown()?.view?.findViewById<TextView>(R.id.customerNameTV)?.text?.isNotEmpty() == true }
         return holder(R.id.leftContentHolder) as CustomerProfileContent
     }
+
+    /**
+     * The profile on the left once it shows its customer: its content, no longer its progress bar. Its buttons work
+     * from then on (the profile sets their listeners as it shows the customer; a customer-updated event may fill its
+     * name earlier, while the progress bar still shows).
+     */
+    fun profileShown(): CustomerProfileContent? = (holder(R.id.leftContentHolder) as? CustomerProfileContent)
+        ?.takeIf { it.view?.findViewById<View>(R.id.content_layout)?.visibility == View.VISIBLE }
 
     /** The fragment that fills one of the console's holders (R.id.middleContentHolder, ...), while the console is shown. */
     fun holder(id: Int): Fragment? = activity.supportFragmentManager.findFragmentByTag(ConsoleType.CUSTOMERS.toString())
