@@ -13,6 +13,7 @@ import android.os.ParcelFileDescriptor
 import android.provider.OpenableColumns
 import android.view.View
 import android.view.View.MeasureSpec
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dorlelia.pos.POSApplication
@@ -99,6 +100,7 @@ class CustomerDocumentsTest {
         val attachments = { details.childFragmentManager.findFragmentByTag("CUSTOMER_ATTACHMENTS") as? CustomerAttachmentsFragment }
         val add = { attachments()?.view?.findViewById<View>(R.id.addAttachment_button) }
         assertTrue(screen.until { add()?.visibility == View.VISIBLE && add()?.hasOnClickListeners() == true })
+        val tab = attachments()
         add()!!.performClick()
 
         // Choose existing: the gallery is asked for a picture and gives its one.
@@ -114,7 +116,9 @@ class CustomerDocumentsTest {
         val picker = find<CustomerAttachmentsTypePickerFragment>()!!
         picker.classificationSpinner.setSelection(1)
         picker.attachButton.performClick()
-        val rows = { attachments()?.view?.findViewById<RecyclerView>(R.id.attachments_recycler_view) }
+        // The upload tells the customer's detail tabs that she changed: they show the attachments tab anew (another
+        // fragment, which reads her again), and its list shows the document.
+        val rows = { attachments()?.takeIf { it !== tab }?.view?.findViewById<RecyclerView>(R.id.attachments_recycler_view) }
         assertTrue(screen.requests(), screen.until { rows()?.adapter?.itemCount == 1 })
         assertEquals(screen.requests(), listOf("image/jpeg"), documents().map { it.asJsonObject["MimeType"].asString })
 
@@ -123,7 +127,9 @@ class CustomerDocumentsTest {
         list.measure(MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(600, MeasureSpec.EXACTLY))
         list.layout(0, 0, 800, 600)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val delete = { find<CustomerDocumentDialogFragment>()?.view?.findViewById<View>(R.id.delete_button) }
+        // The popup shows the document once it has read the customer (its delete deletes that document).
+        val popup = { find<CustomerDocumentDialogFragment>()?.view?.takeIf { it.findViewById<ImageView>(R.id.document_image_view).drawable != null } }
+        val delete = { popup()?.findViewById<View>(R.id.delete_button) }
         assertTrue(screen.until { delete()?.visibility == View.VISIBLE })
         delete()!!.performClick()
         assertTrue(screen.until { find<MessageBoxFragmentBase>()?.trueButton != null })
