@@ -15,6 +15,7 @@ import com.dorlelia.pos.fragments.content.CustomerProfileContent
 import com.dorlelia.pos.fragments.content.CustomerSearchContent
 import com.dorlelia.pos.models.devices.POSDevice
 import com.dorlelia.pos.persistence.room.POSRoomDatabase
+import com.dorlelia.pos.testing.SalesConsoleStart
 import com.dorlelia.pos.testing.SeededBackend
 import com.dorlelia.pos.testing.awaiting
 import com.dorlelia.pos.utilities.networking.ConnectionUtil
@@ -88,9 +89,17 @@ class CustomersConsoleScreen(val backend: SeededBackend) {
         val list = search.requireView().findViewById<ListView>(R.id.customersListView)
         until { (list.adapter?.count ?: 0) > 0 }
         list.adapter.getView(0, null, list).performClick()
-        until { (holder(R.id.leftContentHolder) as? CustomerProfileContent)?.view?.findViewById<TextView>(R.id.customerNameTV)?.text?.isNotEmpty() == true }
+        until { profileShown()?.view?.findViewById<TextView>(R.id.customerNameTV)?.text?.isNotEmpty() == true }
         return holder(R.id.leftContentHolder) as CustomerProfileContent
     }
+
+    /**
+     * The profile on the left once it shows its customer: its content, no longer its progress bar. Its buttons work
+     * from then on (the profile sets their listeners as it shows the customer; a customer-updated event may fill its
+     * name earlier, while the progress bar still shows).
+     */
+    fun profileShown(): CustomerProfileContent? = (holder(R.id.leftContentHolder) as? CustomerProfileContent)
+        ?.takeIf { it.view?.findViewById<View>(R.id.content_layout)?.visibility == View.VISIBLE }
 
     /** The fragment that fills one of the console's holders (R.id.middleContentHolder, ...), while the console is shown. */
     fun holder(id: Int): Fragment? = activity.supportFragmentManager.findFragmentByTag(ConsoleType.CUSTOMERS.toString())
@@ -99,9 +108,9 @@ class CustomersConsoleScreen(val backend: SeededBackend) {
     /** Runs the main looper for [millis] ms of the clock. */
     fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    /** Runs the main looper 20 ms at a time (the backend's answers, transactions, coroutines) until [done] or 30 s. */
+    /** Runs the main looper 20 ms at a time (the backend's answers, transactions, coroutines) until [done] or [SalesConsoleStart.DEADLINE_MS]. */
     fun until(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 30_000
+        val deadline = System.currentTimeMillis() + SalesConsoleStart.DEADLINE_MS
         while (!done() && System.currentTimeMillis() < deadline) {
             idle(20)
             Thread.sleep(5)
