@@ -32,7 +32,7 @@ data class RefundAlreadyCompleted(override val destination: RefundCalculation) :
 /** The refunds service did not answer in time. */
 data class RefundTimedOut(override val destination: RefundCalculation) : RefundCreationFailure()
 
-/** The refunds service refused the refund with a message of its own. */
+/** The traceability system refused the refund (CreateRefundCommand's step 3): its message under its title. */
 data class RefundServerError(
     val serverMessage: RefundServerMessage,
     override val destination: RefundCalculation,

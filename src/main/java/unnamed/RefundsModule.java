@@ -44,8 +44,9 @@ public final class RefundsModule {
         return new AddPaymentToRefunds(cartRepository, refundPaymentFactory);
     }
 
-    public CreateRefundCommand provideCreateRefunds(RefundService refundService, CartContext cartRepository, SessionManager session) {
-        return new CreateRefundCommand(refundService, cartRepository, session);
+    /** The refund's creation, which sends the refund to the traceability system through the post-payment validation. */
+    public CreateRefundCommand provideCreateRefunds(RefundService refundService, CartContext cartRepository, ValidateInvoicePostPayment traceability) {
+        return new CreateRefundCommand(refundService, cartRepository, traceability);
     }
 
     /** The active device's cash drawer opener (OpenCashDrawer is its name in the fragment). */

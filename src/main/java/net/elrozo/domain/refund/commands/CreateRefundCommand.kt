@@ -25,7 +25,11 @@ import unnamed.RefundPaymentRejected
 import unnamed.RefundService
 import unnamed.RefundServiceFailed
 import unnamed.RefundTimedOut
-import unnamed.SessionManager
+import unnamed.RefundServerError
+import unnamed.RefundServerMessage
+import unnamed.TraceabilityRefundFailure
+import unnamed.ValidateInvoicePostPayment
+import com.dorlelia.pos.salesv2.carts.checkout.TraceabilitySaleValidationHandler
 import unnamed.paymentDetailsOf
 import net.elrozo.domain.covaresult.CovaResult.Success
 
@@ -34,7 +38,7 @@ class CreateRefundCommand
     (
     private val refundGateway: RefundService,
     private val orderGateway: CartContext,
-    private val resultMapper: SessionManager,
+    private val traceability: ValidateInvoicePostPayment,
 ) : ICreateRefunds {
     // Checks that the item amounts cover the paid total, then runs refund steps 3 to 5 in order
     // and returns their combined result.
@@ -104,16 +108,28 @@ class CreateRefundCommand
         return note
     }
 
-    /** The calculation must be of the sale being refunded, or the refund can't be made from it. */
-    private fun createRefundStep3(
+    /**
+     * Sends the refund to the traceability system (the post-payment validation's sendRefund: the
+     * refund's id, the current location, the sale, the signed-in user); a refusal stops the refund
+     * with the system's message under its title.
+     */
+    private suspend fun createRefundStep3(
         refundGateway: RefundService,
         calculatedRefund: RefundCalculation,
         orderId: Uuid,
         orderGateway: CartContext,
         invoice: CompletedInvoice,
-    ): CovaResult<RefundCalculation, RefundCreationFailure> =
-        if (calculatedRefund.saleId == invoice.invoiceId) Success(calculatedRefund)
-        else Failure(RefundMappingFailed(calculatedRefund))
+    ): CovaResult<RefundCalculation, RefundCreationFailure> {
+        val user = AppContext.instance.getCurrentUser()
+        val locationId = AppContext.instance.getCurrentLocation()?.Id ?: 0
+        return when (val sent = (traceability as TraceabilitySaleValidationHandler)
+            .sendRefund(calculatedRefund, orderId, locationId, invoice, user?.ID ?: 0)) {
+            is Success -> Success(calculatedRefund)
+            is Failure -> (sent.error.failure as TraceabilityRefundFailure).let { refused ->
+                Failure(RefundServerError(RefundServerMessage(refused.errorTitle, refused.errorMessage), calculatedRefund))
+            }
+        }
+    }
 
     /**
      * The refund to create: an invoice under the refund's own id ([orderId], the id the refund

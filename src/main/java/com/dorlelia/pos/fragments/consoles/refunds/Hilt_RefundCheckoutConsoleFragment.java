@@ -173,7 +173,7 @@ public abstract class Hilt_RefundCheckoutConsoleFragment extends POSConsoleBase 
                     singletonComponent.sessionProvider());
             Preconditions.checkNotNullFromProvides(refundService2);
             CreateRefundCommand createRefunds = refundsModule2.provideCreateRefunds(refundService2,
-                    singletonComponent.cartRepository(), singletonComponent.sessionProvider());
+                    singletonComponent.cartRepository(), singletonComponent.validateInvoicePostPayment());
             Preconditions.checkNotNullFromProvides(createRefunds);
             fragment.iCreateRefunds = createRefunds;
             fragment.iRefundToGiftCards = new GiftCardRefundProvider(
