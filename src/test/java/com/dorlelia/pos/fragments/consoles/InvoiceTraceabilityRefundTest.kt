@@ -67,10 +67,10 @@ class InvoiceTraceabilityRefundTest {
         typeInto(refund, "11.30")
         click(refund, "Take payment")
 
-        val refused = CheckoutScreens.waitFor("BioTrack's refusal", { texts(refund) + CheckoutScreens.dialogTexts(refund) }) {
-            CheckoutScreens.dialogTexts(refund).takeIf { "biotrack refund test error" in it }
+        // BioTrack's message under its title, with Retry (once the dialog's bindings have run).
+        CheckoutScreens.waitFor("BioTrack's refusal", { texts(refund) + CheckoutScreens.dialogTexts(refund) }) {
+            CheckoutScreens.dialogTexts(refund).takeIf { it.containsAll(listOf("Biotrack error", "biotrack refund test error", "Retry")) }
         }
-        assertTrue(refused.toString(), refused.containsAll(listOf("Biotrack error", "Retry")))
         assertTrue("Transaction complete" !in texts(refund))
         assertTrue(backend.server.collections().filterKeys { it.endsWith("/refunds") }.values.all { it.isEmpty() })
     }
