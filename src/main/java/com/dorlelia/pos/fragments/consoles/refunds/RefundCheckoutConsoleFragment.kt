@@ -261,7 +261,7 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
                     viewModel.refundRoute.value = RefundRoute.RefundSummary
 
                     val application = requireActivity().application as POSApplication
-                    viewModel.refundState.value?.refundInvoice
+                    viewModel.refundState.value?.refundInvoice?.let { application.applicationScope.launch { SaleCompletionActions(this@RefundCheckoutConsoleFragment)() } }
                 }
 
                 is Failure -> {
