@@ -11,8 +11,8 @@
  * - POST .../v1/companies/C/locations/L/payments/{id} {ReceiptNumber, DeviceName, TerminalId, RequestedAmount} keeps the
  *   payment and hands it to that terminal -> its status;
  * - GET .../v1/companies/C/locations/L/payments/{id} -> the payment's status as the terminal left it: InProgress while it
- *   waits for the card, Completed (card type, last four digits, reference) or Declined (the terminal's reason); 404 for
- *   a payment never started.
+ *   waits for the card, Completed (card type, last four digits, reference, the cash total taken: the amount asked for
+ *   and the tip, none taken on the terminal) or Declined (the terminal's reason); 404 for a payment never started.
  */
 package backend;
 
@@ -104,10 +104,13 @@ public final class CheckoutSection implements Section {
         status.addProperty("Last4Digits", onTerminal.last4);
         status.addProperty("CardType", onTerminal.cardType);
         status.addProperty("RequestedAmount", onTerminal.amount.toPlainString());
-        status.add("Tip", JsonNull.INSTANCE);
+        // The cash the ATM took once the card paid: the amount asked for and the tip (none is taken on the terminal).
+        boolean paid = onTerminal.outcome.equals("Approved");
+        BigDecimal tip = BigDecimal.ZERO.setScale(onTerminal.amount.scale());
+        status.addProperty("Tip", paid ? tip.toPlainString() : null);
         status.add("Surcharge", JsonNull.INSTANCE);
         status.add("CashBackAmount", JsonNull.INSTANCE);
-        status.add("TotalCashAmount", JsonNull.INSTANCE);
+        status.addProperty("TotalCashAmount", paid ? onTerminal.amount.add(tip).toPlainString() : null);
         status.addProperty("Msg", onTerminal.message);
         return new BackendStubServer.Answer(200, status);
     }

@@ -583,7 +583,7 @@ class CovaPayPaymentGetter(
                         subtotalAmount = amount,
                         timeoutMs = (tfiGetter.pollPolicy as NetworkSettings).timeout.toLong(),
                         intervalMs = 1000L,
-                    ).asIntegratedPayment(amount)
+                    ).asIntegratedPayment()
                 }
             }
         }

@@ -72,20 +72,21 @@ internal fun AdyenOnlinePayment(
 
 /**
  * A cashless ATM (TFI) payment's final response as the checkout takes an integrated payment: a
- * "Completed" payment is the amount the ATM was asked for (the amount sent when the response has
- * none) with its reference, card and tip; any other final status fails with the ATM's message.
+ * "Completed" payment is, as the first commit maps a TFI response (DispatchLambda2 kind 5), its
+ * reference ("" when none), card digits ("0000" when none) and type ("" when none), the purchase
+ * (the cash total less the tip, each 0 when missing) and the tip; any other final status fails
+ * with the ATM's message.
  */
-internal fun CovaResult<CashlessATMPaymentResponse, PaymentState>.asIntegratedPayment(
-    amount: BigDecimal
-): CovaResult<IntegratedPaymentSuccess, PaymentState> = flatMap { response ->
+internal fun CovaResult<CashlessATMPaymentResponse, PaymentState>.asIntegratedPayment(): CovaResult<IntegratedPaymentSuccess, PaymentState> = flatMap { response ->
     if (response.PaymentStatus == "Completed") {
+        val tip = response.Tip ?: BigDecimal.ZERO
         CovaResult.Success(
             IntegratedPaymentSuccess(
-                response.ExternalPaymentReference,
-                response.Last4Digits?.let(::LastFourDigits),
+                response.ExternalPaymentReference ?: "",
+                LastFourDigits(response.Last4Digits ?: "0000"),
                 response.CardType ?: "",
-                response.RequestedAmount ?: amount,
-                response.Tip,
+                (response.TotalCashAmount ?: BigDecimal.ZERO).subtract(tip),
+                tip,
                 null,
                 null
             )
