@@ -31,7 +31,8 @@ import unnamed.SentToServices
 
 /**
  * A card payment on the till's CovaPay terminal (the location's cashless ATM integration, TFI): the cashless ATM method's
- * calculator hands the balance to the terminal through the payment service; the card presented there pays the sale,
+ * calculator hands the balance to the terminal through the payment service; the card presented there pays the sale (the
+ * console's payments panel shows the amount it took),
  * and a card the terminal declines leaves the sale unpaid with the terminal's reason shown.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -90,6 +91,10 @@ class CovaPayTerminalTest {
         }
         val payment = invoice.payments.single() as ItemAttribute
         assertEquals(listOf("VISA", "4242"), listOf(payment.value, payment.key))
+        // The console's payments panel shows what the terminal took: the sale's whole total, with the card's digits.
+        waitFor("the payment on the panel", { texts(console.requireView()) }) {
+            texts(console.requireView()).dropWhile { it != "Payments" }.containsAll(listOf("Cashless ATM", "$22.60", "4242"))
+        }
     }
 
     @Test
