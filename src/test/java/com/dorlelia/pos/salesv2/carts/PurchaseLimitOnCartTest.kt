@@ -21,6 +21,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.AppContext
+import unnamed.DialogBindingBase
+import unnamed.PurchaseLimitSaleOverride
+import androidx.databinding.DataBindingUtil
+import com.dorlelia.pos.activities.MainActivity
+import com.dorlelia.pos.checkout.CheckoutConsoleFragment
+import com.dorlelia.pos.checkout.CheckoutConsoleFragmentViewModel
+import com.dorlelia.pos.components.ConsoleNavController
+import com.dorlelia.pos.salesv2.carts.saleoverrides.SaleOverridesAuthorizationDialog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import unnamed.ItemState
 import unnamed.OverrideDialogFragment
 import unnamed.SalesServiceLocator
@@ -29,7 +40,7 @@ import unnamed.SalesServiceLocator
  * A purchase limit refusing a line: the location's purchase limits template (the purchase limits service) allows
  * 14 g of dried flower a sale. An eighth (3.5 g) put on the cart shows on the cart panel's flower gauge ("3.5 / 14 g");
  * an ounce (28 g) more is refused: the cart keeps its one line and the overridable notification asks for the purchase
- * limit override.
+ * limit override; overridden, it goes on and the manager's authorization takes the sale on to checkout.
  */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseLimitOnCartTest {
@@ -54,6 +65,9 @@ class PurchaseLimitOnCartTest {
                        "PurchaseLimit":{"Limit":14,"Unit":"g","LimitOverride":{"Type":"None"}},
                        "Title":{"Full":"Dried flower","Short":"Flower","Subtitle":null}}]}]}""",
             )
+            // A manager whom the company lets override purchase limits.
+            backend.post("/accounts/users", """{"Id":8,"UserName":"max@shop.test","Password":"boss-pass","ParentEntityId":1,"FirstName":"Max","LastName":"Boss","Email":"max@shop.test"}""")
+            backend.post("/pos/companies(1)/UserAuthorities", """{"UserId":8,"CanOverridePurchaseLimits":true,"CanOverrideFloorPricing":false,"DiscountAuthority":null}""")
         }
 
         @AfterClass
@@ -66,6 +80,48 @@ class PurchaseLimitOnCartTest {
 
     @Test
     fun anOunceOverTheFlowerLimitIsRefused() {
+        val (main, dialog) = addAnOunceOverTheLimit()
+        assertEquals(listOf(ItemState.PurchaseLimit.INSTANCE), dialog.overrides)
+        assertEquals(1, start.cart(main).viewModel.getCurrentCart()!!.lineItems.size)
+    }
+
+    /**
+     * The cashier overrides the notice: the ounce goes on the cart; tender asks for the purchase-limit override, a
+     * manager authorizes it and the sale, with both lines, opens in the checkout console, granted in the manager's name.
+     */
+    @Test
+    fun anApprovedOverrideTakesTheOunceOnToCheckout() {
+        val (main, notice) = addAnOunceOverTheLimit()
+        val cart = start.cart(main)
+        // The notice's override button (binding id 1) hands its overrides back and the add is tried again with them.
+        val override = DataBindingUtil.getBinding<DialogBindingBase>(notice.requireView())!!.negativeButton
+        assertTrue(until { override.hasOnClickListeners() } && override.performClick())
+        assertTrue(start.shown(cart), until { cart.viewModel.getCurrentCart()?.lineItems?.size == 2 })
+
+        SalesConsoleStart.idle(1_000)  // the button takes one press a second
+        cart.requireView().findViewById<View>(R.id.tender_button).performClick()
+        var dialog: SaleOverridesAuthorizationDialog? = null
+        assertTrue(start.shown(cart), until {
+            dialog = cart.childFragmentManager.findFragmentByTag(SaleOverridesAuthorizationDialog::class.java.simpleName) as? SaleOverridesAuthorizationDialog
+            dialog?.dialog?.isShowing == true
+        })
+        assertEquals(listOf(ItemState.PurchaseLimit.INSTANCE), dialog!!.getAuthorizations())
+        val form = dialog!!.mViewDataBinding
+        form.nameAutoCompleteTextView.setText("max@shop.test")
+        form.inputEditText.setText("boss-pass")
+        assertTrue(form.authorizeButton.performClick())
+        val navigation = main.consoleNavController as ConsoleNavController
+        SalesConsoleStart.untilTask { navigation.currentConsole is CheckoutConsoleFragment }
+        val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
+        val tendered = runBlocking(Dispatchers.IO) { graph.createCartRoomDao().cartFlow().first() }
+        assertTrue("${navigation.currentConsole} ${form.messageTextView.text}", navigation.currentConsole is CheckoutConsoleFragment)
+        assertEquals(tendered.cartId.toString(), navigation.currentConsole.arguments?.getString(CheckoutConsoleFragmentViewModel.INVOICE_ID))
+        assertEquals(2, tendered.lineItems.size)
+        assertEquals(8, (tendered.saleOverrideGrants.single() as PurchaseLimitSaleOverride).getGrantedBy().id)
+    }
+
+    /** Signs in, puts an eighth on the cart (its gauge shown), then an ounce: answers the notice that refuses it. */
+    private fun addAnOunceOverTheLimit(): Pair<MainActivity, OverrideDialogFragment> {
         val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
         val eighth = flower("OG Kush 3.5g", "3.5")
         val ounce = flower("OG Kush 28g", "28")
@@ -93,8 +149,7 @@ class PurchaseLimitOnCartTest {
             dialog = cart.childFragmentManager.findFragmentByTag(OverrideDialogFragment.TAG) as? OverrideDialogFragment
             dialog?.dialog?.isShowing == true
         })
-        assertEquals(listOf(ItemState.PurchaseLimit.INSTANCE), dialog!!.overrides)
-        assertEquals(1, cart.viewModel.getCurrentCart()!!.lineItems.size)
+        return main to dialog!!
     }
 
     /** A dried flower product of the given net weight in grams, in the product cache. */
