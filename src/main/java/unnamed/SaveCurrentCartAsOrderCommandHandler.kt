@@ -41,7 +41,7 @@ class SaveCurrentCartAsOrderCommandHandler(
 
             // The order details and grants go on the cart and it is recalculated as the project's
             // save step does it (SaveCurrentCartAsOrderStep); only the checks around it differ here.
-            val (calculated, settings) = calculateOrderCart(cart, command, repository, deviceData, receiptNumberGenerator, runtime)
+            val (calculated, settings) = calculateOrderCart(cart, command, repository, deviceData, receiptNumberGenerator, runtime, currentUser)
             return when (val validated = validateCalculated(
                 calculated,
                 validators,

@@ -32,6 +32,7 @@ import unnamed.ItemState
 import unnamed.ApplySaleOverridesForUserCommand
 import unnamed.OverridableValidationFailed2
 import unnamed.OverrideReducer
+import unnamed.ResultCombiner
 import unnamed.SaleOverridesAuthorizationDialogBinding
 import unnamed.SalesServiceLocator
 
@@ -73,6 +74,29 @@ class SaleOverridesAuthorizationDialog : DialogFragment() {
         super.onCreate(savedInstanceState)
         @Suppress("UNCHECKED_CAST", "DEPRECATION")
         requiredOverrides = (arguments?.getSerializable(ARG_OVERRIDES) as? ArrayList<ItemState>) ?: emptyList()
+        if (requiredOverrides.isEmpty()) lifecycleScope.launch {
+            requiredOverrides = withContext(Dispatchers.IO) { overridesTheCartNeeds() }
+        }
+    }
+
+    /**
+     * Opened naming no override (the save-as-order form's refusal names none): the overrides the current cart needs, as
+     * its overridable validations refuse it with the settings' switches.
+     */
+    private suspend fun overridesTheCartNeeds(): List<ItemState> {
+        var needed = emptyList<ItemState>()
+        graph.cartContext().reduce(object : CommandHandler<Unit, List<StateChange>> {
+            override suspend fun handle(cart: Cart, command: Unit): CovaResult<List<StateChange>, Any?> {
+                val settings = graph.cartStore().getSettings()
+                val refused = (graph.createTaxGateway() as ResultCombiner).combineResults(
+                    graph.cartPipeline().calculate(cart, settings).cart, emptyList<ItemState>(), settings.preventSalesWithExpiredMedicalId,
+                    settings.minAgeRequiredForRec, settings.minAgeRequiredForMed, settings.isDoseSpotActivated, settings.shouldTreatPurchaseLimitsAsErrors
+                )
+                if (refused is CovaResult.Failure) needed = (refused.error as List<*>).filterIsInstance<ItemState>()
+                return CovaResult.Success(emptyList())
+            }
+        }, Unit)
+        return needed
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -15,6 +15,10 @@ import unnamed.IProvideDeviceData
 import unnamed.ReceiptNumberGenerator
 import unnamed.CommandHandler
 import unnamed.InvoiceInfo
+import unnamed.ItemState
+import unnamed.IUserPermissionsSource
+import unnamed.OverrideReducer
+import unnamed.ResultCombiner
 import unnamed.OrderTotals
 import unnamed.SaleStatus
 import unnamed.SaveCartCmd
@@ -48,13 +52,20 @@ internal class SaveCurrentCartAsOrderStep(
         if (fulfilment is AddressedParty && cart.customer == null) return Err(SaveOrderError.CustomerRequired)
 
         val orderInfo = cart.metaData.findInvoiceInfo()
-        val calculatedOrder = calculateOrderCart(
-            cart, command, handler.cartRepository, handler.deviceDataSource, handler.receiptNumberGenerator, handler.cartStore
-        ).first
+        val (calculatedOrder, settings) = calculateOrderCart(
+            cart, command, handler.cartRepository, handler.deviceDataSource, handler.receiptNumberGenerator, handler.cartStore, handler.userPermissionsSource
+        )
         // A cart the calculation has notifications for is not saved: the save-as-order screen
         // shows them (saveCartAsOrder's check; only carts without notifications reach mobile orders).
         val notifications = calculatedOrder.lines.filterIsInstance<CheckoutNotification>()
         if (notifications.isNotEmpty()) return Err(NotificationsRequired(notifications))
+        // The overridable validations with the settings' switches, as the order save runs them: what still needs an
+        // override is not saved, the screen asks for the authorization (the command's overrides are those authorized).
+        val overridable = (handler.validators as ResultCombiner).combineResults(
+            calculatedOrder.cart, command.saleOverrides, settings.preventSalesWithExpiredMedicalId, settings.minAgeRequiredForRec,
+            settings.minAgeRequiredForMed, settings.isDoseSpotActivated, settings.shouldTreatPurchaseLimitsAsErrors
+        )
+        if (overridable is Err) return Err(SaveOrderError.NeedsSaleOverrides)
         val calculated = calculatedOrder.cart
         handler.orderPersistence.save(calculated)
         savedOrder = SavedOrder(calculated, (orderInfo ?: calculated.metaData.findInvoiceInfo()!!).id, orderInfo == null)
@@ -66,8 +77,8 @@ internal class SaveCurrentCartAsOrderStep(
  * The cart as the order it is saved as, recalculated (this step's and
  * SaveCurrentCartAsOrderCommandHandler's work), with the settings it was calculated under: a new
  * order gets its order details (id, receipt number, source device, first status); an order saved
- * again keeps them and records the fulfilment now chosen. The grants authorized for this save go
- * onto the cart before it is recalculated.
+ * again keeps them and records the fulfilment now chosen. The overrides authorized for this save are granted
+ * (OverrideReducer, by the signed-in user's permissions in their name) before the cart is recalculated.
  */
 internal suspend fun calculateOrderCart(
     cart: Cart,
@@ -76,6 +87,7 @@ internal suspend fun calculateOrderCart(
     deviceDataSource: IProvideDeviceData,
     receiptNumberGenerator: ReceiptNumberGenerator,
     pipeline: CartPipeline,
+    currentUser: IUserPermissionsSource,
 ): Pair<CalculatedCart, CurrentSettings> {
     val fulfilment = command.orderFulfillmentType
     val settings = cartRepository.getSettings()
@@ -102,9 +114,9 @@ internal suspend fun calculateOrderCart(
     } else {
         keptMetaData + OrderTotals(fulfilment, now, user, Uuid.random())
     }
-    val orderCart = cart.copy(
-        metaData = newMetaData,
-        saleOverrideGrants = cart.saleOverrideGrants + command.saleOverrides
-    )
+    @Suppress("UNCHECKED_CAST")
+    val orderCart = OverrideReducer.reduceOverrides(
+        cart, currentUser.getUserPermissions(), user, command.saleOverrides as List<ItemState>
+    ).copy(metaData = newMetaData)
     return pipeline.calculate(orderCart, settings) to settings
 }

@@ -13,6 +13,17 @@ import com.google.gson.JsonParser
 import java.net.URL
 import java.util.UUID
 import kotlin.uuid.toKotlinUuid
+import com.dorlelia.pos.salesv2.carts.saleoverrides.SaleOverridesAuthorizationDialog
+import com.dorlelia.pos.utilities.settings.SettingType
+import com.dorlelia.pos.utilities.settings.location.Setting
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import net.elrozo.domain.covaresult.CovaResult
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -20,11 +31,16 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.CustomerAccount4
+import unnamed.DateRangeItemState
 import unnamed.SalesServiceLocator
+import unnamed.SetCustomerRequest
+import unnamed.SettingsStore
 
 /**
  * Save the cart as an order from the sales console: the cart panel's save-order button opens the wizard, and its form's
- * save creates the order at the mobile orders service.
+ * save creates the order at the mobile orders service; a sale that needs an override (an underage customer) is saved
+ * once a manager authorizes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class SaveCartAsOrderTest {
@@ -34,12 +50,23 @@ class SaveCartAsOrderTest {
             """{"Id":5,"Name":"Main Street","ParentEntityId":1,"Address":{"CountryCode":"US","CountryName":"United States","StateCode":"WA","StateName":"Washington","City":"Seattle","AddressLine1":"1 Main Street","PostalCode":"98101"}}"""
         )
         private val start = SalesConsoleStart(backend)
+        private val born = LocalDate.now().minusYears(19).format(DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US))
+        private val minorId = UUID.randomUUID()
 
         @BeforeClass
         @JvmStatic
         fun startBackend() {
             backend.start()
             start.seedDevice()
+            // Customers must be 21 (the location's POS settings); Mia is 19. Max, a manager, may authorize the override.
+            backend.post("/possettings/companies(1)/entities(5)/settings", """{"SettingKey":"MinAgeRequiredRec","SettingValue":"21"}""")
+            backend.post(
+                "/customers/companies(1)/CustomerFull",
+                """{"Id":"$minorId","PrimaryName":"Mia","FamilyName":"Young","DateOfBirth":"$born","CustomerTypeId":2,""" +
+                    """"Addresses":[],"ContactMethods":[],"Documents":[],"CustomerExtensions":[]}""",
+            )
+            backend.post("/accounts/users", """{"Id":8,"UserName":"max@shop.test","Password":"boss-pass","ParentEntityId":1,"FirstName":"Max","LastName":"Boss","Email":"max@shop.test"}""")
+            backend.post("/pos/companies(1)/UserAuthorities", """{"UserId":8,"CanOverridePurchaseLimits":true,"CanOverrideFloorPricing":false,"DiscountAuthority":null}""")
         }
 
         @AfterClass
@@ -59,6 +86,34 @@ class SaveCartAsOrderTest {
 
     @Test
     fun theFormsSaveCreatesTheOrder() {
+        val (_, id) = openTheForm(null)
+        // The stand-in keeps the class's earlier creations: this sale's order is the one naming its product.
+        assertTrue(created().toString(), until { created().any { it.contains(id.toString()) } })
+    }
+
+    /** A 19-year-old's sale: the save asks for the age override, a manager authorizes it and the order is created. */
+    @Test
+    @OptIn(DelicateCoroutinesApi::class)
+    fun anAuthorizedOverrideSavesTheMinorsOrder() {
+        val (form, id) = openTheForm(minorId)
+        var dialog: SaleOverridesAuthorizationDialog? = null
+        assertTrue(until {
+            dialog = form.childFragmentManager.findFragmentByTag("SaleOverridesAuthorization") as? SaleOverridesAuthorizationDialog
+            dialog?.dialog?.isShowing == true && dialog!!.getAuthorizations().isNotEmpty()
+        })
+        assertTrue(created().none { it.contains(id.toString()) } && dialog!!.getAuthorizations().single() is DateRangeItemState)
+        val authorization = dialog!!.mViewDataBinding
+        authorization.nameAutoCompleteTextView.setText("max@shop.test")
+        authorization.inputEditText.setText("boss-pass")
+        assertTrue(authorization.authorizeButton.performClick())
+        // The order (its request carries no age grant: the order mapper sends discount grants only) is hers.
+        assertTrue(authorization.messageTextView.text.toString(), until { created().any { it.contains(id.toString()) } })
+        assertTrue(created().single { it.contains(id.toString()) }.contains(minorId.toString()))
+    }
+
+    /** Signs in, puts a product (and the customer, if any) on the cart and presses the form's save: answers the form and the product. */
+    @OptIn(DelicateCoroutinesApi::class)
+    private fun openTheForm(customer: UUID?): Pair<SaveCartAsOrderFragment, UUID> {
         val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
         val id = UUID.randomUUID()
         awaiting {
@@ -71,13 +126,23 @@ class SaveCartAsOrderTest {
             )
         }
         val main = start.signIn()
+        // Sign-in's caches take the location's POS settings from the settings service.
+        assertTrue(until { SettingsStore.getInt(SettingType.LOCATION, Setting.MinAgeRequiredRec, 0) == 21 })
         val cart = start.cart(main)
         awaiting {
             graph.createCartFragmentFactory().tryAddProductToCurrentCartFromFragment(
                 id.toKotlinUuid(), null, null, null, cart.childFragmentManager, main, emptyList(),
             )
         }
-        until { cart.viewModel.getCurrentCart()?.lineItems?.size == 1 }
+        if (customer != null) {
+            // The customer put on the sale, as the customer screens put her there.
+            val attach = GlobalScope.async(Dispatchers.IO) {
+                val found = graph.createDomainCustomerProvider().getCustomer(customer.toKotlinUuid()) as CovaResult.Success<CustomerAccount4>
+                graph.handleSetCustomerOnCurrentCartCommand().handle(SetCustomerRequest(found.value, true))
+            }
+            assertTrue(until { attach.isCompleted })
+        }
+        until { cart.viewModel.getCurrentCart()?.let { it.lineItems.size == 1 && (customer == null || it.customer != null) } == true }
 
         cart.requireView().findViewById<View>(R.id.add_item_button).performClick()
         var form: SaveCartAsOrderFragment? = null
@@ -87,8 +152,6 @@ class SaveCartAsOrderTest {
             form?.binding != null
         }
         form!!.binding!!.saveButton.performClick()
-        until { created().isNotEmpty() }
-
-        assertTrue(created().toString(), created().single().contains(id.toString()))
+        return form!! to id
     }
 }
