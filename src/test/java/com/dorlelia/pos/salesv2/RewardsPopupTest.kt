@@ -1,13 +1,27 @@
 package com.dorlelia.pos.salesv2
 
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import com.dorlelia.pos.fragments.consoles.CustomerIdScanLookupTest
+import com.dorlelia.pos.models.customer.CustomerCacheUtility
 import com.dorlelia.pos.models.customer.loyalty.LoyaltyConfigurationData
+import com.dorlelia.pos.models.sales.Reward
+import com.dorlelia.pos.models.sales.RewardType
+import com.dorlelia.pos.models.sales.discounts.Discount
+import com.dorlelia.pos.models.sales.discounts.DiscountLevel
+import com.dorlelia.pos.models.sales.discounts.DiscountType
+import com.dorlelia.pos.models.sales.discounts.Specification
+import com.dorlelia.pos.models.productlibrary.productTypes.SingleUnitProductDetails
 import com.dorlelia.pos.testing.SalesConsoleStart
 import com.dorlelia.pos.testing.SalesConsoleStart.Companion.until
 import com.dorlelia.pos.testing.SeededBackend
+import com.dorlelia.pos.testing.awaiting
+import com.dorlelia.pos.salesv2.carts.grandTotal
+import com.google.gson.Gson
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import com.dorlelia.pos.utilities.settings.SettingType
 import com.dorlelia.pos.utilities.settings.company.Setting
 import com.google.gson.JsonParser
@@ -17,6 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import net.elrozo.domain.cart.models.TaxApplication
 import net.elrozo.domain.covaresult.CovaResult
 import org.junit.After
 import org.junit.AfterClass
@@ -36,7 +51,9 @@ import androidx.databinding.DataBindingUtil
 
 /**
  * The store loyalty rewards popup on the sales console: with a customer on the cart whose loyalty service holds 120
- * points (4500 earned), the cart panel's rewards button (enabled once the cart has a customer) opens the popup, which shows her points.
+ * points (4500 earned), the cart panel's rewards button (enabled once the cart has a customer) opens the popup, which shows her points
+ * and the store's rewards (as the sign-in caches hold them, each with its discount); her 100-point $5.00
+ * reward used on a $20.00 line taxed 13% goes on the cart as a row and takes $5.00 off its total (22.60 to 17.60).
  */
 @RunWith(RobolectricTestRunner::class)
 class RewardsPopupTest {
@@ -46,6 +63,7 @@ class RewardsPopupTest {
         private val start = SalesConsoleStart(backend)
         private val ada = CustomerIdScanLookupTest.customer("Ada", "King", null)
         private val adaId = UUID.fromString(JsonParser.parseString(ada).asJsonObject["Id"].asString)
+        private val discountId = UUID.randomUUID()
 
         @BeforeClass
         @JvmStatic
@@ -64,16 +82,43 @@ class RewardsPopupTest {
     @After
     fun signOut() = start.signOut()
 
+    private fun reward(id: Int, name: String, points: Long, value: String) = Reward().apply {
+        Id = id; Name = name; PointsRequired = points; Value = value; DiscountId = discountId; Type = RewardType.Undefined
+    }
+
     @OptIn(ExperimentalCoroutinesApi::class, kotlinx.coroutines.DelicateCoroutinesApi::class)
     @Test
-    fun theRewardsButtonShowsTheCartCustomersPoints() {
+    fun theRewardsButtonShowsThePointsAndARewardUsedGoesOnTheCart() {
         SettingsStore.setValue(SettingType.COMPANY, Setting.LoyaltyConfigurationData, LoyaltyConfigurationData(IsLoyaltyActivated = true))
+        // The store's rewards and their discount, as the sign-in caches keep them (CustomerCacheUtility.setRewardAndDiscount).
+        SettingsStore.setValue(SettingType.COMPANY, Setting.Reward, arrayOf(reward(31, "Five off", 100, "5.00"), reward(32, "Fifty off", 1000, "50.00")))
+        CustomerCacheUtility.addToDiscountHashMap(Discount(discountId, java.math.BigDecimal("5.00"), DiscountType.Dollar, DiscountLevel.Invoice,
+            TaxApplication.PreTax, Specification.Loyalty, null, "Loyalty reward", null, null))
         val main = start.signIn()
         val cart = start.cart(main)
+        val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
+        val product = UUID.randomUUID()
+        awaiting {
+            graph.roomProductCache().saveProductDetails(
+                Gson().fromJson(
+                    """{"CatalogItemId":"$product","CatalogSku":"PR-1","Name":"Pre-roll","IsSaleable":true,"ManufacturerSkus":[],"VendorSkus":[],
+                       "UpcCodes":[],"Vendors":[],"Specifications":[],
+                       "DetailedPrices":{"CatalogItemId":"$product","BasePrice":{"RegularPrice":20.00},"PricingShelfId":-1,"TierPrices":[]},
+                       "defaultProductTaxes":{"_taxes":[{"taxId":"0a1b2c3d-4e5f-4a6b-8c7d-9e0f1a2b3c4d","taxName":"State","taxType":"Percentage",
+                         "taxRate":0.13,"enabled":true,"layer":0,"taxCalculatedOn":"SoldAtPrice"}]}}""",
+                    SingleUnitProductDetails::class.java,
+                )
+            )
+        }
+        awaiting {
+            graph.createCartFragmentFactory().tryAddProductToCurrentCartFromFragment(
+                product.toKotlinUuid(), null, null, null, cart.childFragmentManager, main, emptyList(),
+            )
+        }
+        assertTrue(until { cart.viewModel.getCurrentCart()?.grandTotal?.value?.compareTo(BigDecimal.parseString("22.60")) == 0 })
         // The customer put on the sale, as the customer screens put her there.
         val rewards = cart.requireView().findViewById<View>(R.id.show_reward_list_button)
         assertFalse(rewards.isEnabled)
-        val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
         // The main looper's clock moves on while she is fetched and set (until), as the app's own screens let it.
         val attach = GlobalScope.async(Dispatchers.IO) {
             val found = graph.createDomainCustomerProvider().getCustomer(adaId.toKotlinUuid()) as CovaResult.Success<CustomerAccount4>
@@ -93,5 +138,22 @@ class RewardsPopupTest {
         until { binding.loyaltyPointsView.text.toString() == "120" }
         assertEquals("120", binding.loyaltyPointsView.text.toString())
         assertEquals("4500", binding.lifetimePointsView.text.toString())
+
+        // Her points cover the first reward only: its Use button is shown and enabled, the second's is gone.
+        val list = binding.rewardsList
+        fun use(row: Int) = list.getChildAt(row)?.findViewById<View>(R.id.button_use)
+        assertTrue(until { list.childCount == 2 && use(0)?.isEnabled == true })
+        assertEquals(View.GONE, use(1)!!.visibility)
+        use(0)!!.performClick()
+
+        // The dialog closes and the cart's list shows the reward under the line; the total is $5.00 less.
+        val rows = cart.requireView().findViewById<RecyclerView>(R.id.recyclerview_shopping_cart_content)
+        assertTrue(until { popup!!.dialog?.isShowing != true })
+        assertTrue(until {
+            (0 until rows.childCount).any { rows.getChildAt(it).findViewById<TextView>(R.id.titleTextView)?.text?.toString() == "Five off" }
+        })
+        assertTrue(cart.viewModel.getCurrentCart()!!.grandTotal.value.toStringExpanded(), until {
+            cart.viewModel.getCurrentCart()!!.grandTotal.value.compareTo(BigDecimal.parseString("17.60")) == 0
+        })
     }
 }
