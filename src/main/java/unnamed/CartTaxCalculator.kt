@@ -8,7 +8,8 @@ import com.ionspin.kotlin.bignum.decimal.RoundingMode
  * The cart calculation's tax stage (TaxCalculator, CartModule.provideTotalsSource): works out the taxes of each
  * taxable line from the cart's own data, the taxes its product carries (the catalog item detail's applicable
  * taxes) and how each is charged (the cart's tax details: rate and layer). The line's taxes are charged on its
- * price less its own discounts and its share of the cart discount; a tax of a later layer is charged on the amount
+ * price less its own discounts, its share of the cart discount and the shares of the loyalty programs applied before
+ * tax (the stages before this one put them on the line only then); a tax of a later layer is charged on the amount
  * with the earlier layers' taxes added. Where the cart's prices include tax (the tax-inclusive pricing scheme, Second),
  * the pre-tax amount is worked back from the price.
  * Exemptions are not looked at here: the tax-applying stage after this one marks the exempt taxes.
@@ -27,6 +28,7 @@ class CartTaxCalculator : TaxCalculator {
 
         val discounts = CartDiscountCalculator.lineAmountForDiscount(line)
             .plus(line.config.cartDiscount?.discountAmount ?: DollarValue.ZERO)
+            .plus(LineAmounts.totalLoyaltyDiscount(line))
         val flat = taxes.fold(BigDecimal.ZERO) { sum, tax ->
             val rate = tax.rate
             if (rate is FlatRateTax) sum + rate.amount.value * line.quantityAmount else sum
