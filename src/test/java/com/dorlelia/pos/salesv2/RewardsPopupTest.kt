@@ -53,7 +53,7 @@ import androidx.databinding.DataBindingUtil
  * The store loyalty rewards popup on the sales console: with a customer on the cart whose loyalty service holds 120
  * points (4500 earned), the cart panel's rewards button (enabled once the cart has a customer) opens the popup, which shows her points
  * and the store's rewards (as the sign-in caches hold them, each with its discount); her 100-point $5.00
- * reward used on a $20.00 line taxed 13% goes on the cart as a row and takes $5.00 off its total (22.60 to 17.60).
+ * reward used on a $20.00 line taxed 13% goes on the cart as a row and takes $5.00 off before the 13% tax (22.60 to 16.95).
  */
 @RunWith(RobolectricTestRunner::class)
 class RewardsPopupTest {
@@ -153,7 +153,7 @@ class RewardsPopupTest {
             (0 until rows.childCount).any { rows.getChildAt(it).findViewById<TextView>(R.id.titleTextView)?.text?.toString() == "Five off" }
         })
         assertTrue(cart.viewModel.getCurrentCart()!!.grandTotal.value.toStringExpanded(), until {
-            cart.viewModel.getCurrentCart()!!.grandTotal.value.compareTo(BigDecimal.parseString("17.60")) == 0
+            cart.viewModel.getCurrentCart()!!.grandTotal.value.compareTo(BigDecimal.parseString("16.95")) == 0
         })
     }
 }
