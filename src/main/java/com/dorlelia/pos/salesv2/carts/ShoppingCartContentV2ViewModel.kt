@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.map
 import unnamed.AppContext
 import unnamed.Cart
 import unnamed.CustomerAccount4
+import unnamed.DecimalConverter
 import unnamed.GaugeItem
 import unnamed.ICurrentCartProvider
 import unnamed.PreferenceKeys.purchaseLimit as PURCHASE_LIMIT_PREFERENCE_KEY
@@ -23,6 +24,7 @@ import unnamed.PurchaseLimitErrorAdapter
 import unnamed.PurchaseLimitGaugeAdapter
 import unnamed.ReportDataSource
 import unnamed.ShoppingCartAdapter
+import unnamed.StringUtils
 import unnamed.TaxDisplayAdapter
 import androidx.lifecycle.ViewModel as ViewModelBase
 import unnamed.combineLatest
@@ -195,8 +197,9 @@ class ShoppingCartContentV2ViewModel(
     var loyaltyEnabled: Boolean = false
     @JvmField
     val barcodeTitle = MutableLiveData<String>()
+    /** The cart's total (the amounts panel's last value, beside shopping_cart_total_label), in the app's currency format. */
     @JvmField
-    val cartSummaryTotalValue = MutableLiveData<String>()
+    val cartSummaryTotalValue: LiveData<String> = totalFlow.map { StringUtils.formatCurrency("-", DecimalConverter.toJavaBigDecimal(it.value)) }
     @JvmField
     val primaryButtonLabel = MutableLiveData<String>()
     @JvmField
