@@ -184,6 +184,9 @@ class GiftCardCheckBalanceDialog : DialogFragment() {
                 .toString()
     }
 
+    /** A scanned card number under the name the compiled scan action (DidScanBarcodeAction) calls. */
+    fun onCardScanned(scan: String) = processGiftCardScan(scan)
+
     fun processGiftCardScan(scan: String) {
         idleTimer.reset()
         binding.giftCardNumberEdittext.setText(scan)

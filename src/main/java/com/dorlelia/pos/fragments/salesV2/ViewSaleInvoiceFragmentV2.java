@@ -177,6 +177,14 @@ public final class ViewSaleInvoiceFragmentV2 extends SecurityHiltFragmentBase im
     }
 
     /**
+     * The original-invoice listener under the name its compiled function reference
+     * (OriginalInvoiceFunction) calls: postRefundReceipt.
+     */
+    public final void originalInvoiceListener(CompletedInvoice completedInvoice) {
+        postRefundReceipt(completedInvoice);
+    }
+
+    /**
      * Posts an event only for Refund invoices shown on a ReceiptConsole. host must already be set,
      * or getClass() throws.
      */
