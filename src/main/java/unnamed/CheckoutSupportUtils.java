@@ -88,6 +88,12 @@ public abstract class CheckoutSupportUtils {
         return CoroutineBuilders.launch(scope, context, start, block, mask);
     }
 
+    /** The same launch under its default-arguments name (the compiled scan and discount actions call it). */
+    public static kotlinx.coroutines.Job launchInScopeWithDefaults$default(CoroutineScope scope, CoroutineContext context,
+            CoroutineStart start, kotlin.jvm.functions.Function2 block, int mask) {
+        return CoroutineBuilders.launchInScopeWithDefaults(scope, context, start, block, mask);
+    }
+
     /** The tax's name on receipts (RULING G: a completed sale's taxes are InvoiceTax). */
     public static final String getTaxName(com.dorlelia.pos.models.taxes.InvoiceTax tax) {
         return tax.getDisplayString();

@@ -5,7 +5,7 @@ import unnamed.ComposeLambda4
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.OfferBase
 import net.elrozo.domain.covaresult.CovaResult.Success
-import unnamed.w37
+import androidx.compose.runtime.MutableState as w37
 
 /**
  * Applies the selected offer or reward through `onDiscountSelected`.
@@ -37,11 +37,12 @@ private class ApplyDiscount(
                 showDiscountErrorDialog.value = true
                 errorMessageId.value =
                     when (result.error) {
-                        SpringBigApplyError.AlreadyOnCart -> R.string.springbig_fetch_points_error
-                        SpringBigApplyError.CartInInvalidState -> R.string.springbig_fetch_points_error
-                        SpringBigApplyError.DiscountTooLarge -> R.string.springbig_fetch_points_error
-                        SpringBigApplyError.NoCustomer -> R.string.springbig_fetch_points_error
-                        SpringBigApplyError.RedemptionFailed -> R.string.springbig_fetch_points_error
+                        SpringBigApplyError.AlreadyOnCart.INSTANCE -> R.string.springbig_fetch_points_error
+                        SpringBigApplyError.CartInInvalidState.INSTANCE -> R.string.springbig_fetch_points_error
+                        SpringBigApplyError.DiscountTooLarge.INSTANCE -> R.string.springbig_fetch_points_error
+                        SpringBigApplyError.NoCustomer.INSTANCE -> R.string.springbig_fetch_points_error
+                        SpringBigApplyError.RedemptionFailed.INSTANCE -> R.string.springbig_fetch_points_error
+                        else -> throw NoWhenBranchMatchedException()
                     }
             }
         }
