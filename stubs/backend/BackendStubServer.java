@@ -82,6 +82,7 @@ public final class BackendStubServer {
             new SettingsSection(),
             new PaymentProcessorsSection(),
             new LoyaltySection(),
+            new DiscountsSection(),
             new OverridesSection(),
             new BreeoSection(),
             new CardRefundsSection()

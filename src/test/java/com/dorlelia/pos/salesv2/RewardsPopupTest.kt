@@ -7,13 +7,6 @@ import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import com.dorlelia.pos.fragments.consoles.CustomerIdScanLookupTest
 import com.dorlelia.pos.models.customer.CustomerCacheUtility
-import com.dorlelia.pos.models.customer.loyalty.LoyaltyConfigurationData
-import com.dorlelia.pos.models.sales.Reward
-import com.dorlelia.pos.models.sales.RewardType
-import com.dorlelia.pos.models.sales.discounts.Discount
-import com.dorlelia.pos.models.sales.discounts.DiscountLevel
-import com.dorlelia.pos.models.sales.discounts.DiscountType
-import com.dorlelia.pos.models.sales.discounts.Specification
 import com.dorlelia.pos.models.productlibrary.productTypes.SingleUnitProductDetails
 import com.dorlelia.pos.testing.SalesConsoleStart
 import com.dorlelia.pos.testing.SalesConsoleStart.Companion.until
@@ -22,8 +15,6 @@ import com.dorlelia.pos.testing.awaiting
 import com.dorlelia.pos.salesv2.carts.grandTotal
 import com.google.gson.Gson
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
-import com.dorlelia.pos.utilities.settings.SettingType
-import com.dorlelia.pos.utilities.settings.company.Setting
 import com.google.gson.JsonParser
 import java.util.UUID
 import kotlin.uuid.toKotlinUuid
@@ -31,7 +22,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import net.elrozo.domain.cart.models.TaxApplication
 import net.elrozo.domain.covaresult.CovaResult
 import org.junit.After
 import org.junit.AfterClass
@@ -46,13 +36,12 @@ import unnamed.CustomerAccount4
 import unnamed.PopupRewardsBinding
 import unnamed.SalesServiceLocator
 import unnamed.SetCustomerRequest
-import unnamed.SettingsStore
 import androidx.databinding.DataBindingUtil
 
 /**
  * The store loyalty rewards popup on the sales console: with a customer on the cart whose loyalty service holds 120
  * points (4500 earned), the cart panel's rewards button (enabled once the cart has a customer) opens the popup, which shows her points
- * and the store's rewards (as the sign-in caches hold them, each with its discount); her 100-point $5.00
+ * and the store's rewards (held by the backend stand-in with their discount, loaded by sign-in's caches); her 100-point $5.00
  * reward used on a $20.00 line taxed 13% goes on the cart as a row and takes $5.00 off its total (22.60 to 17.60).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -72,29 +61,30 @@ class RewardsPopupTest {
             start.seedDevice()
             backend.post("/customers/companies(1)/CustomerFull", ada)
             backend.server.store("PUT", "/loyalty/companies(1)/entities(5)/customers($adaId)/summary", """{"PointsBalance":120,"LifetimePointsBalance":4500}""")
+            // The location's rewards and their discount, which sign-in's caches load.
+            backend.post("/loyalty/companies(1)/entities(5)/rewards", reward(32, "Fifty off", 1000, "50.00"))
+            backend.post("/loyalty/companies(1)/entities(5)/rewards", reward(31, "Five off", 100, "5.00"))
+            backend.post("/discounts/v1/companies(1)/discounts", """{"Id":"$discountId","Name":"Loyalty reward","Type":"Dollar","Value":5.00,
+                "Level":"Invoice","TaxApplication":"PreTax","Specification":"Loyalty","LoyaltyRewardId":31,"PromotionId":null}""")
         }
 
         @AfterClass
         @JvmStatic
         fun stopBackend() = backend.stop()
+
+        private fun reward(id: Int, name: String, points: Long, value: String) =
+            """{"Id":$id,"Name":"$name","PointsRequired":$points,"Type":"MoneyOffInvoice","Value":"$value","DiscountId":"$discountId"}"""
     }
 
     @After
     fun signOut() = start.signOut()
 
-    private fun reward(id: Int, name: String, points: Long, value: String) = Reward().apply {
-        Id = id; Name = name; PointsRequired = points; Value = value; DiscountId = discountId; Type = RewardType.Undefined
-    }
-
     @OptIn(ExperimentalCoroutinesApi::class, kotlinx.coroutines.DelicateCoroutinesApi::class)
     @Test
     fun theRewardsButtonShowsThePointsAndARewardUsedGoesOnTheCart() {
-        SettingsStore.setValue(SettingType.COMPANY, Setting.LoyaltyConfigurationData, LoyaltyConfigurationData(IsLoyaltyActivated = true))
-        // The store's rewards and their discount, as the sign-in caches keep them (CustomerCacheUtility.setRewardAndDiscount).
-        SettingsStore.setValue(SettingType.COMPANY, Setting.Reward, arrayOf(reward(31, "Five off", 100, "5.00"), reward(32, "Fifty off", 1000, "50.00")))
-        CustomerCacheUtility.addToDiscountHashMap(Discount(discountId, java.math.BigDecimal("5.00"), DiscountType.Dollar, DiscountLevel.Invoice,
-            TaxApplication.PreTax, Specification.Loyalty, null, "Loyalty reward", null, null))
         val main = start.signIn()
+        // Sign-in's cache refresh (in the background after the console opens) stores the store's rewards and their discount.
+        assertTrue(until { CustomerCacheUtility.rewards.size == 2 && CustomerCacheUtility.getDiscountsMap().containsKey(discountId) })
         val cart = start.cart(main)
         val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
         val product = UUID.randomUUID()
