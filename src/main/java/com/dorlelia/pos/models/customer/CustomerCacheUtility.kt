@@ -656,7 +656,6 @@ object CustomerCacheUtility : Serializable {
         }
     }
 
-    @Synchronized
     private fun updateDiscountsHashMap(discounts: List<Discount>?) {
         // Entries are added or overwritten by id but never removed. A discount missing from a
         // newer list stays cached.
