@@ -18,6 +18,8 @@ import kotlin.uuid.toKotlinUuid
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +44,8 @@ class CartLineEditorTest {
         fun startBackend() {
             backend.start()
             start.seedDevice()
+            // A cashier who may give manual discounts: the editor's price and discount fields act for her.
+            backend.post("/accounts/users(7)/permissions", """{"Permission":"PerformManualDiscounts","Granted":true}""")
         }
 
         @AfterClass
@@ -98,5 +102,46 @@ class CartLineEditorTest {
         CartSwipeCallback(cart).onSwiped(row, ItemTouchHelper.LEFT)
         until { cart.viewModel.getCurrentCart()?.lineItems?.isEmpty() == true }
         assertEquals(emptyList<Any>(), cart.viewModel.getCurrentCart()!!.lineItems)
+    }
+
+    /** Types [text] into [field] of the line's editor as the cashier does (its watcher acts on the focused field). */
+    private fun type(editor: CartEditProductDetailsDialog, field: android.widget.EditText, text: String) {
+        val before = editor.viewModel.discountMode.value
+        field.requestFocus()
+        field.setText(text)
+        assertTrue(until { editor.viewModel.discountMode.value != before })
+    }
+
+    @Test
+    fun aLineDiscountChangesTheLineAndTheTotal() {
+        val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
+        val id = UUID.randomUUID()
+        awaiting {
+            graph.roomProductCache().saveProductDetails(
+                Gson().fromJson(
+                    """{"CatalogItemId":"$id","CatalogSku":"GUM-10","Name":"Gummies 10pk","IsSaleable":true,"ManufacturerSkus":[],"VendorSkus":[],"UpcCodes":[],"Vendors":[],"Specifications":[],
+                       "DetailedPrices":{"CatalogItemId":"$id","BasePrice":{"RegularPrice":12.50},"PricingShelfId":-1,"TierPrices":[]}}""",
+                    SingleUnitProductDetails::class.java,
+                )
+            )
+        }
+        val main = start.signIn()
+        val cart = start.cart(main)
+        awaiting {
+            graph.createCartFragmentFactory().tryAddProductToCurrentCartFromFragment(
+                id.toKotlinUuid(), null, null, null, cart.childFragmentManager, main, emptyList(),
+            )
+        }
+        until { rows(cart).childCount == 1 }
+        fun total() = cart.viewModel.getCurrentCart()?.grandTotal?.value
+
+        // A $2.00 line discount (the dollar discount field, priceEdit) saved: the line carries it and the total is 10.50.
+        rows(cart).getChildAt(0).performClick()
+        var editor: CartEditProductDetailsDialog? = null
+        until { editor = cart.childFragmentManager.findFragmentByTag("CartEditProductDetailsDialog") as? CartEditProductDetailsDialog; editor?.binding?.hasPendingBindings() == false }
+        type(editor!!, editor!!.binding.priceEdit, "2.00")
+        editor!!.binding.cancelButton.performClick()  // btnSaveDialog
+        assertTrue(total()?.toStringExpanded(), until { total()?.compareTo(BigDecimal.parseString("10.50")) == 0 })
+        assertNotNull((cart.viewModel.getCurrentCart()!!.lineItems.single() as RegularEachLineItem).status)
     }
 }

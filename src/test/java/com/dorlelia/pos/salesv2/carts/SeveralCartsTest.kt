@@ -22,6 +22,7 @@ import kotlin.uuid.toKotlinUuid
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +67,11 @@ class SeveralCartsTest {
     private fun storedCarts(): Int = awaiting {
         (graph.posRoomDatabaseProvider.get() as POSRoomDatabase).openHelper.readableDatabase
             .query("SELECT COUNT(*) FROM carts").use { it.moveToFirst(); it.getInt(0) }
+    }
+
+    private fun stored(cartId: Any): Boolean = awaiting {
+        (graph.posRoomDatabaseProvider.get() as POSRoomDatabase).openHelper.readableDatabase
+            .query("SELECT COUNT(*) FROM carts WHERE cartId = ?", arrayOf<Any?>(cartId.toString())).use { it.moveToFirst(); it.getInt(0) > 0 }
     }
 
     private fun openCartList(cart: ShoppingCartContentV2): CartListFragmentV2 {
@@ -125,6 +131,7 @@ class SeveralCartsTest {
         row!!.performClick()
         until { cart.viewModel.getCurrentCart()?.cartId == first }
         assertEquals(1, cart.viewModel.getCurrentCart()!!.lineItems.size)
+        assertTrue(stored(first))
 
         // Delete, confirmed: the current cart is gone and a new empty one is current.
         cart.requireView().findViewById<View>(R.id.clear_all_button).performClick()
@@ -134,5 +141,6 @@ class SeveralCartsTest {
         until { cart.viewModel.getCurrentCart()?.cartId.let { it != null && it != first } }
 
         assertEquals(emptyList<Any>(), cart.viewModel.getCurrentCart()!!.lineItems)
+        assertTrue("the deleted cart is no longer stored", until { !stored(first) })
     }
 }
