@@ -58,6 +58,8 @@ import com.dorlelia.pos.fragments.loginfragments.LoginNoUserFragment
 import com.dorlelia.pos.models.BarcodeScanner
 import com.dorlelia.pos.models.devices.POSDevice
 import com.dorlelia.pos.persistence.room.POSRoomDatabase
+import androidx.work.WorkManager
+import com.dorlelia.pos.testing.SalesConsoleStart
 import com.dorlelia.pos.testing.SeededBackend
 import com.dorlelia.pos.utilities.networking.ConnectionUtil
 import java.net.HttpURLConnection
@@ -209,6 +211,12 @@ class OrdersConsoleTest {
         // database of its own in its fresh data directory, as a newly installed till does; work this test left running
         // still writes to the old one.
         POSRoomDatabase.INSTANCE = null
+        // The notifications pane test's own WorkManager ends with its application.
+        if (ownWorkManager) {
+            WorkManager.getInstance(POSApplication.getInstance()).cancelAllWork()
+            androidx.work.impl.WorkManagerImpl.setDelegate(null)
+            ownWorkManager = false
+        }
         screen = null
         AppContext.deviceSettings.removeBarcodeScanner("HID")
         CaptureHub.instance = null
@@ -220,11 +228,13 @@ class OrdersConsoleTest {
     /** The main screen's window: its Compose content is measured and laid out as each drawn frame would (nothing draws here). */
     private var screen: View? = null
 
+    private var ownWorkManager = false
+
     private var mainScreen: org.robolectric.android.controller.ActivityController<MainActivity>? = null
 
-    /** Lets the main looper and the app's threads work until [done] holds (at most 30 s). */
+    /** Lets the main looper and the app's threads work until [done] holds (at most [SalesConsoleStart.DEADLINE_MS]). */
     private fun until(why: () -> Any? = { "" }, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
+        val deadline = System.currentTimeMillis() + SalesConsoleStart.DEADLINE_MS
         while (!done()) {
             if (System.currentTimeMillis() > deadline) throw AssertionError("timed out: " + why())
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
@@ -425,6 +435,17 @@ class OrdersConsoleTest {
 
     @Test
     fun theNotificationsPaneRegistersTheTillForNewOrderPushes() {
+        // Online, with WorkManager of this test's application (the pane's registration is a worker): Robolectric keeps
+        // the one an earlier test's application started, whose network tracker left the worker waiting, never run.
+        val app = POSApplication.getInstance()
+        val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)
+        val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        androidx.work.impl.WorkManagerImpl.setDelegate(androidx.work.impl.WorkManagerImpl(app, app.workManagerConfiguration))
+        ownWorkManager = true
+        val registeredBefore = registrations().size
         val main = signIn()
         POSApplication.getInstance().eventBus().post(ShowConsoleEvent(ConsoleType.SETTINGS))
         until { find(main.supportFragmentManager, SettingsContentFragment::class.java)?.view != null }
@@ -440,16 +461,36 @@ class OrdersConsoleTest {
         // Turned on, with the notification permission the cashier grants: the till registers its push token for new
         // online orders at the device token service.
         shadowOf(POSApplication.getInstance()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // Sign-in's cache fill has registered the till (for the types then set): sent after the switch's, it would undo it.
+        until({ registrations() }) { registrations().size > registeredBefore }
         until { nodes(pane).any { SemanticsProperties.ToggleableState in it.config } }
         click(pane) { SemanticsProperties.ToggleableState in it.config }
         val token = FirebaseMessaging.getInstance().token.result
-        until({ registration() }) { registration() == """{"token":"$token","notificationTypes":["NewOrderAlert"]}""" }
+        // The switch's registration worker done: sign-in's cache fill registers the till too (for the types set when
+        // it reads them), so the registration held may come from the fill before the switch's own worker has sent its
+        // (which the switch's next change would cancel, its request still sent after the next one's).
+        until({ "${registration()} ${registrations()} ${registrationWork()}" }) {
+            registration() == """{"token":"$token","notificationTypes":["NewOrderAlert"]}""" && registrationWorkerDone()
+        }
 
         // Turned off: the token stays registered, for no message types.
         until { nodes(pane).any { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On } }
         click(pane) { SemanticsProperties.ToggleableState in it.config }
-        until({ registration() }) { registration() == """{"token":"$token","notificationTypes":[]}""" }
+        until({ "${registration()} ${registrations()} ${registrationWork()}" }) {
+            registration() == """{"token":"$token","notificationTypes":[]}""" && registrationWorkerDone()
+        }
     }
+
+    /** The settings' push registration worker's runs (PushNotificationRegistrationWorker). */
+    private fun registrationWork() = WorkManager.getInstance(POSApplication.getInstance())
+        .getWorkInfosForUniqueWork("PushNotificationRegistrationWorker").get()
+
+    private fun registrationWorkerDone() = registrationWork().let { work -> work.isNotEmpty() && work.all { it.state.isFinished } }
+
+    /** The registrations the stand-in got, in order (their requests as its log holds them). */
+    private fun registrations() = com.google.gson.JsonParser.parseString(URL("http://localhost:${backend.port()}/_requests").readText()).asJsonArray
+        .map { it.asJsonObject }.filter { it.get("method").asString == "PUT" && "/devicetokens/" in it.get("path").asString }
+        .map { it.get("body").asString }
 
     /** The till's registration as the device token service holds it. */
     private fun registration() = runCatching { URL("http://localhost:${backend.port()}/devicetokens/token/company/1/location/5/device/3").readText() }.getOrNull()
