@@ -370,6 +370,31 @@ public final class BackendStubServer {
         return error;
     }
 
+    /**
+     * One hypermedia page {_embedded:{self:[..]}, _links:{next?}} of [held], $top of them from $skip (all with no $top);
+     * next names the page after it under the service's base URL (the path less its first segment), as the app follows it.
+     */
+    static Answer page(Request request, Map<String, String> query, List<JsonObject> held) {
+        int skip = Integer.parseInt(query.getOrDefault("$skip", "0"));
+        int top = Integer.parseInt(query.getOrDefault("$top", String.valueOf(held.size())));
+        JsonArray page = new JsonArray();
+        for (int i = skip; i < Math.min(held.size(), skip + top); i++) {
+            page.add(held.get(i));
+        }
+        JsonObject embedded = new JsonObject();
+        embedded.add("self", page);
+        JsonObject links = new JsonObject();
+        if (skip + top < held.size()) {
+            JsonObject next = new JsonObject();
+            next.addProperty("href", request.rawPath.replaceFirst("^/[^/]+/", "") + "?$top=" + top + "&$skip=" + (skip + top));
+            links.add("next", next);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("_embedded", embedded);
+        answer.add("_links", links);
+        return new Answer(200, answer);
+    }
+
     public static Map<String, String> form(String body) {
         Map<String, String> form = new HashMap<>();
         for (String pair : body.split("&")) {

@@ -16,7 +16,6 @@
  */
 package backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -60,24 +59,7 @@ public final class CheckoutSection implements Section {
                 held.add(method);
             }
         }
-        int skip = Integer.parseInt(query.getOrDefault("$skip", "0"));
-        int top = Integer.parseInt(query.getOrDefault("$top", String.valueOf(held.size())));
-        JsonArray page = new JsonArray();
-        for (int i = skip; i < Math.min(held.size(), skip + top); i++) {
-            page.add(held.get(i));
-        }
-        JsonObject embedded = new JsonObject();
-        embedded.add("self", page);
-        JsonObject links = new JsonObject();
-        if (skip + top < held.size()) {
-            JsonObject next = new JsonObject();
-            next.addProperty("href", request.rawPath.replaceFirst("^/[^/]+/", "") + "?$top=" + top + "&$skip=" + (skip + top));
-            links.add("next", next);
-        }
-        JsonObject answer = new JsonObject();
-        answer.add("_embedded", embedded);
-        answer.add("_links", links);
-        return new BackendStubServer.Answer(200, answer);
+        return BackendStubServer.page(request, query, held);
     }
 
     /** A cashless ATM payment: started on its terminal (POST) or read back (GET), answered with its status. */

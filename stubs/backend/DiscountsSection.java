@@ -46,25 +46,7 @@ public final class DiscountsSection implements Section {
     /** A page of the held discounts, $top of them from $skip. */
     private static BackendStubServer.Answer discounts(BackendStubServer server, Request request, Map<String, String> query) {
         List<JsonObject> held = new ArrayList<>(server.collection(request.path).values());
-        int skip = Integer.parseInt(query.getOrDefault("$skip", "0"));
-        int top = Integer.parseInt(query.getOrDefault("$top", String.valueOf(held.size())));
-        JsonArray page = new JsonArray();
-        for (int i = skip; i < Math.min(held.size(), skip + top); i++) {
-            page.add(held.get(i));
-        }
-        JsonObject embedded = new JsonObject();
-        embedded.add("self", page);
-        JsonObject links = new JsonObject();
-        if (skip + top < held.size()) {
-            // As the app follows it: under the service's base URL (the path less its first segment).
-            JsonObject next = new JsonObject();
-            next.addProperty("href", request.rawPath.replaceFirst("^/[^/]+/", "") + "?$top=" + top + "&$skip=" + (skip + top));
-            links.add("next", next);
-        }
-        JsonObject answer = new JsonObject();
-        answer.add("_embedded", embedded);
-        answer.add("_links", links);
-        return new BackendStubServer.Answer(200, answer);
+        return BackendStubServer.page(request, query, held);
     }
 
     /** The held reason codes that the filter (Field eq 'value') keeps. */
