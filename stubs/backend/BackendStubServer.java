@@ -631,7 +631,7 @@ public final class BackendStubServer {
     }
 
     /** A number field, zero when absent or null. */
-    private static BigDecimal amount(JsonObject object, String field) {
+    static BigDecimal amount(JsonObject object, String field) {
         return object.has(field) && !object.get(field).isJsonNull() ? object.get(field).getAsBigDecimal() : BigDecimal.ZERO;
     }
 
@@ -831,11 +831,11 @@ public final class BackendStubServer {
     }
 
     /** A text field, empty when absent or null. */
-    private static String text(JsonObject object, String field) {
+    static String text(JsonObject object, String field) {
         return object.has(field) && !object.get(field).isJsonNull() ? object.get(field).getAsString() : "";
     }
 
-    private static List<JsonObject> objects(JsonObject object, String field) {
+    static List<JsonObject> objects(JsonObject object, String field) {
         List<JsonObject> objects = new java.util.ArrayList<>();
         if (object.has(field) && object.get(field).isJsonArray()) {
             for (JsonElement element : object.getAsJsonArray(field)) {

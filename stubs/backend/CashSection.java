@@ -23,6 +23,9 @@
  */
 package backend;
 
+import static backend.BackendStubServer.amount;
+import static backend.BackendStubServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -244,14 +247,6 @@ public final class CashSection implements Section {
         value.addProperty("PaymentMethodId", paymentMethodId);
         value.addProperty("Amount", delta);
         state.getAsJsonArray("Values").add(value);
-    }
-
-    private static BigDecimal amount(JsonObject object, String field) {
-        return object.has(field) && !object.get(field).isJsonNull() ? object.get(field).getAsBigDecimal() : BigDecimal.ZERO;
-    }
-
-    private static String text(JsonObject object, String field) {
-        return object.has(field) && !object.get(field).isJsonNull() ? object.get(field).getAsString() : "";
     }
 
     private static JsonObject object(JsonObject object, String field) {

@@ -29,6 +29,8 @@
  */
 package backend;
 
+import static backend.BackendStubServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -273,7 +275,4 @@ public final class CustomersSection implements Section {
     }
 
     /** A text field, empty when absent or null. */
-    static String text(JsonObject object, String field) {
-        return object.has(field) && !object.get(field).isJsonNull() ? object.get(field).getAsString() : "";
-    }
 }

@@ -18,6 +18,9 @@
  */
 package backend;
 
+import static backend.BackendStubServer.amount;
+import static backend.BackendStubServer.text;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -100,15 +103,5 @@ public final class GiftCardsSection implements Section {
 
     private static boolean active(JsonObject card) {
         return card.has("Active") && card.get("Active").getAsBoolean();
-    }
-
-    private static String text(JsonObject object, String key) {
-        JsonElement value = object.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
-
-    private static BigDecimal amount(JsonObject object, String key) {
-        JsonElement value = object.get(key);
-        return value == null || value.isJsonNull() ? BigDecimal.ZERO : value.getAsBigDecimal();
     }
 }

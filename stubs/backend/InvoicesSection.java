@@ -27,6 +27,10 @@
  */
 package backend;
 
+import static backend.BackendStubServer.amount;
+import static backend.BackendStubServer.objects;
+import static backend.BackendStubServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -226,23 +230,5 @@ public final class InvoicesSection implements Section {
 
     private static JsonObject customer(JsonObject sale) {
         return sale.has("Customer") && sale.get("Customer").isJsonObject() ? sale.getAsJsonObject("Customer") : new JsonObject();
-    }
-
-    private static String text(JsonObject object, String field) {
-        return object.has(field) && !object.get(field).isJsonNull() ? object.get(field).getAsString() : "";
-    }
-
-    private static BigDecimal amount(JsonObject object, String field) {
-        return object.has(field) && !object.get(field).isJsonNull() ? object.get(field).getAsBigDecimal() : BigDecimal.ZERO;
-    }
-
-    private static List<JsonObject> objects(JsonObject object, String field) {
-        List<JsonObject> objects = new ArrayList<>();
-        if (object.has(field) && object.get(field).isJsonArray()) {
-            for (JsonElement element : object.getAsJsonArray(field)) {
-                objects.add(element.getAsJsonObject());
-            }
-        }
-        return objects;
     }
 }

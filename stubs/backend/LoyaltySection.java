@@ -32,6 +32,8 @@
  */
 package backend;
 
+import static backend.BackendStubServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -238,11 +240,6 @@ public final class LoyaltySection implements Section {
             }
         }
         return null;
-    }
-
-    private static String text(JsonObject object, String key) {
-        JsonElement value = object.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
     private static BackendStubServer.Answer notFound(String what) {
