@@ -653,9 +653,6 @@ public final class BackendStubServer {
 
     private static final Pattern CASH_POST =
             Pattern.compile("(.*/companies\\([^)]*\\))/(drawercashinaudit|drawerskim|safecashtransfer)$");
-    private static final String[][] FACE_VALUES = {{"OneHundredDollars", "100"}, {"FiftyDollars", "50"}, {"TwentyDollars", "20"},
-            {"TenDollars", "10"}, {"FiveDollars", "5"}, {"TwoDollars", "2"}, {"OneDollars", "1"}, {"TwentyFiveCents", "0.25"},
-            {"TenCents", "0.10"}, {"FiveCents", "0.05"}, {"OneCents", "0.01"}};
 
     /** Changes the drawer (and safe) a cash post names; null to let the store keep and answer the post. */
     private Answer cashManagement(String method, String path, String body) {
@@ -680,14 +677,11 @@ public final class BackendStubServer {
         }
         if (post.group(2).equals("drawercashinaudit")) {
             JsonObject count = sent.has("CashCount") && !sent.get("CashCount").isJsonNull() ? sent.getAsJsonObject("CashCount") : new JsonObject();
-            BigDecimal cash = BigDecimal.ZERO;
-            for (String[] face : FACE_VALUES) {
-                cash = cash.add(amount(count, face[0]).multiply(new BigDecimal(face[1])));
-            }
+            BigDecimal cash = CashSection.cash(count);
             drawer.addProperty("IsActive", true);
             drawer.add("Values", new JsonArray());
             drawer.addProperty("CashBackTotal", BigDecimal.ZERO);
-            adjust(drawer, count.has("PaymentMethodID") ? count.get("PaymentMethodID").getAsInt() : 0, cash);
+            CashSection.adjust(drawer, count.has("PaymentMethodID") ? count.get("PaymentMethodID").getAsInt() : 0, cash);
             return null;
         }
         if (!drawer.has("IsActive") || !drawer.get("IsActive").getAsBoolean()) {
@@ -703,30 +697,12 @@ public final class BackendStubServer {
         if (toSafe && moved.compareTo(drawerCash) > 0) {
             return new Answer(400, error("The drawer holds less cash than " + moved, "bad_request"));
         }
-        adjust(drawer, cashMethod, toSafe ? moved.negate() : moved);
+        CashSection.adjust(drawer, cashMethod, toSafe ? moved.negate() : moved);
         JsonObject safe = collection(company + "/safes").get(location);
         if (safe != null) {
-            adjust(safe, cashMethod, toSafe ? moved : moved.negate());
+            CashSection.adjust(safe, cashMethod, toSafe ? moved : moved.negate());
         }
         return null;
-    }
-
-    /** Adds delta to the state's value (Values: [{PaymentMethodId, Amount}]) of this payment method. */
-    private static void adjust(JsonObject state, int paymentMethodId, BigDecimal delta) {
-        if (!state.has("Values") || !state.get("Values").isJsonArray()) {
-            state.add("Values", new JsonArray());
-        }
-        for (JsonElement held : state.getAsJsonArray("Values")) {
-            JsonObject value = held.getAsJsonObject();
-            if (value.get("PaymentMethodId").getAsInt() == paymentMethodId) {
-                value.addProperty("Amount", amount(value, "Amount").add(delta));
-                return;
-            }
-        }
-        JsonObject value = new JsonObject();
-        value.addProperty("PaymentMethodId", paymentMethodId);
-        value.addProperty("Amount", delta);
-        state.getAsJsonArray("Values").add(value);
     }
 
     // ---- Customers (added by part jobcustomer) ----

@@ -213,7 +213,7 @@ public final class CashSection implements Section {
     }
 
     /** The count's bills and coins weighed by face value. */
-    private static BigDecimal cash(JsonObject count) {
+    static BigDecimal cash(JsonObject count) {
         BigDecimal cash = BigDecimal.ZERO;
         for (String[] face : FACE_VALUES) {
             cash = cash.add(amount(count, face[0]).multiply(new BigDecimal(face[1])));
@@ -232,7 +232,7 @@ public final class CashSection implements Section {
     }
 
     /** Adds delta to the state's value of this payment method. */
-    private static void adjust(JsonObject state, int paymentMethodId, BigDecimal delta) {
+    static void adjust(JsonObject state, int paymentMethodId, BigDecimal delta) {
         if (!state.has("Values") || !state.get("Values").isJsonArray()) {
             state.add("Values", new JsonArray());
         }
