@@ -1,7 +1,5 @@
 package unnamed
 
-import com.dorlelia.pos.applicationServices.DeviceApplicationService
-import com.dorlelia.pos.models.customer.CustomerUtilities
 import com.dorlelia.pos.utilities.analytics.SaleEventsRepository
 import dagger.internal.Provider
 
@@ -15,9 +13,3 @@ val AppGraph.saleEventsRepository: SaleEventsRepository get() = (this as SalesSe
 
 /** The current cart's manager (binding 168). */
 val AppGraph.currentCartProvider: Provider<CartManager> get() = (this as SalesServiceLocator).currentCartProvider
-
-/** Injects the customer utilities' members (it has none). */
-fun AppGraph.inject(customerUtilities: CustomerUtilities) = (this as SalesServiceLocator).inject(customerUtilities)
-
-/** Injects the device application service's members (it has none). */
-fun AppGraph.inject(service: DeviceApplicationService) = (this as SalesServiceLocator).inject(service)
