@@ -3,8 +3,8 @@ package com.dorlelia.pos.applicationServices
 import android.os.Bundle
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import backend.BackendStubServer
 import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.testing.SeededBackend
 import com.dorlelia.pos.fragments.dialogs.CashDropDialog
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase
 import com.dorlelia.pos.models.cashmanagement.CashCount
@@ -14,10 +14,8 @@ import com.dorlelia.pos.models.cashmanagement.Drawer
 import com.dorlelia.pos.models.devices.POSDevice
 import com.dorlelia.pos.utilities.networking.ConnectionUtil
 import com.dorlelia.pos.utilities.payment.PaymentMethodUtilities
-import com.dorlelia.pos.utilities.settings.BaseUrlSetting
 import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper
 import java.math.BigDecimal
-import java.net.HttpURLConnection
 import java.net.URL
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -51,7 +49,7 @@ import unnamed.SalesServiceLocator
 class CashDrawerFloatAndDropTest {
 
     companion object {
-        private val server = BackendStubServer(0)
+        private val backend = SeededBackend()
         private val DRAWER = UUID.fromString("3c9e1f20-5b6a-4c7d-8e9f-0a1b2c3d4e5f")
         private val CLOSED = UUID.fromString("7d2a4b6c-8e0f-4a1b-9c3d-5e7f9a1b3c5d")
         private val COUNTED = UUID.fromString("1e3f5a7b-9c1d-4e2f-8a4b-6c8d0e2f4a6b")
@@ -60,24 +58,20 @@ class CashDrawerFloatAndDropTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            server.start()
-            System.setProperty(BaseUrlSetting.PROPERTY, "http://localhost:${server.port()}")
-            send("POST", "/accounts/users", """{"Id":7,"UserName":"ann@shop.test","Password":"right-pass","ParentEntityId":1}""")
-            send("POST", "/entities/Companies", """{"Id":1,"Name":"Test Company"}""")
-            send("POST", "/entities/Companies(1)/Locations", """{"Id":5,"Name":"Main Street","ParentEntityId":1}""")
-            send("POST", "/devices/companies(1)/Devices", """{"Id":3,"Name":"Register 1","LocationId":5,"LocationName":"Main Street"}""")
+            backend.start()
+            backend.post("/devices/companies(1)/Devices", """{"Id":3,"Name":"Register 1","LocationId":5,"LocationName":"Main Street"}""")
             // The location's payment methods (a page of the payment service): cash, method 3.
-            send("POST", "/paymentservice/Companies(1)/Entities(5)/MappedPayments", CASH)
-            send("POST", "/paymentservice/Companies(1)/MappedPayments", CASH)
+            backend.post("/paymentservice/Companies(1)/Entities(5)/MappedPayments", CASH)
+            backend.post("/paymentservice/Companies(1)/MappedPayments", CASH)
             // The location's safe, open with 500.00 cash, and its drawer, closed.
-            send("POST", "/cashmanagement/Companies(1)/Safes",
+            backend.post("/cashmanagement/Companies(1)/Safes",
                 """{"Id":5,"Name":"Main Safe","Enabled":true,"IsActive":true,"Values":[{"PaymentMethodId":3,"Amount":500.00}]}""")
-            send("POST", "/cashmanagement/Companies(1)/Entities(5)/Drawers",
+            backend.post("/cashmanagement/Companies(1)/Entities(5)/Drawers",
                 """{"Id":"$DRAWER","Name":"Drawer 1","Enabled":true,"IsActive":false,"Values":[]}""")
-            send("POST", "/cashmanagement/Companies(1)/Entities(5)/Drawers",
+            backend.post("/cashmanagement/Companies(1)/Entities(5)/Drawers",
                 """{"Id":"$CLOSED","Name":"Drawer 2","Enabled":true,"IsActive":false,"Values":[{"PaymentMethodId":3,"Amount":80.00}]}""")
             // An open drawer after a day's sales: 200.00 cash in, 15.00 of it given back as cash back, 50.00 on card (method 4).
-            send("POST", "/cashmanagement/Companies(1)/Entities(5)/Drawers",
+            backend.post("/cashmanagement/Companies(1)/Entities(5)/Drawers",
                 """{"Id":"$COUNTED","Name":"Drawer 3","Enabled":true,"IsActive":true,"CashBackTotal":15.00,
                    "Values":[{"PaymentMethodId":3,"Amount":200.00},{"PaymentMethodId":4,"Amount":50.00}]}""")
         }
@@ -85,16 +79,7 @@ class CashDrawerFloatAndDropTest {
         @AfterClass
         @JvmStatic
         fun stopBackend() {
-            System.clearProperty(BaseUrlSetting.PROPERTY)
-            server.stop()
-        }
-
-        private fun send(method: String, path: String, json: String) {
-            val connection = URL("http://localhost:${server.port()}$path").openConnection() as HttpURLConnection
-            connection.requestMethod = method
-            connection.doOutput = true
-            connection.outputStream.use { it.write(json.toByteArray()) }
-            assertTrue(connection.responseCode in 200..201)
+            backend.stop()
         }
     }
 

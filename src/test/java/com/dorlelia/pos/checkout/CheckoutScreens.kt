@@ -157,15 +157,6 @@ object CheckoutScreens {
         .mapNotNull { (it as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView }
         .flatMap { texts(it) }
 
-    /** PUTs [json] at [path] of the backend stand-in (a document it then answers as it is). */
-    fun put(backend: SeededBackend, path: String, json: String) {
-        val connection = java.net.URL("http://localhost:${backend.port()}$path").openConnection() as java.net.HttpURLConnection
-        connection.requestMethod = "PUT"
-        connection.doOutput = true
-        connection.outputStream.use { it.write(json.toByteArray()) }
-        org.junit.Assert.assertEquals(200, connection.responseCode)
-    }
-
     /** Presses the control inside [view] that reads [text] (the first one). */
     fun press(view: View, text: String) {
         val node = nodes(view).firstOrNull { node ->

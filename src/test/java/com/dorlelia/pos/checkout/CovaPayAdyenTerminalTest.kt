@@ -43,7 +43,7 @@ class CovaPayAdyenTerminalTest {
         fun startBackend() {
             backend.start()
             CheckoutScreens.seedTill(backend, CheckoutScreens.CASH, INTEGRATED_CARD)
-            CheckoutScreens.put(backend, "/payintegration/companies/1/locations/5/payment-integration", """{"integration":"Adyen"}""")
+            backend.put("/payintegration/companies/1/locations/5/payment-integration", """{"integration":"Adyen"}""")
         }
 
         @AfterClass

@@ -40,7 +40,7 @@ class CovaPayBreeoTerminalTest {
         fun startBackend() {
             backend.start()
             CheckoutScreens.seedTill(backend, CheckoutScreens.CASH, CheckoutScreens.CASHLESS_ATM)
-            CheckoutScreens.put(backend, "/payintegration/companies/1/locations/5/payment-integration", """{"integration":"Breeo"}""")
+            backend.put("/payintegration/companies/1/locations/5/payment-integration", """{"integration":"Breeo"}""")
         }
 
         @AfterClass

@@ -45,7 +45,7 @@ class CovaPayDatacapTerminalTest {
         fun startBackend() {
             backend.start()
             CheckoutScreens.seedTill(backend, CheckoutScreens.CASH, INTEGRATED_CARD)
-            CheckoutScreens.put(backend, "/payintegration/companies/1/locations/5/payment-integration", """{"integration":"Datacap"}""")
+            backend.put("/payintegration/companies/1/locations/5/payment-integration", """{"integration":"Datacap"}""")
         }
 
         @AfterClass

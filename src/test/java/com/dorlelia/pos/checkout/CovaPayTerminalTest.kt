@@ -46,7 +46,7 @@ class CovaPayTerminalTest {
         fun startBackend() {
             backend.start()
             CheckoutScreens.seedTill(backend, CheckoutScreens.CASH, CheckoutScreens.CASHLESS_ATM)
-            CheckoutScreens.put(backend, "/payintegration/companies/1/locations/5/payment-integration", """{"integration":"TFI"}""")
+            backend.put("/payintegration/companies/1/locations/5/payment-integration", """{"integration":"TFI"}""")
         }
 
         @AfterClass

@@ -27,7 +27,7 @@ object GiftCards {
 
     /** The location's gift card provider (Birchmount, id 2) and the two cards held by the processor. */
     fun seed(backend: SeededBackend) {
-        CheckoutScreens.put(backend, "/paymentservices/giftcard/giftcardprovider/companyId(1)/locationId(5)", """{"GiftCardProviderId":2}""")
+        backend.put("/paymentservices/giftcard/giftcardprovider/companyId(1)/locationId(5)", """{"GiftCardProviderId":2}""")
         for ((card, balance) in listOf(FULL to "50.00", SHORT to "10.00")) {
             backend.server.collection(CARDS)[card] =
                 com.google.gson.JsonParser.parseString("""{"CardNumber":"$card","Balance":$balance,"Active":true}""").asJsonObject

@@ -71,7 +71,7 @@ class SaleFinishTest {
         AppContext.deviceSettings.setPrinters(Hashtable(mapOf(printer.id to printer)))
         AppContext.deviceSettings.setDefaultReceiptPrinter(printer)
         AppContext.deviceSettings.setAutoPrintReceipts(true)
-        CheckoutScreens.put(backend, "/devices/companies(1)/Devices(3)", """{"Id":3,"Name":"Register 1","LocationId":5,
+        backend.put("/devices/companies(1)/Devices(3)", """{"Id":3,"Name":"Register 1","LocationId":5,
             "LocationName":"Main Street","IsActive":true,"ConnectedDrawerId":"${printer.id}","IsDrawerConnected":true,"OpenDrawerOnSale":true}""")
 
         val main = CheckoutScreens.signInToSalesConsole()

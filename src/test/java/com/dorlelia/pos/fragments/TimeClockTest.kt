@@ -4,7 +4,6 @@ import android.view.View
 import com.dorlelia.pos.R
 import com.dorlelia.pos.testing.SeededBackend
 import com.dorlelia.pos.testing.SignedInShell
-import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
 import org.junit.AfterClass
@@ -34,11 +33,7 @@ class TimeClockTest {
         fun startBackend() {
             backend.start()
             SignedInShell.seedDevice(backend)
-            val connection = URL("http://localhost:${backend.port()}/timeclock/entities(1)/configuration/wheniwork").openConnection() as HttpURLConnection
-            connection.requestMethod = "PUT"
-            connection.doOutput = true
-            connection.outputStream.use { it.write("""{"entityId":1,"isWhenIWorkIntegrated":true}""".toByteArray()) }
-            assertEquals(200, connection.responseCode)
+            backend.put("/timeclock/entities(1)/configuration/wheniwork", """{"entityId":1,"isWhenIWorkIntegrated":true}""")
         }
 
         @AfterClass

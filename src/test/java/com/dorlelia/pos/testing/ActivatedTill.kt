@@ -11,8 +11,6 @@ import com.dorlelia.pos.activities.MainActivity
 import com.dorlelia.pos.fragments.UserLoginView
 import com.dorlelia.pos.fragments.loginfragments.LoginActivationOneFragment
 import com.dorlelia.pos.fragments.loginfragments.LoginNoUserFragment
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import java.util.UUID
 import org.junit.Assert.assertEquals
@@ -117,15 +115,6 @@ class ActivatedTill(
         "PackageId":"$packageId","BatchId":null,"UnitId":1,"InStockQuantity":$inStock,"OnOrderQuantity":$onOrder,"TransferInQuantity":0,
         "TransferOutQuantity":0,"OnHoldQuantity":0,"TotalCostInStock":40,"UnitCost":5,"ReceivedDate":"2026-01-02T00:00:00Z",
         "UpdatedDateUtc":"2026-01-02T00:00:00Z"}"""
-
-    /** PUTs the document [json] at [path] of the stand-in. */
-    fun put(path: String, json: String) {
-        val connection = URL("http://localhost:${backend.port()}$path").openConnection() as HttpURLConnection
-        connection.requestMethod = "PUT"
-        connection.doOutput = true
-        connection.outputStream.use { it.write(json.toByteArray()) }
-        assertEquals(200, connection.responseCode)
-    }
 }
 
 /** The texts of the text views under [view], in order (the views that are laid out). */

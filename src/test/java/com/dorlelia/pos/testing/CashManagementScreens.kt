@@ -13,7 +13,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import unnamed.AppContext
-import java.net.HttpURLConnection
 import java.net.URL
 import android.view.View
 import android.view.ViewGroup
@@ -53,20 +52,12 @@ object CashManagementScreens {
             backend.post("/accounts/users(7)/permissions", """{"Permission":"$permission","Granted":true}""")
         }
         backend.post("/paymentservice/Companies(1)/Entities(5)/MappedPayments", CASH)
-        send(backend, "POST", "/paymentservice/Companies(1)/Entities(5)/MappedPayments", CASH)
-        send(backend, "POST", "/paymentservice/Companies(1)/MappedPayments", CASH.replace("\"EntityId\":5,", ""))
+        backend.post("/paymentservice/Companies(1)/Entities(5)/MappedPayments", CASH)
+        backend.post("/paymentservice/Companies(1)/MappedPayments", CASH.replace("\"EntityId\":5,", ""))
         backend.post("/cashmanagement/Companies(1)/Safes", safe)
         for (drawer in drawers) {
             backend.post("/cashmanagement/Companies(1)/Entities(5)/Drawers", drawer)
         }
-    }
-
-    fun send(backend: SeededBackend, method: String, path: String, json: String) {
-        val connection = URL("http://localhost:${backend.port()}$path").openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        connection.doOutput = true
-        connection.outputStream.use { it.write(json.toByteArray()) }
-        assertTrue(connection.responseCode in 200..201)
     }
 
     /** Signs in from the login screen and answers MainActivity at the sales console. */
@@ -169,9 +160,6 @@ object CashManagementScreens {
     fun amount(backend: SeededBackend, path: String, method: Int = 3): BigDecimal =
         held(backend, path).getAsJsonArray("Values").map { it.asJsonObject }
             .firstOrNull { it.get("PaymentMethodId").asInt == method }?.get("Amount")?.asBigDecimal ?: BigDecimal.ZERO
-
-    /** Replaces what the stand-in holds at [path] (a PUT). */
-    fun put(backend: SeededBackend, path: String, json: String) = send(backend, "PUT", path, json)
 
     /** The first shown fragment of type [T] under [manager]. */
     inline fun <reified T : Fragment> find(manager: FragmentManager): T? =

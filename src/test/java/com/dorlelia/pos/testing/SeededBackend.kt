@@ -36,12 +36,18 @@ class SeededBackend(private val location: String = """{"Id":5,"Name":"Main Stree
     }
 
     /** POSTs [json] to [path] of the stand-in, which must answer 201 Created. */
-    fun post(path: String, json: String) {
+    fun post(path: String, json: String) = assertEquals(201, send("POST", path, json))
+
+    /** PUTs the document [json] at [path] of the stand-in (it answers it at GET [path]), which must answer 200. */
+    fun put(path: String, json: String) = assertEquals(200, send("PUT", path, json))
+
+    /** Sends [json] to [path] of the stand-in with [method]: answers the status. */
+    fun send(method: String, path: String, json: String): Int {
         val connection = URL("http://localhost:${server.port()}$path").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
+        connection.requestMethod = method
         connection.doOutput = true
         connection.outputStream.use { it.write(json.toByteArray()) }
-        assertEquals(201, connection.responseCode)
+        return connection.responseCode
     }
 }
 

@@ -47,7 +47,7 @@ class CustomerLoyaltyHistoryTest {
     @Test
     fun theLoyaltyTabShowsTheCustomersCurrentAndLifetimePoints() {
         val id = UUID.fromString(com.google.gson.JsonParser.parseString(ada).asJsonObject["Id"].asString)
-        screen.put("/loyalty/companies(1)/entities(5)/customers($id)/summary", """{"PointsBalance":120,"LifetimePointsBalance":4500}""")
+        screen.backend.put("/loyalty/companies(1)/entities(5)/customers($id)/summary", """{"PointsBalance":120,"LifetimePointsBalance":4500}""")
         // The company's loyalty is on, as the settings sync stores its configuration.
         SettingsStore.setValue(SettingType.COMPANY, Setting.LoyaltyConfigurationData, LoyaltyConfigurationData(IsLoyaltyActivated = true))
         screen.open()

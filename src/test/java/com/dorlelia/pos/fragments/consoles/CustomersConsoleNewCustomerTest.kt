@@ -3,14 +3,12 @@ package com.dorlelia.pos.fragments.consoles
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import backend.BackendStubServer
 import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.testing.SeededBackend
 import com.dorlelia.pos.R
 import com.dorlelia.pos.fragments.content.CustomerSearchContent
 import com.dorlelia.pos.fragments.dialogs.EditCustomerFragment
 import com.dorlelia.pos.utilities.networking.ConnectionUtil
-import com.dorlelia.pos.utilities.settings.BaseUrlSetting
-import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -49,31 +47,18 @@ import unnamed.SettingsStore
 class CustomersConsoleNewCustomerTest {
 
     companion object {
-        private val server = BackendStubServer(0)
+        private val backend = SeededBackend()
 
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            server.start()
-            System.setProperty(BaseUrlSetting.PROPERTY, "http://localhost:${server.port()}")
-            post("/accounts/users", """{"Id":7,"UserName":"ann@shop.test","Password":"right-pass","ParentEntityId":1}""")
-            post("/entities/Companies", """{"Id":1,"Name":"Test Company"}""")
-            post("/entities/Companies(1)/Locations", """{"Id":5,"Name":"Main Street","ParentEntityId":1}""")
+            backend.start()
         }
 
         @AfterClass
         @JvmStatic
         fun stopBackend() {
-            System.clearProperty(BaseUrlSetting.PROPERTY)
-            server.stop()
-        }
-
-        private fun post(path: String, json: String) {
-            val connection = URL("http://localhost:${server.port()}$path").openConnection() as HttpURLConnection
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.outputStream.use { it.write(json.toByteArray()) }
-            assertEquals(201, connection.responseCode)
+            backend.stop()
         }
     }
 
@@ -127,7 +112,7 @@ class CustomersConsoleNewCustomerTest {
         editor.requireView().findViewById<EditText>(R.id.last_name_text).setText("Lovelace")
         editor.requireView().findViewById<View>(R.id.save_button).performClick()
         var held = ""
-        until { held = URL("http://localhost:${server.port()}/customers/companies(1)/CustomerFull").readText(); held.contains("Lovelace") }
+        until { held = URL("http://localhost:${backend.port()}/customers/companies(1)/CustomerFull").readText(); held.contains("Lovelace") }
         assertTrue(held, held.contains("\"PrimaryName\":\"Ada\"") && held.contains("\"FamilyName\":\"Lovelace\""))
     }
 

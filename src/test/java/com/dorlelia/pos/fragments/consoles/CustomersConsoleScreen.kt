@@ -124,15 +124,6 @@ class CustomersConsoleScreen(val backend: SeededBackend) {
         request["method"].asString + " " + request["path"].asString + (request["query"]?.takeIf { q -> !q.isJsonNull }?.let { q -> "?" + q.asString } ?: "")
     }.fold(listOf<String>()) { lines, line -> if (lines.lastOrNull() == line) lines else lines + line }.joinToString("\n")
 
-    /** PUTs the document [json] at [path] of the backend (it answers it at GET [path]). */
-    fun put(path: String, json: String) {
-        val connection = URL("http://localhost:${backend.port()}$path").openConnection() as java.net.HttpURLConnection
-        connection.requestMethod = "PUT"
-        connection.doOutput = true
-        connection.outputStream.use { it.write(json.toByteArray()) }
-        check(connection.responseCode == 200) { "PUT $path: ${connection.responseCode}" }
-    }
-
     /** What the backend holds at [path]. */
     fun held(path: String) = URL("http://localhost:${backend.port()}$path").readText()
 }

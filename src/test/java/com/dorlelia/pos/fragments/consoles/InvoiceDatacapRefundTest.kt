@@ -46,7 +46,7 @@ class InvoiceDatacapRefundTest {
         @JvmStatic
         fun startBackend() {
             InvoiceScreens.seed(backend, INTEGRATED_CARD, payment = PAID_BY_DATACAP)
-            CheckoutScreens.put(backend, "/payintegration/companies/1/locations/5/payment-integration", """{"integration":"Datacap"}""")
+            backend.put("/payintegration/companies/1/locations/5/payment-integration", """{"integration":"Datacap"}""")
             // The sale's payment as the Datacap service took it on the terminal: 22.60 on the customer's card, for R-1001.
             backend.post("/datacap/api/companies/1/locations/5/v1/terminal-payments", """{"Id":"$PAYMENT","ReceiptNumber":"R-1001",
                 "DeviceName":"Register 1","TerminalId":"D-4","RequestedAmount":"22.60"}""")

@@ -48,8 +48,8 @@ class InvoiceLabelsTest {
                 ""","IsBatchTracked":true,"Availability":[${till.availability(5, 8, 0, PACKAGE)}]""")
             till.backend.post("/dispensary/Companies/1/PackageLabels",
                 """{"PackageId":"$PACKAGE","BatchId":"B-7","StrainName":"Blue Dream","SupplierName":"Kind Co Farms"}""")
-            till.put("/dispensary/Companies(1)/Licensing", """{"_embedded":{"self":[{"LocationId":5,"LicenseNumber":"RL-0005"}]}}""")
-            till.put("/dispensary/companies/1/locations/5/exit-templates", """{"Custom":[],"Standard":[{"Id":"${UUID(0, 9)}",
+            till.backend.put("/dispensary/Companies(1)/Licensing", """{"_embedded":{"self":[{"LocationId":5,"LicenseNumber":"RL-0005"}]}}""")
+            till.backend.put("/dispensary/companies/1/locations/5/exit-templates", """{"Custom":[],"Standard":[{"Id":"${UUID(0, 9)}",
                 "Name":"Exit label","LabelHeight":2.0,"LabelWidth":2.0,"FontSizeWidth":10,"FontSizeHeight":10,"CustomerType":"All",
                 "Lines":[{"LineContent":[{"ContentType":"PRODUCT_NAME"}]},{"LineContent":[{"ContentType":"PACKAGE_ID"}]}]}]}""")
         }

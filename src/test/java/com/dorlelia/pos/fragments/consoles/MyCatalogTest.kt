@@ -48,7 +48,7 @@ class MyCatalogTest {
         @JvmStatic
         fun startBackend() {
             till.start()
-            till.put("/productlibrary/companies(1)/catalog/classificationtrees", """{"Trees":[
+            till.backend.put("/productlibrary/companies(1)/catalog/classificationtrees", """{"Trees":[
                 {"Id":100,"Name":"Edibles","Categories":[],"Classifications":[{"Id":11,"Name":"Gummies","Order":0,"ProductCount":1}]},
                 {"Id":200,"Name":"Smokables","Categories":[],"Classifications":[{"Id":12,"Name":"Pre-rolls","Order":0,"ProductCount":1},
                   {"Id":13,"Name":"Vapes","Order":1,"ProductCount":1}]}]}""")

@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.RadioGroup
 import androidx.fragment.app.FragmentManager
-import backend.BackendStubServer
 import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.testing.SeededBackend
 import com.dorlelia.pos.R
 import com.dorlelia.pos.activities.MainActivity
 import com.dorlelia.pos.constants.enums.ConsoleType
@@ -20,10 +20,7 @@ import com.dorlelia.pos.fragments.consoles.POSConsoleBase
 import com.dorlelia.pos.fragments.sales.ProductLibraryContent
 import com.dorlelia.pos.models.devices.POSDevice
 import com.dorlelia.pos.testing.SignedInShell
-import com.dorlelia.pos.utilities.settings.BaseUrlSetting
 import com.dorlelia.pos.utilities.settings.device.DeviceSettings.BarcodeScannerType
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -59,31 +56,18 @@ import unnamed.UserSession
 class DeviceSettingAndScanTest {
 
     companion object {
-        private val server = BackendStubServer(0)
+        private val backend = SeededBackend()
 
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            server.start()
-            System.setProperty(BaseUrlSetting.PROPERTY, "http://localhost:${server.port()}")
-            post("/accounts/users", """{"Id":7,"UserName":"ann@shop.test","Password":"right-pass","ParentEntityId":1}""")
-            post("/entities/Companies", """{"Id":1,"Name":"Test Company"}""")
-            post("/entities/Companies(1)/Locations", """{"Id":5,"Name":"Main Street","ParentEntityId":1}""")
+            backend.start()
         }
 
         @AfterClass
         @JvmStatic
         fun stopBackend() {
-            System.clearProperty(BaseUrlSetting.PROPERTY)
-            server.stop()
-        }
-
-        private fun post(path: String, json: String) {
-            val connection = URL("http://localhost:${server.port()}$path").openConnection() as HttpURLConnection
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.outputStream.use { it.write(json.toByteArray()) }
-            assertEquals(201, connection.responseCode)
+            backend.stop()
         }
     }
 

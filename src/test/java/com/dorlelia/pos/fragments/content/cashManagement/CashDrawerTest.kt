@@ -59,9 +59,9 @@ class CashDrawerTest {
     /** The safe open with 500.00, Drawer 1 cashed out, Drawer 2 cashed in with 100.00. */
     @Before
     fun drawersAsAtTheStartOfTheDay() {
-        CashManagementScreens.put(backend, SAFE, """{"Id":5,"Name":"Main Safe","Enabled":true,"IsActive":true,"Values":[{"PaymentMethodId":3,"Amount":500.00}]}""")
-        CashManagementScreens.put(backend, "$DRAWERS($CLOSED)", """{"Id":"$CLOSED","Name":"Drawer 1","Enabled":true,"IsActive":false,"Values":[]}""")
-        CashManagementScreens.put(backend, "$DRAWERS($OPEN)",
+        backend.put(SAFE, """{"Id":5,"Name":"Main Safe","Enabled":true,"IsActive":true,"Values":[{"PaymentMethodId":3,"Amount":500.00}]}""")
+        backend.put("$DRAWERS($CLOSED)", """{"Id":"$CLOSED","Name":"Drawer 1","Enabled":true,"IsActive":false,"Values":[]}""")
+        backend.put("$DRAWERS($OPEN)",
             """{"Id":"$OPEN","Name":"Drawer 2","Enabled":true,"IsActive":true,"Values":[{"PaymentMethodId":3,"Amount":100.00}]}""")
     }
 
@@ -170,7 +170,7 @@ class CashDrawerTest {
     fun theDevicesDrawerOpensFromItsScreen() {
         val printer = CashManagementScreens.cloudReceiptPrinter()
         // The register's own drawer is Drawer 2, connected through the receipt printer.
-        CashManagementScreens.put(backend, "/devices/companies(1)/Devices(3)", """{"Id":3,"Name":"Register 1","LocationId":5,
+        backend.put("/devices/companies(1)/Devices(3)", """{"Id":3,"Name":"Register 1","LocationId":5,
             "LocationName":"Main Street","IsActive":true,"CashDrawerId":"$OPEN","ConnectedDrawerId":"${printer.id}","IsDrawerConnected":true}""")
         try {
             val main = CashManagementScreens.signIn()
@@ -183,7 +183,7 @@ class CashDrawerTest {
             LoginScreens.waitUntil { CashManagementScreens.printJobs(backend).any { it.get("token").asString == "Cash Drawer Pop" } }
             LoginScreens.waitUntil { open.isEnabled }
         } finally {
-            CashManagementScreens.put(backend, "/devices/companies(1)/Devices(3)", CashManagementScreens.DEVICE)
+            backend.put("/devices/companies(1)/Devices(3)", CashManagementScreens.DEVICE)
         }
     }
 }

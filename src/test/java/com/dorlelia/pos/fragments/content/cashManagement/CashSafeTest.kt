@@ -60,10 +60,10 @@ class CashSafeTest {
         }
     }
 
-    private fun safe(open: Boolean, cash: String) = CashManagementScreens.put(backend, SAFE,
+    private fun safe(open: Boolean, cash: String) = backend.put(SAFE,
         """{"Id":5,"Name":"Main Safe","Enabled":true,"IsActive":$open,"Values":[{"PaymentMethodId":3,"Amount":$cash}]}""")
 
-    private fun drawer(open: Boolean, cash: String) = CashManagementScreens.put(backend, "$DRAWERS($DRAWER)",
+    private fun drawer(open: Boolean, cash: String) = backend.put("$DRAWERS($DRAWER)",
         """{"Id":"$DRAWER","Name":"Drawer 1","Enabled":true,"IsActive":$open,"Values":[{"PaymentMethodId":3,"Amount":$cash}]}""")
 
     /** The safe open with 500.00, its drawer cashed out. */
