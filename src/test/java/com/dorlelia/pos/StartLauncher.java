@@ -13,6 +13,7 @@ import android.widget.TextView;
 import backend.BackendStubServer;
 import sntp.SntpStubServer;
 
+import com.dorlelia.pos.testing.LoginScreens;
 import com.dorlelia.pos.fragments.UserLoginView;
 import com.dorlelia.pos.constants.enums.Environment;
 import com.dorlelia.pos.utilities.settings.BaseUrlSetting;
@@ -55,10 +56,7 @@ public class StartLauncher {
      * exceptions no thread catches (the app's own handler, installed in POSApplication.onCreate, hands on to it). */
     @BeforeClass
     public static void reportUncaughtExceptions() {
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
-            System.out.println("FATAL EXCEPTION: " + thread.getName());
-            e.printStackTrace(System.out);
-        });
+        LoginScreens.reportUncaughtExceptions();
     }
 
     private static BackendStubServer backend;

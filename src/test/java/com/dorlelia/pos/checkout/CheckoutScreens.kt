@@ -15,24 +15,14 @@ import androidx.fragment.app.FragmentActivity
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import com.dorlelia.pos.activities.MainActivity
-import com.dorlelia.pos.fragments.UserLoginView
 import com.dorlelia.pos.fragments.salesV2.SaleConsoleFragmentV2
-import com.dorlelia.pos.models.devices.POSDevice
+import com.dorlelia.pos.testing.LoginScreens
 import com.dorlelia.pos.testing.SalesConsoleStart
 import com.dorlelia.pos.testing.SeededBackend
 import com.dorlelia.pos.testing.rearmComposeDispatcher
-import com.dorlelia.pos.utilities.networking.ConnectionUtil
 import java.time.Duration
-import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
-import unnamed.AppContext
-import unnamed.CaptureClient
-import unnamed.CaptureHub
-import unnamed.ClientConfiguration
-import unnamed.ProviderCredentials
-import unnamed.UserSession
 
 /**
  * The checkout tests' way through the app's screens: the backend stand-in seeded with the till (device 3 at Main Street)
@@ -61,36 +51,17 @@ object CheckoutScreens {
      * (the cache fill after sign-in) are held.
      */
     fun signInToSalesConsole(): MainActivity {
-        // As Android's runtime does for every app process: a default handler that reports what no thread catches (the
-        // app's own handler, installed in POSApplication.onCreate, hands on to it).
-        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            println("FATAL EXCEPTION: " + thread.name)
-            e.printStackTrace(System.out)
-        }
-        val configuration = ClientConfiguration()
-        val app = POSApplication.getInstance()
-        configuration.credentials = ProviderCredentials("", "android:" + app.packageName, "")
-        configuration.context = app
-        configuration.version = "2.0.22"
-        CaptureHub.instance = CaptureHub(CaptureClient(configuration))
-        AppContext.deviceSettings.setPosDevice(POSDevice("Register 1").apply { Id = 3 })
+        LoginScreens.reportUncaughtExceptions()
         // The connectivity check asks the backend stand-in (README "## Settings").
         System.setProperty("pos.connectivityCheckPort", java.net.URL(System.getProperty("pos.baseUrl")).port.toString())
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        rearmComposeDispatcher()
-        waitFor("the backend answers the connectivity check") { ConnectionUtil.isInternetAvailable() }
+        LoginScreens.behindTheCaptureCheckOnAnActivatedDevice()
 
-        val login = Robolectric.buildActivity(UserLoginView::class.java).setup().get()
-        idle()
-        val form = login.supportFragmentManager.findFragmentById(R.id.loginView)!!.requireView()
-        form.findViewById<TextView>(R.id.nameOtherUser).text = "ann@shop.test"
-        form.findViewById<TextView>(R.id.passwordOtherUser).text = "right-pass"
-        assertTrue(form.findViewById<View>(R.id.loginOtherUser).performClick())
+        val login = LoginScreens.loginScreen()
+        LoginScreens.signIn(login, "ann@shop.test", "right-pass")
         val started = waitFor("MainActivity starts") { shadowOf(login).peekNextStartedActivity() }
         val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
         waitFor("the sales console") { main.supportFragmentManager.findFragmentById(R.id.container) as? SaleConsoleFragmentV2 }
-        val graph = app.appGraph as unnamed.SalesServiceLocator
+        val graph = POSApplication.getInstance().appGraph as unnamed.SalesServiceLocator
         val methods = graph.paymentMethodUtilitiesProvider.get() as com.dorlelia.pos.utilities.payment.PaymentMethodUtilities
         waitFor("the payment methods after sign-in") { methods.enabledMethods.isNotEmpty() }
         return main
@@ -108,10 +79,7 @@ object CheckoutScreens {
             database.clearAllTables()
             graph.createRoomProductCache().productDao.clearCache()
         }
-        CaptureHub.instance = null
-        AppContext.deviceSettings.setPosDevice(null)
-        UserSession.getInstance().setCurrentUser(null)
-        AppContext.companyHolder.setCompany(null)
+        LoginScreens.signOut()
         System.clearProperty("pos.connectivityCheckPort")
     }
 

@@ -5,32 +5,21 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import com.dorlelia.pos.activities.MainActivity
-import com.dorlelia.pos.fragments.UserLoginView
 import com.dorlelia.pos.fragments.loginfragments.LoginActivationOneFragment
-import com.dorlelia.pos.fragments.loginfragments.LoginNoUserFragment
 import java.time.Duration
 import java.util.UUID
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
-import unnamed.AppContext
-import unnamed.CaptureClient
-import unnamed.CaptureHub
-import unnamed.ClientConfiguration
-import unnamed.ProviderCredentials
-import unnamed.UserSession
 
 /**
  * A till activated from the start, over the seeded backend stand-in: the device 3 (registration code REG3) of location 5
  * is held, [activateAndSignIn] signs the cashier in on the login screens and activates the device with its code (which
  * fills the caches, the product cache and the category tree among them, from the stand-in) and starts MainActivity.
  * [product] holds a product as the aggregator's product pages give it. Tests begin behind the Capture SDK's app-key
- * check, as LoginScreenSignInTest does ([behindTheCaptureCheck]); [signOut] leaves the static state as it was.
+ * check, as LoginScreenSignInTest does (LoginScreens.behindTheCaptureCheck); LoginScreens.signOut leaves the static state as it was.
  */
 class ActivatedTill(
     val backend: SeededBackend = SeededBackend("""{"Id":5,"Name":"Main Street","ParentEntityId":1,"StorePhoneNumbers":[{"Number":"6045550100"}]}"""),
@@ -48,34 +37,10 @@ class ActivatedTill(
         backend.stop()
     }
 
-    fun behindTheCaptureCheck() {
-        val configuration = ClientConfiguration()
-        val app = POSApplication.getInstance()
-        configuration.credentials = ProviderCredentials("", "android:" + app.packageName, "")
-        configuration.context = app
-        configuration.version = "2.0.22"
-        CaptureHub.instance = CaptureHub(CaptureClient(configuration))
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-    }
-
-    fun signOut() {
-        CaptureHub.instance = null
-        AppContext.deviceSettings.setPosDevice(null)
-        UserSession.getInstance().setCurrentUser(null)
-        AppContext.companyHolder.company = null
-    }
-
     /** Signs in on the login screens on a device not activated yet and activates it with its code: MainActivity, started. */
     fun activateAndSignIn(): MainActivity {
-        rearmComposeDispatcher()
-        val login = Robolectric.buildActivity(UserLoginView::class.java).setup().get()
-        idle()
-        val form = login.supportFragmentManager.findFragmentById(R.id.loginView)
-        assertTrue(form.toString(), form is LoginNoUserFragment)
-        form!!.requireView().findViewById<TextView>(R.id.nameOtherUser).text = "ann@shop.test"
-        form.requireView().findViewById<TextView>(R.id.passwordOtherUser).text = "right-pass"
-        assertTrue(form.requireView().findViewById<View>(R.id.loginOtherUser).performClick())
+        val login = LoginScreens.loginScreen()
+        LoginScreens.signIn(login, "ann@shop.test", "right-pass")
         val activation = waitFor {
             login.supportFragmentManager.findFragmentById(R.id.loginView).takeIf { it is LoginActivationOneFragment && it.view != null }
         }

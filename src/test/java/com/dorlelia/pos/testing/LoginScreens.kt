@@ -36,17 +36,34 @@ import unnamed.UserSession
  * sales console, the logout and the login screen's list of users.
  */
 object LoginScreens {
-    /** The Capture hub as after its setup (a client that never connects) and device 3 as its activation left it. */
-    fun behindTheCaptureCheckOnAnActivatedDevice() {
+    /**
+     * As Android's runtime does for every app process: a default handler that reports what no thread catches (the app's
+     * own handler, installed by POSApplication.onCreate, hands on to it).
+     */
+    @JvmStatic
+    fun reportUncaughtExceptions() {
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            println("FATAL EXCEPTION: " + thread.name)
+            e.printStackTrace(System.out)
+        }
+    }
+
+    /** The Capture hub as after its setup (a client that never connects); frames come only as the clock moves, 16 ms apart. */
+    fun behindTheCaptureCheck() {
         val app = POSApplication.getInstance()
         val configuration = ClientConfiguration()
         configuration.credentials = ProviderCredentials("", "android:" + app.packageName, "")
         configuration.context = app
         configuration.version = "2.0.22"
         CaptureHub.instance = CaptureHub(CaptureClient(configuration))
-        AppContext.deviceSettings.setPosDevice(POSDevice("Register 1").also { it.Id = 3 })
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+    }
+
+    /** [behindTheCaptureCheck], device 3 (named [name]) as its activation left it, online. */
+    fun behindTheCaptureCheckOnAnActivatedDevice(name: String = "Register 1") {
+        behindTheCaptureCheck()
+        AppContext.deviceSettings.setPosDevice(POSDevice(name).also { it.Id = 3 })
         waitUntil { ConnectionUtil.isInternetAvailable() }
     }
 

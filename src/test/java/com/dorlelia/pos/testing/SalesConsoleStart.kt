@@ -1,16 +1,12 @@
 package com.dorlelia.pos.testing
 
 import android.os.Looper
-import android.widget.TextView
+import android.view.KeyEvent
 import androidx.fragment.app.Fragment
 import com.dorlelia.pos.POSApplication
-import com.dorlelia.pos.R
 import com.dorlelia.pos.activities.MainActivity
-import com.dorlelia.pos.fragments.UserLoginView
 import com.dorlelia.pos.fragments.sales.ProductLibraryContent
-import com.dorlelia.pos.models.devices.POSDevice
 import com.dorlelia.pos.salesv2.carts.ShoppingCartContentV2
-import com.dorlelia.pos.utilities.networking.ConnectionUtil
 import com.dorlelia.pos.persistence.room.POSRoomDatabase
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
@@ -18,14 +14,9 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
-import unnamed.AppContext
-import unnamed.CaptureClient
-import unnamed.CaptureHub
-import unnamed.ClientConfiguration
-import unnamed.ProviderCredentials
+import unnamed.CustomerAccount4
 import unnamed.SalesServiceLocator
-import unnamed.UserSession
+import unnamed.SetCustomerRequest
 
 /**
  * The sales console as a cashier reaches it, as LoginScreenSignInTest begins: behind the Capture SDK's app-key check (the
@@ -40,30 +31,12 @@ class SalesConsoleStart(private val backend: SeededBackend) {
 
     /** Signs in through the login screen and answers MainActivity showing the sales console. */
     fun signIn(): MainActivity {
-        // As Android's runtime does for every app process: a default handler reports what no thread catches.
-        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            println("FATAL EXCEPTION: " + thread.name)
-            e.printStackTrace(System.out)
-        }
+        LoginScreens.reportUncaughtExceptions()
         System.setProperty("pos.connectivityCheckPort", backend.port().toString())
-        val app = POSApplication.getInstance()
-        val configuration = ClientConfiguration()
-        configuration.credentials = ProviderCredentials("", "android:" + app.packageName, "")
-        configuration.context = app
-        configuration.version = "2.0.22"
-        CaptureHub.instance = CaptureHub(CaptureClient(configuration))
-        AppContext.deviceSettings.setPosDevice(POSDevice("Till 1").apply { Id = 3 })
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        rearmComposeDispatcher()
-        until { ConnectionUtil.isInternetAvailable() }
+        LoginScreens.behindTheCaptureCheckOnAnActivatedDevice("Till 1")
 
-        val login = Robolectric.buildActivity(UserLoginView::class.java).setup().get()
-        idle(200)
-        val form = login.supportFragmentManager.findFragmentById(R.id.loginView)!!.requireView()
-        form.findViewById<TextView>(R.id.nameOtherUser).text = "ann@shop.test"
-        form.findViewById<TextView>(R.id.passwordOtherUser).text = "right-pass"
-        assertTrue(form.findViewById<android.view.View>(R.id.loginOtherUser).performClick())
+        val login = LoginScreens.loginScreen()
+        LoginScreens.signIn(login, "ann@shop.test", "right-pass")
         until { shadowOf(login).peekNextStartedActivity() != null }
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(login).peekNextStartedActivity()).setup().get()
         until { cartOrNull(main)?.view != null && library(main)?.view != null }
@@ -77,10 +50,7 @@ class SalesConsoleStart(private val backend: SeededBackend) {
     fun signOut() {
         val database = (POSApplication.getInstance().appGraph as SalesServiceLocator).posRoomDatabaseProvider.get() as POSRoomDatabase
         runBlocking(Dispatchers.IO) { database.clearAllTables() }
-        CaptureHub.instance = null
-        AppContext.deviceSettings.setPosDevice(null)
-        UserSession.getInstance().setCurrentUser(null)
-        AppContext.companyHolder.company = null
+        LoginScreens.signOut()
         System.clearProperty("pos.connectivityCheckPort")
     }
 

@@ -50,10 +50,7 @@ object SignedInShell {
      * hands on to it).
      */
     fun seedDevice(backend: SeededBackend) {
-        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            println("FATAL EXCEPTION: " + thread.name)
-            e.printStackTrace(System.out)
-        }
+        LoginScreens.reportUncaughtExceptions()
         System.setProperty("pos.connectivityCheckPort", backend.port().toString())
         backend.post("/devices/companies(1)/Devices",
             """{"Id":3,"Name":"Register 1","LocationId":5,"LocationName":"Main Street","RegistrationCode":"REG3"}""")

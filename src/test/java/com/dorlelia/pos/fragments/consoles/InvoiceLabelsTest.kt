@@ -10,6 +10,7 @@ import com.dorlelia.pos.fragments.content.PrintLabelDataLine
 import com.dorlelia.pos.fragments.content.PrintLabelForProductListDialog
 import com.dorlelia.pos.models.printing.ZebraPrinter
 import com.dorlelia.pos.testing.ActivatedTill
+import com.dorlelia.pos.testing.LoginScreens
 import com.zebra.sdk.comm.TcpConnection
 import java.util.Hashtable
 import java.util.UUID
@@ -60,14 +61,14 @@ class InvoiceLabelsTest {
     }
 
     @Before
-    fun behindTheCaptureCheck() = till.behindTheCaptureCheck()
+    fun behindTheCaptureCheck() = LoginScreens.behindTheCaptureCheck()
 
     @After
     fun signOut() {
         TcpConnection.detachAll()
         AppContext.deviceSettings.setDefaultLabelPrinter(null)
         AppContext.deviceSettings.setPrinters(Hashtable())
-        till.signOut()
+        LoginScreens.signOut()
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.dorlelia.pos.models.TreeNode
 import com.dorlelia.pos.models.productlibrary.Option
 import com.dorlelia.pos.models.productlibrary.productTypes.IProductDetails
 import com.dorlelia.pos.testing.ActivatedTill
+import com.dorlelia.pos.testing.LoginScreens
 import com.dorlelia.pos.testing.texts
 import com.dorlelia.pos.testing.waitFor
 import java.util.UUID
@@ -73,10 +74,10 @@ class MyCatalogTest {
     }
 
     @Before
-    fun behindTheCaptureCheck() = till.behindTheCaptureCheck()
+    fun behindTheCaptureCheck() = LoginScreens.behindTheCaptureCheck()
 
     @After
-    fun signOut() = till.signOut()
+    fun signOut() = LoginScreens.signOut()
 
     @Test
     fun aSearchByNameARefineAndACategoryListTheCachedProducts() {

@@ -6,6 +6,7 @@ import com.dorlelia.pos.R
 import com.dorlelia.pos.constants.enums.PrinterEnums
 import com.dorlelia.pos.models.printing.ZebraPrinter
 import com.dorlelia.pos.testing.ActivatedTill
+import com.dorlelia.pos.testing.LoginScreens
 import com.dorlelia.pos.testing.awaiting
 import com.dorlelia.pos.testing.waitFor
 import com.zebra.sdk.comm.TcpConnection
@@ -60,13 +61,13 @@ class PrintPackageLabelsTest {
     }
 
     @Before
-    fun behindTheCaptureCheck() = till.behindTheCaptureCheck()
+    fun behindTheCaptureCheck() = LoginScreens.behindTheCaptureCheck()
 
     @After
     fun signOut() {
         TcpConnection.detachAll()
         AppContext.deviceSettings.setDefaultLabelPrinter(null)
-        till.signOut()
+        LoginScreens.signOut()
     }
 
     @Test

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.dorlelia.pos.R
 import com.dorlelia.pos.testing.ActivatedTill
+import com.dorlelia.pos.testing.LoginScreens
 import com.dorlelia.pos.testing.SalesConsoleStart
 import com.dorlelia.pos.testing.waitFor
 import org.junit.After
@@ -53,10 +54,10 @@ class ProductPackageTabTest {
     }
 
     @Before
-    fun behindTheCaptureCheck() = till.behindTheCaptureCheck()
+    fun behindTheCaptureCheck() = LoginScreens.behindTheCaptureCheck()
 
     @After
-    fun signOut() = till.signOut()
+    fun signOut() = LoginScreens.signOut()
 
     @Test
     fun thePackageTabListsTheProductsPackage() {

@@ -59,6 +59,7 @@ import com.dorlelia.pos.models.BarcodeScanner
 import com.dorlelia.pos.models.devices.POSDevice
 import com.dorlelia.pos.persistence.room.POSRoomDatabase
 import androidx.work.WorkManager
+import com.dorlelia.pos.testing.LoginScreens
 import com.dorlelia.pos.testing.SalesConsoleStart
 import com.dorlelia.pos.testing.SeededBackend
 import com.dorlelia.pos.utilities.networking.ConnectionUtil
@@ -79,14 +80,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import unnamed.AppContext
-import unnamed.CaptureClient
 import unnamed.CaptureHub
-import unnamed.ClientConfiguration
 import net.elrozo.orders.orderDetails.PurchaseLimitAdapterFragment
 import unnamed.ProfileViewModel
-import unnamed.ProviderCredentials
 import unnamed.PurchaseLimitsFragment
 import unnamed.SettingsStore
 import unnamed.SalesServiceLocator
@@ -129,14 +126,7 @@ class OrdersConsoleTest {
 
         @BeforeClass
         @JvmStatic
-        fun reportUncaughtExceptions() {
-            // As Android's runtime does for every app process: a default handler that reports what no thread catches (the
-            // app's own handler, installed in POSApplication.onCreate, hands on to it).
-            Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-                println("FATAL EXCEPTION: " + thread.name)
-                e.printStackTrace(System.out)
-            }
-        }
+        fun reportUncaughtExceptions() = LoginScreens.reportUncaughtExceptions()
 
         /** The gummies as the catalog sync caches them: 12.50 regular, no taxes. */
         fun product() = Gson().fromJson(
@@ -182,15 +172,9 @@ class OrdersConsoleTest {
 
     @Before
     fun behindTheCaptureCheckOnAnActivatedDevice() {
-        val configuration = ClientConfiguration()
+        LoginScreens.behindTheCaptureCheck()
         val app = POSApplication.getInstance()
-        configuration.credentials = ProviderCredentials("", "android:" + app.packageName, "")
-        configuration.context = app
-        configuration.version = "2.0.22"
-        CaptureHub.instance = CaptureHub(CaptureClient(configuration))
         AppContext.deviceSettings.posDevice = POSDevice("Register 1").apply { Id = 3 }
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         // Animations off, as on a till set up for tests: screen changes end at once.
         android.provider.Settings.Global.putFloat(app.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         // The product the orders sell, as the catalog sync caches it.
