@@ -59,7 +59,7 @@ class CashDrawerFloatAndDropTest {
         @JvmStatic
         fun startBackend() {
             backend.start()
-            backend.post("/devices/companies(1)/Devices", """{"Id":3,"Name":"Register 1","LocationId":5,"LocationName":"Main Street"}""")
+            backend.seedDevice()
             // The location's payment methods (a page of the payment service): cash, method 3.
             backend.post("/paymentservice/Companies(1)/Entities(5)/MappedPayments", CASH)
             backend.post("/paymentservice/Companies(1)/MappedPayments", CASH)

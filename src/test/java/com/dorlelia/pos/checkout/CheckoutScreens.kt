@@ -41,7 +41,7 @@ object CheckoutScreens {
 
     /** Seeds the till that signs in (device 3 at location 5) and the location's payment [methods]. */
     fun seedTill(backend: SeededBackend, vararg methods: String) {
-        backend.post("/devices/companies(1)/Devices", """{"Id":3,"Name":"Register 1","LocationId":5,"LocationName":"Main Street"}""")
+        backend.seedDevice()
         for (method in methods) backend.post("/paymentservice/Companies(1)/Entities(5)/MappedPayments", method)
     }
 

@@ -28,8 +28,7 @@ class ActivatedTill(
     fun start() {
         backend.start()
         System.setProperty("pos.connectivityCheckPort", backend.port().toString())
-        backend.post("/devices/companies(1)/Devices",
-            """{"Id":3,"Name":"Register 1","LocationId":5,"LocationName":"Main Street","RegistrationCode":"REG3"}""")
+        backend.seedDevice()
     }
 
     fun stop() {

@@ -47,7 +47,7 @@ object CashManagementScreens {
     /** Seeds the device, the cashier's cash permissions, the payment methods, the safe [safe] and the [drawers]. */
     fun seed(backend: SeededBackend, safe: String, vararg drawers: String) {
         System.setProperty("pos.connectivityCheckPort", backend.port().toString())
-        backend.post("/devices/companies(1)/Devices", DEVICE)
+        backend.seedDevice()
         for (permission in listOf("ViewCashManagement", "PerformSafeTransactions", "ManuallyOpenCashDrawer", "EditPointOfSaleDevice")) {
             backend.post("/accounts/users(7)/permissions", """{"Permission":"$permission","Granted":true}""")
         }

@@ -26,8 +26,7 @@ import unnamed.SetCustomerRequest
 class SalesConsoleStart(private val backend: SeededBackend) {
 
     /** Seeds device 3 (Till 1 at location 5), which sign-in reads back. */
-    fun seedDevice() =
-        backend.post("/devices/companies(1)/Devices", """{"Id":3,"Name":"Till 1","LocationId":5,"LocationName":"Main Street","RegistrationCode":"REG3"}""")
+    fun seedDevice() = backend.seedDevice("Till 1")
 
     /** Signs in through the login screen and answers MainActivity showing the sales console. */
     fun signIn(): MainActivity {

@@ -35,6 +35,10 @@ class SeededBackend(private val location: String = """{"Id":5,"Name":"Main Stree
         server.stop()
     }
 
+    /** Seeds device 3, [name], of location 5 (Main Street), its registration code REG3. */
+    fun seedDevice(name: String = "Register 1") = post("/devices/companies(1)/Devices",
+        """{"Id":3,"Name":"$name","LocationId":5,"LocationName":"Main Street","RegistrationCode":"REG3"}""")
+
     /** POSTs [json] to [path] of the stand-in, which must answer 201 Created. */
     fun post(path: String, json: String) = assertEquals(201, send("POST", path, json))
 

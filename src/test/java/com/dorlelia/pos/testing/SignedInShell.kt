@@ -52,8 +52,7 @@ object SignedInShell {
     fun seedDevice(backend: SeededBackend) {
         LoginScreens.reportUncaughtExceptions()
         System.setProperty("pos.connectivityCheckPort", backend.port().toString())
-        backend.post("/devices/companies(1)/Devices",
-            """{"Id":3,"Name":"Register 1","LocationId":5,"LocationName":"Main Street","RegistrationCode":"REG3"}""")
+        backend.seedDevice()
     }
 
     /** As LoginScreens: the Capture hub as its setup leaves it (its client never connects), device 3 activated, online. */

@@ -37,7 +37,7 @@ class ClockCheckTest {
         fun startServers() {
             backend.start()
             System.setProperty("pos.connectivityCheckPort", backend.port().toString())
-            backend.post("/devices/companies(1)/Devices", """{"Id":3,"Name":"Register 1","LocationId":5,"LocationName":"Main Street"}""")
+            backend.seedDevice()
             timeServer.start()
             System.setProperty("pos.sntpPort", timeServer.port().toString())
         }

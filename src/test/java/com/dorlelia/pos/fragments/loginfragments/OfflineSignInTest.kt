@@ -34,7 +34,7 @@ class OfflineSignInTest {
         fun startBackend() {
             backend.start()
             System.setProperty("pos.connectivityCheckPort", backend.port().toString())
-            backend.post("/devices/companies(1)/Devices", """{"Id":3,"Name":"Register 1","LocationId":5,"LocationName":"Main Street"}""")
+            backend.seedDevice()
         }
 
         @AfterClass

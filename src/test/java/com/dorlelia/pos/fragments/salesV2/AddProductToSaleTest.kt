@@ -64,7 +64,7 @@ class AddProductToSaleTest {
         @JvmStatic
         fun startBackend() {
             backend.start()
-            backend.post("/devices/companies(1)/Devices", """{"Id":3,"Name":"Till 1","LocationId":5,"LocationName":"Main Street"}""")
+            backend.seedDevice("Till 1")
         }
 
         @AfterClass
