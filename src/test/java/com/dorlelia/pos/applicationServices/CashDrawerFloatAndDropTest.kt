@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.testing.SeededBackend
+import com.dorlelia.pos.testing.awaiting
 import com.dorlelia.pos.fragments.dialogs.CashDropDialog
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase
 import com.dorlelia.pos.models.cashmanagement.CashCount
@@ -16,12 +17,7 @@ import com.dorlelia.pos.utilities.networking.ConnectionUtil
 import com.dorlelia.pos.utilities.payment.PaymentMethodUtilities
 import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper
 import java.math.BigDecimal
-import java.net.URL
 import java.util.UUID
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -81,13 +77,6 @@ class CashDrawerFloatAndDropTest {
         fun stopBackend() {
             backend.stop()
         }
-    }
-
-    /** Runs [block] off the main thread while the main looper delivers Volley's answers. */
-    private fun <T> awaiting(block: suspend () -> T): T {
-        val work = GlobalScope.async(Dispatchers.IO) { block() }
-        idleUntil { work.isCompleted }
-        return runBlocking { work.await() }
     }
 
     private fun idleUntil(done: () -> Boolean) {

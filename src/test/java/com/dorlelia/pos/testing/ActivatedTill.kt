@@ -92,12 +92,4 @@ fun texts(view: View): List<String> = when (view) {
 fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 
 /** Lets the main looper run while the app works off it, until [probe] gives a value ([SalesConsoleStart.DEADLINE_MS] at most). */
-fun <T> waitFor(probe: () -> T?): T {
-    val deadline = System.currentTimeMillis() + SalesConsoleStart.DEADLINE_MS
-    while (System.currentTimeMillis() < deadline) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        probe()?.let { return it }
-        Thread.sleep(10)
-    }
-    throw AssertionError("nothing came")
-}
+fun <T> waitFor(probe: () -> T?): T = SignedInShell.waitFor("nothing came", probe)

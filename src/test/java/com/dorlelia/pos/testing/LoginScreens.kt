@@ -143,12 +143,6 @@ object LoginScreens {
 
     /** Sign-in runs on background threads while the main looper delivers its answers: waits up to [SalesConsoleStart.DEADLINE_MS]. */
     fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + SalesConsoleStart.DEADLINE_MS
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
+        SignedInShell.waitFor("timed out") { condition().takeIf { it } }
     }
 }

@@ -5,18 +5,15 @@ import android.view.View
 import android.widget.EditText
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.testing.SeededBackend
+import com.dorlelia.pos.testing.awaiting
+import com.dorlelia.pos.testing.SalesConsoleStart.Companion.until
 import com.dorlelia.pos.R
 import com.dorlelia.pos.fragments.content.CustomerSearchContent
 import com.dorlelia.pos.fragments.dialogs.EditCustomerFragment
 import com.dorlelia.pos.utilities.networking.ConnectionUtil
 import java.net.URL
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -71,21 +68,10 @@ class CustomersConsoleNewCustomerTest {
         ConnectionUtil.connectivityCheckInProgress = false
     }
 
-    /** Runs the main looper 20 ms at a time (Volley's answers, the fragments' transactions and coroutines) until [done] or 30 s. */
-    private fun until(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
-        }
-    }
-
     @Test
     fun theNewCustomerButtonOpensTheEditorWhoseSaveCreatesTheCustomer() {
         val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
-        val login = GlobalScope.async(Dispatchers.IO) { graph.loginControllerProvider.get().doLogin("ann@shop.test", "right-pass") }
-        until { login.isCompleted }
-        runBlocking { login.await() }
+        awaiting { graph.loginControllerProvider.get().doLogin("ann@shop.test", "right-pass") }
         // The device as its activation keeps it and the tax applications as the settings sync stores them (the current
         // sale that MainActivity makes sure of at start reads them).
         AppContext.deviceSettings.posDevice = POSDevice("Till 1").apply { Id = 3; LocationId = 5; LocationName = "Main Street" }

@@ -109,14 +109,7 @@ class CustomersConsoleScreen(val backend: SeededBackend) {
     fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     /** Runs the main looper 20 ms at a time (the backend's answers, transactions, coroutines) until [done] or [SalesConsoleStart.DEADLINE_MS]. */
-    fun until(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + SalesConsoleStart.DEADLINE_MS
-        while (!done() && System.currentTimeMillis() < deadline) {
-            idle(20)
-            Thread.sleep(5)
-        }
-        return done()
-    }
+    fun until(done: () -> Boolean): Boolean = SalesConsoleStart.until(done)
 
     /** The requests the backend has had, one "METHOD path?query" a line, repeats once (for a failing test's message). */
     fun requests(): String = com.google.gson.JsonParser.parseString(held("/_requests")).asJsonArray.map {

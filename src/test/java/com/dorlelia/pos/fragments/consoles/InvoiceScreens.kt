@@ -223,13 +223,5 @@ object InvoiceScreens {
     }
 
     /** Moves the main looper on until [probe] answers (at most [SalesConsoleStart.DEADLINE_MS]). */
-    fun <T> waitFor(what: String, probe: () -> T?): T {
-        val deadline = System.currentTimeMillis() + SalesConsoleStart.DEADLINE_MS
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            probe()?.let { return it }
-            Thread.sleep(16)
-        }
-        throw AssertionError("$what did not come")
-    }
+    fun <T> waitFor(what: String, probe: () -> T?): T = SignedInShell.waitFor(what, probe)
 }

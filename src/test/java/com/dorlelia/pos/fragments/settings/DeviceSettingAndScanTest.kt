@@ -12,6 +12,7 @@ import android.widget.RadioGroup
 import androidx.fragment.app.FragmentManager
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.testing.SeededBackend
+import com.dorlelia.pos.testing.awaiting
 import com.dorlelia.pos.R
 import com.dorlelia.pos.activities.MainActivity
 import com.dorlelia.pos.constants.enums.ConsoleType
@@ -22,10 +23,6 @@ import com.dorlelia.pos.models.devices.POSDevice
 import com.dorlelia.pos.testing.SignedInShell
 import com.dorlelia.pos.utilities.settings.device.DeviceSettings.BarcodeScannerType
 import java.time.Duration
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import net.elrozo.domain.cart.models.TaxApplication
 import org.junit.After
 import org.junit.AfterClass
@@ -75,12 +72,7 @@ class DeviceSettingAndScanTest {
     @Before
     fun signIn() {
         val controller = (POSApplication.getInstance().appGraph as SalesServiceLocator).loginControllerProvider.get()
-        val login = GlobalScope.async(Dispatchers.IO) { controller.doLogin("ann@shop.test", "right-pass") }
-        while (!login.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        runBlocking { login.await() }
+        awaiting { controller.doLogin("ann@shop.test", "right-pass") }
         AppContext.deviceSettings.setPosDevice(POSDevice("Front till"))
         AppContext.deviceSettings.setLockScreenTimeoutStartTime(System.currentTimeMillis())
         AppContext.companyHolder.setLoyaltyTaxApplication(TaxApplication.PostTax)

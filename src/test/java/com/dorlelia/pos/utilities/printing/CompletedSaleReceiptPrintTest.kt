@@ -1,6 +1,7 @@
 package com.dorlelia.pos.utilities.printing
 
 import com.dorlelia.pos.testing.SeededBackend
+import com.dorlelia.pos.testing.SalesConsoleStart
 import com.dorlelia.pos.testing.awaiting
 import android.os.Looper
 import com.dorlelia.pos.activities.MainActivity
@@ -184,11 +185,7 @@ class CompletedSaleReceiptPrintTest {
 
     /** Lets the main looper run (the dialog's live data, the printing off it) until [done] or a minute has passed. */
     private fun waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            Thread.sleep(10)
-        }
+        SalesConsoleStart.until(done)
     }
 
     /**
