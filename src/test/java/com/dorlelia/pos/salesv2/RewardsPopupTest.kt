@@ -18,11 +18,7 @@ import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import com.google.gson.JsonParser
 import java.util.UUID
 import kotlin.uuid.toKotlinUuid
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
-import net.elrozo.domain.covaresult.CovaResult
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -32,10 +28,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.CustomerAccount4
 import unnamed.PopupRewardsBinding
 import unnamed.SalesServiceLocator
-import unnamed.SetCustomerRequest
 import androidx.databinding.DataBindingUtil
 
 /**
@@ -109,13 +103,7 @@ class RewardsPopupTest {
         // The customer put on the sale, as the customer screens put her there.
         val rewards = cart.requireView().findViewById<View>(R.id.show_reward_list_button)
         assertFalse(rewards.isEnabled)
-        // The main looper's clock moves on while she is fetched and set (until), as the app's own screens let it.
-        val attach = GlobalScope.async(Dispatchers.IO) {
-            val found = graph.createDomainCustomerProvider().getCustomer(adaId.toKotlinUuid()) as CovaResult.Success<CustomerAccount4>
-            graph.handleSetCustomerOnCurrentCartCommand().handle(SetCustomerRequest(found.value, true))
-        }
-        assertTrue(until { attach.isCompleted })
-        assertTrue(attach.getCompleted().toString(), until { cart.viewModel.getCurrentCart()?.customer != null })
+        SalesConsoleStart.putCustomerOnCart(cart, adaId)
 
         assertTrue(until { rewards.isEnabled })
         rewards.performClick()

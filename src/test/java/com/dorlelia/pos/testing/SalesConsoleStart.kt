@@ -9,8 +9,13 @@ import com.dorlelia.pos.fragments.sales.ProductLibraryContent
 import com.dorlelia.pos.salesv2.carts.ShoppingCartContentV2
 import com.dorlelia.pos.persistence.room.POSRoomDatabase
 import java.time.Duration
+import java.util.UUID
+import kotlin.uuid.toKotlinUuid
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import net.elrozo.domain.covaresult.CovaResult
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -78,6 +83,32 @@ class SalesConsoleStart(private val backend: SeededBackend) {
          * a loaded CI machine (a wait whose condition is met returns at once).
          */
         const val DEADLINE_MS = 60_000L
+
+        /** The customer [id] put on [cart]'s current sale, as the customer screens put her there (the clock moves on meanwhile). */
+        fun putCustomerOnCart(cart: ShoppingCartContentV2, id: UUID) {
+            val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
+            @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+            val attach = GlobalScope.async(Dispatchers.IO) {
+                @Suppress("UNCHECKED_CAST")
+                val found = graph.createDomainCustomerProvider().getCustomer(id.toKotlinUuid()) as CovaResult.Success<CustomerAccount4>
+                graph.handleSetCustomerOnCurrentCartCommand().handle(SetCustomerRequest(found.value, true))
+            }
+            assertTrue(until { attach.isCompleted })
+            assertTrue(until { cart.viewModel.getCurrentCart()?.customer != null })
+        }
+
+        /** The scanner types [text]'s digits and Enter, as a keyboard scanner does: answers whether every digit was taken. */
+        fun scan(activity: android.app.Activity, text: String): Boolean {
+            var consumed = true
+            for (digit in text) {
+                val code = KeyEvent.KEYCODE_0 + (digit - '0')
+                consumed = activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code)) && consumed
+                activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+            }
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+            return consumed
+        }
 
         /** Moves the main looper's clock on by [ms]. */
         fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

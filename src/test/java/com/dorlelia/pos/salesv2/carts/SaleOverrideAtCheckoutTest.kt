@@ -21,11 +21,8 @@ import java.util.UUID
 import kotlin.uuid.toKotlinUuid
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import net.elrozo.domain.covaresult.CovaResult
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -35,11 +32,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.ClosedForEditStatus
-import unnamed.CustomerAccount4
 import unnamed.DateRangeItemState
 import unnamed.MinRequiredAgeSaleOverride
 import unnamed.SalesServiceLocator
-import unnamed.SetCustomerRequest
 import unnamed.SettingsStore
 import com.dorlelia.pos.utilities.settings.SettingType
 import com.dorlelia.pos.utilities.settings.location.Setting
@@ -140,12 +135,7 @@ class SaleOverrideAtCheckoutTest {
                 id.toKotlinUuid(), null, null, null, cart.childFragmentManager, main, emptyList(),
             )
         }
-        // The customer put on the sale, as the customer screens put her there; the main looper's clock moves on meanwhile.
-        val attach = GlobalScope.async(Dispatchers.IO) {
-            val found = graph.createDomainCustomerProvider().getCustomer(minorId.toKotlinUuid()) as CovaResult.Success<CustomerAccount4>
-            graph.handleSetCustomerOnCurrentCartCommand().handle(SetCustomerRequest(found.value, true))
-        }
-        assertTrue(until { attach.isCompleted })
+        SalesConsoleStart.putCustomerOnCart(cart, minorId)
         assertTrue(until { cart.viewModel.getCurrentCart()?.let { it.lineItems.size == 1 && it.customer != null } == true })
 
         SalesConsoleStart.idle(1_000)  // the button takes one press a second

@@ -96,7 +96,7 @@ class AlpineIqPanelTest {
         }
         // The caches sign-in fills ask the loyalty gateway for the company's loyalty providers.
         assertTrue(LoyaltyPanelScreens.until { AppContext.loyaltySettingsProvider.getLoyaltySettings().isAlpineIqActivated })
-        LoyaltyPanelScreens.putOnCart(cart, customer)
+        SalesConsoleStart.putCustomerOnCart(cart, customer)
         return cart
     }
 

@@ -9,19 +9,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.salesv2.carts.ShoppingCartContentV2
 import com.dorlelia.pos.testing.SalesConsoleStart
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
-import kotlin.uuid.toKotlinUuid
-import net.elrozo.domain.covaresult.CovaResult
 import org.junit.Assert.assertTrue
-import unnamed.CustomerAccount4
-import unnamed.SalesServiceLocator
-import unnamed.SetCustomerRequest
-import java.util.UUID
 
 /**
  * The cart's loyalty panels as a cashier sees and touches them: the Compose screens drawn in the app's windows (the
@@ -33,20 +23,6 @@ object LoyaltyPanelScreens {
     fun until(done: () -> Boolean): Boolean = SalesConsoleStart.until {
         Snapshot.sendApplyNotifications()
         done()
-    }
-
-    /** The customer [id] put on the current sale, as the customer screens put her there. */
-    fun putOnCart(cart: ShoppingCartContentV2, id: UUID) {
-        val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
-        // The main looper's clock moves on while she is fetched and set (until), as the app's own screens let it.
-        @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
-        val attach = GlobalScope.async(Dispatchers.IO) {
-            @Suppress("UNCHECKED_CAST")
-            val found = graph.createDomainCustomerProvider().getCustomer(id.toKotlinUuid()) as CovaResult.Success<CustomerAccount4>
-            graph.handleSetCustomerOnCurrentCartCommand().handle(SetCustomerRequest(found.value, true))
-        }
-        assertTrue(until { attach.isCompleted })
-        assertTrue(until { cart.viewModel.getCurrentCart()?.customer != null })
     }
 
     /** Waits until [done], failing with what the panels draw from when it never comes. */

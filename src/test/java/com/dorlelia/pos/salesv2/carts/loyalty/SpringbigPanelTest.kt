@@ -92,7 +92,7 @@ class SpringbigPanelTest {
         }
         // The caches sign-in fills ask the Springbig service whether the location runs it.
         assertTrue(LoyaltyPanelScreens.until { AppContext.springbigSettings.isSpringbigEnabled() })
-        LoyaltyPanelScreens.putOnCart(cart, ada)
+        SalesConsoleStart.putCustomerOnCart(cart, ada)
 
         // The panel shows her points and the two discounts she can use.
         LoyaltyPanelScreens.expect(cart, backend) { LoyaltyPanelScreens.tagged("SpringBigPointsVal") == "300" }

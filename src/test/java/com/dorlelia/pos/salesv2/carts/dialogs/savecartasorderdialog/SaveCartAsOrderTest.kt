@@ -20,10 +20,6 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
-import net.elrozo.domain.covaresult.CovaResult
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -31,10 +27,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.CustomerAccount4
 import unnamed.DateRangeItemState
 import unnamed.SalesServiceLocator
-import unnamed.SetCustomerRequest
 import unnamed.SettingsStore
 
 /**
@@ -134,14 +128,7 @@ class SaveCartAsOrderTest {
                 id.toKotlinUuid(), null, null, null, cart.childFragmentManager, main, emptyList(),
             )
         }
-        if (customer != null) {
-            // The customer put on the sale, as the customer screens put her there.
-            val attach = GlobalScope.async(Dispatchers.IO) {
-                val found = graph.createDomainCustomerProvider().getCustomer(customer.toKotlinUuid()) as CovaResult.Success<CustomerAccount4>
-                graph.handleSetCustomerOnCurrentCartCommand().handle(SetCustomerRequest(found.value, true))
-            }
-            assertTrue(until { attach.isCompleted })
-        }
+        if (customer != null) SalesConsoleStart.putCustomerOnCart(cart, customer)
         until { cart.viewModel.getCurrentCart()?.let { it.lineItems.size == 1 && (customer == null || it.customer != null) } == true }
 
         cart.requireView().findViewById<View>(R.id.add_item_button).performClick()
