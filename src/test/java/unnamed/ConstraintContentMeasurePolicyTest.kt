@@ -4,7 +4,6 @@ package unnamed
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
@@ -15,7 +14,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MultiMeasureLayout
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -30,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.dorlelia.pos.testing.composeRoot
 
 /** The inline ConstraintLayouts' shared measure policy lays children out by their constraints. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,9 +65,4 @@ class ConstraintContentMeasurePolicyTest {
         assertEquals(10 * density, tops.getValue("first"), 1f)
         assertEquals(50 * density, tops.getValue("second"), 1f)
     }
-
-    private fun composeRoot(view: View): ViewRootForTest =
-        view as? ViewRootForTest ?: (0 until (view as ViewGroup).childCount).firstNotNullOf { index ->
-            runCatching { composeRoot(view.getChildAt(index)!!) }.getOrNull()
-        }
 }

@@ -3,7 +3,6 @@ package com.dorlelia.pos.checkout
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -109,15 +108,9 @@ object CheckoutScreens {
     fun shown(parent: Fragment, holder: Int): Fragment? = parent.childFragmentManager.findFragmentById(holder)
 
     /** The texts drawn inside [view]: its text views' and its Compose screens' (merged as a user reads a button's label). */
-    fun texts(view: View): List<String> = textViews(view) + nodes(view).flatMap { node ->
+    fun texts(view: View): List<String> = com.dorlelia.pos.testing.texts(view) + nodes(view).flatMap { node ->
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
-    }
-
-    private fun textViews(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** The texts of the dialogs [parent] shows (each in a window of its own). */

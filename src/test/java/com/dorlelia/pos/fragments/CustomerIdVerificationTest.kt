@@ -2,8 +2,6 @@ package com.dorlelia.pos.fragments
 
 import android.content.pm.PackageManager
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import com.dorlelia.pos.activities.MainActivity
@@ -39,6 +37,7 @@ import unnamed.AppContext
 import unnamed.DateUtils
 import unnamed.SettingsStore
 import unnamed.SalesServiceLocator
+import com.dorlelia.pos.testing.texts
 
 /**
  * The customer ID verification (issue 22), from the start: signed in on the sales console, the side menu's Scan button
@@ -167,7 +166,4 @@ class CustomerIdVerificationTest {
 
     /** The requests the stand-in took, for a failure's message. */
     private fun requests() = held("/_requests")
-
-    private fun texts(view: View): List<String> = listOfNotNull((view as? TextView)?.text?.toString()) +
-        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } } ?: emptyList())
 }

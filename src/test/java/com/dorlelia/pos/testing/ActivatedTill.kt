@@ -88,6 +88,10 @@ fun texts(view: View): List<String> = when (view) {
     else -> emptyList()
 }
 
+/** [view] and every view under it. */
+fun views(view: View): List<View> =
+    listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
 /** Lets the main looper run for 200 ms of frames. */
 fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 

@@ -1,6 +1,5 @@
 package com.dorlelia.pos.testing
 
-import android.os.Looper
 import android.os.SystemClock
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -15,7 +14,6 @@ import kotlinx.coroutines.async
 import unnamed.AppContext
 import java.net.URL
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import com.dorlelia.pos.R
@@ -30,7 +28,6 @@ import java.util.UUID
 import com.dorlelia.pos.models.printing.IPOSPrinter
 import com.dorlelia.pos.models.printing.PrintNodePrinter
 import org.junit.Assert.assertTrue
-import org.robolectric.Shadows.shadowOf
 import unnamed.SalesServiceLocator
 import unnamed.ShowConsoleEvent
 
@@ -103,8 +100,7 @@ object CashManagementScreens {
         return shown(main)
     }
 
-    fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+    fun views(view: View): List<View> = com.dorlelia.pos.testing.views(view)
 
     /** Taps [id] in [fragment]'s view. */
     fun tap(fragment: Fragment, id: Int) {

@@ -1,5 +1,9 @@
 package com.dorlelia.pos.testing
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+
 /**
  * Compose's UI dispatcher (AndroidUiDispatcher.Main, one per JVM: every window's recomposer and the global snapshot
  * manager run on it) posts its run to the main looper and its frame to the choreographer once, and posts no more while
@@ -22,3 +26,9 @@ fun rearmComposeDispatcher() {
         }
     }
 }
+
+/** The Compose view under [view] (the first, depth first) that the semantics of its screen are read from. */
+fun composeRoot(view: View): ViewRootForTest =
+    view as? ViewRootForTest ?: (0 until (view as ViewGroup).childCount).firstNotNullOf { index ->
+        runCatching { composeRoot(view.getChildAt(index)!!) }.getOrNull()
+    }

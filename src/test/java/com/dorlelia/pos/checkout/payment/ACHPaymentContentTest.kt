@@ -2,11 +2,9 @@ package com.dorlelia.pos.checkout.payment
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -19,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
+import com.dorlelia.pos.testing.composeRoot
 
 /** The ACH payment view, drawn from its entry point with the dialog's data. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,9 +57,4 @@ class ACHPaymentContentTest {
         assertTrue(texts.toString(), "Lovelace" in texts)
         assertTrue(texts.toString(), "Pay via SMS" in texts)
     }
-
-    private fun composeRoot(view: View): ViewRootForTest =
-        view as? ViewRootForTest ?: (0 until (view as ViewGroup).childCount).firstNotNullOf { index ->
-            runCatching { composeRoot(view.getChildAt(index)!!) }.getOrNull()
-        }
 }

@@ -2,11 +2,9 @@ package com.dorlelia.pos.checkout.rhs
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -33,6 +31,7 @@ import unnamed.ProductUuidKey
 import unnamed.ReasonCodeId
 import unnamed.RegularEachLineItem
 import unnamed.SingletonBase
+import com.dorlelia.pos.testing.composeRoot
 
 /** A cart line's row on the checkout panel (CheckoutCartContentV2ViewKt.LineView), drawn with the cart's catalog. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,9 +92,4 @@ class LineRowContentTest {
         assertTrue(texts.toString(), "Blue Dream" in texts)
         assertFalse(tags.toString(), "ManualDiscountTextView" in tags)
     }
-
-    private fun composeRoot(view: View): ViewRootForTest =
-        view as? ViewRootForTest ?: (0 until (view as ViewGroup).childCount).firstNotNullOf { index ->
-            runCatching { composeRoot(view.getChildAt(index)!!) }.getOrNull()
-        }
 }

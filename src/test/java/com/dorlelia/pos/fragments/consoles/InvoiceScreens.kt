@@ -2,8 +2,6 @@ package com.dorlelia.pos.fragments.consoles
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -28,6 +26,7 @@ import java.util.Hashtable
 import java.util.UUID
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppContext
+import com.dorlelia.pos.testing.composeRoot
 
 /**
  * The Invoice lookup console's screens as a cashier goes through them (InvoiceLookupConsoleTest, InvoiceRefundTest): the
@@ -210,11 +209,6 @@ object InvoiceScreens {
     fun texts(screen: Fragment): List<String> = nodes(screen).flatMap { node ->
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
     }
-
-    fun composeRoot(view: View): ViewRootForTest =
-        view as? ViewRootForTest ?: (0 until (view as ViewGroup).childCount).firstNotNullOf { index ->
-            runCatching { composeRoot(view.getChildAt(index)!!) }.getOrNull()
-        }
 
     /** Lets the main looper's clock keep pace with real time for 200 ms (the app's timeouts run on it, its answers come in real time). */
     fun idle() = repeat(12) {

@@ -11,7 +11,6 @@ import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.controls.PlatformEditText
@@ -33,6 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import unnamed.FeedbackDialogFragment
 import unnamed.StoragePermissions
+import com.dorlelia.pos.testing.views
 
 /**
  * The feedback report, from the start: signed in at the sales console, the cashier takes a screenshot (the device's
@@ -86,9 +86,6 @@ class FeedbackReportTest {
 
     @After
     fun leave() = SignedInShell.leave()
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     private fun send(dialog: View) = views(dialog).filterIsInstance<Button>().single { it.text.toString() == "Send" }
 

@@ -1,6 +1,5 @@
 package com.dorlelia.pos.fragments.sales
 
-import android.view.KeyEvent
 import android.widget.EditText
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
@@ -27,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.AppContext
 import unnamed.SalesServiceLocator
+import com.dorlelia.pos.testing.SalesConsoleStart.Companion.scan
 
 /**
  * Scan to add on the sales console: a barcode scanned with the till's keyboard scanner fills the product library's
@@ -56,17 +56,6 @@ class ScanToAddTest {
     fun signOut() {
         AppContext.deviceSettings.removeBarcodeScanner("HID")
         start.signOut()
-    }
-
-    /** The scanner types the digits and Enter, as a keyboard scanner does. */
-    private fun scan(activity: MainActivity, text: String) {
-        for (digit in text) {
-            val code = KeyEvent.KEYCODE_0 + (digit - '0')
-            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
-            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
-        }
-        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
     }
 
     @Test

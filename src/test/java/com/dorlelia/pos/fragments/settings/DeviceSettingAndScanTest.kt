@@ -1,7 +1,6 @@
 package com.dorlelia.pos.fragments.settings
 
 import android.os.Looper
-import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AbsListView
@@ -42,6 +41,7 @@ import unnamed.SalesServiceLocator
 import unnamed.SettingsContentFragment
 import unnamed.ShowConsoleEvent
 import unnamed.UserSession
+import com.dorlelia.pos.testing.SalesConsoleStart.Companion.scan
 
 /**
  * Settings and scanning in MainActivity, signed in against the backend stand-in: the scanner type chosen on the
@@ -171,18 +171,6 @@ class DeviceSettingAndScanTest {
         assertEquals("List", shown.requireView().findViewById<TextView>(R.id.product_display_row_text).text.toString())
         showConsole(activity, ConsoleType.SALES)
         assertEquals(true, shown(activity, ProductLibraryContent::class.java).viewModel.isListView.value)
-    }
-
-    private fun scan(activity: MainActivity, text: String): Boolean {
-        var consumed = true
-        for (digit in text) {
-            val code = KeyEvent.KEYCODE_0 + (digit - '0')
-            consumed = activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code)) && consumed
-            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
-        }
-        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
-        return consumed
     }
 
     private fun searchText(activity: MainActivity) = find(activity.supportFragmentManager, ProductLibraryContent::class.java)!!

@@ -1,6 +1,5 @@
 package com.dorlelia.pos.fragments.settings
 
-import android.view.KeyEvent
 import androidx.fragment.app.Fragment
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.activities.MainActivity
@@ -31,6 +30,7 @@ import scale.ScaleStandIn
 import unnamed.AppContext
 import unnamed.RegularGram
 import unnamed.SalesServiceLocator
+import com.dorlelia.pos.testing.SalesConsoleStart.Companion.scan
 
 /**
  * A scale's weight in the sales console (issue 29): with the till's network scale set up (the scale stand-in, 12.5 g
@@ -66,17 +66,6 @@ class ScaleWeightInAddProductTest {
         AppContext.deviceSettings.removeScale("127.0.0.1")
         AppContext.deviceSettings.removeBarcodeScanner("HID")
         start.signOut()
-    }
-
-    /** The scanner types the digits and Enter, as a keyboard scanner does. */
-    private fun scan(activity: MainActivity, text: String) {
-        for (digit in text) {
-            val code = KeyEvent.KEYCODE_0 + (digit - '0')
-            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
-            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
-        }
-        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
     }
 
     private fun dialog(fragments: List<Fragment>): CartAddProductDetailsDialog? {

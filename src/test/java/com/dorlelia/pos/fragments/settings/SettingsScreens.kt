@@ -3,7 +3,6 @@ package com.dorlelia.pos.fragments.settings
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.AbsListView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -82,6 +81,5 @@ object SettingsScreens {
     }
 
     /** [view] and every view under it. */
-    fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+    fun views(view: View): List<View> = com.dorlelia.pos.testing.views(view)
 }

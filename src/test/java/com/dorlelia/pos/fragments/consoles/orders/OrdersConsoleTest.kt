@@ -24,7 +24,6 @@ import com.dorlelia.pos.fragments.orders.confirm.ConfirmOrderDialog
 import unnamed.findInvoiceInfo
 import android.os.Looper
 import android.os.SystemClock
-import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -94,6 +93,7 @@ import unnamed.ShowConsoleEvent
 import com.dorlelia.pos.utilities.settings.SettingType
 import net.elrozo.domain.cart.models.TaxApplication
 import unnamed.UserSession
+import com.dorlelia.pos.testing.SalesConsoleStart.Companion.scan
 
 /**
  * The orders console from the program's start, against the backend stand-in holding orders as the mobile orders
@@ -273,14 +273,6 @@ class OrdersConsoleTest {
     private fun search(view: View, text: String) {
         val field = nodes(view).first { SemanticsActions.SetText in it.config }
         assertTrue("disabled=" + (SemanticsProperties.Disabled in field.config), field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)))
-    }
-
-    /** A HID scanner's keys: the digits of [text] and Enter, sent to the main screen while no text field has focus. */
-    private fun scan(main: MainActivity, text: String) {
-        for (key in text.map { KeyEvent.KEYCODE_0 + (it - '0') } + KeyEvent.KEYCODE_ENTER) {
-            main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, key))
-            main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, key))
-        }
     }
 
     /** A finger's pull down the list, from its top, past the refresh threshold. */
