@@ -3,21 +3,16 @@ package com.dorlelia.pos.salesv2
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import com.dorlelia.pos.fragments.consoles.CustomerIdScanLookupTest
 import com.dorlelia.pos.models.customer.CustomerCacheUtility
-import com.dorlelia.pos.models.productlibrary.productTypes.SingleUnitProductDetails
 import com.dorlelia.pos.testing.SalesConsoleStart
 import com.dorlelia.pos.testing.SalesConsoleStart.Companion.until
 import com.dorlelia.pos.testing.SeededBackend
-import com.dorlelia.pos.testing.awaiting
 import com.dorlelia.pos.salesv2.carts.grandTotal
-import com.google.gson.Gson
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import com.google.gson.JsonParser
 import java.util.UUID
-import kotlin.uuid.toKotlinUuid
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import org.junit.After
 import org.junit.AfterClass
@@ -29,8 +24,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.PopupRewardsBinding
-import unnamed.SalesServiceLocator
 import androidx.databinding.DataBindingUtil
+import com.dorlelia.pos.testing.cacheProduct
+import com.dorlelia.pos.testing.addToCart
+import com.dorlelia.pos.testing.STATE_TAX
 
 /**
  * The store loyalty rewards popup on the sales console: with a customer on the cart whose loyalty service holds 120
@@ -80,25 +77,9 @@ class RewardsPopupTest {
         // Sign-in's cache refresh (in the background after the console opens) stores the store's rewards and their discount.
         assertTrue(until { CustomerCacheUtility.rewards.size == 2 && CustomerCacheUtility.getDiscountsMap().containsKey(discountId) })
         val cart = start.cart(main)
-        val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
         val product = UUID.randomUUID()
-        awaiting {
-            graph.roomProductCache().saveProductDetails(
-                Gson().fromJson(
-                    """{"CatalogItemId":"$product","CatalogSku":"PR-1","Name":"Pre-roll","IsSaleable":true,"ManufacturerSkus":[],"VendorSkus":[],
-                       "UpcCodes":[],"Vendors":[],"Specifications":[],
-                       "DetailedPrices":{"CatalogItemId":"$product","BasePrice":{"RegularPrice":20.00},"PricingShelfId":-1,"TierPrices":[]},
-                       "defaultProductTaxes":{"_taxes":[{"taxId":"0a1b2c3d-4e5f-4a6b-8c7d-9e0f1a2b3c4d","taxName":"State","taxType":"Percentage",
-                         "taxRate":0.13,"enabled":true,"layer":0,"taxCalculatedOn":"SoldAtPrice"}]}}""",
-                    SingleUnitProductDetails::class.java,
-                )
-            )
-        }
-        awaiting {
-            graph.createCartFragmentFactory().tryAddProductToCurrentCartFromFragment(
-                product.toKotlinUuid(), null, null, null, cart.childFragmentManager, main, emptyList(),
-            )
-        }
+        cacheProduct(product, "PR-1", "Pre-roll", "20.00", more = STATE_TAX)
+        addToCart(main, cart, product)
         assertTrue(until { cart.viewModel.getCurrentCart()?.grandTotal?.value?.compareTo(BigDecimal.parseString("22.60")) == 0 })
         // The customer put on the sale, as the customer screens put her there.
         val rewards = cart.requireView().findViewById<View>(R.id.show_reward_list_button)

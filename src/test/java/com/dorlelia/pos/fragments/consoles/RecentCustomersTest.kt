@@ -5,7 +5,6 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import com.dorlelia.pos.components.ConsoleNavController
 import com.dorlelia.pos.constants.enums.ConsoleType
@@ -13,16 +12,12 @@ import com.dorlelia.pos.fragments.content.CustomerSearchContent
 import com.dorlelia.pos.fragments.content.RecentCustomersContent
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase
 import com.dorlelia.pos.fragments.salesV2.SaleConsoleFragmentV2
-import com.dorlelia.pos.models.productlibrary.productTypes.SingleUnitProductDetails
 import com.dorlelia.pos.testing.SalesConsoleStart
 import com.dorlelia.pos.testing.SalesConsoleStart.Companion.until
 import com.dorlelia.pos.testing.SeededBackend
-import com.dorlelia.pos.testing.awaiting
 import com.dorlelia.pos.utilities.settings.SettingType
 import com.dorlelia.pos.utilities.settings.location.Setting
-import com.google.gson.Gson
 import java.util.UUID
-import kotlin.uuid.toKotlinUuid
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -32,8 +27,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.AppContext
-import unnamed.SalesServiceLocator
 import unnamed.SettingsStore
+import com.dorlelia.pos.testing.cacheProduct
+import com.dorlelia.pos.testing.addToCart
 
 /**
  * Recent customers, against the backend stand-in: at a location that needs a customer on each sale, the sales console's
@@ -74,22 +70,9 @@ class RecentCustomersTest {
         val navigation = main.consoleNavController as ConsoleNavController
         val cart = start.cart(main)
         // A product of the catalog put on the cart, as the product library adds it.
-        val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
         val id = UUID.randomUUID()
-        awaiting {
-            graph.roomProductCache().saveProductDetails(
-                Gson().fromJson(
-                    """{"CatalogItemId":"$id","CatalogSku":"GUM-10","Name":"Gummies 10pk","IsSaleable":true,"ManufacturerSkus":[],"VendorSkus":[],"UpcCodes":[],"Vendors":[],"Specifications":[],
-                       "DetailedPrices":{"CatalogItemId":"$id","BasePrice":{"RegularPrice":12.50},"PricingShelfId":-1,"TierPrices":[]}}""",
-                    SingleUnitProductDetails::class.java,
-                )
-            )
-        }
-        awaiting {
-            graph.createCartFragmentFactory().tryAddProductToCurrentCartFromFragment(
-                id.toKotlinUuid(), null, null, null, cart.childFragmentManager, main, emptyList(),
-            )
-        }
+        cacheProduct(id, "GUM-10", "Gummies 10pk", "12.50")
+        addToCart(main, cart, id)
         until { cart.viewModel.getCurrentCart()?.lineItems?.size == 1 }
         SalesConsoleStart.idle(1_000)  // the button takes one press a second
 

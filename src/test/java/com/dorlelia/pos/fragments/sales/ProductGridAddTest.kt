@@ -7,14 +7,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
-import com.dorlelia.pos.models.productlibrary.productTypes.SingleUnitProductDetails
 import com.dorlelia.pos.testing.SalesConsoleStart
 import com.dorlelia.pos.testing.SalesConsoleStart.Companion.until
 import com.dorlelia.pos.testing.SeededBackend
-import com.dorlelia.pos.testing.awaiting
-import com.google.gson.Gson
 import java.util.UUID
 import kotlin.uuid.toKotlinUuid
 import org.junit.After
@@ -26,7 +22,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import unnamed.SalesServiceLocator
+import com.dorlelia.pos.testing.cacheProduct
+import com.dorlelia.pos.testing.IN_STOCK
 
 /**
  * The sales console's product grid: a product of the catalog with no sale price shows in the grid with its regular
@@ -63,18 +60,8 @@ class ProductGridAddTest {
 
     @Test
     fun aProductWithoutASalePriceShowsItsPriceAndATapSellsIt() {
-        val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
         val id = UUID.randomUUID()
-        awaiting {
-            graph.roomProductCache().saveProductDetails(
-                Gson().fromJson(
-                    """{"CatalogItemId":"$id","CatalogSku":"GUM-10","Name":"Gummies 10pk","IsSaleable":true,"ManufacturerSkus":[],"VendorSkus":[],"UpcCodes":[],"Vendors":[],"Specifications":[],
-                       "productAvailability":{"quantityInStockInBaseUnits":10},
-                       "DetailedPrices":{"CatalogItemId":"$id","BasePrice":{"RegularPrice":12.50},"PricingShelfId":-1,"TierPrices":[]}}""",
-                    SingleUnitProductDetails::class.java,
-                )
-            )
-        }
+        cacheProduct(id, "GUM-10", "Gummies 10pk", "12.50", more = IN_STOCK)
         val main = start.signIn()
         val grid = start.library(main)!!.requireView().findViewById<ComposeView>(R.id.compose_product_grid)
         val root = { (grid.getChildAt(0) as? ViewRootForTest)?.semanticsOwner?.rootSemanticsNode }

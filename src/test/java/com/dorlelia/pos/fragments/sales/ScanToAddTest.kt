@@ -1,18 +1,14 @@
 package com.dorlelia.pos.fragments.sales
 
 import android.widget.EditText
-import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import com.dorlelia.pos.activities.MainActivity
 import com.dorlelia.pos.constants.enums.BarcodeScannerEnums
 import com.dorlelia.pos.models.BarcodeScanner
-import com.dorlelia.pos.models.productlibrary.productTypes.SingleUnitProductDetails
 import com.dorlelia.pos.testing.SalesConsoleStart
 import com.dorlelia.pos.testing.SalesConsoleStart.Companion.idle
 import com.dorlelia.pos.testing.SalesConsoleStart.Companion.until
 import com.dorlelia.pos.testing.SeededBackend
-import com.dorlelia.pos.testing.awaiting
-import com.google.gson.Gson
 import java.util.UUID
 import kotlin.uuid.toKotlinUuid
 import org.junit.After
@@ -25,8 +21,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.AppContext
-import unnamed.SalesServiceLocator
 import com.dorlelia.pos.testing.SalesConsoleStart.Companion.scan
+import com.dorlelia.pos.testing.cacheProduct
+import com.dorlelia.pos.testing.IN_STOCK
 
 /**
  * Scan to add on the sales console: a barcode scanned with the till's keyboard scanner fills the product library's
@@ -60,19 +57,9 @@ class ScanToAddTest {
 
     @Test
     fun aScannedProductFoundAloneGoesOnTheCart() {
-        val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
         val gummies = UUID.randomUUID()
         for ((id, name, upc) in listOf(Triple(gummies, "Gummies 10pk", "4006381333931"), Triple(UUID.randomUUID(), "Mints", "5012345678900"))) {
-            awaiting {
-                graph.roomProductCache().saveProductDetails(
-                    Gson().fromJson(
-                        """{"CatalogItemId":"$id","CatalogSku":"$upc","Name":"$name","IsSaleable":true,"ManufacturerSkus":[],"VendorSkus":[],"UpcCodes":[{"Value":"$upc"}],"Vendors":[],"Specifications":[],
-                           "productAvailability":{"quantityInStockInBaseUnits":10},
-                       "DetailedPrices":{"CatalogItemId":"$id","BasePrice":{"RegularPrice":12.50},"PricingShelfId":-1,"TierPrices":[]}}""",
-                        SingleUnitProductDetails::class.java,
-                    )
-                )
-            }
+            cacheProduct(id, upc, name, "12.50", upcs = """[{"Value":"$upc"}]""", more = IN_STOCK)
         }
         // The till's keyboard (HID) scanner, as the settings console sets one up.
         AppContext.deviceSettings.addBarcodeScanner("HID", BarcodeScanner().apply {

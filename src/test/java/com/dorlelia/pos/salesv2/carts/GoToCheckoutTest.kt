@@ -7,14 +7,10 @@ import com.dorlelia.pos.checkout.CheckoutConsoleFragment
 import com.dorlelia.pos.checkout.CheckoutConsoleFragmentViewModel
 import com.dorlelia.pos.components.ConsoleNavController
 import com.dorlelia.pos.fragments.salesV2.SaleConsoleFragmentV2
-import com.dorlelia.pos.models.productlibrary.productTypes.SingleUnitProductDetails
 import com.dorlelia.pos.testing.SalesConsoleStart
 import com.dorlelia.pos.testing.SalesConsoleStart.Companion.until
 import com.dorlelia.pos.testing.SeededBackend
-import com.dorlelia.pos.testing.awaiting
-import com.google.gson.Gson
 import java.util.UUID
-import kotlin.uuid.toKotlinUuid
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -28,6 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.ClosedForEditStatus
 import unnamed.SalesServiceLocator
+import com.dorlelia.pos.testing.cacheProduct
+import com.dorlelia.pos.testing.addToCart
 
 /**
  * Go to checkout from the sales console's cart panel: an empty cart is refused (the console stays, the buttons come
@@ -70,20 +68,8 @@ class GoToCheckoutTest {
         // A product of the catalog put on the cart, as the product library adds it.
         val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
         val id = UUID.randomUUID()
-        awaiting {
-            graph.roomProductCache().saveProductDetails(
-                Gson().fromJson(
-                    """{"CatalogItemId":"$id","CatalogSku":"GUM-10","Name":"Gummies 10pk","IsSaleable":true,"ManufacturerSkus":[],"VendorSkus":[],"UpcCodes":[],"Vendors":[],"Specifications":[],
-                       "DetailedPrices":{"CatalogItemId":"$id","BasePrice":{"RegularPrice":12.50},"PricingShelfId":-1,"TierPrices":[]}}""",
-                    SingleUnitProductDetails::class.java,
-                )
-            )
-        }
-        awaiting {
-            graph.createCartFragmentFactory().tryAddProductToCurrentCartFromFragment(
-                id.toKotlinUuid(), null, null, null, cart.childFragmentManager, main, emptyList(),
-            )
-        }
+        cacheProduct(id, "GUM-10", "Gummies 10pk", "12.50")
+        addToCart(main, cart, id)
         until { cart.viewModel.getCurrentCart()?.lineItems?.size == 1 }
 
         SalesConsoleStart.idle(1_000)  // the button takes one press a second

@@ -1,15 +1,12 @@
 package com.dorlelia.pos.salesv2.carts
 
 import com.dorlelia.pos.POSApplication
-import com.dorlelia.pos.models.productlibrary.productTypes.SingleUnitProductDetails
 import com.dorlelia.pos.testing.SalesConsoleStart
 import com.dorlelia.pos.testing.SalesConsoleStart.Companion.until
 import com.dorlelia.pos.testing.SeededBackend
 import com.dorlelia.pos.testing.awaiting
-import com.google.gson.Gson
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import java.util.UUID
-import kotlin.uuid.toKotlinUuid
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -20,6 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.LineItemContent
 import unnamed.SalesServiceLocator
+import com.dorlelia.pos.testing.cacheProduct
+import com.dorlelia.pos.testing.addToCart
 
 /**
  * An automatic promotion on the sales console: the location's promotions service holds "Gummies 10% off" (each matched
@@ -69,25 +68,13 @@ class PromotionOnCartTest {
     @Test
     fun theCachedPromotionPricesTheLineOnTheCart() {
         val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
-        awaiting {
-            graph.roomProductCache().saveProductDetails(
-                Gson().fromJson(
-                    """{"CatalogItemId":"$gummies","CatalogSku":"GUM-10","Name":"Gummies 10pk","IsSaleable":true,"ManufacturerSkus":[],"VendorSkus":[],"UpcCodes":[],"Vendors":[],"Specifications":[],
-                       "DetailedPrices":{"CatalogItemId":"$gummies","BasePrice":{"RegularPrice":12.50},"PricingShelfId":-1,"TierPrices":[]}}""",
-                    SingleUnitProductDetails::class.java,
-                )
-            )
-        }
+        cacheProduct(gummies, "GUM-10", "Gummies 10pk", "12.50")
         val main = start.signIn()
         val cart = start.cart(main)
         // The promotions cache is filled in the background after sign-in.
         assertTrue("no active promotion", until { awaiting { graph.promotionsSourceProvider.get().getActive() }.isNotEmpty() })
 
-        awaiting {
-            graph.createCartFragmentFactory().tryAddProductToCurrentCartFromFragment(
-                gummies.toKotlinUuid(), null, null, null, cart.childFragmentManager, main, emptyList(),
-            )
-        }
+        addToCart(main, cart, gummies)
         // The cart panel's rows (diffed off the main thread) show the line.
         until { cart.viewModel.itemAdapter.currentList.singleOrNull() is LineItemContent }
         val total = cart.viewModel.getCurrentCart()!!.grandTotal.value

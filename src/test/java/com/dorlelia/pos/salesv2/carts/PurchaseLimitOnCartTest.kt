@@ -4,14 +4,10 @@ import android.view.View
 import android.widget.TextView
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
-import com.dorlelia.pos.models.productlibrary.productTypes.SingleUnitProductDetails
 import com.dorlelia.pos.testing.SalesConsoleStart
 import com.dorlelia.pos.testing.SalesConsoleStart.Companion.until
 import com.dorlelia.pos.testing.SeededBackend
-import com.dorlelia.pos.testing.awaiting
-import com.google.gson.Gson
 import java.util.UUID
-import kotlin.uuid.toKotlinUuid
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -35,6 +31,8 @@ import kotlinx.coroutines.runBlocking
 import unnamed.ItemState
 import unnamed.OverrideDialogFragment
 import unnamed.SalesServiceLocator
+import com.dorlelia.pos.testing.cacheProduct
+import com.dorlelia.pos.testing.addToCart
 
 /**
  * A purchase limit refusing a line: the location's purchase limits template (the purchase limits service) allows
@@ -130,11 +128,7 @@ class PurchaseLimitOnCartTest {
         assertTrue(until { AppContext.locationSettings.loadPurchaseLimitTemplate().state == "WA" })
         val cart = start.cart(main)
         val add = { id: UUID ->
-            awaiting {
-                graph.createCartFragmentFactory().tryAddProductToCurrentCartFromFragment(
-                    id.toKotlinUuid(), null, null, null, cart.childFragmentManager, main, emptyList(),
-                )
-            }
+            addToCart(main, cart, id)
         }
         add(eighth)
         // The cart panel's gauge list (diffed off the main thread) shows the flower bought so far against the limit.
@@ -155,17 +149,8 @@ class PurchaseLimitOnCartTest {
     /** A dried flower product of the given net weight in grams, in the product cache. */
     private fun flower(name: String, grams: String): UUID {
         val id = UUID.randomUUID()
-        awaiting {
-            (POSApplication.getInstance().appGraph as SalesServiceLocator).roomProductCache().saveProductDetails(
-                Gson().fromJson(
-                    """{"CatalogItemId":"$id","CatalogSku":"$name","Name":"$name","IsSaleable":true,"ManufacturerSkus":[],"VendorSkus":[],"UpcCodes":[],"Vendors":[],
-                       "Specifications":[{"Name":"Details","Fields":[{"StringId":"Retail Marijuana Product Type","Value":"Dried Flower","Unit":""},
-                         {"StringId":"Net Weight","Value":"$grams","Unit":"g"}]}],
-                       "DetailedPrices":{"CatalogItemId":"$id","BasePrice":{"RegularPrice":40},"PricingShelfId":-1,"TierPrices":[]}}""",
-                    SingleUnitProductDetails::class.java,
-                )
-            )
-        }
+        cacheProduct(id, name, name, "40", specifications = """[{"Name":"Details","Fields":[{"StringId":"Retail Marijuana Product Type",
+            "Value":"Dried Flower","Unit":""},{"StringId":"Net Weight","Value":"$grams","Unit":"g"}]}]""")
         return id
     }
 }

@@ -7,18 +7,14 @@ import com.dorlelia.pos.activities.MainActivity
 import com.dorlelia.pos.checkout.CheckoutConsoleFragmentViewModel
 import com.dorlelia.pos.checkout.CheckoutConsoleFragment
 import com.dorlelia.pos.components.ConsoleNavController
-import com.dorlelia.pos.models.productlibrary.productTypes.SingleUnitProductDetails
 import com.dorlelia.pos.salesv2.carts.saleoverrides.SaleOverridesAuthorizationDialog
 import com.dorlelia.pos.testing.SalesConsoleStart
 import com.dorlelia.pos.testing.SalesConsoleStart.Companion.until
 import com.dorlelia.pos.testing.SeededBackend
-import com.dorlelia.pos.testing.awaiting
-import com.google.gson.Gson
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import java.util.UUID
-import kotlin.uuid.toKotlinUuid
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -38,6 +34,8 @@ import unnamed.SalesServiceLocator
 import unnamed.SettingsStore
 import com.dorlelia.pos.utilities.settings.SettingType
 import com.dorlelia.pos.utilities.settings.location.Setting
+import com.dorlelia.pos.testing.cacheProduct
+import com.dorlelia.pos.testing.addToCart
 
 /**
  * A sale that needs an override at checkout: the location's POS settings (the settings service) ask customers to be 21,
@@ -121,20 +119,8 @@ class SaleOverrideAtCheckoutTest {
         val cart = start.cart(main)
         val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
         val id = UUID.randomUUID()
-        awaiting {
-            graph.roomProductCache().saveProductDetails(
-                Gson().fromJson(
-                    """{"CatalogItemId":"$id","CatalogSku":"GUM-10","Name":"Gummies 10pk","IsSaleable":true,"ManufacturerSkus":[],"VendorSkus":[],"UpcCodes":[],"Vendors":[],"Specifications":[],
-                       "DetailedPrices":{"CatalogItemId":"$id","BasePrice":{"RegularPrice":12.50},"PricingShelfId":-1,"TierPrices":[]}}""",
-                    SingleUnitProductDetails::class.java,
-                )
-            )
-        }
-        awaiting {
-            graph.createCartFragmentFactory().tryAddProductToCurrentCartFromFragment(
-                id.toKotlinUuid(), null, null, null, cart.childFragmentManager, main, emptyList(),
-            )
-        }
+        cacheProduct(id, "GUM-10", "Gummies 10pk", "12.50")
+        addToCart(main, cart, id)
         SalesConsoleStart.putCustomerOnCart(cart, minorId)
         assertTrue(until { cart.viewModel.getCurrentCart()?.let { it.lineItems.size == 1 && it.customer != null } == true })
 

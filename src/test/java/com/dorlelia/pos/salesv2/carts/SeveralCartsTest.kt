@@ -9,16 +9,13 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.RecyclerView
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
-import com.dorlelia.pos.models.productlibrary.productTypes.SingleUnitProductDetails
 import com.dorlelia.pos.persistence.room.POSRoomDatabase
 import com.dorlelia.pos.salesv2.carts.cartlist.CartListFragmentV2
 import com.dorlelia.pos.testing.SalesConsoleStart
 import com.dorlelia.pos.testing.SalesConsoleStart.Companion.until
 import com.dorlelia.pos.testing.SeededBackend
 import com.dorlelia.pos.testing.awaiting
-import com.google.gson.Gson
 import java.util.UUID
-import kotlin.uuid.toKotlinUuid
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -31,6 +28,8 @@ import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase
 import unnamed.CartItem
 import unnamed.ConfirmDialog
 import unnamed.SalesServiceLocator
+import com.dorlelia.pos.testing.cacheProduct
+import com.dorlelia.pos.testing.addToCart
 
 /**
  * Several carts on the sales console: the cart panel's carts list puts the current cart aside for a new one and takes
@@ -85,22 +84,10 @@ class SeveralCartsTest {
     @Test
     fun aCartIsPutAsideTakenUpAgainAndDeleted() {
         val id = UUID.randomUUID()
-        awaiting {
-            graph.roomProductCache().saveProductDetails(
-                Gson().fromJson(
-                    """{"CatalogItemId":"$id","CatalogSku":"GUM-10","Name":"Gummies 10pk","IsSaleable":true,"ManufacturerSkus":[],"VendorSkus":[],"UpcCodes":[],"Vendors":[],"Specifications":[],
-                       "DetailedPrices":{"CatalogItemId":"$id","BasePrice":{"RegularPrice":12.50},"PricingShelfId":-1,"TierPrices":[]}}""",
-                    SingleUnitProductDetails::class.java,
-                )
-            )
-        }
+        cacheProduct(id, "GUM-10", "Gummies 10pk", "12.50")
         val main = start.signIn()
         val cart = start.cart(main)
-        awaiting {
-            graph.createCartFragmentFactory().tryAddProductToCurrentCartFromFragment(
-                id.toKotlinUuid(), null, null, null, cart.childFragmentManager, main, emptyList(),
-            )
-        }
+        addToCart(main, cart, id)
         until { cart.viewModel.getCurrentCart()?.lineItems?.size == 1 }
         val first = cart.viewModel.getCurrentCart()!!.cartId
 

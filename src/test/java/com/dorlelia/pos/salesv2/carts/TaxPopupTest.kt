@@ -3,17 +3,12 @@ package com.dorlelia.pos.salesv2.carts
 import android.view.View
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
-import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
-import com.dorlelia.pos.models.productlibrary.productTypes.SingleUnitProductDetails
 import com.dorlelia.pos.testing.SalesConsoleStart
 import com.dorlelia.pos.testing.SalesConsoleStart.Companion.until
 import com.dorlelia.pos.testing.SeededBackend
-import com.dorlelia.pos.testing.awaiting
-import com.google.gson.Gson
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import java.util.UUID
-import kotlin.uuid.toKotlinUuid
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -21,7 +16,9 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.SalesServiceLocator
+import com.dorlelia.pos.testing.cacheProduct
+import com.dorlelia.pos.testing.addToCart
+import com.dorlelia.pos.testing.STATE_TAX
 
 /**
  * The cart's taxes on the sales console: with a cannabis product taxed 13% (State) on the cart (20.00, 2.60 tax), the
@@ -55,25 +52,10 @@ class TaxPopupTest {
     fun theTaxTotalOpensThePopupWhoseExemptionTakesTheTaxOff() {
         val main = start.signIn()
         val cart = start.cart(main)
-        val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
         val id = UUID.randomUUID()
-        awaiting {
-            graph.roomProductCache().saveProductDetails(
-                Gson().fromJson(
-                    """{"CatalogItemId":"$id","CatalogSku":"PR-1","Name":"Pre-roll","IsSaleable":true,"ManufacturerSkus":[],"VendorSkus":[],
-                       "UpcCodes":[],"Vendors":[],"Specifications":[{"Name":"Details","Fields":[{"StringId":"thc","Value":"20","Unit":"%"}]}],
-                       "DetailedPrices":{"CatalogItemId":"$id","BasePrice":{"RegularPrice":20.00},"PricingShelfId":-1,"TierPrices":[]},
-                       "defaultProductTaxes":{"_taxes":[{"taxId":"0a1b2c3d-4e5f-4a6b-8c7d-9e0f1a2b3c4d","taxName":"State","taxType":"Percentage",
-                         "taxRate":0.13,"enabled":true,"layer":0,"taxCalculatedOn":"SoldAtPrice"}]}}""",
-                    SingleUnitProductDetails::class.java,
-                )
-            )
-        }
-        awaiting {
-            graph.createCartFragmentFactory().tryAddProductToCurrentCartFromFragment(
-                id.toKotlinUuid(), null, null, null, cart.childFragmentManager, main, emptyList(),
-            )
-        }
+        cacheProduct(id, "PR-1", "Pre-roll", "20.00", more = STATE_TAX,
+            specifications = """[{"Name":"Details","Fields":[{"StringId":"thc","Value":"20","Unit":"%"}]}]""")
+        addToCart(main, cart, id)
         assertTrue(until { cart.viewModel.getCurrentCart()?.taxTotal?.value?.compareTo(BigDecimal.parseString("2.60")) == 0 })
 
         cart.requireView().findViewById<View>(R.id.tax_total_button).performClick()

@@ -2,16 +2,12 @@ package com.dorlelia.pos.salesv2.carts.loyalty
 
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
-import com.dorlelia.pos.models.productlibrary.productTypes.SingleUnitProductDetails
 import com.dorlelia.pos.salesv2.carts.ShoppingCartContentV2
 import com.dorlelia.pos.salesv2.carts.grandTotal
 import com.dorlelia.pos.testing.SalesConsoleStart
 import com.dorlelia.pos.testing.SeededBackend
-import com.dorlelia.pos.testing.awaiting
-import com.google.gson.Gson
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import java.util.UUID
-import kotlin.uuid.toKotlinUuid
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -22,7 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.AlpineIqDiscountContent
 import unnamed.AppContext
-import unnamed.SalesServiceLocator
+import com.dorlelia.pos.testing.cacheProduct
+import com.dorlelia.pos.testing.addToCart
 
 /**
  * The cart's AlpineIQ panel on the sales console, with AlpineIQ the company's loyalty provider (the loyalty gateway
@@ -77,23 +74,10 @@ class AlpineIqPanelTest {
 
     /** Signs in with a $40 line and [customer] on the cart. */
     private fun cartWith(customer: UUID): ShoppingCartContentV2 {
-        val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
-        awaiting {
-            graph.roomProductCache().saveProductDetails(
-                Gson().fromJson(
-                    """{"CatalogItemId":"$gloves","CatalogSku":"GLV-1","Name":"Grow gloves","IsSaleable":true,"ManufacturerSkus":[],"VendorSkus":[],"UpcCodes":[],"Vendors":[],"Specifications":[],
-                       "DetailedPrices":{"CatalogItemId":"$gloves","BasePrice":{"RegularPrice":40.00},"PricingShelfId":-1,"TierPrices":[]}}""",
-                    SingleUnitProductDetails::class.java,
-                )
-            )
-        }
+        cacheProduct(gloves, "GLV-1", "Grow gloves", "40.00")
         val main = start.signIn()
         val cart = start.cart(main)
-        awaiting {
-            graph.createCartFragmentFactory().tryAddProductToCurrentCartFromFragment(
-                gloves.toKotlinUuid(), null, null, null, cart.childFragmentManager, main, emptyList(),
-            )
-        }
+        addToCart(main, cart, gloves)
         // The caches sign-in fills ask the loyalty gateway for the company's loyalty providers.
         assertTrue(LoyaltyPanelScreens.until { AppContext.loyaltySettingsProvider.getLoyaltySettings().isAlpineIqActivated })
         SalesConsoleStart.putCustomerOnCart(cart, customer)

@@ -1,15 +1,10 @@
 package com.dorlelia.pos.salesv2.carts.loyalty
 
-import com.dorlelia.pos.POSApplication
-import com.dorlelia.pos.models.productlibrary.productTypes.SingleUnitProductDetails
 import com.dorlelia.pos.salesv2.carts.grandTotal
 import com.dorlelia.pos.testing.SalesConsoleStart
 import com.dorlelia.pos.testing.SeededBackend
-import com.dorlelia.pos.testing.awaiting
-import com.google.gson.Gson
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import java.util.UUID
-import kotlin.uuid.toKotlinUuid
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -18,9 +13,10 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.SalesServiceLocator
 import unnamed.AppContext
 import unnamed.SpringBigDiscountContent
+import com.dorlelia.pos.testing.cacheProduct
+import com.dorlelia.pos.testing.addToCart
 
 /**
  * The cart's Springbig panel on the sales console: the location runs Springbig, whose member ada@shop.test holds 300
@@ -73,23 +69,10 @@ class SpringbigPanelTest {
 
     @Test
     fun anOfferUsedFromThePanelGoesOnTheCart() {
-        val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
-        awaiting {
-            graph.roomProductCache().saveProductDetails(
-                Gson().fromJson(
-                    """{"CatalogItemId":"$gloves","CatalogSku":"GLV-1","Name":"Grow gloves","IsSaleable":true,"ManufacturerSkus":[],"VendorSkus":[],"UpcCodes":[],"Vendors":[],"Specifications":[],
-                       "DetailedPrices":{"CatalogItemId":"$gloves","BasePrice":{"RegularPrice":40.00},"PricingShelfId":-1,"TierPrices":[]}}""",
-                    SingleUnitProductDetails::class.java,
-                )
-            )
-        }
+        cacheProduct(gloves, "GLV-1", "Grow gloves", "40.00")
         val main = start.signIn()
         val cart = start.cart(main)
-        awaiting {
-            graph.createCartFragmentFactory().tryAddProductToCurrentCartFromFragment(
-                gloves.toKotlinUuid(), null, null, null, cart.childFragmentManager, main, emptyList(),
-            )
-        }
+        addToCart(main, cart, gloves)
         // The caches sign-in fills ask the Springbig service whether the location runs it.
         assertTrue(LoyaltyPanelScreens.until { AppContext.springbigSettings.isSpringbigEnabled() })
         SalesConsoleStart.putCustomerOnCart(cart, ada)

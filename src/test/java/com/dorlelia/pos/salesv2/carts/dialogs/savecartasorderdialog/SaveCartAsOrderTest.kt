@@ -1,18 +1,13 @@
 package com.dorlelia.pos.salesv2.carts.dialogs.savecartasorderdialog
 
 import android.view.View
-import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
-import com.dorlelia.pos.models.productlibrary.productTypes.SingleUnitProductDetails
 import com.dorlelia.pos.testing.SalesConsoleStart
 import com.dorlelia.pos.testing.SalesConsoleStart.Companion.until
 import com.dorlelia.pos.testing.SeededBackend
-import com.dorlelia.pos.testing.awaiting
-import com.google.gson.Gson
 import com.google.gson.JsonParser
 import java.net.URL
 import java.util.UUID
-import kotlin.uuid.toKotlinUuid
 import com.dorlelia.pos.salesv2.carts.saleoverrides.SaleOverridesAuthorizationDialog
 import com.dorlelia.pos.utilities.settings.SettingType
 import com.dorlelia.pos.utilities.settings.location.Setting
@@ -28,8 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.DateRangeItemState
-import unnamed.SalesServiceLocator
 import unnamed.SettingsStore
+import com.dorlelia.pos.testing.cacheProduct
+import com.dorlelia.pos.testing.addToCart
 
 /**
  * Save the cart as an order from the sales console: the cart panel's save-order button opens the wizard, and its form's
@@ -108,26 +104,13 @@ class SaveCartAsOrderTest {
     /** Signs in, puts a product (and the customer, if any) on the cart and presses the form's save: answers the form and the product. */
     @OptIn(DelicateCoroutinesApi::class)
     private fun openTheForm(customer: UUID?): Pair<SaveCartAsOrderFragment, UUID> {
-        val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
         val id = UUID.randomUUID()
-        awaiting {
-            graph.roomProductCache().saveProductDetails(
-                Gson().fromJson(
-                    """{"CatalogItemId":"$id","CatalogSku":"GUM-10","Name":"Gummies 10pk","IsSaleable":true,"ManufacturerSkus":[],"VendorSkus":[],"UpcCodes":[],"Vendors":[],"Specifications":[],
-                       "DetailedPrices":{"CatalogItemId":"$id","BasePrice":{"RegularPrice":12.50},"PricingShelfId":-1,"TierPrices":[]}}""",
-                    SingleUnitProductDetails::class.java,
-                )
-            )
-        }
+        cacheProduct(id, "GUM-10", "Gummies 10pk", "12.50")
         val main = start.signIn()
         // Sign-in's caches take the location's POS settings from the settings service.
         assertTrue(until { SettingsStore.getInt(SettingType.LOCATION, Setting.MinAgeRequiredRec, 0) == 21 })
         val cart = start.cart(main)
-        awaiting {
-            graph.createCartFragmentFactory().tryAddProductToCurrentCartFromFragment(
-                id.toKotlinUuid(), null, null, null, cart.childFragmentManager, main, emptyList(),
-            )
-        }
+        addToCart(main, cart, id)
         if (customer != null) SalesConsoleStart.putCustomerOnCart(cart, customer)
         until { cart.viewModel.getCurrentCart()?.let { it.lineItems.size == 1 && (customer == null || it.customer != null) } == true }
 
