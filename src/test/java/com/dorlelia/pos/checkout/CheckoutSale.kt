@@ -5,12 +5,17 @@ import androidx.fragment.app.Fragment
 import com.dorlelia.pos.R
 import com.dorlelia.pos.activities.MainActivity
 import com.dorlelia.pos.checkout.CheckoutScreens.waitFor
+import com.dorlelia.pos.checkout.calculator.CalculatorContentV2
+import com.dorlelia.pos.models.PaymentTerminal
 import com.dorlelia.pos.salesv2.carts.ShoppingCartContentV2
+import com.dorlelia.pos.salesv2.payments.CovaPayIntegrationType
 import com.dorlelia.pos.testing.STATE_TAX
 import com.dorlelia.pos.testing.addToCart
 import com.dorlelia.pos.testing.cacheProduct
 import java.util.UUID
 import kotlin.uuid.Uuid
+import terminal.PaymentTerminalStandIn
+import unnamed.AppContext
 
 /**
  * A sale taken to checkout from the sales console: a product of the catalog (20.00, with the location's 13% tax: 22.60
@@ -28,6 +33,25 @@ fun checkOut(main: MainActivity, price: String = "20.00", name: String = "Pre-ro
     val console = waitFor("the checkout console") { CheckoutScreens.console(main) as? CheckoutConsoleFragment }
     val saleId = Uuid.parse(console.requireArguments().getString(CheckoutConsoleFragmentViewModel.INVOICE_ID)!!)
     return console to saleId
+}
+
+/**
+ * The sale in checkout on the till whose CovaPay terminal is [terminalId] (as the payment terminal settings keep the one
+ * picked there), once the location's CovaPay [integration] is held, its balance taken on the calculator of [method]:
+ * answers the console, the calculator and the sale's id once the payment waits on [terminal] ([state] for a failure's message).
+ */
+fun takeTheBalanceOnTheCovaPayTerminal(
+    terminal: PaymentTerminalStandIn, terminalId: String, integration: CovaPayIntegrationType, method: String,
+    state: (CheckoutConsoleFragment, CalculatorContentV2) -> Any? = { _, calculator -> CheckoutScreens.dialogTexts(calculator) },
+): Triple<CheckoutConsoleFragment, CalculatorContentV2, Uuid> {
+    AppContext.deviceSettings.setCovaPayPaymentTerminal(PaymentTerminal(terminalId, "Counter reader"))
+    val main = CheckoutScreens.signInToSalesConsole()
+    waitFor("the location's CovaPay integration") { AppContext.covaPayIntegrationType == integration }
+    val (console, saleId) = checkOut(main)
+    val calculator = CheckoutScreens.calculator(console, method)
+    CheckoutScreens.takePayment(calculator)
+    waitFor("the payment on the terminal", { state(console, calculator) }) { terminal.waiting() }
+    return Triple(console, calculator, saleId)
 }
 
 private fun find(fragments: List<Fragment>): ShoppingCartContentV2? {

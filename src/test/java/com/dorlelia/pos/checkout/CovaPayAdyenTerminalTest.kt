@@ -3,12 +3,9 @@ package com.dorlelia.pos.checkout
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.checkout.CheckoutScreens.dialogTexts
 import com.dorlelia.pos.checkout.CheckoutScreens.waitFor
-import com.dorlelia.pos.checkout.calculator.CalculatorContentV2
-import com.dorlelia.pos.models.PaymentTerminal
 import com.dorlelia.pos.salesv2.payments.CovaPayIntegrationType
 import com.dorlelia.pos.testing.SeededBackend
 import com.dorlelia.pos.testing.awaiting
-import kotlin.uuid.Uuid
 import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.AfterClass
@@ -19,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import terminal.PaymentTerminalStandIn
-import unnamed.AppContext
 import unnamed.ItemDescription
 import unnamed.SalesServiceLocator
 import unnamed.SentToServices
@@ -57,16 +53,8 @@ class CovaPayAdyenTerminalTest {
     private val terminal = PaymentTerminalStandIn.named("A-9")
 
     /** The sale in checkout, its balance taken on the card method: the payment shows on the terminal. */
-    private fun takeTheBalanceOnTheTerminal(): Triple<CheckoutConsoleFragment, CalculatorContentV2, Uuid> {
-        AppContext.deviceSettings.setCovaPayPaymentTerminal(PaymentTerminal("A-9", "Counter reader"))
-        val main = CheckoutScreens.signInToSalesConsole()
-        waitFor("the location's CovaPay integration") { AppContext.covaPayIntegrationType == CovaPayIntegrationType.Adyen }
-        val (console, saleId) = checkOut(main)
-        val calculator = CheckoutScreens.calculator(console, "Card")
-        CheckoutScreens.takePayment(calculator)
-        waitFor("the payment on the terminal", { dialogTexts(calculator) }) { terminal.waiting() }
-        return Triple(console, calculator, saleId)
-    }
+    private fun takeTheBalanceOnTheTerminal() =
+        takeTheBalanceOnTheCovaPayTerminal(terminal, "A-9", CovaPayIntegrationType.Adyen, "Card")
 
     @Test
     fun aCardPresentedOnTheTerminalPaysTheSale() {

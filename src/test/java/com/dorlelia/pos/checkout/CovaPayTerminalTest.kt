@@ -7,13 +7,10 @@ import com.dorlelia.pos.checkout.CheckoutScreens.press
 import com.dorlelia.pos.checkout.CheckoutScreens.shown
 import com.dorlelia.pos.checkout.CheckoutScreens.texts
 import com.dorlelia.pos.checkout.CheckoutScreens.waitFor
-import com.dorlelia.pos.checkout.calculator.CalculatorContentV2
 import com.dorlelia.pos.checkout.summary.SummaryContentV2
-import com.dorlelia.pos.models.PaymentTerminal
 import com.dorlelia.pos.salesv2.payments.CovaPayIntegrationType
 import com.dorlelia.pos.testing.SeededBackend
 import com.dorlelia.pos.testing.awaiting
-import kotlin.uuid.Uuid
 import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.AfterClass
@@ -24,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import terminal.PaymentTerminalStandIn
-import unnamed.AppContext
 import unnamed.ItemAttribute
 import unnamed.SalesServiceLocator
 import unnamed.SentToServices
@@ -60,21 +56,12 @@ class CovaPayTerminalTest {
     private val terminal = PaymentTerminalStandIn.named("T-7")
 
     /** The sale in checkout, its balance taken on the cashless ATM method: the payment shows on the terminal. */
-    private fun takeTheBalanceOnTheTerminal(): Triple<CheckoutConsoleFragment, CalculatorContentV2, Uuid> {
-        // The till's CovaPay terminal, as the payment terminal settings keep the one picked there.
-        AppContext.deviceSettings.setCovaPayPaymentTerminal(PaymentTerminal("T-7", "Counter reader"))
-        val main = CheckoutScreens.signInToSalesConsole()
-        waitFor("the location's CovaPay integration") { AppContext.covaPayIntegrationType == CovaPayIntegrationType.TFI }
-        val (console, saleId) = checkOut(main)
-        val calculator = CheckoutScreens.calculator(console, "Cashless ATM")
-        CheckoutScreens.takePayment(calculator)
-        waitFor("the payment on the terminal", {
+    private fun takeTheBalanceOnTheTerminal() =
+        takeTheBalanceOnTheCovaPayTerminal(terminal, "T-7", CovaPayIntegrationType.TFI, "Cashless ATM") { console, calculator ->
             CheckoutScreens.texts(calculator.requireView()).toString() + dialogTexts(calculator) + calculator.childFragmentManager.fragments +
                 console.childFragmentManager.fragments + calculator.viewModel.let { listOf(it.payment.value, it.invoice.value?.payments, it.isProcessing.value) } +
                 com.google.gson.JsonParser.parseString(java.net.URL("http://localhost:${backend.port()}/_requests").readText()).asJsonArray.map { it.asJsonObject.let { r -> r["method"].toString() + " " + r["path"] } }.takeLast(12)
-        }) { terminal.waiting() }
-        return Triple(console, calculator, saleId)
-    }
+        }
 
     @Test
     fun aCardPresentedOnTheTerminalPaysTheSale() {
