@@ -118,6 +118,9 @@ object CheckoutScreens {
         .mapNotNull { (it as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView }
         .flatMap { texts(it) }
 
+    /** PUTs [json] at [path] of the backend stand-in (a document it then answers as it is). */
+    fun put(backend: SeededBackend, path: String, json: String) = backend.put(path, json)
+
     /** Presses the control inside [view] that reads [text] (the first one). */
     fun press(view: View, text: String) {
         val node = nodes(view).firstOrNull { node ->
