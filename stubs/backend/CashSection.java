@@ -23,6 +23,9 @@
  */
 package backend;
 
+import static backend.BackendStubServer.amount;
+import static backend.BackendStubServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -210,7 +213,7 @@ public final class CashSection implements Section {
     }
 
     /** The count's bills and coins weighed by face value. */
-    private static BigDecimal cash(JsonObject count) {
+    static BigDecimal cash(JsonObject count) {
         BigDecimal cash = BigDecimal.ZERO;
         for (String[] face : FACE_VALUES) {
             cash = cash.add(amount(count, face[0]).multiply(new BigDecimal(face[1])));
@@ -229,7 +232,7 @@ public final class CashSection implements Section {
     }
 
     /** Adds delta to the state's value of this payment method. */
-    private static void adjust(JsonObject state, int paymentMethodId, BigDecimal delta) {
+    static void adjust(JsonObject state, int paymentMethodId, BigDecimal delta) {
         if (!state.has("Values") || !state.get("Values").isJsonArray()) {
             state.add("Values", new JsonArray());
         }
@@ -244,14 +247,6 @@ public final class CashSection implements Section {
         value.addProperty("PaymentMethodId", paymentMethodId);
         value.addProperty("Amount", delta);
         state.getAsJsonArray("Values").add(value);
-    }
-
-    private static BigDecimal amount(JsonObject object, String field) {
-        return object.has(field) && !object.get(field).isJsonNull() ? object.get(field).getAsBigDecimal() : BigDecimal.ZERO;
-    }
-
-    private static String text(JsonObject object, String field) {
-        return object.has(field) && !object.get(field).isJsonNull() ? object.get(field).getAsString() : "";
     }
 
     private static JsonObject object(JsonObject object, String field) {

@@ -3,7 +3,6 @@ package com.dorlelia.pos.checkout
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -15,24 +14,14 @@ import androidx.fragment.app.FragmentActivity
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import com.dorlelia.pos.activities.MainActivity
-import com.dorlelia.pos.fragments.UserLoginView
 import com.dorlelia.pos.fragments.salesV2.SaleConsoleFragmentV2
-import com.dorlelia.pos.models.devices.POSDevice
+import com.dorlelia.pos.testing.LoginScreens
 import com.dorlelia.pos.testing.SalesConsoleStart
 import com.dorlelia.pos.testing.SeededBackend
 import com.dorlelia.pos.testing.rearmComposeDispatcher
-import com.dorlelia.pos.utilities.networking.ConnectionUtil
 import java.time.Duration
-import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
-import unnamed.AppContext
-import unnamed.CaptureClient
-import unnamed.CaptureHub
-import unnamed.ClientConfiguration
-import unnamed.ProviderCredentials
-import unnamed.UserSession
 
 /**
  * The checkout tests' way through the app's screens: the backend stand-in seeded with the till (device 3 at Main Street)
@@ -51,7 +40,7 @@ object CheckoutScreens {
 
     /** Seeds the till that signs in (device 3 at location 5) and the location's payment [methods]. */
     fun seedTill(backend: SeededBackend, vararg methods: String) {
-        backend.post("/devices/companies(1)/Devices", """{"Id":3,"Name":"Register 1","LocationId":5,"LocationName":"Main Street"}""")
+        backend.seedDevice()
         for (method in methods) backend.post("/paymentservice/Companies(1)/Entities(5)/MappedPayments", method)
     }
 
@@ -61,36 +50,17 @@ object CheckoutScreens {
      * (the cache fill after sign-in) are held.
      */
     fun signInToSalesConsole(): MainActivity {
-        // As Android's runtime does for every app process: a default handler that reports what no thread catches (the
-        // app's own handler, installed in POSApplication.onCreate, hands on to it).
-        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            println("FATAL EXCEPTION: " + thread.name)
-            e.printStackTrace(System.out)
-        }
-        val configuration = ClientConfiguration()
-        val app = POSApplication.getInstance()
-        configuration.credentials = ProviderCredentials("", "android:" + app.packageName, "")
-        configuration.context = app
-        configuration.version = "2.0.22"
-        CaptureHub.instance = CaptureHub(CaptureClient(configuration))
-        AppContext.deviceSettings.setPosDevice(POSDevice("Register 1").apply { Id = 3 })
+        LoginScreens.reportUncaughtExceptions()
         // The connectivity check asks the backend stand-in (README "## Settings").
         System.setProperty("pos.connectivityCheckPort", java.net.URL(System.getProperty("pos.baseUrl")).port.toString())
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        rearmComposeDispatcher()
-        waitFor("the backend answers the connectivity check") { ConnectionUtil.isInternetAvailable() }
+        LoginScreens.behindTheCaptureCheckOnAnActivatedDevice()
 
-        val login = Robolectric.buildActivity(UserLoginView::class.java).setup().get()
-        idle()
-        val form = login.supportFragmentManager.findFragmentById(R.id.loginView)!!.requireView()
-        form.findViewById<TextView>(R.id.nameOtherUser).text = "ann@shop.test"
-        form.findViewById<TextView>(R.id.passwordOtherUser).text = "right-pass"
-        assertTrue(form.findViewById<View>(R.id.loginOtherUser).performClick())
+        val login = LoginScreens.loginScreen()
+        LoginScreens.signIn(login, "ann@shop.test", "right-pass")
         val started = waitFor("MainActivity starts") { shadowOf(login).peekNextStartedActivity() }
         val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
         waitFor("the sales console") { main.supportFragmentManager.findFragmentById(R.id.container) as? SaleConsoleFragmentV2 }
-        val graph = app.appGraph as unnamed.SalesServiceLocator
+        val graph = POSApplication.getInstance().appGraph as unnamed.SalesServiceLocator
         val methods = graph.paymentMethodUtilitiesProvider.get() as com.dorlelia.pos.utilities.payment.PaymentMethodUtilities
         waitFor("the payment methods after sign-in") { methods.enabledMethods.isNotEmpty() }
         return main
@@ -108,10 +78,7 @@ object CheckoutScreens {
             database.clearAllTables()
             graph.createRoomProductCache().productDao.clearCache()
         }
-        CaptureHub.instance = null
-        AppContext.deviceSettings.setPosDevice(null)
-        UserSession.getInstance().setCurrentUser(null)
-        AppContext.companyHolder.setCompany(null)
+        LoginScreens.signOut()
         System.clearProperty("pos.connectivityCheckPort")
     }
 
@@ -141,15 +108,9 @@ object CheckoutScreens {
     fun shown(parent: Fragment, holder: Int): Fragment? = parent.childFragmentManager.findFragmentById(holder)
 
     /** The texts drawn inside [view]: its text views' and its Compose screens' (merged as a user reads a button's label). */
-    fun texts(view: View): List<String> = textViews(view) + nodes(view).flatMap { node ->
+    fun texts(view: View): List<String> = com.dorlelia.pos.testing.texts(view) + nodes(view).flatMap { node ->
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
-    }
-
-    private fun textViews(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** The texts of the dialogs [parent] shows (each in a window of its own). */
@@ -158,13 +119,7 @@ object CheckoutScreens {
         .flatMap { texts(it) }
 
     /** PUTs [json] at [path] of the backend stand-in (a document it then answers as it is). */
-    fun put(backend: SeededBackend, path: String, json: String) {
-        val connection = java.net.URL("http://localhost:${backend.port()}$path").openConnection() as java.net.HttpURLConnection
-        connection.requestMethod = "PUT"
-        connection.doOutput = true
-        connection.outputStream.use { it.write(json.toByteArray()) }
-        org.junit.Assert.assertEquals(200, connection.responseCode)
-    }
+    fun put(backend: SeededBackend, path: String, json: String) = backend.put(path, json)
 
     /** Presses the control inside [view] that reads [text] (the first one). */
     fun press(view: View, text: String) {

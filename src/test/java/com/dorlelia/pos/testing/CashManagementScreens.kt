@@ -1,6 +1,5 @@
 package com.dorlelia.pos.testing
 
-import android.os.Looper
 import android.os.SystemClock
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -13,10 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import unnamed.AppContext
-import java.net.HttpURLConnection
 import java.net.URL
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import com.dorlelia.pos.R
@@ -31,7 +28,6 @@ import java.util.UUID
 import com.dorlelia.pos.models.printing.IPOSPrinter
 import com.dorlelia.pos.models.printing.PrintNodePrinter
 import org.junit.Assert.assertTrue
-import org.robolectric.Shadows.shadowOf
 import unnamed.SalesServiceLocator
 import unnamed.ShowConsoleEvent
 
@@ -48,25 +44,17 @@ object CashManagementScreens {
     /** Seeds the device, the cashier's cash permissions, the payment methods, the safe [safe] and the [drawers]. */
     fun seed(backend: SeededBackend, safe: String, vararg drawers: String) {
         System.setProperty("pos.connectivityCheckPort", backend.port().toString())
-        backend.post("/devices/companies(1)/Devices", DEVICE)
+        backend.seedDevice()
         for (permission in listOf("ViewCashManagement", "PerformSafeTransactions", "ManuallyOpenCashDrawer", "EditPointOfSaleDevice")) {
             backend.post("/accounts/users(7)/permissions", """{"Permission":"$permission","Granted":true}""")
         }
         backend.post("/paymentservice/Companies(1)/Entities(5)/MappedPayments", CASH)
-        send(backend, "POST", "/paymentservice/Companies(1)/Entities(5)/MappedPayments", CASH)
-        send(backend, "POST", "/paymentservice/Companies(1)/MappedPayments", CASH.replace("\"EntityId\":5,", ""))
+        backend.post("/paymentservice/Companies(1)/Entities(5)/MappedPayments", CASH)
+        backend.post("/paymentservice/Companies(1)/MappedPayments", CASH.replace("\"EntityId\":5,", ""))
         backend.post("/cashmanagement/Companies(1)/Safes", safe)
         for (drawer in drawers) {
             backend.post("/cashmanagement/Companies(1)/Entities(5)/Drawers", drawer)
         }
-    }
-
-    fun send(backend: SeededBackend, method: String, path: String, json: String) {
-        val connection = URL("http://localhost:${backend.port()}$path").openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        connection.doOutput = true
-        connection.outputStream.use { it.write(json.toByteArray()) }
-        assertTrue(connection.responseCode in 200..201)
     }
 
     /** Signs in from the login screen and answers MainActivity at the sales console. */
@@ -112,8 +100,7 @@ object CashManagementScreens {
         return shown(main)
     }
 
-    fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+    fun views(view: View): List<View> = com.dorlelia.pos.testing.views(view)
 
     /** Taps [id] in [fragment]'s view. */
     fun tap(fragment: Fragment, id: Int) {
@@ -169,9 +156,6 @@ object CashManagementScreens {
     fun amount(backend: SeededBackend, path: String, method: Int = 3): BigDecimal =
         held(backend, path).getAsJsonArray("Values").map { it.asJsonObject }
             .firstOrNull { it.get("PaymentMethodId").asInt == method }?.get("Amount")?.asBigDecimal ?: BigDecimal.ZERO
-
-    /** Replaces what the stand-in holds at [path] (a PUT). */
-    fun put(backend: SeededBackend, path: String, json: String) = send(backend, "PUT", path, json)
 
     /** The first shown fragment of type [T] under [manager]. */
     inline fun <reified T : Fragment> find(manager: FragmentManager): T? =

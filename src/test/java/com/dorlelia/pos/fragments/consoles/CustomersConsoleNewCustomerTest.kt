@@ -3,22 +3,17 @@ package com.dorlelia.pos.fragments.consoles
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import backend.BackendStubServer
 import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.testing.SeededBackend
+import com.dorlelia.pos.testing.awaiting
+import com.dorlelia.pos.testing.SalesConsoleStart.Companion.until
 import com.dorlelia.pos.R
 import com.dorlelia.pos.fragments.content.CustomerSearchContent
 import com.dorlelia.pos.fragments.dialogs.EditCustomerFragment
 import com.dorlelia.pos.utilities.networking.ConnectionUtil
-import com.dorlelia.pos.utilities.settings.BaseUrlSetting
-import java.net.HttpURLConnection
 import java.net.URL
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -49,31 +44,18 @@ import unnamed.SettingsStore
 class CustomersConsoleNewCustomerTest {
 
     companion object {
-        private val server = BackendStubServer(0)
+        private val backend = SeededBackend()
 
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            server.start()
-            System.setProperty(BaseUrlSetting.PROPERTY, "http://localhost:${server.port()}")
-            post("/accounts/users", """{"Id":7,"UserName":"ann@shop.test","Password":"right-pass","ParentEntityId":1}""")
-            post("/entities/Companies", """{"Id":1,"Name":"Test Company"}""")
-            post("/entities/Companies(1)/Locations", """{"Id":5,"Name":"Main Street","ParentEntityId":1}""")
+            backend.start()
         }
 
         @AfterClass
         @JvmStatic
         fun stopBackend() {
-            System.clearProperty(BaseUrlSetting.PROPERTY)
-            server.stop()
-        }
-
-        private fun post(path: String, json: String) {
-            val connection = URL("http://localhost:${server.port()}$path").openConnection() as HttpURLConnection
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.outputStream.use { it.write(json.toByteArray()) }
-            assertEquals(201, connection.responseCode)
+            backend.stop()
         }
     }
 
@@ -86,21 +68,10 @@ class CustomersConsoleNewCustomerTest {
         ConnectionUtil.connectivityCheckInProgress = false
     }
 
-    /** Runs the main looper 20 ms at a time (Volley's answers, the fragments' transactions and coroutines) until [done] or 30 s. */
-    private fun until(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
-        }
-    }
-
     @Test
     fun theNewCustomerButtonOpensTheEditorWhoseSaveCreatesTheCustomer() {
         val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
-        val login = GlobalScope.async(Dispatchers.IO) { graph.loginControllerProvider.get().doLogin("ann@shop.test", "right-pass") }
-        until { login.isCompleted }
-        runBlocking { login.await() }
+        awaiting { graph.loginControllerProvider.get().doLogin("ann@shop.test", "right-pass") }
         // The device as its activation keeps it and the tax applications as the settings sync stores them (the current
         // sale that MainActivity makes sure of at start reads them).
         AppContext.deviceSettings.posDevice = POSDevice("Till 1").apply { Id = 3; LocationId = 5; LocationName = "Main Street" }
@@ -127,7 +98,7 @@ class CustomersConsoleNewCustomerTest {
         editor.requireView().findViewById<EditText>(R.id.last_name_text).setText("Lovelace")
         editor.requireView().findViewById<View>(R.id.save_button).performClick()
         var held = ""
-        until { held = URL("http://localhost:${server.port()}/customers/companies(1)/CustomerFull").readText(); held.contains("Lovelace") }
+        until { held = URL("http://localhost:${backend.port()}/customers/companies(1)/CustomerFull").readText(); held.contains("Lovelace") }
         assertTrue(held, held.contains("\"PrimaryName\":\"Ada\"") && held.contains("\"FamilyName\":\"Lovelace\""))
     }
 

@@ -109,29 +109,13 @@ class CustomersConsoleScreen(val backend: SeededBackend) {
     fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     /** Runs the main looper 20 ms at a time (the backend's answers, transactions, coroutines) until [done] or [SalesConsoleStart.DEADLINE_MS]. */
-    fun until(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + SalesConsoleStart.DEADLINE_MS
-        while (!done() && System.currentTimeMillis() < deadline) {
-            idle(20)
-            Thread.sleep(5)
-        }
-        return done()
-    }
+    fun until(done: () -> Boolean): Boolean = SalesConsoleStart.until(done)
 
     /** The requests the backend has had, one "METHOD path?query" a line, repeats once (for a failing test's message). */
     fun requests(): String = com.google.gson.JsonParser.parseString(held("/_requests")).asJsonArray.map {
         val request = it.asJsonObject
         request["method"].asString + " " + request["path"].asString + (request["query"]?.takeIf { q -> !q.isJsonNull }?.let { q -> "?" + q.asString } ?: "")
     }.fold(listOf<String>()) { lines, line -> if (lines.lastOrNull() == line) lines else lines + line }.joinToString("\n")
-
-    /** PUTs the document [json] at [path] of the backend (it answers it at GET [path]). */
-    fun put(path: String, json: String) {
-        val connection = URL("http://localhost:${backend.port()}$path").openConnection() as java.net.HttpURLConnection
-        connection.requestMethod = "PUT"
-        connection.doOutput = true
-        connection.outputStream.use { it.write(json.toByteArray()) }
-        check(connection.responseCode == 200) { "PUT $path: ${connection.responseCode}" }
-    }
 
     /** What the backend holds at [path]. */
     fun held(path: String) = URL("http://localhost:${backend.port()}$path").readText()

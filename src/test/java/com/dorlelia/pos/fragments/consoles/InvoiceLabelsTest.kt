@@ -10,6 +10,7 @@ import com.dorlelia.pos.fragments.content.PrintLabelDataLine
 import com.dorlelia.pos.fragments.content.PrintLabelForProductListDialog
 import com.dorlelia.pos.models.printing.ZebraPrinter
 import com.dorlelia.pos.testing.ActivatedTill
+import com.dorlelia.pos.testing.LoginScreens
 import com.zebra.sdk.comm.TcpConnection
 import java.util.Hashtable
 import java.util.UUID
@@ -48,8 +49,8 @@ class InvoiceLabelsTest {
                 ""","IsBatchTracked":true,"Availability":[${till.availability(5, 8, 0, PACKAGE)}]""")
             till.backend.post("/dispensary/Companies/1/PackageLabels",
                 """{"PackageId":"$PACKAGE","BatchId":"B-7","StrainName":"Blue Dream","SupplierName":"Kind Co Farms"}""")
-            till.put("/dispensary/Companies(1)/Licensing", """{"_embedded":{"self":[{"LocationId":5,"LicenseNumber":"RL-0005"}]}}""")
-            till.put("/dispensary/companies/1/locations/5/exit-templates", """{"Custom":[],"Standard":[{"Id":"${UUID(0, 9)}",
+            till.backend.put("/dispensary/Companies(1)/Licensing", """{"_embedded":{"self":[{"LocationId":5,"LicenseNumber":"RL-0005"}]}}""")
+            till.backend.put("/dispensary/companies/1/locations/5/exit-templates", """{"Custom":[],"Standard":[{"Id":"${UUID(0, 9)}",
                 "Name":"Exit label","LabelHeight":2.0,"LabelWidth":2.0,"FontSizeWidth":10,"FontSizeHeight":10,"CustomerType":"All",
                 "Lines":[{"LineContent":[{"ContentType":"PRODUCT_NAME"}]},{"LineContent":[{"ContentType":"PACKAGE_ID"}]}]}]}""")
         }
@@ -60,14 +61,14 @@ class InvoiceLabelsTest {
     }
 
     @Before
-    fun behindTheCaptureCheck() = till.behindTheCaptureCheck()
+    fun behindTheCaptureCheck() = LoginScreens.behindTheCaptureCheck()
 
     @After
     fun signOut() {
         TcpConnection.detachAll()
         AppContext.deviceSettings.setDefaultLabelPrinter(null)
         AppContext.deviceSettings.setPrinters(Hashtable())
-        till.signOut()
+        LoginScreens.signOut()
     }
 
     @Test

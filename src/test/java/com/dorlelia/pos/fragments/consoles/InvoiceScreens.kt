@@ -2,8 +2,6 @@ package com.dorlelia.pos.fragments.consoles
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -28,6 +26,7 @@ import java.util.Hashtable
 import java.util.UUID
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppContext
+import com.dorlelia.pos.testing.composeRoot
 
 /**
  * The Invoice lookup console's screens as a cashier goes through them (InvoiceLookupConsoleTest, InvoiceRefundTest): the
@@ -211,11 +210,6 @@ object InvoiceScreens {
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
     }
 
-    fun composeRoot(view: View): ViewRootForTest =
-        view as? ViewRootForTest ?: (0 until (view as ViewGroup).childCount).firstNotNullOf { index ->
-            runCatching { composeRoot(view.getChildAt(index)!!) }.getOrNull()
-        }
-
     /** Lets the main looper's clock keep pace with real time for 200 ms (the app's timeouts run on it, its answers come in real time). */
     fun idle() = repeat(12) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
@@ -223,13 +217,5 @@ object InvoiceScreens {
     }
 
     /** Moves the main looper on until [probe] answers (at most [SalesConsoleStart.DEADLINE_MS]). */
-    fun <T> waitFor(what: String, probe: () -> T?): T {
-        val deadline = System.currentTimeMillis() + SalesConsoleStart.DEADLINE_MS
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            probe()?.let { return it }
-            Thread.sleep(16)
-        }
-        throw AssertionError("$what did not come")
-    }
+    fun <T> waitFor(what: String, probe: () -> T?): T = SignedInShell.waitFor(what, probe)
 }

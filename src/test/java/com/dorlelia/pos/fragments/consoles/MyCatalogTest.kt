@@ -19,6 +19,7 @@ import com.dorlelia.pos.models.TreeNode
 import com.dorlelia.pos.models.productlibrary.Option
 import com.dorlelia.pos.models.productlibrary.productTypes.IProductDetails
 import com.dorlelia.pos.testing.ActivatedTill
+import com.dorlelia.pos.testing.LoginScreens
 import com.dorlelia.pos.testing.texts
 import com.dorlelia.pos.testing.waitFor
 import java.util.UUID
@@ -48,7 +49,7 @@ class MyCatalogTest {
         @JvmStatic
         fun startBackend() {
             till.start()
-            till.put("/productlibrary/companies(1)/catalog/classificationtrees", """{"Trees":[
+            till.backend.put("/productlibrary/companies(1)/catalog/classificationtrees", """{"Trees":[
                 {"Id":100,"Name":"Edibles","Categories":[],"Classifications":[{"Id":11,"Name":"Gummies","Order":0,"ProductCount":1}]},
                 {"Id":200,"Name":"Smokables","Categories":[],"Classifications":[{"Id":12,"Name":"Pre-rolls","Order":0,"ProductCount":1},
                   {"Id":13,"Name":"Vapes","Order":1,"ProductCount":1}]}]}""")
@@ -73,10 +74,10 @@ class MyCatalogTest {
     }
 
     @Before
-    fun behindTheCaptureCheck() = till.behindTheCaptureCheck()
+    fun behindTheCaptureCheck() = LoginScreens.behindTheCaptureCheck()
 
     @After
-    fun signOut() = till.signOut()
+    fun signOut() = LoginScreens.signOut()
 
     @Test
     fun aSearchByNameARefineAndACategoryListTheCachedProducts() {

@@ -1,7 +1,6 @@
 package com.dorlelia.pos.fragments.settings
 
 import android.os.Looper
-import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AbsListView
@@ -10,8 +9,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.RadioGroup
 import androidx.fragment.app.FragmentManager
-import backend.BackendStubServer
 import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.testing.SeededBackend
+import com.dorlelia.pos.testing.awaiting
 import com.dorlelia.pos.R
 import com.dorlelia.pos.activities.MainActivity
 import com.dorlelia.pos.constants.enums.ConsoleType
@@ -20,15 +20,8 @@ import com.dorlelia.pos.fragments.consoles.POSConsoleBase
 import com.dorlelia.pos.fragments.sales.ProductLibraryContent
 import com.dorlelia.pos.models.devices.POSDevice
 import com.dorlelia.pos.testing.SignedInShell
-import com.dorlelia.pos.utilities.settings.BaseUrlSetting
 import com.dorlelia.pos.utilities.settings.device.DeviceSettings.BarcodeScannerType
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import net.elrozo.domain.cart.models.TaxApplication
 import org.junit.After
 import org.junit.AfterClass
@@ -48,6 +41,7 @@ import unnamed.SalesServiceLocator
 import unnamed.SettingsContentFragment
 import unnamed.ShowConsoleEvent
 import unnamed.UserSession
+import com.dorlelia.pos.testing.SalesConsoleStart.Companion.scan
 
 /**
  * Settings and scanning in MainActivity, signed in against the backend stand-in: the scanner type chosen on the
@@ -59,31 +53,18 @@ import unnamed.UserSession
 class DeviceSettingAndScanTest {
 
     companion object {
-        private val server = BackendStubServer(0)
+        private val backend = SeededBackend()
 
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            server.start()
-            System.setProperty(BaseUrlSetting.PROPERTY, "http://localhost:${server.port()}")
-            post("/accounts/users", """{"Id":7,"UserName":"ann@shop.test","Password":"right-pass","ParentEntityId":1}""")
-            post("/entities/Companies", """{"Id":1,"Name":"Test Company"}""")
-            post("/entities/Companies(1)/Locations", """{"Id":5,"Name":"Main Street","ParentEntityId":1}""")
+            backend.start()
         }
 
         @AfterClass
         @JvmStatic
         fun stopBackend() {
-            System.clearProperty(BaseUrlSetting.PROPERTY)
-            server.stop()
-        }
-
-        private fun post(path: String, json: String) {
-            val connection = URL("http://localhost:${server.port()}$path").openConnection() as HttpURLConnection
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.outputStream.use { it.write(json.toByteArray()) }
-            assertEquals(201, connection.responseCode)
+            backend.stop()
         }
     }
 
@@ -91,12 +72,7 @@ class DeviceSettingAndScanTest {
     @Before
     fun signIn() {
         val controller = (POSApplication.getInstance().appGraph as SalesServiceLocator).loginControllerProvider.get()
-        val login = GlobalScope.async(Dispatchers.IO) { controller.doLogin("ann@shop.test", "right-pass") }
-        while (!login.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        runBlocking { login.await() }
+        awaiting { controller.doLogin("ann@shop.test", "right-pass") }
         AppContext.deviceSettings.setPosDevice(POSDevice("Front till"))
         AppContext.deviceSettings.setLockScreenTimeoutStartTime(System.currentTimeMillis())
         AppContext.companyHolder.setLoyaltyTaxApplication(TaxApplication.PostTax)
@@ -195,18 +171,6 @@ class DeviceSettingAndScanTest {
         assertEquals("List", shown.requireView().findViewById<TextView>(R.id.product_display_row_text).text.toString())
         showConsole(activity, ConsoleType.SALES)
         assertEquals(true, shown(activity, ProductLibraryContent::class.java).viewModel.isListView.value)
-    }
-
-    private fun scan(activity: MainActivity, text: String): Boolean {
-        var consumed = true
-        for (digit in text) {
-            val code = KeyEvent.KEYCODE_0 + (digit - '0')
-            consumed = activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code)) && consumed
-            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
-        }
-        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
-        return consumed
     }
 
     private fun searchText(activity: MainActivity) = find(activity.supportFragmentManager, ProductLibraryContent::class.java)!!

@@ -7,25 +7,18 @@ import com.dorlelia.pos.activities.MainActivity
 import com.dorlelia.pos.checkout.CheckoutConsoleFragmentViewModel
 import com.dorlelia.pos.checkout.CheckoutConsoleFragment
 import com.dorlelia.pos.components.ConsoleNavController
-import com.dorlelia.pos.models.productlibrary.productTypes.SingleUnitProductDetails
 import com.dorlelia.pos.salesv2.carts.saleoverrides.SaleOverridesAuthorizationDialog
 import com.dorlelia.pos.testing.SalesConsoleStart
 import com.dorlelia.pos.testing.SalesConsoleStart.Companion.until
 import com.dorlelia.pos.testing.SeededBackend
-import com.dorlelia.pos.testing.awaiting
-import com.google.gson.Gson
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import java.util.UUID
-import kotlin.uuid.toKotlinUuid
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import net.elrozo.domain.covaresult.CovaResult
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -35,14 +28,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.ClosedForEditStatus
-import unnamed.CustomerAccount4
 import unnamed.DateRangeItemState
 import unnamed.MinRequiredAgeSaleOverride
 import unnamed.SalesServiceLocator
-import unnamed.SetCustomerRequest
 import unnamed.SettingsStore
 import com.dorlelia.pos.utilities.settings.SettingType
 import com.dorlelia.pos.utilities.settings.location.Setting
+import com.dorlelia.pos.testing.cacheProduct
+import com.dorlelia.pos.testing.addToCart
 
 /**
  * A sale that needs an override at checkout: the location's POS settings (the settings service) ask customers to be 21,
@@ -126,26 +119,9 @@ class SaleOverrideAtCheckoutTest {
         val cart = start.cart(main)
         val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
         val id = UUID.randomUUID()
-        awaiting {
-            graph.roomProductCache().saveProductDetails(
-                Gson().fromJson(
-                    """{"CatalogItemId":"$id","CatalogSku":"GUM-10","Name":"Gummies 10pk","IsSaleable":true,"ManufacturerSkus":[],"VendorSkus":[],"UpcCodes":[],"Vendors":[],"Specifications":[],
-                       "DetailedPrices":{"CatalogItemId":"$id","BasePrice":{"RegularPrice":12.50},"PricingShelfId":-1,"TierPrices":[]}}""",
-                    SingleUnitProductDetails::class.java,
-                )
-            )
-        }
-        awaiting {
-            graph.createCartFragmentFactory().tryAddProductToCurrentCartFromFragment(
-                id.toKotlinUuid(), null, null, null, cart.childFragmentManager, main, emptyList(),
-            )
-        }
-        // The customer put on the sale, as the customer screens put her there; the main looper's clock moves on meanwhile.
-        val attach = GlobalScope.async(Dispatchers.IO) {
-            val found = graph.createDomainCustomerProvider().getCustomer(minorId.toKotlinUuid()) as CovaResult.Success<CustomerAccount4>
-            graph.handleSetCustomerOnCurrentCartCommand().handle(SetCustomerRequest(found.value, true))
-        }
-        assertTrue(until { attach.isCompleted })
+        cacheProduct(id, "GUM-10", "Gummies 10pk", "12.50")
+        addToCart(main, cart, id)
+        SalesConsoleStart.putCustomerOnCart(cart, minorId)
         assertTrue(until { cart.viewModel.getCurrentCart()?.let { it.lineItems.size == 1 && it.customer != null } == true })
 
         SalesConsoleStart.idle(1_000)  // the button takes one press a second

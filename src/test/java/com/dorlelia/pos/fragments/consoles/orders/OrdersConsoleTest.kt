@@ -24,7 +24,6 @@ import com.dorlelia.pos.fragments.orders.confirm.ConfirmOrderDialog
 import unnamed.findInvoiceInfo
 import android.os.Looper
 import android.os.SystemClock
-import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -59,6 +58,7 @@ import com.dorlelia.pos.models.BarcodeScanner
 import com.dorlelia.pos.models.devices.POSDevice
 import com.dorlelia.pos.persistence.room.POSRoomDatabase
 import androidx.work.WorkManager
+import com.dorlelia.pos.testing.LoginScreens
 import com.dorlelia.pos.testing.SalesConsoleStart
 import com.dorlelia.pos.testing.SeededBackend
 import com.dorlelia.pos.utilities.networking.ConnectionUtil
@@ -79,14 +79,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import unnamed.AppContext
-import unnamed.CaptureClient
 import unnamed.CaptureHub
-import unnamed.ClientConfiguration
 import net.elrozo.orders.orderDetails.PurchaseLimitAdapterFragment
 import unnamed.ProfileViewModel
-import unnamed.ProviderCredentials
 import unnamed.PurchaseLimitsFragment
 import unnamed.SettingsStore
 import unnamed.SalesServiceLocator
@@ -97,6 +93,7 @@ import unnamed.ShowConsoleEvent
 import com.dorlelia.pos.utilities.settings.SettingType
 import net.elrozo.domain.cart.models.TaxApplication
 import unnamed.UserSession
+import com.dorlelia.pos.testing.SalesConsoleStart.Companion.scan
 
 /**
  * The orders console from the program's start, against the backend stand-in holding orders as the mobile orders
@@ -117,7 +114,7 @@ class OrdersConsoleTest {
         fun startBackend() {
             backend.start()
             System.setProperty("pos.connectivityCheckPort", backend.port().toString())
-            backend.post("/devices/companies(1)/Devices", """{"Id":3,"Name":"Register 1","LocationId":5,"LocationName":"Main Street"}""")
+            backend.seedDevice()
         }
 
         @AfterClass
@@ -129,14 +126,7 @@ class OrdersConsoleTest {
 
         @BeforeClass
         @JvmStatic
-        fun reportUncaughtExceptions() {
-            // As Android's runtime does for every app process: a default handler that reports what no thread catches (the
-            // app's own handler, installed in POSApplication.onCreate, hands on to it).
-            Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-                println("FATAL EXCEPTION: " + thread.name)
-                e.printStackTrace(System.out)
-            }
-        }
+        fun reportUncaughtExceptions() = LoginScreens.reportUncaughtExceptions()
 
         /** The gummies as the catalog sync caches them: 12.50 regular, no taxes. */
         fun product() = Gson().fromJson(
@@ -182,15 +172,9 @@ class OrdersConsoleTest {
 
     @Before
     fun behindTheCaptureCheckOnAnActivatedDevice() {
-        val configuration = ClientConfiguration()
+        LoginScreens.behindTheCaptureCheck()
         val app = POSApplication.getInstance()
-        configuration.credentials = ProviderCredentials("", "android:" + app.packageName, "")
-        configuration.context = app
-        configuration.version = "2.0.22"
-        CaptureHub.instance = CaptureHub(CaptureClient(configuration))
         AppContext.deviceSettings.posDevice = POSDevice("Register 1").apply { Id = 3 }
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         // Animations off, as on a till set up for tests: screen changes end at once.
         android.provider.Settings.Global.putFloat(app.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         // The product the orders sell, as the catalog sync caches it.
@@ -289,14 +273,6 @@ class OrdersConsoleTest {
     private fun search(view: View, text: String) {
         val field = nodes(view).first { SemanticsActions.SetText in it.config }
         assertTrue("disabled=" + (SemanticsProperties.Disabled in field.config), field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)))
-    }
-
-    /** A HID scanner's keys: the digits of [text] and Enter, sent to the main screen while no text field has focus. */
-    private fun scan(main: MainActivity, text: String) {
-        for (key in text.map { KeyEvent.KEYCODE_0 + (it - '0') } + KeyEvent.KEYCODE_ENTER) {
-            main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, key))
-            main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, key))
-        }
     }
 
     /** A finger's pull down the list, from its top, past the refresh threshold. */
