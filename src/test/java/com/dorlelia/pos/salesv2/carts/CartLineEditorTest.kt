@@ -30,7 +30,8 @@ import unnamed.SalesServiceLocator
 
 /**
  * The cart line editor on the sales console: tapping a line of the cart panel opens the line's editor; one more with
- * its + button and Save makes the line two of the product, and the cart's total follows; a swipe deletes the line.
+ * its + button and Save makes the line two of the product, and the cart's total follows; a swipe deletes the line. A
+ * line discount or a new unit price typed in the editor and saved changes the line and the total.
  */
 @RunWith(RobolectricTestRunner::class)
 class CartLineEditorTest {
@@ -112,8 +113,26 @@ class CartLineEditorTest {
         assertTrue(until { editor.viewModel.discountMode.value != before })
     }
 
+    /**
+     * Opens the editor of the cart's one line from its row, once the row shows the line as the cart holds it (the rows'
+     * list is diffed off the main thread, and a changed row's old view stays a while beside the new one).
+     */
+    private fun edit(cart: ShoppingCartContentV2, previous: CartEditProductDetailsDialog?): CartEditProductDetailsDialog {
+        until { (cart.viewModel.itemAdapter.currentList.singleOrNull() as? LineItemContent)?.lineItem == cart.viewModel.getCurrentCart()?.lineItems?.singleOrNull() }
+        rows(cart).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        var editor: CartEditProductDetailsDialog? = null
+        until { editor = cart.childFragmentManager.findFragmentByTag("CartEditProductDetailsDialog") as? CartEditProductDetailsDialog; editor !== previous && editor?.binding?.hasPendingBindings() == false }
+        return editor!!
+    }
+
+    /** The editor's unit price field once the editor has priced the line (an entry before that is not acted on). */
+    private fun unitPrice(editor: CartEditProductDetailsDialog, expected: String): String {
+        until { editor.binding.commentEdit.text.toString() == expected }
+        return editor.binding.commentEdit.text.toString()
+    }
+
     @Test
-    fun aLineDiscountChangesTheLineAndTheTotal() {
+    fun aLineDiscountOrANewUnitPriceChangesTheLineAndTheTotal() {
         val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
         val id = UUID.randomUUID()
         awaiting {
@@ -136,12 +155,21 @@ class CartLineEditorTest {
         fun total() = cart.viewModel.getCurrentCart()?.grandTotal?.value
 
         // A $2.00 line discount (the dollar discount field, priceEdit) saved: the line carries it and the total is 10.50.
-        rows(cart).getChildAt(0).performClick()
-        var editor: CartEditProductDetailsDialog? = null
-        until { editor = cart.childFragmentManager.findFragmentByTag("CartEditProductDetailsDialog") as? CartEditProductDetailsDialog; editor?.binding?.hasPendingBindings() == false }
-        type(editor!!, editor!!.binding.priceEdit, "2.00")
-        editor!!.binding.cancelButton.performClick()  // btnSaveDialog
+        var editor = edit(cart, null)
+        assertEquals("12.50", unitPrice(editor, "12.50"))
+        type(editor, editor.binding.priceEdit, "2.00")
+        editor.binding.cancelButton.performClick()  // btnSaveDialog
         assertTrue(total()?.toStringExpanded(), until { total()?.compareTo(BigDecimal.parseString("10.50")) == 0 })
         assertNotNull((cart.viewModel.getCurrentCart()!!.lineItems.single() as RegularEachLineItem).status)
+
+        // A new unit price of $9.00 typed over the line's 10.50 (the unit price field, commentEdit) and saved: the total is
+        // 9.00, and the line's editor shows its unit price as 9.00.
+        editor = edit(cart, editor)
+        assertEquals("10.50", unitPrice(editor, "10.50"))
+        type(editor, editor.binding.commentEdit, "9.00")
+        editor.binding.cancelButton.performClick()
+        assertTrue(total()?.toStringExpanded(), until { total()?.compareTo(BigDecimal.parseString("9.00")) == 0 })
+        editor = edit(cart, editor)
+        assertEquals("9.00", unitPrice(editor, "9.00"))
     }
 }
