@@ -18,6 +18,7 @@ import com.dorlelia.pos.constants.enums.ConsoleType;
 import com.dorlelia.pos.fragments.salesV2.SaleConsoleFragmentV2;
 import com.dorlelia.pos.models.devices.POSDevice;
 import com.dorlelia.pos.models.users.User;
+import com.dorlelia.pos.testing.LoginScreens;
 import com.dorlelia.pos.utilities.settings.BaseUrlSetting;
 
 import org.junit.After;
@@ -68,7 +69,7 @@ public class MainActivityStartTest {
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        LoginScreens.INSTANCE.waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) != null);
 
         Fragment first = activity.getSupportFragmentManager().findFragmentById(R.id.container);
         assertNotNull(first);

@@ -166,28 +166,28 @@ object CheckoutScreens {
         org.junit.Assert.assertEquals(200, connection.responseCode)
     }
 
-    /** Presses the control inside [view] that reads [text] (the first one). */
+    /** Presses the control inside [view] that reads [text] (the first one, once shown). */
     fun press(view: View, text: String) {
-        val node = nodes(view).firstOrNull { node ->
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } &&
-                node.config.getOrNull(SemanticsActions.OnClick) != null
-        } ?: throw AssertionError("no control reads \"$text\" among ${texts(view)}")
+        val node = waitFor("a control that reads \"$text\"", { texts(view) }) {
+            nodes(view).firstOrNull { node ->
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } &&
+                    node.config.getOrNull(SemanticsActions.OnClick) != null
+            }
+        }
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 
-    /** Types [text] into the first field inside [view] that takes text, as the keyboard would. */
+    /** Types [text] into the first field inside [view] that takes text (once shown), as the keyboard would. */
     fun type(view: View, text: String) {
-        val field = nodes(view).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
-            ?: throw AssertionError("no field to type in among ${texts(view)}")
+        val field = waitFor("a field to type in", { texts(view) }) { nodes(view).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } }
         field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
         idle()
     }
 
-    /** Presses the control inside [view] tagged [tag]. */
+    /** Presses the control inside [view] tagged [tag] (once shown). */
     fun pressTagged(view: View, tag: String) {
-        val node = nodes(view).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-            ?: throw AssertionError("no control tagged $tag among ${texts(view)}")
+        val node = waitFor("a control tagged $tag", { texts(view) }) { nodes(view).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }

@@ -12,6 +12,7 @@ import com.dorlelia.pos.testing.SeededBackend
 import com.dorlelia.pos.testing.awaiting
 import com.google.firebase.FirebaseApp
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.listeningStarts
 import com.squareup.otto.Subscribe
 import java.net.URL
 import java.util.UUID
@@ -92,14 +93,21 @@ class LiveNotificationsTest {
         LoginScreens.assertSalesConsoleShows(main)
         POSApplication.getInstance().sessionState.register(this)
         LoginScreens.waitUntil { "/firebasetoken" in URL("http://localhost:${backend.port()}/_requests").readText().lowercase() }
-        // Listening resumes a second after the topics' last notification (none yet: from when they started).
-        Thread.sleep(1_500)
-        val database = FirebaseDatabase.getInstance(FirebaseApp.getInstance("notifications")).reference
+        // Listening resumes a second after the topics' last notification (none yet: from when they started), in whole
+        // seconds: the notifications are made once both topics are listened to from a start their send time has reached.
+        val notifications = FirebaseDatabase.getInstance(FirebaseApp.getInstance("notifications"))
+        var price: ServiceBusNotification? = null
+        LoginScreens.waitUntil {
+            price = ServiceBusNotification(ASBPricingInformation(), BackendNotificationType.Pricing, 1, 5)
+            listOf("/1/pricing", "/1/saleconfirmed").all { path ->
+                listeningStarts(notifications, path).let { starts -> starts.isNotEmpty() && starts.all { (it ?: "") <= price!!.DateSentUtc } }
+            }
+        }
+        val database = notifications.reference
 
         val id = UUID.randomUUID()
         backend.post("/aggregator/v1/Companies/1/products", product(id))
-        val price = ServiceBusNotification(ASBPricingInformation(), BackendNotificationType.Pricing, 1, 5)
-        database.child("1").child("pricing").child(price.Id).setValue(price)
+        database.child("1").child("pricing").child(price!!.Id).setValue(price)
         LoginScreens.waitUntil { cached(id) != null }
 
         val saleId = UUID.randomUUID()

@@ -88,10 +88,11 @@ object LoginScreens {
         return Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
     }
 
+    /** Waits until the main screen shows the sales console first (at most [SalesConsoleStart.DEADLINE_MS]). */
     fun assertSalesConsoleShows(main: MainActivity) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        val first = main.supportFragmentManager.findFragmentById(R.id.container)
-        assertTrue(first.toString(), first is SaleConsoleFragmentV2 && first.isVisible)
+        var first: Fragment? = null
+        runCatching { waitUntil { main.supportFragmentManager.findFragmentById(R.id.container).also { first = it }.let { it is SaleConsoleFragmentV2 && it.isVisible } } }
+        assertTrue(first.toString(), first is SaleConsoleFragmentV2 && first!!.isVisible)
     }
 
     /**

@@ -15,6 +15,7 @@ import androidx.paging.LoadState
 import androidx.paging.LoadStates
 import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
+import com.dorlelia.pos.testing.SalesConsoleStart
 import java.math.BigDecimal
 import java.time.Duration
 import java.time.Instant
@@ -58,10 +59,13 @@ class OrderTableTest {
             val items = remember { flowOf(PagingData.from(orders, LoadStates(done, done, done))) }.collectAsLazyPagingItems()
             OrderListKt.OrderTable(items, {}, true, {}, currentComposer, 0)
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        val root = composeRoot(activity.findViewById<View>(android.R.id.content)!!)
-        val texts = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).flatMap { node ->
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+        var texts = emptyList<String>()
+        SalesConsoleStart.until {
+            val root = composeRoot(activity.findViewById<View>(android.R.id.content)!!)
+            texts = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).flatMap { node ->
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+            }
+            orders.all { it.orderName in texts && it.receiptNumber in texts }
         }
         for (o in orders) {
             assertTrue(texts.toString(), o.orderName in texts)

@@ -73,7 +73,7 @@ class CashManagementConsoleTest {
         val list = CashManagementScreens.views(drawers.requireView()).first { it is AbsListView } as AbsListView
         LoginScreens.waitUntil { list.adapter?.count == 3 }
         list.performItemClick(null, 2, 0)
-        LoginScreens.idle()
+        runCatching { LoginScreens.waitUntil { AppContext.deviceSettings.cashDrawer?.Name == "Drawer 2" } }
         assertEquals("Drawer 2", AppContext.deviceSettings.cashDrawer.Name)
         val pane = CashManagementScreens.shown<SettingsContentCashManagement>(main)
         assertEquals("Drawer 2", pane.requireView().findViewById<TextView>(R.id.selectedCashDrawer).text.toString())

@@ -157,15 +157,15 @@ object InvoiceScreens {
         }
     }
 
-    /** Taps the first element of [role]. */
+    /** Taps the first element of [role] (once the screen shows one). */
     fun click(screen: Fragment, role: Role) {
-        nodes(screen).first { it.config.getOrNull(SemanticsProperties.Role) == role }.config[SemanticsActions.OnClick].action!!()
+        waitFor("a $role") { nodes(screen).firstOrNull { it.config.getOrNull(SemanticsProperties.Role) == role } }.config[SemanticsActions.OnClick].action!!()
         idle()
     }
 
-    /** Types [text] into the screen's (first) text field. */
+    /** Types [text] into the screen's (first) text field (once the screen shows one). */
     fun typeInto(screen: Fragment, text: String) {
-        nodes(screen).first { it.config.getOrNull(SemanticsProperties.EditableText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        waitFor("a text field") { nodes(screen).firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText) != null } }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
         idle()
     }
 
@@ -176,10 +176,9 @@ object InvoiceScreens {
         return node!!.config.contains(SemanticsProperties.Disabled)
     }
 
-    /** Taps the clickable element that holds [text]. */
+    /** Taps the clickable element that holds [text] (once the screen shows it). */
     fun click(screen: Fragment, text: String) {
-        val all = nodes(screen)
-        val target = all.first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        val target = waitFor("\"$text\"") { nodes(screen).firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } } }
         var node: SemanticsNode? = target
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!()
@@ -195,7 +194,7 @@ object InvoiceScreens {
     }
 
     fun search(number: String, screen: Fragment) {
-        val field = nodes(screen).first { it.config.getOrNull(SemanticsProperties.EditableText) != null }
+        val field = waitFor("the search field") { nodes(screen).firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText) != null } }
         field.config[SemanticsActions.SetText].action!!(AnnotatedString(number))
         idle()
         field.config[SemanticsActions.OnImeAction].action!!()

@@ -21,6 +21,7 @@ import com.dorlelia.pos.fragments.dialogs.AppVersionDialogFragment;
 import com.dorlelia.pos.fragments.UserLoginView;
 import com.dorlelia.pos.fragments.salesV2.SaleConsoleFragmentV2;
 import com.dorlelia.pos.models.devices.POSDevice;
+import com.dorlelia.pos.testing.LoginScreens;
 import com.dorlelia.pos.testing.SalesConsoleStart;
 import com.dorlelia.pos.utilities.networking.ConnectionUtil;
 import com.dorlelia.pos.utilities.settings.BaseUrlSetting;
@@ -149,10 +150,7 @@ public class LoginScreenSignInTest {
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        Fragment first = main.getSupportFragmentManager().findFragmentById(R.id.container);
-        assertTrue(String.valueOf(first), first instanceof SaleConsoleFragmentV2);
-        assertTrue(first.isVisible());
+        LoginScreens.INSTANCE.assertSalesConsoleShows(main);
     }
 
     /** A wrong registration code first (issue 21): refused on the same screen, the right one typed next activates. */
@@ -181,10 +179,7 @@ public class LoginScreenSignInTest {
         assertEquals(3, AppContext.deviceSettings.getPosDevice().Id);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        Fragment first = main.getSupportFragmentManager().findFragmentById(R.id.container);
-        assertTrue(String.valueOf(first), first instanceof SaleConsoleFragmentV2);
-        assertTrue(first.isVisible());
+        LoginScreens.INSTANCE.assertSalesConsoleShows(main);
     }
 
     @Test

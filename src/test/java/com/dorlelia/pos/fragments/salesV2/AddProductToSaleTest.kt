@@ -1,5 +1,6 @@
 package com.dorlelia.pos.fragments.salesV2
 
+import com.dorlelia.pos.testing.SalesConsoleStart
 import com.dorlelia.pos.testing.SeededBackend
 import com.dorlelia.pos.testing.awaiting
 import android.os.Looper
@@ -185,8 +186,7 @@ class AddProductToSaleTest {
         val cart = addToCurrentSale(unpriced, screen)
 
         assertEquals(emptyList<Any>(), cart.lineItems)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(screen.supportFragmentManager.findFragmentByTag(SingleErrorDialog::class.java.simpleName) is SingleErrorDialog)
+        assertTrue(SalesConsoleStart.until { screen.supportFragmentManager.findFragmentByTag(SingleErrorDialog::class.java.simpleName) is SingleErrorDialog })
     }
 
     /** A package-tracked product scanned by its package number goes on the cart from that package while it has stock. */

@@ -67,7 +67,7 @@ class PaymentTerminalSettingsTest {
         val pane = SettingsScreens.openPane<SettingsContentPaymentTerminals>(main, "Payment terminal")
         SignedInShell.waitFor("Front lane listed") { item(pane, "Front lane") }
         SignedInShell.waitFor("Back lane listed") { item(pane, "Back lane") }.config[SemanticsActions.OnClick].action!!.invoke()
-        SignedInShell.idle(200)
+        SignedInShell.waitFor("the terminal kept") { AppContext.deviceSettings.paymentTerminal?.takeIf { it == PaymentTerminal("T-2", "Back lane") } }
         assertEquals(PaymentTerminal("T-2", "Back lane"), AppContext.deviceSettings.paymentTerminal)
     }
 }
