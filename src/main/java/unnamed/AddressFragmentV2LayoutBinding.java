@@ -33,6 +33,13 @@ public final class AddressFragmentV2LayoutBinding extends ViewDataBinding {
         VIEW_ID_SPARSE_ARRAY.put(R.id.phone_number, 7);
         VIEW_ID_SPARSE_ARRAY.put(R.id.progress_bar, 8);
         VIEW_ID_SPARSE_ARRAY.put(R.id.save_button, 9);
+        VIEW_ID_SPARSE_ARRAY.put(R.id.state_spinner, 10);
+        VIEW_ID_SPARSE_ARRAY.put(R.id.first_name, 11);
+        VIEW_ID_SPARSE_ARRAY.put(R.id.last_name, 12);
+        VIEW_ID_SPARSE_ARRAY.put(R.id.company, 13);
+        VIEW_ID_SPARSE_ARRAY.put(R.id.line1, 14);
+        VIEW_ID_SPARSE_ARRAY.put(R.id.line2, 15);
+        VIEW_ID_SPARSE_ARRAY.put(R.id.postal, 16);
     }
 
     /** The layout's root view (bound view 0). */
@@ -46,6 +53,13 @@ public final class AddressFragmentV2LayoutBinding extends ViewDataBinding {
     public final EditText phoneNumber;
     public final ProgressBar progressBar;
     public final Button saveButton;
+    public final AppCompatSpinner stateSpinner;
+    public final EditText firstName;
+    public final EditText lastName;
+    public final EditText company;
+    public final EditText line1;
+    public final EditText line2;
+    public final EditText postal;
     public long dirtyFlags = -1L;
 
     public AddressFragmentV2LayoutBinding(View root) {
@@ -53,7 +67,7 @@ public final class AddressFragmentV2LayoutBinding extends ViewDataBinding {
     }
 
     public AddressFragmentV2LayoutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, VIEW_ID_SPARSE_ARRAY));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, VIEW_ID_SPARSE_ARRAY));
     }
 
     private AddressFragmentV2LayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,9 +82,29 @@ public final class AddressFragmentV2LayoutBinding extends ViewDataBinding {
         this.phoneNumber = (EditText) bindings[7];
         this.progressBar = (ProgressBar) bindings[8];
         this.saveButton = (Button) bindings[9];
+        this.stateSpinner = (AppCompatSpinner) bindings[10];
+        this.firstName = (EditText) bindings[11];
+        this.lastName = (EditText) bindings[12];
+        this.company = (EditText) bindings[13];
+        this.line1 = (EditText) bindings[14];
+        this.line2 = (EditText) bindings[15];
+        this.postal = (EditText) bindings[16];
         this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The save click's names (SaveAddressClickListener) for the phone field, the progress and the error shown. */
+    public EditText getPhone() {
+        return phoneNumber;
+    }
+
+    public View getProgressLayout() {
+        return progressBar;
+    }
+
+    public View getAddressStatusLayout() {
+        return errorText;
     }
 
     public static AddressFragmentV2LayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

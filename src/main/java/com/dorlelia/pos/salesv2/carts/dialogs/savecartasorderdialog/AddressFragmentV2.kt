@@ -31,16 +31,16 @@ class AddressFragmentV2 : HiltFragmentBase() {
     private var binding: AddressFragmentV2LayoutBinding? = null
 
     private var customer: Customer? = null
-    private var customerId: UUID? = null
+    internal var customerId: UUID? = null
     private val customerIdKey = "CUSTOMER_ID"
 
-    private var address: Address? = null
+    internal var address: Address? = null
     private var addressId: UUID? = null
     private val addressIdKey = "ADDRESS_ID"
 
     lateinit var customerApplicationService: CustomerApplicationService
 
-    private val countries = CustomerCacheUtility.getCountries()
+    internal val countries = CustomerCacheUtility.getCountries()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Restored state takes precedence over the launch arguments.
@@ -80,7 +80,7 @@ class AddressFragmentV2 : HiltFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.deleteButton.setOnClickListener { deleteAddressClicked(it) }
-        binding!!.saveButton.setOnClickListener { saveAddressClicked(it) }
+        binding!!.saveButton.setOnClickListener(SaveAddressClickListener(this))
         binding!!.countrySpinner.onItemSelectedListener = object : OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 addressSelected(position)
@@ -105,9 +105,10 @@ class AddressFragmentV2 : HiltFragmentBase() {
 
     private fun customerLoaded(customer: Customer) {
         this.customer = customer
+        showNewAddress()
     }
 
-    private fun saveAddressClicked(view: View) {
+    internal fun saveAddressClicked(view: View) {
         lifecycleScope.launch {
             withContext(Dispatchers.Main) {
                 try {
@@ -212,7 +213,7 @@ class AddressFragmentV2 : HiltFragmentBase() {
         activity!!.finish()
     }
 
-    private fun showError(message: String) {
+    internal fun showError(message: String) {
         binding!!.errorText.visibility = View.VISIBLE
         binding!!.errorText.text = message
     }

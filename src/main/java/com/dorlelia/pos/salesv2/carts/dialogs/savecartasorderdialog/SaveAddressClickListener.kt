@@ -55,8 +55,8 @@ class SaveAddressClickListener(val addressDialog: AddressFragmentV2): View.OnCli
                 //check if address line 1 is within character limit
                 if (binding.line1.length() > 200) {
                     infoMessage = MessageDisplay.joinMessages(
-                        messageBeginning = infoMessage,
-                        messageEnding = getString(R.string.max_characters_recipients)
+                        infoMessage,
+                        getString(R.string.max_characters_recipients)
                     )
                 }
 

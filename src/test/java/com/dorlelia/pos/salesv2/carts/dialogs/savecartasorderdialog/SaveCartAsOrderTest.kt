@@ -1,8 +1,11 @@
 package com.dorlelia.pos.salesv2.carts.dialogs.savecartasorderdialog
 
 import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
+import com.dorlelia.pos.models.customer.Country
 import com.dorlelia.pos.models.productlibrary.productTypes.SingleUnitProductDetails
 import com.dorlelia.pos.testing.SalesConsoleStart
 import com.dorlelia.pos.testing.SalesConsoleStart.Companion.until
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.CustomerAccount4
 import unnamed.DateRangeItemState
+import unnamed.AppContext
 import unnamed.SalesServiceLocator
 import unnamed.SetCustomerRequest
 import unnamed.SettingsStore
@@ -111,9 +115,40 @@ class SaveCartAsOrderTest {
         assertTrue(created().single { it.contains(id.toString()) }.contains(minorId.toString()))
     }
 
+    /**
+     * A delivery to Mia: the form's add-address action opens the address editor, whose save stores her new address at the
+     * customers service and brings the form back.
+     */
+    @Test
+    fun theAddressEditorSavesTheCustomersNewAddress() {
+        val (form, _) = openTheForm(minorId, save = false)
+        // The countries an address picks from, as the settings sync stores them.
+        SettingsStore.setValue(SettingType.COMPANY, com.dorlelia.pos.utilities.settings.company.Setting.Country, arrayOf(Country().apply { Code = "CA"; Name = "Canada" }))
+        AppContext.companyHolder.countries = null
+        form.binding!!.secondOptionRadio.performClick()
+        assertTrue(until { form.binding!!.listActionText.visibility == View.VISIBLE })
+        form.binding!!.listActionText.performClick()
+        val host = form.requireParentFragment()
+        var editor: AddressFragmentV2? = null
+        assertTrue(until {
+            editor = host.childFragmentManager.fragments.filterIsInstance<AddressFragmentV2>().firstOrNull()
+            editor?.view?.findViewById<Spinner>(R.id.country_spinner)?.adapter != null
+        })
+        val view = editor!!.requireView()
+        view.findViewById<Spinner>(R.id.country_spinner).setSelection(1)
+        view.findViewById<EditText>(R.id.first_name).setText("Mia")
+        view.findViewById<EditText>(R.id.last_name).setText("Young")
+        view.findViewById<EditText>(R.id.line1).setText("12 Elm Street")
+        view.findViewById<EditText>(R.id.postal).setText("V5K 0A1")
+        view.findViewById<View>(R.id.save_button).performClick()
+        val held = { URL("http://localhost:${backend.port()}/customers/companies(1)/CustomerFull").readText() }
+        assertTrue(held(), until { held().contains("12 Elm Street") && host.childFragmentManager.fragments.none { it is AddressFragmentV2 } })
+        assertTrue(held().contains("Mia Young"))
+    }
+
     /** Signs in, puts a product (and the customer, if any) on the cart and presses the form's save: answers the form and the product. */
     @OptIn(DelicateCoroutinesApi::class)
-    private fun openTheForm(customer: UUID?): Pair<SaveCartAsOrderFragment, UUID> {
+    private fun openTheForm(customer: UUID?, save: Boolean = true): Pair<SaveCartAsOrderFragment, UUID> {
         val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
         val id = UUID.randomUUID()
         awaiting {
@@ -151,7 +186,7 @@ class SaveCartAsOrderTest {
             form = wizard?.childFragmentManager?.fragments?.flatMap { it.childFragmentManager.fragments }?.filterIsInstance<SaveCartAsOrderFragment>()?.firstOrNull()
             form?.binding != null
         }
-        form!!.binding!!.saveButton.performClick()
+        if (save) form!!.binding!!.saveButton.performClick()
         return form!! to id
     }
 }
