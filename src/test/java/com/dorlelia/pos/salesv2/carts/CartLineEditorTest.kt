@@ -161,6 +161,10 @@ class CartLineEditorTest {
         editor.binding.cancelButton.performClick()  // btnSaveDialog
         assertTrue(total()?.toStringExpanded(), until { total()?.compareTo(BigDecimal.parseString("10.50")) == 0 })
         assertNotNull((cart.viewModel.getCurrentCart()!!.lineItems.single() as RegularEachLineItem).status)
+        // The cart row's discount text carries the amount.
+        fun texts(v: View): List<String> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else listOfNotNull((v as? android.widget.TextView)?.text?.toString())
+        assertTrue(texts(rows(cart)).toString(), until { "Discount off: \$2.00" in texts(rows(cart)) })
 
         // A new unit price of $9.00 typed over the line's 10.50 (the unit price field, commentEdit) and saved: the total is
         // 9.00, and the line's editor shows its unit price as 9.00.
