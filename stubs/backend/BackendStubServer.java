@@ -83,6 +83,7 @@ public final class BackendStubServer {
             new PaymentProcessorsSection(),
             new LoyaltySection(),
             new DiscountsSection(),
+            new DispensarySection(),
             new OverridesSection(),
             new BreeoSection(),
             new CardRefundsSection()
