@@ -71,7 +71,9 @@ public abstract class SettingsStore {
      * The stored int; the location's ages are stored as ints (see the setters below).
      */
     public static int getInt(SettingType type, Object setting, int defaultValue) {
-        return getPreferences(type).getInt(getKey(type, setting), defaultValue);
+        // A number stored through setSetting (as the legal sellable age is) is held as JSON text.
+        Object stored = getPreferences(type).getAll().get(getKey(type, setting));
+        return stored instanceof String ? gson.fromJson((String) stored, Integer.class) : getPreferences(type).getInt(getKey(type, setting), defaultValue);
     }
 
     /** The stored JSON read as {@code valueClass}, as {@link #getObject} reads it. */

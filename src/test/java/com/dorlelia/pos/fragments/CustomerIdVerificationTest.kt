@@ -66,6 +66,8 @@ class CustomerIdVerificationTest {
         fun startBackend() {
             backend.start()
             SignedInShell.seedDevice(backend)
+            // The location's legal sellable age, which sign-in's cache fill reads.
+            backend.put("/dispensary/companies(1)/entities(5)/legalpurchasingage", """{"Id":5,"Age":21}""")
             backend.post("/accounts/users(7)/permissions", """{"Permission":"ReadCustomerResources","Granted":true}""")
             backend.post("/customers/companies(1)/CustomerFull", customer("Ada", "King", "D1234567", "12/10/2030"))
             backend.post("/customers/companies(1)/CustomerFull", customer("Ida", "Young", "Y7654321", "12/10/2020"))
