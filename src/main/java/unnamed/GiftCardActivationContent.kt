@@ -95,7 +95,7 @@ private fun GiftCardActivationRow(
                     Text(stringResource(R.string.gift_card_activated), Modifier.padding(start = 8.dp).testTag("btnActivated"))
                 }
                 Text(
-                    stringResource(R.string.gift_card_balance) + " " + StringUtils.formatCurrency("", item.balance),
+                    stringResource(R.string.gift_card_balance, StringUtils.formatCurrency("", item.balance)),
                     Modifier.testTag("giftCardBalance"),
                 )
             }
@@ -107,7 +107,7 @@ private fun GiftCardActivationRow(
                     Text(item.giftCardNumber, Modifier.padding(start = 8.dp).testTag("btnActivated"))
                 }
                 Text(
-                    stringResource(R.string.gift_card_balance) + " " + StringUtils.formatCurrency("", DecimalConverter.toBigDecimal(item.finalBalance.value)),
+                    stringResource(R.string.gift_card_balance, StringUtils.formatCurrency("", DecimalConverter.toBigDecimal(item.finalBalance.value))),
                     Modifier.testTag("giftCardBalance"),
                 )
             }

@@ -84,6 +84,6 @@ object GiftCardLambdas {
     @JvmField val numberLabel: @Composable () -> Unit = { Text(stringResource(R.string.gift_card_scan_or_type_barcode_number)) }
     @JvmField val pinLabel: @Composable () -> Unit = { Text(stringResource(R.string.gift_card_pin)) }
     @JvmField val nextButtonContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.all_next)) }
-    @JvmField val checkBalanceContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.gift_card_balance)) }
+    @JvmField val checkBalanceContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.all_ok)) }
     @JvmField val checkingContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.gift_card_check_balance_checking)) }
 }

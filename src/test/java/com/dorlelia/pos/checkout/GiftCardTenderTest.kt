@@ -49,18 +49,25 @@ class GiftCardTenderTest {
     @After
     fun signOut() = CheckoutScreens.signOut()
 
-    /** A card holding less than the sale (10.00) pays what it holds and leaves the rest; a card holding enough pays it. */
+    /**
+     * A card holding less than the sale (10.00) pays what it holds and leaves the rest; a card holding enough pays it. The
+     * balance check shows each card's balance, and the calculator what the full card keeps after the sale.
+     */
     @Test
     fun aShortCardPaysWhatItHoldsAndAFullOnePaysTheRest() {
         val main = CheckoutScreens.signInToSalesConsole()
         val (console, saleId) = checkOut(main)
 
-        takePayment(GiftCards.calculator(console, GiftCards.SHORT))
+        takePayment(GiftCards.calculator(console, GiftCards.SHORT, "10.00"))
         val selection = waitFor("the payment methods again") { shown(console, R.id.middleContentHolder) as? PaymentSelectionFragment }
         waitFor("the balance left", { texts(selection.requireView()) }) { texts(selection.requireView()).any { "12.60" in it } }
         assertEquals(0, GiftCards.balance(backend, GiftCards.SHORT).signum())
 
-        takePayment(GiftCards.calculator(console, GiftCards.FULL))
+        val calculator = GiftCards.calculator(console, GiftCards.FULL, "50.00")
+        waitFor("what the card keeps after the sale", { texts(calculator.requireView()) }) {
+            texts(calculator.requireView()).any { it.startsWith("Balance remaining after sale: ") && it.endsWith("37.40") }
+        }
+        takePayment(calculator)
         CheckoutScreens.summary(console)
         val invoice = waitFor("the sale sent") {
             awaiting { graph().createRoomStore().getInvoiceByIdFlow(saleId).first() }.takeIf { it.cart.cartStatus is SentToServices }

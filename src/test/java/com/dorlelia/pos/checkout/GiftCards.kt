@@ -39,16 +39,19 @@ object GiftCards {
         backend.server.collection(CARDS)[card]!!.get("Balance").asBigDecimal
 
     /**
-     * The gift card method chosen on the console: the card's number typed on the balance check, its balance checked, and
-     * Next pressed; answers the gift card calculator it opens, once its keypad is drawn.
+     * The gift card method chosen on the console: the card's number typed on the balance check, its balance checked (OK),
+     * shown as [balance], and Next pressed; answers the gift card calculator it opens, once its keypad is drawn.
      */
-    fun calculator(console: CheckoutConsoleFragment, card: String): GiftCardCalculatorFragment {
+    fun calculator(console: CheckoutConsoleFragment, card: String, balance: String): GiftCardCalculatorFragment {
         choose(console, "Gift card")
         val check = waitFor("the balance check") { shown(console, R.id.middleContentHolder) as? CheckGiftCardBalanceContentV2 }
-        waitFor("the balance check drawn", { texts(check.requireView()) }) { "Balance" in texts(check.requireView()) }
+        waitFor("the balance check drawn", { texts(check.requireView()) }) { "OK" in texts(check.requireView()) }
         type(check.requireView(), card)
-        press(check.requireView(), "Balance")
+        press(check.requireView(), "OK")
         waitFor("Next enabled", { texts(check.requireView()) }) { enabled(check.requireView(), "Next") }
+        waitFor("the card's balance shown", { texts(check.requireView()) }) {
+            texts(check.requireView()).any { it.startsWith("Balance: ") && it.endsWith(balance) }
+        }
         press(check.requireView(), "Next")
         val calculator = waitFor("the gift card calculator") { shown(console, R.id.middleContentHolder) as? GiftCardCalculatorFragment }
         waitFor("the keypad drawn") { "Take payment" in texts(calculator.requireView()) }
