@@ -11,8 +11,9 @@
  *   is refused (Result 1 and an ErrorMessage);
  * - POST .../giftcard/availableFundRedemption: takes Amount off the card, at most what it holds (AmountRedeemed, the
  *   CardBalance left); a card not held, an empty card or no positive amount is refused, the balance kept;
- * - POST .../giftcard/activation: activates a card not yet active with Amount as its balance (a card already active is
- *   refused);
+ * - POST .../giftcard/activation: activates a card not yet active with Amount as its balance; one refused (a card
+ *   already active, a number not all digits, no positive amount) is answered with status 400 and the reason as the
+ *   body's text, which the app shows (GiftCardActivationMapper), and no transaction is kept;
  * - POST .../giftcard/reload: adds Amount to an active card (a card not active is refused);
  * - GET .../giftcard/company(C)/location(L)/transactions(R): the answer given to the request R; 404 for one never made.
  */
@@ -26,6 +27,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -90,6 +92,9 @@ public final class GiftCardsSection implements Section {
                     card.addProperty("Balance", amount(card, "Balance").add(amount));
                 }
                 break;
+        }
+        if (refused != null && call.group(2).equals("activation")) {
+            return new BackendStubServer.Answer(400, refused.getBytes(StandardCharsets.UTF_8), "text/plain; charset=utf-8");
         }
         response.addProperty("Result", refused == null ? 0 : 1);
         if (refused != null) {

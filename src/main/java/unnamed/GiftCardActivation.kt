@@ -1,6 +1,8 @@
 package unnamed
 
 import com.dorlelia.pos.dataservices.GiftCardError
+import com.dorlelia.pos.dataservices.InternalError
+import com.dorlelia.pos.utilities.networking.NetworkTimeout
 import java.math.BigDecimal
 import net.elrozo.domain.covaresult.CovaResult
 
@@ -24,7 +26,10 @@ sealed class ActivateGiftCardError {
 
     object InvalidNumber : ActivateGiftCardError()
 
-    data class ActivationFailed(@JvmField val error: GiftCardError) : ActivateGiftCardError()
+    data class ActivationFailed(@JvmField val error: GiftCardError) : ActivateGiftCardError() {
+        /** Why the service refused the card: the text it answered with its error status (none for a call not answered). */
+        val reason: String? get() = ((error as? InternalError)?.failure as? NetworkTimeout)?.message?.takeIf { it.isNotBlank() }
+    }
 }
 
 /** An activated gift card: its balance after activation and its number. */

@@ -32,7 +32,8 @@ import com.dorlelia.pos.R
  * skip and finish at the top, below them the rows, or a progress bar while the invoice has given
  * none yet. A row waiting for its card takes the number (typed or scanned) and activates it with
  * [onActivateCard]; the row being activated shows so, an activated row its card and balance, and
- * the row whose activation failed last ([selection]) its error. Finish is enabled once no row waits
+ * the row whose activation failed last ([selection]) its error (the service's reason, where it gave
+ * one). Finish is enabled once no row waits
  * and nothing is being activated; skip leaves the rest to be activated by hand ([onSkipClicked]).
  */
 @Composable
@@ -143,7 +144,7 @@ private fun GiftCardActivationRow(
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Text(stringResource(R.string.icon_warning), color = colorResource(net.elrozo.compose.R.color.dark_red_error), fontFamily = IconFonts.solid)
                         Text(
-                            stringResource(
+                            (failure.error as? ActivateGiftCardError.ActivationFailed)?.reason ?: stringResource(
                                 when (failure.error) {
                                     ActivateGiftCardError.InvalidNumber -> R.string.gift_card_number_required
                                     is ActivateGiftCardError.ActivationFailed -> R.string.gift_card_could_not_be_activated

@@ -19,15 +19,24 @@ import unnamed.AppContext
 
 /**
  * A sale taken to checkout from the sales console: a product of the catalog (20.00, with the location's 13% tax: 22.60
- * to pay) put on the current cart as the product library adds it, then the cart panel's checkout button pressed; answers
+ * to pay), and the products named [others] at its price, put on the current cart as the product library adds them, then
+ * the cart panel's checkout button pressed; answers
  * the checkout console it opens and the sale's (invoice's) id.
  */
-fun checkOut(main: MainActivity, price: String = "20.00", name: String = "Pre-roll", specifications: String = "[]"): Pair<CheckoutConsoleFragment, Uuid> {
+fun checkOut(
+    main: MainActivity, price: String = "20.00", name: String = "Pre-roll", specifications: String = "[]", others: List<String> = emptyList(),
+): Pair<CheckoutConsoleFragment, Uuid> {
     val cart = waitFor("the cart panel") { find(main.supportFragmentManager.fragments)?.takeIf { it.view != null } }
     val id = UUID.randomUUID()
     cacheProduct(id, "PR-1", name, price, specifications = specifications, more = STATE_TAX)
     addToCart(main, cart, id)
     waitFor("the line on the cart") { cart.viewModel.getCurrentCart()?.lineItems?.size == 1 }
+    for ((index, other) in others.withIndex()) { // more products of that price, a line each
+        val otherId = UUID.randomUUID()
+        cacheProduct(otherId, "PR-${index + 2}", other, price, specifications = specifications, more = STATE_TAX)
+        addToCart(main, cart, otherId)
+        waitFor("line ${index + 2} on the cart") { cart.viewModel.getCurrentCart()?.lineItems?.size == index + 2 }
+    }
     CheckoutScreens.idle(1_000) // the checkout button takes one press a second
     cart.requireView().findViewById<View>(R.id.tender_button).performClick()
     val console = waitFor("the checkout console") { CheckoutScreens.console(main) as? CheckoutConsoleFragment }

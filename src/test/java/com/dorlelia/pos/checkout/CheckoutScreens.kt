@@ -133,16 +133,16 @@ object CheckoutScreens {
         idle()
     }
 
-    /** Types [text] into the first field inside [view] that takes text (once shown), as the keyboard would. */
-    fun type(view: View, text: String) {
-        val field = waitFor("a field to type in", { texts(view) }) { nodes(view).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } }
+    /** Types [text] into the first field (or the one at [index]) inside [view] that takes text (once shown), as the keyboard would. */
+    fun type(view: View, text: String, index: Int = 0) {
+        val field = waitFor("a field to type in", { texts(view) }) { nodes(view).filter { it.config.getOrNull(SemanticsActions.SetText) != null }.getOrNull(index) }
         field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
         idle()
     }
 
-    /** Presses the control inside [view] tagged [tag] (once shown). */
-    fun pressTagged(view: View, tag: String) {
-        val node = waitFor("a control tagged $tag", { texts(view) }) { nodes(view).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
+    /** Presses the control inside [view] tagged [tag] (the first, or the one at [index]; once shown). */
+    fun pressTagged(view: View, tag: String, index: Int = 0) {
+        val node = waitFor("a control tagged $tag", { texts(view) }) { nodes(view).filter { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.getOrNull(index) }
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }

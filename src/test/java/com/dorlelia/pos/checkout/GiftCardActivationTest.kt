@@ -47,6 +47,7 @@ class GiftCardActivationTest {
         private const val GIFT_CARD_DETAILS =
             """[{"Name":"Details","Fields":[{"StringId":"Integrated Gift Card","Value":"Yes","Unit":"","DisplayName":"Integrated Gift Card"}]}]"""
         private const val NEW_CARD = "6000777788889999"
+        private const val OTHER_NEW_CARD = "6000777788880000"
     }
 
     @After
@@ -70,5 +71,26 @@ class GiftCardActivationTest {
         waitFor("Finish enabled") { enabled(activation.requireView(), "Finish") }
         press(activation.requireView(), "Finish")
         CheckoutScreens.summary(console)
+    }
+
+    /** A card the processor holds active already is refused: its row says why, and the sale's other card is still activated. */
+    @Test
+    fun aCardAlreadyActiveIsRefusedWithItsReasonAndTheOtherIsActivated() {
+        val main = CheckoutScreens.signInToSalesConsole()
+        val (console, _) = checkOut(main, "25.00", "Gift card 25", GIFT_CARD_DETAILS, others = listOf("Gift card 25 (2)"))
+
+        takePayment(CheckoutScreens.calculator(console, "Cash"), "6000")
+
+        val activation = waitFor("the gift card activation") { shown(console, R.id.middleContentHolder) as? GiftCardActivationFragment }
+        waitFor("the two cards to activate", { texts(activation.requireView()) }) { "Gift card 25 (2)" in texts(activation.requireView()) }
+        type(activation.requireView(), GiftCards.FULL)
+        pressTagged(activation.requireView(), "btnActivate")
+        waitFor("the refusal's reason", { texts(activation.requireView()) }) { "The card is already active" in texts(activation.requireView()) }
+
+        type(activation.requireView(), OTHER_NEW_CARD, 1)
+        pressTagged(activation.requireView(), "btnActivate", 1)
+        waitFor("the other card activated", { texts(activation.requireView()) }) { "Activated" in texts(activation.requireView()) }
+        assertEquals(0, GiftCards.balance(backend, OTHER_NEW_CARD).compareTo(BigDecimal("25.00")))
+        assertEquals(0, GiftCards.balance(backend, GiftCards.FULL).compareTo(BigDecimal("50.00")))
     }
 }
