@@ -39,7 +39,6 @@ import com.dorlelia.pos.R
 import com.dorlelia.pos.checkout.payment.ACHPaymentAmount
 import com.dorlelia.pos.checkout.payment.ACHPaymentProgressBar
 import com.dorlelia.pos.checkout.payment.ACHWaitingMessage
-import com.dorlelia.pos.checkout.payment.SecondaryButton
 import java.math.BigDecimal
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
@@ -52,8 +51,9 @@ import net.elrozo.compose.R as ComposeR
  * amount and a progress bar; once the payment has been pending for 25 seconds, the button that moves the
  * dialog to manual completion (onManualCompletionSelected: status Processing). The first commit's column
  * (unnamed CheckoutComposeLambda kind 3 / covapay ConstraintLayoutContentNoHelpers) draws four helpers of
- * the dialog that stand nowhere in the tree; their places are taken by the ACH payment dialog's in-progress
- * pieces (the same column: waiting message, amount, progress bar, button). Nothing in the tree says how
+ * the dialog that stand nowhere in the tree; the first three are the ACH payment dialog's in-progress
+ * pieces (the same column: waiting message, amount, progress bar), the last (renderManualCompletion) a
+ * button that reads "Manual completion", as its callback and the screen it opens name it. Nothing in the tree says how
  * isRefund and isOnlinePayment change the texts, so they change nothing here.
  */
 @Composable
@@ -76,7 +76,9 @@ fun PaymentAmountContent(
         ACHPaymentAmount(amount, currentComposer, 0)
         ACHPaymentProgressBar(currentComposer, 0)
         if (manualCompletionVisible) {
-            SecondaryButton(onManualCompletionSelected, Modifier.fillMaxWidth(), currentComposer, 0)
+            OutlinedButton(onClick = onManualCompletionSelected, modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.cova_pay_manual_completion))
+            }
         }
     }
 }
