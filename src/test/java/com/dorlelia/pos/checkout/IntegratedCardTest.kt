@@ -7,6 +7,8 @@ import com.dorlelia.pos.checkout.calculator.CalculatorContentV2
 import com.dorlelia.pos.models.PaymentTerminal
 import com.dorlelia.pos.testing.SeededBackend
 import com.dorlelia.pos.testing.awaiting
+import com.dorlelia.pos.testing.views
+import android.widget.Button
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.flow.first
 import org.junit.After
@@ -22,13 +24,15 @@ import unnamed.AppContext
 import unnamed.ItemName
 import unnamed.SalesServiceLocator
 import unnamed.SentToServices
+import unnamed.SingleErrorDialog
 import unnamed.findStatusTag
 
 /**
  * The legacy integrated card payment, from the cart's checkout button: the card method's calculator takes the balance on
  * the till's payment terminal (the one the payment terminal settings keep, of those the payment services hold for the
  * location) through the integrated payment dialog; the customer's card approves it and the sale completes, the terminal
- * declines it and the sale stays unpaid with the terminal's reason, or nobody answers it and it is voided on the terminal.
+ * declines it and the sale stays unpaid with the terminal's reason (taken again, another card pays it), or nobody answers
+ * it and it is voided on the terminal.
  */
 @RunWith(RobolectricTestRunner::class)
 class IntegratedCardTest {
@@ -105,6 +109,29 @@ class IntegratedCardTest {
         waitFor("the terminal's reason", { dialogTexts(calculator) }) { "Insufficient funds" in dialogTexts(calculator) }
         assertEquals(emptyList<Any>(), sale(saleId).payments)
         assertTrue(calculator.isVisible)
+    }
+
+    @Test
+    fun aDeclinedCardIsTakenAgainWithAnotherCard() {
+        val (console, calculator, saleId) = takeTheBalanceOnTheTerminal()
+        val declined = terminal.decline("Card removed")
+        val reason = waitFor("the terminal's reason", { dialogTexts(calculator) }) {
+            calculator.childFragmentManager.fragments.filterIsInstance<SingleErrorDialog>().firstOrNull { "Card removed" in dialogTexts(calculator) }
+        }
+        waitFor("the reason's OK") { views(reason.dialog!!.window!!.decorView).firstOrNull { it is Button && it.text == "OK" && it.width > 0 } }.performClick()
+        waitFor("the reason closed", { calculator.childFragmentManager.fragments }) { calculator.childFragmentManager.fragments.isEmpty() }
+
+        // The cashier reads the reason, then takes the payment again (the calculator drops a tap on Take payment within a
+        // second of the last one, a double tap): the balance is shown on the terminal once more, and another card pays it.
+        CheckoutScreens.idle(1000)
+        CheckoutScreens.takePayment(calculator)
+        val again = waitFor("the payment on the terminal again", { calculator.childFragmentManager.fragments }) { terminal.waiting() }
+        assertTrue(again.id != declined.id)
+        terminal.presentCard("MC", "5454")
+
+        CheckoutScreens.summary(console)
+        val payment = waitFor("the sale paid") { sale(saleId).payments.singleOrNull() as? ItemName }
+        assertEquals("5454", payment.text)
     }
 
     @Test
