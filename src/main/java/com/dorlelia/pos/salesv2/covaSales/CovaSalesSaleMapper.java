@@ -887,10 +887,10 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         String locationName = location.name;
         SingletonBase pricingMode = cartSettings.pricingScheme;
         CovaSalesPricingScheme pricingScheme;
-        if (pricingMode instanceof SingletonBase.First) {
+        if (pricingMode instanceof SingletonBase.Second) {
             pricingScheme = CovaSalesPricingScheme.TaxInclusive;
         } else {
-            if (!(pricingMode instanceof SingletonBase.Second)) {
+            if (!(pricingMode instanceof SingletonBase.First)) {
                 Unreachable.fail();
                 return null;
             }

@@ -3,6 +3,8 @@ package com.dorlelia.pos.fragments.consoles
 import android.view.View
 import android.widget.TextView
 import com.dorlelia.pos.R
+import com.dorlelia.pos.checkout.CheckoutScreens
+import com.dorlelia.pos.checkout.checkOut
 import com.dorlelia.pos.fragments.consoles.InvoiceScreens.click
 import com.dorlelia.pos.fragments.consoles.InvoiceScreens.openInvoiceLookup
 import com.dorlelia.pos.fragments.consoles.InvoiceScreens.openTheSale
@@ -86,5 +88,27 @@ class InvoiceLookupConsoleTest {
         assertTrue(dialog.findViewById<View>(R.id.btnSaveDialog).performClick())
         val email = waitFor("the e-mail") { backend.server.collection("/email/email").values.firstOrNull() }
         assertEquals("ann@shop.test", email.getAsJsonArray("ToAddresses")[0].asString)
+    }
+
+    /**
+     * A sale made at the till, its tax put on top of the price (the till's pricing scheme, by default): 20.00 and 13% tax
+     * paid in cash. The sales service gets it as priced without its tax, and the Invoice lookup finds it at 22.60.
+     */
+    @Test
+    fun aSaleTaxedOnTopIsSentSoAndListedAtItsTotal() {
+        val main = CheckoutScreens.signInToSalesConsole()
+        val (console, _) = checkOut(main)
+        CheckoutScreens.takePayment(CheckoutScreens.calculator(console, "Cash"), "3000")
+        CheckoutScreens.summary(console)
+        val sent = waitFor("the sale at the sales service") {
+            backend.server.collections().filterKeys { it.endsWith("/saleintake") }.values.flatMap { it.values }
+                .firstOrNull { it.get("Id").asString != InvoiceScreens.SALE }
+        }
+        assertEquals("TaxExclusive", sent.get("PricingScheme").asString)
+
+        val search = openInvoiceLookup(main)
+        val receipt = sent.get("ReceiptNumber").asString
+        search(receipt, search)
+        CheckoutScreens.waitFor("the sale at its total", { texts(search) }) { texts(search).takeIf { receipt in it && "22.6" in it } }
     }
 }
