@@ -733,6 +733,7 @@ public final class BackendStubServer {
             if (!customer.has("Id") || customer.get("Id").isJsonNull() || customer.get("Id").getAsString().equals(EMPTY_GUID)) {
                 customer.addProperty("Id", UUID.randomUUID().toString());
             }
+            CustomersSection.dateOfBirthAsTheServiceAnswers(customer);
             return store(method, path, customer.toString());
         }
         Matcher search = CUSTOMER_SEARCH.matcher(path);

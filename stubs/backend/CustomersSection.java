@@ -5,6 +5,8 @@
  * - GET .../companies(C)/CustomerSearch?$filter=Criteria eq 'X' (an ID scan's lookup; '' stands for ') answers
  *   {"_embedded":{"self":[the held customers whose full name "PrimaryName FamilyName", UniqueIdentifier or one of whose
  *   CustomerExtensions' Value is X, case ignored]},"_links":{}}.
+ * A customer's DateOfBirth sent in the app's medium date form ("Dec 10, 1985", on creation or update) is kept as the
+ * service answers it, "1985-12-10T00:00:00" (the form the app's CRM mapper reads).
  * One customer behind .../Companies(C)/Customers(id) and .../Companies(C)/CustomerFull(id) (the app updates the first
  * and reads the second):
  * - GET .../Customers(id) answers the held customer; PUT .../Customers(id) sets the customer's own fields as sent
@@ -38,7 +40,11 @@ import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.Base64;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
@@ -95,6 +101,7 @@ public final class CustomersSection implements Section {
                         customer.add(field.getKey(), field.getValue());
                     }
                 }
+                dateOfBirthAsTheServiceAnswers(customer);
             }
             return request.method.equals("GET") || request.method.equals("PUT") ? new BackendStubServer.Answer(200, customer) : null;
         }
@@ -259,6 +266,20 @@ public final class CustomersSection implements Section {
             }
         }
         return false;
+    }
+
+    /**
+     * The customer's DateOfBirth as the service keeps and answers it ("yyyy-MM-ddT00:00:00", which the app's CRM mapper
+     * reads), when it came in the app's medium date form ("Dec 10, 1985"); any other text is kept.
+     */
+    static void dateOfBirthAsTheServiceAnswers(JsonObject customer) {
+        String sent = customer.has("DateOfBirth") && !customer.get("DateOfBirth").isJsonNull() ? customer.get("DateOfBirth").getAsString() : "";
+        try {
+            LocalDate date = LocalDate.parse(sent, DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US));
+            customer.addProperty("DateOfBirth", date + "T00:00:00");
+        } catch (DateTimeParseException notMedium) {
+            // Kept as it came.
+        }
     }
 
     /** The customers held for the company path (lower case, ".../companies(c)"), by id. */

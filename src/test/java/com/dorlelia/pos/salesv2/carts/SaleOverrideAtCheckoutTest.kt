@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.ClosedForEditStatus
 import unnamed.DateRangeItemState
+import unnamed.DateRangeReason
 import unnamed.MinRequiredAgeSaleOverride
 import unnamed.SalesServiceLocator
 import unnamed.SettingsStore
@@ -40,8 +41,9 @@ import com.dorlelia.pos.testing.addToCart
 /**
  * A sale that needs an override at checkout: the location's POS settings (the settings service) ask customers to be 21,
  * and the customer on the cart is 19. The cart panel's tender button opens the sale overrides authorization dialog for
- * her age instead of going on to checkout; a manager's name and password there (not a wrong one) authorize the override
- * and the sale goes on to the checkout console.
+ * her age (Underage: her date of birth read from the CRM) instead of going on to checkout; a manager's name and password
+ * there (not a wrong one) authorize the override and the sale goes on to the checkout console. A 46-year-old's sale goes
+ * on to checkout with no override.
  */
 @RunWith(RobolectricTestRunner::class)
 class SaleOverrideAtCheckoutTest {
@@ -49,8 +51,16 @@ class SaleOverrideAtCheckoutTest {
     companion object {
         private val backend = SeededBackend()
         private val start = SalesConsoleStart(backend)
-        private val born = LocalDate.now().minusYears(19).format(DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US))
         private val minorId = UUID.randomUUID()
+        private val adultId = UUID.randomUUID()
+
+        /** A customer of the CRM [years] old today, her date of birth as the app sends one (the medium date form). */
+        private fun customer(id: UUID, first: String, years: Long) = backend.post(
+            "/customers/companies(1)/CustomerFull",
+            """{"Id":"$id","PrimaryName":"$first","FamilyName":"Young","DateOfBirth":"${
+                LocalDate.now().minusYears(years).format(DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US))}","CustomerTypeId":2,""" +
+                """"Addresses":[],"ContactMethods":[],"Documents":[],"CustomerExtensions":[]}""",
+        )
 
         @BeforeClass
         @JvmStatic
@@ -58,11 +68,8 @@ class SaleOverrideAtCheckoutTest {
             backend.start()
             start.seedDevice()
             backend.post("/possettings/companies(1)/entities(5)/settings", """{"SettingKey":"MinAgeRequiredRec","SettingValue":"21"}""")
-            backend.post(
-                "/customers/companies(1)/CustomerFull",
-                """{"Id":"$minorId","PrimaryName":"Mia","FamilyName":"Young","DateOfBirth":"$born","CustomerTypeId":2,""" +
-                    """"Addresses":[],"ContactMethods":[],"Documents":[],"CustomerExtensions":[]}""",
-            )
+            customer(minorId, "Mia", 19)
+            customer(adultId, "Ada", 46)
             // A manager whom the company lets override purchase limits (the minimum age among them).
             backend.post("/accounts/users", """{"Id":8,"UserName":"max@shop.test","Password":"boss-pass","ParentEntityId":1,"FirstName":"Max","LastName":"Boss","Email":"max@shop.test"}""")
             backend.post("/pos/companies(1)/UserAuthorities", """{"UserId":8,"CanOverridePurchaseLimits":true,"CanOverrideFloorPricing":false,"DiscountAuthority":null}""")
@@ -81,7 +88,16 @@ class SaleOverrideAtCheckoutTest {
         val (main, dialog) = tenderTheMinorsSale()
         val navigation = main.consoleNavController as ConsoleNavController
         assertTrue(navigation.currentConsole !is CheckoutConsoleFragment)
-        assertTrue(dialog.getAuthorizations().toString(), dialog.getAuthorizations().single() is DateRangeItemState)
+        assertEquals(DateRangeReason.Underage.INSTANCE, (dialog.getAuthorizations().single() as DateRangeItemState).reason)
+    }
+
+    @Test
+    fun anAdultsSaleGoesStraightOnToCheckout() {
+        val main = start.signIn()
+        val cart = tender(main, adultId)
+        val navigation = main.consoleNavController as ConsoleNavController
+        assertTrue(start.shown(cart), until { navigation.currentConsole is CheckoutConsoleFragment })
+        assertTrue(cart.childFragmentManager.findFragmentByTag(SaleOverridesAuthorizationDialog::class.java.simpleName) == null)
     }
 
     @Test
@@ -111,9 +127,20 @@ class SaleOverrideAtCheckoutTest {
     }
 
     /** Signs in, puts a product and the 19-year-old on the cart and presses tender: answers the override dialog shown. */
-    @OptIn(DelicateCoroutinesApi::class)
     private fun tenderTheMinorsSale(): Pair<MainActivity, SaleOverridesAuthorizationDialog> {
         val main = start.signIn()
+        val cart = tender(main, minorId)
+        var dialog: SaleOverridesAuthorizationDialog? = null
+        assertTrue(start.shown(cart), until {
+            dialog = cart.childFragmentManager.findFragmentByTag(SaleOverridesAuthorizationDialog::class.java.simpleName) as? SaleOverridesAuthorizationDialog
+            dialog?.dialog?.isShowing == true
+        })
+        return main to dialog!!
+    }
+
+    /** Puts a product and the customer [customerId] on the cart and presses tender: answers the cart panel. */
+    @OptIn(DelicateCoroutinesApi::class)
+    private fun tender(main: MainActivity, customerId: UUID): ShoppingCartContentV2 {
         // Sign-in's caches take the location's POS settings from the settings service.
         assertTrue(java.net.URL("http://localhost:${backend.port()}/_requests").readText().split("possettings").size.toString(), until { SettingsStore.getInt(SettingType.LOCATION, Setting.MinAgeRequiredRec, 0) == 21 })
         val cart = start.cart(main)
@@ -121,16 +148,11 @@ class SaleOverrideAtCheckoutTest {
         val id = UUID.randomUUID()
         cacheProduct(id, "GUM-10", "Gummies 10pk", "12.50")
         addToCart(main, cart, id)
-        SalesConsoleStart.putCustomerOnCart(cart, minorId)
+        SalesConsoleStart.putCustomerOnCart(cart, customerId)
         assertTrue(until { cart.viewModel.getCurrentCart()?.let { it.lineItems.size == 1 && it.customer != null } == true })
 
         SalesConsoleStart.idle(1_000)  // the button takes one press a second
         cart.requireView().findViewById<View>(R.id.tender_button).performClick()
-        var dialog: SaleOverridesAuthorizationDialog? = null
-        assertTrue(start.shown(cart), until {
-            dialog = cart.childFragmentManager.findFragmentByTag(SaleOverridesAuthorizationDialog::class.java.simpleName) as? SaleOverridesAuthorizationDialog
-            dialog?.dialog?.isShowing == true
-        })
-        return main to dialog!!
+        return cart
     }
 }

@@ -95,7 +95,7 @@ class SaveCartAsOrderTest {
             dialog = form.childFragmentManager.findFragmentByTag("SaleOverridesAuthorization") as? SaleOverridesAuthorizationDialog
             dialog?.dialog?.isShowing == true && dialog!!.getAuthorizations().isNotEmpty()
         })
-        assertTrue(created().none { it.contains(id.toString()) } && dialog!!.getAuthorizations().single() is DateRangeItemState)
+        assertTrue(created().none { it.contains(id.toString()) } && (dialog!!.getAuthorizations().single() as DateRangeItemState).reason == unnamed.DateRangeReason.Underage.INSTANCE)
         val authorization = dialog!!.mViewDataBinding
         authorization.nameAutoCompleteTextView.setText("max@shop.test")
         authorization.inputEditText.setText("boss-pass")
