@@ -7,6 +7,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
+import com.dorlelia.pos.R
 import com.dorlelia.pos.utilities.ISecurityUtility
 import com.dorlelia.pos.utilities.printing.PrintRequest
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -17,6 +18,7 @@ import unnamed.CustomerAccount4
 import unnamed.DecimalConverter
 import unnamed.GaugeItem
 import unnamed.ICurrentCartProvider
+import unnamed.PosViewUtils
 import unnamed.PreferenceKeys.purchaseLimit as PURCHASE_LIMIT_PREFERENCE_KEY
 import unnamed.PurchaseLimitAdapter
 import unnamed.PurchaseLimitError
@@ -210,8 +212,10 @@ class ShoppingCartContentV2ViewModel(
     val prompt = MutableLiveData<String>()
     @JvmField
     val prompt2Label = MutableLiveData<String>()
+    /** The remove-customer button's label: the cart's customer as the checkout cart names her, or "No customer". */
     @JvmField
-    val removeItemButtonText = MutableLiveData<String>()
+    val removeItemButtonText: LiveData<String> =
+        customerFlow.map { it?.let { customer -> PosViewUtils.getContactDisplay(customer.profile) } ?: context.getString(R.string.sales_no_customer) }
     @JvmField
     val repeatCustomerVisibility = MutableLiveData<String>()
     @JvmField
@@ -234,8 +238,9 @@ class ShoppingCartContentV2ViewModel(
     val pointsAreaVisibility = MutableLiveData<Int>()
     @JvmField
     val rewardsViewAllVisibility = MutableLiveData<Int>()
+    /** Enables the remove-customer button (remove_item_button, and gives it its colour): the cart has a customer the user may see. */
     @JvmField
-    val cartDetailVisible = MutableLiveData<Boolean>()
+    val cartDetailVisible: LiveData<Boolean> = customerFlow.map { it != null }
     /** Enables the rewards button (and gives it its colour): the cart has a customer whose loyalty it can use. */
     @JvmField
     val checkoutEnabled: LiveData<Boolean> = cart.map { it.hasLoyaltyCustomer }
