@@ -9,20 +9,26 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.dorlelia.pos.R;
+import com.dorlelia.pos.controls.PlatformButton;
+import com.dorlelia.pos.controls.PlatformTextView;
 
 /**
- * Data binding of order_created_fragment_layout (the save-cart-as-order flow's order created step).
- * No code in the tree reads a view or variable of it, so it binds the root only.
+ * Data binding of order_created_fragment_layout (the save-cart-as-order flow's order created step,
+ * OrderCreatedFragment): its title and the Done button that closes the wizard.
  */
 public final class OrderCreatedFragmentLayoutBinding extends ViewDataBinding {
     public static final SparseIntArray VIEW_ID_SPARSE_ARRAY;
 
     static {
         VIEW_ID_SPARSE_ARRAY = new SparseIntArray();
+        VIEW_ID_SPARSE_ARRAY.put(R.id.done_button, 1);
+        VIEW_ID_SPARSE_ARRAY.put(R.id.title_text, 2);
     }
 
     /** The layout's root view (bound view 0). */
     public final ConstraintLayout root;
+    public final PlatformButton doneButton;
+    public final PlatformTextView titleText;
     public long dirtyFlags = -1L;
 
     public OrderCreatedFragmentLayoutBinding(View root) {
@@ -30,12 +36,14 @@ public final class OrderCreatedFragmentLayoutBinding extends ViewDataBinding {
     }
 
     public OrderCreatedFragmentLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, VIEW_ID_SPARSE_ARRAY));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEW_ID_SPARSE_ARRAY));
     }
 
     private OrderCreatedFragmentLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.root = (ConstraintLayout) bindings[0];
+        this.doneButton = (PlatformButton) bindings[1];
+        this.titleText = (PlatformTextView) bindings[2];
         this.root.setTag(null);
         setRootTag(root);
         invalidateAll();

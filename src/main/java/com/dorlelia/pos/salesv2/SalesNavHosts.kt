@@ -1,6 +1,7 @@
 package com.dorlelia.pos.salesv2
 
 import android.os.Bundle
+import androidx.navigation.NavType
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.fragment
@@ -8,6 +9,7 @@ import com.dorlelia.pos.R
 import com.dorlelia.pos.fragments.sales.ProductLibraryContent
 import com.dorlelia.pos.salesv2.carts.ShoppingCartContentV2
 import com.dorlelia.pos.salesv2.carts.dialogs.savecartasorderdialog.AddressFragmentV2
+import com.dorlelia.pos.salesv2.carts.dialogs.savecartasorderdialog.OrderCreatedFragment
 import com.dorlelia.pos.salesv2.carts.dialogs.savecartasorderdialog.SaveCartAsOrderFragment
 
 /*
@@ -37,8 +39,8 @@ class SalesCartNavHostFragment : NavHostFragment() {
 
 /**
  * The save-cart-as-order wizard (SaveCartAsOrderWizardDialog): the save-as-order form, then the
- * delivery address it opens (SaveCartToAddressCreationAction). The order-created step
- * (SaveCartAsOrderFragmentToOrderCreatedFragmentAction) has no fragment class in the tree.
+ * delivery address it opens (SaveCartToAddressCreationAction) or, once the order is saved, the
+ * order-created step (SaveCartAsOrderFragmentToOrderCreatedFragmentAction) that closes the wizard.
  */
 class SaveOrderWizardNavHostFragment : NavHostFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,8 +50,16 @@ class SaveOrderWizardNavHostFragment : NavHostFragment() {
                 action(R.id.action_SaveCartAsOrderFragment_to_addressCreationFragmentV2) {
                     destinationId = R.id.addressCreationFragmentV2
                 }
+                action(R.id.action_SaveCartAsOrderFragment_to_orderCreatedFragment) {
+                    destinationId = R.id.orderCreatedFragment
+                }
             }
             fragment<AddressFragmentV2>(R.id.addressCreationFragmentV2)
+            fragment<OrderCreatedFragment>(R.id.orderCreatedFragment) {
+                argument("DismissType") { type = NavType.StringType }
+                argument("V1Id") { type = NavType.StringType; nullable = true }
+                argument("isEdit") { type = NavType.BoolType }
+            }
         }
     }
 }

@@ -23,6 +23,7 @@ import com.dorlelia.pos.utilities.ISecurityUtility
 import com.dorlelia.pos.utilities.analytics.AnalyticEventName
 import java.time.Instant
 import java.util.UUID
+import kotlin.jvm.internal.Ref
 import javax.inject.Inject
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -122,6 +123,7 @@ import unnamed.setOnSingleClickListener
 import com.dorlelia.pos.fragments.salesV2.TryEditProductOnCurrentCartFromFragment
 import com.dorlelia.pos.salesv2.carts.persistence.DiscountReasonCodesCache
 import com.dorlelia.pos.utilities.printing.PrinterDialogFragment
+import com.dorlelia.pos.salesv2.carts.dialogs.savecartasorderdialog.SaveCartAsOrderWizardDialog
 import com.dorlelia.pos.utilities.settings.SettingType
 import com.dorlelia.pos.utilities.settings.location.Setting
 import kotlinx.coroutines.coroutineScope
@@ -451,10 +453,13 @@ class ShoppingCartContentV2 : CartFragmentBase() {
         childFragmentManager.setFragmentResultListener(DELETE_CART_REQUEST_KEY, this) { _, bundle ->
             if (bundle.getBoolean("result")) viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { runDeleteCurrentCart() }
         }
-        childFragmentManager.setFragmentResultListener("saveCurrentCartAsOrderDialog", this) { _, bundle ->
+        // The save-as-order wizard's answer: ShoppingCartResultListener2 clears the cart of a saved order and prints it
+        // or opens an edited order again.
+        val savedOrderListener = ShoppingCartResultListener2(Ref.ObjectRef(), Ref.BooleanRef(), this)
+        childFragmentManager.setFragmentResultListener(SaveCartAsOrderWizardDialog.REQUEST_KEY, this) { key, bundle ->
             savedOrderResult = bundle
             printHandled = false
-            onSaveOrderClick()
+            savedOrderListener.onFragmentResult(key, bundle)
         }
         childFragmentManager.setFragmentResultListener("printerDialog", this) { _, bundle ->
             if (!printHandled) {
@@ -858,7 +863,7 @@ class ShoppingCartContentV2 : CartFragmentBase() {
          }
     }
 
-    private fun openSavedOrder(orderSaveResultOrderId: UUID?, isOrderEdit: Boolean) {
+    internal fun openSavedOrder(orderSaveResultOrderId: UUID?, isOrderEdit: Boolean) {
         // Nothing opens after a plain save or when no order id came back.
         if (orderSaveResultOrderId != null && isOrderEdit) {
             openOrder(orderSaveResultOrderId)
@@ -870,7 +875,7 @@ class ShoppingCartContentV2 : CartFragmentBase() {
      */
     private suspend fun runDeleteCurrentCart() { deleteCurrentCart.execute() }
 
-    private fun showPrinterDialog() {
+    internal fun showPrinterDialog() {
         // When printRequest is null, no dialog is shown.
         viewModel.printRequest?.let { printer ->
             PrinterDialogFragment.PrinterDialogFragmentFactory.newInstanceOf(listOf(printer)).show(childFragmentManager, "PrinterDialog")
@@ -996,13 +1001,10 @@ class ShoppingCartContentV2 : CartFragmentBase() {
     }
 
     /**
-     * After the save-order dialog's answer and the printer choice: the printer dialog is shown for
-     * the saved order's print request, and a saved order being edited opens again.
+     * The saved order's print is over (the printer dialog, which posts its result as it closes, was
+     * shown for it by the wizard's answer): a saved order being edited opens again.
      */
     fun printSavedOrder(savedOrderResult: Bundle?, printerResult: Bundle) {
-        if (printerResult.getBoolean("result", true)) {
-            showPrinterDialog()
-        }
         openSavedOrder(
             savedOrderResult?.getSerializable("invoiceId") as UUID?,
             savedOrderResult?.getBoolean("isEdit") ?: false

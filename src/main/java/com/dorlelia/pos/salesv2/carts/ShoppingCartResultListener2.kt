@@ -45,7 +45,7 @@ class ShoppingCartResultListener2: FragmentResultListener {
                                   bundle: Bundle
     ) {
         val b = fragment
-        when (kind) {
+        when (kind.toInt()) {
             0 -> {
                 val invoiceIdRef = firstArg as Ref.ObjectRef<UUID?>
                 val isEditRef = secondArg as Ref.BooleanRef
@@ -97,7 +97,7 @@ class ShoppingCartResultListener2: FragmentResultListener {
         } else {
             // When declined, the line items are reset to the saved copy.
             val aContent = handler.cartContent
-            aContent.viewModel.lineItems.n(aContent.viewModel.savedLineItems.d())
+            aContent.viewModel.itemAdapter.submitList(aContent.viewModel.lineItemsFlow.value)
             return
         }
     }

@@ -154,11 +154,12 @@ class SaveCartAsOrderFragment : InjectableFragment11() {
 
                 // The print flag chosen for this save picks SuccessWithOrderPrint over Success as
                 // the result passed on.
+                // The step's isEdit is an order saved again, not a new one.
                 NavigationUtils.navigate(
                     this, SaveOrderResultDirections(
                         if (orderFulfilmentArgs.second) SaveResult.SuccessWithOrderPrint.toString()
                         else SaveResult.Success.toString(), result.value.orderId.toJavaUuid().toString(),
-                        result.value.isNewOrder
+                        !result.value.isNewOrder
                     )
                 )
             }

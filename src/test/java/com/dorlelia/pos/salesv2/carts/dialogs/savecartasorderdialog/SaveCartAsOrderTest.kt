@@ -30,6 +30,11 @@ import unnamed.AppContext
 import unnamed.SettingsStore
 import com.dorlelia.pos.testing.cacheProduct
 import com.dorlelia.pos.testing.addToCart
+import com.dorlelia.pos.fragments.consoles.InvoiceScreens
+import com.dorlelia.pos.salesv2.carts.ShoppingCartContentV2
+import com.starmicronics.stario.PortInfo
+import com.starmicronics.stario.StarIOPort
+import org.junit.Assert.assertEquals
 
 /**
  * Save the cart as an order from the sales console: the cart panel's save-order button opens the wizard, and its form's
@@ -41,7 +46,7 @@ class SaveCartAsOrderTest {
 
     companion object {
         private val backend = SeededBackend(
-            """{"Id":5,"Name":"Main Street","ParentEntityId":1,"Address":{"CountryCode":"US","CountryName":"United States","StateCode":"WA","StateName":"Washington","City":"Seattle","AddressLine1":"1 Main Street","PostalCode":"98101"}}"""
+            """{"Id":5,"Name":"Main Street","ParentEntityId":1,"Address":{"CountryCode":"US","CountryName":"United States","StateCode":"WA","StateName":"Washington","City":"Seattle","AddressLine1":"1 Main Street","PostalCode":"98101"},"StorePhoneNumbers":[{"Number":"2065550100"}]}"""
         )
         private val start = SalesConsoleStart(backend)
         private val born = LocalDate.now().minusYears(19).format(DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US))
@@ -134,6 +139,45 @@ class SaveCartAsOrderTest {
         val held = { URL("http://localhost:${backend.port()}/customers/companies(1)/CustomerFull").readText() }
         assertTrue(held(), until { held().contains("12 Elm Street") && host.childFragmentManager.fragments.none { it is AddressFragmentV2 } })
         assertTrue(held().contains("Mia Young"))
+    }
+
+    /**
+     * A saved order to be printed: the form's save (print switched on) shows the order-created step, whose Done closes
+     * the wizard; the cart is cleared and the order prints once on the till's receipt printer (the Star stand-in).
+     */
+    @Test
+    fun aSavedOrderClosesTheWizardClearsTheCartAndPrints() {
+        val (form, id) = openTheForm(null, save = false)
+        StarIOPort.attach(PortInfo("TCP:192.168.1.20", "00:11:62:00:00:20", "TSP143IIILAN"))
+        InvoiceScreens.receiptPrinter()
+        try {
+            val host = form.requireParentFragment()
+            val cart = host.requireParentFragment().requireParentFragment() as ShoppingCartContentV2
+            form.binding!!.optionSwitch.performClick()
+            form.binding!!.saveButton.performClick()
+            var step: OrderCreatedFragment? = null
+            assertTrue(until {
+                step = host.childFragmentManager.fragments.filterIsInstance<OrderCreatedFragment>().firstOrNull()
+                step?.binding?.doneButton?.let { it.isShown && it.width > 0 } == true
+            })
+            assertTrue(created().any { it.contains(id.toString()) })
+            assertEquals("Order created", step!!.binding!!.titleText.text.toString())
+            assertTrue(step!!.binding!!.doneButton.performClick())
+
+            val wizardTag = SaveCartAsOrderWizardDialog::class.java.simpleName
+            assertTrue(until { cart.childFragmentManager.findFragmentByTag(wizardTag) == null })
+            assertTrue(until { cart.viewModel.getCurrentCart()?.lineItems?.isEmpty() == true })
+            // Star raster mode: entered, the drawn rows, left, fed and cut; one copy.
+            val end = listOf<Byte>(0x1b, 0x2a, 0x72, 0x42, 0x1b, 0x64, 0x03)
+            assertTrue(until { StarIOPort.received("TCP:192.168.1.20").toList().takeLast(7) == end })
+            // The printer dialog closes once it has printed, and no second one prints the order again.
+            assertTrue(until { cart.childFragmentManager.findFragmentByTag("PrinterDialog") == null })
+            assertEquals(1, StarIOPort.received("TCP:192.168.1.20").toList().windowed(7).count { it == end })
+        } finally {
+            StarIOPort.detachAll()
+            AppContext.deviceSettings.setPrinters(java.util.Hashtable())
+            AppContext.deviceSettings.setDefaultReceiptPrinter(null)
+        }
     }
 
     /** Signs in, puts a product (and the customer, if any) on the cart and presses the form's save: answers the form and the product. */
