@@ -36,6 +36,7 @@ import unnamed.CustomerIntakeResultListener as CustomerIntakeListener
 import unnamed.AnalyticEvent
 import unnamed.Analytics
 import unnamed.AppContext
+import unnamed.CashManagementInitializedEvent
 import unnamed.ConnectionInterruptedEvent
 import unnamed.ConnectionRestoredEvent
 import unnamed.ShowConsoleEvent as ConsoleNavigationEvent
@@ -226,6 +227,16 @@ class MenuDrawer : POSFragmentBase() {
     fun handleCurrentLocationChangedEvent(event: CurrentLocationChangedEvent) {
         lifecycleScope.launch(Dispatchers.Main) {
             // Suspends until the lifecycle allows UI work
+            this@MenuDrawer.whenStarted {
+                refreshAdapter()
+            }
+        }
+    }
+
+    /** Sign-in's cash management set-up is done: the Cash management row is listed when it turned the feature on. */
+    @Subscribe
+    fun handleCashManagementInitializedEvent(event: CashManagementInitializedEvent) {
+        lifecycleScope.launch(Dispatchers.Main) {
             this@MenuDrawer.whenStarted {
                 refreshAdapter()
             }

@@ -29,12 +29,11 @@ import com.dorlelia.pos.models.printing.IPOSPrinter
 import com.dorlelia.pos.models.printing.PrintNodePrinter
 import org.junit.Assert.assertTrue
 import unnamed.SalesServiceLocator
-import unnamed.ShowConsoleEvent
 
 /**
  * The cash management console from the start, for the cash tests: a location (5) with cash as its payment method (3),
  * its safe and drawers held by the backend stand-in, the cashier allowed to manage cash; signed in through the login
- * screens, the console opened as the side menu's Cash management row opens it.
+ * screens, the console opened from the side menu's Cash management row.
  */
 object CashManagementScreens {
     private const val PRINT_JOBS = "/mobileprinting/v1/companies/1/locations/5/print-jobs/receipts"
@@ -73,10 +72,9 @@ object CashManagementScreens {
         return main
     }
 
-    /** Opens the cash management console as the side menu's row does (MenuDrawer.onViewCreatedDrawerClick). */
+    /** Opens the cash management console from the side menu: the console header's menu button, then the Cash management row. */
     fun openConsole(main: MainActivity): CashManagementConsoleFragment {
-        assertTrue("Cash management is in the side menu", ConsoleType.CASH_MANAGEMENT.Navigable())
-        POSApplication.getInstance().sessionState.post(ShowConsoleEvent(ConsoleType.CASH_MANAGEMENT))
+        SignedInShell.openConsole(main, ConsoleType.CASH_MANAGEMENT)
         var console: CashManagementConsoleFragment? = null
         LoginScreens.waitUntil {
             console = main.supportFragmentManager.fragments.firstOrNull { it is CashManagementConsoleFragment } as CashManagementConsoleFragment?

@@ -151,6 +151,8 @@ object SignedInShell {
         val row = waitFor("$label in the side menu") {
             (0 until list.childCount).map { list.getChildAt(it) }
                 .firstOrNull { it.findViewById<TextView>(R.id.drawer_item_name).text.toString() == label }
+                // A row below the list's end is scrolled to, as a finger would.
+                ?: null.also { (0 until list.count).firstOrNull { list.adapter.getItem(it).toString() == label }?.let(list::setSelection) }
         }
         val position = list.getPositionForView(row)
         assertTrue(list.performItemClick(row, position, list.getItemIdAtPosition(position)))

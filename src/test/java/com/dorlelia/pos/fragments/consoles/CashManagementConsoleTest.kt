@@ -3,9 +3,7 @@ package com.dorlelia.pos.fragments.consoles
 import android.view.View
 import android.widget.AbsListView
 import com.dorlelia.pos.constants.enums.ConsoleType
-import unnamed.ShowConsoleEvent
 import androidx.recyclerview.widget.RecyclerView
-import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.fragments.settings.SettingsContentCashManagement
 import com.dorlelia.pos.fragments.settings.SettingsContentCashManagementCashDrawers
 import unnamed.SettingsContentFragment
@@ -15,6 +13,7 @@ import com.dorlelia.pos.fragments.content.cashManagement.CashManagementFragment
 import com.dorlelia.pos.testing.CashManagementScreens
 import com.dorlelia.pos.testing.LoginScreens
 import com.dorlelia.pos.testing.SeededBackend
+import com.dorlelia.pos.testing.SignedInShell
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -52,17 +51,16 @@ class CashManagementConsoleTest {
 
     @Test
     fun signInTurnsCashManagementOn() {
+        // The caches fill in the background after sign-in (LoginController's updateCacheItemsSuspending): once the safe
+        // is read, the side menu lists Cash management, and its row opens the console.
         val main = CashManagementScreens.signIn()
-        // The caches fill in the background after sign-in (LoginController's updateCacheItemsSuspending).
-        LoginScreens.waitUntil { AppContext.deviceSettings.isCashManagementEnabled }
         CashManagementScreens.openConsole(main)
         val overview = CashManagementScreens.shown<CashManagementFragment>(main)
         val safe = overview.requireView().findViewById<View>(R.id.safe)
         assertEquals("Main Safe", safe.findViewById<TextView>(R.id.entityName).text.toString())
 
         // Settings, Cash management, Select drawer: the safe's drawers are offered and the one picked is this device's.
-        POSApplication.getInstance().sessionState.post(ShowConsoleEvent(ConsoleType.SETTINGS))
-        LoginScreens.idle()
+        SignedInShell.openConsole(main, ConsoleType.SETTINGS)
         val panes = CashManagementScreens.shown<SettingsContentFragment>(main).requireView().findViewWithTag<RecyclerView>("binding_8")
         panes.scrollToPosition(5)
         panes.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
