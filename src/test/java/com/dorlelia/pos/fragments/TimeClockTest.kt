@@ -54,19 +54,14 @@ class TimeClockTest {
     fun theCashierClocksInAndOutFromTheSideMenu() {
         val main = SignedInShell.signIn()
         val drawer = SignedInShell.openDrawer(main).requireView()
-        val clockIn = drawer.findViewById<View>(R.id.text_tap_to_clock_in)
-        val clockOut = drawer.findViewById<View>(R.id.container_clock_out)
-        SignedInShell.waitFor("the clock-in offered") { clockIn.takeIf { it.isShown && it.isEnabled } }
-
-        assertTrue(clockIn.performClick())
-        SignedInShell.waitFor("the clock-out offered") { clockOut.takeIf { it.isShown } }
+        SignedInShell.tapTheRowShowing(drawer, "Clock in")
+        // Clocked in: the panel's row reads Clock out; tapped, it asks to confirm (Cancel or Clock out).
+        SignedInShell.tapTheRowShowing(drawer, "Clock out")
         assertTrue(clockedIn())
-
-        assertTrue(clockOut.performClick())
-        val confirm = drawer.findViewById<View>(R.id.button_clock_out)
-        SignedInShell.waitFor("the clock-out to confirm") { confirm.takeIf { it.isShown } }
-        assertTrue(confirm.performClick())
-        SignedInShell.waitFor("the clock-in offered again") { clockIn.takeIf { it.isShown && it.isEnabled } }
+        SignedInShell.tapTheRowShowing(drawer, "Cancel")
+        SignedInShell.tapTheRowShowing(drawer, "Clock out")
+        SignedInShell.tapTheRowShowing(drawer, "Clock out")
+        SignedInShell.waitFor("the clock-in offered again") { drawer.findViewById<View>(R.id.text_tap_to_clock_in).takeIf { it.isShown && it.isEnabled } }
         assertEquals(false, clockedIn())
     }
 }

@@ -169,12 +169,17 @@ object SignedInShell {
      */
     private fun DrawerLayout.slide() = computeScroll()
 
-    /** Taps the shown row (the nearest view that takes clicks) around the text [text] under [root]. */
+    /**
+     * Taps the shown row (the nearest view that takes clicks) around the text [text] under [root], once both are laid out
+     * with a size (a view of no size is nothing a finger can find).
+     */
     fun tapTheRowShowing(root: View, text: String) {
-        val label = shownViews(root).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }
-            ?: throw AssertionError("nothing shows $text")
-        var row: View = label
-        while (!row.hasOnClickListeners()) row = row.parent as? View ?: throw AssertionError("$text is in no row that takes a tap")
+        fun View.sized() = width > 0 && height > 0
+        val row = waitFor("a row laid out around \"$text\"") {
+            shownViews(root).filterIsInstance<TextView>().filter { it.text.toString() == text && it.sized() }
+                .mapNotNull { label -> generateSequence<View>(label) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
+                .firstOrNull { it.sized() }
+        }
         assertTrue(row.performClick())
     }
 
