@@ -188,7 +188,9 @@ public final class ConsoleNavController extends BaseConsoleNavigator implements 
             // First back stack entry
             BackStackEntry entry;
             entry = sfm.getBackStackEntryAt(0);
-            sfm.popBackStack(entry.getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            // Popped at once: navigateTo may already hold a console of the popped entries, which the pop destroys and
+            // resets (its container and tag cleared); popped later, that reset undid the replace that showed it.
+            sfm.popBackStackImmediate(entry.getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
 
         POSConsoleBase console = this.currentConsole;

@@ -1,7 +1,6 @@
 package com.dorlelia.pos.fragments.consoles
 
 import androidx.compose.ui.semantics.Role
-import com.dorlelia.pos.constants.enums.ConsoleType
 import com.dorlelia.pos.fragments.consoles.InvoiceScreens.SALE
 import com.dorlelia.pos.fragments.consoles.InvoiceScreens.click
 import com.dorlelia.pos.fragments.consoles.InvoiceScreens.disabled
@@ -90,7 +89,7 @@ class InvoiceRefundTest {
         assertEquals(0, payment.get("AmountRefunded").asBigDecimal.compareTo(BigDecimal("11.30")))
         assertEquals(7, created.get("RefundedByUserId").asInt)
 
-        // Closed out: the side menu opens from the summary and takes the cashier back to the sales console.
-        SignedInShell.openConsole(main, ConsoleType.SALES)
+        // Closed out: the side menu opens from the summary, and its first pick, Invoice lookup, shows the lookup's search.
+        InvoiceScreens.openInvoiceLookup(main)
     }
 }
