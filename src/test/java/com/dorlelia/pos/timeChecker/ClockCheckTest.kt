@@ -10,7 +10,7 @@ import java.time.Duration
 import java.util.TimeZone
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -79,9 +79,10 @@ class ClockCheckTest {
             dialog = cart.childFragmentManager.findFragmentByTag(ClockErrorDialog::class.java.simpleName) as ClockErrorDialog?
             dialog?.binding != null
         }
-        val message = dialog!!.binding.errorMessage.text.toString()
-        assertTrue(message, message.contains("adjusted by 1h."))
-        assertTrue(message, message.contains("\"UTC\"") && message.contains("\"Tokyo Standard Time\"") && message.contains("offset of 9h."))
+        assertEquals("Your clock needs to be adjusted by 1h.\n\n" +
+            "Your time zone \"UTC\" has an offset of 0s while your location in Hub has a time zone of \"Tokyo Standard Time\" " +
+            "with DST disabled and an offset of 9h. Please change your timezone to match your current location.",
+            dialog!!.binding.errorMessage.text.toString())
     }
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
