@@ -38,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowActivity
 import unnamed.CustomerDocumentDialogFragment
 import unnamed.StoragePermissions
 
@@ -54,9 +55,8 @@ class CustomerDocumentsTest {
 
         @BeforeClass @JvmStatic
         fun startBackend() {
-            backend.start()
             // The cashier may read and manage customers.
-            backend.post("/accounts/users(7)/permissions", """{"Permission":"ReadCustomerResources","Granted":true}""")
+            CustomersConsoleScreen.start(backend)
             backend.post("/accounts/users(7)/permissions", """{"Permission":"ManageCustomerResources","Granted":true}""")
             backend.post("/customers/companies(1)/CustomerFull", CustomerIdScanLookupTest.customer("Ada", "King", null))
         }
@@ -106,10 +106,13 @@ class CustomerDocumentsTest {
         // Choose existing: the gallery is asked for a picture and gives its one.
         assertTrue(screen.until { find<MessageBoxFragmentBase>()?.trueButton != null })
         find<MessageBoxFragmentBase>()!!.trueButton!!.performClick()
-        assertTrue(screen.until { shadowOf(screen.activity).peekNextStartedActivityForResult() != null })
-        val asked = shadowOf(screen.activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.action)
-        shadowOf(screen.activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://gallery.test/licence.png")))
+        // (The app's boxes start as popup activities too: the gallery's request is the one for content.)
+        var asked: ShadowActivity.IntentForResult? = null
+        assertTrue(screen.until {
+            asked = generateSequence { shadowOf(screen.activity).nextStartedActivityForResult }.firstOrNull { it.intent.action == Intent.ACTION_GET_CONTENT }
+            asked != null
+        })
+        shadowOf(screen.activity).receiveResult(asked!!.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://gallery.test/licence.png")))
 
         // Its type is asked, then it is uploaded and listed.
         assertTrue(screen.requests(), screen.until { find<CustomerAttachmentsTypePickerFragment>()?.attachButton != null })

@@ -40,7 +40,7 @@ class CustomerIdScanLookupTest {
 
         @BeforeClass @JvmStatic
         fun startBackend() {
-            backend.start()
+            CustomersConsoleScreen.start(backend)
             backend.post("/customers/companies(1)/CustomerFull", customer("Grace", "Hopper", "G7654321"))
             backend.post("/customers/companies(1)/CustomerFull", customer("Ada", "King", "D1234567"))
         }

@@ -32,9 +32,8 @@ class CustomerIntakeFromIdScanTest {
 
         @BeforeClass @JvmStatic
         fun startBackend() {
-            backend.start()
             // The cashier may read customers (the Scan ID button is offered to her).
-            backend.post("/accounts/users(7)/permissions", """{"Permission":"ReadCustomerResources","Granted":true}""")
+            CustomersConsoleScreen.start(backend)
         }
 
         @AfterClass @JvmStatic

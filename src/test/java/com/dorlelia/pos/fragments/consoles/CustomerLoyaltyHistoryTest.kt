@@ -31,7 +31,7 @@ class CustomerLoyaltyHistoryTest {
 
         @BeforeClass @JvmStatic
         fun startBackend() {
-            backend.start()
+            CustomersConsoleScreen.start(backend)
             backend.post("/customers/companies(1)/CustomerFull", ada)
         }
 

@@ -8,7 +8,6 @@ import com.dorlelia.pos.R
 import com.dorlelia.pos.fragments.AddressEditorFragment
 import com.dorlelia.pos.fragments.content.CustomerProfileContent
 import com.dorlelia.pos.fragments.dialogs.EditCustomerFragment
-import com.dorlelia.pos.models.customer.Country
 import com.dorlelia.pos.models.customer.loyalty.LoyaltyConfigurationData
 import com.dorlelia.pos.testing.SeededBackend
 import com.dorlelia.pos.utilities.settings.SettingType
@@ -21,7 +20,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.AppContext
 import unnamed.SettingsStore
 
 /**
@@ -37,7 +35,7 @@ class CustomerProfileEditTest {
 
         @BeforeClass @JvmStatic
         fun startBackend() {
-            backend.start()
+            CustomersConsoleScreen.start(backend)
             backend.post("/customers/companies(1)/CustomerFull", CustomerIdScanLookupTest.customer("Ada", "King", null))
         }
 
@@ -55,9 +53,8 @@ class CustomerProfileEditTest {
         // The company's loyalty is on, as the settings sync stores its configuration (the profile's edit controls show
         // with it).
         SettingsStore.setValue(SettingType.COMPANY, Setting.LoyaltyConfigurationData, LoyaltyConfigurationData(IsLoyaltyActivated = true))
-        // The countries an address picks from, as the settings sync stores them.
-        SettingsStore.setValue(SettingType.COMPANY, Setting.Country, arrayOf(Country().apply { Code = "CA"; Name = "Canada" }))
-        AppContext.companyHolder.countries = null
+        // The countries an address picks from (sign-in's cache fill reads them).
+        backend.put("/reference/countries", """[{"Code":"CA","Name":"Canada","States":[]}]""")
         screen.open()
         var profile = screen.openProfile("Ada", "King")
 

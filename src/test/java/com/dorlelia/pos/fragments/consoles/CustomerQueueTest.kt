@@ -8,6 +8,7 @@ import com.dorlelia.pos.R
 import com.dorlelia.pos.constants.enums.ConsoleType
 import com.dorlelia.pos.fragments.queue.CustomerQueueContentFragment
 import com.dorlelia.pos.testing.SeededBackend
+import com.dorlelia.pos.testing.SignedInShell
 import com.dorlelia.pos.testing.awaiting
 import kotlinx.coroutines.flow.first
 import org.junit.After
@@ -31,7 +32,7 @@ class CustomerQueueTest {
 
         @BeforeClass @JvmStatic
         fun startBackend() {
-            backend.start()
+            CustomersConsoleScreen.start(backend)
             backend.post("/customers/companies(1)/CustomerFull", CustomerIdScanLookupTest.customer("Ada", "King", null))
         }
 
@@ -52,7 +53,7 @@ class CustomerQueueTest {
         val queue = "/queueing/Companies(1)/Entities(5)/Queues/Customers"
         assertTrue(screen.requests(), screen.until { screen.held(queue).contains("Ada King") })
 
-        screen.navigation.navigateTo(ConsoleType.CUSTOMER_QUEUE, true, null, null)
+        SignedInShell.openConsole(screen.activity, ConsoleType.CUSTOMER_QUEUE)
         val list = {
             (screen.activity.supportFragmentManager.findFragmentByTag(ConsoleType.CUSTOMER_QUEUE.toString())?.takeIf { it.isAdded }
                 ?.childFragmentManager?.findFragmentById(R.id.middleContentHolder) as? CustomerQueueContentFragment)

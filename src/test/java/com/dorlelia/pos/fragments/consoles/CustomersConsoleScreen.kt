@@ -13,33 +13,36 @@ import com.dorlelia.pos.components.ConsoleNavController
 import com.dorlelia.pos.constants.enums.ConsoleType
 import com.dorlelia.pos.fragments.content.CustomerProfileContent
 import com.dorlelia.pos.fragments.content.CustomerSearchContent
-import com.dorlelia.pos.models.devices.POSDevice
 import com.dorlelia.pos.persistence.room.POSRoomDatabase
 import com.dorlelia.pos.testing.SalesConsoleStart
 import com.dorlelia.pos.testing.SeededBackend
+import com.dorlelia.pos.testing.SignedInShell
 import com.dorlelia.pos.testing.awaiting
-import com.dorlelia.pos.utilities.networking.ConnectionUtil
-import com.dorlelia.pos.utilities.settings.SettingType
-import com.dorlelia.pos.utilities.settings.company.Setting as CompanySetting
-import com.dorlelia.pos.utilities.settings.location.Setting
 import java.net.URL
 import java.time.Duration
-import net.elrozo.domain.cart.models.TaxApplication
-import org.robolectric.Robolectric
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
-import unnamed.AppContext
 import unnamed.SalesServiceLocator
-import unnamed.SettingsStore
-import unnamed.UserSession
 
 /**
- * The customers console on screen for the customer jobs' tests, reached as CustomersConsoleNewCustomerTest reaches it:
- * ann@shop.test signs in against the seeded [backend], MainActivity starts on the device as its activation keeps it and
- * the navigation shows the customers console with its search screen in the middle. [close] clears the static state
- * the sign-in leaves (the next test starts without it).
+ * The customers console on screen for the customer jobs' tests, from the start (as SignedInShell begins): behind the
+ * Capture SDK's app-key check on the activated device 3, ann@shop.test signs in at the login screen against the seeded
+ * [backend] ([start]), and the side menu's Customers row opens the customers console with its search screen in the
+ * middle. [close] signs out (the next test starts without the sign-in's static state).
  */
 class CustomersConsoleScreen(val backend: SeededBackend) {
+    companion object {
+        /**
+         * For a test class: starts [backend] with the activated device 3 (SignedInShell.seedDevice) and the cashier
+         * allowed to read customers (the side menu lists the customers console for her).
+         */
+        fun start(backend: SeededBackend) {
+            backend.start()
+            SignedInShell.seedDevice(backend)
+            backend.post("/accounts/users(7)/permissions", """{"Permission":"ReadCustomerResources","Granted":true}""")
+        }
+    }
+
     val graph get() = POSApplication.getInstance().appGraph as SalesServiceLocator
     lateinit var activity: MainActivity
     val navigation get() = activity.consoleNavController as ConsoleNavController
@@ -48,37 +51,20 @@ class CustomersConsoleScreen(val backend: SeededBackend) {
     fun open(): CustomersConsoleScreen {
         // No carts left by an earlier test (the POS database outlives a test): the console's sale is a new one.
         awaiting { (graph.posRoomDatabaseProvider.get() as POSRoomDatabase).clearAllTables() }
-        awaiting { graph.loginControllerProvider.get().doLogin("ann@shop.test", "right-pass") }
-        // The location the cashier picks after signing in, and the device as its activation keeps it.
-        AppContext.getInstance().setCurrentLocation(AppContext.deviceSettings.getLocationList()!!.single())
-        AppContext.deviceSettings.posDevice = POSDevice("Till 1").apply { Id = 3; LocationId = 5; LocationName = "Main Street" }
-        // The tax applications as the settings sync stores them (the current sale that MainActivity makes sure of at
-        // start reads them).
-        SettingsStore.setValue(SettingType.COMPANY, CompanySetting.LoyaltyTaxApplication, TaxApplication.PreTax)
-        SettingsStore.setValue(SettingType.LOCATION, Setting.SpringBigLoyaltyTaxApplication, TaxApplication.PreTax)
-        // Online (the backend answers), but the connectivity check's hosts can't be reached from here: the check is
-        // held as running, so the state stays connected.
-        ConnectionUtil.connectivityCheckInProgress = true
-        ConnectionUtil.connected = true
-        // The consoles' Compose content animates without end: frames come only as the clock moves.
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // A second of the device's clock (single-click buttons count a tap only a second after the last one, the
-        // first from the clock's start).
+        SignedInShell.standBehindTheCaptureCheck()
+        activity = SignedInShell.signIn()
+        // Sign-in's cache fill runs on in the background (the customer lists, the device): the console is opened once
+        // its second batch has put the server's copy of the device in the settings.
+        SignedInShell.awaitTheDeviceRefresh()
+        SignedInShell.openConsole(activity, ConsoleType.CUSTOMERS)
+        assertTrue(until { holder(R.id.middleContentHolder) is CustomerSearchContent })
+        // A second of the device's clock (single-click buttons count a tap only a second after the last one).
         idle(1000)
-        navigation.navigateTo(ConsoleType.CUSTOMERS, true, null, null)
-        until { holder(R.id.middleContentHolder) is CustomerSearchContent }
         return this
     }
 
-    fun close() {
-        UserSession.getInstance().setCurrentUser(null)
-        AppContext.companyHolder.company = null
-        AppContext.deviceSettings.posDevice = null
-        AppContext.getInstance().setCurrentLocation(null)
-        ConnectionUtil.connectivityCheckInProgress = false
-    }
+    /** The next test starts signed out on a device not activated. */
+    fun close() = SignedInShell.leave()
 
     /** Finds [first] [last] with the search screen's name search and taps the found row: the customer's profile opens. */
     fun openProfile(first: String, last: String): CustomerProfileContent {

@@ -1,14 +1,10 @@
 package com.dorlelia.pos.fragments.content
 
 import com.dorlelia.pos.testing.SeededBackend
-import com.dorlelia.pos.testing.awaiting
-import android.os.Looper
 import android.view.View
 import android.widget.ListView
-import androidx.appcompat.app.AppCompatActivity
-import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
-import com.dorlelia.pos.models.customer.ScannedIdentificationModel
+import com.dorlelia.pos.fragments.consoles.CustomersConsoleScreen
 import com.dorlelia.pos.utilities.settings.BaseUrlSetting
 import java.util.UUID
 import org.junit.After
@@ -18,18 +14,12 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import unnamed.AppContext
-import unnamed.CustomerSelectionListener
-import unnamed.SalesServiceLocator
-import unnamed.UserSession
 
 /**
- * The customers console's search screen against the backend stand-in: a name search typed in and started with the
- * search icon lists the matching customer, and tapping its row selects it for the console; a search the service can't
- * answer shows the error and stops the loading animation.
+ * The customers console's search screen against the backend stand-in, from the login screen: a name search typed in and
+ * started with the search icon lists the matching customer, and tapping its row selects it for the console (her profile
+ * opens); back on the search screen, a search the service can't answer shows the error and stops the loading animation.
  */
 @RunWith(RobolectricTestRunner::class)
 class CustomerSearchContentTest {
@@ -47,7 +37,7 @@ class CustomerSearchContentTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend.start()
+            CustomersConsoleScreen.start(backend)
             backend.post("/customers/companies(1)/CustomerFull", customer(ADA, "Ada", "Lovelace"))
             backend.post("/customers/companies(1)/CustomerFull", customer(UUID.randomUUID(), "Adam", "Smith"))
         }
@@ -59,64 +49,49 @@ class CustomerSearchContentTest {
         }
     }
 
-    /** The signed-in user and company are static state: the next test starts without them. */
-    @After
-    fun signOut() {
-        UserSession.getInstance().setCurrentUser(null)
-        AppContext.companyHolder.company = null
-    }
+    private val screen = CustomersConsoleScreen(backend)
 
-    /** Idles the main looper (Volley's answers, the search's LiveData) until [done] or 30 s. */
-    private fun until(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    @After
+    fun close() = screen.close()
+
+    /** The console's search screen, while it is shown. */
+    private fun search() = (screen.holder(R.id.middleContentHolder) as? CustomerSearchContent)?.takeIf { it.view != null }
 
     @Test
     fun aNameSearchListsTheCustomerAndItsRowSelectsItAFailedSearchShowsTheError() {
-        val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
-        awaiting { graph.loginControllerProvider.get().doLogin("ann@shop.test", "right-pass") }
-
-        val selected = mutableListOf<UUID>()
-        val content = CustomerSearchContent().apply {
-            customerSelectedListener = object : CustomerSelectionListener {
-                override fun launchNewCustomer(model: ScannedIdentificationModel?) = Unit
-                override fun onCustomerSelected(customerID: UUID, hasCustomSalesLimit: Boolean, putInternalName: String) {
-                    selected += customerID
-                }
-            }
-        }
-        val activity = Robolectric.setupActivity(AppCompatActivity::class.java)
-        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, content).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-        val view = content.requireView()
+        screen.open()
+        var content = search()!!
+        var view = content.requireView()
         val list = view.findViewById<ListView>(R.id.customersListView)
         val loading = view.findViewById<View>(R.id.searchResultsLoadingAnimation)
-        val error = view.findViewById<View>(R.id.error_message_text_view)
 
         content._mainSearchCondition!!.setText("ada")
         content._secondarySearchCondition!!.setText("love")
         view.findViewById<View>(R.id.searchIcon).performClick()
         assertEquals(View.VISIBLE, loading.visibility)
-        until { list.adapter.count > 0 }
+        screen.until { list.adapter.count > 0 }
 
         assertEquals(1, list.adapter.count)
         assertEquals(View.GONE, loading.visibility)
         list.adapter.getView(0, null, list).performClick()
-        assertEquals(listOf(ADA), selected)
+        assertTrue(screen.requests(), screen.until { screen.profileShown()?.customer?.id == ADA })
+
+        // Back (the profile's nav bar) to the search screen.
+        screen.holder(R.id.middleNavHolder)!!.requireView().findViewById<View>(R.id.back).performClick()
+        assertTrue(screen.until { search() != null })
+        content = search()!!
+        view = content.requireView()
+        val error = view.findViewById<View>(R.id.error_message_text_view)
 
         // The service can't be reached: the search fails.
         backend.server.stop()
         content._mainSearchCondition!!.setText("grace")
         content._secondarySearchCondition!!.setText("")
         view.findViewById<View>(R.id.searchIcon).performClick()
-        until { error.visibility == View.VISIBLE }
+        screen.until { error.visibility == View.VISIBLE }
 
         assertEquals(View.VISIBLE, error.visibility)
-        assertEquals(View.GONE, loading.visibility)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.searchResultsLoadingAnimation).visibility)
         assertTrue(content._isLoading.not())
     }
 }
