@@ -128,9 +128,9 @@ class OrdersConsoleTest {
         @JvmStatic
         fun reportUncaughtExceptions() = LoginScreens.reportUncaughtExceptions()
 
-        /** The gummies as the catalog sync caches them: 12.50 regular, no taxes. */
-        fun product() = Gson().fromJson(
-            """{"productId":"gummies-10","CatalogItemId":"$PRODUCT","CatalogSku":"GUM-10","Name":"Gummies 10pk","IsSaleable":true,"ManufacturerSkus":[],"VendorSkus":[],"UpcCodes":[],"Vendors":[],"Specifications":[],
+        /** The gummies as the catalog sync caches them: 12.50 regular, no taxes ([specifications] as the catalog has them). */
+        fun product(specifications: String = "[]") = Gson().fromJson(
+            """{"productId":"gummies-10","CatalogItemId":"$PRODUCT","CatalogSku":"GUM-10","Name":"Gummies 10pk","IsSaleable":true,"ManufacturerSkus":[],"VendorSkus":[],"UpcCodes":[],"Vendors":[],"Specifications":$specifications,
                "DetailedPrices":{"CatalogItemId":"$PRODUCT","BasePrice":{"RegularPrice":12.50},"PricingShelfId":-1,"TierPrices":[]},
                "defaultProductTaxes":{"_taxes":[]}}""",
             SingleUnitProductDetails::class.java,
@@ -344,6 +344,23 @@ class OrdersConsoleTest {
 
     @Test
     fun anOpenedOrderShowsItsDetailsWithItsPurchaseLimitBars() {
+        // The location's six limits a sale (the details list them all once there are six), 14 g of solid edibles the
+        // first; each pack of the order's gummies weighs 5 g.
+        val gauges = listOf("Solid Edible" to 14, "Dried Flower" to 28, "Concentrate" to 7, "Liquid Edible" to 72, "Seeds" to 10, "Topical" to 50)
+            .joinToString(",") { (type, limit) ->
+                """{"Id":"$type","DependencyOn":[],"AmountUsed":{"PurchaseHistory":[],"ProductToGauge":[{"Rmpt":"$type",
+                  "ConversionToGaugeAmount":{"Type":"NetWeightConversion","DefaultQuantityForGramProductConversion":1,"Field":"Net Weight",
+                  "ExpectedUnit":"g","EquivalentTo":null}}]},"PurchaseLimit":{"Limit":$limit,"Unit":"g","LimitOverride":{"Type":"None"}},
+                  "Title":{"Full":"$type","Short":"$type","Subtitle":null}}"""
+            }
+        backend.server.store(
+            "PUT", "/cannabispurchase/companies/1/locations/5/schema/2/purchaselimitstemplate",
+            """{"SchemaVersion":2,"Country":"US","State":"WA","TemplateVersion":"2.0.0","TraceabilityProvider":null,
+               "Limits":[{"Conditions":[{"Type":"Default"}],"Gauges":[$gauges]}]}""",
+        )
+        val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
+        awaiting { graph.roomProductCache().saveProductDetails(product("""[{"Name":"Details","Fields":[
+            {"StringId":"Retail Marijuana Product Type","Value":"Solid Edible","Unit":""},{"StringId":"Net Weight","Value":"5","Unit":"g"}]}]""")) }
         hold(UUID.randomUUID(), order("20262001", "Edsger Dijkstra", null, 4))
         // The settings sync's tax applications (the order's cart is mapped with them).
         SettingsStore.setValue(SettingType.COMPANY, com.dorlelia.pos.utilities.settings.company.Setting.LoyaltyTaxApplication, TaxApplication.PreTax)
@@ -351,6 +368,7 @@ class OrdersConsoleTest {
         val console = openOrdersConsole(signIn())
         val view = console.requireView()
         until({ receipts(view) }) { "20262001" in receipts(view) }
+        until { AppContext.locationSettings.loadPurchaseLimitTemplate().state == "WA" }
 
         click(view, showing("20262001"))
         until({ "" + console.viewModel.orderRoute.value + " " + console.viewModel.isLoading.value + " " + composeRoots(view).size + texts(view) }) { nodes(view).any { tagged("ReceiptNumber")(it) && showing("Order 20262001")(it) } }
@@ -360,6 +378,10 @@ class OrdersConsoleTest {
         val bars = find(console.childFragmentManager, PurchaseLimitsFragment::class.java)!!
         assertTrue(bars.parentFragment is PurchaseLimitAdapterFragment)
         assertTrue(bars.getViewModel() === androidx.lifecycle.ViewModelProvider(console)[ProfileViewModel::class.java])
+        // Its bars show each limit's amount: the two packs' 10 g against the first.
+        val usage = { com.dorlelia.pos.testing.views(bars.requireView()).filter { it.id == R.id.usage && it.isShown }.map { (it as TextView).text.toString() } }
+        until({ usage() }) { usage().firstOrNull() == "10 / 14 g" && usage().size > 1 }
+        assertEquals(usage().toString(), "0 / 28 g", usage()[1])
     }
 
     /** The settings sync's tax applications, which an order's cart is mapped with. */
