@@ -23,7 +23,7 @@ class EnvironmentValueSupplier(
     }
 
     override val settings: SpringbigSettings = object : SpringbigSettings {
-        override fun baseUrl(): String = environmentVariables.baseUrl + "/springbig"
+        override fun baseUrl(): String = environmentVariables.baseUrl + "springbig"
 
         override fun isEnabled(): Boolean = true
     }

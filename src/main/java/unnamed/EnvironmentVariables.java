@@ -20,7 +20,7 @@ public final class EnvironmentVariables {
     }
 
     private String service(String segment) {
-        return getBaseUrl() + "/" + segment + "/";
+        return getBaseUrl() + segment + "/";
     }
 
     /**

@@ -46,7 +46,7 @@ public final class ImageGalleryPagerAdapter extends PagerAdapter {
         UUID imageId = image instanceof ImageAssetModel ? ((ImageAssetModel) image).AmsId : (UUID) image;
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         String url = AppContext.INSTANCE.settings().getEnvironmentVariables().getBaseUrl()
-                + "/images/" + imageId + "/preview/" + metrics.widthPixels + "/" + metrics.heightPixels;
+                + "images/" + imageId + "/preview/" + metrics.widthPixels + "/" + metrics.heightPixels;
         PosViewUtils.loadImage$default(imageView, url, 28);
         container.addView(imageView);
         return imageView;

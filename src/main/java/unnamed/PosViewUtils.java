@@ -668,7 +668,7 @@ public final class PosViewUtils {
         UUID heroShotId = iProductDetails.getHeroShotId();
         if (heroShotId != null) {
             StringBuilder sb = new StringBuilder(AppContext.INSTANCE.getConfiguration().getEnvironmentVariables().getBaseUrl());
-            sb.append("/images/");
+            sb.append("images/");
             sb.append(heroShotId);
             sb.append("/");
             sb.append("preview");

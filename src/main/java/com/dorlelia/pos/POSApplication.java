@@ -258,7 +258,7 @@ public class POSApplication extends GeneratedComponentApplication implements Gen
         // this machine, not the vendor's servers.
         if (POSApplication.mixPanelApi != null) {
             POSApplication.mixPanelApi.setServerURL(System.getProperty("pos.mixpanelUrl",
-                    com.dorlelia.pos.utilities.settings.BaseUrlSetting.INSTANCE.resolve(com.dorlelia.pos.constants.enums.Environment.LIVE) + "/mixpanel"));
+                    com.dorlelia.pos.utilities.settings.BaseUrlSetting.INSTANCE.resolve(com.dorlelia.pos.constants.enums.Environment.LIVE) + "mixpanel"));
         }
         // The app's analytics send each event to both libraries once they hold their instances.
         Analytics.instance.setMixpanel(POSApplication.mixPanelApi);

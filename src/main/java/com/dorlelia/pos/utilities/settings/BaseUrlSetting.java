@@ -31,14 +31,15 @@ public final class BaseUrlSetting {
     }
 
     /**
-     * The environment's configured base URL without a trailing slash, or null when it is set to a
-     * blank value.
+     * The environment's configured base URL ending in one slash, or null when it is set to a blank
+     * value. The app's joins add a path with no leading slash ("images/", a document's href with its
+     * slash dropped), so the base carries it.
      */
     public String resolve(Environment environment) {
         String url = System.getProperty(property(environment), environment == Environment.LIVE ? DEFAULT : RC_DEFAULT).trim();
         while (url.endsWith("/")) {
             url = url.substring(0, url.length() - 1);
         }
-        return url.isEmpty() ? null : url;
+        return url.isEmpty() ? null : url + "/";
     }
 }

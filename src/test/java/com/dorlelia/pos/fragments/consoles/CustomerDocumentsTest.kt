@@ -1,6 +1,7 @@
 package com.dorlelia.pos.fragments.consoles
 
 import android.app.Activity
+import android.app.DownloadManager
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
@@ -8,6 +9,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.OpenableColumns
@@ -24,8 +26,11 @@ import com.dorlelia.pos.fragments.CustomerDetailSelectionFragment
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase
 import com.dorlelia.pos.testing.SeededBackend
 import com.google.gson.JsonParser
+import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.AfterClass
@@ -44,7 +49,8 @@ import unnamed.StoragePermissions
 /**
  * A customer's documents in the customers console, against the backend stand-in: on the profile's attachments tab the
  * add button takes a picture from the gallery, asks its type and uploads it; the document is listed, opens in its popup
- * and is deleted from there.
+ * (which shows the picture, read from the customer service) and is deleted from there. A PDF on file is downloaded
+ * from the customer service when tapped.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)  // the gallery's picture is decoded (ImageDecoder) and compressed for the upload
@@ -59,7 +65,11 @@ class CustomerDocumentsTest {
             backend.post("/accounts/users(7)/permissions", """{"Permission":"ReadCustomerResources","Granted":true}""")
             backend.post("/accounts/users(7)/permissions", """{"Permission":"ManageCustomerResources","Granted":true}""")
             backend.post("/customers/companies(1)/CustomerFull", CustomerIdScanLookupTest.customer("Ada", "King", null))
+            backend.post("/customers/companies(1)/CustomerFull", grace)
         }
+
+        /** A customer with a PDF on file (uploaded in the test that opens it). */
+        private val grace = CustomerIdScanLookupTest.customer("Grace", "Hopper", null)
 
         @AfterClass @JvmStatic
         fun stopBackend() = backend.stop()
@@ -86,7 +96,9 @@ class CustomerDocumentsTest {
     fun aPictureFromTheGalleryIsUploadedListedOpenedAndDeleted() {
         val app = POSApplication.getInstance()
         shadowOf(app).grantPermissions(*StoragePermissions.REQUIRED_PERMISSIONS)
-        picture = File(app.cacheDir, "licence.png").also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", it) }
+        // An orange picture (the popup's placeholder is a grey shape).
+        val orange = BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB).apply { createGraphics().run { color = Color(230, 120, 20); fillRect(0, 0, 40, 30) } }
+        picture = File(app.cacheDir, "licence.png").also { ImageIO.write(orange, "png", it) }
         Robolectric.setupContentProvider(Gallery::class.java, "gallery.test")
         shadowOf(app.packageManager).addResolveInfoForIntent(
             Intent(Intent.ACTION_GET_CONTENT).setType("image/*"),
@@ -127,8 +139,11 @@ class CustomerDocumentsTest {
         list.measure(MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(600, MeasureSpec.EXACTLY))
         list.layout(0, 0, 800, 600)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        // The popup shows the document once it has read the customer (its delete deletes that document).
-        val popup = { find<CustomerDocumentDialogFragment>()?.view?.takeIf { it.findViewById<ImageView>(R.id.document_image_view).drawable != null } }
+        // The popup shows the document's picture, read from the customer service, once it has read the customer (its
+        // delete deletes that document).
+        val popup = { find<CustomerDocumentDialogFragment>()?.view?.takeIf { (it.findViewById<ImageView>(R.id.document_image_view).drawable as? BitmapDrawable)?.bitmap?.let { shown ->
+            val pixel = shown.getPixel(shown.width / 2, shown.height / 2)
+            (pixel shr 16 and 0xff) > 190 && (pixel shr 8 and 0xff) in 80..160 && (pixel and 0xff) < 70 } == true } }
         val delete = { popup()?.findViewById<View>(R.id.delete_button) }
         assertTrue(screen.until { delete()?.visibility == View.VISIBLE })
         delete()!!.performClick()
@@ -138,8 +153,42 @@ class CustomerDocumentsTest {
         assertEquals(screen.requests(), 0, documents().size())
     }
 
+    @Test
+    fun aPdfOnFileIsDownloadedFromTheCustomerService() {
+        val pdf = "%PDF-1.4\n1 0 obj <<>> endobj\ntrailer <<>>\n%%EOF\n"
+        upload(JsonParser.parseString(grace).asJsonObject["Id"].asString, "referral.pdf", "application/pdf", pdf)
+        screen.open()
+        screen.openProfile("Grace", "Hopper")
+        val details = screen.holder(R.id.middleContentHolder) as CustomerDetailSelectionFragment
+        details.requireView().findViewById<View>(R.id.attachments_radio_button).performClick()
+        val rows = { (details.childFragmentManager.findFragmentByTag("CUSTOMER_ATTACHMENTS") as? CustomerAttachmentsFragment)?.view?.findViewById<RecyclerView>(R.id.attachments_recycler_view) }
+        assertTrue(screen.requests(), screen.until { rows()?.adapter?.itemCount == 1 })
+        val list = rows()!!
+        list.measure(MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(600, MeasureSpec.EXACTLY))
+        list.layout(0, 0, 800, 600)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        // The download asked of the device's download manager fetches the file the service holds.
+        val downloads = shadowOf(POSApplication.getInstance().getSystemService(DownloadManager::class.java))
+        assertTrue(screen.until { downloads.requestCount == 1 })
+        val asked = shadowOf(downloads.getRequest(0)).uri.toString()
+        assertEquals(asked, pdf, URL(asked).readText())
+    }
+
+    /** Uploads a file to the customer [id]'s documents at the backend, as a multipart form (the app's upload). */
+    private fun upload(id: String, name: String, type: String, content: String) {
+        val connection = URL("http://localhost:${backend.port()}/customers/companies(1)/Customers($id)/Documents").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=part")
+        connection.outputStream.use { it.write(("--part\r\nContent-Disposition: form-data; name=\"DocumentClassificationId\"\r\n\r\n1\r\n" +
+            "--part\r\nContent-Disposition: form-data; name=\"file\"; filename=\"$name\"\r\nContent-Type: $type\r\n\r\n$content\r\n--part--\r\n").toByteArray()) }
+        assertEquals(201, connection.responseCode)
+    }
+
     /** The documents the backend holds for the customer. */
-    private fun documents() = JsonParser.parseString(screen.held("/customers/companies(1)/CustomerFull")).asJsonArray.single().asJsonObject["Documents"].asJsonArray
+    private fun documents() = JsonParser.parseString(screen.held("/customers/companies(1)/CustomerFull")).asJsonArray
+        .single { it.asJsonObject["PrimaryName"].asString == "Ada" }.asJsonObject["Documents"].asJsonArray
 
     /** The shown fragment of type [T] anywhere in the activity. */
     private inline fun <reified T : Fragment> find(): T? = all(screen.activity.supportFragmentManager.fragments).filterIsInstance<T>().lastOrNull { it.isAdded }
