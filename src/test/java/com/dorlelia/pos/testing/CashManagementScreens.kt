@@ -39,7 +39,7 @@ import unnamed.ShowConsoleEvent
 object CashManagementScreens {
     private const val PRINT_JOBS = "/mobileprinting/v1/companies/1/locations/5/print-jobs/receipts"
     const val DEVICE = """{"Id":3,"Name":"Register 1","LocationId":5,"LocationName":"Main Street","IsActive":true}"""
-    const val CASH = """{"Id":3,"Enabled":true,"EntityId":5,"PaymentMethod":{"PaymentMethodType":"PhysicalCurrency","PaymentName":"Cash"}}"""
+    const val CASH = """{"Id":3,"CustomName":"Cash","Enabled":true,"EntityId":5,"PaymentMethod":{"PaymentMethodType":"PhysicalCurrency","PaymentName":"Cash"}}"""
 
     /** Seeds the device, the cashier's cash permissions, the payment methods, the safe [safe] and the [drawers]. */
     fun seed(backend: SeededBackend, safe: String, vararg drawers: String) {

@@ -151,7 +151,9 @@ class CashDrawerTest {
         tap(shown<DrawerCashOutNav>(main), R.id.navigationRight)
         shown<NonCashOutContent>(main)
         tap(shown<DrawerNonCashOutNav>(main), R.id.navigationRight)
-        shown<DrawerCashOutSummaryContent>(main)
+        // The summary's row of the drawer's cash, under the location's name for the method.
+        val cash = shown<DrawerCashOutSummaryContent>(main).requireView().findViewById<TextView>(R.id.paymentTypeDescription)
+        assertEquals("Total Cash", cash.text.toString())
         tap(shown<DrawerCashOutSummaryNav>(main), R.id.navigationRight)
         val confirm = CashManagementScreens.answer(main)
         assertTrue(confirm, confirm.contains("95.00"))
