@@ -6,6 +6,9 @@
  *   availability tab reads the first product's Availability);
  * - GET productlibrary/products/P/compatible -> {stringList: the ids held in productlibrary/products/P/compatible}
  *   (the compatibility tab's compatible product ids; none held, none listed);
+ * - POST productlibrary/products/getbulk {stringList: [...]} -> {Products: {id: the product held (POSTed, in the product
+ *   library's form) in productlibrary/products under that id}} for each id asked that is held (the compatibility tab's
+ *   products);
  * - GET dispensary/Companies/C/PackageLabels/P -> the package label held in dispensary/Companies/C/PackageLabels whose
  *   PackageId is P, 404 when none is held (the label printing's dispensary data for a package).
  */
@@ -24,6 +27,7 @@ import java.util.regex.Pattern;
 public final class CatalogSection implements Section {
     private static final Pattern BY_IDS = Pattern.compile("(.*/companies/[^/]*/)detailedproductdata/byproductidlist");
     private static final Pattern COMPATIBLE = Pattern.compile(".*/products/[^/]*/compatible");
+    private static final Pattern BULK = Pattern.compile("(.*/products)/getbulk");
     private static final Pattern PACKAGE_LABEL = Pattern.compile("(.*/companies/[^/]*/packagelabels)/([^/]+)");
 
     @Override
@@ -57,6 +61,20 @@ public final class CatalogSection implements Section {
             }
             JsonObject answer = new JsonObject();
             answer.add("stringList", ids);
+            return new BackendStubServer.Answer(200, answer);
+        }
+        Matcher bulk = BULK.matcher(request.path);
+        if (request.method.equals("POST") && bulk.matches()) {
+            JsonObject products = new JsonObject();
+            JsonObject body = JsonParser.parseString(request.body()).getAsJsonObject();
+            for (JsonElement id : body.has("stringList") && body.get("stringList").isJsonArray() ? body.getAsJsonArray("stringList") : new JsonArray()) {
+                JsonObject held = server.collection(bulk.group(1)).get(id.getAsString().toLowerCase());
+                if (held != null) {
+                    products.add(id.getAsString(), held);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("Products", products);
             return new BackendStubServer.Answer(200, answer);
         }
         Matcher label = PACKAGE_LABEL.matcher(request.path);

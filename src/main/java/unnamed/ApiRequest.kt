@@ -7,7 +7,14 @@ import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.HttpHeaderParser
 import com.dorlelia.pos.dataservices.DataServiceBase
-import com.google.gson.Gson
+import com.dorlelia.pos.models.productlibrary.productTypes.LengthProductDetails
+import com.dorlelia.pos.models.productlibrary.productTypes.MassProductDetails
+import com.dorlelia.pos.models.productlibrary.productTypes.ProductDetails
+import com.dorlelia.pos.models.productlibrary.productTypes.SingleUnitProductDetails
+import com.dorlelia.pos.models.productlibrary.productTypes.VolumeProductDetails
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
 import java.io.Serializable
 import java.nio.charset.Charset
 
@@ -185,7 +192,21 @@ open class ApiRequest<T>(
     }
 
     companion object {
-        private val gson = Gson()
+        private val gson = GsonBuilder().registerTypeAdapter(ProductDetails::class.java, JsonDeserializer { json, _, context ->
+            context.deserialize<ProductDetails>(json, productDetailsClass(json))
+        }).create()
+
+        /**
+         * The class a product library product is read into (ProductDetails is abstract): its measurement type's, as the
+         * aggregator's products are mapped (AggregatorApplicationService; blank or "Single Unit" is a single unit).
+         */
+        private fun productDetailsClass(json: JsonElement): Class<out ProductDetails> =
+            when (json.asJsonObject.get("MeasurementType")?.takeUnless { it.isJsonNull }?.asString) {
+                "Mass" -> MassProductDetails::class.java
+                "Length" -> LengthProductDetails::class.java
+                "Volume" -> VolumeProductDetails::class.java
+                else -> SingleUnitProductDetails::class.java
+            }
 
         /** The JSON that a request body is sent as. */
         @JvmStatic

@@ -64,8 +64,16 @@ class MyCatalogTest {
                 """{"LocationId":5,"ProductId":"PID","TierId":1,"TierName":"3 or more","TierQuantity":3,"AtTierPriceAppliesUpTo":null,
                   "GroupId":null,"GroupName":null,"ShelfId":1,"ShelfName":"Shelf","Price":10.00,"AtTierPrice":null,"SalePrices":[],
                   "UpdatedDateUtc":"2026-01-02T00:00:00Z"}""")
-            till.product("Blue Dream Vape", 13, 200, 22, "Leaf Farms", "30.00", "27.00")
-            till.product("Sour Diesel Pre-roll", 12, 200, 22, "Leaf Farms", "9.00", "8.00")
+            val vape = till.product("Blue Dream Vape", 13, 200, 22, "Leaf Farms", "30.00", "27.00")
+            val preRoll = till.product("Sour Diesel Pre-roll", 12, 200, 22, "Leaf Farms", "9.00", "8.00")
+            // The product library holds both, in its own form, as the gummies' (P11-1) compatible products.
+            for ((id, name) in listOf(vape to "Blue Dream Vape", preRoll to "Sour Diesel Pre-roll")) {
+                till.backend.post("/productlibrary/products", """{"Id":"$id","CatalogItemId":"$id","Name":"$name","MeasurementType":"SingleUnit",
+                    "IsSaleable":true,"ManufacturerSkus":[],"VendorSkus":[],"UpcCodes":[],"Vendors":[],"Specifications":[],
+                    "DetailedPrices":{"CatalogItemId":"$id","BasePrice":{"RegularPrice":5.00},"PricingShelfId":-1,"TierPrices":[]},
+                    "defaultProductTaxes":{"_taxes":[]}}""")
+                till.backend.post("/productlibrary/products/P11/compatible", """{"ProductId":"$id"}""")
+            }
         }
 
         @AfterClass
@@ -135,7 +143,10 @@ class MyCatalogTest {
         assertTrue(tabs.findViewById<View>(R.id.availability).performClick())
         awaitTexts(shown, "Main Street", "8", "2", "Harbour", "4")
         assertTrue(tabs.findViewById<View>(R.id.compatibility).performClick())
-        waitFor { shown().findViewById<View>(R.id.txtNoContent)?.takeIf { it.visibility == View.VISIBLE } }
+        // Its list: a row for each compatible product, by name (read from its adapter, as the images tab's cells are).
+        val compatible = waitFor { galleryOf(shown())?.takeIf { it.adapter?.count == 2 } }
+        assertEquals(listOf("Blue Dream Vape", "Sour Diesel Pre-roll"),
+            (0 until 2).map { compatible.adapter.getView(it, null, compatible).findViewById<TextView>(R.id.productName).text.toString() })
 
         // The images tab: a cell for each of the product's two images.
         assertTrue(tabs.findViewById<View>(R.id.gallery).performClick())
