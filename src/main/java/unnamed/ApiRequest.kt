@@ -137,6 +137,14 @@ open class ApiRequest<T>(
     suspend fun sendAndAwait(dataService: DataServiceBase): T = dataService.getSync<Serializable>(this) as T
 
     /**
+     * Sends the request again through [dataService]'s getSuspending (DataServiceRequests.awaitSuspending), as its retry
+     * after a 401 or a 502 does: the success and error handlers are set anew to the new wait, so the answer reaches it
+     * alone and not the wait that the refused answer already ended.
+     */
+    suspend fun awaitSuspending(dataService: DataServiceBase): Serializable =
+        com.dorlelia.pos.dataservices.awaitSuspending(this, dataService) as Serializable
+
+    /**
      * The request's headers; a call made after sign-in ([requiresAuth]) carries the user's bearer token
      * unless the caller put its own Authorization header (AccountsDataService.getUser).
      */

@@ -29,7 +29,7 @@ suspend fun DataServiceBase.getSuspending(request: ApiRequest<*>, self: DataServ
         }
         // Reached only after an exception has gone to handleException; its return value is
         // discarded and this result is used instead.
-        request.sendAndAwait(this@getSuspending) as Serializable
+        request.awaitSuspending(this@getSuspending)
     }
 
 /** Kotlin's call of [DataServiceRequests.awaitSuspending], which takes the continuation itself. */
