@@ -85,6 +85,7 @@ public final class BackendStubServer {
             new LoyaltySection(),
             new DiscountsSection(),
             new DispensarySection(),
+            new CacheFillSection(),
             new OverridesSection(),
             new BreeoSection(),
             new CardRefundsSection()

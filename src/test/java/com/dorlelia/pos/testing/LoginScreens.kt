@@ -36,15 +36,20 @@ import unnamed.UserSession
  * sales console, the logout and the login screen's list of users.
  */
 object LoginScreens {
+    /** What no thread caught, as [reportUncaughtExceptions] reported it (on a device the app would have ended). */
+    @JvmField
+    val uncaught: MutableList<Throwable> = java.util.Collections.synchronizedList(mutableListOf())
+
     /**
      * As Android's runtime does for every app process: a default handler that reports what no thread catches (the app's
-     * own handler, installed by POSApplication.onCreate, hands on to it).
+     * own handler, installed by POSApplication.onCreate, hands on to it), and keeps it in [uncaught].
      */
     @JvmStatic
     fun reportUncaughtExceptions() {
         Thread.setDefaultUncaughtExceptionHandler { thread, e ->
             println("FATAL EXCEPTION: " + thread.name)
             e.printStackTrace(System.out)
+            uncaught.add(e)
         }
     }
 

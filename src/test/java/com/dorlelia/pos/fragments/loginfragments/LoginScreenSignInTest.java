@@ -68,10 +68,7 @@ public class LoginScreenSignInTest {
      * (the app's own handler, installed in POSApplication.onCreate, hands on to it). */
     @BeforeClass
     public static void reportUncaughtExceptions() {
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
-            System.out.println("FATAL EXCEPTION: " + thread.getName());
-            e.printStackTrace(System.out);
-        });
+        LoginScreens.reportUncaughtExceptions();
     }
 
     @BeforeClass
@@ -87,6 +84,7 @@ public class LoginScreenSignInTest {
         post("/devices/companies(1)/Devices",
                 "{\"Id\":3,\"Name\":\"Register 1\",\"LocationId\":5,\"LocationName\":\"Main Street\",\"RegistrationCode\":\"REG3\"}");
         post("/accounts/users", "{\"Id\":7,\"UserName\":\"ann@shop.test\",\"Password\":\"right-pass\",\"ParentEntityId\":1}");
+        post("/pricing/Companies(1)/PricingGroups", "{\"Id\":1,\"CompanyId\":1,\"GroupName\":\"Seniors\",\"IsDeleted\":false}");
     }
 
     @AfterClass
@@ -141,8 +139,14 @@ public class LoginScreenSignInTest {
         AppContext.companyHolder.setCompany(null);
     }
 
+    /**
+     * Behind the console, sign-in's cache fill reads the company's pricing groups (a hypermedia page) in a coroutine
+     * that nothing catches for (issue 41): the sign-in ends with the groups read and nothing left uncaught.
+     */
     @Test
     public void theSeededUserReachesTheSalesConsole() {
+        AppContext.companyHolder.pricingGroups = null;
+        LoginScreens.uncaught.clear();
         UserLoginView login = Robolectric.buildActivity(UserLoginView.class).setup().get();
         LoginFragmentBase form = signIn(login, "ann@shop.test", "right-pass");
 
@@ -151,6 +155,9 @@ public class LoginScreenSignInTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
         LoginScreens.INSTANCE.assertSalesConsoleShows(main);
+        waitFor(() -> AppContext.companyHolder.pricingGroups != null || !LoginScreens.uncaught.isEmpty() ? main : null, form);
+        assertEquals("[]", LoginScreens.uncaught.toString());
+        assertEquals("Seniors", AppContext.companyHolder.pricingGroups.get(0).GroupName);
     }
 
     /** A wrong registration code first (issue 21): refused on the same screen, the right one typed next activates. */
