@@ -3,6 +3,8 @@ package com.dorlelia.pos.fragments.nav
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -27,10 +29,10 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.SalesServiceLocator
 
 /**
- * The product library's refresh button (issue 21): signed in at the sales console, a product the backend got since
- * the sign-in is not in the device's product cache; the refresh button, confirmed in its dialog, queues the product
- * refresh worker (RetryNexusWorker), which runs and brings the product into the cache, and the refresh's spinner
- * ends with the button ready again.
+ * The product library's refresh button (issue 21): signed in at the sales console, a product the backend got after
+ * sign-in's own product refresh (the cache fill queues RetryNexusWorker too) has ended is not in the device's product
+ * cache; the refresh button, confirmed in its dialog, queues the product refresh worker again, which runs and brings
+ * the product into the cache, and the refresh's spinner ends with the button ready again (issue 41).
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductRefreshTest {
@@ -94,6 +96,9 @@ class ProductRefreshTest {
         LoginScreens.signIn(login, "ann@shop.test", "right-pass")
         val main = LoginScreens.startedMain(login)
         LoginScreens.assertSalesConsoleShows(main)
+        // Sign-in's cache fill queues the same worker itself: the product comes to the backend once that run has ended,
+        // so only the button's run can bring it.
+        LoginScreens.waitUntil { refreshes().isNotEmpty() && refreshes().all { it.state.isFinished } }
         val id = UUID.randomUUID()
         backend.post("/aggregator/v1/Companies/1/products", product(id))
         assertEquals(null, cached(id))
@@ -110,6 +115,10 @@ class ProductRefreshTest {
         LoginScreens.waitUntil { cached(id) != null && !nav.isLoadingSpinnerActive && nav._txtRefresh.isEnabled }
         assertEquals("Gummies 10pk", cached(id))
     }
+
+    /** The product refresh worker's runs that this application's WorkManager holds (RetryNexusWorker, its unique name). */
+    private fun refreshes(): List<WorkInfo> =
+        WorkManager.getInstance(POSApplication.getInstance()).getWorkInfosForUniqueWork("RetryNexusWorker").get()
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
