@@ -67,6 +67,7 @@ public final class BackendStubServer {
 
     /** The areas' sections (one file each), asked in this order before the sign-in routes and the store. */
     private static final List<Section> SECTIONS = List.of(
+            new SessionSection(),
             new SalesSection(),
             new CheckoutSection(),
             new IntegratedPaymentsSection(),
@@ -84,6 +85,7 @@ public final class BackendStubServer {
             new LoyaltySection(),
             new DiscountsSection(),
             new DispensarySection(),
+            new CacheFillSection(),
             new OverridesSection(),
             new BreeoSection(),
             new CardRefundsSection()
