@@ -15,7 +15,7 @@ public final class ProfileViewModel extends ViewModel implements ReportDataSourc
     
     public final PurchaseLimitGaugeAdapter repository;
     
-    public final PurchaseLimitErrorAdapter settingsStore;
+    public final PurchaseLimitAdapter settingsStore;
     
     public final PurchaseLimitErrorAdapter cacheStore;
 
@@ -39,7 +39,7 @@ public final class ProfileViewModel extends ViewModel implements ReportDataSourc
         Transformations.map(mutableState2, new TaskDispatcher2((byte) 12));
         this.userFlow = Transformations.map(mutableState2, new TaskDispatcher2((byte) 13));
         this.repository = new PurchaseLimitGaugeAdapter();
-        this.settingsStore = new PurchaseLimitErrorAdapter();
+        this.settingsStore = new PurchaseLimitAdapter();
         this.notificationFlow = Transformations.map(mutableState2, new TaskDispatcher2((byte) 14));
         this.sessionFlow = Transformations.map(mutableState2, new TaskDispatcher2((byte) 15));
         this.cacheStore = new PurchaseLimitErrorAdapter();
@@ -59,7 +59,7 @@ public final class ProfileViewModel extends ViewModel implements ReportDataSourc
     }
 
     @Override
-    public final PurchaseLimitErrorAdapter getPrimarySource() {
+    public final PurchaseLimitAdapter getPrimarySource() {
         return this.settingsStore;
     }
 

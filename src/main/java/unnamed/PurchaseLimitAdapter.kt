@@ -4,7 +4,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 
 /**
- * The purchase-limit panel's second list on the cart screen (the view model's shoppingCartAdapter):
+ * The purchase-limit panel's second list on the cart screen (the view model's shoppingCartAdapter) and its third on an
+ * order's page (ProfileViewModel.settingsStore):
  * gauge tiles drawn as the panel's gauge list draws them, without that list's scrolling toward the
  * changed gauge.
  */

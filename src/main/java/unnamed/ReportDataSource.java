@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Supplies the primary, secondary, summary and detail record sources for a report.
  */
 public interface ReportDataSource {
-   PurchaseLimitErrorAdapter getPrimarySource();
+   ListAdapter getPrimarySource();
 
    PurchaseLimitGaugeAdapter getSecondarySource();
 

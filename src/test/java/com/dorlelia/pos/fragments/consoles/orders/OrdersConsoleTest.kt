@@ -342,17 +342,29 @@ class OrdersConsoleTest {
         return null
     }
 
+    /** An order's details show its purchase-limit bars (the panel's list for fewer than six limits): each limit's amount. */
     @Test
-    fun anOpenedOrderShowsItsDetailsWithItsPurchaseLimitBars() {
-        // The location's six limits a sale (the details list them all once there are six), 14 g of solid edibles the
-        // first; each pack of the order's gummies weighs 5 g.
-        val gauges = listOf("Solid Edible" to 14, "Dried Flower" to 28, "Concentrate" to 7, "Liquid Edible" to 72, "Seeds" to 10, "Topical" to 50)
-            .joinToString(",") { (type, limit) ->
-                """{"Id":"$type","DependencyOn":[],"AmountUsed":{"PurchaseHistory":[],"ProductToGauge":[{"Rmpt":"$type",
-                  "ConversionToGaugeAmount":{"Type":"NetWeightConversion","DefaultQuantityForGramProductConversion":1,"Field":"Net Weight",
-                  "ExpectedUnit":"g","EquivalentTo":null}}]},"PurchaseLimit":{"Limit":$limit,"Unit":"g","LimitOverride":{"Type":"None"}},
-                  "Title":{"Full":"$type","Short":"$type","Subtitle":null}}"""
-            }
+    fun anOpenedOrderShowsItsDetailsWithItsPurchaseLimitBars() =
+        assertEquals(listOf("10 / 14 g", "0 / 28 g"), barsOfAnOrderUnder("Solid Edible" to 14, "Dried Flower" to 28))
+
+    /** From six limits on, the details show the bars in the panel's other list. */
+    @Test
+    fun anOrderUnderSixLimitsShowsTheirBars() = assertEquals(
+        listOf("10 / 14 g", "0 / 28 g"),
+        barsOfAnOrderUnder("Solid Edible" to 14, "Dried Flower" to 28, "Concentrate" to 7, "Liquid Edible" to 72, "Seeds" to 10, "Topical" to 50).take(2),
+    )
+
+    /**
+     * Opens an order of two 5 g packs of solid edibles at a location whose purchase limits template has a gauge for each
+     * of [limits] (its product type and the grams allowed a sale) and answers the amounts its purchase-limit bars show.
+     */
+    private fun barsOfAnOrderUnder(vararg limits: Pair<String, Int>): List<String> {
+        val gauges = limits.joinToString(",") { (type, limit) ->
+            """{"Id":"$type","DependencyOn":[],"AmountUsed":{"PurchaseHistory":[],"ProductToGauge":[{"Rmpt":"$type",
+              "ConversionToGaugeAmount":{"Type":"NetWeightConversion","DefaultQuantityForGramProductConversion":1,"Field":"Net Weight",
+              "ExpectedUnit":"g","EquivalentTo":null}}]},"PurchaseLimit":{"Limit":$limit,"Unit":"g","LimitOverride":{"Type":"None"}},
+              "Title":{"Full":"$type","Short":"$type","Subtitle":null}}"""
+        }
         backend.server.store(
             "PUT", "/cannabispurchase/companies/1/locations/5/schema/2/purchaselimitstemplate",
             """{"SchemaVersion":2,"Country":"US","State":"WA","TemplateVersion":"2.0.0","TraceabilityProvider":null,
@@ -362,26 +374,18 @@ class OrdersConsoleTest {
         awaiting { graph.roomProductCache().saveProductDetails(product("""[{"Name":"Details","Fields":[
             {"StringId":"Retail Marijuana Product Type","Value":"Solid Edible","Unit":""},{"StringId":"Net Weight","Value":"5","Unit":"g"}]}]""")) }
         hold(UUID.randomUUID(), order("20262001", "Edsger Dijkstra", null, 4))
-        // The settings sync's tax applications (the order's cart is mapped with them).
-        SettingsStore.setValue(SettingType.COMPANY, com.dorlelia.pos.utilities.settings.company.Setting.LoyaltyTaxApplication, TaxApplication.PreTax)
-        SettingsStore.setValue(SettingType.LOCATION, com.dorlelia.pos.utilities.settings.location.Setting.SpringBigLoyaltyTaxApplication, TaxApplication.PreTax)
+        taxApplicationsSynced()
         val console = openOrdersConsole(signIn())
-        val view = console.requireView()
-        until({ receipts(view) }) { "20262001" in receipts(view) }
         until { AppContext.locationSettings.loadPurchaseLimitTemplate().state == "WA" }
-
-        click(view, showing("20262001"))
-        until({ "" + console.viewModel.orderRoute.value + " " + console.viewModel.isLoading.value + " " + composeRoots(view).size + texts(view) }) { nodes(view).any { tagged("ReceiptNumber")(it) && showing("Order 20262001")(it) } }
+        openOrder(console, "20262001")
         // The details' purchase-limit section holds the order's purchase-limit bars, made by the order's load and read
         // from the console's purchase limits.
-        until({ console.childFragmentManager.fragments }) { find(console.childFragmentManager, PurchaseLimitsFragment::class.java)?.view != null }
         val bars = find(console.childFragmentManager, PurchaseLimitsFragment::class.java)!!
         assertTrue(bars.parentFragment is PurchaseLimitAdapterFragment)
         assertTrue(bars.getViewModel() === androidx.lifecycle.ViewModelProvider(console)[ProfileViewModel::class.java])
-        // Its bars show each limit's amount: the two packs' 10 g against the first.
         val usage = { com.dorlelia.pos.testing.views(bars.requireView()).filter { it.id == R.id.usage && it.isShown }.map { (it as TextView).text.toString() } }
         until({ usage() }) { usage().firstOrNull() == "10 / 14 g" && usage().size > 1 }
-        assertEquals(usage().toString(), "0 / 28 g", usage()[1])
+        return usage()
     }
 
     /** The settings sync's tax applications, which an order's cart is mapped with. */
