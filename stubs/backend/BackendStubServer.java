@@ -95,6 +95,8 @@ public final class BackendStubServer {
     private static final int TOKEN_SECONDS = 3600;
 
     private final HttpServer server;
+    /** The port the app reaches: each request line taken as a device's HTTP client sends it (RequestLineFront). */
+    private final RequestLineFront front;
     private final Gson gson = new Gson();
     /** Collection path (lower case, ids of the last segment dropped) to its objects by id. */
     private final Map<String, Map<String, JsonObject>> collections = new LinkedHashMap<>();
@@ -107,8 +109,9 @@ public final class BackendStubServer {
     private int nextId = 1;
 
     public BackendStubServer(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
+        front = new RequestLineFront(port, server.getAddress().getPort());
     }
 
     public static void main(String[] args) throws IOException {
@@ -121,14 +124,16 @@ public final class BackendStubServer {
 
     public void start() {
         server.start();
+        front.start();
     }
 
     public void stop() {
+        front.stop();
         server.stop(0);
     }
 
     public int port() {
-        return server.getAddress().getPort();
+        return front.port();
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {

@@ -18,20 +18,22 @@ import kotlin.uuid.toKotlinUuid
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.AppContext
 import unnamed.LineItemContent
+import unnamed.ManualDiscount2
 import unnamed.RegularEachLineItem
 import unnamed.SalesServiceLocator
 
 /**
  * The cart line editor on the sales console: tapping a line of the cart panel opens the line's editor; one more with
  * its + button and Save makes the line two of the product, and the cart's total follows; a swipe deletes the line. A
- * line discount or a new unit price typed in the editor and saved changes the line and the total.
+ * line discount (for a reason from the editor's list of the company's discount reasons, which sign-in's caches load) or
+ * a new unit price typed in the editor and saved changes the line and the total.
  */
 @RunWith(RobolectricTestRunner::class)
 class CartLineEditorTest {
@@ -47,7 +49,13 @@ class CartLineEditorTest {
             start.seedDevice()
             // A cashier who may give manual discounts: the editor's price and discount fields act for her.
             backend.post("/accounts/users(7)/permissions", """{"Permission":"PerformManualDiscounts","Granted":true}""")
+            // The company's reason codes: a discount's reason, which the editor lists once sign-in's caches loaded it, and
+            // a refund's, which it doesn't.
+            backend.post("/reasoncodes/Companies(1)/ReasonCodes", """{"Id":"$damaged","Name":"Damaged","Type":"Discount"}""")
+            backend.post("/reasoncodes/Companies(1)/ReasonCodes", """{"Id":"${UUID.randomUUID()}","Name":"Returned","Type":"Refund"}""")
         }
+
+        private val damaged = UUID.randomUUID()
 
         @AfterClass
         @JvmStatic
@@ -154,13 +162,18 @@ class CartLineEditorTest {
         until { rows(cart).childCount == 1 }
         fun total() = cart.viewModel.getCurrentCart()?.grandTotal?.value
 
-        // A $2.00 line discount (the dollar discount field, priceEdit) saved: the line carries it and the total is 10.50.
+        // A $2.00 line discount (the dollar discount field, priceEdit) for the reason Damaged (the editor's reason list:
+        // the company's discount reasons, loaded by sign-in's caches) saved: the line carries both and the total is 10.50.
+        assertTrue(until { AppContext.companyHolder.discountReasonCodes?.isNotEmpty() == true })
         var editor = edit(cart, null)
         assertEquals("12.50", unitPrice(editor, "12.50"))
+        val reasons = editor.binding.categorySpinner
+        assertEquals(listOf("Damaged"), (1 until reasons.adapter.count).map { (reasons.adapter.getDropDownView(it, null, reasons) as android.widget.TextView).text.toString() })
+        reasons.setSelection(1)
         type(editor, editor.binding.priceEdit, "2.00")
         editor.binding.cancelButton.performClick()  // btnSaveDialog
         assertTrue(total()?.toStringExpanded(), until { total()?.compareTo(BigDecimal.parseString("10.50")) == 0 })
-        assertNotNull((cart.viewModel.getCurrentCart()!!.lineItems.single() as RegularEachLineItem).status)
+        assertEquals(damaged.toKotlinUuid(), ((cart.viewModel.getCurrentCart()!!.lineItems.single() as RegularEachLineItem).status as ManualDiscount2).uuid)
         // The cart row's discount text carries the amount.
         fun texts(v: View): List<String> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
             else listOfNotNull((v as? android.widget.TextView)?.text?.toString())
