@@ -12,6 +12,10 @@
  *   ({enabled}), or a location that doesn't use it ({enabled: false}).
  * Either of the last two unread made the whole fill answer Failure, which a sign-in after a location change reports
  * ("Failed to populate cache please refresh manually later").
+ * Sign-in's loyalty configuration (SecurityUtility.setPermissionsForUser, once the user's location is known; GET
+ * .../loyalty/companies(C)/entities(L)/configuration, LoyaltyDataService.getLoyaltyConfiguration) -> the document PUT
+ * there ({isLoyaltyActivated, pointAccrualConfiguration}), or a location whose loyalty is off ({isLoyaltyActivated: false});
+ * the array was unread and the app kept its stored copy (loyalty off on a new till).
  */
 package backend;
 
@@ -26,6 +30,7 @@ public final class CacheFillSection implements Section {
     private static final Pattern PRICING_GROUPS = Pattern.compile(".*/companies\\(\\d+\\)/pricinggroups");
     private static final Pattern FEATURE_FLAGS = Pattern.compile(".*/featureflags/companies/[^/]+/locations/[^/]+/devices/[^/]+");
     private static final Pattern SPRINGBIG_STATUS = Pattern.compile(".*/springbig/companies/[^/]+/locations/[^/]+/status");
+    private static final Pattern LOYALTY_CONFIGURATION = Pattern.compile(".*/loyalty/companies\\(\\d+\\)/entities\\(\\d+\\)/configuration");
 
     @Override
     public BackendStubServer.Answer answer(BackendStubServer server, Request request) {
@@ -47,6 +52,11 @@ public final class CacheFillSection implements Section {
         if (SPRINGBIG_STATUS.matcher(request.path).matches()) {
             JsonObject off = new JsonObject();
             off.addProperty("enabled", false);
+            return new BackendStubServer.Answer(200, off);
+        }
+        if (LOYALTY_CONFIGURATION.matcher(request.path).matches()) {
+            JsonObject off = new JsonObject();
+            off.addProperty("isLoyaltyActivated", false);
             return new BackendStubServer.Answer(200, off);
         }
         return null;

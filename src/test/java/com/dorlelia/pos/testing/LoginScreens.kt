@@ -14,7 +14,12 @@ import com.dorlelia.pos.fragments.loginfragments.LoginFragmentBase
 import com.dorlelia.pos.fragments.loginfragments.LoginNoUserFragment
 import com.dorlelia.pos.fragments.salesV2.SaleConsoleFragmentV2
 import com.dorlelia.pos.models.devices.POSDevice
+import com.dorlelia.pos.models.entitymanager.EntityManagerLocation
 import com.dorlelia.pos.utilities.networking.ConnectionUtil
+import com.dorlelia.pos.utilities.settings.BaseUrlSetting
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import java.net.URL
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,11 +70,26 @@ object LoginScreens {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
     }
 
-    /** [behindTheCaptureCheck], device 3 (named [name]) as its activation left it, online. */
+    /**
+     * [behindTheCaptureCheck], device 3 (named [name]) as its activation left it, online: provisioning also kept the
+     * device's location as the user's (DeviceApplicationService.provisionDevice, when none was set), which every later
+     * sign-in finds before it reads the user's permissions and the location's loyalty configuration.
+     */
     fun behindTheCaptureCheckOnAnActivatedDevice(name: String = "Register 1") {
         behindTheCaptureCheck()
         AppContext.deviceSettings.setPosDevice(POSDevice(name).also { it.Id = 3 })
+        if (AppContext.userSettings.location == null) {
+            activatedLocation()?.let { AppContext.userSettings.location = it }
+        }
         waitUntil { ConnectionUtil.isInternetAvailable() }
+    }
+
+    /** The location the backend stand-in holds for device 3 of company 1, as provisioning read it; null without one. */
+    private fun activatedLocation(): EntityManagerLocation? {
+        val base = System.getProperty(BaseUrlSetting.PROPERTY) ?: return null
+        val device = runCatching { URL("$base/devices/companies(1)/Devices(3)").readText() }.getOrNull() ?: return null
+        val locationId = JsonParser.parseString(device).asJsonObject["LocationId"]?.takeIf { !it.isJsonNull }?.asInt ?: return null
+        return runCatching { Gson().fromJson(URL("$base/entities/companies(1)/Locations($locationId)").readText(), EntityManagerLocation::class.java) }.getOrNull()
     }
 
     /** The settings' holders are static: the next test starts signed out on a device not activated. */

@@ -4,10 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.dorlelia.pos.R
 import com.dorlelia.pos.fragments.CustomerDetailSelectionFragment
-import com.dorlelia.pos.models.customer.loyalty.LoyaltyConfigurationData
 import com.dorlelia.pos.testing.SeededBackend
-import com.dorlelia.pos.utilities.settings.SettingType
-import com.dorlelia.pos.utilities.settings.company.Setting
 import java.util.UUID
 import org.junit.After
 import org.junit.AfterClass
@@ -17,7 +14,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.SettingsStore
 
 /**
  * A customer's loyalty history on her profile in the customers console, against the backend stand-in: the profile's
@@ -48,8 +44,8 @@ class CustomerLoyaltyHistoryTest {
     fun theLoyaltyTabShowsTheCustomersCurrentAndLifetimePoints() {
         val id = UUID.fromString(com.google.gson.JsonParser.parseString(ada).asJsonObject["Id"].asString)
         screen.backend.put("/loyalty/companies(1)/entities(5)/customers($id)/summary", """{"PointsBalance":120,"LifetimePointsBalance":4500}""")
-        // The company's loyalty is on, as the settings sync stores its configuration.
-        SettingsStore.setValue(SettingType.COMPANY, Setting.LoyaltyConfigurationData, LoyaltyConfigurationData(IsLoyaltyActivated = true))
+        // The location's loyalty is on (sign-in reads its configuration).
+        screen.backend.put("/loyalty/companies(1)/entities(5)/configuration", """{"isLoyaltyActivated":true}""")
         screen.open()
         screen.openProfile("Ada", "King")
 

@@ -8,10 +8,7 @@ import com.dorlelia.pos.R
 import com.dorlelia.pos.fragments.AddressEditorFragment
 import com.dorlelia.pos.fragments.content.CustomerProfileContent
 import com.dorlelia.pos.fragments.dialogs.EditCustomerFragment
-import com.dorlelia.pos.models.customer.loyalty.LoyaltyConfigurationData
 import com.dorlelia.pos.testing.SeededBackend
-import com.dorlelia.pos.utilities.settings.SettingType
-import com.dorlelia.pos.utilities.settings.company.Setting
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -20,7 +17,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.SettingsStore
 
 /**
  * A customer's profile edited in the customers console, against the backend stand-in: the profile's Edit button opens
@@ -50,9 +46,8 @@ class CustomerProfileEditTest {
 
     @Test
     fun anEditedNameAndAnAddedShippingAddressShowOnTheProfile() {
-        // The company's loyalty is on, as the settings sync stores its configuration (the profile's edit controls show
-        // with it).
-        SettingsStore.setValue(SettingType.COMPANY, Setting.LoyaltyConfigurationData, LoyaltyConfigurationData(IsLoyaltyActivated = true))
+        // The location's loyalty is on (sign-in reads its configuration; the profile's edit controls show with it).
+        backend.put("/loyalty/companies(1)/entities(5)/configuration", """{"isLoyaltyActivated":true}""")
         // The countries an address picks from (sign-in's cache fill reads them).
         backend.put("/reference/countries", """[{"Code":"CA","Name":"Canada","States":[]}]""")
         screen.open()
