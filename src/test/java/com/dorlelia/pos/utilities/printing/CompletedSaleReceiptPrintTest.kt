@@ -1,6 +1,8 @@
 package com.dorlelia.pos.utilities.printing
 
 import com.dorlelia.pos.testing.SeededBackend
+import com.dorlelia.pos.testing.LoginScreens
+import com.dorlelia.pos.models.devices.POSDevice
 import com.dorlelia.pos.testing.SalesConsoleStart
 import com.dorlelia.pos.testing.awaiting
 import android.os.Looper
@@ -68,7 +70,9 @@ class CompletedSaleReceiptPrintTest {
         @BeforeClass
         @JvmStatic
         fun startTheBackend() {
+            LoginScreens.reportUncaughtExceptions()
             backend.start()
+            backend.post("/devices/companies(1)/Devices", """{"Id":3,"Name":"Register 1","LocationId":3,"LocationName":"Main Street"}""")
         }
 
         @AfterClass
@@ -78,16 +82,25 @@ class CompletedSaleReceiptPrintTest {
         }
     }
 
-    /** The signed-in user, the company and the attached printer are static state: the next test starts without them. */
+    /**
+     * The signed-in user, the company, the device and the attached printer are static state: the next test starts
+     * without them. Nothing was left uncaught by the app's background work (on a device the app would have ended).
+     */
     @After
     fun signOut() {
+        AppContext.deviceSettings.setPosDevice(null)
         StarIOPort.detachAll()
         UserSession.getInstance().setCurrentUser(null)
         AppContext.companyHolder.company = null
+        assertEquals("[]", LoginScreens.uncaught.toString())
     }
 
-    /** Signs in as the cashier, off the main thread while the main looper delivers Volley's answers. */
+    /**
+     * Signs in as the cashier on device 3 as its activation left it (MainActivity's cart startup reads the device),
+     * off the main thread while the main looper delivers Volley's answers.
+     */
     private fun signIn() {
+        AppContext.deviceSettings.setPosDevice(POSDevice("Register 1").also { it.Id = 3 })
         val controller = (POSApplication.getInstance().appGraph as SalesServiceLocator).loginControllerProvider.get()
         awaiting { controller.doLogin("ann@shop.test", "right-pass") }
     }
