@@ -26,7 +26,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.AppContext
 import unnamed.SettingsStore
 import com.dorlelia.pos.testing.cacheProduct
 import com.dorlelia.pos.testing.addToCart
@@ -46,6 +45,8 @@ class RecentCustomersTest {
         fun startBackend() {
             backend.start()
             start.seedDevice()
+            // The location needs a customer on each sale (its POS setting at the settings service).
+            backend.post("/possettings/companies(1)/entities(5)/settings", """{"SettingKey":"RequiredCustomerOnSale","SettingValue":"true"}""")
             backend.post("/customers/companies(1)/CustomerFull", CustomerIdScanLookupTest.customer("Ada", "King", null))
         }
 
@@ -54,19 +55,14 @@ class RecentCustomersTest {
     }
 
     @After
-    fun signOut() {
-        SettingsStore.setBoolean(SettingType.LOCATION, Setting.RequireCustomerOnInvoice, false)
-        AppContext.locationSettings.requireCustomerOnInvoice = null
-        start.signOut()
-    }
+    fun signOut() = start.signOut()
 
     @Test
     fun aCustomerAttachedToTheSaleIsListedAmongTheRecentCustomers() {
         start.signOut()  // no carts or sign-in left by an earlier test
         val main = start.signIn()
-        // The location's setting as the settings sync stores it.
-        SettingsStore.setBoolean(SettingType.LOCATION, Setting.RequireCustomerOnInvoice, true)
-        AppContext.locationSettings.requireCustomerOnInvoice = null
+        // Sign-in's caches take the location's POS settings from the settings service.
+        assertTrue(until { SettingsStore.getBoolean(SettingType.LOCATION, Setting.RequireCustomerOnInvoice, false) })
         val navigation = main.consoleNavController as ConsoleNavController
         val cart = start.cart(main)
         // A product of the catalog put on the cart, as the product library adds it.
