@@ -49,6 +49,9 @@ class LocationChangeTest {
             backend.post("/entities/Companies(1)/Locations", """{"Id":6,"Name":"Oak Avenue","ParentEntityId":1}""")
             // Editing the device (its location among its settings) is the cashier's to do.
             backend.post("/accounts/users(7)/permissions", """{"Permission":"editpointOfSaleDevice","Granted":true}""")
+            // Main Street has a safe, Oak Avenue none: the cashier manages cash at Main Street only.
+            backend.post("/accounts/users(7)/permissions", """{"Permission":"ViewCashManagement","Granted":true}""")
+            backend.post("/cashmanagement/Companies(1)/Safes", """{"Id":5,"Name":"Main Safe","Enabled":true,"IsActive":true,"Values":[]}""")
         }
 
         @AfterClass
@@ -65,6 +68,7 @@ class LocationChangeTest {
     @Test
     fun pickingAnotherLocationSavesTheDeviceThereAndLogsOut() {
         val main = SignedInShell.signIn()
+        SignedInShell.waitFor("Cash management in the side menu at Main Street") { cashManagementListed(main).takeIf { it } }
         val settings = SignedInShell.openConsole(main, ConsoleType.SETTINGS)
         SignedInShell.tapTheRowShowing(settings.requireView(), "Main Street")
         val picker = SignedInShell.waitFor("the location list") {
@@ -97,7 +101,13 @@ class LocationChangeTest {
             (grid.getChildAt(0) as? ViewRootForTest)?.semanticsOwner?.rootSemanticsNode?.let { ProductGridAddTest.texts(it) }
                 ?.takeIf { texts -> "Pecan Brittle" in texts }
         }
+        // Oak Avenue has no safe: once sign-in has read that, the side menu no longer lists Cash management.
+        SignedInShell.openDrawer(oak)
+        SignedInShell.waitFor("no Cash management in the side menu at Oak Avenue") { (!cashManagementListed(oak)).takeIf { it } }
     }
+
+    private fun cashManagementListed(main: MainActivity): Boolean =
+        SignedInShell.menuDrawer(main).drawerList!!.adapter.let { rows -> (0 until rows.count).any { rows.getItem(it) == ConsoleType.CASH_MANAGEMENT } }
 
     /** A product as the aggregator's product pages carry it, priced and in stock at Oak Avenue (location 6). */
     private fun oakAvenueProduct(id: UUID) = """{"ProductId":"$id","MasterProductId":2,"VariationId":null,"Slug":"pecan-brittle",
