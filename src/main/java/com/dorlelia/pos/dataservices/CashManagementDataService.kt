@@ -9,8 +9,6 @@ import com.dorlelia.pos.models.cashmanagement.DrawerTransfer
 import com.dorlelia.pos.models.cashmanagement.Safe
 import com.dorlelia.pos.models.cashmanagement.SafeAudit
 
-import com.dorlelia.pos.exceptions.POSException
-import java.net.HttpURLConnection
 import java.util.UUID
 
 import org.apache.log4j.Logger
@@ -48,8 +46,6 @@ public class CashManagementDataService(baseUrl: String, serviceConfig: ServiceCo
         } catch (e: Exception) {
             // Any failure, including a missing drawer list, ends here, so callers see null and
             // cannot tell whether the safe or the drawers failed.
-            // A location with no safe (404) is answered null too, which the sign-in reads as cash management off there.
-            if (e is POSException && e.errorCode == HttpURLConnection.HTTP_NOT_FOUND) return null
             handleException(e, request)
             return null
         }

@@ -49,9 +49,10 @@ class LocationChangeTest {
             backend.post("/entities/Companies(1)/Locations", """{"Id":6,"Name":"Oak Avenue","ParentEntityId":1}""")
             // Editing the device (its location among its settings) is the cashier's to do.
             backend.post("/accounts/users(7)/permissions", """{"Permission":"editpointOfSaleDevice","Granted":true}""")
-            // Main Street has a safe, Oak Avenue none: the cashier manages cash at Main Street only.
+            // Main Street's safe is enabled, Oak Avenue's not: the cashier manages cash at Main Street only.
             backend.post("/accounts/users(7)/permissions", """{"Permission":"ViewCashManagement","Granted":true}""")
             backend.post("/cashmanagement/Companies(1)/Safes", """{"Id":5,"Name":"Main Safe","Enabled":true,"IsActive":true,"Values":[]}""")
+            backend.post("/cashmanagement/Companies(1)/Safes", """{"Id":6,"Name":"Oak Safe","Enabled":false,"IsActive":false,"Values":[]}""")
         }
 
         @AfterClass
@@ -101,7 +102,7 @@ class LocationChangeTest {
             (grid.getChildAt(0) as? ViewRootForTest)?.semanticsOwner?.rootSemanticsNode?.let { ProductGridAddTest.texts(it) }
                 ?.takeIf { texts -> "Pecan Brittle" in texts }
         }
-        // Oak Avenue has no safe: once sign-in has read that, the side menu no longer lists Cash management.
+        // Oak Avenue's safe is disabled: once sign-in has read that, the side menu no longer lists Cash management.
         SignedInShell.openDrawer(oak)
         SignedInShell.waitFor("no Cash management in the side menu at Oak Avenue") { (!cashManagementListed(oak)).takeIf { it } }
     }
