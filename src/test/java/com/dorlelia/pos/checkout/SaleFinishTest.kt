@@ -26,7 +26,7 @@ import unnamed.AppContext
  * drawer wired to its receipt printer (a Star printer on the network, attached to the Star stand-in). A cash sale taken
  * from the cart's checkout button through the calculator ends on the summary, which opens the drawer (the drawer's
  * pulse reaches the printer first) and then prints the receipt on that printer. The screen is a POS tablet's and graphics
- * are native, so the receipt is really drawn (as CompletedSaleReceiptPrintTest has it).
+ * are native, so the receipt is really drawn (as InvoiceReprintTest has it).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1920dp-h1200dp-land")

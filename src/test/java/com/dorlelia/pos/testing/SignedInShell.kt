@@ -183,6 +183,16 @@ object SignedInShell {
         assertTrue(row.performClick())
     }
 
+    /**
+     * Taps [view] as a finger does, once it is shown, laid out with a size and enabled (a view of no size is nothing a
+     * finger can find, though its performClick still runs); a radio button or check box takes it without a listener.
+     */
+    fun tap(view: View) {
+        waitFor("$view shown with a size, enabled") { view.takeIf { it.isShown && it.width > 0 && it.height > 0 && it.isEnabled } }
+        assertTrue(view.performClick() || view is android.widget.Checkable)
+        idle(200)
+    }
+
     /** The row of [list] laid out with a text that holds [text], if any. */
     fun rowShowing(list: ViewGroup, text: String): View? = (0 until list.childCount).map { list.getChildAt(it) }
         .firstOrNull { row -> shownViews(row).filterIsInstance<TextView>().any { text in it.text.toString() } }

@@ -3,13 +3,24 @@ package com.dorlelia.pos.fragments.consoles
 import com.dorlelia.pos.fragments.consoles.InvoiceScreens.click
 import com.dorlelia.pos.fragments.consoles.InvoiceScreens.openTheSale
 import com.dorlelia.pos.fragments.consoles.InvoiceScreens.waitFor
+import android.view.View
+import android.widget.TextView
+import com.dorlelia.pos.R
+import com.dorlelia.pos.activities.MainActivity
+import com.dorlelia.pos.constants.enums.PrinterEnums
+import com.dorlelia.pos.models.printing.StarIOPrinter
 import com.dorlelia.pos.testing.SeededBackend
 import com.dorlelia.pos.testing.SignedInShell
+import com.dorlelia.pos.testing.views
+import com.dorlelia.pos.utilities.printing.PrinterDialogFragment
 import com.starmicronics.stario.PortInfo
 import com.starmicronics.stario.StarIOPort
+import java.util.Hashtable
+import java.util.UUID
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -17,12 +28,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import unnamed.AppContext
 
 /**
  * The invoice screen's reprint, from the start: the sale sent earlier at Main Street (with its phone number, which the
  * receipt prints), opened from the Invoice lookup console (as InvoiceLookupConsoleTest does); its Print button reprints
- * the receipt on the till's receipt printer (a Star printer on the network, attached to the Star stand-in). The screen is
- * a POS tablet's and graphics are native, so the receipt is really drawn (as CompletedSaleReceiptPrintTest has it).
+ * the receipt on the till's receipt printer (a Star printer on the network, attached to the Star stand-in), drawn at that
+ * printer's paper width. With no receipt printer chosen in the settings the print dialog lists the till's receipt printers
+ * for the cashier to pick one; a printer that can't be reached leaves the dialog open on it. The screen is a POS tablet's
+ * and graphics are native, so the receipt is really drawn.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1920dp-h1200dp-land")
@@ -61,12 +75,74 @@ class InvoiceReprintTest {
         val invoice = openTheSale(main)
         click(invoice, "Print")
 
-        // One copy in Star raster mode: init and enter raster, the drawn rows, quit raster, feed and cut.
-        val sent = waitFor("the receipt on the printer") { StarIOPort.received("TCP:192.168.1.20").takeIf { it.size > 15 } }
-        assertEquals(listOf<Byte>(0x1b, 0x2a, 0x72, 0x52, 0x1b, 0x2a, 0x72, 0x41), sent.take(8))
-        waitFor("the whole receipt") {
-            StarIOPort.received("TCP:192.168.1.20").takeIf { it.takeLast(7) == listOf<Byte>(0x1b, 0x2a, 0x72, 0x42, 0x1b, 0x64, 0x03) }
+        assertRasterReceipt(wholeReceipt("192.168.1.20"), 512)
+    }
+
+    @Test
+    fun withNoReceiptPrinterChosenTheCashierPicksOneOfTheReceiptPrinters() {
+        val main = SignedInShell.signIn()
+        val printers = listOf(starPrinter("21", "Front counter", 576), starPrinter("22", "Back counter", 384),
+            starPrinter("23", "Shelf labels", 576).apply { settings.isReceiptPrinter = false; settings.isLabelPrinter = true })
+        AppContext.deviceSettings.setPrinters(Hashtable(printers.associateBy { it.id }))
+        click(openTheSale(main), "Print")
+
+        // Nothing prints yet: the dialog lists the receipt printers, not the label printer; the one tapped prints.
+        val dialog = waitFor("the printers listed") { printerDialog(main)?.takeIf { printerNames(it).size == 2 } }
+        assertEquals(listOf("Back counter", "Front counter"), printerNames(dialog).sorted())
+        assertEquals(0, StarIOPort.received("TCP:192.168.1.21").size + StarIOPort.received("TCP:192.168.1.22").size)
+        SignedInShell.tapTheRowShowing(dialog, "Back counter")
+        assertRasterReceipt(wholeReceipt("192.168.1.22"), 384)
+        assertEquals(0, StarIOPort.received("TCP:192.168.1.21").size)
+    }
+
+    @Test
+    fun anUnreachableReceiptPrinterLeavesTheDialogOpenOnIt() {
+        val main = SignedInShell.signIn()
+        val printer = starPrinter("24", "Front counter", 512)
+        StarIOPort.detachAll()
+        AppContext.deviceSettings.setPrinters(Hashtable(mapOf(printer.id to printer)))
+        AppContext.deviceSettings.setDefaultReceiptPrinter(printer)
+        click(openTheSale(main), "Print")
+
+        val dialog = waitFor("the failed printer listed") { printerDialog(main)?.takeIf { printerNames(it) == listOf("Front counter") } }
+        SignedInShell.idle(1_000)
+        assertTrue(dialog.isShown)
+    }
+
+    /** A Star receipt printer on the network at 192.168.1.[host], named [name], attached to the Star stand-in. */
+    private fun starPrinter(host: String, name: String, dots: Int): StarIOPrinter {
+        StarIOPort.attach(PortInfo("TCP:192.168.1.$host", "00:11:62:00:00:$host", "TSP143IIILAN"))
+        return StarIOPrinter().apply {
+            setID(UUID.randomUUID())
+            settings.type = PrinterEnums.PrinterType.TCP
+            settings.IPAddress = "192.168.1.$host"
+            settings.CustomName = name
+            settings.WidthInPx = dots
         }
+    }
+
+    /** The print dialog's window, when one shows. */
+    private fun printerDialog(main: MainActivity): View? = main.supportFragmentManager.fragments.flatMap { SignedInShell.descendants(it) }
+        .filterIsInstance<PrinterDialogFragment>().firstNotNullOfOrNull { it.dialog?.takeIf { d -> d.isShowing }?.window?.decorView }
+
+    /** The names of the printers the dialog lists, as laid out. */
+    private fun printerNames(dialog: View): List<String> = views(dialog)
+        .filter { it.id == R.id.textview_name && it.isShown && it.width > 0 }.map { (it as TextView).text.toString() }
+
+    /** What the printer at [address] got, once it ends as a receipt does (quit raster, feed and cut). */
+    private fun wholeReceipt(address: String): ByteArray = waitFor("the whole receipt on $address") {
+        StarIOPort.received("TCP:$address").takeIf { it.size > 15 && it.takeLast(7) == listOf<Byte>(0x1b, 0x2a, 0x72, 0x42, 0x1b, 0x64, 0x03) }
+    }
+
+    /**
+     * One copy in Star raster mode: init and enter raster, one line a row of the image at the printer's [dots], quit
+     * raster, feed and cut; the receipt is drawn, so many rows carry ink.
+     */
+    private fun assertRasterReceipt(sent: ByteArray, dots: Int) {
+        assertEquals(listOf<Byte>(0x1b, 0x2a, 0x72, 0x52, 0x1b, 0x2a, 0x72, 0x41), sent.take(8))
+        val rows = sent.copyOfRange(8, sent.size - 7).asList().chunked(3 + dots / 8)
+        assertTrue(rows.all { it.size == 3 + dots / 8 && it.take(3) == listOf<Byte>(0x62, (dots / 8).toByte(), 0) })
+        assertTrue(rows.count { row -> row.drop(3).any { it != 0.toByte() } } > 100)
     }
 
     @Test
