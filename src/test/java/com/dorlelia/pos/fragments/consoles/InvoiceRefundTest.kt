@@ -59,7 +59,7 @@ class InvoiceRefundTest {
         assertTrue(texts(refund).toString(), texts(refund).containsAll(listOf("Select items to refund", "Pre-roll", "Next")))
 
         // The line ticked and more of it typed than was sold (two): the next step stays shut; one of it calculates the
-        // refund (10.00 and its 1.30 tax back) and offers the sale's cash payment to pay it back to.
+        // refund (10.00 and its 1.30 tax back) and offers the sale's cash payment, 22.60 of it left to give back, to pay it back to.
         click(refund, Role.Checkbox)
         typeInto(refund, "3")
         assertTrue(disabled(refund, "Next"))
@@ -67,7 +67,7 @@ class InvoiceRefundTest {
         assertTrue(!disabled(refund, "Next"))
         click(refund, "Next")
         val payBack = waitFor("the refund's calculation") { texts(refund).takeIf { "-11.30" in it && "Cash" in it } }
-        assertTrue(payBack.toString(), payBack.containsAll(listOf("Choose original payment method", "Pre-roll", "-1", "-10.00", "GST")))
+        assertTrue(payBack.toString(), payBack.containsAll(listOf("Choose original payment method", "Pre-roll", "-1", "-10.00", "GST", "$22.60")))
 
         // The sale's cash payment, then cash as the way back, the amount typed and taken: the refund is created.
         click(refund, "Cash")
