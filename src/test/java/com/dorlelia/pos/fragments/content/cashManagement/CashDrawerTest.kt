@@ -111,6 +111,9 @@ class CashDrawerTest {
 
     @Test
     fun aDropAboveTheDrawersCashIsRefusedAndOneWithinItGoesToTheSafe() {
+        // Drawer 2 also took 50.00 on card (method 4) and gave 15.00 of its cash back as cash back.
+        backend.put("$DRAWERS($OPEN)", """{"Id":"$OPEN","Name":"Drawer 2","Enabled":true,"IsActive":true,"CashBackTotal":15.00,
+            "Values":[{"PaymentMethodId":3,"Amount":100.00},{"PaymentMethodId":4,"Amount":50.00}]}""")
         val main = CashManagementScreens.signIn()
         CashManagementScreens.openConsole(main)
         val drawer = CashManagementScreens.openDrawerScreen(main, "Drawer 2")
@@ -131,9 +134,9 @@ class CashDrawerTest {
         LoginScreens.waitUntil { !dialog.isAdded }
         assertEquals(0, BigDecimal("60.00").compareTo(amount(backend, "$DRAWERS($OPEN)")))
         assertEquals(0, BigDecimal("540.00").compareTo(amount(backend, SAFE)))
-        // The drawer's screen shows the drawer as it stands after the drop.
+        // The drawer's screen shows the drawer as it stands after the drop: its cash and card less the cash back.
         val summary = shown<CashManagementSummaryFragment>(main)
-        LoginScreens.waitUntil { summary.requireView().findViewById<TextView>(R.id.txtSafeTotal).text.toString() == "\$60.00" }
+        LoginScreens.waitUntil { summary.requireView().findViewById<TextView>(R.id.txtSafeTotal).text.toString() == "\$95.00" }
     }
 
     @Test
