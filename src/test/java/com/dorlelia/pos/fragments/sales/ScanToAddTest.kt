@@ -3,8 +3,9 @@ package com.dorlelia.pos.fragments.sales
 import android.widget.EditText
 import com.dorlelia.pos.R
 import com.dorlelia.pos.activities.MainActivity
-import com.dorlelia.pos.constants.enums.BarcodeScannerEnums
-import com.dorlelia.pos.models.BarcodeScanner
+import com.dorlelia.pos.constants.enums.ConsoleType
+import com.dorlelia.pos.fragments.settings.SettingsScreens
+import com.dorlelia.pos.testing.SignedInShell
 import com.dorlelia.pos.testing.SalesConsoleStart
 import com.dorlelia.pos.testing.SalesConsoleStart.Companion.idle
 import com.dorlelia.pos.testing.SalesConsoleStart.Companion.until
@@ -26,8 +27,8 @@ import com.dorlelia.pos.testing.cacheProduct
 import com.dorlelia.pos.testing.IN_STOCK
 
 /**
- * Scan to add on the sales console: a barcode scanned with the till's keyboard scanner fills the product library's
- * search, and the one product it finds goes on the cart.
+ * Scan to add on the sales console: a barcode scanned with the till's keyboard scanner (added on the settings console)
+ * fills the product library's search, and the one product it finds goes on the cart.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp")  // a till's tablet: the product grid has room below the library's controls
@@ -42,6 +43,8 @@ class ScanToAddTest {
         fun startBackend() {
             backend.start()
             start.seedDevice()
+            // The cashier may set up the till's devices.
+            backend.post("/accounts/users(7)/permissions", """{"Permission":"editpointOfSaleDevice","Granted":true}""")
         }
 
         @AfterClass
@@ -61,14 +64,10 @@ class ScanToAddTest {
         for ((id, name, upc) in listOf(Triple(gummies, "Gummies 10pk", "4006381333931"), Triple(UUID.randomUUID(), "Mints", "5012345678900"))) {
             cacheProduct(id, upc, name, "12.50", upcs = """[{"Value":"$upc"}]""", more = IN_STOCK)
         }
-        // The till's keyboard (HID) scanner, as the settings console sets one up.
-        AppContext.deviceSettings.addBarcodeScanner("HID", BarcodeScanner().apply {
-            model = BarcodeScannerEnums.BarcodeScannerModel.HID
-            setAddress("HID")
-            setDeviceName("HID Generic")
-            setCustomName("Till scanner")
-        })
         val main = start.signIn()
+        // The till's keyboard (HID) scanner, added on the settings console; then back to the sales console.
+        SettingsScreens.addHidScanner(main)
+        SignedInShell.openConsole(main, ConsoleType.SALES)
         val cart = start.cart(main)
 
         // The console's current cart is made on start-up, after the views; the library takes scans once it holds it.

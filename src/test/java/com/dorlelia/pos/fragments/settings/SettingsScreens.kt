@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.AbsListView
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.dorlelia.pos.R
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.dorlelia.pos.activities.MainActivity
@@ -29,6 +32,23 @@ object SettingsScreens {
         val settings = SignedInShell.openConsole(main, ConsoleType.SETTINGS)
         SignedInShell.tapTheRowShowing(settings.requireView(), row)
         return SignedInShell.waitFor("the pane $row") { shown<P>(main) }
+    }
+
+    /**
+     * Adds the till's keyboard (HID) scanner on the Barcode scanner pane as a cashier does: Add scanner, the HID connection
+     * and model, a name, Save; answers once the pane lists it.
+     */
+    fun addHidScanner(main: MainActivity) {
+        val pane = openPane<SettingsContentBarcodeScannerRoot>(main, "Barcode scanner")
+        SignedInShell.tap(pane.requireView().findViewById(R.id.button_add_scanner))
+        val form = SignedInShell.waitFor("the new scanner's form") { shown<SettingsContentBarcodeScannerNewDeviceFragment>(main) }.requireView()
+        SignedInShell.tap(form.findViewById(R.id.HID_radio_button))
+        SignedInShell.tap(form.findViewById(R.id.HIDModel_radio_button))
+        form.findViewById<EditText>(R.id.device_name_edit_text).setText("Till scanner")
+        SignedInShell.tap(form.findViewById(R.id.save_button))
+        SignedInShell.waitFor("the scanner listed") {
+            shown<SettingsContentBarcodeScannerRoot>(main)?.view?.findViewById<RecyclerView>(R.id.connected_scanner_recyclerview)?.takeIf { it.childCount == 1 }
+        }
     }
 
     /** The fragment of type [F] that [activity] shows (at any depth), if any. */
