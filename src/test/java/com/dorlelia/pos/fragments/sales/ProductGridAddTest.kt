@@ -7,12 +7,16 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import android.widget.TextView
 import com.dorlelia.pos.R
+import com.dorlelia.pos.activities.MainActivity
+import com.dorlelia.pos.checkout.CheckoutScreens
+import com.dorlelia.pos.testing.SignedInShell
+import com.dorlelia.pos.testing.STATE_TAX
 import com.dorlelia.pos.testing.SalesConsoleStart
 import com.dorlelia.pos.testing.SalesConsoleStart.Companion.until
 import com.dorlelia.pos.testing.SeededBackend
 import java.util.UUID
-import kotlin.uuid.toKotlinUuid
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -27,7 +31,8 @@ import com.dorlelia.pos.testing.IN_STOCK
 
 /**
  * The sales console's product grid: a product of the catalog with no sale price shows in the grid with its regular
- * price, and tapping its cell puts it on the cart.
+ * price, and tapping its cell puts it on the cart, whose panel shows the line and the total with its tax; a product
+ * with no price is not sold.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp")  // a till's tablet: the product grid has room below the library's controls
@@ -58,26 +63,48 @@ class ProductGridAddTest {
     @After
     fun signOut() = start.signOut()
 
-    @Test
-    fun aProductWithoutASalePriceShowsItsPriceAndATapSellsIt() {
-        val id = UUID.randomUUID()
-        cacheProduct(id, "GUM-10", "Gummies 10pk", "12.50", more = IN_STOCK)
-        val main = start.signIn()
+    /** The cell of the product [name] in the sales console's product grid, once drawn. */
+    private fun cell(main: MainActivity, name: String): SemanticsNode {
         val grid = start.library(main)!!.requireView().findViewById<ComposeView>(R.id.compose_product_grid)
         val root = { (grid.getChildAt(0) as? ViewRootForTest)?.semanticsOwner?.rootSemanticsNode }
-
         var cell: SemanticsNode? = null
         until {
-            cell = root()?.let { all(it) }?.firstOrNull { it.config.contains(SemanticsActions.OnClick) && "Gummies 10pk" in texts(it) }
+            cell = root()?.let { all(it) }?.firstOrNull { it.config.contains(SemanticsActions.OnClick) && name in texts(it) }
             cell != null
         }
         assertTrue(root()?.let { texts(it) }.toString(), cell != null)
-        assertTrue(texts(cell!!).toString(), texts(cell!!).any { "12.50" in it })
+        return cell!!
+    }
 
-        cell!!.config[SemanticsActions.OnClick].action!!.invoke()
-        val cart = start.cart(main)
-        until { cart.viewModel.getCurrentCart()?.lineItems?.size == 1 }
+    @Test
+    fun aProductWithoutASalePriceShowsItsPriceAndATapSellsIt() {
+        val id = UUID.randomUUID()
+        cacheProduct(id, "PR-1", "Pre-roll", "20.00", more = IN_STOCK + STATE_TAX)
+        val main = start.signIn()
+        val cell = cell(main, "Pre-roll")
+        assertTrue(texts(cell).toString(), texts(cell).any { "20.00" in it })
 
-        assertEquals(id.toKotlinUuid(), cart.viewModel.getCurrentCart()!!.lineItems.single().uuid)
+        cell.config[SemanticsActions.OnClick].action!!.invoke()
+
+        // The cart panel lists the line, and its total (beside its "Total" label) holds the 13% State tax.
+        val cart = start.cart(main).requireView()
+        val total = cart.findViewById<TextView>(R.id.cart_summary_total_text)
+        assertTrue("panel total: '${total.text}'", until { total.text.toString() == "$22.60" && total.isShown })
+        val label = cart.findViewById<TextView>(R.id.shopping_cart_total_label)
+        assertTrue(label.isShown && label.text.toString() == "Total")
+        assertTrue(until { SignedInShell.rowShowing(cart.findViewById<android.view.ViewGroup>(R.id.recyclerview_shopping_cart_content), "Pre-roll") != null })
+    }
+
+    /** A product with no price is not sold: the cashier is told it needs a price, and the cart stays empty. */
+    @Test
+    fun aProductWithNoPriceIsNotSold() {
+        val id = UUID.randomUUID()
+        cacheProduct(id, "GUM-10", "Gummies 10pk", "12.50", more = IN_STOCK +
+            ""","DetailedPrices":{"CatalogItemId":"$id","BasePrice":null,"PricingShelfId":-1,"TierPrices":[]}""")
+        val main = start.signIn()
+        cell(main, "Gummies 10pk").config[SemanticsActions.OnClick].action!!.invoke()
+
+        assertTrue(until { CheckoutScreens.allDialogTexts(main).any { it.startsWith("This product needs a price before it can be sold") } })
+        assertEquals(0, start.cart(main).viewModel.getCurrentCart()!!.lineItems.size)
     }
 }
