@@ -9,7 +9,6 @@ import android.widget.GridView
 import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
-import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import com.dorlelia.pos.activities.MainActivity
 import com.dorlelia.pos.constants.enums.ConsoleType
@@ -19,6 +18,7 @@ import com.dorlelia.pos.models.TreeNode
 import com.dorlelia.pos.models.productlibrary.Option
 import com.dorlelia.pos.models.productlibrary.productTypes.IProductDetails
 import com.dorlelia.pos.testing.ActivatedTill
+import com.dorlelia.pos.testing.SignedInShell
 import com.dorlelia.pos.testing.LoginScreens
 import com.dorlelia.pos.testing.texts
 import com.dorlelia.pos.testing.waitFor
@@ -33,7 +33,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import unnamed.ShowConsoleEvent
 
 /**
  * My Catalog (issue 27), from the start: the device is activated through the login screens, which fill the product
@@ -193,15 +192,9 @@ class MyCatalogTest {
         else -> null
     }
 
-    /** Opens the drawer's My Catalog row: the console's inventory content, once its view stands. */
+    /** Opens the side menu and taps its My Catalog row: the console's inventory content, once its view stands. */
     private fun openMyCatalog(main: MainActivity): InventoryContent {
-        val list = main.findViewById<ListView>(R.id.left_drawer_list_view)
-        if (list != null) {
-            val row = (0 until list.adapter.count).single { list.adapter.getItem(it) == ConsoleType.INVENTORY }
-            assertTrue(list.performItemClick(list, row, row.toLong()))
-        } else {
-            POSApplication.getInstance().sessionState.post(ShowConsoleEvent(ConsoleType.INVENTORY))
-        }
+        SignedInShell.openConsole(main, ConsoleType.INVENTORY)
         return waitFor {
             main.supportFragmentManager.fragments.firstOrNull { it is InventoryConsoleFragment }
                 ?.childFragmentManager?.findFragmentByTag("InventoryContent")?.takeIf { it.view != null } as InventoryContent?

@@ -17,7 +17,6 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import kotlin.uuid.toKotlinUuid
 import kotlinx.coroutines.flow.first
-import unnamed.SettingsContentFragment
 import unnamed.CartConfirmationLine
 import unnamed.ConfirmationStatus
 import com.dorlelia.pos.fragments.orders.confirm.ConfirmOrderDialog
@@ -89,7 +88,6 @@ import unnamed.SalesServiceLocator
 import com.dorlelia.pos.testing.awaiting
 import com.dorlelia.pos.models.productlibrary.productTypes.SingleUnitProductDetails
 import com.google.gson.Gson
-import unnamed.ShowConsoleEvent
 import com.dorlelia.pos.utilities.settings.SettingType
 import net.elrozo.domain.cart.models.TaxApplication
 import unnamed.UserSession
@@ -240,9 +238,9 @@ class OrdersConsoleTest {
         return mainScreen!!.get().also { screen = it.window.decorView }
     }
 
-    /** Opens the Orders console as the navigation drawer's row does, and answers it once its screen is drawn. */
+    /** Opens the side menu and taps its Orders row, and answers the console once its screen is drawn. */
     private fun openOrdersConsole(main: MainActivity): OrdersConsoleFragment {
-        POSApplication.getInstance().eventBus().post(ShowConsoleEvent(ConsoleType.ORDERS))
+        com.dorlelia.pos.testing.SignedInShell.openConsole(main, ConsoleType.ORDERS)
         var console: Fragment? = null
         until {
             console = main.supportFragmentManager.findFragmentById(R.id.container)
@@ -449,15 +447,7 @@ class OrdersConsoleTest {
         ownWorkManager = true
         val registeredBefore = registrations().size
         val main = signIn()
-        POSApplication.getInstance().eventBus().post(ShowConsoleEvent(ConsoleType.SETTINGS))
-        until { find(main.supportFragmentManager, SettingsContentFragment::class.java)?.view != null }
-        val panes = find(main.supportFragmentManager, SettingsContentFragment::class.java)!!.requireView().findViewWithTag<RecyclerView>("binding_8")
-        panes.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
-        panes.layout(0, 0, 400, 1200)
-        val row = (0 until panes.adapter!!.itemCount).map { panes.findViewHolderForAdapterPosition(it)!!.itemView }
-            .first { textOf(it) == "Notifications" }
-        assertTrue(row.performClick() || clickText(row))
-        until { find(main.supportFragmentManager, SettingsContentNotification::class.java)?.view != null }
+        com.dorlelia.pos.fragments.settings.SettingsScreens.openPane<SettingsContentNotification>(main, "Notifications")
         val pane = find(main.supportFragmentManager, SettingsContentNotification::class.java)!!.requireView()
 
         // Turned on, with the notification permission the cashier grants: the till registers its push token for new
@@ -496,12 +486,6 @@ class OrdersConsoleTest {
 
     /** The till's registration as the device token service holds it. */
     private fun registration() = runCatching { URL("http://localhost:${backend.port()}/devicetokens/token/company/1/location/5/device/3").readText() }.getOrNull()
-
-    private fun textOf(view: View): String? = (view as? TextView)?.text?.toString()
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { textOf(group.getChildAt(it)) } }
-
-    private fun clickText(view: View): Boolean = (view as? TextView)?.performClick()
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).any { clickText(group.getChildAt(it)) } } ?: false
 
     @Test
     fun anOrdersEditOpensItAsTheSale() {
