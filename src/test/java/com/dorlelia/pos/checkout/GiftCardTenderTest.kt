@@ -51,14 +51,19 @@ class GiftCardTenderTest {
 
     /**
      * A card holding less than the sale (10.00) pays what it holds and leaves the rest; a card holding enough pays it. The
-     * balance check shows each card's balance, and the calculator what the full card keeps after the sale.
+     * balance check shows each card's balance, and the calculator what each card keeps after the sale (the short card's
+     * calculator starts at its balance: it keeps 0.00).
      */
     @Test
     fun aShortCardPaysWhatItHoldsAndAFullOnePaysTheRest() {
         val main = CheckoutScreens.signInToSalesConsole()
         val (console, saleId) = checkOut(main)
 
-        takePayment(GiftCards.calculator(console, GiftCards.SHORT, "10.00"))
+        val short = GiftCards.calculator(console, GiftCards.SHORT, "10.00")
+        waitFor("the short card's whole balance to take", { texts(short.requireView()) }) {
+            texts(short.requireView()).containsAll(listOf("$10.00", "Balance remaining after sale: $0.00"))
+        }
+        takePayment(short)
         val selection = waitFor("the payment methods again") { shown(console, R.id.middleContentHolder) as? PaymentSelectionFragment }
         waitFor("the balance left", { texts(selection.requireView()) }) { texts(selection.requireView()).any { "12.60" in it } }
         assertEquals(0, GiftCards.balance(backend, GiftCards.SHORT).signum())

@@ -46,7 +46,9 @@ internal suspend fun CalculatorContentV2.collectInvoice(id: Uuid) =
  * The invoice into the view model; the first time, the payment for the calculator's method (its
  * type, a CovaPay method by its name); then the amount input starts from the balance, or for a
  * method that may overpay (cash) from the balance with two quick-cash suggestions rounded up to the
- * notes, and an account payment is capped at the customer's account balance left.
+ * notes, and an account payment is capped at the customer's account balance left. The amount it starts from is the
+ * calculator's payment amount (getCurrentPaymentAmount, the first commit's getRemainingAmount here): the balance, or
+ * for the gift card calculator what the balance check handed it (the card's balance where short of the sale).
  */
 internal fun CalculatorContentV2.onInvoice(invoice: Invoice2) {
     viewModel.invoice.value = invoice
@@ -60,7 +62,7 @@ internal fun CalculatorContentV2.onInvoice(invoice: Invoice2) {
         if (total > BigDecimal.ZERO) {
             val suggestions = cashSuggestions(total)
             if (suggestions.isEmpty()) {
-                viewModel.updateAmountText(cents(remainingAmount(invoice)))
+                viewModel.updateAmountText(cents(getCurrentPaymentAmount()))
             } else {
                 viewModel.cashPaymentVisible.postValue(true)
                 viewModel.orderBalanceDue.postValue(total.abs())
@@ -70,7 +72,7 @@ internal fun CalculatorContentV2.onInvoice(invoice: Invoice2) {
         }
     }
     if (!suggestsCashAmounts) {
-        viewModel.updateAmountText(cents(remainingAmount(invoice)))
+        viewModel.updateAmountText(cents(getCurrentPaymentAmount()))
     }
     if (payment is HeaderEntry) {
         var used = BigDecimal.ZERO
@@ -89,10 +91,6 @@ internal fun CalculatorContentV2.onInvoice(invoice: Invoice2) {
 
 /** The amount as the keypad types it: its cents, a fraction of a cent dropped. */
 private fun cents(amount: BigDecimal): String = amount.multiply(BigDecimal(100)).toLong().toString()
-
-/** What is left to pay on the invoice. */
-private fun remainingAmount(invoice: Invoice2): BigDecimal =
-    DecimalConverter.toBigDecimal(CheckoutSupportUtils.getTotalAmount(invoice).value)
 
 /**
  * The quick-cash amounts for [total], smallest first: the total rounded up to each note (5, 10,
