@@ -16,7 +16,8 @@ import java.util.List;
 /**
  * Generated-form binding of printer_dialog_layout (the printer choice dialog), variable list: the
  * dialog's PrinterDialogViewModel. The printer list takes the view model's adapter and its
- * printers (printerListState); the empty-list message shows while emptyStateVisible is true.
+ * printers (printerListState); the message view shows the print flow's message (emptyStateVisible), gone while it
+ * is empty.
  */
 public final class PrinterDialogBinding extends ViewDataBinding {
     /** The id of the list variable. */
@@ -24,7 +25,7 @@ public final class PrinterDialogBinding extends ViewDataBinding {
 
     public long dirtyFlags = -1L;
     public final RecyclerView printerList;
-    public final PlatformTextView printerListEmptyText;
+    public final PlatformTextView printerDialogMessage;
     public PrinterDialogViewModel mList;
 
     public PrinterDialogBinding(View root) {
@@ -38,10 +39,10 @@ public final class PrinterDialogBinding extends ViewDataBinding {
     private PrinterDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2);
         this.printerList = (RecyclerView) bindings[1];
-        this.printerListEmptyText = (PlatformTextView) bindings[2];
+        this.printerDialogMessage = (PlatformTextView) bindings[2];
         ((LinearLayout) bindings[0]).setTag(null);
         this.printerList.setTag(null);
-        this.printerListEmptyText.setTag(null);
+        this.printerDialogMessage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,7 +88,7 @@ public final class PrinterDialogBinding extends ViewDataBinding {
 
     @Override
     protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Registration 0 is list.printerListState (bit 0x1), 1 is list.emptyStateVisible (bit 0x2).
+        // Registration 0 is list.printerListState (bit 0x1), 1 is list.emptyStateVisible, the message (bit 0x2).
         if (fieldId != 0 || localFieldId < 0 || localFieldId > 1) {
             return false;
         }
@@ -106,7 +107,7 @@ public final class PrinterDialogBinding extends ViewDataBinding {
         }
         PrinterDialogViewModel list = mList;
         List printers = null;
-        int emptyTextVisibility = 0;
+        String message = null;
         if ((dirtyFlags2 & 0xdL) != 0) {
             LiveData printerListState = list != null ? list.printerListState : null;
             updateLiveDataRegistration(0, printerListState);
@@ -115,9 +116,7 @@ public final class PrinterDialogBinding extends ViewDataBinding {
         if ((dirtyFlags2 & 0xeL) != 0) {
             LiveData emptyStateVisible = list != null ? list.emptyStateVisible : null;
             updateLiveDataRegistration(1, emptyStateVisible);
-            Boolean visible = emptyStateVisible != null ? (Boolean) emptyStateVisible.getValue() : null;
-            // 0 is View.VISIBLE, 8 is View.GONE.
-            emptyTextVisibility = Boolean.TRUE.equals(visible) ? 0 : 8;
+            message = emptyStateVisible != null ? (String) emptyStateVisible.getValue() : null;
         }
         // A new view model brings a new adapter (getAdapter builds one on each call).
         if ((dirtyFlags2 & 0xcL) != 0 && list != null) {
@@ -127,7 +126,9 @@ public final class PrinterDialogBinding extends ViewDataBinding {
             ((BaseRecyclerAdapter) this.printerList.getAdapter()).setItems(printers);
         }
         if ((dirtyFlags2 & 0xeL) != 0) {
-            this.printerListEmptyText.setVisibility(emptyTextVisibility);
+            this.printerDialogMessage.setText(message);
+            // 0 is View.VISIBLE, 8 is View.GONE.
+            this.printerDialogMessage.setVisibility(message == null || message.isEmpty() ? 8 : 0);
         }
     }
 }

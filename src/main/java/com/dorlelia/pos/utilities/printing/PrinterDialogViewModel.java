@@ -40,6 +40,10 @@ public final class PrinterDialogViewModel extends ViewModel {
 
     public final LiveData errorMessage;
 
+    /**
+     * The message the dialog shows (printer_dialog_message): a failed print flow's message, such as why the printer
+     * could not print or that no printer was found; empty on a success.
+     */
     public final LiveData emptyStateVisible;
 
     public PrinterDialogViewModel() {
@@ -55,7 +59,7 @@ public final class PrinterDialogViewModel extends ViewModel {
         LiveData liveData = uiState.asLiveData();
         printerListState = ComposeHelpers3.map(liveData, state -> printersOf(state));
         errorMessage = ComposeHelpers3.map(liveData, state -> dialogStateOf(state));
-        emptyStateVisible = ComposeHelpers3.map(liveData, state -> printersOf(state).isEmpty());
+        emptyStateVisible = ComposeHelpers3.map(liveData, state -> messageOf(state));
     }
 
     /**
@@ -110,6 +114,14 @@ public final class PrinterDialogViewModel extends ViewModel {
     private static List printersOf(Object result) {
         PrintFlowResult flowResult = flowResultOf(result);
         return flowResult == null ? EmptyList.INSTANCE : flowResult.data;
+    }
+
+    /**
+     * The failure's message; a success gives an empty string.
+     */
+    private static String messageOf(Object result) {
+        PrintFlowResult flowResult = result instanceof CovaResult.Failure ? flowResultOf(result) : null;
+        return flowResult == null ? "" : flowResult.message;
     }
 
     /**

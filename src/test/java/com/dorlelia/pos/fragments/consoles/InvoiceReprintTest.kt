@@ -107,6 +107,11 @@ class InvoiceReprintTest {
         val dialog = waitFor("the failed printer listed") { printerDialog(main)?.takeIf { printerNames(it) == listOf("Front counter") } }
         SignedInShell.idle(1_000)
         assertTrue(dialog.isShown)
+        // The cashier reads why, under the printer.
+        val message = waitFor("the dialog's message") {
+            dialog.findViewById<TextView>(R.id.printer_dialog_message)?.takeIf { it.isShown && it.width > 0 && it.height > 0 && it.text.isNotEmpty() }
+        }
+        assertTrue(message.text.toString(), message.text.startsWith("We are having trouble communicating with your printer"))
     }
 
     /** A Star receipt printer on the network at 192.168.1.[host], named [name], attached to the Star stand-in. */

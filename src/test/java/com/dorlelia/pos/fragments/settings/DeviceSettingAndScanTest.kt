@@ -1,6 +1,8 @@
 package com.dorlelia.pos.fragments.settings
 
+import android.graphics.Rect
 import android.view.View
+import android.widget.Button
 import android.widget.EditText
 import android.widget.RadioGroup
 import android.widget.TextView
@@ -20,6 +22,7 @@ import com.dorlelia.pos.testing.SeededBackend
 import com.dorlelia.pos.testing.SignedInShell
 import com.dorlelia.pos.testing.SignedInShell.waitFor
 import com.dorlelia.pos.testing.cacheProduct
+import com.dorlelia.pos.testing.views
 import java.util.UUID
 import org.junit.After
 import org.junit.AfterClass
@@ -76,6 +79,13 @@ class DeviceSettingAndScanTest {
     fun theScannerTypePickedOnTheGeneralPaneIsShownWhenItOpensAgain() {
         val main = SignedInShell.signIn()
         val general = SettingsScreens.openPane<SettingsContentGeneral>(main, "General")
+        // Each choice and button the pane shows is labelled, laid out with a size, none over another.
+        val buttons = waitFor("the pane's buttons laid out") {
+            views(general.requireView()).filterIsInstance<Button>().filter { it.isShown }.takeIf { it.size >= 4 && it.all { b -> b.width > 0 } }
+        }
+        assertLabelledApart(buttons)
+        assertEquals(listOf("In-app", "ZXing"), listOf(R.id.inAppBarcodeScannerRadioButton, R.id.zebraXingBarcodeScannerRadioButton)
+            .map { general.requireView().findViewById<Button>(it).text.toString() })
         SignedInShell.tap(general.requireView().findViewById(R.id.zebraXingBarcodeScannerRadioButton))
 
         SignedInShell.openConsole(main, ConsoleType.SALES)
@@ -126,13 +136,25 @@ class DeviceSettingAndScanTest {
         SignedInShell.tap(waitFor("the scanner's row") { list.getChildAt(0) })
         val edit = waitFor("the scanner's screen") { SettingsScreens.shown<SettingsContentBarcodeScannerEditCurrentScannerFragment>(main) }
         SignedInShell.tap(edit.requireView().findViewById(R.id.delete_scanner_button))
-        waitFor("the pane without the scanner") {
-            SettingsScreens.shown<SettingsContentBarcodeScannerRoot>(main)?.view?.findViewById<View>(R.id.button_add_scanner)?.takeIf { it.isShown }
+        val add = waitFor("the pane without the scanner") {
+            SettingsScreens.shown<SettingsContentBarcodeScannerRoot>(main)?.view?.findViewById<Button>(R.id.button_add_scanner)?.takeIf { it.isShown }
         }
+        assertEquals("Add", add.text.toString())
+        assertLabelledApart(listOf<View>(add, (add.parent as View).findViewById(R.id.connected_barcode_scanners_textview),
+            (add.parent as View).findViewById(R.id.connected_scanner_recyclerview)).filter { it.height > 0 })
         SignedInShell.openConsole(main, ConsoleType.SALES)
         assertFalse(scan(main, "8012345678900"))
         SignedInShell.idle(200)
         assertEquals("4006381333931", searchBox(main).text.toString())
+    }
+
+    /** [shown] are each laid out with a size (a button with a label) and none lies over another on the screen. */
+    private fun assertLabelledApart(shown: List<View>) {
+        val rects = shown.map { v ->
+            assertTrue("$v", v.isShown && v.width > 0 && v.height > 0 && (v !is Button || v.text.isNotBlank()))
+            IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        }
+        rects.forEachIndexed { i, r -> rects.drop(i + 1).forEach { assertFalse("$r over $it", Rect.intersects(r, it)) } }
     }
 
     private fun searchBox(main: MainActivity): EditText =
