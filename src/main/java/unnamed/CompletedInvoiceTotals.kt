@@ -66,7 +66,8 @@ fun CompletedInvoice.hiddenDiscountTotal(): BigDecimal =
 
 /**
  * The invoice's total: every line at its net price (its price plus all its adjustments), less the
- * invoice-level discounts, plus the taxes.
+ * invoice-level discounts, plus the taxes where they were charged on top (TaxExclusive); a
+ * TaxInclusive invoice's taxes are already inside its prices (the first commit's getTaxedTotal).
  */
 fun CompletedInvoice.invoiceTotal(): BigDecimal {
     var total = BigDecimal.ZERO
@@ -82,7 +83,7 @@ fun CompletedInvoice.invoiceTotal(): BigDecimal {
         }
     }
     for (tax in taxes) {
-        if (tax is com.dorlelia.pos.models.taxes.InvoiceTax) {
+        if (pricingScheme == net.elrozo.domain.completedInvoice.model.PricingScheme.TaxExclusive && tax is com.dorlelia.pos.models.taxes.InvoiceTax) {
             tax.totalTax?.let { total = total.add(it.toBigNumDecimal()) }
         }
     }

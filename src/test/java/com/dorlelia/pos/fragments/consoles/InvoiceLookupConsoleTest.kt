@@ -12,6 +12,7 @@ import com.dorlelia.pos.fragments.consoles.InvoiceScreens.search
 import com.dorlelia.pos.fragments.consoles.InvoiceScreens.texts
 import com.dorlelia.pos.fragments.consoles.InvoiceScreens.waitFor
 import com.dorlelia.pos.fragments.dialogs.EmailInvoiceDialog
+import com.dorlelia.pos.fragments.salesV2.ViewSaleInvoiceFragmentV2
 import com.dorlelia.pos.testing.SeededBackend
 import com.dorlelia.pos.testing.SignedInShell
 import org.junit.After
@@ -24,6 +25,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import unnamed.AppContext
+import unnamed.SingletonBase
 
 /**
  * The Invoice lookup console's jobs from the start: the cashier signs in on the login screen (behind the Capture
@@ -97,12 +100,13 @@ class InvoiceLookupConsoleTest {
     @Test
     fun aSaleTaxedOnTopIsSentSoAndListedAtItsTotal() {
         val main = CheckoutScreens.signInToSalesConsole()
+        val held = backend.server.collections().filterKeys { it.endsWith("/saleintake") }.values.flatMap { it.keys }
         val (console, _) = checkOut(main)
         CheckoutScreens.takePayment(CheckoutScreens.calculator(console, "Cash"), "3000")
         CheckoutScreens.summary(console)
         val sent = waitFor("the sale at the sales service") {
-            backend.server.collections().filterKeys { it.endsWith("/saleintake") }.values.flatMap { it.values }
-                .firstOrNull { it.get("Id").asString != InvoiceScreens.SALE }
+            backend.server.collections().filterKeys { it.endsWith("/saleintake") }.values.flatMap { it.entries }
+                .firstOrNull { it.key !in held }?.value
         }
         assertEquals("TaxExclusive", sent.get("PricingScheme").asString)
 
@@ -110,5 +114,41 @@ class InvoiceLookupConsoleTest {
         val receipt = sent.get("ReceiptNumber").asString
         search(receipt, search)
         CheckoutScreens.waitFor("the sale at its total", { texts(search) }) { texts(search).takeIf { receipt in it && "22.6" in it } }
+    }
+
+    /**
+     * A sale made at a till whose location prices with the tax inside (the taxes service's TaxPricingConfiguration):
+     * 20.00 with 13% tax in it, paid in cash. The sales service gets it as tax-inclusive, the Invoice lookup lists it at
+     * 20.00 and the sale opened from there shows that total (not 22.30, its tax added again).
+     */
+    @Test
+    fun aTaxInclusiveSaleIsListedAndShownAtItsTotal() {
+        val pricing = "/taxes/companies(1)/Locations(5)/TaxPricingConfiguration"
+        backend.put(pricing, """[{"TaxPricing":"Inclusive"}]""")
+        try {
+            val main = CheckoutScreens.signInToSalesConsole()
+            waitFor("the location's pricing at the till") { AppContext.deviceSettings.getPricingScheme() as? SingletonBase.Second }
+            val (console, _) = checkOut(main)
+            CheckoutScreens.takePayment(CheckoutScreens.calculator(console, "Cash"), "2000")
+            CheckoutScreens.summary(console)
+            val sent = waitFor("the sale at the sales service") {
+                backend.server.collections().filterKeys { it.endsWith("/saleintake") }.values.flatMap { it.values }
+                    .firstOrNull { it.get("PricingScheme").asString == "TaxInclusive" }
+            }
+            val receipt = sent.get("ReceiptNumber").asString
+            val search = openInvoiceLookup(main)
+            search(receipt, search)
+            CheckoutScreens.waitFor("the sale at its total", { texts(search) }) { texts(search).takeIf { receipt in it && "20" in it } }
+            click(search, receipt)
+            val lookup = main.supportFragmentManager.findFragmentById(R.id.container) as InvoiceLookupConsoleFragment
+            val invoice = waitFor("the sale") {
+                (lookup.childFragmentManager.findFragmentById(R.id.middleContentHolder) as? ViewSaleInvoiceFragmentV2)
+                    ?.takeIf { it.view != null && "Pre-roll" in texts(it) }
+            }
+            assertTrue(texts(invoice).toString(), "22.3" !in texts(invoice) && texts(invoice).count { it == "20" } == 2)
+        } finally {
+            backend.put(pricing, """[{"TaxPricing":"Exclusive"}]""")
+            AppContext.deviceSettings.setPricingScheme(SingletonBase.First.INSTANCE)
+        }
     }
 }
