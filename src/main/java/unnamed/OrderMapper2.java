@@ -488,7 +488,7 @@ public abstract class OrderMapper2 {
          String sku = product.sku;
          int sortOrder = product.unitId;
          String name = product.name;
-         productList.add(new ProductData(id, name, sku, sortOrder));
+         productList.add(new ProductData(id, sku, name, sortOrder));
       }
 
       Iterable promotionValues = (Iterable) calculations.promotionsById.values();

@@ -88,6 +88,8 @@ class SaveCartAsOrderTest {
         val (_, id) = openTheForm(null)
         // The stand-in keeps the class's earlier creations: this sale's order is the one naming its product.
         assertTrue(created().toString(), until { created().any { it.contains(id.toString()) } })
+        // The order names its product by its SKU and its name, each in its own field.
+        assertTrue(created().single { it.contains(id.toString()) }.contains(""""sku":"GUM-10","name":"Gummies 10pk""""))
     }
 
     /** A 19-year-old's sale: the save asks for the age override, a manager authorizes it and the order is created. */
@@ -153,6 +155,8 @@ class SaveCartAsOrderTest {
         try {
             val host = form.requireParentFragment()
             val cart = host.requireParentFragment().requireParentFragment() as ShoppingCartContentV2
+            // The form's controls read what they do.
+            assertEquals(listOf("Print receipt", "Save"), listOf(form.binding!!.optionSwitch.text, form.binding!!.saveButton.text).map { it.toString() })
             form.binding!!.optionSwitch.performClick()
             form.binding!!.saveButton.performClick()
             var step: OrderCreatedFragment? = null
