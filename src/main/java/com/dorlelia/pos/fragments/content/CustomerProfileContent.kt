@@ -133,7 +133,7 @@ class CustomerProfileContent : Hilt_CustomerProfileContent() {
     fun attachCustomerToSale(overrideExisting: Boolean) {
         // Below STARTED nothing is launched, so the button is neither disabled nor re-enabled.
         if (lifecycle.currentState >= Lifecycle.State.STARTED) {
-            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 AddToSale!!.isEnabled = false
 
                 showLoading()

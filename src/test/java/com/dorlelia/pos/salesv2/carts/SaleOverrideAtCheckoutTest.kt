@@ -1,12 +1,15 @@
 package com.dorlelia.pos.salesv2.carts
 
 import android.view.View
+import android.widget.TextView
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import com.dorlelia.pos.activities.MainActivity
 import com.dorlelia.pos.checkout.CheckoutConsoleFragmentViewModel
 import com.dorlelia.pos.checkout.CheckoutConsoleFragment
 import com.dorlelia.pos.components.ConsoleNavController
+import com.dorlelia.pos.fragments.consoles.CustomersConsoleScreen
+import com.dorlelia.pos.fragments.salesV2.SaleConsoleFragmentV2
 import com.dorlelia.pos.salesv2.carts.saleoverrides.SaleOverridesAuthorizationDialog
 import com.dorlelia.pos.testing.SalesConsoleStart
 import com.dorlelia.pos.testing.SalesConsoleStart.Companion.until
@@ -42,8 +45,8 @@ import com.dorlelia.pos.testing.addToCart
  * A sale that needs an override at checkout: the location's POS settings (the settings service) ask customers to be 21,
  * and the customer on the cart is 19. The cart panel's tender button opens the sale overrides authorization dialog for
  * her age (Underage: her date of birth read from the CRM) instead of going on to checkout; a manager's name and password
- * there (not a wrong one) authorize the override and the sale goes on to the checkout console. A 46-year-old's sale goes
- * on to checkout with no override.
+ * there (not a wrong one) authorize the override and the sale goes on to the checkout console. A customer who turned 21
+ * today, put on the sale from her profile in the customers console, goes on to checkout with no override.
  */
 @RunWith(RobolectricTestRunner::class)
 class SaleOverrideAtCheckoutTest {
@@ -69,7 +72,9 @@ class SaleOverrideAtCheckoutTest {
             start.seedDevice()
             backend.post("/possettings/companies(1)/entities(5)/settings", """{"SettingKey":"MinAgeRequiredRec","SettingValue":"21"}""")
             customer(minorId, "Mia", 19)
-            customer(adultId, "Ada", 46)
+            customer(adultId, "Ada", 21)
+            // The cashier may read customers (the side menu lists the customers console).
+            backend.post("/accounts/users(7)/permissions", """{"Permission":"ReadCustomerResources","Granted":true}""")
             // A manager whom the company lets override purchase limits (the minimum age among them).
             backend.post("/accounts/users", """{"Id":8,"UserName":"max@shop.test","Password":"boss-pass","ParentEntityId":1,"FirstName":"Max","LastName":"Boss","Email":"max@shop.test"}""")
             backend.post("/pos/companies(1)/UserAuthorities", """{"UserId":8,"CanOverridePurchaseLimits":true,"CanOverrideFloorPricing":false,"DiscountAuthority":null}""")
@@ -92,10 +97,16 @@ class SaleOverrideAtCheckoutTest {
     }
 
     @Test
-    fun anAdultsSaleGoesStraightOnToCheckout() {
-        val main = start.signIn()
-        val cart = tender(main, adultId)
+    fun anAdultPutOnTheSaleFromHerProfileGoesStraightOnToCheckout() {
+        System.setProperty("pos.connectivityCheckPort", backend.port().toString())
+        val customers = CustomersConsoleScreen(backend).open()
+        val add = customers.openProfile("Ada", "Young").requireView().findViewById<TextView>(R.id.addToSale)
+        assertEquals("Add to sale", add.text.toString())
+        assertTrue(add.performClick())
+        val main = customers.activity
         val navigation = main.consoleNavController as ConsoleNavController
+        assertTrue(until { navigation.currentConsole is SaleConsoleFragmentV2 && customers.cartCustomer() != null })
+        val cart = tender(main, null)
         assertTrue(start.shown(cart), until { navigation.currentConsole is CheckoutConsoleFragment })
         assertTrue(cart.childFragmentManager.findFragmentByTag(SaleOverridesAuthorizationDialog::class.java.simpleName) == null)
     }
@@ -138,9 +149,13 @@ class SaleOverrideAtCheckoutTest {
         return main to dialog!!
     }
 
-    /** Puts a product and the customer [customerId] on the cart and presses tender: answers the cart panel. */
+    /** The customer on the current sale, once the sales console's cart panel is there. */
+    private fun CustomersConsoleScreen.cartCustomer() =
+        runCatching { start.cart(activity).viewModel.getCurrentCart()?.customer }.getOrNull()
+
+    /** Puts a product and the customer [customerId] (unless she is on it) on the cart and presses tender: answers the cart panel. */
     @OptIn(DelicateCoroutinesApi::class)
-    private fun tender(main: MainActivity, customerId: UUID): ShoppingCartContentV2 {
+    private fun tender(main: MainActivity, customerId: UUID?): ShoppingCartContentV2 {
         // Sign-in's caches take the location's POS settings from the settings service.
         assertTrue(java.net.URL("http://localhost:${backend.port()}/_requests").readText().split("possettings").size.toString(), until { SettingsStore.getInt(SettingType.LOCATION, Setting.MinAgeRequiredRec, 0) == 21 })
         val cart = start.cart(main)
@@ -148,7 +163,7 @@ class SaleOverrideAtCheckoutTest {
         val id = UUID.randomUUID()
         cacheProduct(id, "GUM-10", "Gummies 10pk", "12.50")
         addToCart(main, cart, id)
-        SalesConsoleStart.putCustomerOnCart(cart, customerId)
+        if (customerId != null) SalesConsoleStart.putCustomerOnCart(cart, customerId)
         assertTrue(until { cart.viewModel.getCurrentCart()?.let { it.lineItems.size == 1 && it.customer != null } == true })
 
         SalesConsoleStart.idle(1_000)  // the button takes one press a second
