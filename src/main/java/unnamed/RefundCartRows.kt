@@ -59,7 +59,7 @@ class DiscountRowLambda(private val totals: List<*>, private val kind: Byte) : (
 }
 
 /**
- * Kind 6: a tax of the refund (RefundTaxTotal: its name and amount); kind 5: an invoice discount given back
+ * Kind 6: a tax of the refund (RefundTaxTotal: its name and amount, shown negative); kind 5: an invoice discount given back
  * (RefundAppliedDiscount: its name and amount, shown negative). Each as a subtotal row.
  */
 class ListRowLambda(private val items: List<*>, private val kind: Byte) : (LazyItemScope, Int, Composer, Int) -> Unit {
@@ -68,7 +68,10 @@ class ListRowLambda(private val items: List<*>, private val kind: Byte) : (LazyI
         when (kind.toInt()) {
             6 -> {
                 val tax = items[index] as RefundTaxTotal
-                RefundScreenComponents.showSubtotalRow(tax.name, tax.amount, null, null, null, composer, 0, 28)
+                // As the first commit's tax row draws a refund's tax (RewardItemContentUnbuiltCases, kind 6): negated like the
+                // refund's other amounts, an exempt tax as zero.
+                val amount = if (tax.isExempt) DollarValue.ZERO else RefundScreenComponents.negated(tax.amount)
+                RefundScreenComponents.showSubtotalRow(tax.name, amount, "TaxValue", "TaxName", "TaxLayout", composer, 0, 0)
             }
             5 -> {
                 val discount = items[index] as RefundAppliedDiscount

@@ -192,8 +192,9 @@ class SwitchingLambda : Function1<Any?, Any?> {
                     null
                 }
             }
-            when (sale.pricingScheme) {
+            val taxOnTop = when (sale.pricingScheme) {
                 PricingScheme.TaxInclusive -> {
+                    DollarValue.ZERO
                 }
                 PricingScheme.TaxExclusive -> {
                     var taxSum = BigDecimal.valueOf(0L)
@@ -208,7 +209,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
             for (line in response.LineItems) {
                 lineTotal = lineTotal.add(line.LineDollarAmountToRefund)
             }
-            val refundTotal = Money(DecimalConverter.fromJava(lineTotal))
+            val refundTotal = Money(DecimalConverter.fromJava(lineTotal)).plus(taxOnTop)
             // Response discounts are paired with sale discounts by position. A response with more
             // entries than the sale throws IndexOutOfBoundsException, and the catch below turns
             // that into CalculationFailed.

@@ -1,6 +1,8 @@
 package com.dorlelia.pos.fragments.consoles
 
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.dorlelia.pos.fragments.consoles.InvoiceScreens.SALE
 import com.dorlelia.pos.fragments.consoles.InvoiceScreens.click
 import com.dorlelia.pos.fragments.consoles.InvoiceScreens.disabled
@@ -68,6 +70,13 @@ class InvoiceRefundTest {
         click(refund, "Next")
         val payBack = waitFor("the refund's calculation") { texts(refund).takeIf { "-11.30" in it && "Cash" in it } }
         assertTrue(payBack.toString(), payBack.containsAll(listOf("Choose original payment method", "Pre-roll", "-1", "-10.00", "GST", "$22.60")))
+        // The invoice summary as the cashier reads it: the line's 10.00 before tax, its 1.30 GST and, the tax being on top, both
+        // in the invoice total, all given back.
+        val summary = listOf("SubtotalValue", "TaxValue", "InvoiceTotalValueTextView").map { tag ->
+            InvoiceScreens.nodes(refund).filter { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+                .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        }
+        assertEquals(listOf(listOf("-10.00"), listOf("-1.30"), listOf("-11.30")), summary)
 
         // The sale's cash payment, then cash as the way back, the amount typed and taken: the refund is created.
         click(refund, "Cash")
