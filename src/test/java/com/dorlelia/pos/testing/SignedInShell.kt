@@ -1,11 +1,13 @@
 package com.dorlelia.pos.testing
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.ListView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -29,6 +31,7 @@ import com.dorlelia.pos.models.devices.POSDevice
 import java.security.Permission
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -191,6 +194,15 @@ object SignedInShell {
         waitFor("$view shown with a size, enabled") { view.takeIf { it.isShown && it.width > 0 && it.height > 0 && it.isEnabled } }
         assertTrue(view.performClick() || view is android.widget.Checkable)
         idle(200)
+    }
+
+    /** [shown] are each laid out with a size (a button with a label) and none lies over another on the screen. */
+    fun assertLabelledApart(shown: List<View>) {
+        val rects = shown.map { v ->
+            assertTrue("$v", v.isShown && v.width > 0 && v.height > 0 && (v !is Button || v.text.isNotBlank()))
+            IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        }
+        rects.forEachIndexed { i, r -> rects.drop(i + 1).forEach { assertFalse("$r over $it", Rect.intersects(r, it)) } }
     }
 
     /** The row of [list] laid out with a text that holds [text], if any. */

@@ -1,6 +1,5 @@
 package com.dorlelia.pos.fragments.settings
 
-import android.graphics.Rect
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -20,6 +19,7 @@ import com.dorlelia.pos.testing.IN_STOCK
 import com.dorlelia.pos.testing.SalesConsoleStart.Companion.scan
 import com.dorlelia.pos.testing.SeededBackend
 import com.dorlelia.pos.testing.SignedInShell
+import com.dorlelia.pos.testing.SignedInShell.assertLabelledApart
 import com.dorlelia.pos.testing.SignedInShell.waitFor
 import com.dorlelia.pos.testing.cacheProduct
 import com.dorlelia.pos.testing.views
@@ -146,15 +146,6 @@ class DeviceSettingAndScanTest {
         assertFalse(scan(main, "8012345678900"))
         SignedInShell.idle(200)
         assertEquals("4006381333931", searchBox(main).text.toString())
-    }
-
-    /** [shown] are each laid out with a size (a button with a label) and none lies over another on the screen. */
-    private fun assertLabelledApart(shown: List<View>) {
-        val rects = shown.map { v ->
-            assertTrue("$v", v.isShown && v.width > 0 && v.height > 0 && (v !is Button || v.text.isNotBlank()))
-            IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
-        }
-        rects.forEachIndexed { i, r -> rects.drop(i + 1).forEach { assertFalse("$r over $it", Rect.intersects(r, it)) } }
     }
 
     private fun searchBox(main: MainActivity): EditText =
