@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,9 @@ import java.math.BigDecimal;
  * Base of the safe's cash transaction forms (PaymentSummaryFragment, the bank deposit from the safe, and
  * DefaultOptionFragment, cash added to or removed from it): the amount, the reference (the deposit number) and the
  * note the form holds, the signed-in session, and the task its save runs through. The form's save button takes the
- * typed amount, reference and note and submits them; once the save has succeeded editing finishes and the form closes.
+ * typed amount, reference and note and submits them; once the save has succeeded editing finishes: the manage-cash
+ * dialog the form shows in (ManageCashDialog, ViewOptionHost.showOption) is dismissed, which its screen hears
+ * (SafeContent turns its Manage cash button on again).
  */
 public abstract class CashTransactionBase extends EditableFragment {
     public SessionService sessionService;
@@ -63,7 +66,7 @@ public abstract class CashTransactionBase extends EditableFragment {
 
     @Override
     public void finishEditing() {
-        dismiss();
+        ((DialogInterface) requireParentFragment()).dismiss();
     }
 
     @Override

@@ -17,7 +17,8 @@ import com.dorlelia.pos.models.cashmanagement.ICashManagementState;
 /**
  * The manage-cash dialog of the safe shown by SafeContent: its options (a bank deposit from the
  * safe, a transfer to a drawer, cash added to or removed from the safe) each show their form in
- * the dialog's option container (OptionClickListener, showOption); its close button cancels it.
+ * the dialog's option container (OptionClickListener, showOption); its close button cancels it, and an option's
+ * save dismisses it (CashTransactionBase, SaveableDialog).
  * Its cancel and dismiss are reported to the parent fragment (SafeContent listens for both and
  * re-enables its manage-cash button).
  */

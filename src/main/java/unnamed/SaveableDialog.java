@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -14,8 +15,9 @@ import java.math.BigDecimal;
  * through task (EditableFragment). Its save button takes the typed amount as the transfer amount;
  * validateView gives the entry's errors, "" when it has none (subclasses add theirs), and an entry
  * with errors is not saved but its errors are shown; saveView sends the entry; successMessageRes
- * names the message for a completed save. Once the save has succeeded editing finishes and the
- * dialog closes.
+ * names the message for a completed save. Once the save has succeeded editing finishes: the
+ * manage-cash dialog the form shows in (ManageCashDialog) is dismissed, which its screen hears
+ * (SafeContent turns its Manage cash button on again).
  */
 public abstract class SaveableDialog extends EditableFragment {
     public int successMessageRes;
@@ -54,7 +56,7 @@ public abstract class SaveableDialog extends EditableFragment {
 
     @Override
     public void finishEditing() {
-        dismiss();
+        ((DialogInterface) requireParentFragment()).dismiss();
     }
 
     @Override

@@ -124,35 +124,44 @@ class CashSafeTest {
         return dialog to shown(main)
     }
 
+    /** Saves the manage-cash form [form]: the save ends the dialog [dialog], and Manage cash can be tapped again. */
+    private fun save(safe: SafeContent, dialog: ManageCashDialog, form: androidx.fragment.app.Fragment) {
+        tap(form, R.id.btnSave)
+        LoginScreens.waitUntil { !dialog.isAdded }
+        assertTrue(safe.requireView().findViewById<android.view.View>(R.id.button_manage_cash).isEnabled)
+    }
+
     @Test
     fun cashIsAddedToTheSafeAndRemovedFromIt() {
         val (main, safe) = safeScreen()
         val (dialog, add) = option<DefaultOptionFragment>(main, safe, R.id.btnAddRemoveCash)
         type(add, R.id.amount, "25.00")
         type(add, R.id.note, "change order")
-        tap(add, R.id.btnSave)
-        LoginScreens.waitUntil { !add.isAdded }
+        save(safe, dialog, add)
         assertEquals(0, BigDecimal("525.00").compareTo(amount(backend, SAFE)))
 
-        tap(dialog, R.id.btnAddRemoveCash)
-        val remove = shown<DefaultOptionFragment>(main)
+        val (again, remove) = option<DefaultOptionFragment>(main, safe, R.id.btnAddRemoveCash)
         CashManagementScreens.check(remove, R.id.rbRemoveCash)
         type(remove, R.id.amount, "125.00")
-        tap(remove, R.id.btnSave)
-        LoginScreens.waitUntil { !remove.isAdded }
+        save(safe, again, remove)
         assertEquals(0, BigDecimal("400.00").compareTo(amount(backend, SAFE)))
         assertEquals("change order", CashManagementScreens.heldList(backend, "/cashmanagement/Companies(1)/SafeCashAddition").last().get("Notes").asString)
     }
 
+    /** Cash added, then a bank deposit, in one visit of the safe's screen (issue 48: Manage cash stayed off after the add). */
     @Test
-    fun aBankDepositLeavesTheSafe() {
+    fun cashAddedThenABankDepositLeaveTheSafe() {
         val (main, safe) = safeScreen()
-        val (_, deposit) = option<PaymentSummaryFragment>(main, safe, R.id.btnBankDeposit)
+        val (dialog, add) = option<DefaultOptionFragment>(main, safe, R.id.btnAddRemoveCash)
+        type(add, R.id.amount, "25.60")
+        save(safe, dialog, add)
+        assertEquals(0, BigDecimal("25.60").compareTo(CashManagementScreens.heldList(backend, "/cashmanagement/Companies(1)/SafeCashAddition").last().get("Amount").asBigDecimal))
+
+        val (again, deposit) = option<PaymentSummaryFragment>(main, safe, R.id.btnBankDeposit)
         type(deposit, R.id.amount, "450.00")
         type(deposit, R.id.depositNumber, "D-1001")
-        tap(deposit, R.id.btnSave)
-        LoginScreens.waitUntil { !deposit.isAdded }
-        assertEquals(0, BigDecimal("50.00").compareTo(amount(backend, SAFE)))
+        save(safe, again, deposit)
+        assertEquals(0, BigDecimal("75.60").compareTo(amount(backend, SAFE)))
         assertEquals("D-1001", CashManagementScreens.heldList(backend, "/cashmanagement/Companies(1)/SafeBankDeposit").last().get("DepositNumber").asString)
     }
 
