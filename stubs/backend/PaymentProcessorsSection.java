@@ -13,7 +13,9 @@
  *   refund of a payment taken here goes back onto its card (Completed, Referenced) while the payment's refunds stay
  *   within its authorized amount, and is Declined beyond it; a refund without a known payment is handed to the
  *   terminal for the card to refund onto (Unreferenced);
- * - GET companies/C/terminal-refunds/{Id} -> the refund's status.
+ * - GET companies/C/terminal-refunds/{Id} -> the refund's status;
+ * - GET companies/C/locations/L/payment-methods?enabledOnly=B -> {PaymentMethods: the card types held (POSTed) at that
+ *   path, {CardType, Description, type, Enabled}; with enabledOnly=true only those not held with Enabled false}.
  * Datacap (under /datacap/, CovaPayDatacapDataService):
  * - POST api/companies/C/locations/L/v1/terminal-payments {Id, ReceiptNumber, DeviceName, TerminalId, RequestedAmount}
  *   keeps the payment and hands it to that terminal -> its status;
@@ -23,6 +25,7 @@
  */
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -42,12 +45,16 @@ public final class PaymentProcessorsSection implements Section {
     private static final String DATACAP_PAYMENTS = "/datacap/terminal-payments";
     private static final String PAYMENTS = "/adyen/terminal-payments";
     private static final String REFUNDS = "/adyen/terminal-refunds";
+    private static final Pattern METHODS = Pattern.compile("/adyen/companies/\\d+/locations/\\d+/payment-methods");
 
     @Override
     public BackendStubServer.Answer answer(BackendStubServer server, Request request) {
         Matcher datacap = DATACAP.matcher(request.path);
         if (datacap.matches()) {
             return datacapPayment(server, request, Integer.parseInt(datacap.group(1)), datacap.group(2));
+        }
+        if (request.method.equals("GET") && METHODS.matcher(request.path).matches()) {
+            return paymentMethods(server, request);
         }
         Matcher adyen = ADYEN.matcher(request.path);
         if (!adyen.matches()) {
@@ -76,6 +83,20 @@ public final class PaymentProcessorsSection implements Section {
                     : new BackendStubServer.Answer(200, status(held));
         }
         return null;
+    }
+
+    /** The location's card types as AdyenPaymentMethods decodes them: those held at the path, only the enabled if asked. */
+    private static BackendStubServer.Answer paymentMethods(BackendStubServer server, Request request) {
+        boolean enabledOnly = Boolean.parseBoolean(BackendStubServer.form(request.query == null ? "" : request.query).get("enabledOnly"));
+        JsonArray methods = new JsonArray();
+        for (JsonObject method : server.collection(request.path).values()) {
+            if (!enabledOnly || !method.has("Enabled") || method.get("Enabled").getAsBoolean()) {
+                methods.add(method);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("PaymentMethods", methods);
+        return new BackendStubServer.Answer(200, answer);
     }
 
     private static PaymentTerminalStandIn terminal(JsonObject transaction) {

@@ -38,6 +38,17 @@ object CheckoutScreens {
     const val OTHER = """{"Id":32,"CustomName":"Cheque","Enabled":true,"CanOverpay":false,"EntityId":5,
         "PaymentMethod":{"Id":9,"PaymentName":"Other","PaymentMethodType":"Other"}}"""
 
+    /**
+     * Puts location 5 on the Adyen CovaPay integration, with the card types the Adyen payment service holds for it (its
+     * payment methods, each of the Adyen integration): Visa and Mastercard.
+     */
+    fun seedAdyen(backend: SeededBackend) {
+        backend.put("/payintegration/companies/1/locations/5/payment-integration", """{"integration":"Adyen"}""")
+        for ((cardType, description) in listOf("visa" to "Visa", "mc" to "Mastercard")) {
+            backend.post("/adyen/companies/1/locations/5/payment-methods", """{"CardType":"$cardType","Description":"$description","type":"Adyen","Enabled":true}""")
+        }
+    }
+
     /** Seeds the till that signs in (device 3 at location 5) and the location's payment [methods]. */
     fun seedTill(backend: SeededBackend, vararg methods: String) {
         backend.seedDevice()

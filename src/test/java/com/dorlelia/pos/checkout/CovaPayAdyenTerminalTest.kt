@@ -23,7 +23,8 @@ import unnamed.SentToServices
 /**
  * A card payment on the till's CovaPay terminal when the location's integration is Adyen: the Integrated Card Payment
  * method's calculator hands the balance to the terminal through the Adyen payment service; the card presented there
- * pays the sale, and a card the terminal declines leaves the sale unpaid with the terminal's reason shown.
+ * pays the sale, a card the terminal declines leaves the sale unpaid with the terminal's reason shown, and a payment the
+ * terminal never reports is completed by hand with one of the card types the location holds at the Adyen service.
  */
 @RunWith(RobolectricTestRunner::class)
 class CovaPayAdyenTerminalTest {
@@ -39,7 +40,7 @@ class CovaPayAdyenTerminalTest {
         fun startBackend() {
             backend.start()
             CheckoutScreens.seedTill(backend, CheckoutScreens.CASH, INTEGRATED_CARD)
-            backend.put("/payintegration/companies/1/locations/5/payment-integration", """{"integration":"Adyen"}""")
+            CheckoutScreens.seedAdyen(backend)
         }
 
         @AfterClass
@@ -72,6 +73,28 @@ class CovaPayAdyenTerminalTest {
         val payment = invoice.payments.single() as ItemDescription
         // The payment's reference (its id at the payment service, which a refund names) and the card's last digits.
         assertEquals(listOf(shown.id, "5454"), listOf(payment.ref, payment.value))
+    }
+
+    /** A payment the terminal never reports, completed by hand with one of the location's Adyen card types (issue 48). */
+    @Test
+    fun aPaymentTheTerminalNeverReportsIsCompletedByHandWithAnAdyenCardType() {
+        // A terminal of its own, which keeps showing the payment completed by hand (another test's card goes to A-9).
+        val (console, calculator, saleId) =
+            takeTheBalanceOnTheCovaPayTerminal(PaymentTerminalStandIn.named("A-10"), "A-10", CovaPayIntegrationType.Adyen, "Card")
+
+        completeByHand(calculator, "5454", "Mastercard", cashBack = null)
+
+        CheckoutScreens.summary(console)
+        val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
+        val invoice = waitFor("the sale sent") {
+            awaiting { graph.createRoomStore().getInvoiceByIdFlow(saleId).first() }.takeIf { it.cart.cartStatus is SentToServices }
+        }
+        val payment = invoice.payments.single() as ItemDescription
+        // The card type picked (Mastercard's, mc) and the card's last digits.
+        assertEquals(listOf("mc", "5454"), listOf(payment.description, payment.value))
+        waitFor("the payment on the panel", { CheckoutScreens.texts(console.requireView()) }) {
+            CheckoutScreens.texts(console.requireView()).dropWhile { it != "Payments" }.containsAll(listOf("Card", "$22.60", "5454"))
+        }
     }
 
     @Test

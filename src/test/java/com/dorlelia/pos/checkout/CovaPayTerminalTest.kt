@@ -1,29 +1,11 @@
 package com.dorlelia.pos.checkout
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.text.AnnotatedString
-import androidx.fragment.app.DialogFragment
 import com.dorlelia.pos.POSApplication
-import com.dorlelia.pos.R
 import com.dorlelia.pos.checkout.CheckoutScreens.dialogTexts
-import com.dorlelia.pos.checkout.CheckoutScreens.press
-import com.dorlelia.pos.checkout.CheckoutScreens.shown
 import com.dorlelia.pos.checkout.CheckoutScreens.texts
 import com.dorlelia.pos.checkout.CheckoutScreens.waitFor
-import com.dorlelia.pos.checkout.summary.SummaryContentV2
 import com.dorlelia.pos.salesv2.payments.CovaPayIntegrationType
-import com.dorlelia.pos.testing.SalesConsoleStart
 import com.dorlelia.pos.testing.SeededBackend
-import java.time.Duration
 import com.dorlelia.pos.testing.awaiting
 import kotlinx.coroutines.flow.first
 import org.junit.After
@@ -34,7 +16,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import terminal.PaymentTerminalStandIn
 import unnamed.ItemAttribute
 import unnamed.SalesServiceLocator
@@ -103,22 +84,10 @@ class CovaPayTerminalTest {
     @Test
     fun aPaymentTheTerminalNeverReportsIsCompletedByHand() {
         val (console, calculator, saleId) = takeTheBalanceOnTheTerminal()
-        val dialog = waitFor("the payment dialog") {
-            calculator.childFragmentManager.findFragmentByTag("CovaPayPaymentPopup")?.let { (it as DialogFragment).dialog?.window?.decorView }
-        }
-        fun string(id: Int) = calculator.getString(id)
 
         // The terminal shows the payment and reports nothing: after a while the dialog offers manual completion, where the
         // cashier says what the terminal showed (an approval, the card's last digits and type, no tip or cash back).
-        pressOnTheWallClock(dialog, "Manual completion")
-        press(dialog, string(R.string.cova_pay_integrated_payment_payment_succeeded))
-        typeInto(dialog, string(R.string.cova_pay_last_4_digits), "5454")
-        press(dialog, string(R.string.cova_pay_card_type))
-        val cardTypes = waitFor("the card types") { windows().lastOrNull { "Debit" in texts(it) } }
-        press(cardTypes, "Debit")
-        typeInto(dialog, string(R.string.cova_pay_tip_amount), "0")
-        typeInto(dialog, string(R.string.cova_pay_cash_back_amount), "0")
-        press(dialog, string(R.string.cova_pay_complete_sale))
+        completeByHand(calculator, "5454", "Debit", cashBack = "0")
 
         CheckoutScreens.summary(console)
         val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
@@ -127,52 +96,6 @@ class CovaPayTerminalTest {
         }
         val payment = invoice.payments.single() as ItemAttribute
         assertEquals(listOf("Debit", "5454"), listOf(payment.value, payment.key))
-    }
-
-    /**
-     * Presses the control inside [view] that reads [text] once it shows, the main looper's clock following the wall clock
-     * as on a device: the dialog offers manual completion after 25 s of wall time (its screen's delay) and stops asking
-     * the payment service after 30 s of the looper's clock, which the checkout screens' frames run ahead of the wall clock.
-     */
-    private fun pressOnTheWallClock(view: View, text: String) {
-        var last = System.currentTimeMillis()
-        val deadline = last + SalesConsoleStart.DEADLINE_MS
-        while (System.currentTimeMillis() < deadline) {
-            Thread.sleep(16)
-            val now = System.currentTimeMillis()
-            Snapshot.sendApplyNotifications()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last))
-            last = now
-            if (nodes(view).any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }) {
-                return press(view, text)
-            }
-        }
-        throw AssertionError("waited in vain for \"$text\" " + texts(view))
-    }
-
-    /** Types [text] into the field inside [view] labelled [label], as the keyboard would. */
-    private fun typeInto(view: View, label: String, text: String) {
-        val field = waitFor("a field labelled $label", { texts(view) }) {
-            nodes(view).firstOrNull { node ->
-                node.config.getOrNull(SemanticsActions.SetText) != null &&
-                    node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
-            }
-        }
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        CheckoutScreens.idle()
-    }
-
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** The windows on screen (a menu opens in a window of its own). */
-    @Suppress("UNCHECKED_CAST")
-    private fun windows(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        return (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>).toList()
     }
 
     @Test

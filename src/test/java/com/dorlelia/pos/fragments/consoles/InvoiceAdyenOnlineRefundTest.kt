@@ -43,7 +43,7 @@ class InvoiceAdyenOnlineRefundTest {
         @JvmStatic
         fun startBackend() {
             InvoiceScreens.seed(backend, ONLINE_CARD, payment = PAID_ONLINE)
-            backend.put("/payintegration/companies/1/locations/5/payment-integration", """{"integration":"Adyen"}""")
+            CheckoutScreens.seedAdyen(backend)
             // The sale's payment as the web shop took it through Adyen: 22.60 on the customer's card, in its session.
             backend.post("/adyen/ecomm-payments", """{"Id":"$SESSION","RequestedAmount":"22.60","CardType":"VISA","Last4Digits":"1881"}""")
         }

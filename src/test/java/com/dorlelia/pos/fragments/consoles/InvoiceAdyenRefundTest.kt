@@ -44,7 +44,7 @@ class InvoiceAdyenRefundTest {
         @JvmStatic
         fun startBackend() {
             InvoiceScreens.seed(backend, INTEGRATED_CARD, payment = PAID_BY_ADYEN)
-            backend.put("/payintegration/companies/1/locations/5/payment-integration", """{"integration":"Adyen"}""")
+            CheckoutScreens.seedAdyen(backend)
             // The sale's payment as the Adyen service took it on the terminal: 22.60 on the customer's card.
             backend.post("/adyen/companies/1/locations/5/terminal-payment", """{"Id":"$PAYMENT","ReceiptNumber":"R-1001",
                 "DeviceName":"Register 1","TerminalId":"A-7","MotoEnabled":false,"PaymentId":null,"RequestedAmount":"22.60"}""")
