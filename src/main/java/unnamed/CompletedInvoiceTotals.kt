@@ -90,11 +90,13 @@ fun CompletedInvoice.invoiceTotal(): BigDecimal {
     return total
 }
 
-/** The change given on the invoice: what its payments came to beyond its total, never below zero. */
+/**
+ * The balance of the invoice as its receipts read it: its total less what its payments came to, below zero by the change
+ * given (the printed receipt negates it, the e-mail prints its absolute value).
+ */
 fun CompletedInvoice.completedChangeDue(): BigDecimal {
     val paid = payments.fold(BigDecimal.ZERO) { sum, payment -> sum.add(payment.paymentInfo().amount.value) }
-    val change = paid.subtract(invoiceTotal())
-    return if (change > BigDecimal.ZERO) change else BigDecimal.ZERO
+    return invoiceTotal().subtract(paid)
 }
 
 /** The number a measure holds: the decimal of a decimal measure, the count of a whole-number one. */

@@ -29,11 +29,14 @@ fun Cart.cartTotal(): DollarValue = CartTaxKt.computeTotalTaxes(this)
 fun Cart.cartDiscountTotal(): DollarValue =
     lineItems.fold(DollarValue.ZERO) { sum, line -> line.config.cartDiscount?.let { sum.plus(it.discountAmount) } ?: sum }
 
-/** The change due on the invoice: what its payments came to beyond the cart's total, never below zero. */
+/**
+ * The balance of the invoice as its receipts read it: the cart's total less what its payments came to. Above zero while the
+ * invoice is still owed (the receipt is an order's, not yet paid), below zero by the change given; the receipt prints the
+ * change as its size and the e-mail as its absolute value.
+ */
 fun Invoice2.invoiceChangeDue(): DollarValue {
     val paid = payments.fold(BigDecimal.ZERO) { sum, payment -> sum.add(payment.paymentInfo().amount.value) }
-    val change = paid.subtract(cart.cartTotal().value)
-    return DollarValue(if (change > BigDecimal.ZERO) change else BigDecimal.ZERO)
+    return DollarValue(cart.cartTotal().value.subtract(paid))
 }
 
 /** The line's quantity: its count, or its weight in grams. */
