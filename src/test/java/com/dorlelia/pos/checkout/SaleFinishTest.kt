@@ -5,6 +5,7 @@ import com.dorlelia.pos.checkout.CheckoutScreens.takePayment
 import com.dorlelia.pos.checkout.CheckoutScreens.waitFor
 import com.dorlelia.pos.constants.enums.PrinterEnums
 import com.dorlelia.pos.models.printing.StarIOPrinter
+import com.dorlelia.pos.testing.DrawnReceipts
 import com.dorlelia.pos.testing.SeededBackend
 import com.starmicronics.stario.PortInfo
 import com.starmicronics.stario.StarIOPort
@@ -13,6 +14,7 @@ import java.util.UUID
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,6 +77,7 @@ class SaleFinishTest {
             "LocationName":"Main Street","IsActive":true,"ConnectedDrawerId":"${printer.id}","IsDrawerConnected":true,"OpenDrawerOnSale":true}""")
 
         val main = CheckoutScreens.signInToSalesConsole()
+        DrawnReceipts.watch()
         val (console, _) = checkOut(main)
         takePayment(calculator(console, "Cash"), "3000")
         val summary = CheckoutScreens.summary(console)
@@ -92,6 +95,11 @@ class SaleFinishTest {
             StarIOPort.received("TCP:192.168.1.20").takeIf { it.size > 16 && it.takeLast(7) == RASTER_END }
         }
         assertEquals(listOf<Byte>(0x07, 0x1b, 0x2a, 0x72, 0x52, 0x1b, 0x2a, 0x72, 0x41), sent.take(9))
+        // The sale's receipt (not an order's: it is paid), as the paper reads: its rows apart, each amount beside its name
+        // or label, the change the cashier hands back.
+        val read = DrawnReceipts.assertApart(DrawnReceipts.drawnShowing("Pre-roll"))
+        DrawnReceipts.assertRows(read, "Pre-roll" to "$20.00", "Total" to "$22.60", "Cash" to "$30.00", "Change" to "$7.40")
+        assertTrue(read.toString(), read.any { it.startsWith("Invoice #: ") })
     }
 
     private val RASTER_END = listOf<Byte>(0x1b, 0x2a, 0x72, 0x42, 0x1b, 0x64, 0x03)

@@ -9,6 +9,7 @@ import com.dorlelia.pos.R
 import com.dorlelia.pos.activities.MainActivity
 import com.dorlelia.pos.constants.enums.PrinterEnums
 import com.dorlelia.pos.models.printing.StarIOPrinter
+import com.dorlelia.pos.testing.DrawnReceipts
 import com.dorlelia.pos.testing.SeededBackend
 import com.dorlelia.pos.testing.SignedInShell
 import com.dorlelia.pos.testing.views
@@ -34,9 +35,10 @@ import unnamed.AppContext
  * The invoice screen's reprint, from the start: the sale sent earlier at Main Street (with its phone number, which the
  * receipt prints), opened from the Invoice lookup console (as InvoiceLookupConsoleTest does); its Print button reprints
  * the receipt on the till's receipt printer (a Star printer on the network, attached to the Star stand-in), drawn at that
- * printer's paper width. With no receipt printer chosen in the settings the print dialog lists the till's receipt printers
- * for the cashier to pick one; a printer that can't be reached leaves the dialog open on it. The screen is a POS tablet's
- * and graphics are native, so the receipt is really drawn.
+ * printer's paper width, its rows apart as the cashier reads them (so is the delivery receipt). With no receipt printer
+ * chosen in the settings the print dialog lists the till's receipt printers for the cashier to pick one; a printer that
+ * can't be reached leaves the dialog open on it. The screen is a POS tablet's and graphics are native, so the receipt is
+ * really drawn.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1920dp-h1200dp-land")
@@ -73,9 +75,15 @@ class InvoiceReprintTest {
         StarIOPort.attach(PortInfo("TCP:192.168.1.20", "00:11:62:00:00:20", "TSP143IIILAN"))
         InvoiceScreens.receiptPrinter()
         val invoice = openTheSale(main)
+        DrawnReceipts.watch()
         click(invoice, "Print")
 
         assertRasterReceipt(wholeReceipt("192.168.1.20"), 512)
+        // The paper as the cashier reads it: no text over another, each name or label on the left of its amount; the cash
+        // paid beyond the total is the change.
+        val read = DrawnReceipts.assertApart(DrawnReceipts.drawnShowing("Invoice #: R-1001"))
+        DrawnReceipts.assertRows(read, "Pre-roll" to "$20.00", "Subtotal" to "$20.00", "Total" to "$22.60", "Total paid" to "$30.00",
+            "Cash" to "$30.00", "Change" to "$7.40")
     }
 
     @Test
@@ -156,11 +164,18 @@ class InvoiceReprintTest {
         StarIOPort.attach(PortInfo("TCP:192.168.1.20", "00:11:62:00:00:20", "TSP143IIILAN"))
         InvoiceScreens.receiptPrinter()
         val invoice = openTheSale(main)
+        DrawnReceipts.watch()
         click(invoice, "Print delivery receipt")
 
         // The delivery receipt, drawn and sent in Star raster mode as the receipt is.
         waitFor("the delivery receipt on the printer") {
             StarIOPort.received("TCP:192.168.1.20").takeIf { it.size > 15 && it.takeLast(7) == listOf<Byte>(0x1b, 0x2a, 0x72, 0x42, 0x1b, 0x64, 0x03) }
         }
+        // Its rows apart, the amounts beside their names and labels, then the section the driver fills in at the door.
+        val read = DrawnReceipts.assertApart(DrawnReceipts.drawnShowing("R-1001"))
+        DrawnReceipts.assertRows(read, "Pre-roll" to "$20.00", "Subtotal" to "$20.00", "Total" to "$22.60")
+        assertEquals(listOf("Delivered by", "Employee number", "Date and time of delivery", "Customer signature",
+            "This is a delivery request receipt and is not a record of payment"),
+            read.dropWhile { it != "Delivered by" }.take(5))
     }
 }

@@ -25,6 +25,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import com.dorlelia.pos.testing.DrawnReceipts
 import unnamed.DateRangeItemState
 import unnamed.AppContext
 import unnamed.SettingsStore
@@ -42,6 +44,7 @@ import org.junit.Assert.assertEquals
  * once a manager authorizes it.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SaveCartAsOrderTest {
 
     companion object {
@@ -145,11 +148,13 @@ class SaveCartAsOrderTest {
 
     /**
      * A saved order to be printed: the form's save (print switched on) shows the order-created step, whose Done closes
-     * the wizard; the cart is cleared and the order prints once on the till's receipt printer (the Star stand-in).
+     * the wizard; the cart is cleared and the order prints once on the till's receipt printer (the Star stand-in), its
+     * receipt drawn (graphics are native) with its rows apart.
      */
     @Test
     fun aSavedOrderClosesTheWizardClearsTheCartAndPrints() {
         val (form, id) = openTheForm(null, save = false)
+        DrawnReceipts.watch()
         StarIOPort.attach(PortInfo("TCP:192.168.1.20", "00:11:62:00:00:20", "TSP143IIILAN"))
         InvoiceScreens.receiptPrinter()
         try {
@@ -177,6 +182,9 @@ class SaveCartAsOrderTest {
             // The printer dialog closes once it has printed, and no second one prints the order again.
             assertTrue(until { cart.childFragmentManager.findFragmentByTag("PrinterDialog") == null })
             assertEquals(1, StarIOPort.received("TCP:192.168.1.20").toList().windowed(7).count { it == end })
+            // The order's receipt as the paper reads: its rows apart, each amount beside its name or label.
+            val read = DrawnReceipts.assertApart(DrawnReceipts.drawnShowing("Gummies 10pk"))
+            DrawnReceipts.assertRows(read, "Gummies 10pk" to "$12.50", "Subtotal" to "$12.50", "Total" to "$12.50")
         } finally {
             StarIOPort.detachAll()
             AppContext.deviceSettings.setPrinters(java.util.Hashtable())
