@@ -4,8 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dorlelia.pos.R
 import java.io.Serializable
 
 /**
@@ -60,6 +63,40 @@ class OverrideDialogFragment : DialogFragment() {
         binding.setDialogFragment(this)
         binding.title.setText(requireArguments().getInt(TITLE_ARG))
         binding.errorList.layoutManager = LinearLayoutManager(requireContext())
+        binding.errorList.adapter = FoundAdapter(overrides)
         return binding.root
+    }
+
+    /** The list's rows (overridable_multi_line_notification_dialog_recycler_adapter_holder): each validation in words. */
+    private class FoundAdapter(private val found: List<*>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun getItemCount(): Int = found.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            object : RecyclerView.ViewHolder(
+                LayoutInflater.from(parent.context)
+                    .inflate(R.layout.overridable_multi_line_notification_dialog_recycler_adapter_holder, parent, false)
+            ) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            holder.itemView.findViewById<TextView>(android.R.id.text1).text = words(holder.itemView, found[position])
+        }
+
+        /** The kinds the analytics name (OverrideAnalytics.describeOverrides); any other by its name. */
+        private fun words(view: View, state: Any?): String = when {
+            state == ItemState.PurchaseLimit.INSTANCE -> view.context.getString(R.string.overrides_found_purchase_limit)
+            state == ItemState.FloorPrice.INSTANCE -> view.context.getString(R.string.overrides_found_floor_price)
+            state == ItemState.Transient.INSTANCE -> view.context.getString(R.string.overrides_found_invoice_discount)
+            state == ItemState.Restricted.INSTANCE -> view.context.getString(R.string.overrides_found_not_verified)
+            state is DateRangeItemState -> view.context.getString(
+                when (state.reason) {
+                    DateRangeReason.DobMissing.INSTANCE -> R.string.overrides_found_dob_missing
+                    DateRangeReason.CaregiverDobMissing.INSTANCE -> R.string.overrides_found_caregiver_dob_missing
+                    DateRangeReason.CaregiverUnderage.INSTANCE -> R.string.overrides_found_caregiver_underage
+                    else -> R.string.overrides_found_underage
+                }
+            )
+            state is CustomerPrescriptionValidationOverride -> view.context.getString(R.string.overrides_found_prescription)
+            else -> state.toString()
+        }
     }
 }

@@ -1,7 +1,9 @@
 package com.dorlelia.pos.salesv2.carts
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import com.dorlelia.pos.activities.MainActivity
@@ -14,6 +16,7 @@ import com.dorlelia.pos.salesv2.carts.saleoverrides.SaleOverridesAuthorizationDi
 import com.dorlelia.pos.testing.SalesConsoleStart
 import com.dorlelia.pos.testing.SalesConsoleStart.Companion.until
 import com.dorlelia.pos.testing.SeededBackend
+import com.dorlelia.pos.testing.SignedInShell
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -33,7 +36,9 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.ClosedForEditStatus
 import unnamed.DateRangeItemState
 import unnamed.DateRangeReason
+import unnamed.DialogBindingBase
 import unnamed.MinRequiredAgeSaleOverride
+import unnamed.OverrideDialogFragment
 import unnamed.SalesServiceLocator
 import unnamed.SettingsStore
 import com.dorlelia.pos.utilities.settings.SettingType
@@ -111,6 +116,54 @@ class SaleOverrideAtCheckoutTest {
         assertTrue(cart.childFragmentManager.findFragmentByTag(SaleOverridesAuthorizationDialog::class.java.simpleName) == null)
     }
 
+    /**
+     * The 19-year-old put on the sale from her profile first, then a product added: the notice lists her age as what it
+     * found; declined, nothing goes on the sale; overridden, the add is tried again with her age overridden and the
+     * product goes on the sale.
+     */
+    @Test
+    fun aProductAddedForAnUnderageCustomerAsksToOverrideHerAge() {
+        System.setProperty("pos.connectivityCheckPort", backend.port().toString())
+        val customers = CustomersConsoleScreen(backend).open()
+        SignedInShell.tap(customers.openProfile("Mia", "Young").requireView().findViewById<TextView>(R.id.addToSale))
+        val main = customers.activity
+        val navigation = main.consoleNavController as ConsoleNavController
+        assertTrue(until { navigation.currentConsole is SaleConsoleFragmentV2 && customers.cartCustomer() != null })
+        assertTrue(until { SettingsStore.getInt(SettingType.LOCATION, Setting.MinAgeRequiredRec, 0) == 21 })
+        val cart = start.cart(main)
+        val id = UUID.randomUUID()
+        cacheProduct(id, "GUM-10", "Gummies 10pk", "12.50")
+        val lines = { cart.viewModel.getCurrentCart()?.lineItems?.size }
+
+        val declined = addRefused(main, cart, id)
+        SignedInShell.tap(declined.positiveButton)
+        assertTrue(until { cart.childFragmentManager.findFragmentByTag(OverrideDialogFragment.TAG) == null })
+        SalesConsoleStart.idle(1_000)
+        assertEquals(0, lines())
+
+        SignedInShell.tap(addRefused(main, cart, id).negativeButton)
+        assertTrue(start.shown(cart), until { lines() == 1 })
+    }
+
+    /** Adds the product [id]: answers the notice that refuses it, once it lists her age and its two buttons read. */
+    private fun addRefused(main: MainActivity, cart: ShoppingCartContentV2, id: UUID): DialogBindingBase {
+        addToCart(main, cart, id)
+        var notice: OverrideDialogFragment? = null
+        assertTrue(start.shown(cart), until {
+            notice = cart.childFragmentManager.findFragmentByTag(OverrideDialogFragment.TAG) as? OverrideDialogFragment
+            notice?.dialog?.isShowing == true
+        })
+        assertEquals(listOf(DateRangeItemState(DateRangeReason.Underage.INSTANCE)), notice!!.overrides)
+        val binding = DataBindingUtil.getBinding<DialogBindingBase>(notice!!.requireView())!!
+        val reason = SignedInShell.waitFor("the reason listed") {
+            (binding.errorList.getChildAt(0) as? ViewGroup)?.getChildAt(0) as? TextView
+        }
+        assertEquals("The customer is under the minimum age", reason.text.toString())
+        assertEquals(listOf("Cancel", "Override"), listOf(binding.positiveButton.text.toString(), binding.negativeButton.text.toString()))
+        SignedInShell.assertLabelledApart(listOf(binding.title, reason, binding.negativeButton, binding.positiveButton))
+        return binding
+    }
+
     @Test
     fun aManagersCredentialsAuthorizeTheOverrideAndTheSaleGoesOnToCheckout() {
         val (main, dialog) = tenderTheMinorsSale()
@@ -122,6 +175,9 @@ class SaleOverrideAtCheckoutTest {
         assertTrue(form.authorizeButton.performClick())
         assertTrue(until { form.messageTextView.text.isNotBlank() && form.authorizeButton.isEnabled })
         assertTrue(dialog.dialog?.isShowing == true && navigation.currentConsole !is CheckoutConsoleFragment)
+        SignedInShell.assertLabelledApart(listOf(form.root.findViewById<View>(R.id.titleTextView), form.closeTextView,
+            form.root.findViewById<View>(R.id.authorize_for_textView), form.messageTextView, form.nameAutoCompleteTextView,
+            form.inputEditText, form.cancelButton, form.authorizeButton))
 
         form.inputEditText.setText("boss-pass")
         assertTrue(form.authorizeButton.performClick())
