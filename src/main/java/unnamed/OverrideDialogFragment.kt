@@ -13,9 +13,10 @@ import java.io.Serializable
 
 /**
  * The overridable multi-line notification dialog (overridable_multi_line_notification_dialog_fragment,
- * OverrideDialogBinding): a title over the validations that may be overridden. Its positive button
- * hands the validations back as the result (RESULT_KEY) under TAG, its negative button hands back
- * none; the binding sets either result and dismisses.
+ * OverrideDialogBinding): a title over the validations that may be overridden, each listed in words.
+ * Override (the binding's callback 1, its negativeButton) hands the validations back as the result
+ * (RESULT_KEY) under TAG, Cancel (callback 2, its positiveButton) hands back none; the binding sets
+ * either result and dismisses.
  */
 class OverrideDialogFragment : DialogFragment() {
 

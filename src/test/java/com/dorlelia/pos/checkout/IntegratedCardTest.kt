@@ -1,14 +1,18 @@
 package com.dorlelia.pos.checkout
 
 import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.R
 import com.dorlelia.pos.checkout.CheckoutScreens.dialogTexts
 import com.dorlelia.pos.checkout.CheckoutScreens.waitFor
 import com.dorlelia.pos.checkout.calculator.CalculatorContentV2
+import com.dorlelia.pos.fragments.dialogs.IntegratedPaymentDialogFragment
 import com.dorlelia.pos.models.PaymentTerminal
 import com.dorlelia.pos.testing.SeededBackend
+import com.dorlelia.pos.testing.SignedInShell
 import com.dorlelia.pos.testing.awaiting
 import com.dorlelia.pos.testing.views
 import android.widget.Button
+import androidx.databinding.DataBindingUtil
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.flow.first
 import org.junit.After
@@ -25,6 +29,7 @@ import unnamed.ItemName
 import unnamed.SalesServiceLocator
 import unnamed.SentToServices
 import unnamed.SingleErrorDialog
+import unnamed.SingleErrorDialogBinding
 import unnamed.findStatusTag
 
 /**
@@ -84,8 +89,12 @@ class IntegratedCardTest {
 
     @Test
     fun aCardPresentedOnTheTerminalPaysTheSale() {
-        val (console, _, saleId) = takeTheBalanceOnTheTerminal()
+        val (console, calculator, saleId) = takeTheBalanceOnTheTerminal()
         assertEquals(0, terminal.waiting()!!.amount.compareTo(java.math.BigDecimal("22.60")))
+        // The dialog shows the amount, what it waits for and its progress, one under the other.
+        val shown = calculator.childFragmentManager.fragments.filterIsInstance<IntegratedPaymentDialogFragment>().single().binding
+        SignedInShell.waitFor("the dialog laid out") { shown.progressBar.takeIf { it.width > 0 } }
+        SignedInShell.assertLabelledApart(listOf(shown.statusText, shown.root.findViewById<android.view.View>(R.id.creating_payment_message_Text_View), shown.progressBar))
 
         terminal.presentCard("VISA", "4242")
 
@@ -118,6 +127,9 @@ class IntegratedCardTest {
         val reason = waitFor("the terminal's reason", { dialogTexts(calculator) }) {
             calculator.childFragmentManager.fragments.filterIsInstance<SingleErrorDialog>().firstOrNull { "Card removed" in dialogTexts(calculator) }
         }
+        val error = DataBindingUtil.getBinding<SingleErrorDialogBinding>(reason.requireView())!!
+        SignedInShell.waitFor("the reason laid out") { error.dismissButton.takeIf { it.width > 0 } }
+        SignedInShell.assertLabelledApart(listOf(error.titleText, error.dismissButton))
         waitFor("the reason's OK") { views(reason.dialog!!.window!!.decorView).firstOrNull { it is Button && it.text == "OK" && it.width > 0 } }.performClick()
         waitFor("the reason closed", { calculator.childFragmentManager.fragments }) { calculator.childFragmentManager.fragments.isEmpty() }
 
