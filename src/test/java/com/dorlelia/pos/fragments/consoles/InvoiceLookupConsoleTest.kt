@@ -15,6 +15,8 @@ import com.dorlelia.pos.fragments.dialogs.EmailInvoiceDialog
 import com.dorlelia.pos.fragments.salesV2.ViewSaleInvoiceFragmentV2
 import com.dorlelia.pos.testing.SeededBackend
 import com.dorlelia.pos.testing.SignedInShell
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -149,6 +151,30 @@ class InvoiceLookupConsoleTest {
         } finally {
             backend.put(pricing, """[{"TaxPricing":"Exclusive"}]""")
             AppContext.deviceSettings.setPricingScheme(SingletonBase.First.INSTANCE)
+        }
+    }
+
+    /**
+     * A sale made at the till while the sales service refuses it (the back office has dropped the location from the
+     * company, as OutboxTest does): it stays on the till, queued, and the Invoice lookup lists it under the note that
+     * sales kept on this device have not been sent yet.
+     */
+    @Test
+    fun aSaleNotSentYetIsListedUnderTheNoteThatItIsKeptOnTheDevice() {
+        val main = CheckoutScreens.signInToSalesConsole()
+        assertEquals(204, (URL("http://localhost:${backend.port()}/entities/Companies(1)/Locations(5)").openConnection() as HttpURLConnection)
+            .apply { requestMethod = "DELETE" }.responseCode)
+        try {
+            val (console, _) = checkOut(main)
+            CheckoutScreens.takePayment(CheckoutScreens.calculator(console, "Cash"), "3000")
+            CheckoutScreens.summary(console)
+
+            val search = openInvoiceLookup(main)
+            CheckoutScreens.waitFor("the note", { texts(search) }) {
+                texts(search).takeIf { "Some sales are kept on this device and have not been sent yet." in it }
+            }
+        } finally {
+            backend.post("/entities/Companies(1)/Locations", """{"Id":5,"Name":"Main Street","ParentEntityId":1}""")
         }
     }
 }

@@ -41,7 +41,8 @@ import unnamed.AppContext
  * The device's settings from the start, as a cashier who may edit the device sets them: the scanner type picked on the
  * general pane is what the pane shows when opened again; the product display picked on its list is shown by the general
  * pane and lays the sales console's products out one a row; a keyboard (HID) scanner added on the Barcode scanner pane
- * types scans into the sales console's product library (and only there) until it is deleted on its screen.
+ * types scans into the sales console's product library (and only there) until it is deleted on its screen, which reads
+ * the scanner's name and model under their captions and its Back and Delete apart.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp")  // a till's tablet: the product grid has room below the library's controls
@@ -135,7 +136,17 @@ class DeviceSettingAndScanTest {
         val list = pane.requireView().findViewById<RecyclerView>(R.id.connected_scanner_recyclerview)
         SignedInShell.tap(waitFor("the scanner's row") { list.getChildAt(0) })
         val edit = waitFor("the scanner's screen") { SettingsScreens.shown<SettingsContentBarcodeScannerEditCurrentScannerFragment>(main) }
-        SignedInShell.tap(edit.requireView().findViewById(R.id.delete_scanner_button))
+        // The screen reads its title, the scanner's name and model under their captions, and its Back and Delete, apart.
+        val screen = edit.requireView()
+        val back = screen.findViewById<Button>(R.id.back_button)
+        val delete = screen.findViewById<Button>(R.id.delete_scanner_button)
+        waitFor("the scanner's screen laid out") { delete.takeIf { it.width > 0 } }
+        assertEquals(listOf("Back", "Delete"), listOf(back, delete).map { it.text.toString() })
+        val read = listOf(R.id.edit_barcode_scanner_label_textview, R.id.device_name_label_textview, R.id.device_name_content_textview,
+            R.id.device_model_label_textview, R.id.device_model_content_textview, R.id.test_scanner_label_textview).map { screen.findViewById<TextView>(it) }
+        assertEquals(listOf("Edit barcode scanner", "Device name", "Till scanner", "Device model", "HID", "Test scanner"), read.map { it.text.toString() })
+        assertLabelledApart(read + back + delete)
+        SignedInShell.tap(delete)
         val add = waitFor("the pane without the scanner") {
             SettingsScreens.shown<SettingsContentBarcodeScannerRoot>(main)?.view?.findViewById<Button>(R.id.button_add_scanner)?.takeIf { it.isShown }
         }

@@ -1,6 +1,7 @@
 package com.dorlelia.pos.fragments.settings
 
 import android.view.View
+import android.widget.TextView
 import com.dorlelia.pos.R
 import com.dorlelia.pos.constants.enums.ConsoleType
 import com.dorlelia.pos.fragments.consoles.POSConsoleBase
@@ -19,9 +20,9 @@ import org.robolectric.annotation.Config
 import unnamed.AppContext
 
 /**
- * The general settings pane (issue 29): from the start, with release notes held for this build, the pane shows its
- * What's New button, which opens the What's New console; the camera type picked on the pane is the one the picture
- * capture reads.
+ * The general settings pane (issue 29): from the start, each setting reads its caption beside what it holds, none over
+ * another (issue 47); with release notes held for this build, the pane shows its What's New button, which opens the
+ * What's New console; the camera type picked on the pane is the one the picture capture reads.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
@@ -54,7 +55,22 @@ class GeneralSettingsTest {
         val main = SignedInShell.signIn()
         val general = SettingsScreens.openPane<SettingsContentGeneral>(main, "General")
 
-        general.requireView().findViewById<View>(R.id.inAppCameraRadioButton).performClick()
+        // Each setting reads its caption beside what it holds.
+        val pane = general.requireView()
+        val captions = listOf("Device name", "Workstation ID", "IP address", "App version", "Location",
+            "Default lock screen time out", "Camera type", "Barcode scanner", "Product category filtering on sales screen",
+            "Product display on sales screen")
+        val shown = SignedInShell.waitFor("the pane laid out") {
+            SettingsScreens.views(pane).filterIsInstance<TextView>().filter { it.isShown && it.width > 0 }
+                .takeIf { it.map { v -> v.text.toString() }.containsAll(captions) }
+        }
+        assertEquals("Camera type", pane.findViewById<TextView>(R.id.camera_type_label).text.toString())
+        assertEquals("None", pane.findViewById<TextView>(R.id.category_filter_row_text).text.toString())
+        assertEquals("Main Street", pane.findViewById<TextView>(R.id.location_row_text).text.toString())
+        SignedInShell.assertLabelledApart(shown.filter { it.text.toString() in captions } +
+            listOf(R.id.location_row, R.id.screen_lockout_row, R.id.category_filter_row, R.id.product_display_row).map { pane.findViewById<View>(it) })
+
+        SignedInShell.tap(pane.findViewById(R.id.inAppCameraRadioButton))
         assertEquals("CovaInAppCamera", AppContext.deviceSettings.cameraType)
 
         val whatsNew = SignedInShell.waitFor("the What's New button") {

@@ -2,6 +2,7 @@ package com.dorlelia.pos.fragments.settings
 
 import android.view.View
 import android.widget.AbsListView
+import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import com.dorlelia.pos.R
@@ -27,7 +28,7 @@ import unnamed.AppContext
 
 /**
  * Printers in Settings (issue 29): from the start, the cashier adds the network receipt printer that the Star
- * stand-in has on the network, names it and saves it; the printer is stored by the backend and kept by the device.
+ * stand-in has on the network (through the pane's worded Add printer), names it and saves it; the printer is stored by the backend and kept by the device.
  * Listed on the pane, it is renamed, sends a test page (drawn as a receipt: native graphics, a POS tablet's screen,
  * a location with its phone number as the service sends it) and is deleted.
  */
@@ -84,7 +85,11 @@ class PrinterSettingsTest {
         val pane = SettingsScreens.openPane<SettingsContentPrinters>(main, "Printers")
 
         // Added: a network printer, the one the search finds, named and made a receipt printer.
-        assertTrue(pane.requireView().findViewById<View>(R.id.button_add_printer).performClick())
+        val add = pane.requireView().findViewById<Button>(R.id.button_add_printer)
+        SignedInShell.waitFor("the pane laid out") { add.takeIf { it.width > 0 } }
+        assertEquals("Add printer", add.text.toString())
+        SignedInShell.assertLabelledApart(listOf<View>(pane.requireView().findViewById(R.id.textview_settings_label), add))
+        SignedInShell.tap(add)
         val flow = SettingsScreens.popupOf(SignedInShell.mainController)
         SettingsScreens.pick({ flow.root }, "TCP")
         SettingsScreens.pick({ flow.root }, "TSP143IIILAN")
@@ -109,6 +114,11 @@ class PrinterSettingsTest {
         SignedInShell.waitFor("the printer listed") { SignedInShell.rowShowing(list, "Front counter") }
         SettingsScreens.pick({ pane.requireView() }, "Front counter")
         val edited = SignedInShell.waitFor("the printer's form") { SettingsScreens.shown<EditPrinterFragment>(main) }
+        // The form reads its title and the caption of each switch it shows, none over another.
+        val captions = listOf("Edit printer", "Set as default ReceiptPrinter printer", "Default order printer", "Print receipts automatically")
+        val read = SettingsScreens.views(edited.requireView()).filterIsInstance<TextView>().filter { it.isShown && it.text.toString() in captions }
+        assertEquals(captions, read.map { it.text.toString() })
+        SignedInShell.assertLabelledApart(read)
         edited.requireView().findViewById<EditText>(R.id.txtPrinterName).setText("Back counter")
         tapAndWaitForTheFormToClose(edited, R.id.btnSave)
         assertEquals("Back counter", heldPrinters().getValue(kept.id.toString()).get("Name").asString)

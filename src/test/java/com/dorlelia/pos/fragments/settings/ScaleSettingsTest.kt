@@ -1,6 +1,7 @@
 package com.dorlelia.pos.fragments.settings
 
 import android.view.View
+import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import com.dorlelia.pos.R
@@ -10,7 +11,6 @@ import com.dorlelia.pos.testing.SignedInShell
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -22,8 +22,10 @@ import unnamed.AppContext
 import unnamed.SingleErrorDialog
 
 /**
- * Scales in Settings (issue 29): from the start, the cashier adds the network scale that the scale stand-in is on
- * this machine, with its model picked from the model list, and saves it; opened again, its test shows what lies on it.
+ * Scales in Settings (issue 29): from the start, the cashier who may edit the device adds the network scale that the
+ * scale stand-in is on this machine, with its model picked from the model list, and saves it; opened again, its test
+ * shows what lies on it, and it is deleted. The form's fields, model row and buttons are read and tapped as laid out
+ * (issue 47).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
@@ -36,6 +38,7 @@ class ScaleSettingsTest {
         fun startBackend() {
             backend.start()
             SignedInShell.seedDevice(backend)
+            backend.post("/accounts/users(7)/permissions", """{"Permission":"editpointOfSaleDevice","Granted":true}""")
         }
 
         @AfterClass
@@ -60,35 +63,59 @@ class ScaleSettingsTest {
 
     private fun closes(form: AddScaleDialogFragment) = SignedInShell.waitFor("the form closed") { form.isRemoving.takeIf { it } ?: (form.view == null).takeIf { it } }
 
+    /** The form's view that [id] names. */
+    private fun <V : View> AddScaleDialogFragment.view(id: Int): V = requireView().findViewById(id)
+
     @Test
-    fun aScaleIsAddedWithItsModelSavedAndTested() {
+    fun aScaleIsAddedWithItsModelSavedTestedAndDeleted() {
         scale.place(1250.0)
         val main = SignedInShell.signIn()
         val pane = SettingsScreens.openPane<SettingsContentScale>(main, "Scale")
 
-        assertTrue(pane.requireView().findViewById<View>(R.id.button_add_printer).performClick())
+        val add = pane.requireView().findViewById<Button>(R.id.button_add_printer)
+        assertEquals("Add scale", add.text.toString())
+        SignedInShell.tap(add)
         val added = form(pane)
-        added.requireView().findViewById<EditText>(R.id.edittext_scale_name).setText("Deli scale")
-        added.requireView().findViewById<EditText>(R.id.edittext_scale_ip_address).setText("127.0.0.1")
-        added.requireView().findViewById<EditText>(R.id.edittext_scale_port).setText(scale.port().toString())
-        assertTrue(added.requireView().findViewById<View>(R.id.txtSelectModalRight).performClick())
+        val fields = listOf(R.id.edittext_scale_name, R.id.edittext_scale_ip_address, R.id.edittext_scale_port).map { added.view<EditText>(it) }
+        assertEquals(listOf("Name", "IP address", "Port"), fields.map { it.hint.toString() })
+        fields[0].setText("Deli scale")
+        fields[1].setText("127.0.0.1")
+        fields[2].setText(scale.port().toString())
+        val save = added.view<Button>(R.id.btnSave)
+        val modelRow = added.view<View>(R.id.txtSelectModalRight)
+        SignedInShell.waitFor("the form laid out") { save.takeIf { it.width > 0 } }
+        SignedInShell.assertLabelledApart(fields + listOf(modelRow, save))
+        assertEquals("Save", save.text.toString())
+        // The model row, read by its caption, opens the model list; the model picked shows in the row.
+        SignedInShell.tapTheRowShowing(added.requireView(), "Model")
         val models = SettingsScreens.popupOf(SignedInShell.mainController)
         SettingsScreens.pick({ models.root }, "Network")
         models.closed()
-        assertEquals("Network", added.requireView().findViewById<TextView>(R.id.textview_scale_modal).text.toString())
-        assertTrue(added.requireView().findViewById<View>(R.id.btnSave).performClick())
+        assertEquals("Network", added.view<TextView>(R.id.textview_scale_modal).text.toString())
+        SignedInShell.tap(save)
         closes(added)
         val kept = AppContext.deviceSettings.getScales().single()
         assertEquals("Deli scale", kept.scaleName)
         assertEquals(ScaleModelEnums.ScaleModel.Network, kept.model)
         assertEquals(scale.port().toString(), kept.scalePort)
 
+        // Opened again from the list: its Test shows the weight on the scale, its Delete (confirmed) removes it.
         SettingsScreens.pick({ pane.requireView() }, "Deli scale")
         val tested = form(pane)
-        assertTrue(tested.requireView().findViewById<View>(R.id.button_test_Scale).performClick())
+        val test = tested.view<Button>(R.id.button_test_Scale)
+        val delete = tested.view<Button>(R.id.button_delete_scale)
+        SignedInShell.waitFor("the form laid out") { test.takeIf { it.width > 0 } }
+        assertEquals(listOf("Delete", "Test", "Save"), listOf(delete, test, tested.view<Button>(R.id.btnSave)).map { it.text.toString() })
+        SignedInShell.assertLabelledApart(listOf<View>(delete, test, tested.view(R.id.btnSave), tested.view(R.id.txtSelectModalRight)))
+        SignedInShell.tap(test)
         val reading = SignedInShell.waitFor("the scale's reading") {
             tested.childFragmentManager.fragments.filterIsInstance<SingleErrorDialog>().firstOrNull()
         }
         assertEquals("1250.0 g", reading.message)
+        SignedInShell.tapTheRowShowing(reading.requireView(), "OK")
+        SignedInShell.tap(delete)
+        val confirm = SignedInShell.waitFor("the confirmation") { tested.childFragmentManager.findFragmentByTag("messageBox")?.view }
+        SignedInShell.tap(confirm.findViewById<Button>(R.id.btnTrue))
+        SignedInShell.waitFor("the scale deleted") { AppContext.deviceSettings.getScales().isEmpty().takeIf { it } }
     }
 }
