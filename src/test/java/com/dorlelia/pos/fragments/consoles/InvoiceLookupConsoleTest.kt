@@ -2,6 +2,7 @@ package com.dorlelia.pos.fragments.consoles
 
 import android.view.View
 import android.widget.TextView
+import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import com.dorlelia.pos.checkout.CheckoutScreens
 import com.dorlelia.pos.checkout.checkOut
@@ -15,8 +16,10 @@ import com.dorlelia.pos.fragments.dialogs.EmailInvoiceDialog
 import com.dorlelia.pos.fragments.salesV2.ViewSaleInvoiceFragmentV2
 import com.dorlelia.pos.testing.SeededBackend
 import com.dorlelia.pos.testing.SignedInShell
+import com.dorlelia.pos.testing.awaiting
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -28,7 +31,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.AppContext
+import unnamed.SalesServiceLocator
 import unnamed.SingletonBase
+import unnamed.findStatusTag
 
 /**
  * The Invoice lookup console's jobs from the start: the cashier signs in on the login screen (behind the Capture
@@ -156,22 +161,25 @@ class InvoiceLookupConsoleTest {
 
     /**
      * A sale made at the till while the sales service refuses it (the back office has dropped the location from the
-     * company, as OutboxTest does): it stays on the till, queued, and the Invoice lookup lists it under the note that
-     * sales kept on this device have not been sent yet.
+     * company, as OutboxTest does): it stays on the till, queued. Looked up by its receipt number, the Invoice lookup
+     * finds it under the note that sales kept on this device have not been sent yet.
      */
     @Test
-    fun aSaleNotSentYetIsListedUnderTheNoteThatItIsKeptOnTheDevice() {
+    fun aSaleNotSentYetIsFoundUnderTheNoteThatItIsKeptOnTheDevice() {
         val main = CheckoutScreens.signInToSalesConsole()
         assertEquals(204, (URL("http://localhost:${backend.port()}/entities/Companies(1)/Locations(5)").openConnection() as HttpURLConnection)
             .apply { requestMethod = "DELETE" }.responseCode)
         try {
-            val (console, _) = checkOut(main)
+            val (console, saleId) = checkOut(main)
             CheckoutScreens.takePayment(CheckoutScreens.calculator(console, "Cash"), "3000")
             CheckoutScreens.summary(console)
+            val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
+            val receipt = awaiting { graph.createRoomStore().getInvoiceByIdFlow(saleId).first() }.cart.cartStatus.findStatusTag()!!.name
 
             val search = openInvoiceLookup(main)
-            CheckoutScreens.waitFor("the note", { texts(search) }) {
-                texts(search).takeIf { "Some sales are kept on this device and have not been sent yet." in it }
+            search(receipt, search)
+            CheckoutScreens.waitFor("the sale under the note", { texts(search) }) {
+                texts(search).takeIf { receipt in it && "Some sales are kept on this device and have not been sent yet." in it }
             }
         } finally {
             backend.post("/entities/Companies(1)/Locations", """{"Id":5,"Name":"Main Street","ParentEntityId":1}""")
