@@ -45,7 +45,7 @@ import unnamed.StoragePermissions
 
 /**
  * Branding in Settings (issue 29): from the start, the cashier uploads a picture chosen from the device's images to the
- * background images, where it is listed; picks it as the device's background, then on the receipt images as its
+ * background images (the pane's row so worded, issue 47), where it is listed; picks it as the device's background, then on the receipt images as its
  * receipt image; and deletes it: the asset service and the company's asset list hold it no more, and the device has
  * no receipt image.
  */
@@ -123,7 +123,7 @@ class BrandingSettingsTest {
         val branding = SettingsScreens.openPane<SettingsContentBranding>(main, "Branding")
 
         // Uploaded: the footer's upload, "choose existing", the picture the picker answers.
-        branding.requireView().findViewById<View>(R.id.backgroundImageButton).performClick()
+        SignedInShell.tapTheRowShowing(branding.requireView(), "Background images")
         val background = SignedInShell.waitFor("the background images") { SettingsScreens.shown<BackgroundImageGallery>(main) }
         SignedInShell.waitFor("the upload button") { background.requireView().findViewById<View>(R.id.btnFooterButton) }.performClick()
         val chooser = SignedInShell.waitFor("the source chooser") { background.childFragmentManager.findFragmentByTag("messageBox")?.view }
@@ -142,7 +142,7 @@ class BrandingSettingsTest {
         // Its receipt image, on the receipt images.
         background.requireView().findViewById<View>(R.id.backButton).performClick()
         val shownAgain = SignedInShell.waitFor("the branding pane") { SettingsScreens.shown<SettingsContentBranding>(main) }
-        shownAgain.requireView().findViewById<View>(R.id.receiptImageButton).performClick()
+        SignedInShell.tapTheRowShowing(shownAgain.requireView(), "Receipt images")
         val receipt = SignedInShell.waitFor("the receipt images") { SettingsScreens.shown<ReceiptImageGallery>(main) }
         tapTheImage(receipt)
         SignedInShell.waitFor("the receipt image chosen") {
