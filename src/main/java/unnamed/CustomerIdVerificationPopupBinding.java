@@ -40,7 +40,7 @@ public final class CustomerIdVerificationPopupBinding extends ViewDataBinding {
         VIEW_ID_SPARSE_ARRAY.put(R.id.close_button, 4);
         VIEW_ID_SPARSE_ARRAY.put(R.id.progress_bar, 5);
         VIEW_ID_SPARSE_ARRAY.put(R.id.generic_medical_id_section, 6);
-        VIEW_ID_SPARSE_ARRAY.put(R.id.generic_medical_id_raw_data_text, 7);
+        VIEW_ID_SPARSE_ARRAY.put(R.id.generic_medical_id_raw_data_textview, 7);
         VIEW_ID_SPARSE_ARRAY.put(R.id.age_icon, 8);
         VIEW_ID_SPARSE_ARRAY.put(R.id.age_text, 9);
         VIEW_ID_SPARSE_ARRAY.put(R.id.age_detail_text, 10);
