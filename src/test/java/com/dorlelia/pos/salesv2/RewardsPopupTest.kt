@@ -9,6 +9,7 @@ import com.dorlelia.pos.models.customer.CustomerCacheUtility
 import com.dorlelia.pos.testing.SalesConsoleStart
 import com.dorlelia.pos.testing.SalesConsoleStart.Companion.until
 import com.dorlelia.pos.testing.SeededBackend
+import com.dorlelia.pos.testing.SignedInShell
 import com.dorlelia.pos.salesv2.carts.grandTotal
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import com.google.gson.JsonParser
@@ -23,6 +24,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import unnamed.PopupRewardsBinding
 import androidx.databinding.DataBindingUtil
 import com.dorlelia.pos.testing.cacheProduct
@@ -34,8 +36,10 @@ import com.dorlelia.pos.testing.STATE_TAX
  * points (4500 earned), the cart panel's rewards button (enabled once the cart has a customer) opens the popup, which shows her points
  * and the store's rewards (held by the backend stand-in with their discount, loaded by sign-in's caches); her 100-point $5.00
  * reward used on a $20.00 line taxed 13% goes on the cart as a row and takes $5.00 off before the 13% tax (22.60 to 16.95).
+ * The popup reads its title and Close, her points after their captions, and the rewards under them.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp-land")
 class RewardsPopupTest {
 
     companion object {
@@ -87,7 +91,7 @@ class RewardsPopupTest {
         SalesConsoleStart.putCustomerOnCart(cart, adaId)
 
         assertTrue(until { rewards.isEnabled })
-        rewards.performClick()
+        SignedInShell.tap(rewards)
         var popup: RewardDetailsContentV2? = null
         assertTrue(start.shown(cart), until {
             popup = cart.childFragmentManager.findFragmentByTag("rewardList") as? RewardDetailsContentV2
@@ -103,7 +107,13 @@ class RewardsPopupTest {
         fun use(row: Int) = list.getChildAt(row)?.findViewById<View>(R.id.button_use)
         assertTrue(until { list.childCount == 2 && use(0)?.isEnabled == true })
         assertEquals(View.GONE, use(1)!!.visibility)
-        use(0)!!.performClick()
+        val dialog = popup!!.dialog!!
+        val read = listOf(dialog.findViewById<TextView>(R.id.popupTitle), binding.closeButton, dialog.findViewById(R.id.current_points_label),
+            binding.loyaltyPointsView, dialog.findViewById(R.id.lifetime_points_label), binding.lifetimePointsView)
+        assertEquals(listOf("Rewards", "Close", "Current points", "120", "Lifetime points", "4500"), read.map { it.text.toString() })
+        assertEquals("Use", (use(0) as TextView).text.toString())
+        SignedInShell.assertLabelledApart(read + use(0)!! + list.getChildAt(1))
+        SignedInShell.tap(use(0)!!)
 
         // The dialog closes and the cart's list shows the reward under the line; the total is $5.00 less.
         val rows = cart.requireView().findViewById<RecyclerView>(R.id.recyclerview_shopping_cart_content)

@@ -10,6 +10,7 @@ import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.CartEdit
 import com.dorlelia.pos.testing.SalesConsoleStart
 import com.dorlelia.pos.testing.SalesConsoleStart.Companion.until
 import com.dorlelia.pos.testing.SeededBackend
+import com.dorlelia.pos.testing.SignedInShell
 import com.dorlelia.pos.testing.awaiting
 import com.google.gson.Gson
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
@@ -23,6 +24,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import unnamed.AppContext
 import unnamed.LineItemContent
 import unnamed.ManualDiscount2
@@ -33,9 +35,11 @@ import unnamed.SalesServiceLocator
  * The cart line editor on the sales console: tapping a line of the cart panel opens the line's editor; one more with
  * its + button and Save makes the line two of the product, and the cart's total follows; a swipe deletes the line. A
  * line discount (for a reason from the editor's list of the company's discount reasons, which sign-in's caches load) or
- * a new unit price typed in the editor and saved changes the line and the total.
+ * a new unit price typed in the editor and saved changes the line and the total. The editor shows its fields apart, each
+ * after its caption, and its buttons worded.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp-land")
 class CartLineEditorTest {
 
     companion object {
@@ -97,8 +101,8 @@ class CartLineEditorTest {
         rows(cart).getChildAt(0).performClick()
         var editor: CartEditProductDetailsDialog? = null
         until { editor = cart.childFragmentManager.findFragmentByTag("CartEditProductDetailsDialog") as? CartEditProductDetailsDialog; editor?.binding?.hasPendingBindings() == false }  // its + is bound on the next frame
-        editor!!.binding.addButton.performClick()
-        editor!!.binding.cancelButton.performClick()  // btnSaveDialog
+        SignedInShell.tap(editor!!.binding.addButton)
+        SignedInShell.tap(editor!!.binding.cancelButton)  // btnSaveDialog
         until { (cart.viewModel.getCurrentCart()?.lineItems?.singleOrNull() as? RegularEachLineItem)?.quantity?.count == 2 }
 
         val line = cart.viewModel.getCurrentCart()!!.lineItems.single() as RegularEachLineItem
@@ -167,6 +171,17 @@ class CartLineEditorTest {
         assertTrue(until { AppContext.companyHolder.discountReasonCodes?.isNotEmpty() == true })
         var editor = edit(cart, null)
         assertEquals("12.50", unitPrice(editor, "12.50"))
+        // The editor as the cashier reads it: the name; the quantity between - and +; the unit price; the discount, % or $
+        // beside each field; the reason; the total price; Cancel and Save.
+        with(editor.binding) {
+            fun text(id: Int) = root.findViewById<android.widget.TextView>(id)
+            val read = listOf(titleView, text(R.id.platformTextView2), removeButton, reasonEdit, addButton, errorView, commentEdit,
+                fixedPriceLabel, discountRadio, quantityEdit, fixedPriceRadio, priceEdit, discountLabel, discountValueView, notesEdit,
+                text(R.id.btnCancelDialog), text(R.id.btnSaveDialog))
+            assertEquals(listOf("Gummies 10pk", "Quantity", "\u2212", "1", "+", "Unit price", "12.50", "Unit discount", "%", "", "\$", "0.00",
+                "Reason", "Total price", "12.50", "Cancel", "Save"), read.map { it.text.toString() })
+            SignedInShell.assertLabelledApart(read + categorySpinner)
+        }
         val reasons = editor.binding.categorySpinner
         assertEquals(listOf("Damaged"), (1 until reasons.adapter.count).map { (reasons.adapter.getDropDownView(it, null, reasons) as android.widget.TextView).text.toString() })
         reasons.setSelection(1)
