@@ -38,6 +38,7 @@ import unnamed.DateUtils
 import unnamed.SettingsStore
 import unnamed.SalesServiceLocator
 import com.dorlelia.pos.testing.texts
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The customer ID verification (issue 22), from the start: signed in on the sales console, the side menu's Scan button
@@ -49,6 +50,7 @@ import com.dorlelia.pos.testing.texts
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)  // text measured as drawn: the screens are laid out as a till shows them (assertLabelledApart)
 class CustomerIdVerificationTest {
     companion object {
         private val backend = SeededBackend()
@@ -120,8 +122,12 @@ class CustomerIdVerificationTest {
         assertEquals("Age OK ${age("12/10/1985")} yrs", shown.ageText.text.toString())
         assertEquals("Expiry OK", shown.expiryText.text.toString())
         assertTrue(shown.customerNameText.text.toString(), shown.customerNameText.text.startsWith("Ada King"))
+        // Each row and button on its own place, the buttons worded.
+        SignedInShell.assertLabelledApart(with(shown) { listOf(titleText, closeButton, ageIcon, ageText, expiryIcon, expiryText,
+            customerFoundText, customerNameText, customerInfoButton, cancelButton, backButton, doneButton, addCustomerButton,
+            secondaryButton, primaryButton) })
 
-        shown.secondaryButton.performClick()
+        SignedInShell.tap(shown.secondaryButton)
         val cart = cart(main)
         assertTrue(until { cart.viewModel.getCurrentCart()?.customer?.profile?.familyName == "King" })
         assertTrue(until { !verification.isAdded })

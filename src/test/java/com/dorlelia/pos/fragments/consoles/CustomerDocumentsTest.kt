@@ -46,6 +46,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity
 import unnamed.CustomerDocumentDialogFragment
 import unnamed.StoragePermissions
+import org.robolectric.annotation.Config
+import com.dorlelia.pos.testing.SignedInShell
 
 /**
  * A customer's documents in the customers console, against the backend stand-in: on the profile's attachments tab the
@@ -54,6 +56,7 @@ import unnamed.StoragePermissions
  * from the customer service when tapped.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp-land")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)  // the gallery's picture is decoded (ImageDecoder) and compressed for the upload
 class CustomerDocumentsTest {
     companion object {
@@ -137,11 +140,14 @@ class CustomerDocumentsTest {
         assertTrue(screen.requests(), screen.until { rows()?.adapter?.itemCount == 1 })
         assertEquals(screen.requests(), listOf("image/jpeg"), documents().map { it.asJsonObject["MimeType"].asString })
 
+        // The tab shows its add button over the list, and the row the picture's preview box beside its type, who added it
+        // and when, each apart.
+        val row = { rows()?.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.isShown && it.width > 0 } }
+        assertTrue(screen.until { row() != null })
+        SignedInShell.assertLabelledApart(listOf(add()!!) + listOf(R.id.content_view, R.id.classification_view, R.id.added_by_view,
+            R.id.date_view, R.id.time_view).map { row()!!.findViewById<View>(it) })
         // Opened in its popup, which deletes it.
-        val list = rows()!!
-        list.measure(MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(600, MeasureSpec.EXACTLY))
-        list.layout(0, 0, 800, 600)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        SignedInShell.tap(row()!!)
         // The popup shows the document's picture, read from the customer service, once it has read the customer (its
         // delete deletes that document).
         val popup = { find<CustomerDocumentDialogFragment>()?.view?.takeIf { (it.findViewById<ImageView>(R.id.document_image_view).drawable as? BitmapDrawable)?.bitmap?.let { shown ->
@@ -149,7 +155,9 @@ class CustomerDocumentsTest {
             (pixel shr 16 and 0xff) > 190 && (pixel shr 8 and 0xff) in 80..160 && (pixel and 0xff) < 70 } == true } }
         val delete = { popup()?.findViewById<View>(R.id.delete_button) }
         assertTrue(screen.until { delete()?.visibility == View.VISIBLE })
-        delete()!!.performClick()
+        // The popup's Close, the picture and Delete lie apart.
+        SignedInShell.assertLabelledApart(listOf(R.id.close_textview, R.id.document_image_view, R.id.delete_button).map { popup()!!.findViewById<View>(it) })
+        SignedInShell.tap(delete()!!)
         assertTrue(screen.until { find<MessageBoxFragmentBase>()?.trueButton != null })
         find<MessageBoxFragmentBase>()!!.trueButton!!.performClick()
         assertTrue(screen.requests(), screen.until { rows()?.adapter?.itemCount == 0 && find<CustomerDocumentDialogFragment>() == null })

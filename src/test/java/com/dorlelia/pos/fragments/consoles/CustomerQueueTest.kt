@@ -1,7 +1,6 @@
 package com.dorlelia.pos.fragments.consoles
 
 import android.view.View
-import android.view.View.MeasureSpec
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorlelia.pos.R
@@ -19,6 +18,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The customer queue, against the backend stand-in: a customer added to the queue from her profile in the customers
@@ -26,6 +27,8 @@ import org.robolectric.RobolectricTestRunner
  * the queue.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)  // text measured as drawn: the screens are laid out as a till shows them (assertLabelledApart)
 class CustomerQueueTest {
     companion object {
         private val backend = SeededBackend()
@@ -60,13 +63,14 @@ class CustomerQueueTest {
                 ?.view?.findViewById<RecyclerView>(R.id.customer_queue_recycler_view)
         }
         assertTrue(screen.until { (list()?.adapter?.itemCount ?: 0) > 0 })
-        val rows = list()!!
-        rows.measure(MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(600, MeasureSpec.EXACTLY))
-        rows.layout(0, 0, 800, 600)
-        val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        // The queue's heading and Refresh above its list, her row in it.
+        assertTrue(screen.until { list()?.findViewHolderForAdapterPosition(0)?.itemView?.let { it.isShown && it.width > 0 } == true })
+        val row = list()!!.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Ada King", row.findViewById<TextView>(R.id.customer_name_textview).text.toString())
+        val content = (list()!!.parent as View)
+        SignedInShell.assertLabelledApart(listOf(R.id.waiting_icon, R.id.waiting_label, R.id.refresh_queue_button).map { content.findViewById<View>(it) } + row)
 
-        row.findViewById<View>(R.id.serve_button).performClick()
+        SignedInShell.tap(row.findViewById(R.id.serve_button))
         assertTrue(screen.requests(), screen.until { screen.held(queue) == "[]" })
         val sale = awaiting { screen.graph.createCartRoomDao().flow().first() }
         assertEquals("King", sale.customer?.profile?.familyName)

@@ -100,6 +100,7 @@ import com.dorlelia.pos.testing.SalesConsoleStart.Companion.scan
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)  // text measured as drawn (the confirm dialog's buttons, assertLabelledApart)
 class OrdersConsoleTest {
 
     companion object {
@@ -619,7 +620,11 @@ class OrdersConsoleTest {
         until({ lineStates() }) { lineStates().isNotEmpty() && lineStates() != listOf(ConfirmationStatus.RequiresConfirmation) }
         if (lineStates() != listOf(ConfirmationStatus.FullyConfirmed)) scan(main, "4000000000000123")
         until({ lineStates() }) { lineStates() == listOf(ConfirmationStatus.FullyConfirmed) }
-        dialog!!.requireView().findViewById<View>(R.id.confirm_button).performClick()
+        // The dialog's Skip all, Cancel and Confirm lie apart, worded.
+        val buttons = listOf(R.id.skip_all_button, R.id.cancel_button, R.id.confirm_button).map { dialog!!.requireView().findViewById<View>(it) }
+        until { buttons.all { it.isShown && it.width > 0 } }
+        com.dorlelia.pos.testing.SignedInShell.assertLabelledApart(buttons)
+        com.dorlelia.pos.testing.SignedInShell.tap(buttons[2])
 
         // Confirmed: checkout opens on the order's cart.
         until { main.supportFragmentManager.findFragmentById(R.id.container) is CheckoutConsoleFragment }

@@ -35,6 +35,11 @@ import com.dorlelia.pos.salesv2.carts.ShoppingCartContentV2
 import com.starmicronics.stario.PortInfo
 import com.starmicronics.stario.StarIOPort
 import org.junit.Assert.assertEquals
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
+import com.dorlelia.pos.testing.SignedInShell
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Save the cart as an order from the sales console: the cart panel's save-order button opens the wizard, and its form's
@@ -42,6 +47,8 @@ import org.junit.Assert.assertEquals
  * once a manager authorizes it.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)  // text measured as drawn: the screens are laid out as a till shows them (assertLabelledApart)
 class SaveCartAsOrderTest {
 
     companion object {
@@ -132,15 +139,34 @@ class SaveCartAsOrderTest {
             editor?.view?.findViewById<Spinner>(R.id.country_spinner)?.adapter != null
         })
         val view = editor!!.requireView()
+        assertTrue(until { view.findViewById<View>(R.id.save_button).let { it.isShown && it.width > 0 } })
+        // The editor's fields and buttons lie apart, each field named by its hint.
+        val fields = listOf(R.id.first_name, R.id.last_name, R.id.company, R.id.line1, R.id.line2, R.id.postal, R.id.country_code, R.id.phone_number)
+            .map { view.findViewById<EditText>(it) }
+        SignedInShell.assertLabelledApart(fields + listOf(R.id.close_button, R.id.country_spinner, R.id.state_spinner, R.id.delete_button,
+            R.id.cancel_button, R.id.save_button).map { view.findViewById<View>(it) })
+        assertEquals(listOf("First name", "Last name", "Company", "Address line 1", "Address line 2", "Postal code", "Country code", "Phone number"),
+            fields.map { it.hint.toString() })
         view.findViewById<Spinner>(R.id.country_spinner).setSelection(1)
         view.findViewById<EditText>(R.id.first_name).setText("Mia")
         view.findViewById<EditText>(R.id.last_name).setText("Young")
         view.findViewById<EditText>(R.id.line1).setText("12 Elm Street")
         view.findViewById<EditText>(R.id.postal).setText("V5K 0A1")
-        view.findViewById<View>(R.id.save_button).performClick()
+        SignedInShell.tap(view.findViewById(R.id.save_button))
         val held = { URL("http://localhost:${backend.port()}/customers/companies(1)/CustomerFull").readText() }
         assertTrue(held(), until { held().contains("12 Elm Street") && host.childFragmentManager.fragments.none { it is AddressFragmentV2 } })
         assertTrue(held().contains("Mia Young"))
+        // Back on the form, her new address is a row of its list, its radio beside its text.
+        val rowText = {
+            val list = form.binding?.itemsRecyclerView
+            list?.let { (0 until it.childCount).mapNotNull { i -> it.getChildAt(i).findViewById<TextView>(R.id.edit_address_text_view) } }
+                ?.firstOrNull { it.isShown && it.width > 0 && "12 Elm Street" in it.text.toString() }
+        }
+        assertTrue(until { rowText() != null })
+        val text = rowText()!!
+        val radio = (text.parent as View).findViewById<View>(R.id.rdoSelected)
+        SignedInShell.assertLabelledApart(listOf(text))
+        assertTrue(radio.isShown && radio.width > 0 && radio.right <= text.left)
     }
 
     /**
