@@ -204,7 +204,7 @@ public abstract class ReceiptSummaryContent {
             // With no invoice the change due shows as zero.
             BigDecimal bigDecimal = new BigDecimal(0);
             if (invoice2 != null) {
-                bigDecimal = DecimalConverter.toJavaBigDecimal(InvoiceCartTotalsKt.invoiceChangeDue(invoice2).amount);
+                bigDecimal = DecimalConverter.toJavaBigDecimal(InvoiceCartTotalsKt.invoiceChangeDue(invoice2).amount).negate();
             }
             long amountSize = Typography2.amountSize();
             FontFamily iconResource2 = Typography2.amountWeight;

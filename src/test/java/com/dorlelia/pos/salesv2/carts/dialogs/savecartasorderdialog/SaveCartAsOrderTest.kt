@@ -25,7 +25,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
 import com.dorlelia.pos.testing.DrawnReceipts
 import unnamed.DateRangeItemState
 import unnamed.AppContext
