@@ -171,7 +171,7 @@ object CheckoutScreens {
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
     }.config.getOrNull(SemanticsProperties.Disabled) == null
 
-    private fun nodes(view: View): List<SemanticsNode> = roots(view).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+    fun nodes(view: View): List<SemanticsNode> = roots(view).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
 
     private fun roots(view: View): List<ViewRootForTest> = when {
         view is ViewRootForTest -> listOf(view)

@@ -2,17 +2,14 @@ package com.dorlelia.pos.checkout
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
 import com.dorlelia.pos.R
+import com.dorlelia.pos.checkout.CheckoutScreens.nodes
 import com.dorlelia.pos.checkout.CheckoutScreens.press
 import com.dorlelia.pos.checkout.CheckoutScreens.texts
 import com.dorlelia.pos.checkout.CheckoutScreens.waitFor
@@ -75,12 +72,6 @@ private fun typeInto(view: View, label: String, text: String) {
     }
     field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     CheckoutScreens.idle()
-}
-
-private fun nodes(view: View): List<SemanticsNode> = when (view) {
-    is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-    is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-    else -> emptyList()
 }
 
 /** The windows on screen (a menu opens in a window of its own). */
