@@ -206,12 +206,15 @@ class ShoppingCartContentV2ViewModel(
     val primaryButtonLabel = MutableLiveData<String>()
     @JvmField
     val primaryButtonText = MutableLiveData<String>()
+    /** The taxes row's amount (progress_area_text, beside its label prompt2_label_text): the cart's tax total, in the app's currency format. */
     @JvmField
-    val progressAreaLabel = MutableLiveData<String>()
+    val progressAreaLabel: LiveData<String> = taxFlow.map { StringUtils.formatCurrency("-", DecimalConverter.toJavaBigDecimal(it.value)) }
+    /** The subtotal row's amount (prompt_row_text, beside prompt_row_label): the lines' subtotals, in the app's currency format. */
     @JvmField
-    val prompt = MutableLiveData<String>()
+    val prompt: LiveData<String> = subtotalFlow.map { StringUtils.formatCurrency("-", DecimalConverter.toJavaBigDecimal(it.value)) }
+    /** The taxes row's label (prompt2_label_text). */
     @JvmField
-    val prompt2Label = MutableLiveData<String>()
+    val prompt2Label: LiveData<String> = MutableLiveData(context.getString(R.string.sales_taxes))
     /** The remove-customer button's label: the cart's customer as the checkout cart names her, or "No customer". */
     @JvmField
     val removeItemButtonText: LiveData<String> =
@@ -244,14 +247,17 @@ class ShoppingCartContentV2ViewModel(
     /** Enables the rewards button (and gives it its colour): the cart has a customer whose loyalty it can use. */
     @JvmField
     val checkoutEnabled: LiveData<Boolean> = cart.map { it.hasLoyaltyCustomer }
+    /** Enables the checkout button (checkout_button): the cart has lines to tender. */
     @JvmField
-    val checkoutVisibility = MutableLiveData<Boolean>()
+    val checkoutVisibility: LiveData<Boolean> = cartItemCountFlow.map { it > 0 }
     @JvmField
     val clearAllLoyaltyEnabled = MutableLiveData<Boolean>()
+    /** Shows the delete-cart button (clear_all_button): the cart is open for edit. */
     @JvmField
-    val clearEnabled = MutableLiveData<Boolean>()
+    val clearEnabled: LiveData<Boolean> = cartSummaryExtra
+    /** Enables the carts button (discount_button, the cart list): always, as the view model's constant alwaysTrue. */
     @JvmField
-    val includeTaxes = MutableLiveData<Boolean>()
+    val includeTaxes: LiveData<Boolean> = alwaysTrue
     @JvmField
     val limitsVisible = MutableLiveData<Boolean>()
     /** Enables the binding's pay, cancel-edit and secondary buttons together: they take a tap while [enabled]. */
@@ -267,8 +273,9 @@ class ShoppingCartContentV2ViewModel(
     val requiresSignIn = MutableLiveData<Boolean>()
     @JvmField
     val rewardsColor = MutableLiveData<Boolean>()
+    /** Shows the save-as-order button (add_item_button): the cart is open for edit and has lines, as the order validator asks. */
     @JvmField
-    val rewardsLabel = MutableLiveData<Boolean>()
+    val rewardsLabel: LiveData<Boolean> = cartPriceFlow
     @JvmField
     val roundingEnabled = MutableLiveData<Boolean>()
     @JvmField

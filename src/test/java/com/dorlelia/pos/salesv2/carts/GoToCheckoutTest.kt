@@ -17,6 +17,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -28,8 +29,8 @@ import com.dorlelia.pos.testing.cacheProduct
 import com.dorlelia.pos.testing.addToCart
 
 /**
- * Go to checkout from the sales console's cart panel: an empty cart is refused (the console stays, the buttons come
- * back); a cart with a line is closed for edit under a sale tag and the checkout console opens on it
+ * Go to checkout from the sales console's cart panel: an empty cart is refused at Tender (the console stays, the buttons
+ * come back; Checkout is disabled); a cart with a line, at Checkout, is closed for edit under a sale tag and the checkout console opens on it
  * (TenderCartEvent -> ConsoleNavController.handleCheckoutWithInvoiceEvent).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -59,9 +60,11 @@ class GoToCheckoutTest {
         val main = start.signIn()
         val navigation = main.consoleNavController as ConsoleNavController
         val cart = start.cart(main)
-        val checkout = cart.requireView().findViewById<View>(R.id.tender_button)
+        val tender = cart.requireView().findViewById<View>(R.id.tender_button)
+        val checkout = cart.requireView().findViewById<View>(R.id.checkout_button)
+        assertFalse(checkout.isEnabled)
 
-        checkout.performClick()
+        tender.performClick()
         assertTrue(until { cart.viewModel.enabled.value == true && cart.viewModel.isProcessing.value == false })
         assertTrue(navigation.currentConsole is SaleConsoleFragmentV2)
 
@@ -73,6 +76,7 @@ class GoToCheckoutTest {
         until { cart.viewModel.getCurrentCart()?.lineItems?.size == 1 }
 
         SalesConsoleStart.idle(1_000)  // the button takes one press a second
+        assertTrue(until { checkout.isShown && checkout.isEnabled })
         checkout.performClick()
         // One task at a time, up to the navigation's switch to the checkout console (what the console then draws is
         // the checkout's own part).

@@ -12,6 +12,7 @@ import com.dorlelia.pos.R
 import com.dorlelia.pos.persistence.room.POSRoomDatabase
 import com.dorlelia.pos.salesv2.carts.cartlist.CartListFragmentV2
 import com.dorlelia.pos.testing.SalesConsoleStart
+import com.dorlelia.pos.testing.SignedInShell
 import com.dorlelia.pos.testing.SalesConsoleStart.Companion.until
 import com.dorlelia.pos.testing.SeededBackend
 import com.dorlelia.pos.testing.awaiting
@@ -74,7 +75,7 @@ class SeveralCartsTest {
     }
 
     private fun openCartList(cart: ShoppingCartContentV2): CartListFragmentV2 {
-        cart.requireView().findViewById<View>(R.id.discount_button).performClick()
+        SignedInShell.tap(cart.requireView().findViewById(R.id.discount_button))
         until { (cart.childFragmentManager.findFragmentByTag("cartList") as? CartListFragmentV2)?.dialog?.isShowing == true }
         return cart.childFragmentManager.findFragmentByTag("cartList") as CartListFragmentV2
     }
@@ -121,7 +122,7 @@ class SeveralCartsTest {
         assertTrue(stored(first))
 
         // Delete, confirmed: the current cart is gone and a new empty one is current.
-        cart.requireView().findViewById<View>(R.id.clear_all_button).performClick()
+        SignedInShell.tap(cart.requireView().findViewById(R.id.clear_all_button))
         var confirm: ConfirmDialog? = null
         until { confirm = cart.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>().firstOrNull(); confirm?.dialog?.isShowing == true }
         (confirm!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

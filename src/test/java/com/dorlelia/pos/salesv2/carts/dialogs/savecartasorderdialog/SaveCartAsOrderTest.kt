@@ -229,7 +229,7 @@ class SaveCartAsOrderTest {
         if (customer != null) SalesConsoleStart.putCustomerOnCart(cart, customer)
         until { cart.viewModel.getCurrentCart()?.let { it.lineItems.size == 1 && (customer == null || it.customer != null) } == true }
 
-        cart.requireView().findViewById<View>(R.id.add_item_button).performClick()
+        SignedInShell.tap(cart.requireView().findViewById(R.id.add_item_button))
         var form: SaveCartAsOrderFragment? = null
         until {
             val wizard = cart.childFragmentManager.findFragmentByTag(SaveCartAsOrderWizardDialog::class.java.simpleName)
