@@ -31,9 +31,9 @@ public final class SaleOverrideAdapter extends androidx.recyclerview.widget.List
     @Override
     public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         SaleOverrideViewHolder viewHolder = (SaleOverrideViewHolder) holder;
-        Object item = l(position);
+        Object item = getItem(position);
         item.getClass();
-        ValueHolder4 saleOverrideView = (ValueHolder4) item;
+        SaleOverrideSetting saleOverrideView = (SaleOverrideSetting) item;
         // Read once per bind; the row's listener keeps this instance, so assigning a new set later
         // leaves already bound rows pointing at the old one.
         final Set selected = selectedOverrides;
@@ -43,22 +43,22 @@ public final class SaleOverrideAdapter extends androidx.recyclerview.widget.List
         String label;
         // Each known option maps to its label; any other item goes to
         // Unreachable.noWhenBranchMatched, and the method returns without touching the check box.
-        if (saleOverrideView.equals(DiscountOverrideOption.INSTANCE)) {
+        if (saleOverrideView.equals(DiscountSaleOverrideSetting.INSTANCE)) {
             label = POSApplication.getInstance().getString(R.string.sales_discount_override);
             label.getClass();
-        } else if (saleOverrideView.equals(DefaultSettings.INSTANCE)) {
+        } else if (saleOverrideView.equals(PurchaseLimitSaleOverrideSetting.INSTANCE)) {
             label = POSApplication.getInstance().getString(R.string.sales_purchase_limit);
             label.getClass();
-        } else if (saleOverrideView.equals(MinimumPriceOption.INSTANCE)) {
+        } else if (saleOverrideView.equals(FloorPricingSaleOverrideSetting.INSTANCE)) {
             label = POSApplication.getInstance().getString(R.string.sales_minimum_price);
             label.getClass();
-        } else if (saleOverrideView.equals(DefaultCacheSpec.instance)) {
+        } else if (saleOverrideView.equals(CustomerNotVerifiedOverrideSetting.INSTANCE)) {
             label = POSApplication.getInstance().getString(R.string.sales_valid_traceability_response);
             label.getClass();
-        } else if (saleOverrideView.equals(MinimumAgeOption.INSTANCE)) {
+        } else if (saleOverrideView.equals(MinRequiredAgeOverrideSetting.INSTANCE)) {
             label = POSApplication.getInstance().getString(R.string.sales_minimum_age);
             label.getClass();
-        }else if (saleOverrideView.equals(FallbackSingleton.INSTANCE)) {
+        }else if (saleOverrideView.equals(PrescriptionOverrideSetting.INSTANCE)) {
             label = POSApplication.getInstance().getString(R.string.sales_take_payments_without_completed_customer_data);
             label.getClass();
         } else {
@@ -75,7 +75,7 @@ public final class SaleOverrideAdapter extends androidx.recyclerview.widget.List
     public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int defaultFlags = CheckableRowHolder.DEFAULT_FLAGS;
-        DataBinderMapperImpl mapper = DataBindingDefaults.MAPPER;
+        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
         // Each row is inflated from sale_override_authorization_list_view and wrapped in a new
         // holder.
         CheckableRowHolder binding = (CheckableRowHolder) BindingAdapters.inflate(inflater, R.layout.sale_override_authorization_list_view, parent, false, null);

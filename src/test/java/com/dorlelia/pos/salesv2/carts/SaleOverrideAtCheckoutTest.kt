@@ -2,6 +2,7 @@ package com.dorlelia.pos.salesv2.carts
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.dorlelia.pos.POSApplication
@@ -49,9 +50,10 @@ import com.dorlelia.pos.testing.addToCart
 /**
  * A sale that needs an override at checkout: the location's POS settings (the settings service) ask customers to be 21,
  * and the customer on the cart is 19. The cart panel's tender button opens the sale overrides authorization dialog for
- * her age (Underage: her date of birth read from the CRM) instead of going on to checkout; a manager's name and password
- * there (not a wrong one) authorize the override and the sale goes on to the checkout console. A customer who turned 21
- * today, put on the sale from her profile in the customers console, goes on to checkout with no override.
+ * her age (Underage: her date of birth read from the CRM) instead of going on to checkout, listing it (Minimum age,
+ * checked); a manager's name and password there (not a wrong one) authorize the override and the sale goes on to the
+ * checkout console. A customer who turned 21 today, put on the sale from her profile in the customers console, goes on
+ * to checkout with no override.
  */
 @RunWith(RobolectricTestRunner::class)
 class SaleOverrideAtCheckoutTest {
@@ -169,6 +171,13 @@ class SaleOverrideAtCheckoutTest {
         val (main, dialog) = tenderTheMinorsSale()
         val navigation = main.consoleNavController as ConsoleNavController
         val form = dialog.mViewDataBinding
+        // "Authorize for:" lists her age, checked: the override the manager grants.
+        val age = SignedInShell.waitFor("the override listed, laid out") {
+            ((SignedInShell.rowShowing(form.requiredOverridesList, "Minimum age") as? ViewGroup)?.getChildAt(0) as? CheckBox)
+                ?.takeIf { it.width > 0 && it.height > 0 }
+        }
+        assertEquals("Minimum age", age.text.toString())
+        assertTrue(age.isChecked)
         // A wrong password is refused: the dialog stays open with its message and the sale stays on the cart.
         form.nameAutoCompleteTextView.setText("max@shop.test")
         form.inputEditText.setText("wrong-pass")
@@ -176,7 +185,7 @@ class SaleOverrideAtCheckoutTest {
         assertTrue(until { form.messageTextView.text.isNotBlank() && form.authorizeButton.isEnabled })
         assertTrue(dialog.dialog?.isShowing == true && navigation.currentConsole !is CheckoutConsoleFragment)
         SignedInShell.assertLabelledApart(listOf(form.root.findViewById<View>(R.id.titleTextView), form.closeTextView,
-            form.root.findViewById<View>(R.id.authorize_for_textView), form.messageTextView, form.nameAutoCompleteTextView,
+            form.root.findViewById<View>(R.id.authorize_for_textView), age, form.messageTextView, form.nameAutoCompleteTextView,
             form.inputEditText, form.cancelButton, form.authorizeButton))
 
         form.inputEditText.setText("boss-pass")

@@ -33,6 +33,8 @@ import unnamed.ApplySaleOverridesForUserCommand
 import unnamed.OverridableValidationFailed2
 import unnamed.OverrideReducer
 import unnamed.ResultCombiner
+import unnamed.SaleOverrideAdapter
+import unnamed.SaleOverrideSetting
 import unnamed.SaleOverridesAuthorizationDialogBinding
 import unnamed.SalesServiceLocator
 
@@ -76,6 +78,7 @@ class SaleOverridesAuthorizationDialog : DialogFragment() {
         requiredOverrides = (arguments?.getSerializable(ARG_OVERRIDES) as? ArrayList<ItemState>) ?: emptyList()
         if (requiredOverrides.isEmpty()) lifecycleScope.launch {
             requiredOverrides = withContext(Dispatchers.IO) { overridesTheCartNeeds() }
+            listRequiredOverrides()
         }
     }
 
@@ -114,9 +117,23 @@ class SaleOverridesAuthorizationDialog : DialogFragment() {
             .observe(viewLifecycleOwner) { users ->
                 (state.nameOptions as MutableLiveData).value = users.map { it.loginUserName }
             }
+        listRequiredOverrides()
         state.status.observe(viewLifecycleOwner) { status ->
             if (status?.status == ResourceStatus.Loading && status.value == null) authorize()
         }
+    }
+
+    /**
+     * Lists under "Authorize for:" the overrides asked for, each a checked row of the first commit's SaleOverrideAdapter:
+     * the rows the user leaves checked are the overrides the approval grants.
+     */
+    private fun listRequiredOverrides() {
+        if (view == null) return
+        val kinds = requiredOverrides.map { OverrideReducer.toOverrideState(it) }.distinct()
+        val adapter = SaleOverrideAdapter()
+        adapter.selectedOverrides = kinds.toMutableSet<Any?>()
+        adapter.submitList(kinds)
+        mViewDataBinding.requiredOverridesList.adapter = adapter
     }
 
     /** Looks the user up by the name and code entered, then approves the overrides with the user's authority. */
@@ -170,7 +187,9 @@ class SaleOverridesAuthorizationDialog : DialogFragment() {
         val approved = getAuthorizations()
         val apply = applyOverrides
         val retry = onRetry
-        val command = ApplySaleOverridesForUserCommand(user.userId, approved.map { OverrideReducer.toOverrideState(it) })
+        // The overrides checked in the list (GetAuthorizationsAndContinueCoroutine's selection); none without a list.
+        val selected = (mViewDataBinding.requiredOverridesList.adapter as SaleOverrideAdapter?)?.selectedOverrides?.filterIsInstance<SaleOverrideSetting>()
+        val command = ApplySaleOverridesForUserCommand(user.userId, selected ?: emptyList())
         if (apply == null) {
             lifecycleScope.launch {
                 val granted = withContext(Dispatchers.IO) { graph.cartContext().reduce(GrantOnCurrentCart(graph), command) }
