@@ -1,22 +1,12 @@
 package unnamed;
 
 /**
- * The item callback the sale override list (SaleOverrideAdapter) diffs its rows with: two rows are the same, and alike,
- * when their overrides are equal (each override kind is one object).
+ * The item callback the sale override list (SaleOverrideAdapter) diffs its rows with: the override kinds are values,
+ * so rows compare by equality, as PurchaseLimitDiffCallback compares the purchase-limit errors.
  */
-public final class ItemDiffs extends androidx.recyclerview.widget.DiffUtil.ItemCallback<Object> {
-    public static final ItemDiffs DEFAULT = new ItemDiffs();
+public final class ItemDiffs {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback<Object> DEFAULT = PurchaseLimitDiffCallback.INSTANCE;
 
     private ItemDiffs() {
-    }
-
-    @Override
-    public boolean areItemsTheSame(Object oldItem, Object newItem) {
-        return oldItem.equals(newItem);
-    }
-
-    @Override
-    public boolean areContentsTheSame(Object oldItem, Object newItem) {
-        return oldItem.equals(newItem);
     }
 }
