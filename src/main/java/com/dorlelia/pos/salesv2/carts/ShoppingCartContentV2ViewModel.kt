@@ -202,8 +202,9 @@ class ShoppingCartContentV2ViewModel(
     /** The cart's total (the amounts panel's last value, beside shopping_cart_total_label), in the app's currency format. */
     @JvmField
     val cartSummaryTotalValue: LiveData<String> = totalFlow.map { StringUtils.formatCurrency("-", DecimalConverter.toJavaBigDecimal(it.value)) }
+    /** The discount row's amount (primary_button_label_text, beside its label discount_label_text): the lines' discounts, in the app's currency format. */
     @JvmField
-    val primaryButtonLabel = MutableLiveData<String>()
+    val primaryButtonLabel: LiveData<String> = discountFlow.map { StringUtils.formatCurrency("-", DecimalConverter.toJavaBigDecimal(it.value)) }
     @JvmField
     val primaryButtonText = MutableLiveData<String>()
     /** The taxes row's amount (progress_area_text, beside its label prompt2_label_text): the cart's tax total, in the app's currency format. */
@@ -231,8 +232,9 @@ class ShoppingCartContentV2ViewModel(
     val titleText = MutableLiveData<String>()
     @JvmField
     val totalLabel = MutableLiveData<String>()
+    /** The discount row label's text colour (discount_label_text): that of the panel's other row labels (the theme's small text). */
     @JvmField
-    val discountLabel = MutableLiveData<Int>()
+    val discountLabel: LiveData<Int> = MutableLiveData(context.getColor(androidx.appcompat.R.color.secondary_text_default_material_light))
     @JvmField
     val discountLabelVisibility = MutableLiveData<Int>()
     @JvmField

@@ -35,8 +35,8 @@ import unnamed.SalesServiceLocator
  * The cart line editor on the sales console: tapping a line of the cart panel opens the line's editor; one more with
  * its + button and Save makes the line two of the product, and the cart's total follows; a swipe deletes the line. A
  * line discount (for a reason from the editor's list of the company's discount reasons, which sign-in's caches load) or
- * a new unit price typed in the editor and saved changes the line and the total. The editor shows its fields apart, each
- * after its caption, and its buttons worded.
+ * a new unit price typed in the editor and saved changes the line and the total, and the cart panel's Discount row reads
+ * the line's discount. The editor shows its fields apart, each after its caption, and its buttons worded.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
@@ -193,6 +193,16 @@ class CartLineEditorTest {
         fun texts(v: View): List<String> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
             else listOfNotNull((v as? android.widget.TextView)?.text?.toString())
         assertTrue(texts(rows(cart)).toString(), until { "Discount off: \$2.00" in texts(rows(cart)) })
+        // The panel's amounts read the discount on its own row, its caption in the other captions' colour, above Taxes
+        // and the total.
+        val panel = cart.requireView()
+        val amounts = listOf(R.id.prompt_row_label, R.id.prompt_row_text, R.id.discount_label_text, R.id.primary_button_label_text,
+            R.id.prompt2_label_text, R.id.progress_area_text, R.id.shopping_cart_total_label, R.id.cart_summary_total_text)
+            .map { panel.findViewById<android.widget.TextView>(it) }
+        assertTrue(amounts.map { it.text }.toString(), until { amounts[3].text.toString() == "\$2.00" && amounts[7].text.toString() == "\$10.50" })
+        assertEquals(listOf("Subtotal", "\$10.50", "Discount", "\$2.00", "Taxes", "\$0.00", "Total", "\$10.50"), amounts.map { it.text.toString() })
+        assertEquals(amounts[0].currentTextColor, amounts[2].currentTextColor)
+        SignedInShell.assertLabelledApart(amounts)
 
         // A new unit price of $9.00 typed over the line's 10.50 (the unit price field, commentEdit) and saved: the total is
         // 9.00, and the line's editor shows its unit price as 9.00.
