@@ -1,6 +1,7 @@
 package com.dorlelia.pos.fragments.consoles
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorlelia.pos.R
@@ -23,8 +24,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The customer queue, against the backend stand-in: a customer added to the queue from her profile in the customers
- * console is listed in the queue console, and serving her there attaches her to the current sale and takes her out of
- * the queue.
+ * console is listed in the queue console, and serving her there (her row's Add to sale) attaches her to the current sale
+ * and takes her out of the queue.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
@@ -51,8 +52,13 @@ class CustomerQueueTest {
     @Test
     fun aCustomerQueuedFromHerProfileIsListedInTheQueueAndServedToTheSale() {
         screen.open()
-        val profile = screen.openProfile("Ada", "King")
-        profile.requireView().findViewById<View>(R.id.addToQueueButton).performClick()
+        val profile = screen.openProfile("Ada", "King").requireView()
+        // Her profile on the left reads top to bottom, its captions, values and buttons (Add to sale, Add to queue) apart.
+        val panel = shownLeaves(profile)
+        SignedInShell.assertLabelledApart(panel)
+        assertEquals(listOf("Ada King", "Date of birth", "Add to sale", "Add to queue"),
+            panel.mapNotNull { (it as? TextView)?.text?.toString() }.filter { it in setOf("Ada King", "Date of birth", "Add to sale", "Add to queue") })
+        SignedInShell.tap(profile.findViewById(R.id.addToQueueButton))
         val queue = "/queueing/Companies(1)/Entities(5)/Queues/Customers"
         assertTrue(screen.requests(), screen.until { screen.held(queue).contains("Ada King") })
 
@@ -68,11 +74,21 @@ class CustomerQueueTest {
         val row = list()!!.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Ada King", row.findViewById<TextView>(R.id.customer_name_textview).text.toString())
         val content = (list()!!.parent as View)
-        SignedInShell.assertLabelledApart(listOf(R.id.waiting_icon, R.id.waiting_label, R.id.refresh_queue_button).map { content.findViewById<View>(it) } + row)
+        val serve = row.findViewById<TextView>(R.id.serve_button)
+        SignedInShell.assertLabelledApart(listOf(R.id.waiting_icon, R.id.waiting_label, R.id.refresh_queue_button).map { content.findViewById<View>(it) } +
+            listOf(R.id.customer_rounded_image_view, R.id.customer_name_textview).map { row.findViewById<View>(it) } + serve)
+        assertEquals("Add to sale", serve.text.toString())
 
-        SignedInShell.tap(row.findViewById(R.id.serve_button))
+        SignedInShell.tap(serve)
         assertTrue(screen.requests(), screen.until { screen.held(queue) == "[]" })
         val sale = awaiting { screen.graph.createCartRoomDao().flow().first() }
         assertEquals("King", sale.customer?.profile?.familyName)
+    }
+
+    /** The views [root] shows that hold no others and show something (texts, buttons, images), in the order they read. */
+    private fun shownLeaves(root: View): List<View> = when {
+        !root.isShown -> emptyList()
+        root is ViewGroup -> (0 until root.childCount).flatMap { shownLeaves(root.getChildAt(it)) }
+        else -> listOf(root).filter { it !is TextView || it.text.isNotEmpty() }
     }
 }

@@ -184,10 +184,15 @@ class SaveCartAsOrderTest {
         try {
             val host = form.requireParentFragment()
             val cart = host.requireParentFragment().requireParentFragment() as ShoppingCartContentV2
-            // The form's controls read what they do.
+            // The form's controls read what they do, and its views lie apart in a dialog wide enough for them.
             assertEquals(listOf("Print receipt", "Save"), listOf(form.binding!!.optionSwitch.text, form.binding!!.saveButton.text).map { it.toString() })
-            form.binding!!.optionSwitch.performClick()
-            form.binding!!.saveButton.performClick()
+            assertTrue(until { form.binding!!.saveButton.let { it.isShown && it.width > 0 } })
+            SignedInShell.assertLabelledApart(shownLeaves(form.binding!!.root))
+            assertTrue(form.binding!!.root.width >= 560 * form.resources.displayMetrics.density)
+            SignedInShell.tap(form.binding!!.optionSwitch)
+            // A sale with no customer is saved under a name: the form's Save is enabled once one is typed.
+            form.binding!!.nameEditText.setText("Counter order")
+            SignedInShell.tap(form.binding!!.saveButton)
             var step: OrderCreatedFragment? = null
             assertTrue(until {
                 step = host.childFragmentManager.fragments.filterIsInstance<OrderCreatedFragment>().firstOrNull()
@@ -238,5 +243,12 @@ class SaveCartAsOrderTest {
         }
         if (save) form!!.binding!!.saveButton.performClick()
         return form!! to id
+    }
+
+    /** The views [root] shows that hold no others and show something (texts, buttons, fields), in the order they read. */
+    private fun shownLeaves(root: View): List<View> = when {
+        !root.isShown -> emptyList()
+        root is android.view.ViewGroup -> (0 until root.childCount).flatMap { shownLeaves(root.getChildAt(it)) }
+        else -> listOf(root).filter { it !is TextView || it.text.isNotEmpty() }
     }
 }
