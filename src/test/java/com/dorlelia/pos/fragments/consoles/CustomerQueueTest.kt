@@ -53,6 +53,9 @@ class CustomerQueueTest {
     fun aCustomerQueuedFromHerProfileIsListedInTheQueueAndServedToTheSale() {
         screen.open()
         val profile = screen.openProfile("Ada", "King").requireView()
+        // Her profile as it is drawn: openProfile returns once her name is filled, which the task that shows the content
+        // does before the next frame lays it out (until then every view in it is 0 px).
+        assertTrue(screen.until { screen.profileShown() != null && !profile.isLayoutRequested })
         // Her profile on the left reads top to bottom, its captions, values and buttons (Add to sale, Add to queue) apart.
         val panel = shownLeaves(profile)
         SignedInShell.assertLabelledApart(panel)

@@ -186,7 +186,7 @@ class SaveCartAsOrderTest {
             val cart = host.requireParentFragment().requireParentFragment() as ShoppingCartContentV2
             // The form's controls read what they do, and its views lie apart in a dialog wide enough for them.
             assertEquals(listOf("Print receipt", "Save"), listOf(form.binding!!.optionSwitch.text, form.binding!!.saveButton.text).map { it.toString() })
-            assertTrue(until { form.binding!!.saveButton.let { it.isShown && it.width > 0 } })
+            assertTrue(until { form.binding!!.saveButton.let { it.isShown && it.width > 0 } && !form.binding!!.root.isLayoutRequested })
             SignedInShell.assertLabelledApart(shownLeaves(form.binding!!.root))
             assertTrue(form.binding!!.root.width >= 560 * form.resources.displayMetrics.density)
             SignedInShell.tap(form.binding!!.optionSwitch)
