@@ -657,7 +657,7 @@ public abstract class OrderDetailsKt {
             Arrangement.Vertical vertical = Arrangements.Top;
             Alignments.INSTANCE.getClass();
             Alignment.Horizontal columnAlignment = Alignments.Start;
-            MeasurePolicy outerColumnPolicy = ColumnPolicies.columnMeasurePolicy(vertical, columnAlignment,
+            MeasurePolicy outerColumnPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, Alignments.CenterVertically,
                     composer, 0);
             long keyHash = composer.getCompositeKeyHashCode();
             int keyHashValue = (int) (keyHash ^ keyHash >>> 32);

@@ -382,9 +382,20 @@ class OrdersConsoleTest {
         val bars = find(console.childFragmentManager, PurchaseLimitsFragment::class.java)!!
         assertTrue(bars.parentFragment is PurchaseLimitAdapterFragment)
         assertTrue(bars.getViewModel() === androidx.lifecycle.ViewModelProvider(console)[ProfileViewModel::class.java])
-        val usage = { com.dorlelia.pos.testing.views(bars.requireView()).filter { it.id == R.id.usage && it.isShown }.map { (it as TextView).text.toString() } }
+        // Each amount as the cashier sees it: on a shown view with a size, wholly within the page (not in a 0 px section).
+        val usage = { com.dorlelia.pos.testing.views(bars.requireView()).filter { it.id == R.id.usage && seen(it) }.map { (it as TextView).text.toString() } }
         until({ usage() }) { usage().firstOrNull() == "10 / 14 g" && usage().size > 1 }
+        com.dorlelia.pos.testing.SignedInShell.assertLabelledApart(
+            com.dorlelia.pos.testing.views(bars.requireView()).filter { it is TextView && it.isShown && it.text.isNotEmpty() },
+        )
         return usage()
+    }
+
+    /** [v] is shown with a size, wholly within the visible page. */
+    private fun seen(v: View): Boolean {
+        val visible = android.graphics.Rect()
+        return v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(visible) &&
+            visible.width() == v.width && visible.height() == v.height
     }
 
     /** The settings sync's tax applications, which an order's cart is mapped with. */
