@@ -9,5 +9,5 @@ data class GaugeRow(
     @JvmField val gauge: GaugeEntry,
     @JvmField val gaugeId: String?,
     @JvmField val dependencies: List<GaugeId>,
-    @JvmField val messages: List<GaugeMessage>,
+    @JvmField val messages: List<PurchaseLimitError>,
 )

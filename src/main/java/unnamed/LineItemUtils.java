@@ -45,7 +45,7 @@ public abstract class LineItemUtils {
      * six conversion subtypes handled below are accepted. A new subtype has to be added here and
      * also in buildGaugeRows, findUnitAndRate and unitsMatch.
      */
-    public static final Pair<BigDecimal, ConversionError> lineItemAmount(ProductToGauge product, LineItem4 lineItem) {
+    public static final Pair<BigDecimal, PurchaseLimitError> lineItemAmount(ProductToGauge product, LineItem4 lineItem) {
         List cannabinoids = lineItem.packageCannabinoids;
         UtilityBase quantity = lineItem.quantity;
         String lineName = lineItem.productName;
@@ -83,7 +83,7 @@ public abstract class LineItemUtils {
             if (quantity instanceof EachQuantity2) {
                 if (!hasSpecification) {
                     com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
-                    MeasurementFieldMissingError error = new MeasurementFieldMissingError(((NetWeightProductConversion) conversion).name, lineName, lineId);
+                    MissingMeasurementField error = new MissingMeasurementField(lineName, ((NetWeightProductConversion) conversion).name);
                     return new Pair<>(zero, error);
                 }
                 if (Intrinsics.areEqual(sameUnit, Boolean.TRUE)) {
@@ -114,7 +114,7 @@ public abstract class LineItemUtils {
                 com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 NetWeightProductConversion netWeight = (NetWeightProductConversion) conversion;
                 Specification2 specification = findSpecification(netWeight.name, specifications);
-                UnitMismatchError error = new UnitMismatchError(lineId, netWeight.unit, specification != null ? specification.unit : null, lineName);
+                MissingUnit error = new MissingUnit(lineName, netWeight.unit);
                 return new Pair<>(zero, error);
             }
             if (quantity instanceof DecimalWrapper) {
@@ -127,7 +127,7 @@ public abstract class LineItemUtils {
                     if (sameUnit.equals(Boolean.FALSE)) {
                         com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                         Specification2 specification = findSpecification(netWeight.name, specifications);
-                        UnitMismatchError error = new UnitMismatchError(lineId, netWeight.unit, specification != null ? specification.unit : null, lineName);
+                        MissingUnit error = new MissingUnit(lineName, netWeight.unit);
                         return new Pair<>(zero, error);
                     }
                     Unreachable.fail();
@@ -148,7 +148,7 @@ public abstract class LineItemUtils {
             if (quantity instanceof EachQuantity2) {
                 if (!hasSpecification) {
                     com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
-                    MeasurementFieldMissingError error = new MeasurementFieldMissingError(((CustomNetWeightProductConversion) conversion).name, lineName, lineId);
+                    MissingMeasurementField error = new MissingMeasurementField(lineName, ((CustomNetWeightProductConversion) conversion).name);
                     return new Pair<>(zero, error);
                 }
                 if (Intrinsics.areEqual(sameUnit, Boolean.TRUE)) {
@@ -179,7 +179,7 @@ public abstract class LineItemUtils {
                 com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 CustomNetWeightProductConversion customNetWeight = (CustomNetWeightProductConversion) conversion;
                 Specification2 specification = findSpecification(customNetWeight.name, specifications);
-                UnitMismatchError error = new UnitMismatchError(lineId, customNetWeight.unit, specification != null ? specification.unit : null, lineName);
+                MissingUnit error = new MissingUnit(lineName, customNetWeight.unit);
                 return new Pair<>(zero, error);
             }
             if (quantity instanceof DecimalWrapper) {
@@ -192,7 +192,7 @@ public abstract class LineItemUtils {
                     if (recheckedUnit.equals(Boolean.FALSE)) {
                         com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                         Specification2 specification = findSpecification(customNetWeight.name, specifications);
-                        UnitMismatchError error = new UnitMismatchError(lineId, customNetWeight.unit, specification != null ? specification.unit : null, lineName);
+                        MissingUnit error = new MissingUnit(lineName, customNetWeight.unit);
                         return new Pair<>(zero, error);
                     }
                     Unreachable.fail();
@@ -213,7 +213,7 @@ public abstract class LineItemUtils {
         if (conversion instanceof FieldConversion) {
             if (!hasSpecification) {
                 com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
-                MeasurementFieldMissingError error = new MeasurementFieldMissingError(((FieldConversion) conversion).field, lineName, lineId);
+                MissingMeasurementField error = new MissingMeasurementField(lineName, ((FieldConversion) conversion).field);
                 return new Pair<>(zero, error);
             }
             if (Intrinsics.areEqual(sameUnit, Boolean.TRUE)) {
@@ -243,13 +243,13 @@ public abstract class LineItemUtils {
             com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             FieldConversion fieldConversion = (FieldConversion) conversion;
             Specification2 specification = findSpecification(fieldConversion.field, specifications);
-            UnitMismatchError error = new UnitMismatchError(lineId, fieldConversion.expectedUnit, specification != null ? specification.unit : null, lineName);
+            MissingUnit error = new MissingUnit(lineName, fieldConversion.expectedUnit);
             return new Pair<>(zero, error);
         }
         if (conversion instanceof CustomFieldProductConversion) {
             if (!hasSpecification) {
                 com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
-                MeasurementFieldMissingError error = new MeasurementFieldMissingError(((CustomFieldProductConversion) conversion).name, lineName, lineId);
+                MissingMeasurementField error = new MissingMeasurementField(lineName, ((CustomFieldProductConversion) conversion).name);
                 return new Pair<>(zero, error);
             }
             if (Intrinsics.areEqual(sameUnit, Boolean.TRUE)) {
@@ -277,7 +277,7 @@ public abstract class LineItemUtils {
             com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             CustomFieldProductConversion customField = (CustomFieldProductConversion) conversion;
             Specification2 specification = findSpecification(customField.name, specifications);
-            UnitMismatchError error = new UnitMismatchError(lineId, customField.unit, specification != null ? specification.unit : null, lineName);
+            MissingUnit error = new MissingUnit(lineName, customField.unit);
             return new Pair<>(zero, error);
         }
         if (isCannabinoid) {
@@ -289,7 +289,7 @@ public abstract class LineItemUtils {
             // MeasurementFieldMissingError used for specification-based conversions.
             if (findUnitConversion(name, unit, cannabinoids) == null) {
                 com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
-                KnownFieldMissingError error = new KnownFieldMissingError(name, lineName, lineId);
+                MissingPackageCannabinoid error = new MissingPackageCannabinoid(lineName, name);
                 return new Pair<>(zero, error);
             }
             if (Intrinsics.areEqual(sameUnit, Boolean.TRUE)) {
@@ -316,7 +316,7 @@ public abstract class LineItemUtils {
             CannabinoidValue unitConversion = findUnitConversion(name, unit, cannabinoids);
             // The mismatch error carries the conversion's unit and the unit of the entry that was
             // found, or null when no entry matched.
-            UnitMismatchError error = new UnitMismatchError(lineId, unit, unitConversion != null ? unitConversion.unit : null, lineName);
+            MissingUnit error = new MissingUnit(lineName, unit);
             return new Pair<>(zero, error);
         }
         if (conversion instanceof CustomCannabinoidProductConversion) {
@@ -325,7 +325,7 @@ public abstract class LineItemUtils {
             String name = customCannabinoid.name;
             if (findUnitConversion(name, unit, cannabinoids) == null) {
                 com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
-                KnownFieldMissingError error = new KnownFieldMissingError(name, lineName, lineId);
+                MissingPackageCannabinoid error = new MissingPackageCannabinoid(lineName, name);
                 return new Pair<>(zero, error);
             }
             if (Intrinsics.areEqual(sameUnit, Boolean.TRUE)) {
@@ -351,7 +351,7 @@ public abstract class LineItemUtils {
             }
             com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             CannabinoidValue unitConversion = findUnitConversion(name, unit, cannabinoids);
-            UnitMismatchError error = new UnitMismatchError(lineId, unit, unitConversion != null ? unitConversion.unit : null, lineName);
+            MissingUnit error = new MissingUnit(lineName, unit);
             return new Pair<>(zero, error);
         }
         Unreachable.fail();
@@ -391,7 +391,7 @@ public abstract class LineItemUtils {
      * Builds the warning rows and conversion errors for the gauges of the limit that
      * PredicateUtilities.findFirst returns for this predicate.
      */
-    public static final Pair<List<GaugeMessage>, List<GaugeRow>> extraGauges(GaugeContext predicate, PurchaseLimitTemplate template, List lineItems) {
+    public static final Pair<List<PurchaseLimitError>, List<GaugeRow>> extraGauges(GaugeContext predicate, PurchaseLimitTemplate template, List lineItems) {
         ArrayList errors = new ArrayList<>();
         Iterable gauges = ListSearch.findFirst(template.limits, predicate).gauges;
         int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(gauges, 10);
@@ -447,7 +447,7 @@ public abstract class LineItemUtils {
                         for (Pair converted : (ArrayList<Pair>) conversions) {
                             com.ionspin.kotlin.bignum.decimal.BigDecimal sum = ((com.ionspin.kotlin.bignum.decimal.BigDecimal) accumulated.getFirst())
                                     .add((com.ionspin.kotlin.bignum.decimal.BigDecimal) converted.getFirst());
-                            ConversionError error = (ConversionError) converted.getSecond();
+                            PurchaseLimitError error = (PurchaseLimitError) converted.getSecond();
                             List collected = error != null ? (java.util.ArrayList) kotlin.collections.CollectionsKt.plus((Collection) accumulated.getSecond(), error)
                                     : (List) accumulated.getSecond();
                             accumulated = new Pair<>(sum, collected);

@@ -21,7 +21,7 @@ import unnamed.FieldConversion as FieldProductConversion
 import unnamed.GaugeEntry as Gauge
 import unnamed.Gauge as Rule
 import unnamed.GaugeContext
-import unnamed.GaugeMessage
+import unnamed.PurchaseLimitError
 import unnamed.GaugeStatus
 import unnamed.RefundState as GaugesResult
 import unnamed.IGetGauges
@@ -31,13 +31,13 @@ import unnamed.LimitLoadError
 import unnamed.TraceabilityResponse2 as LimitTemplate
 import unnamed.LineItem4 as LineItem
 import unnamed.LineItemUtils
-import unnamed.MissingConversionWarning
+import unnamed.PurchaseAmountUnavailable
 import unnamed.NetWeightProductConversion
-import unnamed.PeriodLimitWarning
+import unnamed.RemainingAmountUnavailable
 import unnamed.LoopingResponse as ProductConversions
 import unnamed.PurchaseLimitRules
 import unnamed.SetSize as RegionId
-import unnamed.RegionLimitWarning
+import unnamed.LimitUnavailable
 import unnamed.GaugeRow as RuleGauge
 import unnamed.LimitTypeCondition as RuleType
 import net.elrozo.domain.covaresult.CovaResult.Success
@@ -130,7 +130,7 @@ class PurchaseLimitGaugeProvider(
         // An unsupported region yields only an error and no rule gauges. Extra gauges are still
         // added below.
         val result = if (!supportedRegions.contains(RegionId(location.regionId))) {
-            GaugesResult(listOf(GaugeMessage.Error.UnsupportedRegion), emptyList())
+            GaugesResult(listOf(PurchaseLimitError.Configuration.WrongSchemaVersion), emptyList())
         } else {
             // Rules are chosen with the adjusted context, so the precise limits affect which rules
             // apply.
@@ -296,26 +296,26 @@ class PurchaseLimitGaugeProvider(
                     val missingConversion = if (conversionCondition != null) {
                         val key = conversionCondition.key
                         when (conversionsResult) {
-                            is Failure -> MissingConversionWarning(key)
+                            is Failure -> PurchaseAmountUnavailable(key)
                             is Success -> if ((conversionsResult.value as List<ProductConversions>).none { it.key == key }) {
-                                MissingConversionWarning(key)
+                                PurchaseAmountUnavailable(key)
                             } else {
                                 null
                             }
-                            null -> MissingConversionWarning(key)
+                            null -> PurchaseAmountUnavailable(key)
                         }
                     } else {
                         null
                     }
 
                     val categoryCondition = conditions.firstOrNull { it is CategoryCondition } as CategoryCondition?
-                    val limitWarning: GaugeMessage.Warning.LimitWarning? = if (categoryCondition != null) {
+                    val limitWarning: PurchaseLimitError? = if (categoryCondition != null) {
                         when (limitsResult) {
                             is Failure -> when (limitsResult.error as LimitLoadError) {
-                                LimitLoadError.NotFound -> GaugeMessage.Warning.LimitWarning.NotFound
-                                LimitLoadError.MissingRegion -> RegionLimitWarning(regionName ?: "")
-                                LimitLoadError.Timeout -> GaugeMessage.Warning.LimitWarning.Timeout
-                                LimitLoadError.Unavailable -> GaugeMessage.Warning.LimitWarning.Unavailable
+                                LimitLoadError.NotFound -> PurchaseLimitError.Limit.Unavailable.NoMatchingRecord
+                                LimitLoadError.MissingRegion -> LimitUnavailable(regionName ?: "")
+                                LimitLoadError.Timeout -> PurchaseLimitError.Limit.Unavailable.InvalidLicense
+                                LimitLoadError.Unavailable -> PurchaseLimitError.Limit.Unavailable.InactiveCard
                             }
                             is Success -> {
                                 // The limit warning comes from the first category condition only.
@@ -323,9 +323,9 @@ class PurchaseLimitGaugeProvider(
                                 // Warns about the first period that has no limit in the template.
                                 categoryCondition.entries
                                     .firstOrNull { entry -> templateLimits.none { it.period == entry.period } }
-                                    ?.let { PeriodLimitWarning(it.period) }
+                                    ?.let { RemainingAmountUnavailable(it.period) }
                             }
-                            null -> RegionLimitWarning(regionName ?: "")
+                            null -> LimitUnavailable(regionName ?: "")
                         }
                     } else {
                         null
@@ -487,7 +487,7 @@ class PurchaseLimitGaugeProvider(
 
                 // Item amounts are summed, and their non-null messages are kept in item order.
                 val (itemsUsed, itemMessages) = lineAmounts.fold(
-                    Pair(BigDecimal.ZERO, emptyList<GaugeMessage>())
+                    Pair(BigDecimal.ZERO, emptyList<PurchaseLimitError>())
                 ) { acc, entry ->
                     val total = acc.first + entry.first
                     val message = entry.second
@@ -511,7 +511,7 @@ class PurchaseLimitGaugeProvider(
                     GaugeStatus.UnderLimit
                 }
                 // Rule-level messages come before item messages.
-                val messages = ruleMessages + emptyList<GaugeMessage>() + itemMessages
+                val messages = ruleMessages + emptyList<PurchaseLimitError>() + itemMessages
                 val label = rule.label
                 val gauge = Gauge(roundedUsed, roundedLimit, unit, label.title, label.subtitle, label.unit, status)
                 RuleGauge(gauge, rule.name, rule.extra, messages)

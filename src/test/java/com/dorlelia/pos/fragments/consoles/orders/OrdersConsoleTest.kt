@@ -354,6 +354,41 @@ class OrdersConsoleTest {
     )
 
     /**
+     * An order's flower line whose product lacks its "Net Weight" specification counts zero on the flower bar, and the
+     * details read why under the bars (the order page drew that row with a ClassCastException before).
+     */
+    @Test
+    fun anOrdersLineWithoutItsMeasurementFieldReadsItsErrorUnderTheBars() {
+        backend.server.store(
+            "PUT", "/cannabispurchase/companies/1/locations/5/schema/2/purchaselimitstemplate",
+            """{"SchemaVersion":2,"Country":"US","State":"WA","TemplateVersion":"2.0.0","TraceabilityProvider":null,
+               "Limits":[{"Conditions":[{"Type":"Default"}],"Gauges":[{"Id":"Dried Flower","DependencyOn":[],"AmountUsed":{"PurchaseHistory":[],
+               "ProductToGauge":[{"Rmpt":"Dried Flower","ConversionToGaugeAmount":{"Type":"NetWeightConversion","DefaultQuantityForGramProductConversion":1,
+               "Field":"Net Weight","ExpectedUnit":"g","EquivalentTo":null}}]},"PurchaseLimit":{"Limit":28,"Unit":"g","LimitOverride":{"Type":"None"}},
+               "Title":{"Full":"Dried Flower","Short":"Dried Flower","Subtitle":null}}]}]}""",
+        )
+        val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
+        awaiting { graph.roomProductCache().saveProductDetails(product("""[{"Name":"Details","Fields":[
+            {"StringId":"Retail Marijuana Product Type","Value":"Dried Flower","Unit":""}]}]""")) }
+        hold(UUID.randomUUID(), order("20262002", "Barbara Liskov", null, 4))
+        taxApplicationsSynced()
+        val console = openOrdersConsole(signIn())
+        until { AppContext.locationSettings.loadPurchaseLimitTemplate().state == "WA" }
+        openOrder(console, "20262002")
+        val page = find(console.childFragmentManager, PurchaseLimitsFragment::class.java)!!.requireView()
+        val shown = { id: Int -> com.dorlelia.pos.testing.views(page).filter { it.id == id && seen(it) } }
+        val expected = String.format(POSApplication.getInstance().getString(R.string.sales_x_doesnt_have_the_expected_measurement_field_y), "Gummies 10pk", "Net Weight")
+        until({ shown(R.id.error_text).map { (it as TextView).text } }) {
+            shown(R.id.error_text).map { (it as TextView).text.toString() } == listOf(expected) && shown(R.id.usage).isNotEmpty()
+        }
+        val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        val bar = shown(R.id.usage).single()
+        val error = shown(R.id.error_text).single()
+        assertEquals("0 / 28 g", (bar as TextView).text.toString())
+        assertTrue(top(error) >= top(bar) + bar.height)
+    }
+
+    /**
      * Opens an order of two 5 g packs of solid edibles at a location whose purchase limits template has a gauge for each
      * of [limits] (its product type and the grams allowed a sale) and answers the amounts its purchase-limit bars show.
      */
