@@ -187,7 +187,7 @@ public abstract class OrderDetailsKt {
             NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, innerColumnPolicy, composer, locals2);
             NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, keyHashValue2, composer), innerColumnMaterialized);
             Modifier nameRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 0.6F);
-            MeasurePolicy nameRowPolicy = RowPolicies.rowMeasurePolicy(horizontal, rowAlignment, composer, 48);
+            MeasurePolicy nameRowPolicy = ColumnPolicies.columnMeasurePolicy(vertical, columnAlignment, composer, 0);
             long keyHash3 = composer.getCompositeKeyHashCode();
             int keyHashValue3 = (int) (keyHash3 ^ keyHash3 >>> 32);
             CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
@@ -204,7 +204,7 @@ public abstract class OrderDetailsKt {
             }
             NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, nameRowPolicy, composer, locals3);
             NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, keyHashValue3, composer), nameRowMaterialized);
-            MeasurePolicy nameColumnPolicy = ColumnPolicies.columnMeasurePolicy(vertical, columnAlignment,
+            MeasurePolicy nameColumnPolicy = RowPolicies.rowMeasurePolicy(horizontal, rowAlignment,
                     composer, 0);
             long keyHash4 = composer.getCompositeKeyHashCode();
             int keyHashValue4 = (int) (keyHash4 ^ keyHash4 >>> 32);
@@ -467,7 +467,7 @@ public abstract class OrderDetailsKt {
                 String line1 = addressData.line1;
                 composer.startReplaceGroup(1094233364);
                 Modifier innerRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
-                MeasurePolicy innerRowPolicy = RowPolicies.rowMeasurePolicy(horizontal, rowAlignment, composer, 48);
+                MeasurePolicy innerRowPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
                 long keyHash1 = composer.getCompositeKeyHashCode();
                 int keyHashValue1 = (int) (keyHash1 ^ keyHash1 >>> 32);
                 CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
@@ -557,7 +557,7 @@ public abstract class OrderDetailsKt {
                     composer.endReplaceGroup();
                 }
                 // Closes the column that holds the label and street lines. The postal code,
-                // contact line and notes are laid out in the inner row beside it.
+                // contact line and notes are laid out in the inner column under it.
                 composer.endNode();
                 if (postalCode != null) {
                     composer.startReplaceGroup(-300437713);
@@ -681,7 +681,7 @@ public abstract class OrderDetailsKt {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier methodColumnModifier = IntrinsicKt.height(rowScope.weight(modifierCompanion, 0.33F, true),
                     IntrinsicSize.Min);
-            MeasurePolicy methodColumnPolicy = ColumnPolicies.columnMeasurePolicy(vertical, columnAlignment,
+            MeasurePolicy methodColumnPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, Alignments.Top,
                     composer, 0);
             long keyHash1 = composer.getCompositeKeyHashCode();
             int keyHashValue1 = (int) (keyHash1 ^ keyHash1 >>> 32);
@@ -746,7 +746,7 @@ public abstract class OrderDetailsKt {
                     titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
                     dirty >> 9 & 0xe, 0, 131064);
             // Closes the method column: the label, divider and title sit inside it, and the
-            // creation line below goes in the outer column.
+            // creation line beside it goes in the outer row.
             composer.endNode();
             String createdText;
             // An empty createdBy switches to the shorter "created at" wording without naming a

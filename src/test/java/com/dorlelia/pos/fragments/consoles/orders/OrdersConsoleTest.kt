@@ -206,6 +206,9 @@ class OrdersConsoleTest {
         AppContext.deviceSettings.posDevice = null
         UserSession.getInstance().setCurrentUser(null)
         AppContext.companyHolder.company = null
+        // The location's purchase-limit template as the process kept it (a till's sign-out restarts the process): the
+        // next test's bars are gauged on the template its own sign-in stores, not on this test's.
+        AppContext.locationSettings.purchaseLimitTemplate = null
     }
 
     /** The main screen's window: its Compose content is measured and laid out as each drawn frame would (nothing draws here). */
@@ -386,6 +389,14 @@ class OrdersConsoleTest {
         val error = shown(R.id.error_text).single()
         assertEquals("0 / 28 g", (bar as TextView).text.toString())
         assertTrue(top(error) >= top(bar) + bar.height)
+        // The rest of the page reads one item under or beside the other: the customer's name above the section (it stood
+        // over the bars), the order's source beside its pick-up method (0 px high under it), the postal line under the street.
+        val details = console.requireView()
+        val origin = IntArray(2).also { (root(details) as View).getLocationInWindow(it) }[1]
+        val bounds = { tag: String -> nodes(details).single(tagged(tag)).boundsInRoot }
+        assertTrue(origin + bounds("CustomerName").bottom <= top(page))
+        assertTrue(nodes(details).single(showing("Web Store")).size.height > 0)
+        assertTrue(bounds("CustomerAddressPostalCode").top >= bounds("CustomerAddressLine1").bottom)
     }
 
     /**
