@@ -206,6 +206,9 @@ class OrdersConsoleTest {
         AppContext.deviceSettings.posDevice = null
         UserSession.getInstance().setCurrentUser(null)
         AppContext.companyHolder.company = null
+        // The location's purchase-limit template as the process kept it (a till's sign-out restarts the process): the
+        // next test's bars are gauged on the template its own sign-in stores, not on this test's.
+        AppContext.locationSettings.purchaseLimitTemplate = null
     }
 
     /** The main screen's window: its Compose content is measured and laid out as each drawn frame would (nothing draws here). */
@@ -354,6 +357,49 @@ class OrdersConsoleTest {
     )
 
     /**
+     * An order's flower line whose product lacks its "Net Weight" specification counts zero on the flower bar, and the
+     * details read why under the bars (the order page drew that row with a ClassCastException before).
+     */
+    @Test
+    fun anOrdersLineWithoutItsMeasurementFieldReadsItsErrorUnderTheBars() {
+        backend.server.store(
+            "PUT", "/cannabispurchase/companies/1/locations/5/schema/2/purchaselimitstemplate",
+            """{"SchemaVersion":2,"Country":"US","State":"WA","TemplateVersion":"2.0.0","TraceabilityProvider":null,
+               "Limits":[{"Conditions":[{"Type":"Default"}],"Gauges":[{"Id":"Dried Flower","DependencyOn":[],"AmountUsed":{"PurchaseHistory":[],
+               "ProductToGauge":[{"Rmpt":"Dried Flower","ConversionToGaugeAmount":{"Type":"NetWeightConversion","DefaultQuantityForGramProductConversion":1,
+               "Field":"Net Weight","ExpectedUnit":"g","EquivalentTo":null}}]},"PurchaseLimit":{"Limit":28,"Unit":"g","LimitOverride":{"Type":"None"}},
+               "Title":{"Full":"Dried Flower","Short":"Dried Flower","Subtitle":null}}]}]}""",
+        )
+        val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
+        awaiting { graph.roomProductCache().saveProductDetails(product("""[{"Name":"Details","Fields":[
+            {"StringId":"Retail Marijuana Product Type","Value":"Dried Flower","Unit":""}]}]""")) }
+        hold(UUID.randomUUID(), order("20262002", "Barbara Liskov", null, 4))
+        taxApplicationsSynced()
+        val console = openOrdersConsole(signIn())
+        until { AppContext.locationSettings.loadPurchaseLimitTemplate().state == "WA" }
+        openOrder(console, "20262002")
+        val page = find(console.childFragmentManager, PurchaseLimitsFragment::class.java)!!.requireView()
+        val shown = { id: Int -> com.dorlelia.pos.testing.views(page).filter { it.id == id && seen(it) } }
+        val expected = String.format(POSApplication.getInstance().getString(R.string.sales_x_doesnt_have_the_expected_measurement_field_y), "Gummies 10pk", "Net Weight")
+        until({ shown(R.id.error_text).map { (it as TextView).text } }) {
+            shown(R.id.error_text).map { (it as TextView).text.toString() } == listOf(expected) && shown(R.id.usage).isNotEmpty()
+        }
+        val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        val bar = shown(R.id.usage).single()
+        val error = shown(R.id.error_text).single()
+        assertEquals("0 / 28 g", (bar as TextView).text.toString())
+        assertTrue(top(error) >= top(bar) + bar.height)
+        // The rest of the page reads one item under or beside the other: the customer's name above the section (it stood
+        // over the bars), the order's source beside its pick-up method (0 px high under it), the postal line under the street.
+        val details = console.requireView()
+        val origin = IntArray(2).also { (root(details) as View).getLocationInWindow(it) }[1]
+        val bounds = { tag: String -> nodes(details).single(tagged(tag)).boundsInRoot }
+        assertTrue(origin + bounds("CustomerName").bottom <= top(page))
+        assertTrue(nodes(details).single(showing("Web Store")).size.height > 0)
+        assertTrue(bounds("CustomerAddressPostalCode").top >= bounds("CustomerAddressLine1").bottom)
+    }
+
+    /**
      * Opens an order of two 5 g packs of solid edibles at a location whose purchase limits template has a gauge for each
      * of [limits] (its product type and the grams allowed a sale) and answers the amounts its purchase-limit bars show.
      */
@@ -382,9 +428,20 @@ class OrdersConsoleTest {
         val bars = find(console.childFragmentManager, PurchaseLimitsFragment::class.java)!!
         assertTrue(bars.parentFragment is PurchaseLimitAdapterFragment)
         assertTrue(bars.getViewModel() === androidx.lifecycle.ViewModelProvider(console)[ProfileViewModel::class.java])
-        val usage = { com.dorlelia.pos.testing.views(bars.requireView()).filter { it.id == R.id.usage && it.isShown }.map { (it as TextView).text.toString() } }
+        // Each amount as the cashier sees it: on a shown view with a size, wholly within the page (not in a 0 px section).
+        val usage = { com.dorlelia.pos.testing.views(bars.requireView()).filter { it.id == R.id.usage && seen(it) }.map { (it as TextView).text.toString() } }
         until({ usage() }) { usage().firstOrNull() == "10 / 14 g" && usage().size > 1 }
+        com.dorlelia.pos.testing.SignedInShell.assertLabelledApart(
+            com.dorlelia.pos.testing.views(bars.requireView()).filter { it is TextView && it.isShown && it.text.isNotEmpty() },
+        )
         return usage()
+    }
+
+    /** [v] is shown with a size, wholly within the visible page. */
+    private fun seen(v: View): Boolean {
+        val visible = android.graphics.Rect()
+        return v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(visible) &&
+            visible.width() == v.width && visible.height() == v.height
     }
 
     /** The settings sync's tax applications, which an order's cart is mapped with. */
