@@ -28,17 +28,17 @@ object TopItemContentType : (Any?) -> Any? {
     override fun invoke(item: Any?): Any? = null
 }
 
-/** The content type of the summary's invoice discounts: the library default, null for every item. */
+/** The content type of the summary's line-applied loyalty totals: the library default, null for every item. */
 object LineItemContentType : (Any?) -> Any? {
     override fun invoke(item: Any?): Any? = null
 }
 
-/** The content type of the summary's loyalty rewards: the library default, null for every item. */
+/** The content type of the summary's tax lines: the library default, null for every item. */
 object AdjustmentContentType : (Any?) -> Any? {
     override fun invoke(item: Any?): Any? = null
 }
 
-/** The content type of the summary's tax lines: the library default, null for every item. */
+/** The content type of the summary's order-level loyalty items: the library default, null for every item. */
 object GroupContentType : (Any?) -> Any? {
     override fun invoke(item: Any?): Any? = null
 }
@@ -132,24 +132,24 @@ class DiscountRowContent(
     }
 }
 
-/** A summary list's row: kind 1 a loyalty reward (LoyaltyRewardRow), 2 a named invoice discount (NamedDiscountRow). */
+/** A summary list's row: kind 1 a tax line (TaxRow), 2 a line-applied loyalty total (LoyaltyRewardRow). */
 class ListRowContent(private val items: List<*>, private val kind: Byte) : (LazyItemScope, Int, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         if (!runsListItem(scope, index, composer, changed)) return
         val item = items[index]
         if (kind.toInt() == 1) {
-            LoyaltyRewardRow(item as CovaLineAppliedLoyaltyTotal, composer, 0)
+            TaxRow(item as TaxLine, composer, 0)
         } else {
-            NamedDiscountRow(item as NamedItem, composer, 0)
+            LoyaltyRewardRow(item as CovaLineAppliedLoyaltyTotal, composer, 0)
         }
     }
 }
 
-/** One tax line of the summary (TaxRow). */
+/** One order-level loyalty item of the summary, named with its amount (NamedDiscountRow). */
 class MemoizationExtensions(private val items: List<*>, private val kind: Byte) : (LazyItemScope, Int, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         if (!runsListItem(scope, index, composer, changed)) return
-        TaxRow(items[index] as TaxLine, composer, 0)
+        NamedDiscountRow(items[index] as NamedItem, composer, 0)
     }
 }
 

@@ -619,6 +619,12 @@ class OrdersConsoleTest {
         // The completed order's details show in the Orders console.
         val view = console.requireView()
         until({ texts(view) }) { nodes(view).any { tagged("ReceiptNumber")(it) && showing("Order 20266001")(it) } }
+        // Its summary reads the city tax as a tax row (the tax's name and rate, and what it came to), laid out with a size.
+        val row = { tag: String -> nodes(view).filter { tagged(tag)(it) && it.size.width > 0 && it.size.height > 0 }
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } }
+        until({ texts(view) }) { row("TaxName").isNotEmpty() }
+        assertEquals(listOf("City 8%"), row("TaxName"))
+        assertEquals(listOf("\$2.00"), row("TaxValue"))
     }
 
     /** The tenders of the order the stand-in was sent (its request log). */
