@@ -99,7 +99,7 @@ class LocationChangeTest {
         assertEquals("Oak Avenue", AppContext.instance.currentLocation?.Name)
         val grid = SalesConsoleStart(backend).library(oak)!!.requireView().findViewById<ComposeView>(R.id.compose_product_grid)
         SignedInShell.waitFor("Pecan Brittle in the product grid") {
-            (grid.getChildAt(0) as? ViewRootForTest)?.semanticsOwner?.rootSemanticsNode?.let { ProductGridAddTest.texts(it) }
+            (grid.getChildAt(0) as? ViewRootForTest)?.apply { measureAndLayoutForTest() }?.semanticsOwner?.rootSemanticsNode?.let { ProductGridAddTest.texts(it) }
                 ?.takeIf { texts -> "Pecan Brittle" in texts }
         }
         // Oak Avenue's safe is disabled: once sign-in has read that, the side menu no longer lists Cash management.

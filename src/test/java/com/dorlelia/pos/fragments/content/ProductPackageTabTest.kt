@@ -50,7 +50,7 @@ class ProductPackageTabTest {
 
         private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
-        private fun root(view: View?): SemanticsNode? = ((view as? ComposeView)?.getChildAt(0) as? ViewRootForTest)?.semanticsOwner?.rootSemanticsNode
+        private fun root(view: View?): SemanticsNode? = ((view as? ComposeView)?.getChildAt(0) as? ViewRootForTest)?.apply { measureAndLayoutForTest() }?.semanticsOwner?.rootSemanticsNode
     }
 
     @Before

@@ -63,10 +63,14 @@ class ProductGridAddTest {
     @After
     fun signOut() = start.signOut()
 
-    /** The cell of the product [name] in the sales console's product grid, once drawn. */
+    /**
+     * The cell of the product [name] in the sales console's product grid, once drawn. When the grid's items arrive
+     * after its first layout, Compose measures the grid again in the root's next draw; the host draws no views, so each
+     * look first runs the root's pending measure and layout, as that draw would.
+     */
     private fun cell(main: MainActivity, name: String): SemanticsNode {
         val grid = start.library(main)!!.requireView().findViewById<ComposeView>(R.id.compose_product_grid)
-        val root = { (grid.getChildAt(0) as? ViewRootForTest)?.semanticsOwner?.rootSemanticsNode }
+        val root = { (grid.getChildAt(0) as? ViewRootForTest)?.apply { measureAndLayoutForTest() }?.semanticsOwner?.rootSemanticsNode }
         var cell: SemanticsNode? = null
         until {
             cell = root()?.let { all(it) }?.firstOrNull { it.config.contains(SemanticsActions.OnClick) && name in texts(it) }
@@ -84,7 +88,29 @@ class ProductGridAddTest {
         val cell = cell(main, "Pre-roll")
         assertTrue(texts(cell).toString(), texts(cell).any { "20.00" in it })
 
-        cell.config[SemanticsActions.OnClick].action!!.invoke()
+        // The grid is laid out with the height left below the library's controls, and the product's name is drawn in
+        // it, inside the screen; the sort control ("Name A to Z") stands above it at its own size, over none of it.
+        val library = start.library(main)!!.requireView()
+        val grid = library.findViewById<ComposeView>(R.id.compose_product_grid)
+        val sort = library.findViewById<ComposeView>(R.id.sortOptionComposeView)
+        val screen = main.window.decorView
+        val gridNodes = all((grid.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        val shown = gridNodes.first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Pre-roll" } == true }.boundsInWindow
+        val gridAt = IntArray(2).also { grid.getLocationInWindow(it) }
+        assertTrue("grid ${grid.width}x${grid.height} at ${gridAt.toList()}, name at $shown on ${screen.width}x${screen.height}",
+            grid.isShown && grid.height > 200 && shown.width > 0 && shown.height > 0 && shown.left >= gridAt[0] &&
+            shown.top >= gridAt[1] && shown.right <= minOf(screen.width, gridAt[0] + grid.width) &&
+            shown.bottom <= minOf(screen.height, gridAt[1] + grid.height))
+        val sortRoot = (sort.getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode
+        assertTrue(texts(sortRoot).toString(), until { "Name A to Z" in texts(sortRoot) })
+        assertTrue("sort ${sort.width}x${sort.height}", sort.height in 1 until grid.height)
+        SignedInShell.assertLabelledApart(listOf(sort, grid))
+
+        // A finger on the product's cell, where the screen shows it.
+        val at = cell.boundsInWindow.center
+        val down = android.os.SystemClock.uptimeMillis()
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, at.x, at.y, 0))
 
         // The cart panel lists the line, and its total (beside its "Total" label) holds the 13% State tax.
         val cart = start.cart(main).requireView()
