@@ -6,6 +6,8 @@ import com.dorlelia.pos.models.catalog.CatalogTreeNode
 import com.dorlelia.pos.models.productlibrary.ProductPackage
 import com.dorlelia.pos.persistence.room.caching.products.ProductSearchParameterKey
 import kotlin.uuid.Uuid
+import androidx.paging.LoadState.NotLoading
+import androidx.paging.LoadStates
 import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -15,7 +17,8 @@ import kotlinx.coroutines.flow.map
  * text, the filter parameters, the category, the sort and the filter options give the flow of
  * result pages the grid shows. ProductLibraryContent hands each page as a plain list ([query]); the
  * grid collects paging data (collectAsLazyPagingItems), so [invoke] hands each page over as
- * PagingData.from(list).
+ * PagingData.from(list) with its loads done (NotLoading): PagingData.from(list) alone reports no load
+ * states, and the grid's paging items then stay at their first refresh state, Loading (its spinner).
  */
 fun interface ProductQueryFunction {
     fun query(
@@ -33,7 +36,7 @@ fun interface ProductQueryFunction {
         sortOption: ProductSearchSortOption?,
         filterOptions: ProductSearchFilterOptions?,
     ): Flow<PagingData<GridProduct>> =
-        query(searchText, filterParameters, categoryNode, sortOption, filterOptions).map { PagingData.from(it) }
+        query(searchText, filterParameters, categoryNode, sortOption, filterOptions).map { PagingData.from(it, LoadStates(NotLoading(false), NotLoading(false), NotLoading(false))) }
 }
 
 /**

@@ -106,6 +106,12 @@ class ProductGridAddTest {
         assertTrue("sort ${sort.width}x${sort.height}", sort.height in 1 until grid.height)
         SignedInShell.assertLabelledApart(listOf(sort, grid))
 
+        // With the products shown, the grid's loading spinner is gone and the pull-to-refresh is not refreshing.
+        val spinners = { all((grid.getChildAt(0) as ViewRootForTest).apply { measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
+            .filter { it.config.contains(SemanticsProperties.ProgressBarRangeInfo) } }
+        assertTrue("spinners: ${spinners().size}", until { spinners().isEmpty() })
+        assertTrue(!library.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swiperefresh).isRefreshing)
+
         // A finger on the product's cell, where the screen shows it.
         val at = cell.boundsInWindow.center
         val down = android.os.SystemClock.uptimeMillis()
