@@ -1454,6 +1454,8 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
         }
         if ((dirtyFlags & 0x141000000000L) != 0L) {
             discountLabelText.setVisibility(discountLabelVisibilityValue);
+            // The discount row's amount shows and hides with its caption.
+            primaryButtonLabelText.setVisibility(discountLabelVisibilityValue);
         }
         if ((dirtyFlags & 0x140000000020L) != 0L) {
             discountLabelText.setTextColor(discountLabelValue);

@@ -1,6 +1,7 @@
 package com.dorlelia.pos.salesv2.carts
 
 import android.content.Context
+import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
@@ -235,8 +236,9 @@ class ShoppingCartContentV2ViewModel(
     /** The discount row label's text colour (discount_label_text): that of the panel's other row labels (the theme's small text). */
     @JvmField
     val discountLabel: LiveData<Int> = MutableLiveData(context.getColor(androidx.appcompat.R.color.secondary_text_default_material_light))
+    /** Shows the discount row (its caption discount_label_text and its amount) while the lines carry a discount, as the receipts show theirs. */
     @JvmField
-    val discountLabelVisibility = MutableLiveData<Int>()
+    val discountLabelVisibility: LiveData<Int> = discountFlow.map { if (it.value.isZero()) View.GONE else View.VISIBLE }
     @JvmField
     val headingText = MutableLiveData<Int>()
     @JvmField

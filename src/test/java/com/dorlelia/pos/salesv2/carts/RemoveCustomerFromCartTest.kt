@@ -30,8 +30,8 @@ import org.robolectric.annotation.Config
  * The cart panel's customer button (remove_item_button) on the sales console: it reads "No customer" and is disabled
  * until a customer is on the cart, then shows her name; a tap takes her off the cart. The panel of a cart with a line and
  * a customer shows its views apart and worded, as on a till's screen: Carts (enabled) and Rewards, her name, Delete cart
- * and Save as order, the line, the subtotal, taxes and total of a $20.00 line taxed 13%, and the six buttons at its foot,
- * Checkout enabled.
+ * and Save as order, the line, the subtotal, taxes and total of a $20.00 line taxed 13% (no Discount row, as it has
+ * none), and the six buttons at its foot, Checkout enabled.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
@@ -83,6 +83,8 @@ class RemoveCustomerFromCartTest {
         val taxes = panel.findViewById<TextView>(R.id.prompt2_label_text) to panel.findViewById<TextView>(R.id.progress_area_text)
         assertEquals(listOf("Subtotal", "\$20.00", "Taxes", "\$2.60"),
             listOf(subtotal.first, subtotal.second, taxes.first, taxes.second).map { it.text.toString() })
+        // No discount on the cart: no Discount row, caption nor amount.
+        assertFalse(listOf(R.id.discount_label_text, R.id.primary_button_label_text).any { panel.findViewById<View>(it).isShown })
         val actions = listOf(R.id.discount_button, R.id.clear_all_button, R.id.add_item_button, R.id.checkout_button).map { panel.findViewById<TextView>(it) }
         assertEquals(listOf("Carts", "Delete cart", "Save as order", "Checkout"), actions.map { it.text.toString() })
         assertTrue(actions.all { it.isShown && it.isEnabled })
