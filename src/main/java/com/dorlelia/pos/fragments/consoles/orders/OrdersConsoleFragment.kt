@@ -85,8 +85,8 @@ import unnamed.LoadOrderResult
 import unnamed.LoyaltyRewardId
 import unnamed.OpenOrderDetailsEvent as OpenOrderDetailsAction
 import unnamed.OrderCheckoutEvent
-import unnamed.OrdersConsoleMenuEvent
-import unnamed.OrdersConsoleViewCreatedEvent
+import unnamed.OpenNavDrawerRequestEvent as OrdersConsoleMenuEvent
+import unnamed.ConsoleHolder as OrdersConsoleViewCreatedEvent
 import com.dorlelia.pos.dataservices.mobileOrders.summaries.OrderSummaryPagingSource
 import unnamed.PaymentEntry
 import unnamed.ProductUuidKey as ProductId

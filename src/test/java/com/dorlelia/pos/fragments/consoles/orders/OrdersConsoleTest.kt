@@ -140,7 +140,7 @@ class OrdersConsoleTest {
             receipt, name, "Pickup", "Order Placed", listOf("Order Placed", "In Progress", "Ready for Pickup"), paymentStatus,
             emptyList(), "2026-12-17T10:%02d:00Z".format(minute), CreatedByUser(7, "Ann"), Address("1 Main St", null, "Springfield 12345"),
             customer,
-            listOf(LineItem("RegularEach", LinePrice("12.50", false), "2", PRODUCT, null, null, emptyList(), null, null, null, emptyList(), emptyList(), null, null)),
+            listOf(LineItem("RegularEach", LinePrice("25.00", false), "2", PRODUCT, null, null, emptyList(), null, null, null, emptyList(), emptyList(), null, null)),
             "25.00", null, emptyList(), null, null,
             AccompanyingData(emptyList(), emptyList(), emptyList(), null, null, listOf(ProductData(PRODUCT, "GUM-10", "Gummies 10pk", 1))),
             emptyList(), "TaxExclusive", "Disabled", null, 2, null, null,
@@ -469,6 +469,11 @@ class OrdersConsoleTest {
         hold(id, order("20263001", "Barbara Liskov", null, 5))
         taxApplicationsSynced()
         val main = signIn()
+        // The orders console shown again by Back from the sales console opened over it.
+        openOrdersConsole(main)
+        com.dorlelia.pos.testing.SignedInShell.openConsole(main, ConsoleType.SALES)
+        main.onBackPressed()
+        until { (main.supportFragmentManager.findFragmentById(R.id.container) as? OrdersConsoleFragment)?.isResumed == true }
 
         // The new order's push, as Cloud Messaging hands it to the app's messaging service.
         Robolectric.setupService(FirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
@@ -489,6 +494,10 @@ class OrdersConsoleTest {
         }
         val view = console!!.requireView()
         until({ texts(view) }) { nodes(view).any { tagged("ReceiptNumber")(it) && showing("Order 20263001")(it) } }
+
+        // The order page's menu button opens the side menu.
+        click(view, tagged("MenuToggle"))
+        until { com.dorlelia.pos.testing.SignedInShell.drawerLayout(main).run { computeScroll(); isDrawerOpen(androidx.core.view.GravityCompat.START) } }
     }
 
     @Test

@@ -1,4 +1,0 @@
-package unnamed
-
-/** Posted when the orders console's menu button was tapped. */
-class OrdersConsoleMenuEvent
