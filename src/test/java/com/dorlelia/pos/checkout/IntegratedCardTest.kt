@@ -38,8 +38,10 @@ import unnamed.findStatusTag
  * location) through the integrated payment dialog; the customer's card approves it and the sale completes, the terminal
  * declines it and the sale stays unpaid with the terminal's reason (taken again, another card pays it), or nobody answers
  * it and it is voided on the terminal.
+ * On the till's screen (on the default 320dp one the payment dialog, 440dp wide, is cut off at its window's edge).
  */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w1280dp-h800dp-land")
 class IntegratedCardTest {
 
     companion object {

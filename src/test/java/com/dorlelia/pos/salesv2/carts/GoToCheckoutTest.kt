@@ -10,6 +10,7 @@ import com.dorlelia.pos.fragments.salesV2.SaleConsoleFragmentV2
 import com.dorlelia.pos.testing.SalesConsoleStart
 import com.dorlelia.pos.testing.SalesConsoleStart.Companion.until
 import com.dorlelia.pos.testing.SeededBackend
+import com.dorlelia.pos.testing.SignedInShell
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -31,9 +32,11 @@ import com.dorlelia.pos.testing.addToCart
 /**
  * Go to checkout from the sales console's cart panel: an empty cart is refused at Tender (the console stays, the buttons
  * come back; Checkout is disabled); a cart with a line, at Checkout, is closed for edit under a sale tag and the checkout console opens on it
- * (TenderCartEvent -> ConsoleNavController.handleCheckoutWithInvoiceEvent).
+ * (TenderCartEvent -> ConsoleNavController.handleCheckoutWithInvoiceEvent); a line whose product is no longer found is
+ * named in "The cart has changed" instead. On the till's screen.
  */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w1280dp-h800dp-land")
 class GoToCheckoutTest {
 
     companion object {
@@ -54,6 +57,40 @@ class GoToCheckoutTest {
 
     @After
     fun signOut() = start.signOut()
+
+    /**
+     * A line whose product lost its price before Checkout (the price lookup finds no product without a base price): the
+     * cart doesn't go to checkout, and the cashier reads "The cart has changed" over the product and "No longer
+     * available", each on one line of a dialog wide enough to read, and OK.
+     */
+    @Test
+    fun aLineWhoseProductLostItsPriceIsNamedAtCheckout() {
+        val main = start.signIn()
+        val cart = start.cart(main)
+        val id = UUID.randomUUID()
+        cacheProduct(id, "GUM-10", "Gummies 10pk", "12.50")
+        addToCart(main, cart, id)
+        until { cart.viewModel.getCurrentCart()?.lineItems?.size == 1 }
+        cacheProduct(id, "GUM-10", "Gummies 10pk", "12.50", more = ""","DetailedPrices":{"CatalogItemId":"$id","BasePrice":null,"PricingShelfId":-1,"TierPrices":[]}""")
+
+        val checkout = cart.requireView().findViewById<View>(R.id.checkout_button)
+        SalesConsoleStart.idle(1_000)  // the button takes one press a second
+        assertTrue(until { checkout.isShown && checkout.isEnabled })
+        checkout.performClick()
+        var notice: androidx.fragment.app.DialogFragment? = null
+        assertTrue(until {
+            notice = cart.childFragmentManager.findFragmentByTag("CheckoutNotificationsDialog") as? androidx.fragment.app.DialogFragment
+            notice?.requireView()?.findViewById<android.view.ViewGroup>(R.id.error_list)?.getChildAt(0)?.width?.let { it > 0 } == true
+        })
+        val view = notice!!.requireView()
+        val row = view.findViewById<android.view.ViewGroup>(R.id.error_list).getChildAt(0)
+        val read = listOf(view.findViewById<android.widget.TextView>(R.id.title), row.findViewById(android.R.id.text1),
+            row.findViewById(android.R.id.text2), view.findViewById(R.id.cart_changes_ok))
+        assertEquals(listOf("The cart has changed", "Gummies 10pk", main.getString(R.string.sales_no_longer_available), "OK"), read.map { it.text.toString() })
+        assertEquals(listOf(1, 1, 1), read.take(3).map { it.lineCount })
+        SignedInShell.assertLabelledApart(read)
+        assertTrue((main.consoleNavController as ConsoleNavController).currentConsole is SaleConsoleFragmentV2)
+    }
 
     @Test
     fun anEmptyCartStaysACartWithALineOpensTheCheckoutConsole() {

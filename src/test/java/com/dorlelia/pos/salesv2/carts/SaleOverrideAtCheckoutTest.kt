@@ -54,8 +54,10 @@ import com.dorlelia.pos.testing.addToCart
  * checked); a manager's name and password there (not a wrong one) authorize the override and the sale goes on to the
  * checkout console. A customer who turned 21 today, put on the sale from her profile in the customers console, goes on
  * to checkout with no override.
+ * On the till's screen (on the default 320dp one the 400dp dialogs lose their last button at the window's edge).
  */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w1280dp-h800dp-land")
 class SaleOverrideAtCheckoutTest {
 
     companion object {
