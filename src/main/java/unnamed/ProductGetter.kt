@@ -14,7 +14,7 @@ interface ProductGetter {
 
     /**
      * The product grid's search as ProductLibraryContent reads it (`iGetProductsForSearch(request)`):
-     * the matching products, each emission one page (list) of them, and the number of them.
+     * all the matching products as one list, and the number of them.
      */
     suspend operator fun invoke(options: ProductSearchOptions): Pair<Flow<List<IProductDetails>>, Flow<Int?>>
 }

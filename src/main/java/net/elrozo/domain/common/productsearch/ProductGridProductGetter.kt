@@ -151,8 +151,8 @@ class ProductGridProductGetter(
 
     /**
      * The product grid's search in the screen's form: the same search as [searchProducts] (the
-     * package derived from the search text, then the GS1 fallbacks, then a plain search), with the
-     * products emitted page by page as lists of the winning search's rows, in its order.
+     * package derived from the search text, then the GS1 fallbacks, then a plain search), with all
+     * the winning search's matching rows emitted as one list, in its order.
      */
     override suspend fun invoke(options: ProductSearchOptions): Pair<Flow<List<IProductDetails>>, Flow<Int?>> {
         val derived = withDerivedPackage(options)
@@ -186,19 +186,12 @@ class ProductGridProductGetter(
         val finalOptions = chosen
         val cache = productCache as RoomProductCache
         val query = (cache.queryBuilder as ProductQueryBuilder).build(finalOptions)
-        val pages = flow {
-            var offset = 0
-            while (true) {
-                val rows = cache.productDao.rawQuery(RawSqlQuery("$query LIMIT $LIST_PAGE_SIZE OFFSET $offset"))
-                val page = rows.filterNotNull()
-                    .mapNotNull { cache.mapEntityToProduct(it) }
-                    .filter { ProductSearchDto.from(it, finalOptions).matches(finalOptions) }
-                emit(page)
-                if (rows.size < LIST_PAGE_SIZE) break
-                offset += LIST_PAGE_SIZE
-            }
+        val products = flow {
+            emit(cache.productDao.rawQuery(RawSqlQuery(query)).filterNotNull()
+                .mapNotNull { cache.mapEntityToProduct(it) }
+                .filter { ProductSearchDto.from(it, finalOptions).matches(finalOptions) })
         }
-        return pages to counter.count
+        return products to counter.count
     }
 
     /**
@@ -220,10 +213,5 @@ class ProductGridProductGetter(
         val count = cache.productDao.productCount(RawSqlQuery(query))
 
         return ProductSearchCounter(products, count)
-    }
-
-    private companion object {
-        /** Rows per emitted page, as the cache's pager loads them. */
-        const val LIST_PAGE_SIZE = 40
     }
 }

@@ -127,6 +127,19 @@ class ProductGridAddTest {
         assertTrue(until { SignedInShell.rowShowing(cart.findViewById<android.view.ViewGroup>(R.id.recyclerview_shopping_cart_content), "Pre-roll") != null })
     }
 
+    /** A search of more than 40 products shows them all: the grid scrolls to the 41st. */
+    @Test
+    fun theGridScrollsToThe41stProduct() {
+        for (n in 1..41) cacheProduct(UUID.randomUUID(), "T-$n", "Tincture %02d".format(n), "9.00", more = IN_STOCK)
+        val main = start.signIn()
+        cell(main, "Tincture 01")
+        val grid = start.library(main)!!.requireView().findViewById<ComposeView>(R.id.compose_product_grid)
+        val root = (grid.getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode
+        val scroll = all(root).first { it.config.contains(SemanticsActions.ScrollToIndex) }.config[SemanticsActions.ScrollToIndex]
+        assertTrue(until { runCatching { scroll.action!!.invoke(40) }.isSuccess })
+        cell(main, "Tincture 41")
+    }
+
     /** A product with no price is not sold: the cashier is told it needs a price, and the cart stays empty. */
     @Test
     fun aProductWithNoPriceIsNotSold() {
