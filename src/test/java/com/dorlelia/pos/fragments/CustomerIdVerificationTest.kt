@@ -98,6 +98,8 @@ class CustomerIdVerificationTest {
     private fun scan(main: MainActivity, licence: String): CustomerIDVerificationFragment {
         shadowOf(POSApplication.getInstance().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
         val drawer = SignedInShell.openDrawer(main)
+        // The drawer's foot: Scan ID above Logout, each worded, apart.
+        SignedInShell.assertLabelledApart(listOf(R.id.Scan_button, R.id.logoutButton).map { drawer.requireView().findViewById<View>(it) })
         assertTrue(drawer.requireView().findViewById<View>(R.id.Scan_button).performClick())
         MLBarcodeScanner.listener!!.onScanSuccess(licence)
         var verification: CustomerIDVerificationFragment? = null

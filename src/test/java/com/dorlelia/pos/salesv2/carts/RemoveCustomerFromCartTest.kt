@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The cart panel's customer button (remove_item_button) on the sales console: it reads "No customer" and is disabled
@@ -35,6 +36,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)  // text measured as drawn: the panel is laid out as a till shows it (assertLabelledApart)
 class RemoveCustomerFromCartTest {
 
     companion object {
@@ -94,6 +96,9 @@ class RemoveCustomerFromCartTest {
         SignedInShell.assertLabelledApart(listOf(R.id.discount_button, R.id.show_reward_list_button, R.id.clear_all_button,
             R.id.add_item_button).map { panel.findViewById<View>(it) } + listOf<View>(button, rows.getChildAt(0),
             subtotal.first, subtotal.second, taxes.first, taxes.second, panel.findViewById(R.id.shopping_cart_total_label), total) + foot)
+        // Rewards stands inside the panel's end, not against it.
+        val rewards = panel.findViewById<View>(R.id.show_reward_list_button)
+        assertTrue("${rewards.right} of ${panel.width}", rewards.right < panel.width)
 
         SignedInShell.tap(button)
 
