@@ -3,6 +3,8 @@ package com.dorlelia.pos.fragments.orders.confirm
 import android.view.View
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
+import unnamed.Cart
+import unnamed.confirmationLines
 import unnamed.ConfirmOrderArgs
 import androidx.lifecycle.MutableLiveData as MutableState
 import androidx.lifecycle.ViewModel as ViewModelBase
@@ -36,6 +38,12 @@ class ConfirmOrderFragmentViewModel(args: ConfirmOrderArgs) : ViewModelBase() {
 
     /** The confirm dialog's message for the last scan or skip that failed; empty for none. */
     val errorMessage = MutableState<String>().apply { value = "" }
+
+    /**
+     * The confirm dialog's lines: the current cart's lines to confirm, with their scan states; until the first scan
+     * stores them on the cart, its stock lines as the scan reads them (confirmationLines, ExposureResultMapper's fallback).
+     */
+    val lines = source.map { (it as Cart).cartConfirmationLines.ifEmpty { (it as Cart).confirmationLines } }
 
     /**
      * Null and whitespace-only text both count as blank.

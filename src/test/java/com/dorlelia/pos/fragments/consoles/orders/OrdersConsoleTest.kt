@@ -676,6 +676,15 @@ class OrdersConsoleTest {
             dialog = console.childFragmentManager.fragments.filterIsInstance<ConfirmOrderDialog>().firstOrNull { it.view != null }
             dialog != null
         }
+        // The dialog lists the order's line to confirm.
+        val shown = dialog!!.requireView()
+        fun rowNames() = shown.findViewById<RecyclerView>(R.id.item_list).let { list ->
+            (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.Item_value_label).text.toString() } }
+        until({ rowNames() }) { rowNames() == listOf("Gummies 10pk") }
+        // A package not on the order: the dialog says so.
+        scan(main, "4000000000000999")
+        val error = shown.findViewById<TextView>(R.id.error_message_text)
+        until({ error.text }) { error.isShown && error.text.toString() == main.getString(R.string.order_confirm_sorry_that_scanned_product_doesnt_match_one_on_this_order_please_find_the_right_product) }
         // The package scanned once for each of the two packs confirms its line of the current sale.
         val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
         fun lineStates() = awaiting { graph.createCartRoomDao().flow().first() }.cartConfirmationLines.map { (it as CartConfirmationLine).confirmationState }
