@@ -43,6 +43,8 @@ class SaleFinishTest {
         fun startBackend() {
             backend.start()
             CheckoutScreens.seedTill(backend, CheckoutScreens.CASH)
+            // The cashier as the user manager holds her, by her names.
+            backend.put("/accounts/users(7)", """{"Id":7,"UserName":"ann@shop.test","Password":"right-pass","ParentEntityId":1,"FirstName":"Ann","LastName":"Lee"}""")
         }
 
         @AfterClass
@@ -96,10 +98,11 @@ class SaleFinishTest {
         }
         assertEquals(listOf<Byte>(0x07, 0x1b, 0x2a, 0x72, 0x52, 0x1b, 0x2a, 0x72, 0x41), sent.take(9))
         // The sale's receipt (not an order's: it is paid), as the paper reads: its rows apart, each amount beside its name
-        // or label, the change the cashier hands back.
+        // or label, the change the cashier hands back, and the signed-in cashier who sold it.
         val read = DrawnReceipts.assertApart(DrawnReceipts.drawnShowing("Pre-roll"))
         DrawnReceipts.assertRows(read, "Pre-roll" to "$20.00", "Total" to "$22.60", "Cash" to "$30.00", "Change" to "$7.40")
         assertTrue(read.toString(), read.any { it.startsWith("Invoice #: ") })
+        assertTrue(read.toString(), "Sold by Ann L." in read)
     }
 
     private val RASTER_END = listOf<Byte>(0x1b, 0x2a, 0x72, 0x42, 0x1b, 0x64, 0x03)
