@@ -96,5 +96,30 @@ class CashTenderTest {
         assertEquals(listOf("10", "12.6"), invoice.payments.map { OrderPrintUtils.getPayload(it).amount.value.toStringExpanded() })
     }
 
+    /**
+     * Three cash sales in a row from one sign-in: each one's New sale brings the sales console back with the same cart
+     * panel, whose Tender and Checkout take the next sale to checkout and on to its summary; a double tap on Tender, and
+     * one on Checkout, open one checkout console.
+     */
+    @Test
+    fun threeCashSalesInARowEachReachTheirSummary() {
+        val main = CheckoutScreens.signInToSalesConsole()
+        for ((button, taps) in listOf(R.id.tender_button to 2, R.id.checkout_button to 2, R.id.tender_button to 1)) {
+            val (console, saleId) = checkOut(main, button = button, taps = taps)
+
+            takePayment(calculator(console, "Cash"), "3000")
+            val summary = CheckoutScreens.summary(console)
+            waitFor("the change on the summary", { texts(summary.requireView()) }) { "$7.40" in texts(summary.requireView()) }
+            waitFor("the sale sent") {
+                awaiting { graph().createRoomStore().getInvoiceByIdFlow(saleId).first() }.takeIf { it.cart.cartStatus is SentToServices }
+            }
+            // One checkout console was opened for the sale, however many taps.
+            assertEquals(listOf(console), main.supportFragmentManager.fragments.filterIsInstance<CheckoutConsoleFragment>())
+            assertEquals(1, main.supportFragmentManager.backStackEntryCount)
+            CheckoutScreens.press(summary.requireView(), "New sale")
+            waitFor("the sales console again") { CheckoutScreens.console(main) as? com.dorlelia.pos.fragments.salesV2.SaleConsoleFragmentV2 }
+        }
+    }
+
     private fun graph() = POSApplication.getInstance().appGraph as SalesServiceLocator
 }

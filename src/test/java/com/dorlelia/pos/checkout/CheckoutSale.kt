@@ -21,16 +21,19 @@ import unnamed.AppContext
  * A sale taken to checkout from the sales console: a product of the catalog (20.00, with the location's 13% tax: 22.60
  * to pay), and the products named [others] at its price, put on the current cart as the product library adds them, then
  * the cart panel's checkout button pressed; answers
- * the checkout console it opens and the sale's (invoice's) id.
+ * the checkout console it opens and the sale's (invoice's) id. [button] is the cart's button pressed (its Tender, or
+ * its Checkout), [taps] times in a row, as a double tap presses it.
  */
 fun checkOut(
     main: MainActivity, price: String = "20.00", name: String = "Pre-roll", specifications: String = "[]", others: List<String> = emptyList(),
+    button: Int = R.id.tender_button, taps: Int = 1,
 ): Pair<CheckoutConsoleFragment, Uuid> {
     val cart = waitFor("the cart panel") { find(main.supportFragmentManager.fragments)?.takeIf { it.view != null } }
+    val previous = cart.viewModel.getCurrentCart()?.takeIf { it.lineItems.isNotEmpty() }?.cartId // a finished sale's
     val id = UUID.randomUUID()
     cacheProduct(id, "PR-1", name, price, specifications = specifications, more = STATE_TAX)
     addToCart(main, cart, id)
-    waitFor("the line on the cart") { cart.viewModel.getCurrentCart()?.lineItems?.size == 1 }
+    waitFor("the line on the cart") { cart.viewModel.getCurrentCart()?.takeIf { it.cartId != previous }?.lineItems?.size == 1 }
     for ((index, other) in others.withIndex()) { // more products of that price, a line each
         val otherId = UUID.randomUUID()
         cacheProduct(otherId, "PR-${index + 2}", other, price, specifications = specifications, more = STATE_TAX)
@@ -38,7 +41,7 @@ fun checkOut(
         waitFor("line ${index + 2} on the cart") { cart.viewModel.getCurrentCart()?.lineItems?.size == index + 2 }
     }
     CheckoutScreens.idle(1_000) // the checkout button takes one press a second
-    cart.requireView().findViewById<View>(R.id.tender_button).performClick()
+    repeat(taps) { cart.requireView().findViewById<View>(button).performClick() }
     val console = waitFor("the checkout console") { CheckoutScreens.console(main) as? CheckoutConsoleFragment }
     val saleId = Uuid.parse(console.requireArguments().getString(CheckoutConsoleFragmentViewModel.INVOICE_ID)!!)
     return console to saleId

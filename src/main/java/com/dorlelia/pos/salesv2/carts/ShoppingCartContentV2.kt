@@ -564,6 +564,8 @@ class ShoppingCartContentV2 : CartFragmentBase() {
         cartBinding!!.tenderButton.setOnSingleClickListener {
             tender(pendingItems)
         }
+        // The buttons' actions run in the view's scope: a new view (the sales console back after a sale) has none running.
+        viewModel.enabled.value = true
 
         // The clock checks (TimeChecker) are polled while the view lives; an error shows the
         // clock error dialog (PollForTimeErrorsStarter).

@@ -179,7 +179,7 @@ class ShoppingCartContentV2ViewModel(
     /**
      * The cart screen's action buttons (tender, save as order, cancel edit) take a tap only while
      * this is true: each action turns it off before it starts, and a message dialog's answer turns
-     * it back on.
+     * it back on, as does the screen's next view (the sales console shown again after a sale).
      */
     @JvmField
     val enabled = MutableLiveData(true)
