@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,6 +24,7 @@ import com.dorlelia.pos.fragments.salesV2.SaleConsoleFragmentV2;
 import com.dorlelia.pos.models.devices.POSDevice;
 import com.dorlelia.pos.testing.LoginScreens;
 import com.dorlelia.pos.testing.SalesConsoleStart;
+import com.dorlelia.pos.testing.SignedInShell;
 import com.dorlelia.pos.utilities.networking.ConnectionUtil;
 import com.dorlelia.pos.utilities.settings.BaseUrlSetting;
 
@@ -42,6 +44,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import unnamed.AppContext;
@@ -59,6 +63,8 @@ import unnamed.UserSession;
  * sales console, also when a wrong code was typed first. The test begins behind the Capture SDK's app-key check (DECISIONS 44): CaptureHub.instance stands as after the Capture setup, over a client that never connects.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn: the login screen laid out as a till shows it (assertLabelledApart)
 public class LoginScreenSignInTest {
     private static BackendStubServer backend;
     private static String baseUrl;
@@ -148,6 +154,7 @@ public class LoginScreenSignInTest {
         AppContext.companyHolder.pricingGroups = null;
         LoginScreens.uncaught.clear();
         UserLoginView login = Robolectric.buildActivity(UserLoginView.class).setup().get();
+        theLowDiskWarningStandsInPlaceOfTheNameField(login);
         LoginFragmentBase form = signIn(login, "ann@shop.test", "right-pass");
 
         Intent started = waitFor(() -> shadowOf(login).peekNextStartedActivity(), form);
@@ -227,6 +234,24 @@ public class LoginScreenSignInTest {
         } finally {
             send("DELETE", offer, null, 204);
         }
+    }
+
+    /**
+     * Under Robolectric the device has no free disk: LoginFragmentBase.checkEnvironment hides the user name field, and
+     * the warning in its place says why, its free-disk row a link to the settings that free space; it, the password
+     * field and Log in lie apart, worded.
+     */
+    private static void theLowDiskWarningStandsInPlaceOfTheNameField(UserLoginView login) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        View form = login.getSupportFragmentManager().findFragmentById(R.id.loginView).requireView();
+        ViewGroup warning = form.findViewById(R.id.checkEnvironmentLayout);
+        TextView heading = (TextView) warning.getChildAt(0);
+        TextView freeDisk = form.findViewById(R.id.freeDiskLink);
+        assertEquals(View.GONE, form.findViewById(R.id.userAvatarLayout).getVisibility());
+        assertEquals("The user name field is hidden because this till needs attention:", heading.getText().toString());
+        assertEquals("Less than 1 GB of storage is free. Tap here to free some space.", freeDisk.getText().toString());
+        SignedInShell.INSTANCE.assertLabelledApart(java.util.Arrays.asList(heading, freeDisk,
+                form.findViewById(R.id.passwordOtherUser), form.findViewById(R.id.loginOtherUser)));
     }
 
     /** Types the name and password into the login form's own views and presses its sign-in control. */
