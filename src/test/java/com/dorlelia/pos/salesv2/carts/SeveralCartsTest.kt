@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.RecyclerView
 import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.controls.PlatformEditText
 import com.dorlelia.pos.R
 import com.dorlelia.pos.persistence.room.POSRoomDatabase
 import com.dorlelia.pos.salesv2.carts.cartlist.CartListFragmentV2
@@ -25,6 +26,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase
 import unnamed.CartItem
 import unnamed.ConfirmDialog
@@ -37,6 +40,8 @@ import com.dorlelia.pos.testing.addToCart
  * a stored cart up again; the panel's delete, confirmed, deletes the current cart and leaves a new empty one.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)  // text measured as drawn: the dialogs are laid out as a till shows them (assertLabelledApart)
 class SeveralCartsTest {
 
     companion object {
@@ -92,15 +97,29 @@ class SeveralCartsTest {
         until { cart.viewModel.getCurrentCart()?.lineItems?.size == 1 }
         val first = cart.viewModel.getCurrentCart()!!.cartId
 
-        // New cart: the one with the gummies is saved under a name and put aside, and an empty one is current.
+        // New cart: the one with the gummies is saved under a name and put aside, and an empty one is current. The list's
+        // search row (its icon, the field named by its hint) and New cart lie apart, worded.
         val list = openCartList(cart)
-        views(list.view(), AppCompatButton::class.java).single().performClick()
+        val newCart = views(list.view(), AppCompatButton::class.java).single()
+        val search = views(list.view(), PlatformEditText::class.java).single()
+        val searchRow = listOf(list.view().findViewById<View>(R.id.searchIcon), search, newCart)
+        until { searchRow.all { it.isShown && it.width > 0 } && !list.view().isLayoutRequested }
+        assertEquals(listOf("New cart", "Search carts"), listOf(newCart.text, search.hint).map { it.toString() })
+        SignedInShell.assertLabelledApart(searchRow)
+        newCart.performClick()
         var save: MessageBoxFragmentBase? = null
         until { save = list.childFragmentManager.findFragmentByTag("shouldSave") as? MessageBoxFragmentBase; save?.trueButton != null }
         save!!.trueButton!!.performClick()
         var name: CartItem? = null
         // Its buttons are bound with its item on the next frame.
         until { name = list.childFragmentManager.findFragmentByTag("cartName") as? CartItem; name?.binding?.hasPendingBindings() == false }
+        // The name dialog: its title, the field named by its hint, Cancel and Save, apart and worded.
+        val naming = name!!.binding
+        val nameViews = listOf(naming.root.findViewById<TextView>(R.id.Title), naming.inputField, naming.firstButton, naming.secondButton)
+        until { nameViews.all { it.isShown && it.width > 0 } && !naming.root.isLayoutRequested }
+        assertEquals(listOf("Name this cart", "Cart name", "Cancel", "Save"),
+            listOf(nameViews[0].text, naming.inputField.hint, naming.firstButton.text, naming.secondButton.text).map { it.toString() })
+        SignedInShell.assertLabelledApart(nameViews)
         name!!.binding.inputField.setText("Gummies for Ada")
         name!!.binding.secondButton.performClick()
         until { cart.viewModel.getCurrentCart()?.cartId != first }
