@@ -184,8 +184,11 @@ class SaveCartAsOrderTest {
         try {
             val host = form.requireParentFragment()
             val cart = host.requireParentFragment().requireParentFragment() as ShoppingCartContentV2
-            // The form's controls read what they do, and its views lie apart in a dialog wide enough for them.
+            // The form's controls read what they do, and its views lie apart in a dialog wide enough for them: its title,
+            // and for a sale with no customer the order name's caption and field.
             assertEquals(listOf("Print receipt", "Save"), listOf(form.binding!!.optionSwitch.text, form.binding!!.saveButton.text).map { it.toString() })
+            assertEquals(listOf("Save as order", "Order name", "A name to find the order by"),
+                listOf(form.binding!!.title.text, form.binding!!.subtitleText.hint, form.binding!!.nameEditText.hint).map { it.toString() })
             assertTrue(until { form.binding!!.saveButton.let { it.isShown && it.width > 0 } && !form.binding!!.root.isLayoutRequested })
             SignedInShell.assertLabelledApart(shownLeaves(form.binding!!.root))
             assertTrue(form.binding!!.root.width >= 560 * form.resources.displayMetrics.density)
@@ -245,10 +248,10 @@ class SaveCartAsOrderTest {
         return form!! to id
     }
 
-    /** The views [root] shows that hold no others and show something (texts, buttons, fields), in the order they read. */
+    /** The views [root] shows that hold no others and show something (texts, hints, buttons, fields), in the order they read. */
     private fun shownLeaves(root: View): List<View> = when {
         !root.isShown -> emptyList()
         root is android.view.ViewGroup -> (0 until root.childCount).flatMap { shownLeaves(root.getChildAt(it)) }
-        else -> listOf(root).filter { it !is TextView || it.text.isNotEmpty() }
+        else -> listOf(root).filter { it !is TextView || it.text.isNotEmpty() || !it.hint.isNullOrEmpty() }
     }
 }
