@@ -690,10 +690,26 @@ class OrdersConsoleTest {
         fun rowNames() = shown.findViewById<RecyclerView>(R.id.item_list).let { list ->
             (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.Item_value_label).text.toString() } }
         until({ rowNames() }) { rowNames() == listOf("Gummies 10pk") }
-        // A package not on the order: the dialog says so.
+        // Its title, what to do, the columns' captions and the line waiting for its scan (Skip beside it, its package
+        // number whole) lie apart, worded.
+        val header = shown.findViewById<ViewGroup>(R.id.confirm_order_header)
+        val captions = (0 until header.childCount).map { header.getChildAt(it) as TextView }
+        assertEquals(listOf("Item", "SKU", "Qty", "Price", "Total", "Scanned / ordered", "Package"), captions.map { it.text.toString() })
+        val row = shown.findViewById<RecyclerView>(R.id.item_list).getChildAt(0)
+        val cells = listOf(R.id.Item_value_label, R.id.SKU_value_label, R.id.qty_value_label, R.id.price_value_label,
+            R.id.total_value_label, R.id.scanned_to_confirm_skip_label, R.id.package_number_label).map { row.findViewById<TextView>(it) }
+        until { cells.all { it.isShown && it.width > 0 } && !shown.isLayoutRequested }
+        assertEquals(listOf("Skip", "4000000000000123"), listOf(cells[5], cells[6]).map { it.text.toString() })
+        assertEquals(1, cells[6].lineCount)
+        com.dorlelia.pos.testing.SignedInShell.assertLabelledApart(
+            listOf(R.id.confirm_order_title, R.id.confirm_order_instruction).map { shown.findViewById<View>(it) } + captions + cells)
+        // A package not on the order: the dialog says so, in a sentence.
         scan(main, "4000000000000999")
         val error = shown.findViewById<TextView>(R.id.error_message_text)
-        until({ error.text }) { error.isShown && error.text.toString() == main.getString(R.string.order_confirm_sorry_that_scanned_product_doesnt_match_one_on_this_order_please_find_the_right_product) }
+        until({ error.text }) { error.isShown && error.text.toString() == "Sorry, that scanned product doesn't match one on this order. Please find the right product." }
+        until { !shown.isLayoutRequested && error.height > 0 }
+        com.dorlelia.pos.testing.SignedInShell.assertLabelledApart(listOf(cells[0], error) +
+            listOf(R.id.skip_all_button, R.id.cancel_button, R.id.confirm_button).map { shown.findViewById<View>(it) })
         // The package scanned once for each of the two packs confirms its line of the current sale.
         val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
         fun lineStates() = awaiting { graph.createCartRoomDao().flow().first() }.cartConfirmationLines.map { (it as CartConfirmationLine).confirmationState }
