@@ -132,6 +132,16 @@ class CustomerDocumentsTest {
         // Its type is asked, then it is uploaded and listed.
         assertTrue(screen.requests(), screen.until { find<CustomerAttachmentsTypePickerFragment>()?.attachButton != null })
         val picker = find<CustomerAttachmentsTypePickerFragment>()!!
+        // The picker: its spinner reads "Select a document type", Cancel and OK apart, Cancel's blue word on its white fill.
+        assertTrue(screen.until { picker.attachButton.isShown && picker.attachButton.width > 0 })
+        SignedInShell.assertLabelledApart(listOf(picker.classificationSpinner, picker.cancelButton, picker.attachButton))
+        val prompt = picker.classificationSpinner.selectedView as android.view.ViewGroup
+        assertEquals("Select a document type", (0 until prompt.childCount).map { prompt.getChildAt(it) as android.widget.TextView }
+            .firstNotNullOf { it.hint?.toString() })
+        val cancel = picker.cancelButton
+        val drawn = android.graphics.Bitmap.createBitmap(cancel.width, cancel.height, android.graphics.Bitmap.Config.ARGB_8888)
+            .also { cancel.draw(android.graphics.Canvas(it)) }
+        assertEquals("Cancel's fill", android.graphics.Color.WHITE, drawn.getPixel(cancel.width / 8, cancel.height / 2))
         picker.classificationSpinner.setSelection(1)
         picker.attachButton.performClick()
         // The upload tells the customer's detail tabs that she changed: they show the attachments tab anew (another

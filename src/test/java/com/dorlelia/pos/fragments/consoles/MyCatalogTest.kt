@@ -19,6 +19,7 @@ import com.dorlelia.pos.models.productlibrary.Option
 import com.dorlelia.pos.models.productlibrary.productTypes.IProductDetails
 import com.dorlelia.pos.testing.ActivatedTill
 import com.dorlelia.pos.testing.SignedInShell
+import com.dorlelia.pos.testing.SignedInShell.assertLabelledApart
 import com.dorlelia.pos.testing.LoginScreens
 import com.dorlelia.pos.testing.texts
 import com.dorlelia.pos.testing.waitFor
@@ -91,6 +92,12 @@ class MyCatalogTest {
         val catalog = openMyCatalog(till.activateAndSignIn())
         val screen = catalog.requireView()
         assertGrid(catalog, "3 products", "Blue Dream Gummies", "Blue Dream Vape", "Sour Diesel Pre-roll")
+        // The search box with its hint and Search, the Categories and Refine switches, the grid, each worded and apart.
+        assertEquals("Search products", screen.findViewById<EditText>(R.id.search_text_box).hint.toString())
+        assertLabelledApart(listOf(R.id.search_text_box, R.id.searchIcon, R.id.categoriesSwitch, R.id.refineSwitch,
+            R.id.productSearchGridView).map { screen.findViewById<View>(it) })
+        assertEquals(listOf("Search", "Categories", "Refine"),
+            listOf(R.id.searchIcon, R.id.categoriesSwitch, R.id.refineSwitch).map { screen.findViewById<TextView>(it).text.toString() })
 
         search(catalog, "blue")
         assertGrid(catalog, "2 products", "Blue Dream Gummies", "Blue Dream Vape")
@@ -99,8 +106,16 @@ class MyCatalogTest {
         assertTrue(screen.findViewById<View>(R.id.refineSwitch).performClick())
         val refine = catalog.childFragmentManager.findFragmentByTag("inventorycontentrefine")!!
         val manufacturerRow = waitFor { rowWithText(refine.requireView(), "Manufacturer: ") }
+        // The refine panel: the hide-out-of-stock box beside Clear, over the filters' rows.
+        val panel = refine.requireView()
+        assertLabelledApart(listOf(panel.findViewById(R.id.chkHideOutOfStockProducts), panel.findViewById(R.id.clearButton), manufacturerRow))
         assertTrue(manufacturerRow.performClick())
         val values = waitFor { refine.childFragmentManager.fragments.lastOrNull()?.view?.findViewById<ListView>(R.id.filterListValues)?.takeIf { it.adapter != null } }
+        // A filter's values under Back, the filter's name and Clear, each apart.
+        val valuesPanel = refine.childFragmentManager.fragments.last().requireView()
+        waitFor { valuesPanel.findViewById<View>(R.id.backButton).takeIf { it.isShown && it.width > 0 } }
+        assertLabelledApart(listOf(R.id.backButton, R.id.filterType, R.id.clearButton).map { valuesPanel.findViewById<View>(it) })
+        assertEquals(listOf("Back", "Clear"), listOf(R.id.backButton, R.id.clearButton).map { valuesPanel.findViewById<TextView>(it).text.toString() })
         click(values, (0 until values.adapter.count).single { (values.adapter.getItem(it) as Option).optionValue == "Leaf Farms" })
         waitFor { (0 until values.adapter.count).map { values.adapter.getItem(it) as Option }.singleOrNull { it.Enabled } }
         assertTrue(screen.findViewById<View>(R.id.searchIcon).performClick())
@@ -133,6 +148,14 @@ class MyCatalogTest {
 
         // From the cache: the general tab first, then the specifications and the volume pricing.
         awaitTexts(shown, "Blue Dream Gummies", "SKU-11", "$12.50", "Kind Co", "c11")
+        // Each value beside its caption, the stock read as such, Print label worded, each apart.
+        val general = shown()
+        val captioned = listOf(R.id.productSerial, R.id.productPrice, R.id.productQuantity, R.id.classification, R.id.msrp, R.id.manufacturer)
+            .map { general.findViewById<TextView>(it) }
+        val captions = captioned.map { (it.parent as ViewGroup).getChildAt(0) as TextView }
+        assertEquals(listOf("SKU", "Price", "Stock", "Classification", "MSRP", "Manufacturer"), captions.map { it.text.toString() })
+        assertEquals("12 in stock", general.findViewById<TextView>(R.id.productQuantity).text.toString())
+        assertLabelledApart(captioned + captions + general.findViewById<View>(R.id.printLabel))
         assertTrue(tabs.findViewById<View>(R.id.specifications).performClick())
         awaitTexts(shown, "Potency", "THC", "10 mg")
         assertTrue(tabs.findViewById<View>(R.id.volume_pricing).performClick())
@@ -141,6 +164,16 @@ class MyCatalogTest {
         // From the backend stand-in: the stock here and at the other location, the compatible products.
         assertTrue(tabs.findViewById<View>(R.id.availability).performClick())
         awaitTexts(shown, "Main Street", "8", "2", "Harbour", "4")
+        // The search box with its hint, and a name over each column of the locations' stock, apart from the figures.
+        val availability = shown()
+        assertEquals("Search locations", availability.findViewById<EditText>(R.id.search_text_box).hint.toString())
+        val here = availability.findViewById<View>(R.id.inStock).parent as ViewGroup
+        val header = (here.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(here) - 1) as ViewGroup }
+        val names = (0 until header.childCount).map { header.getChildAt(it) as TextView }
+        assertEquals(listOf("Location", "In stock", "On order", "Back order", "On hold", "RMA", "Transfer in", "Transfer out", "Non-sellable"),
+            names.map { it.text.toString() })
+        assertLabelledApart(names + (0 until here.childCount).map { here.getChildAt(it) } +
+            listOf(R.id.search_text_box, R.id.searchIcon).map { availability.findViewById<View>(it) })
         assertTrue(tabs.findViewById<View>(R.id.compatibility).performClick())
         // Its list: a row for each compatible product, by name (read from its adapter, as the images tab's cells are).
         val compatible = waitFor { galleryOf(shown())?.takeIf { it.adapter?.count == 2 } }

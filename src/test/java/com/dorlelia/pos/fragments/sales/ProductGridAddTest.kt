@@ -104,7 +104,10 @@ class ProductGridAddTest {
         val sortRoot = (sort.getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode
         assertTrue(texts(sortRoot).toString(), until { "Name A to Z" in texts(sortRoot) })
         assertTrue("sort ${sort.width}x${sort.height}", sort.height in 1 until grid.height)
-        SignedInShell.assertLabelledApart(listOf(sort, grid))
+        // The search box above them reads what it searches.
+        val search = library.findViewById<android.widget.EditText>(R.id.search_text_box)
+        assertEquals("Search products", search.hint.toString())
+        SignedInShell.assertLabelledApart(listOf(search, sort, grid))
 
         // With the products shown, the grid's loading spinner is gone and the pull-to-refresh is not refreshing.
         val spinners = { all((grid.getChildAt(0) as ViewRootForTest).apply { measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
