@@ -1,10 +1,12 @@
 package com.dorlelia.pos.fragments.consoles
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.dorlelia.pos.R
 import com.dorlelia.pos.fragments.CustomerDetailSelectionFragment
 import com.dorlelia.pos.testing.SeededBackend
+import com.dorlelia.pos.testing.SignedInShell
 import java.util.UUID
 import org.junit.After
 import org.junit.AfterClass
@@ -14,12 +16,17 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * A customer's loyalty history on her profile in the customers console, against the backend stand-in: the profile's
- * loyalty tab shows the current and lifetime points that the loyalty service holds for her at this location.
+ * loyalty tab shows the current and lifetime points that the loyalty service holds for her at this location, each beside
+ * its caption.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)  // text measured as drawn: the screens are laid out as a till shows them (assertLabelledApart)
 class CustomerLoyaltyHistoryTest {
     companion object {
         private val backend = SeededBackend()
@@ -56,5 +63,12 @@ class CustomerLoyaltyHistoryTest {
         screen.until { points(R.id.customer_lifetime_points_textview) == "4,500" }
         assertEquals(screen.requests(), "120", points(R.id.loyalty_current_points_total))
         assertEquals("4,500", points(R.id.customer_lifetime_points_textview))
+        // Each number beside its caption, apart.
+        val rows = listOf(R.id.loyalty_current_points_total, R.id.customer_lifetime_points_textview)
+            .map { details.requireView().findViewById<TextView>(it).parent as ViewGroup }
+        val cells = rows.flatMap { row -> (0 until row.childCount).map { row.getChildAt(it) as TextView } }
+        assertTrue(screen.until { cells.all { it.isShown && it.width > 0 } })
+        assertEquals(listOf("Current points", "120", "Lifetime points", "4,500"), cells.map { it.text.toString() })
+        SignedInShell.assertLabelledApart(cells)
     }
 }
