@@ -124,10 +124,12 @@ class CustomerIdVerificationTest {
         assertEquals("Age OK ${age("12/10/1985")} yrs", shown.ageText.text.toString())
         assertEquals("Expiry OK", shown.expiryText.text.toString())
         assertTrue(shown.customerNameText.text.toString(), shown.customerNameText.text.startsWith("Ada King"))
-        // Each row and button on its own place, the buttons worded.
+        // Each row and button on its own place, the buttons worded, each button shown with its own word: Close, Customer
+        // profile, Cancel, Add to sale and Add to queue.
         SignedInShell.assertLabelledApart(with(shown) { listOf(titleText, closeButton, ageIcon, ageText, expiryIcon, expiryText,
-            customerFoundText, customerNameText, customerInfoButton, cancelButton, backButton, doneButton, addCustomerButton,
-            secondaryButton, primaryButton) })
+            customerFoundText, customerNameText, customerInfoButton, cancelButton, secondaryButton, primaryButton) })
+        val words = buttonsShown(shown.root).map { it.text.toString() }
+        assertEquals(words.toString(), listOf("Add to queue", "Add to sale", "Cancel", "Close", "Customer profile"), words.sorted())
 
         SignedInShell.tap(shown.secondaryButton)
         val cart = cart(main)
@@ -170,6 +172,14 @@ class CustomerIdVerificationTest {
         // The screen's close button closes it.
         shown.closeButton.performClick()
         assertTrue(until { !verification.isAdded })
+    }
+
+    /** The buttons shown under [view]. */
+    private fun buttonsShown(view: View): List<android.widget.Button> = when {
+        !view.isShown -> emptyList()
+        view is android.widget.Button -> listOf(view)
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { buttonsShown(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun held(path: String) = URL("http://localhost:${backend.port()}$path").readText()
