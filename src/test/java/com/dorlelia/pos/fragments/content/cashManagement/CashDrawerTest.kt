@@ -27,12 +27,18 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import androidx.fragment.app.Fragment
+import com.dorlelia.pos.testing.SignedInShell
 
 /**
  * A cash drawer's jobs from the cash management console (issue 28), signed in through the login screens, the drawer
  * opened from the console's overview, against the drawers and safe the backend stand-in holds.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)  // text measured as drawn: the screens are laid out as a till shows them (assertLabelledApart)
 class CashDrawerTest {
     companion object {
         private val backend = SeededBackend()
@@ -68,6 +74,14 @@ class CashDrawerTest {
     @After
     fun signOut() = LoginScreens.signOut()
 
+    /** The views [ids] of [fragment]'s view. */
+    private fun views(fragment: Fragment, vararg ids: Int): List<View> = ids.map { fragment.requireView().findViewById<View>(it) }
+
+    /** The cash count's fields the cashier types in and the totals she reads, each under its denomination. */
+    private val counted = intArrayOf(R.id.hundredDollars, R.id.hundredDollarsTotal, R.id.twentyDollars, R.id.twentyDollarsTotal,
+        R.id.oneDollars, R.id.oneDollarsTotal, R.id.twentyfiveCents, R.id.oneCents, R.id.totalCashCounted, R.id.txtExpectedTotal,
+        R.id.txtDifference)
+
     @Test
     fun aDrawerIsCashedInWithItsCountedFloat() {
         val main = CashManagementScreens.signIn()
@@ -81,7 +95,11 @@ class CashDrawerTest {
         type(calculator, R.id.twentyDollars, "5")
         type(calculator, R.id.oneDollars, "12")
         type(count, R.id.notes_edittext, "float")
-        tap(shown<DrawerCashInNav>(main), R.id.navigationRight)
+        val nav = shown<DrawerCashInNav>(main)
+        SignedInShell.assertLabelledApart(views(nav, R.id.title, R.id.navigationLeft, R.id.navigationRight) +
+            views(count, R.id.entityName, R.id.notes_edittext) + views(calculator, *counted))
+        assertEquals("\$112.00", calculator.requireView().findViewById<TextView>(R.id.totalCashCounted).text.toString())
+        tap(nav, R.id.navigationRight)
 
         LoginScreens.waitUntil { !count.isAdded }
         assertEquals(0, BigDecimal("112.00").compareTo(amount(backend, "$DRAWERS($CLOSED)")))
@@ -97,9 +115,13 @@ class CashDrawerTest {
         val drawer = CashManagementScreens.openDrawerScreen(main, "Drawer 2")
         tap(drawer, R.id.button_audit)
         val count = shown<CashCountFragmentWithNotes>(main)
-        type(shown<CashCalculatorFragment>(main), R.id.fiftyDollars, "2")
+        val calculator = shown<CashCalculatorFragment>(main)
+        type(calculator, R.id.fiftyDollars, "2")
         type(count, R.id.notes_edittext, "midday count")
-        tap(shown<DrawerAuditNav>(main), R.id.navigationRight)
+        val nav = shown<DrawerAuditNav>(main)
+        SignedInShell.assertLabelledApart(views(nav, R.id.title, R.id.navigationLeft, R.id.navigationRight) +
+            views(count, R.id.entityName, R.id.notes_edittext) + views(calculator, R.id.fiftyDollars, R.id.fiftyDollarsTotal, *counted))
+        tap(nav, R.id.navigationRight)
 
         LoginScreens.waitUntil { !count.isAdded }
         val audit = CashManagementScreens.heldList(backend, "/cashmanagement/Companies(1)/DrawerAudit").last()
@@ -118,8 +140,17 @@ class CashDrawerTest {
         CashManagementScreens.openConsole(main)
         val drawer = CashManagementScreens.openDrawerScreen(main, "Drawer 2")
         assertEquals("Cash skim", drawer.requireView().findViewById<TextView>(R.id.button_manage_cash).text.toString())
+        // The drawer's screen: its tabs, its buttons and its total, each worded and apart.
+        val shownSummary = shown<CashManagementSummaryFragment>(main)
+        LoginScreens.waitUntil { shownSummary.requireView().findViewById<TextView>(R.id.txtSafeTotal).text.isNotBlank() }
+        SignedInShell.assertLabelledApart(views(drawer, R.id.radio_button_summary, R.id.radio_button_transactions,
+            R.id.button_manage_cash, R.id.button_audit, R.id.button_open_close_safe) + views(shownSummary, R.id.txtSafeTotal, R.id.txtTotalCaption))
         tap(drawer, R.id.button_manage_cash)
         val dialog = shown<CashDropDialog>(main)
+        // The skim's amount, print switch and buttons, each worded in full on one line.
+        val buttons = views(dialog, R.id.btnCancel, R.id.btnConfirm)
+        SignedInShell.assertLabelledApart(views(dialog, R.id.amount, R.id.should_print_receipt_switch) + buttons)
+        buttons.forEach { assertEquals((it as TextView).text.toString(), 1, it.lineCount) }
 
         type(dialog, R.id.amount, "150.00")
         tap(dialog, R.id.btnConfirm)
@@ -155,9 +186,13 @@ class CashDrawerTest {
         shown<NonCashOutContent>(main)
         tap(shown<DrawerNonCashOutNav>(main), R.id.navigationRight)
         // The summary's row of the drawer's cash, under the location's name for the method.
-        val cash = shown<DrawerCashOutSummaryContent>(main).requireView().findViewById<TextView>(R.id.paymentTypeDescription)
+        val summaryContent = shown<DrawerCashOutSummaryContent>(main)
+        val cash = summaryContent.requireView().findViewById<TextView>(R.id.paymentTypeDescription)
         assertEquals("Total Cash", cash.text.toString())
-        tap(shown<DrawerCashOutSummaryNav>(main), R.id.navigationRight)
+        val summaryNav = shown<DrawerCashOutSummaryNav>(main)
+        SignedInShell.assertLabelledApart(views(summaryNav, R.id.drawer_summary_title, R.id.navigationLeft, R.id.navigationRight) +
+            views(summaryContent, R.id.entityName, R.id.paymentTypeDescription, R.id.paymentAmount, R.id.objectTotal, R.id.cashOutComments))
+        tap(summaryNav, R.id.navigationRight)
         val confirm = CashManagementScreens.answer(main)
         assertTrue(confirm, confirm.contains("95.00"))
 

@@ -26,6 +26,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.dorlelia.pos.testing.SignedInShell
 import unnamed.DefaultOptionFragment
 import unnamed.DrawerTransferFragment
 import unnamed.ManageCashDialog
@@ -37,6 +42,8 @@ import unnamed.PaymentSummaryFragment
  * backend stand-in holds.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)  // text measured as drawn: the screens are laid out as a till shows them (assertLabelledApart)
 class CashSafeTest {
     companion object {
         private val backend = SeededBackend()
@@ -76,6 +83,9 @@ class CashSafeTest {
     @After
     fun signOut() = LoginScreens.signOut()
 
+    /** The views [ids] of [fragment]'s view. */
+    private fun views(fragment: Fragment, vararg ids: Int): List<View> = ids.map { fragment.requireView().findViewById<View>(it) }
+
     /** Signs in and opens the safe's screen from the console's overview. */
     private fun safeScreen(): Pair<com.dorlelia.pos.activities.MainActivity, SafeContent> {
         val main = CashManagementScreens.signIn()
@@ -108,7 +118,11 @@ class CashSafeTest {
         val count = shown<CashCountFragmentWithNotes>(main)
         type(shown<CashCalculatorFragment>(main), R.id.hundredDollars, "5")
         type(count, R.id.notes_edittext, "night count")
-        tap(shown<SafeAuditNav>(main), R.id.navigationRight)
+        val nav = shown<SafeAuditNav>(main)
+        SignedInShell.assertLabelledApart(views(nav, R.id.title, R.id.navigationLeft, R.id.navigationRight) +
+            views(count, R.id.entityName, R.id.notes_edittext) + views(shown<CashCalculatorFragment>(main), R.id.hundredDollars,
+                R.id.hundredDollarsTotal, R.id.oneCents, R.id.oneCentsTotal, R.id.totalCashCounted, R.id.txtExpectedTotal, R.id.txtDifference))
+        tap(nav, R.id.navigationRight)
 
         LoginScreens.waitUntil { !count.isAdded }
         val audit = CashManagementScreens.heldList(backend, "/cashmanagement/Companies(1)/SafeAudit").last()
@@ -152,7 +166,13 @@ class CashSafeTest {
     @Test
     fun cashAddedThenABankDepositLeaveTheSafe() {
         val (main, safe) = safeScreen()
+        // The safe's screen: its tabs, its buttons and its total, each worded and apart.
+        val summary = shown<CashManagementSummaryFragment>(main)
+        LoginScreens.waitUntil { summary.requireView().findViewById<TextView>(R.id.txtSafeTotal).text.toString() == "\$500.00" }
+        SignedInShell.assertLabelledApart(views(safe, R.id.radio_button_summary, R.id.radio_button_transactions, R.id.button_manage_cash,
+            R.id.button_audit, R.id.button_open_close_safe) + views(summary, R.id.txtSafeTotal, R.id.txtTotalCaption))
         val (dialog, add) = option<DefaultOptionFragment>(main, safe, R.id.btnAddRemoveCash)
+        SignedInShell.assertLabelledApart(views(dialog, R.id.btnBankDeposit, R.id.btnTransfer, R.id.btnAddRemoveCash, R.id.btnClose))
         type(add, R.id.amount, "25.60")
         save(safe, dialog, add)
         assertEquals(0, BigDecimal("25.60").compareTo(CashManagementScreens.heldList(backend, "/cashmanagement/Companies(1)/SafeCashAddition").last().get("Amount").asBigDecimal))
@@ -196,7 +216,10 @@ class CashSafeTest {
         val summary = shown<SafeCloseSummaryContent>(main)
         type(summary, R.id.floatRetained, "100.00")
         type(summary, R.id.depositNumber, "D-2002")
-        tap(shown<SafeCloseSummaryNav>(main), R.id.navigationRight)
+        val summaryNav = shown<SafeCloseSummaryNav>(main)
+        SignedInShell.assertLabelledApart(views(summaryNav, R.id.title, R.id.navigationLeft, R.id.navigationRight) + views(summary,
+            R.id.totalCash, R.id.floatRetained, R.id.cashDepositAmount, R.id.depositNumber, R.id.entityName, R.id.objectTotal, R.id.cashOutComments))
+        tap(summaryNav, R.id.navigationRight)
         assertTrue(CashManagementScreens.answer(main).contains("400.00"))
 
         assertEquals("Cash out complete", CashManagementScreens.answer(main))
