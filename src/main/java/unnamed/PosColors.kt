@@ -20,9 +20,10 @@ class PosColors(scheme: ColorScheme) {
     @JvmField val outline: Long = pack(scheme.outline)
     @JvmField val outlineVariant: Long = pack(scheme.outlineVariant)
     @JvmField val error: Long = pack(scheme.error)
-    // The console header's slots (ConsoleContent): its bar, the title on it, the bell icon, muted body text.
+    // The console header's slots (ConsoleContent): its bar, the title under it on the screen's background, the bell icon,
+    // muted body text.
     @JvmField val headerBackground: Long = pack(scheme.primary)
-    @JvmField val headerContent: Long = pack(scheme.onPrimary)
+    @JvmField val headerContent: Long = pack(scheme.onBackground)
     @JvmField val accent: Long = pack(scheme.secondary)
     @JvmField val secondaryContent: Long = pack(scheme.onSurfaceVariant)
     // The cart's signed amounts (CheckoutCartContentV2ViewKt): below zero in the error colour, else the body colour; muted captions.

@@ -151,6 +151,9 @@ class DeviceSettingAndScanTest {
             SettingsScreens.shown<SettingsContentBarcodeScannerRoot>(main)?.view?.findViewById<Button>(R.id.button_add_scanner)?.takeIf { it.isShown }
         }
         assertEquals("Add", add.text.toString())
+        // The pane stands inset from its edges, as the other panes do.
+        val inset = 16 * add.resources.displayMetrics.density
+        assertTrue("${add.left},${add.top}", add.left >= inset && add.top >= inset)
         assertLabelledApart(listOf<View>(add, (add.parent as View).findViewById(R.id.connected_barcode_scanners_textview),
             (add.parent as View).findViewById(R.id.connected_scanner_recyclerview)).filter { it.height > 0 })
         SignedInShell.openConsole(main, ConsoleType.SALES)

@@ -1,7 +1,14 @@
 package com.dorlelia.pos.fragments.settings
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import com.dorlelia.pos.R
 import com.dorlelia.pos.constants.enums.ConsoleType
 import com.dorlelia.pos.fragments.consoles.POSConsoleBase
@@ -17,15 +24,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import unnamed.AppContext
 
 /**
  * The general settings pane (issue 29): from the start, each setting reads its caption beside what it holds, none over
  * another (issue 47); with release notes held for this build, the pane shows its What's New button, which opens the
- * What's New console; the camera type picked on the pane is the one the picture capture reads.
+ * What's New console, whose title reads on the screen's background (drawn: native graphics); the camera type picked on
+ * the pane is the one the picture capture reads.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GeneralSettingsTest {
     companion object {
         private val backend = SeededBackend()
@@ -77,8 +87,31 @@ class GeneralSettingsTest {
             general.requireView().findViewById<View>(R.id.whats_new_button).takeIf { it.visibility == View.VISIBLE }
         }
         assertTrue(whatsNew.performClick())
-        SignedInShell.waitFor("the What's New console") {
+        val console = SignedInShell.waitFor("the What's New console") {
             (SignedInShell.shownConsole(main) as? POSConsoleBase)?.takeIf { it.type == ConsoleType.WHATS_NEW && it.isResumed }
         }
+        // Its title, drawn, stands out from the background around its words (a contrast of 3 or more: the theme draws its
+        // text on that background in its onBackground colour, at 3.6).
+        val screen = SignedInShell.waitFor("the console's screen") {
+            SettingsScreens.views(console.requireView()).filterIsInstance<ViewRootForTest>().firstOrNull()
+        }
+        val title = SignedInShell.waitFor("the title laid out") {
+            screen.measureAndLayoutForTest()
+            screen.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull {
+                it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Whats new" } && it.size.width > 0
+            }
+        }
+        fun contrast(a: Int, b: Int) = listOf(Color.luminance(a), Color.luminance(b)).sorted().let { (dark, light) -> (light + 0.05) / (dark + 0.05) }
+        var seen = ""
+        val readable = runCatching { SignedInShell.waitFor("the title readable") {
+            val drawn = (screen as View).let { v -> Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) } }
+            val box = title.boundsInRoot
+            val pixels = (box.left.toInt() until box.right.toInt()).flatMap { x -> (box.top.toInt() until box.bottom.toInt()).map { y -> drawn.getPixel(x, y) } }
+            val background = pixels.groupingBy { it }.eachCount().maxBy { it.value }.key
+            val words = pixels.maxBy { contrast(it, background) }
+            seen = "#%08X on #%08X".format(words, background)
+            (contrast(words, background) >= 3.0).takeIf { it }
+        } }
+        assertTrue("the title drawn $seen", readable.isSuccess)
     }
 }

@@ -95,9 +95,20 @@ class PrinterSettingsTest {
         SettingsScreens.pick({ flow.root }, "TSP143IIILAN")
         val added = SignedInShell.waitFor("the new printer's form") { SettingsScreens.shown<EditPrinterFragment>(flow.controller.get()) }
         assertEquals("192.168.1.30", added.requireView().findViewById<EditText>(R.id.txtIPAddress).text.toString())
+        // The form, on the popup's panel over the pane, reads a caption beside each field.
+        val fields = listOf(R.id.txtPrinterName, R.id.txtIPAddress, R.id.txtPrinterModel, R.id.txtPrinterUsage, R.id.txtPrinterCopies)
+            .map { added.requireView().findViewById<TextView>(it) }
+        val fieldCaptions = fields.map { (it.parent as android.view.ViewGroup).getChildAt(0) as TextView }
+        assertEquals(listOf("Printer name", "IP address", "Printer model", "Usage", "Copies"), fieldCaptions.map { it.text.toString() })
+        flow.assertShownOverItsBackdrop(fieldCaptions + fields + added.requireView().findViewById<View>(R.id.btnSave))
         added.requireView().findViewById<EditText>(R.id.txtPrinterName).setText("Front counter")
         added.requireView().findViewById<View>(R.id.printerUsageLayout).performClick()
+        // The usage list: its rows on its own panel, over the form.
         val usage = SettingsScreens.popupOf(flow.controller)
+        val usages = SignedInShell.waitFor("the usages listed") {
+            SettingsScreens.views(usage.root).filterIsInstance<AbsListView>().firstOrNull { SignedInShell.rowShowing(it, "LabelPrinter") != null }
+        }
+        usage.assertShownOverItsBackdrop(listOf("ReceiptPrinter", "LabelPrinter").map { SignedInShell.rowShowing(usages, it)!! })
         SettingsScreens.pick({ usage.root }, "ReceiptPrinter")
         usage.closed()
         assertEquals("ReceiptPrinter", added.requireView().findViewById<TextView>(R.id.txtPrinterUsage).text.toString())
@@ -114,8 +125,9 @@ class PrinterSettingsTest {
         SignedInShell.waitFor("the printer listed") { SignedInShell.rowShowing(list, "Front counter") }
         SettingsScreens.pick({ pane.requireView() }, "Front counter")
         val edited = SignedInShell.waitFor("the printer's form") { SettingsScreens.shown<EditPrinterFragment>(main) }
-        // The form reads its title and the caption of each switch it shows, none over another.
-        val captions = listOf("Edit printer", "Set as default ReceiptPrinter printer", "Default order printer", "Print receipts automatically")
+        // The form reads its title and the caption of each field and switch it shows, none over another.
+        val captions = listOf("Edit printer", "Printer name", "IP address", "Printer model", "Usage", "Copies",
+            "Set as default ReceiptPrinter printer", "Default order printer", "Print receipts automatically")
         val read = SettingsScreens.views(edited.requireView()).filterIsInstance<TextView>().filter { it.isShown && it.text.toString() in captions }
         assertEquals(captions, read.map { it.text.toString() })
         SignedInShell.assertLabelledApart(read)

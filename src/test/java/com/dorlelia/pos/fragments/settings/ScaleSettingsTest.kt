@@ -1,6 +1,7 @@
 package com.dorlelia.pos.fragments.settings
 
 import android.view.View
+import android.widget.AbsListView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -86,9 +87,14 @@ class ScaleSettingsTest {
         SignedInShell.waitFor("the form laid out") { save.takeIf { it.width > 0 } }
         SignedInShell.assertLabelledApart(fields + listOf(modelRow, save))
         assertEquals("Save", save.text.toString())
-        // The model row, read by its caption, opens the model list; the model picked shows in the row.
+        // The model row, read by its caption, opens the model list, on its own panel over the form; the model picked shows
+        // in the row.
         SignedInShell.tapTheRowShowing(added.requireView(), "Model")
         val models = SettingsScreens.popupOf(SignedInShell.mainController)
+        val modelList = SignedInShell.waitFor("the models listed") {
+            SettingsScreens.views(models.root).filterIsInstance<AbsListView>().firstOrNull { SignedInShell.rowShowing(it, "Network") != null }
+        }
+        models.assertShownOverItsBackdrop(listOf(models.root.findViewById<View>(R.id.title), SignedInShell.rowShowing(modelList, "Network")!!))
         SettingsScreens.pick({ models.root }, "Network")
         models.closed()
         assertEquals("Network", added.view<TextView>(R.id.textview_scale_modal).text.toString())
@@ -99,14 +105,16 @@ class ScaleSettingsTest {
         assertEquals(ScaleModelEnums.ScaleModel.Network, kept.model)
         assertEquals(scale.port().toString(), kept.scalePort)
 
-        // Opened again from the list: its Test shows the weight on the scale, its Delete (confirmed) removes it.
+        // Opened again from the list, under the title that names it: its Test shows the weight on the scale, its Delete
+        // (confirmed) removes it.
         SettingsScreens.pick({ pane.requireView() }, "Deli scale")
         val tested = form(pane)
         val test = tested.view<Button>(R.id.button_test_Scale)
         val delete = tested.view<Button>(R.id.button_delete_scale)
         SignedInShell.waitFor("the form laid out") { test.takeIf { it.width > 0 } }
         assertEquals(listOf("Delete", "Test", "Save"), listOf(delete, test, tested.view<Button>(R.id.btnSave)).map { it.text.toString() })
-        SignedInShell.assertLabelledApart(listOf<View>(delete, test, tested.view(R.id.btnSave), tested.view(R.id.txtSelectModalRight)))
+        assertEquals("Edit Deli scale", tested.view<TextView>(R.id.title).text.toString())
+        SignedInShell.assertLabelledApart(listOf<View>(tested.view(R.id.title), delete, test, tested.view(R.id.btnSave), tested.view(R.id.txtSelectModalRight)))
         SignedInShell.tap(test)
         val reading = SignedInShell.waitFor("the scale's reading") {
             tested.childFragmentManager.fragments.filterIsInstance<SingleErrorDialog>().firstOrNull()

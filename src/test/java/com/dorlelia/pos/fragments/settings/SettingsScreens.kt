@@ -2,6 +2,9 @@ package com.dorlelia.pos.fragments.settings
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.AbsListView
 import android.widget.EditText
@@ -14,6 +17,7 @@ import com.dorlelia.pos.activities.PopupFragmentWrapperActivity
 import com.dorlelia.pos.constants.enums.ConsoleType
 import com.dorlelia.pos.testing.SignedInShell
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -27,11 +31,32 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
  * starts PopupFragmentWrapperActivity for its result) and the rows of their lists.
  */
 object SettingsScreens {
-    /** Opens Settings from the side menu and taps the row of the pane [row] (its title): the pane, shown. */
+    /**
+     * Opens Settings from the side menu and taps the row of the pane [row] (its title): the pane, shown, its row marked
+     * in the list of panes (drawn in a colour of its own, the other rows alike).
+     */
     inline fun <reified P : Fragment> openPane(main: MainActivity, row: String): P {
         val settings = SignedInShell.openConsole(main, ConsoleType.SETTINGS)
         SignedInShell.tapTheRowShowing(settings.requireView(), row)
-        return SignedInShell.waitFor("the pane $row") { shown<P>(main) }
+        val pane = SignedInShell.waitFor("the pane $row") { shown<P>(main) }
+        assertTheRowMarked(settings.requireView(), row)
+        return pane
+    }
+
+    /**
+     * The row of the list of panes under [settings] that reads [row] is drawn in its own colour, the others in one, once
+     * the list has settled (the rows that changed are swapped in by an animation).
+     */
+    fun assertTheRowMarked(settings: View, row: String) {
+        val list = views(settings).filterIsInstance<RecyclerView>().first { SignedInShell.rowShowing(it, row) != null }
+        fun drawn(v: View) = (v.background.current as ColorDrawable).color
+        val (chosen, others) = SignedInShell.waitFor("the list of panes settled") {
+            list.takeIf { !it.isAnimating }?.let { (0 until it.childCount).map { i -> it.getChildAt(i) } }
+                ?.partition { SignedInShell.rowShowing(list, row) == it }
+        }
+        assertEquals(1, chosen.size)
+        assertEquals(1, others.map { drawn(it) }.distinct().size)
+        assertNotEquals(drawn(others.first()), drawn(chosen.single()))
     }
 
     /**
@@ -59,6 +84,20 @@ object SettingsScreens {
     /** A popup activity, started for [opener]'s result by [intent]. */
     class Popup(val opener: ActivityController<out Activity>, val requestCode: Int, val controller: ActivityController<PopupFragmentWrapperActivity>) {
         val root: View get() = controller.get().window.decorView
+
+        /**
+         * What the cashier sees of the popup: [shown] sized and apart, each on the popup's panel, which is drawn opaque (what
+         * lies beneath does not show through it) over a backdrop that dims the screen beneath.
+         */
+        fun assertShownOverItsBackdrop(shown: List<View>) {
+            SignedInShell.assertLabelledApart(shown)
+            fun View.onScreen() = IntArray(2).also { getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+            val panel = controller.get().findViewById<View>(R.id.fragmentContainer)
+            shown.forEach { assertTrue("$it on the panel ${panel.onScreen()}", panel.onScreen().contains(it.onScreen())) }
+            assertEquals(255, Color.alpha((panel.background as ColorDrawable).color))
+            val backdrop = controller.get().findViewById<View>(R.id.rootView)
+            assertTrue(Color.alpha((backdrop.background as ColorDrawable).color) in 1..254)
+        }
 
         /**
          * The popup has finished (a pick, a save): as on a device, [opener] gets its result and resumes before the
