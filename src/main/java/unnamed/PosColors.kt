@@ -21,11 +21,11 @@ class PosColors(scheme: ColorScheme) {
     @JvmField val outlineVariant: Long = pack(scheme.outlineVariant)
     @JvmField val error: Long = pack(scheme.error)
     // The console header's slots (ConsoleContent): its bar, the title under it on the screen's background, the bell icon,
-    // muted body text.
+    // the body's message on that background (the empty state's).
     @JvmField val headerBackground: Long = pack(scheme.primary)
     @JvmField val headerContent: Long = pack(scheme.onBackground)
     @JvmField val accent: Long = pack(scheme.secondary)
-    @JvmField val secondaryContent: Long = pack(scheme.onSurfaceVariant)
+    @JvmField val secondaryContent: Long = pack(scheme.onBackground)
     // The cart's signed amounts (CheckoutCartContentV2ViewKt): below zero in the error colour, else the body colour; muted captions.
     @JvmField val negativeAmount: Long = pack(scheme.error)
     @JvmField val positiveAmount: Long = pack(scheme.onSurface)
