@@ -24,6 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.dorlelia.pos.R
+import com.dorlelia.pos.fragments.invoiceSearch.shownDate
 import com.dorlelia.pos.fragments.salesV2.SaleInvoiceViewModel
 import com.dorlelia.pos.salesv2.payments.CovaPayIntegrationType
 import com.dorlelia.pos.utilities.ISecurityUtility
@@ -92,7 +93,8 @@ private fun RowScope.InvoiceButton(label: Int, enabled: Boolean, action: KFuncti
 
 /**
  * The invoice panel of the sale invoice screen (ViewSaleInvoiceLambda): the invoice's header (receipt
- * number, the store [locationName], cashier, date, customer), its lines and its total. The three
+ * number, the store [locationName], cashier, date, customer), its lines and its total (amounts in the currency format,
+ * the date as the invoice lists show it). The three
  * actions are the fragment's: tell why a line's discount reason can't be shown (a tap on a
  * discounted line), reload the invoice (a tap on the header), and refund it (the link beside the
  * total). [onLocation] is told the location id when the store name is tapped; [onLine] gets the
@@ -120,7 +122,7 @@ fun SalesPanel(
                     modifier = Modifier.clickable { onLocation(current.locationId) },
                 )
                 current.createdBy?.let { Text(text = it.name) }
-                current.createdOn?.instant?.let { Text(text = it.toString()) }
+                current.createdOn?.instant?.let { Text(text = shownDate(it.toString())) }
                 current.customer?.fullName?.let { Text(text = it) }
             }
         }
@@ -134,13 +136,16 @@ fun SalesPanel(
             ) {
                 Text(text = line.name ?: "", modifier = Modifier.weight(1f))
                 Text(text = line.quantity.toStringExpanded(), modifier = Modifier.padding(horizontal = 8.dp))
-                Text(text = line.getExtendedPrice()?.value?.toStringExpanded() ?: "")
+                Text(text = formatCurrency("", line.getExtendedPrice()?.value?.let { DecimalConverter.toJavaBigDecimal(it) }))
             }
         }
         item {
             Row(modifier = Modifier.fillMaxWidth().padding(top = 8.dp), horizontalArrangement = Arrangement.SpaceBetween) {
                 Text(text = stringResource(R.string.all_refund), modifier = Modifier.clickable { (onRefund as () -> Unit)() })
-                Text(text = CheckoutSupportUtils.computeTotal(current).toStringExpanded(), style = MaterialTheme.typography.titleMedium)
+                Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+                    Text(text = stringResource(R.string.all_total), style = MaterialTheme.typography.titleMedium)
+                    Text(text = formatCurrency("", DecimalConverter.toJavaBigDecimal(CheckoutSupportUtils.computeTotal(current))), style = MaterialTheme.typography.titleMedium)
+                }
             }
         }
     }

@@ -39,9 +39,11 @@ import com.dorlelia.pos.models.entitymanager.EntityManagerLocation
 import java.util.Date
 import net.elrozo.domain.common.InvoiceSearch.InvoiceLookupMethod
 import unnamed.DateUtils
+import unnamed.DecimalConverter
 import unnamed.InvoiceSearchViewModel
 import unnamed.InvoiceSummary
 import unnamed.PosViewUtils
+import unnamed.formatCurrency
 
 /**
  * The invoice search screen (InvoiceSearchFragment, through InvoiceSearchContentLambda), [widthDp] by [heightDp] (the
@@ -161,10 +163,10 @@ fun invoiceSearchContent(
                 ) {
                     Column(modifier = Modifier.weight(1f)) {
                         Text(text = invoice.printableId ?: "", style = MaterialTheme.typography.titleMedium)
-                        Text(text = listOfNotNull(invoice.locationName, invoice.createdByUser).joinToString(" · "))
-                        Text(text = invoice.createdDateUtc ?: "")
+                        Text(text = listOfNotNull(invoice.locationName, invoice.createdByUser).filter { it.isNotBlank() }.joinToString(" · "))
+                        Text(text = shownDate(invoice.createdDateUtc))
                     }
-                    Text(text = invoice.invoiceTotal?.toStringExpanded() ?: "")
+                    Text(text = formatCurrency("", invoice.invoiceTotal?.let { DecimalConverter.toJavaBigDecimal(it) }))
                 }
                 HorizontalDivider()
             }
@@ -184,6 +186,13 @@ private fun resultLine(viewModel: InvoiceSearchViewModel, count: Int) {
     }
     if (text.isNotEmpty()) Text(text)
 }
+
+/**
+ * An invoice's date (an ISO-8601 UTC time, as the sales service and the outbox give it) as the cashier reads it: its day
+ * and its time of day, in the first commit's invoice list formats (DateUtils.formatTimeOrDate).
+ */
+fun shownDate(utc: String?): String =
+    listOf(true, false).map { DateUtils.formatTimeOrDate(utc, it) }.filter { it.isNotEmpty() }.joinToString(" ")
 
 /** A date to pick, shown in the short date format; a tap opens the date picker on it. */
 @Composable

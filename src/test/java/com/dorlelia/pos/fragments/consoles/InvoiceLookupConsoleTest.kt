@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.AppContext
 import unnamed.SalesServiceLocator
+import unnamed.SentToServices
 import unnamed.SingletonBase
 import unnamed.findStatusTag
 
@@ -47,6 +48,12 @@ class InvoiceLookupConsoleTest {
 
     companion object {
         private val backend = SeededBackend()
+        private const val NOT_SENT = "Some sales are kept on this device and have not been sent yet."
+        private const val NOT_PROCESSED = "Some sales have been sent but are not processed yet."
+        /** A time as the services write it (2026-12-19T07:13:16.41Z), which the cashier should not be shown. */
+        private val RAW_INSTANT = Regex("""\d{4}-\d\d-\d\dT\d\d:""")
+        /** A date and time as the invoice lists show them (Dec 19, 2026 7:13 AM). */
+        private val SHOWN_DATE = Regex("""[A-Z][a-z]{2} \d\d, \d{4}\s\d{1,2}:\d\d\s[AP]M""")
 
         @BeforeClass
         @JvmStatic
@@ -71,8 +78,10 @@ class InvoiceLookupConsoleTest {
         val main = SignedInShell.signIn()
         val search = openInvoiceLookup(main)
 
-        // The day's list at the current location shows the sale.
-        waitFor("the day's list") { texts(search).takeIf { "R-1001" in it } }
+        // The day's list at the current location shows the sale, its total in money and its date and time as the cashier
+        // reads them (not the service's raw instant).
+        val day = waitFor("the day's list") { texts(search).takeIf { "R-1001" in it } }
+        assertTrue(day.toString(), "$22.60" in day && day.none { RAW_INSTANT.containsMatchIn(it) } && day.any { SHOWN_DATE.matches(it) })
 
         // Its receipt number typed into the search field and searched finds it; one that doesn't exist finds nothing.
         search("R-1001", search)
@@ -85,15 +94,19 @@ class InvoiceLookupConsoleTest {
     @Test
     fun aFoundSaleOpensWithItsLineAndTotalAndIsEmailed() {
         val invoice = openTheSale(SignedInShell.signIn())
-        // Its line (two, 20.00 in all) and its total with the tax, and the invoice's buttons.
+        // Its line (two, $20.00 in all), its total with the tax and its date as the cashier reads them, and the invoice's buttons.
         assertTrue(texts(invoice).toString(), texts(invoice).containsAll(
-            listOf("R-1001", "Pre-roll", "2", "20", "22.6", "Print", "Email invoice", "Print delivery receipt", "Print labels", "Refund")
-        ))
+            listOf("R-1001", "Pre-roll", "2", "$20.00", "$22.60", "Print", "Email invoice", "Print delivery receipt", "Print labels", "Refund")
+        ) && texts(invoice).none { RAW_INSTANT.containsMatchIn(it) } && texts(invoice).any { SHOWN_DATE.matches(it) })
 
         // E-mailed to the address typed into the e-mail dialog: the e-mail service gets the receipt for it (its body stays
         // empty here: the receipt's e-mail template, a file of the app's reports folder, is not in the tree).
         click(invoice, "Email invoice")
         val dialog = waitFor("the e-mail dialog") { invoice.childFragmentManager.fragments.filterIsInstance<EmailInvoiceDialog>().firstOrNull()?.view }
+        // Its title, field and buttons, worded and apart.
+        assertEquals(listOf("Email invoice", "Cancel", "Send"), listOf(R.id.Title, R.id.btnCancelDialog, R.id.btnSaveDialog)
+            .map { dialog.findViewById<TextView>(it).text.toString() })
+        SignedInShell.assertLabelledApart(listOf(R.id.Title, R.id.inputText, R.id.btnCancelDialog, R.id.btnSaveDialog).map { dialog.findViewById<View>(it) })
         dialog.findViewById<TextView>(R.id.inputText).text = "ann@shop.test"
         assertTrue(dialog.findViewById<View>(R.id.btnSaveDialog).performClick())
         val email = waitFor("the e-mail") { backend.server.collection("/email/email").values.firstOrNull() }
@@ -102,13 +115,15 @@ class InvoiceLookupConsoleTest {
 
     /**
      * A sale made at the till, its tax put on top of the price (the till's pricing scheme, by default): 20.00 and 13% tax
-     * paid in cash. The sales service gets it as priced without its tax, and the Invoice lookup finds it at 22.60.
+     * paid in cash. The sales service gets it as priced without its tax, and the Invoice lookup finds it at $22.60. Before
+     * the service has processed it (its lookups don't list it yet), the lookup finds it on the till under the note that it
+     * was sent but is not processed yet.
      */
     @Test
     fun aSaleTaxedOnTopIsSentSoAndListedAtItsTotal() {
         val main = CheckoutScreens.signInToSalesConsole()
         val held = backend.server.collections().filterKeys { it.endsWith("/saleintake") }.values.flatMap { it.keys }
-        val (console, _) = checkOut(main)
+        val (console, saleId) = checkOut(main)
         CheckoutScreens.takePayment(CheckoutScreens.calculator(console, "Cash"), "3000")
         CheckoutScreens.summary(console)
         val sent = waitFor("the sale at the sales service") {
@@ -116,11 +131,26 @@ class InvoiceLookupConsoleTest {
                 .firstOrNull { it.key !in held }?.value
         }
         assertEquals("TaxExclusive", sent.get("PricingScheme").asString)
+        val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
+        waitFor("the sale marked sent on the till") { awaiting { graph.createRoomStore().getInvoiceByIdFlow(saleId).first() }.cart.cartStatus as? SentToServices }
 
+        // Not processed by the sales service yet: its lookups don't list it.
+        val intake = "/sales/Companies(1)/SaleIntake(${sent.get("Id").asString})"
+        assertEquals(204, backend.send("DELETE", intake, ""))
         val search = openInvoiceLookup(main)
         val receipt = sent.get("ReceiptNumber").asString
         search(receipt, search)
-        CheckoutScreens.waitFor("the sale at its total", { texts(search) }) { texts(search).takeIf { receipt in it && "22.6" in it } }
+        val kept = CheckoutScreens.waitFor("the sale under the note", { texts(search) }) {
+            texts(search).takeIf { receipt in it && it.any { t -> NOT_PROCESSED in t } }
+        }
+        assertTrue(kept.toString(), NOT_SENT !in kept)
+
+        // Processed: the service lists it, at its total, and the note is gone.
+        backend.post(intake, sent.toString())
+        search(receipt, search)
+        CheckoutScreens.waitFor("the sale at its total", { texts(search) }) {
+            texts(search).takeIf { receipt in it && "$22.60" in it && it.none { t -> NOT_PROCESSED in t } }
+        }
     }
 
     /**
@@ -145,14 +175,14 @@ class InvoiceLookupConsoleTest {
             val receipt = sent.get("ReceiptNumber").asString
             val search = openInvoiceLookup(main)
             search(receipt, search)
-            CheckoutScreens.waitFor("the sale at its total", { texts(search) }) { texts(search).takeIf { receipt in it && "20" in it } }
+            CheckoutScreens.waitFor("the sale at its total", { texts(search) }) { texts(search).takeIf { receipt in it && "$20.00" in it } }
             click(search, receipt)
             val lookup = main.supportFragmentManager.findFragmentById(R.id.container) as InvoiceLookupConsoleFragment
             val invoice = waitFor("the sale") {
                 (lookup.childFragmentManager.findFragmentById(R.id.middleContentHolder) as? ViewSaleInvoiceFragmentV2)
                     ?.takeIf { it.view != null && "Pre-roll" in texts(it) }
             }
-            assertTrue(texts(invoice).toString(), "22.3" !in texts(invoice) && texts(invoice).count { it == "20" } == 2)
+            assertTrue(texts(invoice).toString(), "$22.30" !in texts(invoice) && texts(invoice).count { it == "$20.00" } == 2)
         } finally {
             backend.put(pricing, """[{"TaxPricing":"Exclusive"}]""")
             AppContext.deviceSettings.setPricingScheme(SingletonBase.First.INSTANCE)
@@ -178,9 +208,10 @@ class InvoiceLookupConsoleTest {
 
             val search = openInvoiceLookup(main)
             search(receipt, search)
-            CheckoutScreens.waitFor("the sale under the note", { texts(search) }) {
-                texts(search).takeIf { receipt in it && "Some sales are kept on this device and have not been sent yet." in it }
+            val kept = CheckoutScreens.waitFor("the sale under the note", { texts(search) }) {
+                texts(search).takeIf { receipt in it && NOT_SENT in it }
             }
+            assertTrue(kept.toString(), kept.none { NOT_PROCESSED in it })
         } finally {
             backend.post("/entities/Companies(1)/Locations", """{"Id":5,"Name":"Main Street","ParentEntityId":1}""")
         }

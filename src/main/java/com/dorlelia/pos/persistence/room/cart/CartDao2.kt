@@ -454,9 +454,10 @@ class CartDao2(private val __db: RoomDatabase) : CartDao() {
             readCartRows(connection, "SELECT * FROM carts WHERE isCurrentCart = 1 LIMIT 1").firstOrNull()
         }
 
-    // The outboxed carts: completed and waiting to be sent.
+    // The outboxed carts the invoice lookup lists (OutboxedCartsProvider): completed ones waiting to be sent, and those
+    // sent to services, which OutboxDataV2Provider marks uploaded (the lookup drops those the sales service lists).
     override suspend fun getCartSnapshot(): List<CartAndEntities> =
-        readGraphs("SELECT * FROM carts WHERE isCurrentCart = 0 AND cartStatus = ?", "Completed")
+        readGraphs("SELECT * FROM carts WHERE isCurrentCart = 0 AND cartStatus IN (?, ?)", "Completed", "SentToServices")
 
     // The carts already sent to services.
     override suspend fun getCartRecords(): List<CartAndEntities> =
