@@ -76,7 +76,8 @@ class CovaSalesInvoiceFactory : CovaSalesResultFactory {
 
     /**
      * One sold line: what it sold at (the line's dollar amount) and for how much a unit, its product's catalog
-     * details (SKU, name, unit, net weight, product type), the package and batch, its discounts and taxes, and
+     * details (SKU, name, unit and its abbreviation: "g" for the gram, 103, none for any other, as the first commit's
+     * LineItem2 gives it from a unit id; net weight, product type), the package and batch, its discounts and taxes, and
      * the line's kind from the sale's line type.
      */
     private fun lineOf(line: CovaSalesLineItem, product: CovaSalesProduct?): InvoiceLineItem =
@@ -95,7 +96,7 @@ class CovaSalesInvoiceFactory : CovaSalesResultFactory {
                 if (line.Quantity.signum() == 0) line.DollarAmount
                 else line.DollarAmount.divide(line.Quantity, java.math.MathContext.DECIMAL64)
             ),
-            product?.UnitOfMeasure?.toString() ?: "",
+            if (product?.UnitOfMeasure == 103) "g" else "",
             productTypeOf(line),
             DecimalConverter.fromBigDecimal(product?.NetWeight ?: java.math.BigDecimal.ZERO),
             "",

@@ -16,6 +16,7 @@ import com.dorlelia.pos.testing.views
 import com.dorlelia.pos.utilities.printing.PrinterDialogFragment
 import com.starmicronics.stario.PortInfo
 import com.starmicronics.stario.StarIOPort
+import java.math.BigDecimal
 import java.util.Hashtable
 import java.util.UUID
 import org.junit.After
@@ -174,6 +175,10 @@ class InvoiceReprintTest {
         // Its rows apart, the amounts beside their names and labels, then the section the driver fills in at the door.
         val read = DrawnReceipts.assertApart(DrawnReceipts.drawnShowing("R-1001"))
         DrawnReceipts.assertRows(read, "Pre-roll" to "$20.00", "Subtotal" to "$20.00", "Total" to "$22.60")
+        // The line's quantity at its unit price, each ending in the unit's abbreviation: the pre-roll's unit (each) has
+        // none, so the row reads two at 10 and nothing more (no unit id after the price).
+        val each = read.single { "@" in it }
+        assertEquals(each, listOf(BigDecimal(2), BigDecimal.TEN).map { it.stripTrailingZeros() }, each.split("@").map { BigDecimal(it.trim()).stripTrailingZeros() })
         assertEquals(listOf("Delivered by", "Employee number", "Date and time of delivery", "Customer signature",
             "This is a delivery request receipt and is not a record of payment"),
             read.dropWhile { it != "Delivered by" }.take(5))
