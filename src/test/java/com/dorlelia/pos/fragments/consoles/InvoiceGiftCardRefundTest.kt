@@ -68,7 +68,7 @@ class InvoiceGiftCardRefundTest {
         click(refund, "Take payment")
 
         // The gift card step: the card's number typed, the card takes the amount and shows its balance; Finish pays it.
-        waitFor("the gift card step") { texts(refund).takeIf { "Gift card scan or type barcode number" in it } }
+        waitFor("the gift card step") { texts(refund).takeIf { "Scan or type the gift card's barcode number" in it } }
         assertTrue(disabled(refund, "Finish"))
         typeInto(refund, "6000123412341234")
         click(refund, "Next")

@@ -70,6 +70,8 @@ class InvoiceRefundTest {
         click(refund, "Next")
         val payBack = waitFor("the refund's calculation") { texts(refund).takeIf { "-11.30" in it && "Cash" in it } }
         assertTrue(payBack.toString(), payBack.containsAll(listOf("Choose original payment method", "Pre-roll", "-1", "-10.00", "GST", "$22.60")))
+        // The customer row's icon is the user glyph of the icon font, not its name's words.
+        assertTrue(payBack.toString(), "\uF007" in payBack && payBack.none { it.startsWith("Icon ") })
         // The invoice summary as the cashier reads it: the line's 10.00 before tax, its 1.30 GST and, the tax being on top, both
         // in the invoice total, all given back.
         val summary = listOf("SubtotalValue", "TaxValue", "InvoiceTotalValueTextView").map { tag ->
@@ -85,7 +87,8 @@ class InvoiceRefundTest {
         waitFor("the amount to pay back") { texts(refund).takeIf { "Enter payment amount" in it } }
         typeInto(refund, "11.30")
         click(refund, "Take payment")
-        waitFor("the refund's summary") { texts(refund).takeIf { "Transaction complete" in it } }
+        val done = waitFor("the refund's summary") { texts(refund).takeIf { "Transaction complete" in it } }
+        assertTrue(done.toString(), done.containsAll(listOf("Add to sale", "New sale", "Print receipt")))
 
         // The refunds service holds it: one of the sale's line 0 back, 11.30 in cash, by the signed-in cashier.
         val created = backend.server.collections().filterKeys { it.endsWith("/refunds") }.values.flatMap { it.values }.single()
