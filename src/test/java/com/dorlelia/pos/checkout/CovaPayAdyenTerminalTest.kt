@@ -1,5 +1,6 @@
 package com.dorlelia.pos.checkout
 
+import org.robolectric.annotation.Config
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.checkout.CheckoutScreens.dialogTexts
 import com.dorlelia.pos.checkout.CheckoutScreens.waitFor
@@ -27,6 +28,7 @@ import unnamed.SentToServices
  * terminal never reports is completed by hand with one of the card types the location holds at the Adyen service.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp-land")
 class CovaPayAdyenTerminalTest {
 
     companion object {

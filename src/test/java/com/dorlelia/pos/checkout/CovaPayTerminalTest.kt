@@ -1,5 +1,6 @@
 package com.dorlelia.pos.checkout
 
+import org.robolectric.annotation.Config
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.checkout.CheckoutScreens.dialogTexts
 import com.dorlelia.pos.checkout.CheckoutScreens.texts
@@ -29,6 +30,7 @@ import unnamed.SentToServices
  * reports is completed by hand (the dialog's manual completion: what the terminal showed) and pays the sale.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp-land")
 class CovaPayTerminalTest {
 
     companion object {
