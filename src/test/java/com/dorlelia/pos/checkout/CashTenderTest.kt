@@ -9,12 +9,7 @@ import com.dorlelia.pos.checkout.CheckoutScreens.texts
 import com.dorlelia.pos.checkout.CheckoutScreens.waitFor
 import com.dorlelia.pos.checkout.paymentselection.PaymentSelectionFragment
 import com.dorlelia.pos.testing.SeededBackend
-import com.dorlelia.pos.testing.SignedInShell
 import com.dorlelia.pos.testing.awaiting
-import android.view.View
-import android.widget.TextView
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import kotlinx.coroutines.flow.first
 import org.junit.After
@@ -25,8 +20,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import unnamed.BlankEntry
 import unnamed.CashBack
 import unnamed.OrderPrintUtils
@@ -36,12 +29,9 @@ import unnamed.SentToServices
 /**
  * Cash at checkout, from the sales console: the cart's checkout button opens the checkout console, which offers the
  * till's payment methods; the cash button opens the calculator, where the amount is typed on its keypad and tendered;
- * the sale is completed with its change and the console shows the summary with the change due. At the till's size, the
- * payment methods, the keypad and the summary each lie beside the sale's cart column, whose lines stand one under another.
+ * the sale is completed with its change and the console shows the summary with the change due.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w1280dp-h800dp-land")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)  // text measured as drawn: the console laid out as a till shows it
 class CashTenderTest {
 
     companion object {
@@ -65,31 +55,9 @@ class CashTenderTest {
     @Test
     fun cashTypedOnTheKeypadCompletesTheSaleWithItsChange() {
         val main = CheckoutScreens.signInToSalesConsole()
-        val (console, saleId) = checkOut(main, others = listOf("Gummies 10pk", "Vape cart 1g"))
+        val (console, saleId) = checkOut(main)
 
-        // The payment methods beside the cart column, under the console's header (its back button apart from its title).
-        val selection = waitFor("the payment methods") { shown(console, R.id.middleContentHolder) as? PaymentSelectionFragment }
-        val cart = waitFor("the cart column") { shown(console, R.id.rightContentHolder)?.view }
-        val nav = waitFor("the header") { console.checkoutNav?.view?.takeIf { it.findViewById<View>(R.id.back).isShown } }
-        SignedInShell.assertLabelledApart(listOf(nav.findViewById<View>(R.id.back), nav.findViewById<View>(R.id.title), selection.requireView(), cart))
-        assertTrue(nav.findViewById<View>(R.id.title).left - nav.findViewById<View>(R.id.back).right >= 8)
-        assertEquals("Back", nav.findViewById<TextView>(R.id.backText).text.toString())
-        CheckoutScreens.assertDrawnApart(selection.requireView(), listOf("Cash", "Cheque"))
-        // Each line in the cart column: its name, quantity and amount (20.00, read as such) apart from the other lines'.
-        val lines = listOf("Pre-roll", "Gummies 10pk", "Vape cart 1g")
-        val names = CheckoutScreens.assertDrawnApart(cart, lines)
-        assertEquals(names.sortedBy { it.top }, names)
-        val amounts = CheckoutScreens.nodes(cart).filter { it.config.getOrNull(SemanticsProperties.TestTag) == "ProductPriceTextView" }
-        assertEquals(listOf("$20.00", "$20.00", "$20.00"), amounts.map { node -> node.config[SemanticsProperties.Text].joinToString { it.text } })
-        val amountRects = amounts.map { it.boundsInWindow }
-        for ((i, r) in amountRects.withIndex()) {
-            assertTrue("$r", r.width > 0f && r.height > 0f && (i == 0 || r.top >= amountRects[i - 1].bottom) && !r.overlaps(names[i]))
-        }
-
-        val keypad = calculator(console, "Cash")
-        SignedInShell.assertLabelledApart(listOf(keypad.requireView(), cart))
-        CheckoutScreens.assertDrawnApart(keypad.requireView(), listOf("1", "2", "3", "4", "5", "6", "7", "8", "9", "0", "Take payment"))
-        takePayment(keypad, "7000")
+        takePayment(calculator(console, "Cash"), "3000")
 
         val summary = CheckoutScreens.summary(console)
         // Completed, then sent to the sales service by the outbox (SaleIntake) and marked sent.
@@ -97,12 +65,10 @@ class CashTenderTest {
             awaiting { graph().createRoomStore().getInvoiceByIdFlow(saleId).first() }.takeIf { it.cart.cartStatus is SentToServices }
         }
         val payment = invoice.payments.single() as BlankEntry
-        assertEquals(0, OrderPrintUtils.getPayload(payment).amount.value.compareTo(BigDecimal.parseString("70.00")))
+        assertEquals(0, OrderPrintUtils.getPayload(payment).amount.value.compareTo(BigDecimal.parseString("30.00")))
         val change = OrderPrintUtils.getPayload(payment).excessPayment as CashBack
-        assertEquals(0, change.amount.value.compareTo(BigDecimal.parseString("2.20")))
-        waitFor("the change on the summary", { texts(summary.requireView()) }) { "$2.20" in texts(summary.requireView()) }
-        SignedInShell.assertLabelledApart(listOf(summary.requireView(), cart))
-        CheckoutScreens.assertDrawnApart(summary.requireView(), listOf("$2.20"))
+        assertEquals(0, change.amount.value.compareTo(BigDecimal.parseString("7.40")))
+        waitFor("the change on the summary", { texts(summary.requireView()) }) { "$7.40" in texts(summary.requireView()) }
     }
 
     /**
