@@ -9,6 +9,7 @@ import com.dorlelia.pos.checkout.CheckoutScreens.texts
 import com.dorlelia.pos.checkout.CheckoutScreens.waitFor
 import com.dorlelia.pos.checkout.paymentselection.PaymentSelectionFragment
 import com.dorlelia.pos.testing.SeededBackend
+import com.dorlelia.pos.testing.SignedInShell
 import com.dorlelia.pos.testing.awaiting
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import kotlinx.coroutines.flow.first
@@ -20,6 +21,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import unnamed.BlankEntry
 import unnamed.CashBack
 import unnamed.OrderPrintUtils
@@ -29,9 +32,12 @@ import unnamed.SentToServices
 /**
  * Cash at checkout, from the sales console: the cart's checkout button opens the checkout console, which offers the
  * till's payment methods; the cash button opens the calculator, where the amount is typed on its keypad and tendered;
- * the sale is completed with its change and the console shows the summary with the change due.
+ * the sale is completed with its change and the console shows the summary with the change due. At the till's size, the
+ * payment methods, the keypad and the summary each lie beside the sale's cart column.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)  // text measured as drawn: the console laid out as a till shows it
 class CashTenderTest {
 
     companion object {
@@ -57,7 +63,16 @@ class CashTenderTest {
         val main = CheckoutScreens.signInToSalesConsole()
         val (console, saleId) = checkOut(main)
 
-        takePayment(calculator(console, "Cash"), "3000")
+        // The payment methods beside the cart column, each drawn apart.
+        val selection = waitFor("the payment methods") { shown(console, R.id.middleContentHolder) as? PaymentSelectionFragment }
+        val cart = waitFor("the cart column") { shown(console, R.id.rightContentHolder)?.view }
+        SignedInShell.assertLabelledApart(listOf(selection.requireView(), cart))
+        CheckoutScreens.assertDrawnApart(selection.requireView(), listOf("Cash", "Cheque"))
+
+        val keypad = calculator(console, "Cash")
+        SignedInShell.assertLabelledApart(listOf(keypad.requireView(), cart))
+        CheckoutScreens.assertDrawnApart(keypad.requireView(), listOf("1", "2", "3", "4", "5", "6", "7", "8", "9", "0", "Take payment"))
+        takePayment(keypad, "3000")
 
         val summary = CheckoutScreens.summary(console)
         // Completed, then sent to the sales service by the outbox (SaleIntake) and marked sent.
@@ -69,6 +84,8 @@ class CashTenderTest {
         val change = OrderPrintUtils.getPayload(payment).excessPayment as CashBack
         assertEquals(0, change.amount.value.compareTo(BigDecimal.parseString("7.40")))
         waitFor("the change on the summary", { texts(summary.requireView()) }) { "$7.40" in texts(summary.requireView()) }
+        SignedInShell.assertLabelledApart(listOf(summary.requireView(), cart))
+        CheckoutScreens.assertDrawnApart(summary.requireView(), listOf("$7.40"))
     }
 
     /**

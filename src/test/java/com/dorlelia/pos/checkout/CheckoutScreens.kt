@@ -171,10 +171,34 @@ object CheckoutScreens {
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
     }.config.getOrNull(SemanticsProperties.Disabled) == null
 
+    /**
+     * The texts or controls inside [view] that read [shown] (the first of each, once drawn) lie inside [view] on the
+     * screen, each with a size and none over another, as a cashier sees them (a press through semantics also reaches a
+     * control of 0 px). Answers their rectangles in the window.
+     */
+    fun assertDrawnApart(view: View, shown: List<String>): List<androidx.compose.ui.geometry.Rect> {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val area = androidx.compose.ui.geometry.Rect(at[0].toFloat(), at[1].toFloat(), (at[0] + view.width).toFloat(), (at[1] + view.height).toFloat())
+        val rects = shown.map { text ->
+            val node = waitFor("\"$text\" drawn", { texts(view) }) {
+                nodes(view).firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            }
+            node.boundsInWindow.also { r ->
+                org.junit.Assert.assertTrue("\"$text\" at $r in $area", r.width > 0f && r.height > 0f &&
+                    r.left >= area.left - 0.5f && r.top >= area.top - 0.5f && r.right <= area.right + 0.5f && r.bottom <= area.bottom + 0.5f)
+            }
+        }
+        rects.forEachIndexed { i, r ->
+            rects.drop(i + 1).forEachIndexed { j, o -> org.junit.Assert.assertFalse("\"${shown[i]}\" $r over \"${shown[i + 1 + j]}\" $o", r.overlaps(o)) }
+        }
+        return rects
+    }
+
     fun nodes(view: View): List<SemanticsNode> = roots(view).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
 
+    // Each root laid out before it is read, as a device's frame lays out what Compose invalidated (Robolectric draws none).
     private fun roots(view: View): List<ViewRootForTest> = when {
-        view is ViewRootForTest -> listOf(view)
+        view is ViewRootForTest -> listOf(view.apply { measureAndLayoutForTest() })
         view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
         else -> emptyList()
     }

@@ -18,6 +18,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import unnamed.OrderPrintUtils
 import unnamed.SalesServiceLocator
 import unnamed.SentToServices
@@ -28,6 +30,8 @@ import unnamed.SentToServices
  * opens the gift card calculator with what the card can pay, and Take payment redeems it and adds the payment.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)  // text measured as drawn: the console laid out as a till shows it
 class GiftCardTenderTest {
 
     companion object {
@@ -63,6 +67,9 @@ class GiftCardTenderTest {
         waitFor("the short card's whole balance to take", { texts(short.requireView()) }) {
             texts(short.requireView()).containsAll(listOf("$10.00", "Balance remaining after sale: $0.00"))
         }
+        // The gift card calculator beside the sale's cart column, its keypad and what the card keeps drawn apart.
+        com.dorlelia.pos.testing.SignedInShell.assertLabelledApart(listOf(short.requireView(), shown(console, R.id.rightContentHolder)!!.requireView()))
+        CheckoutScreens.assertDrawnApart(short.requireView(), listOf("Balance remaining after sale: $0.00", "1", "5", "0", "Take payment"))
         takePayment(short)
         val selection = waitFor("the payment methods again") { shown(console, R.id.middleContentHolder) as? PaymentSelectionFragment }
         waitFor("the balance left", { texts(selection.requireView()) }) { texts(selection.requireView()).any { "12.60" in it } }

@@ -206,6 +206,15 @@ class CheckoutCartContentV2 : InjectableFragment() {
     }
 
     /**
+     * The cart column gives its own width (the console's side holder wraps its content), so the payment column beside
+     * it keeps the rest of the console.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.layoutParams = view.layoutParams.apply { width = resources.getDimensionPixelSize(com.dorlelia.pos.R.dimen.console_side_column_width) }
+    }
+
+    /**
      * Each call fetches the whole reason code list. An id not found in it yields an empty name
      * instead of failing.
      */
