@@ -2,6 +2,7 @@ package com.dorlelia.pos.fragments.content.cashManagement
 
 import android.widget.TextView
 import com.dorlelia.pos.R
+import com.dorlelia.pos.fragments.nav.DefaultNavFragment
 import com.dorlelia.pos.fragments.nav.cashManagement.DrawerAuditNav
 import com.dorlelia.pos.fragments.nav.cashManagement.DrawerCashInNav
 import com.dorlelia.pos.testing.CashManagementScreens
@@ -145,6 +146,13 @@ class CashDrawerTest {
         LoginScreens.waitUntil { shownSummary.requireView().findViewById<TextView>(R.id.txtSafeTotal).text.isNotBlank() }
         SignedInShell.assertLabelledApart(views(drawer, R.id.radio_button_summary, R.id.radio_button_transactions,
             R.id.button_manage_cash, R.id.button_audit, R.id.button_open_close_safe) + views(shownSummary, R.id.txtSafeTotal, R.id.txtTotalCaption))
+        // Its header: the back button (arrow, then "Cash management") and the title "Drawer 2", each apart from the next.
+        val header = shown<DefaultNavFragment>(main)
+        val (back, arrow, word, title) = views(header, R.id.back, R.id.backArrow, R.id.backText, R.id.title)
+        assertEquals(listOf("Cash management", "Drawer 2"), listOf(word, title).map { (it as TextView).text.toString() })
+        SignedInShell.assertLabelledApart(listOf(back, title))
+        SignedInShell.assertLabelledApart(listOf(arrow, word))
+        assertTrue("${back.right} to ${title.left}", title.left - back.right >= 8)
         tap(drawer, R.id.button_manage_cash)
         val dialog = shown<CashDropDialog>(main)
         // The skim's amount, print switch and buttons, each worded in full on one line.
