@@ -153,6 +153,7 @@ class CashDrawerTest {
         SignedInShell.assertLabelledApart(listOf(back, title))
         SignedInShell.assertLabelledApart(listOf(arrow, word))
         assertTrue("${back.right} to ${title.left}", title.left - back.right >= 8)
+        assertTrue("${arrow.right} to ${word.left}", word.left - arrow.right >= 4)
         tap(drawer, R.id.button_manage_cash)
         val dialog = shown<CashDropDialog>(main)
         // The skim's amount, print switch and buttons, each worded in full on one line.
