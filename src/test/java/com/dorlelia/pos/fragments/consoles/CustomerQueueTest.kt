@@ -2,6 +2,7 @@ package com.dorlelia.pos.fragments.consoles
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorlelia.pos.R
@@ -52,7 +53,14 @@ class CustomerQueueTest {
     @Test
     fun aCustomerQueuedFromHerProfileIsListedInTheQueueAndServedToTheSale() {
         screen.open()
-        val profile = screen.openProfile("Ada", "King").requireView()
+        // The search screen beside the recent customers column: its fields, its search and the found row drawn apart.
+        val profile = screen.openProfile("Ada", "King") { search ->
+            val list = search.findViewById<ListView>(R.id.customersListView)
+            assertTrue(screen.until { list.childCount > 0 && list.getChildAt(0).width > 0 })
+            SignedInShell.assertLabelledApart(listOf(R.id.mainSearchTextBox, R.id.secondarySearchTextBox, R.id.spnSearchFieldType, R.id.searchIcon)
+                .map { search.findViewById<View>(it) } + list.getChildAt(0) + screen.holder(R.id.rightContentHolder)!!.requireView())
+            assertTrue(SignedInShell.rowShowing(list, "King") != null)
+        }.requireView()
         // Her profile as it is drawn: openProfile returns once her name is filled, which the task that shows the content
         // does before the next frame lays it out (until then every view in it is 0 px).
         assertTrue(screen.until { screen.profileShown() != null && !profile.isLayoutRequested })

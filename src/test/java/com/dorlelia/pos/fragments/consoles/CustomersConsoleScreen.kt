@@ -66,14 +66,18 @@ class CustomersConsoleScreen(val backend: SeededBackend) {
     /** The next test starts signed out on a device not activated. */
     fun close() = SignedInShell.leave()
 
-    /** Finds [first] [last] with the search screen's name search and taps the found row: the customer's profile opens. */
-    fun openProfile(first: String, last: String): CustomerProfileContent {
+    /**
+     * Finds [first] [last] with the search screen's name search and taps the found row: the customer's profile opens.
+     * [listed] is given the search screen while it lists the found customers, before the tap.
+     */
+    fun openProfile(first: String, last: String, listed: (View) -> Unit = {}): CustomerProfileContent {
         val search = holder(R.id.middleContentHolder) as CustomerSearchContent
         search.requireView().findViewById<EditText>(R.id.mainSearchTextBox).setText(first)
         search.requireView().findViewById<EditText>(R.id.secondarySearchTextBox).setText(last)
         search.requireView().findViewById<View>(R.id.searchIcon).performClick()
         val list = search.requireView().findViewById<ListView>(R.id.customersListView)
         until { (list.adapter?.count ?: 0) > 0 }
+        listed(search.requireView())
         list.adapter.getView(0, null, list).performClick()
         until { profileShown()?.view?.findViewById<TextView>(R.id.customerNameTV)?.text?.isNotEmpty() == true }
         return holder(R.id.leftContentHolder) as CustomerProfileContent
