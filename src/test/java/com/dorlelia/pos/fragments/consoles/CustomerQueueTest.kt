@@ -60,6 +60,7 @@ class CustomerQueueTest {
             SignedInShell.assertLabelledApart(listOf(R.id.mainSearchTextBox, R.id.secondarySearchTextBox, R.id.spnSearchFieldType, R.id.searchIcon)
                 .map { search.findViewById<View>(it) } + list.getChildAt(0) + screen.holder(R.id.rightContentHolder)!!.requireView())
             assertTrue(SignedInShell.rowShowing(list, "King") != null)
+            assertEquals("Search", search.findViewById<TextView>(R.id.searchIcon).text.toString())
         }.requireView()
         // Her profile as it is drawn: openProfile returns once her name is filled, which the task that shows the content
         // does before the next frame lays it out (until then every view in it is 0 px).
