@@ -105,7 +105,8 @@ public abstract class CheckoutCartContentV2ViewKt {
       if ($composer2.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
          boolean marker = ComposerKt.isTraceInProgress();
          com.ionspin.kotlin.bignum.decimal.BigDecimal value = amount.value;
-         String text = StringConcat.plus("-", value != null ? value.toPlainString() : null);
+         // The amount as the panel's other amounts read (a currency text, "-" for none); a negative one carries its sign.
+         String text = StringUtils.formatCurrency("-", value != null ? DecimalConverter.toJavaBigDecimal(value) : null);
          long color;
          // Only amounts strictly below zero take the negative colour. Zero uses the positive
          // colour.

@@ -1,5 +1,8 @@
 package com.dorlelia.pos.checkout
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.dorlelia.pos.R
 import com.dorlelia.pos.checkout.CheckoutScreens.calculator
 import com.dorlelia.pos.checkout.CheckoutScreens.takePayment
 import com.dorlelia.pos.checkout.CheckoutScreens.waitFor
@@ -14,6 +17,7 @@ import java.util.UUID
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,13 +29,14 @@ import unnamed.AppContext
 
 /**
  * The end of a sale on the till's devices: the register opens its drawer on a sale and prints receipts by itself, its
- * drawer wired to its receipt printer (a Star printer on the network, attached to the Star stand-in). A cash sale taken
- * from the cart's checkout button through the calculator ends on the summary, which opens the drawer (the drawer's
- * pulse reaches the printer first) and then prints the receipt on that printer. The screen is a POS tablet's and graphics
- * are native, so the receipt is really drawn (as InvoiceReprintTest has it).
+ * drawer wired to its receipt printer (a Star printer on the network, attached to the Star stand-in). A cash sale of
+ * three lines taken from the cart's checkout button shows its lines in the checkout's cart column one under another, each
+ * with its amount, goes through the calculator and ends on the summary, which opens the drawer (the drawer's pulse
+ * reaches the printer first) and then prints the receipt on that printer. The screen is the till's and graphics are
+ * native, so the console is laid out and the receipt really drawn as a till shows them (as InvoiceReprintTest has it).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w1920dp-h1200dp-land")
+@Config(qualifiers = "w1280dp-h800dp-land")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SaleFinishTest {
 
@@ -80,8 +85,30 @@ class SaleFinishTest {
 
         val main = CheckoutScreens.signInToSalesConsole()
         DrawnReceipts.watch()
-        val (console, _) = checkOut(main)
-        takePayment(calculator(console, "Cash"), "3000")
+        val lines = listOf("Pre-roll", "Gummies 10pk", "Vape cart 1g")
+        val (console, _) = checkOut(main, others = lines.drop(1))
+
+        // The sale's cart column: each line's name, quantity and amount (20.00, read as such), drawn one under another.
+        val cart = waitFor("the cart column") { CheckoutScreens.shown(console, R.id.rightContentHolder)?.view }
+        val parts = waitFor("the lines drawn in the cart column", { CheckoutScreens.texts(cart) }) {
+            listOf("ProductNameTextView", "ProductQuantityTextView", "ProductPriceTextView").map { tag ->
+                CheckoutScreens.nodes(cart).filter { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.sortedBy { it.boundsInWindow.top }
+            }.takeIf { tagged -> tagged.all { it.size == lines.size } }
+        }
+        val read = parts.map { nodes -> nodes.map { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text } } }
+        assertEquals(lines, read[0])
+        assertEquals(3, read[1].count { it.isNotBlank() })
+        assertEquals(listOf("$20.00", "$20.00", "$20.00"), read[2])
+        val rows = lines.indices.map { i -> parts.map { it[i].boundsInWindow } }
+        for ((i, row) in rows.withIndex()) {
+            row.forEachIndexed { j, r ->
+                assertTrue("line ${i + 1}: ${read[j][i]} $r", r.width > 0f && r.height > 0f)
+                row.drop(j + 1).forEach { o -> assertFalse("line ${i + 1}: ${read[j][i]} $r over $o", r.overlaps(o)) }
+            }
+            if (i > 0) assertTrue("line ${i + 1} $row under line $i ${rows[i - 1]}", row.minOf { it.top } >= rows[i - 1].maxOf { it.bottom })
+        }
+
+        takePayment(calculator(console, "Cash"), "7000")
         val summary = CheckoutScreens.summary(console)
 
         // The drawer's pulse (BEL: channel 1), then one copy of the receipt in Star raster mode: init and enter raster,
@@ -99,10 +126,11 @@ class SaleFinishTest {
         assertEquals(listOf<Byte>(0x07, 0x1b, 0x2a, 0x72, 0x52, 0x1b, 0x2a, 0x72, 0x41), sent.take(9))
         // The sale's receipt (not an order's: it is paid), as the paper reads: its rows apart, each amount beside its name
         // or label, the change the cashier hands back, and the signed-in cashier who sold it.
-        val read = DrawnReceipts.assertApart(DrawnReceipts.drawnShowing("Pre-roll"))
-        DrawnReceipts.assertRows(read, "Pre-roll" to "$20.00", "Total" to "$22.60", "Cash" to "$30.00", "Change" to "$7.40")
-        assertTrue(read.toString(), read.any { it.startsWith("Invoice #: ") })
-        assertTrue(read.toString(), "Sold by Ann L." in read)
+        val receipt = DrawnReceipts.assertApart(DrawnReceipts.drawnShowing("Pre-roll"))
+        DrawnReceipts.assertRows(receipt, "Pre-roll" to "$20.00", "Gummies 10pk" to "$20.00", "Vape cart 1g" to "$20.00",
+            "Total" to "$67.80", "Cash" to "$70.00", "Change" to "$2.20")
+        assertTrue(receipt.toString(), receipt.any { it.startsWith("Invoice #: ") })
+        assertTrue(receipt.toString(), "Sold by Ann L." in receipt)
     }
 
     private val RASTER_END = listOf<Byte>(0x1b, 0x2a, 0x72, 0x42, 0x1b, 0x64, 0x03)

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
+import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.constraintlayout.compose.Measurer2
@@ -17,6 +18,7 @@ import unnamed.ComposeScope
 import unnamed.DiscountMode
 import unnamed.DividerConstraints
 import unnamed.DollarValue
+import unnamed.FullWidthConstrainBlock
 import unnamed.ItemCopier
 import unnamed.LineTax2
 import unnamed.LoyaltyLineDiscount
@@ -103,8 +105,13 @@ fun RowScopeImpl.weight(modifier: Modifier, weight: Float, fill: Boolean): Modif
 /** Runs a node's update block (NodeUpdater.applyUpdate). */
 fun NodeUpdater.apply(composer: Composer, block: Function1<*, Unit>) = NodeUpdater.applyUpdate(composer, block)
 
-/** The divider's constraint block itself (the object), under the field name Java gives it. */
-val DividerConstraints.INSTANCE: DividerConstraints get() = this
+/**
+ * The line row's divider block, under the name the row reads it by: the divider lies along the row's top, start to end
+ * (FullWidthConstrainBlock, as the refund invoice's twin line row has it), and the row's content lies 8dp under it and
+ * above the row's bottom (ConstrainBlock). DividerConstraints itself lies along the parent's bottom (the payment rows'
+ * and the totals' divider, under their texts), which would put the content's top below the row's bottom.
+ */
+val DividerConstraints.INSTANCE: (ConstrainScope) -> Unit get() = FullWidthConstrainBlock
 
 /** The wrapped scope, reset before the row's content (ConstraintLayoutScope.reset). */
 fun ComposeScope.reset() = layoutScope.reset()
