@@ -13,8 +13,8 @@ public final class RefundHeaderUpdater implements Function2 {
     private final int kind;
 
     /** Restarts RefundComposables.refundHeader. */
-    public RefundHeaderUpdater(Function0 onBack, int changed, byte kind) {
-        this.values = new Object[]{onBack, changed};
+    public RefundHeaderUpdater(Function0 onBack, int title, int changed, byte kind) {
+        this.values = new Object[]{onBack, title, changed};
         this.kind = kind;
     }
 
@@ -23,7 +23,7 @@ public final class RefundHeaderUpdater implements Function2 {
         Object[] v = values;
         switch (kind) {
             case 0:
-                RefundComposables.refundHeader((Function0) v[0], (Composer) composer, RecomposeScopeImplKt.updateChangedFlags((Integer) v[1] | 1));
+                RefundComposables.refundHeader((Function0) v[0], (Integer) v[1], (Composer) composer, RecomposeScopeImplKt.updateChangedFlags((Integer) v[2] | 1));
                 return Unit.INSTANCE;
             default:
                 throw new kotlin.NoWhenBranchMatchedException();

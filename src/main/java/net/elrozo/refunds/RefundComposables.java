@@ -78,9 +78,10 @@ public abstract class RefundComposables {
 
     /**
      * Draws a 60 dp surface bar. A clickable back control sits at the start and calls onBack
-     * through a remembered handler, and a title row is centered over it.
+     * through a remembered handler, and a title row (the string resource title, the step's) is
+     * centered over it.
      */
-    public static final void refundHeader(Function0 onBack, Composer composeState, int changed) {
+    public static final void refundHeader(Function0 onBack, int title, Composer composeState, int changed) {
         ComposerImpl composer = (ComposerImpl) composeState;
         composer.startRestartGroup(-729055476);
         Applier applier = composer.getApplier();
@@ -90,9 +91,12 @@ public abstract class RefundComposables {
         } else {
             dirty = changed;
         }
-        // 2 is the "same" bit of the only slot. The body is skipped only when onBack is unchanged
-        // and bit 0 is clear.
-        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+        if ((changed & 48) == 0) {
+            dirty |= composer.changed(title) ? 32 : 16;
+        }
+        // 2 and 16 are the "same" bits of the two slots. The body is skipped only when onBack and
+        // title are unchanged and bit 0 is clear.
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             boolean contentScale = ComposerKt.isTraceInProgress();
             Modifier.Companion modifierInstance = Modifier.Companion;
             Modifier headerModifier = SizeModifiers.fillMaxWidth(modifierInstance, 1.0f);
@@ -205,7 +209,7 @@ public abstract class RefundComposables {
             // title centered between them.
             Modifier optionSpacerModifier = weightHorizontal.weight(modifierInstance, 1.0f, true);
             Spacers.spacer(composer, optionSpacerModifier);
-            String selectPaymentMethod = StringResources.stringResource(composer, R.string.refund_module_select_payment_method);
+            String selectPaymentMethod = StringResources.stringResource(composer, title);
             TextStyle paymentMethodLabelTextStyle = PosTheme.getSpacing(composer).getTitleMedium();
             long optionDisplayCount = PosTheme.getColors(composer).onSurfaceVariant;
             TextComponents.text(selectPaymentMethod, PaddingModifiers.paddingWithDefaults(modifierInstance, 8.0f, 0.0f, 0.0f, 0.0f, 14), optionDisplayCount, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, paymentMethodLabelTextStyle, composer, 48, 0, 131064);
@@ -219,7 +223,7 @@ public abstract class RefundComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RefundHeaderUpdater(onBack, changed, (byte) 0));
+            scope.updateScope(new RefundHeaderUpdater(onBack, title, changed, (byte) 0));
         }
     }
 

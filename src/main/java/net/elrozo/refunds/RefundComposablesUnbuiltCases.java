@@ -169,7 +169,7 @@ public abstract class RefundComposablesUnbuiltCases {
             NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeTreeConstructor, composer, boundsSlot, composer), layoutModifier);
             ColumnScopeInstance invoiceSection = ColumnScopeInstance.INSTANCE;
             // Shifts the onBack slot down to bit 1 so refundHeader reads it as its own first slot.
-            refundHeader(onBack, composer, (dirty >> 21) & 14);
+            refundHeader(onBack, R.string.refund_module_select_payment_method, composer, (dirty >> 21) & 14);
             Modifier.Companion modifierInstance = Modifier.Companion;
             MeasurePolicy invoiceLayoutPolicy = ColumnPolicies.columnMeasurePolicy(topVerticalArrangement, Alignments.CenterHorizontally, composer, 48);
             long dataId1 = composer.getCompositeKeyHashCode();

@@ -116,8 +116,7 @@ fun RefundScreen(
             val selected = remember(originalInvoice) { mutableStateMapOf<Int, Quantity>() }
             val errors = remember(originalInvoice) { mutableStateMapOf<Int, Boolean>() }
             Column(Modifier.fillMaxSize()) {
-                RefundComposables.refundHeader({ onBack(route) }, currentComposer, 0)
-                Text(stringResource(R.string.refund_module_select_items_to_refund), Modifier.padding(16.dp), style = MaterialTheme.typography.titleMedium)
+                RefundComposables.refundHeader({ onBack(route) }, R.string.refund_module_select_items_to_refund, currentComposer, 0)
                 LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
                     itemsIndexed(originalInvoice?.lineItems ?: emptyList()) { index, line ->
                         OrderComposablesKt.ProductLineItem(
@@ -143,14 +142,8 @@ fun RefundScreen(
         RefundRoute.ChooseOriginalPaymentToRefund -> Row(Modifier.fillMaxSize()) {
             val scope = rememberCoroutineScope()
             Column(Modifier.weight(0.66f)) {
-                // The invoice's customer's account as the payment to refund (onCustomerAccountRefund finds or opens it).
-                Button(
-                    onClick = { scope.launch { onCustomerAccountRefund(); onNavigate(RefundRoute.ChosePaymentToRefundTo) } },
-                    enabled = !refundInProgress,
-                    modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-                ) { Text(stringResource(com.dorlelia.pos.R.string.Account)) }
                 RefundScreenComponents.showRefundSummary(
-                    Modifier, refundCalculation, loadOriginalPayments as Function1<Any?, Any?>, currentRefundPayments, true,
+                    Modifier.weight(1f), refundCalculation, loadOriginalPayments as Function1<Any?, Any?>, currentRefundPayments, true,
                     { onBack(route) },
                     { payment: Any? ->
                         onOriginalPaymentSelected(payment as OriginalPayment)
@@ -159,6 +152,12 @@ fun RefundScreen(
                     { _: Any? -> },
                     currentComposer, 0,
                 )
+                // The invoice's customer's account as the payment to refund (onCustomerAccountRefund finds or opens it), under the header and the sale's payments.
+                Button(
+                    onClick = { scope.launch { onCustomerAccountRefund(); onNavigate(RefundRoute.ChosePaymentToRefundTo) } },
+                    enabled = !refundInProgress,
+                    modifier = Modifier.fillMaxWidth().padding(16.dp),
+                ) { Text(stringResource(R.string.refund_module_refund_to_customer_account)) }
             }
             Box(Modifier.weight(0.33f)) {
                 RefundScreenComponents.showCheckoutCartColumn(
@@ -171,7 +170,7 @@ fun RefundScreen(
         RefundRoute.ChosePaymentToRefundTo -> {
             LaunchedEffect(originalPayment) { loadPaymentsToRefundTo() }
             Column(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                RefundComposables.refundHeader({ onBack(route) }, currentComposer, 0)
+                RefundComposables.refundHeader({ onBack(route) }, R.string.refund_module_select_payment_method, currentComposer, 0)
                 Text(stringResource(R.string.refund_module_select_payment_method), Modifier.padding(16.dp), style = MaterialTheme.typography.titleMedium)
                 for (option in paymentsToRefundTo) {
                     val payment = option as Payment2
@@ -190,8 +189,7 @@ fun RefundScreen(
             var amount by remember(paymentToRefund) { mutableStateOf("") }
             val value = amount.toBigDecimalOrNull()
             Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                RefundComposables.refundHeader({ onBack(route) }, currentComposer, 0)
-                Text(stringResource(R.string.refund_module_enter_payment_amount), style = MaterialTheme.typography.titleMedium)
+                RefundComposables.refundHeader({ onBack(route) }, R.string.refund_module_enter_payment_amount, currentComposer, 0)
                 OutlinedTextField(amount, { amount = it }, Modifier.fillMaxWidth(), enabled = !refundInProgress)
                 if (errorMessage != null) Text(errorMessage, color = MaterialTheme.colorScheme.error)
                 Button(
@@ -208,7 +206,7 @@ fun RefundScreen(
         RefundRoute.GiftCardPayment -> {
             var number by remember { mutableStateOf(giftCardNumber ?: "") }
             Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                RefundComposables.refundHeader({ onBack(route) }, currentComposer, 0)
+                RefundComposables.refundHeader({ onBack(route) }, R.string.refund_module_gift_card_payment_title, currentComposer, 0)
                 Text(stringResource(R.string.refund_module_gift_card_scan_or_type_barcode_number), style = MaterialTheme.typography.titleMedium)
                 OutlinedTextField(number, { number = formatInput(it) }, Modifier.fillMaxWidth(), enabled = !isGiftCardBusy)
                 if (giftCardAmount != null) {

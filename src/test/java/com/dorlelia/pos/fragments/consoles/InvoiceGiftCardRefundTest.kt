@@ -3,6 +3,7 @@ package com.dorlelia.pos.fragments.consoles
 import androidx.compose.ui.semantics.Role
 import com.dorlelia.pos.fragments.consoles.InvoiceScreens.click
 import com.dorlelia.pos.fragments.consoles.InvoiceScreens.disabled
+import com.dorlelia.pos.fragments.consoles.InvoiceScreens.header
 import com.dorlelia.pos.fragments.consoles.InvoiceScreens.startTheRefund
 import com.dorlelia.pos.fragments.consoles.InvoiceScreens.texts
 import com.dorlelia.pos.fragments.consoles.InvoiceScreens.typeInto
@@ -69,6 +70,7 @@ class InvoiceGiftCardRefundTest {
 
         // The gift card step: the card's number typed, the card takes the amount and shows its balance; Finish pays it.
         waitFor("the gift card step") { texts(refund).takeIf { "Scan or type the gift card's barcode number" in it } }
+        assertEquals(listOf("Gift card payment"), header(refund))
         assertTrue(disabled(refund, "Finish"))
         typeInto(refund, "6000123412341234")
         click(refund, "Next")

@@ -1,6 +1,7 @@
 package com.dorlelia.pos.fragments.consoles
 
 import androidx.compose.ui.semantics.Role
+import com.dorlelia.pos.fragments.consoles.InvoiceScreens.bounds
 import com.dorlelia.pos.fragments.consoles.InvoiceScreens.click
 import com.dorlelia.pos.fragments.consoles.InvoiceScreens.startTheRefund
 import com.dorlelia.pos.fragments.consoles.InvoiceScreens.texts
@@ -13,6 +14,7 @@ import java.util.UUID
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -71,8 +73,11 @@ class InvoiceHouseAccountRefundTest {
         click(refund, Role.Checkbox)
         typeInto(refund, "1")
         click(refund, "Next")
-        waitFor("the refund's calculation") { texts(refund).takeIf { "-11.30" in it && "Account" in it } }
-        click(refund, "Account")
+        val account = "Refund to the customer's account"
+        waitFor("the refund's calculation") { texts(refund).takeIf { "-11.30" in it && account in it } }
+        // The account's button stands under the step's header (its Back and title), not above it.
+        assertTrue(bounds(refund, account).top >= bounds(refund, "Back").bottom)
+        click(refund, account)
         waitFor("the ways to pay back") { texts(refund).takeIf { "House account" in it } }
         click(refund, "House account")
         waitFor("the amount to pay back") { texts(refund).takeIf { "Enter payment amount" in it } }

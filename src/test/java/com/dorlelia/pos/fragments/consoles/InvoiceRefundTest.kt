@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.dorlelia.pos.fragments.consoles.InvoiceScreens.SALE
 import com.dorlelia.pos.fragments.consoles.InvoiceScreens.click
 import com.dorlelia.pos.fragments.consoles.InvoiceScreens.disabled
+import com.dorlelia.pos.fragments.consoles.InvoiceScreens.header
 import com.dorlelia.pos.fragments.consoles.InvoiceScreens.startTheRefund
 import com.dorlelia.pos.fragments.consoles.InvoiceScreens.texts
 import com.dorlelia.pos.fragments.consoles.InvoiceScreens.typeInto
@@ -59,6 +60,7 @@ class InvoiceRefundTest {
         val main = SignedInShell.signIn()
         val refund = startTheRefund(main)
         assertTrue(texts(refund).toString(), texts(refund).containsAll(listOf("Select items to refund", "Pre-roll", "Next")))
+        assertEquals(listOf("Select items to refund"), header(refund))
 
         // The line ticked and more of it typed than was sold (two): the next step stays shut; one of it calculates the
         // refund (10.00 and its 1.30 tax back) and offers the sale's cash payment, 22.60 of it left to give back, to pay it back to.
@@ -83,8 +85,10 @@ class InvoiceRefundTest {
         // The sale's cash payment, then cash as the way back, the amount typed and taken: the refund is created.
         click(refund, "Cash")
         waitFor("the ways to pay back") { texts(refund).takeIf { "Cash" in it } }
+        assertEquals(listOf("Select payment method"), header(refund))
         click(refund, "Cash")
         waitFor("the amount to pay back") { texts(refund).takeIf { "Enter payment amount" in it } }
+        assertEquals(listOf("Enter payment amount"), header(refund))
         typeInto(refund, "11.30")
         click(refund, "Take payment")
         val done = waitFor("the refund's summary") { texts(refund).takeIf { "Transaction complete" in it } }

@@ -204,6 +204,18 @@ object InvoiceScreens {
     fun nodes(screen: Fragment): List<SemanticsNode> =
         composeRoot(screen.requireView()).apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
 
+    /** Where the element that holds [text] is drawn. */
+    fun bounds(screen: Fragment, text: String) =
+        nodes(screen).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.boundsInRoot
+
+    /** The words of the refund step's header: those drawn level with its Back (Back and its arrow glyph left out). */
+    fun header(screen: Fragment): List<String> {
+        val back = bounds(screen, "Back")
+        return nodes(screen).filter { it.boundsInRoot.center.y in back.top..back.bottom }.flatMap { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+        } - setOf("Back", "\uF053")
+    }
+
     /** The texts drawn (a field's own text left out). */
     fun texts(screen: Fragment): List<String> = nodes(screen).flatMap { node ->
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
