@@ -16,6 +16,7 @@ import com.dorlelia.pos.checkout.CheckoutScreens.waitFor
 import com.dorlelia.pos.checkout.calculator.CalculatorContentV2
 import com.dorlelia.pos.testing.SalesConsoleStart
 import java.time.Duration
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -30,7 +31,10 @@ fun completeByHand(calculator: CalculatorContentV2, last4: String, cardType: Str
     }
     fun string(id: Int) = calculator.getString(id)
     pressOnTheWallClock(dialog, "Manual completion")
-    press(dialog, string(R.string.cova_pay_integrated_payment_payment_succeeded))
+    // Asked what the terminal shows, the cashier answers that the payment succeeded and is told what to enter.
+    press(dialog, "Payment succeeded")
+    assertTrue(texts(dialog).toString(), texts(dialog).containsAll(listOf("What is the payment terminal showing?", "Payment failed",
+        "Enter the card's last 4 digits and card type as the terminal shows them, then complete the sale.")))
     typeInto(dialog, string(R.string.cova_pay_last_4_digits), last4)
     press(dialog, string(R.string.cova_pay_card_type))
     val cardTypes = waitFor("the card types", { windows().map { texts(it) } }) { windows().lastOrNull { cardType in texts(it) } }

@@ -49,6 +49,8 @@ class InvoiceLookupConsoleTest {
     companion object {
         private val backend = SeededBackend()
         private const val NOT_SENT = "Some sales are kept on this device and have not been sent yet."
+        /** The cashier who signs in (ann@shop.test), by her names. */
+        private const val CASHIER = "Ann Lee"
         private const val NOT_PROCESSED = "Some sales have been sent but are not processed yet."
         /** A time as the services write it (2026-12-19T07:13:16.41Z), which the cashier should not be shown. */
         private val RAW_INSTANT = Regex("""\d{4}-\d\d-\d\dT\d\d:""")
@@ -57,7 +59,11 @@ class InvoiceLookupConsoleTest {
 
         @BeforeClass
         @JvmStatic
-        fun startBackend() = InvoiceScreens.seed(backend)
+        fun startBackend() {
+            InvoiceScreens.seed(backend)
+            // The cashier as the user manager holds her, by her names.
+            backend.put("/accounts/users(7)", """{"Id":7,"UserName":"ann@shop.test","Password":"right-pass","ParentEntityId":1,"FirstName":"Ann","LastName":"Lee"}""")
+        }
 
         @AfterClass
         @JvmStatic
@@ -143,7 +149,7 @@ class InvoiceLookupConsoleTest {
         val kept = CheckoutScreens.waitFor("the sale under the note", { texts(search) }) {
             texts(search).takeIf { receipt in it && it.any { t -> NOT_PROCESSED in t } }
         }
-        assertTrue(kept.toString(), NOT_SENT !in kept)
+        assertTrue(kept.toString(), NOT_SENT !in kept && "Main Street · $CASHIER" in kept && kept.any { SHOWN_DATE.matches(it) })
 
         // Processed: the service lists it, at its total, and the note is gone.
         backend.post(intake, sent.toString())
@@ -212,6 +218,8 @@ class InvoiceLookupConsoleTest {
                 texts(search).takeIf { receipt in it && NOT_SENT in it }
             }
             assertTrue(kept.toString(), kept.none { NOT_PROCESSED in it })
+            // Listed with the cashier who made it and when.
+            assertTrue(kept.toString(), "Main Street · $CASHIER" in kept && kept.any { SHOWN_DATE.matches(it) })
         } finally {
             backend.post("/entities/Companies(1)/Locations", """{"Id":5,"Name":"Main Street","ParentEntityId":1}""")
         }

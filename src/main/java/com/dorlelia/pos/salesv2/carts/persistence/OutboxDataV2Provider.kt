@@ -24,6 +24,7 @@ import unnamed.SaleStatus
 import unnamed.SentToServices
 import unnamed.computeTotalTaxes
 import unnamed.findInvoiceInfo
+import unnamed.findInvoiceTiming
 import unnamed.findStatusTag
 import unnamed.paymentInfo
 import unnamed.runBlockingWithContext
@@ -92,7 +93,7 @@ internal class OutboxDataV2Provider(
         val outboxCart = dbrecord
         val cart = outboxCart.cart
         val status = cart.cartStatus
-        val batchHeader = cart.metaData.firstOrNull { it is DefaultLocale } as DefaultLocale?
+        val batchHeader = cart.metaData.findInvoiceTiming()
         val invoiceInfo = cart.metaData.findInvoiceInfo()
         val statusTag = status.findStatusTag()
         // Open sales prefer the invoice id, the others always use the status tag's id
@@ -115,8 +116,8 @@ internal class OutboxDataV2Provider(
 
         // Missing location, creator or creation date become empty strings rather than nulls.
         val locationName = locationInfo?.Name ?: ""
-        val createdByUserName = batchHeader?.user?.name ?: ""
-        val createdByUtcStamp = batchHeader?.timestamp?.let { stamp ->
+        val createdByUserName = batchHeader?.employee?.name ?: ""
+        val createdByUtcStamp = batchHeader?.createdAt?.let { stamp ->
             DateUtils.formatIsoUtc(Date.from(stamp.instant.toLocalDateTime(TimeZone.UTC).toJavaLocalDateTime().toInstant(ZoneOffset.UTC)))
         } ?: ""
 
