@@ -106,12 +106,16 @@ object LoginScreens {
         return Robolectric.buildActivity(UserLoginView::class.java).setup().get().also { idle() }
     }
 
-    /** Types [name] and [password] into the login form for another user and presses its sign-in control. */
+    /**
+     * Types [name] and [password] into the login form for another user and presses its sign-in control; the name field
+     * is shown with a size (also under the low-disk warning, which Robolectric always raises).
+     */
     fun signIn(login: UserLoginView, name: String, password: String) {
         val form = login.supportFragmentManager.findFragmentById(R.id.loginView)
         assertTrue(form.toString(), form is LoginNoUserFragment)
         val view = form!!.requireView()
-        view.findViewById<TextView>(R.id.nameOtherUser).text = name
+        val nameField = view.findViewById<TextView>(R.id.nameOtherUser)
+        SignedInShell.waitFor("the name field shown with a size") { nameField.takeIf { it.isShown && it.width > 0 && it.height > 0 } }.text = name
         view.findViewById<TextView>(R.id.passwordOtherUser).text = password
         assertTrue(view.findViewById<View>(R.id.loginOtherUser).performClick())
     }

@@ -154,7 +154,7 @@ public class LoginScreenSignInTest {
         AppContext.companyHolder.pricingGroups = null;
         LoginScreens.uncaught.clear();
         UserLoginView login = Robolectric.buildActivity(UserLoginView.class).setup().get();
-        theLowDiskWarningStandsInPlaceOfTheNameField(login);
+        theLowDiskWarningStandsAboveTheNameField(login);
         LoginFragmentBase form = signIn(login, "ann@shop.test", "right-pass");
 
         Intent started = waitFor(() -> shadowOf(login).peekNextStartedActivity(), form);
@@ -237,29 +237,30 @@ public class LoginScreenSignInTest {
     }
 
     /**
-     * Under Robolectric the device has no free disk: LoginFragmentBase.checkEnvironment hides the user name field, and
-     * the warning in its place says why, its free-disk row a link to the settings that free space; it, the password
-     * field and Log in lie apart, worded.
+     * Under Robolectric the device has no free disk: LoginFragmentBase.checkEnvironment hides the avatar area and shows
+     * the warning that says what the till lacks, its free-disk row a link to the settings that free space; it, the user
+     * name and password fields and Log in lie apart, worded.
      */
-    private static void theLowDiskWarningStandsInPlaceOfTheNameField(UserLoginView login) {
+    private static void theLowDiskWarningStandsAboveTheNameField(UserLoginView login) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         View form = login.getSupportFragmentManager().findFragmentById(R.id.loginView).requireView();
         ViewGroup warning = form.findViewById(R.id.checkEnvironmentLayout);
         TextView heading = (TextView) warning.getChildAt(0);
         TextView freeDisk = form.findViewById(R.id.freeDiskLink);
         assertEquals(View.GONE, form.findViewById(R.id.userAvatarLayout).getVisibility());
-        assertEquals("The user name field is hidden because this till needs attention:", heading.getText().toString());
+        assertEquals("This till does not meet the app's requirements:", heading.getText().toString());
         assertEquals("Less than 1 GB of storage is free. Tap here to free some space.", freeDisk.getText().toString());
-        SignedInShell.INSTANCE.assertLabelledApart(java.util.Arrays.asList(heading, freeDisk,
+        SignedInShell.INSTANCE.assertLabelledApart(java.util.Arrays.asList(heading, freeDisk, form.findViewById(R.id.nameOtherUser),
                 form.findViewById(R.id.passwordOtherUser), form.findViewById(R.id.loginOtherUser)));
     }
 
-    /** Types the name and password into the login form's own views and presses its sign-in control. */
+    /** Types the name and password into the login form's own views (the name field shown) and presses its sign-in control. */
     private static LoginFragmentBase signIn(UserLoginView login, String name, String password) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         Fragment fragment = login.getSupportFragmentManager().findFragmentById(R.id.loginView);
         assertTrue(String.valueOf(fragment), fragment instanceof LoginNoUserFragment);
         View form = fragment.requireView();
+        assertTrue(form.findViewById(R.id.nameOtherUser).isShown());
         ((TextView) form.findViewById(R.id.nameOtherUser)).setText(name);
         ((TextView) form.findViewById(R.id.passwordOtherUser)).setText(password);
         assertTrue(form.findViewById(R.id.loginOtherUser).performClick());
