@@ -18,7 +18,9 @@
  *   than its cash is 400.
  * - POST .../Companies(C)/SafeAudit and DrawerAudit: kept as a transaction (the count changes nothing).
  * - GET .../Companies(C)/Safes(L)/TransactionsSinceLastOpening and .../Companies(C)/Drawers(D)/TransactionsSinceLastCashIn
- *   -> {_embedded: {self: the posts about it since its opening or cash-in}, _links: {}}.
+ *   [?$top=N&$skip=S] -> one hypermedia page {_embedded: {self: [..]}, _links: {next?}} of the posts about it since its
+ *   opening or cash-in, PAGE of them unless $top says, oldest first; each post as sent with its TransactionType (the
+ *   post's name, as the app spells it) and TransactionDateLocalTime.
  * A safe or drawer the company C does not hold is 404.
  */
 package backend;
@@ -34,7 +36,9 @@ import com.google.gson.JsonParser;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -50,6 +54,8 @@ public final class CashSection implements Section {
             {"TenDollars", "10"}, {"FiveDollars", "5"}, {"TwoDollars", "2"}, {"OneDollars", "1"}, {"TwentyFiveCents", "0.25"},
             {"TenCents", "0.10"}, {"FiveCents", "0.05"}, {"OneCents", "0.01"}};
 
+    /** The transactions a page holds when the request names no $top. */
+    static final int PAGE = 20;
     /** Each safe's (by location) and drawer's (by id) transactions since it opened, under its company's path. */
     private final Map<String, JsonArray> transactions = new HashMap<>();
     /** Each drawer's most recent cash-out, by company path and drawer id. */
@@ -78,12 +84,13 @@ public final class CashSection implements Section {
         Matcher drawer = DRAWER_TRANSACTIONS.matcher(request.path);
         if (safe.matches() || drawer.matches()) {
             Matcher which = safe.matches() ? safe : drawer;
-            JsonObject embedded = new JsonObject();
-            embedded.add("self", transactions.getOrDefault(which.group(1) + "/" + which.group(2), new JsonArray()).deepCopy());
-            JsonObject page = new JsonObject();
-            page.add("_embedded", embedded);
-            page.add("_links", new JsonObject());
-            return new BackendStubServer.Answer(200, page);
+            Map<String, String> query = BackendStubServer.form(request.query == null ? "" : request.query);
+            query.putIfAbsent("$top", String.valueOf(PAGE));
+            List<JsonObject> held = new ArrayList<>();
+            for (JsonElement transaction : transactions.getOrDefault(which.group(1) + "/" + which.group(2), new JsonArray())) {
+                held.add(transaction.getAsJsonObject().deepCopy());
+            }
+            return BackendStubServer.page(request, query, held);
         }
         return null;
     }
@@ -140,7 +147,7 @@ public final class CashSection implements Section {
                 cashOut.addProperty("CreatedByUserName", userName(server, request));
                 cashOuts.put(key, cashOut);
             }
-            transactions.computeIfAbsent(key, k -> new JsonArray()).add(transaction(kind, sent));
+            transactions.computeIfAbsent(key, k -> new JsonArray()).add(transaction(request, sent));
             return null;
         }
         if (kind.equals("safecashtransfer")) {
@@ -188,7 +195,7 @@ public final class CashSection implements Section {
             }
             adjust(safe, cashMethod, adding ? moved : moved.negate());
         }
-        transactions.computeIfAbsent(key, k -> new JsonArray()).add(transaction(kind, sent));
+        transactions.computeIfAbsent(key, k -> new JsonArray()).add(transaction(request, sent));
         return null;
     }
 
@@ -197,9 +204,10 @@ public final class CashSection implements Section {
         return new BackendStubServer.Answer(400, BackendStubServer.error(reason, "bad_request"));
     }
 
-    private static JsonObject transaction(String kind, JsonObject sent) {
+    private static JsonObject transaction(Request request, JsonObject sent) {
         JsonObject transaction = sent.deepCopy();
-        transaction.addProperty("TransactionType", kind);
+        transaction.addProperty("TransactionType", request.rawPath.substring(request.rawPath.lastIndexOf('/') + 1));
+        transaction.addProperty("TransactionDateLocalTime", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date()));
         return transaction;
     }
 

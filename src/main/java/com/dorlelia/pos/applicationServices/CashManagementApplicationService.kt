@@ -345,7 +345,7 @@ class CashManagementApplicationService(
       companyId: Int,
       locationId: Int,
       cashManagementState: ICashManagementState,
-      path: String
+      path: String?
   ) {
     var path = path
     if (StringUtilities.isNullOrEmpty(path)) {
@@ -383,7 +383,7 @@ class CashManagementApplicationService(
       companyId: Int,
       locationId: Int,
       cashManagementState: ICashManagementState,
-      path: String,
+      path: String?,
       taskWrapper: PlatformTaskWrapper
   ) {
     ApplicationScope.launch(CoroutineDispatchers.background) {

@@ -33,8 +33,8 @@ interface ICashManagementApplicationService : CashManagementService {
     suspend fun getDrawer(drawerId: UUID): Drawer?
     suspend fun getMostRecentDrawerCashOut(companyId: Int, drawer: Drawer): DrawerCashOutModel
     suspend fun getSafe(): Safe?
-    suspend fun getTransactionsSinceLastOpen(companyId: Int, locationId: Int, cashManagementState: ICashManagementState, path: String)
-    fun getTransactionsSinceLastOpenAsync(companyId: Int, locationId: Int, cashManagementState: ICashManagementState, path: String, taskWrapper: PlatformTaskWrapper)
+    suspend fun getTransactionsSinceLastOpen(companyId: Int, locationId: Int, cashManagementState: ICashManagementState, path: String?)
+    fun getTransactionsSinceLastOpenAsync(companyId: Int, locationId: Int, cashManagementState: ICashManagementState, path: String?, taskWrapper: PlatformTaskWrapper)
     suspend fun initializeCashManagementOnLogin()
     suspend fun openSafe(cashCountInfo: CashCountInfo)
     fun openSafeAsync(cashCountInfo: CashCountInfo, taskWrapper: PlatformTaskWrapper)

@@ -13,7 +13,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import unnamed.AppContext
 import java.net.URL
+import android.view.MotionEvent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.CompoundButton
 import android.widget.TextView
 import com.dorlelia.pos.R
@@ -99,6 +101,40 @@ object CashManagementScreens {
     }
 
     fun views(view: View): List<View> = com.dorlelia.pos.testing.views(view)
+
+    /**
+     * Taps [screen]'s (a safe's or drawer's) Transactions tab and answers the transaction types its list shows once it
+     * has [first] rows, then those it shows after a finger swipes up it until it has [all] (the next page, loaded as the
+     * list reaches its end) and on to the last row.
+     */
+    fun transactionTypes(screen: Fragment, first: Int, all: Int): Pair<List<String>, List<String>> {
+        SignedInShell.tap(screen.requireView().findViewById<View>(R.id.radio_button_transactions))
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view_cash_management_transactions)
+        fun shown() = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.height > 0 }
+            .map { it.findViewById<TextView>(R.id.transactionType).text.toString() }
+        LoginScreens.waitUntil { list.adapter?.itemCount == first && shown().isNotEmpty() }
+        val firstShown = shown()
+        LoginScreens.waitUntil { (list.adapter?.itemCount == all).also { if (!it) swipeUp(list) } }
+        LoginScreens.waitUntil { (!list.canScrollVertically(1)).also { if (!it) swipeUp(list) } }
+        return firstShown to shown()
+    }
+
+    /** A finger put down near [list]'s foot, drawn up most of its height in ten frames and lifted. */
+    private fun swipeUp(list: View) {
+        val start = SystemClock.uptimeMillis()
+        val x = list.width / 2f
+        fun touch(action: Int, frame: Int, y: Float) {
+            val event = MotionEvent.obtain(start, start + frame * 16L, action, x, y, 0)
+            list.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        touch(MotionEvent.ACTION_DOWN, 0, list.height - 10f)
+        for (frame in 1..10) {
+            touch(MotionEvent.ACTION_MOVE, frame, list.height - 10f - frame * (list.height - 20f) / 10)
+        }
+        touch(MotionEvent.ACTION_UP, 11, 10f)
+        LoginScreens.idle()
+    }
 
     /** Taps [id] in [fragment]'s view. */
     fun tap(fragment: Fragment, id: Int) {

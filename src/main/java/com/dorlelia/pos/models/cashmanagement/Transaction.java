@@ -10,4 +10,7 @@ import unnamed.PaymentMethodsProvider;
  */
 public class Transaction implements Serializable {
     public transient PaymentMethodsProvider paymentMethodUtilities;
+    /** What was done and when (the location's time), as the service names them (CashOutTransaction's fields). */
+    public String TransactionType;
+    public String TransactionDateLocalTime;
 }

@@ -109,6 +109,18 @@ class CashDrawerTest {
         LoginScreens.waitUntil { screen.requireView().findViewById<TextView>(R.id.button_open_close_safe).text.toString() == "Cash out" }
     }
 
+    /** The Transactions tab lists what was done to the drawer since its cash-in, 20 at first, the rest as the list is swiped to its end (issue 61). */
+    @Test
+    fun theTransactionsTabListsTheDrawersTransactionsSinceItsCashIn() {
+        backend.post("/cashmanagement/Companies(1)/DrawerCashInAudit", """{"DrawerId":"$CLOSED","CashCount":{"PaymentMethodID":3,"TwentyDollars":5}}""")
+        repeat(21) { backend.post("/cashmanagement/Companies(1)/DrawerAudit", """{"DrawerId":"$CLOSED","CashCount":{}}""") }
+        val main = CashManagementScreens.signIn()
+        CashManagementScreens.openConsole(main)
+        val (first, last) = CashManagementScreens.transactionTypes(CashManagementScreens.openDrawerScreen(main, "Drawer 1"), 20, 22)
+        assertEquals(listOf("DrawerCashInAudit", "DrawerAudit"), first.take(2))
+        assertEquals("DrawerAudit", last.last())
+    }
+
     @Test
     fun aDrawersAuditSendsItsCountAndNotes() {
         val main = CashManagementScreens.signIn()

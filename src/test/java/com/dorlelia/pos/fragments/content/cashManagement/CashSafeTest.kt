@@ -111,6 +111,18 @@ class CashSafeTest {
         assertEquals(0, BigDecimal("300.00").compareTo(amount(backend, SAFE)))
     }
 
+    /** The Transactions tab lists what was done to the safe since it opened, 20 at first, the rest as the list is swiped to its end (issue 61). */
+    @Test
+    fun theTransactionsTabListsTheSafesTransactionsSinceItOpened() {
+        safe(false, "0")
+        backend.post("/cashmanagement/Companies(1)/SafeOpeningAudit", """{"EntityId":5,"CashCount":{}}""")
+        repeat(22) { backend.post("/cashmanagement/Companies(1)/SafeCashAddition", """{"EntityId":5,"Amount":1.00,"CashPaymentMethodId":3}""") }
+        backend.post("/cashmanagement/Companies(1)/SafeAudit", """{"EntityId":5,"CashCount":{}}""")
+        val (first, last) = CashManagementScreens.transactionTypes(safeScreen().second, 20, 24)
+        assertEquals("SafeOpeningAudit", first.first())
+        assertEquals(listOf("SafeCashAddition", "SafeAudit"), last.takeLast(2))
+    }
+
     @Test
     fun aSafeAuditSendsItsCountAndNotes() {
         val (main, safe) = safeScreen()
