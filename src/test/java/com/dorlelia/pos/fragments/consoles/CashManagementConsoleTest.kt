@@ -1,6 +1,7 @@
 package com.dorlelia.pos.fragments.consoles
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.AbsListView
 import com.dorlelia.pos.constants.enums.ConsoleType
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,7 @@ import com.dorlelia.pos.testing.SignedInShell
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +51,33 @@ class CashManagementConsoleTest {
     @After
     fun signOut() = LoginScreens.signOut()
 
+    /** The names on the safe and drawer tiles [overview] shows, laid out with a size. */
+    private fun tiles(overview: CashManagementFragment): List<String> = CashManagementScreens.views(overview.requireView())
+        .filter { it.id == R.id.entityName && it.isShown && it.width > 0 && it.height > 0 }.map { (it as TextView).text.toString() }
+
+    /** A location that takes no cash (its one method a cheque): the overview shows the tip, whose button shows the safe and drawers (issue 61). */
+    @Test
+    fun aLocationWithNoCashShowsTheTipUntilItsButtonIsTapped() {
+        backend.put("/paymentservice/Companies(1)/Entities(5)/MappedPayments(3)",
+            """{"Id":3,"CustomName":"Cheque","Enabled":true,"EntityId":5,"PaymentMethod":{"PaymentMethodType":"Other","PaymentName":"Cheque"}}""")
+        try {
+            val main = CashManagementScreens.signIn()
+            CashManagementScreens.openConsole(main)
+            val overview = CashManagementScreens.shown<CashManagementFragment>(main)
+            val tip = overview.requireView().findViewById<ViewGroup>(R.id.tip)
+            LoginScreens.waitUntil { tip.isShown }
+            assertEquals(emptyList<String>(), tiles(overview))
+            val button = overview.requireView().findViewById<TextView>(R.id.btnTip)
+            SignedInShell.assertLabelledApart(listOf(tip.getChildAt(0), button))
+            assertEquals("Show the safe and drawers", button.text.toString())
+            SignedInShell.tap(button)
+            assertFalse(tip.isShown)
+            LoginScreens.waitUntil { tiles(overview).sorted() == listOf("Drawer 1", "Drawer 2", "Main Safe") }
+        } finally {
+            backend.put("/paymentservice/Companies(1)/Entities(5)/MappedPayments(3)", CashManagementScreens.CASH)
+        }
+    }
+
     @Test
     fun signInTurnsCashManagementOn() {
         // The caches fill in the background after sign-in (LoginController's updateCacheItemsSuspending): once the safe
@@ -58,6 +87,9 @@ class CashManagementConsoleTest {
         val overview = CashManagementScreens.shown<CashManagementFragment>(main)
         val safe = overview.requireView().findViewById<View>(R.id.safe)
         assertEquals("Main Safe", safe.findViewById<TextView>(R.id.entityName).text.toString())
+        // A location that takes cash: no tip, the safe and its drawers.
+        assertFalse(overview.requireView().findViewById<View>(R.id.tip).isShown)
+        LoginScreens.waitUntil { tiles(overview).sorted() == listOf("Drawer 1", "Drawer 2", "Main Safe") }
 
         // Settings, Cash management, Select drawer: the safe's drawers are offered and the one picked is this device's.
         SignedInShell.openConsole(main, ConsoleType.SETTINGS)
