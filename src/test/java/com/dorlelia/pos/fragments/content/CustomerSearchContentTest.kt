@@ -2,9 +2,13 @@ package com.dorlelia.pos.fragments.content
 
 import com.dorlelia.pos.testing.SeededBackend
 import android.view.View
+import android.widget.EditText
 import android.widget.ListView
+import android.widget.Spinner
+import android.widget.TextView
 import com.dorlelia.pos.R
 import com.dorlelia.pos.fragments.consoles.CustomersConsoleScreen
+import com.dorlelia.pos.testing.SignedInShell
 import com.dorlelia.pos.utilities.settings.BaseUrlSetting
 import java.util.UUID
 import org.junit.After
@@ -12,16 +16,23 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The customers console's search screen against the backend stand-in, from the login screen: a name search typed in and
  * started with the search icon lists the matching customer, and tapping its row selects it for the console (her profile
  * opens); back on the search screen, a search the service can't answer shows the error and stops the loading animation.
+ * A phone search hides the Last name box and, finding nobody, says so; a name search shows the box again. The tests run
+ * by name: the failed search stops the stand-in, so it runs last. The till's screen: 1280x800.
  */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@Config(qualifiers = "w1280dp-h800dp-land")
 class CustomerSearchContentTest {
 
     companion object {
@@ -93,5 +104,41 @@ class CustomerSearchContentTest {
         assertEquals(View.VISIBLE, error.visibility)
         assertEquals(View.GONE, view.findViewById<View>(R.id.searchResultsLoadingAnimation).visibility)
         assertTrue(content._isLoading.not())
+    }
+
+    @Test
+    fun aLastNameBoxOnlyForANameSearchAndAPhoneNobodyHasFindsNoCustomer() {
+        screen.open()
+        val view = search()!!.requireView()
+        val main = view.findViewById<EditText>(R.id.mainSearchTextBox)
+        val lastName = view.findViewById<EditText>(R.id.secondarySearchTextBox)
+        val clear = view.findViewById<TextView>(R.id.clearMainSearchText)
+        val glyph = view.findViewById<TextView>(R.id.searchIcon2)
+        val noResult = view.findViewById<TextView>(R.id.noResultPrompt)
+        // Opening: a name search; no Clear while the boxes are empty, no error, no no-result words.
+        assertTrue(lastName.isShown)
+        assertEquals(listOf(false, false, false, false), listOf(clear, view.findViewById<View>(R.id.clearSecondarySearchText),
+            view.findViewById<View>(R.id.error_message_text_view), noResult).map { it.isShown })
+
+        // Phone picked: the Last name box goes; a number nobody has, searched with the glyph.
+        view.findViewById<Spinner>(R.id.spnSearchFieldType).setSelection(1)
+        assertTrue(screen.until { !lastName.isShown })
+        main.setText("5550100")
+        assertTrue(screen.until { clear.isShown && !view.isLayoutRequested })
+        assertEquals(listOf("Clear", "\uf002"), listOf(clear.text.toString(), glyph.text.toString()))  // the icon font's search glyph
+        SignedInShell.assertLabelledApart(listOf(main, clear, glyph, view.findViewById(R.id.searchIcon)))
+        SignedInShell.tap(glyph)
+        assertTrue(screen.requests(), screen.until { noResult.isShown && !view.isLayoutRequested })
+        assertEquals("No customer matches this search.", noResult.text.toString())
+        SignedInShell.assertLabelledApart(listOf(main, glyph, noResult))
+
+        // Name picked: the Last name box is back, and finds her.
+        view.findViewById<Spinner>(R.id.spnSearchFieldType).setSelection(0)
+        assertTrue(screen.until { lastName.isShown })
+        main.setText("ada")
+        lastName.setText("love")
+        SignedInShell.tap(view.findViewById(R.id.searchIcon))
+        assertTrue(screen.until { view.findViewById<ListView>(R.id.customersListView).isShown })
+        assertTrue(!noResult.isShown)
     }
 }
