@@ -205,11 +205,11 @@ abstract class CashManagementContent : CashManagementFragmentBase() {
 
     private fun showFragment(fragment: POSFragmentBase?) {
         // Requires a non-null fragment. A fragment already added is left as is, so repeated taps
-        // or resumes don't add it twice.
+        // or resumes don't add it twice; the other tab's fragment makes way for it.
         if (!fragment!!.isAdded) {
             val fm = childFragmentManager
             val ft = fm.beginTransaction()
-            ft.add(R.id.safe_open_fragment_container, fragment, fragment.toString())
+            ft.replace(R.id.safe_open_fragment_container, fragment, fragment.toString())
             ft.commit()
         }
     }

@@ -118,9 +118,14 @@ class CashSafeTest {
         backend.post("/cashmanagement/Companies(1)/SafeOpeningAudit", """{"EntityId":5,"CashCount":{}}""")
         repeat(22) { backend.post("/cashmanagement/Companies(1)/SafeCashAddition", """{"EntityId":5,"Amount":1.00,"CashPaymentMethodId":3}""") }
         backend.post("/cashmanagement/Companies(1)/SafeAudit", """{"EntityId":5,"CashCount":{}}""")
-        val (first, last) = CashManagementScreens.transactionTypes(safeScreen().second, 20, 24)
+        val safe = safeScreen().second
+        val (first, last) = CashManagementScreens.transactionTypes(safe, 20, 24)
         assertEquals("SafeOpeningAudit", first.first())
         assertEquals(listOf("SafeCashAddition", "SafeAudit"), last.takeLast(2))
+        // Back on Summary, the safe's total shows in the list's place.
+        tap(safe, R.id.radio_button_summary)
+        LoginScreens.waitUntil { safe.requireView().findViewById<View>(R.id.txtSafeTotal)?.isShown == true }
+        assertEquals(null, safe.requireView().findViewById<View>(R.id.recycler_view_cash_management_transactions))
     }
 
     @Test
