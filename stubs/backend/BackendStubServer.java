@@ -663,7 +663,7 @@ public final class BackendStubServer {
             Pattern.compile("(.*/companies\\([^)]*\\))/(drawercashinaudit|drawerskim|safecashtransfer)$");
 
     /** Changes the drawer (and safe) a cash post names; null to let the store keep and answer the post. */
-    private Answer cashManagement(String method, String path, String body) {
+    Answer cashManagement(String method, String path, String body) {
         Matcher post = CASH_POST.matcher(path);
         if (!method.equals("POST") || !post.matches()) {
             return null;

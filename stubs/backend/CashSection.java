@@ -1,8 +1,8 @@
 /*
  * Stand-in part (backend stand-in, see BackendStubServer): the cash management service's safe and drawer requests that
- * the older cash section at the end of BackendStubServer does not take (that one takes the drawer cash-in, the skim and
- * the safe-to-drawer transfer). It changes the safe and the drawers the store holds, as the app posts about them, before
- * the store keeps the post and answers it; it keeps each safe's and drawer's transactions since it was last opened.
+ * the older cash section at the end of BackendStubServer does not take (that one moves the cash of the drawer cash-in, the
+ * skim and the safe-to-drawer transfer). It changes the safe and the drawers the store holds, as the app posts about them,
+ * before the store keeps the post and answers it; it keeps each safe's and drawer's transactions since it was last opened.
  *
  * The app reads a location's safe at .../Companies(C)/Safes(L) and its drawers at .../Companies(C)/Entities(L)/Drawers(D);
  * a value is {PaymentMethodId, Amount}; the cash is the count's bills and coins weighed by face value.
@@ -17,6 +17,8 @@
  *   {EntityId, DepositAmount, CashPaymentMethodId}: the open safe's cash grows or shrinks by the amount; taking out more
  *   than its cash is 400.
  * - POST .../Companies(C)/SafeAudit and DrawerAudit: kept as a transaction (the count changes nothing).
+ * - POST .../Companies(C)/DrawerSkim and SafeCashTransfer {DrawerId, Amount, CashPaymentMethodId}: once the older section
+ *   has moved the cash (drawer to safe, safe to drawer), kept as a transaction of the drawer and of its location's safe.
  * - GET .../Companies(C)/Safes(L)/TransactionsSinceLastOpening and .../Companies(C)/Drawers(D)/TransactionsSinceLastCashIn
  *   [?$top=N&$skip=S] -> one hypermedia page {_embedded: {self: [..]}, _links: {next?}} of the posts about it since its
  *   opening or cash-in, PAGE of them unless $top says, oldest first; each post as sent with its TransactionType (the
@@ -96,7 +98,7 @@ public final class CashSection implements Section {
     }
 
     private BackendStubServer.Answer post(BackendStubServer server, Request request, String company, String kind, JsonObject sent) {
-        if (kind.startsWith("drawer")) {
+        if (kind.startsWith("drawer") || kind.equals("safecashtransfer")) {
             String drawerId = text(sent, "DrawerId").toLowerCase();
             String location = null;
             JsonObject drawer = null;
@@ -113,8 +115,8 @@ public final class CashSection implements Section {
                         : null; // the older section answers 404
             }
             String key = company + "/" + drawerId;
-            if (kind.equals("drawerskim")) {
-                return null; // the older section moves the cash, or refuses the skim
+            if (kind.equals("drawerskim") || kind.equals("safecashtransfer")) {
+                return moved(server, request, key, company + "/" + location, sent);
             }
             if (kind.equals("drawercashinaudit")) {
                 transactions.put(key, new JsonArray());
@@ -149,9 +151,6 @@ public final class CashSection implements Section {
             }
             transactions.computeIfAbsent(key, k -> new JsonArray()).add(transaction(request, sent));
             return null;
-        }
-        if (kind.equals("safecashtransfer")) {
-            return null; // the older section moves the cash; the safe's transactions are not kept for it
         }
         String location = text(sent, "EntityId");
         JsonObject safe = server.collection(company + "/safes").get(location);
@@ -197,6 +196,21 @@ public final class CashSection implements Section {
         }
         transactions.computeIfAbsent(key, k -> new JsonArray()).add(transaction(request, sent));
         return null;
+    }
+
+    /**
+     * A skim or a safe-to-drawer transfer: the older section moves the cash between the drawer and the safe, or refuses;
+     * once moved, the post is kept on the drawer's (drawerKey) and the safe's (safeKey) transactions and in the store.
+     */
+    private BackendStubServer.Answer moved(BackendStubServer server, Request request, String drawerKey, String safeKey, JsonObject sent) {
+        BackendStubServer.Answer refused = server.cashManagement(request.method, request.path, request.body());
+        if (refused != null) {
+            return refused;
+        }
+        for (String key : new String[] {drawerKey, safeKey}) {
+            transactions.computeIfAbsent(key, k -> new JsonArray()).add(transaction(request, sent));
+        }
+        return server.store(request.method, request.path, request.body());
     }
 
     /** A request the service refuses: 400, its reason as the message the app shows. */

@@ -21,6 +21,7 @@ import android.widget.TextView
 import com.dorlelia.pos.R
 import com.dorlelia.pos.fragments.content.cashManagement.CashManagementFragment
 import com.dorlelia.pos.fragments.content.cashManagement.DrawerContent
+import com.dorlelia.pos.fragments.content.cashManagement.SafeContent
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -97,6 +98,13 @@ object CashManagementScreens {
             tile != null
         }
         assertTrue(tile!!.performClick())
+        return shown(main)
+    }
+
+    /** The safe's tile on the console's overview, tapped: its screen (SafeContent). */
+    fun openSafeScreen(main: MainActivity): SafeContent {
+        val overview = shown<CashManagementFragment>(main)
+        assertTrue(overview.requireView().findViewById<View>(R.id.safe).findViewById<View>(R.id.clickZone).performClick())
         return shown(main)
     }
 

@@ -146,7 +146,8 @@ class CashDrawerTest {
 
     @Test
     fun aDropAboveTheDrawersCashIsRefusedAndOneWithinItGoesToTheSafe() {
-        // Drawer 2 also took 50.00 on card (method 4) and gave 15.00 of its cash back as cash back.
+        // Drawer 2 cashed in (its transactions start anew), then also took 50.00 on card (method 4) and gave 15.00 of its cash back as cash back.
+        backend.post("/cashmanagement/Companies(1)/DrawerCashInAudit", """{"DrawerId":"$OPEN","CashCount":{"PaymentMethodID":3}}""")
         backend.put("$DRAWERS($OPEN)", """{"Id":"$OPEN","Name":"Drawer 2","Enabled":true,"IsActive":true,"CashBackTotal":15.00,
             "Values":[{"PaymentMethodId":3,"Amount":100.00},{"PaymentMethodId":4,"Amount":50.00}]}""")
         val main = CashManagementScreens.signIn()
@@ -189,6 +190,10 @@ class CashDrawerTest {
         // The drawer's screen shows the drawer as it stands after the drop: its cash and card less the cash back.
         val summary = shown<CashManagementSummaryFragment>(main)
         LoginScreens.waitUntil { summary.requireView().findViewById<TextView>(R.id.txtSafeTotal).text.toString() == "\$95.00" }
+        // The skim is listed on the drawer's Transactions tab and on the safe's (issue 65).
+        assertEquals(listOf("DrawerCashInAudit", "DrawerSkim"), CashManagementScreens.transactionTypes(shown<DrawerContent>(main), 2, 2).second)
+        tap(shown<DefaultNavFragment>(main), R.id.back)
+        assertEquals(listOf("DrawerSkim"), CashManagementScreens.transactionTypes(CashManagementScreens.openSafeScreen(main), 1, 1).second)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.dorlelia.pos.fragments.content.cashManagement
 import android.widget.Spinner
 import android.widget.TextView
 import com.dorlelia.pos.R
+import com.dorlelia.pos.fragments.nav.DefaultNavFragment
 import com.dorlelia.pos.fragments.nav.cashManagement.SafeAuditNav
 import com.dorlelia.pos.fragments.nav.cashManagement.SafeCashOutNav
 import com.dorlelia.pos.fragments.nav.cashManagement.SafeCloseSummaryNav
@@ -90,10 +91,7 @@ class CashSafeTest {
     private fun safeScreen(): Pair<com.dorlelia.pos.activities.MainActivity, SafeContent> {
         val main = CashManagementScreens.signIn()
         CashManagementScreens.openConsole(main)
-        val overview = shown<CashManagementFragment>(main)
-        val tile = overview.requireView().findViewById<android.view.View>(R.id.safe).findViewById<android.view.View>(R.id.clickZone)
-        assertTrue(tile.performClick())
-        return main to shown(main)
+        return main to CashManagementScreens.openSafeScreen(main)
     }
 
     @Test
@@ -204,7 +202,10 @@ class CashSafeTest {
 
     @Test
     fun aTransferWithNoAmountIsRefusedAndOneWithAnAmountGoesToTheDrawer() {
-        drawer(true, "0")
+        // The drawer cashed in with nothing and the safe opened with 500.00: their transactions start anew.
+        backend.post("/cashmanagement/Companies(1)/DrawerCashInAudit", """{"DrawerId":"$DRAWER","CashCount":{"PaymentMethodID":3}}""")
+        safe(false, "0")
+        backend.post("/cashmanagement/Companies(1)/SafeOpeningAudit", """{"EntityId":5,"CashCount":{"PaymentMethodID":3,"OneHundredDollars":5}}""")
         val (main, safe) = safeScreen()
         val (_, transfer) = option<DrawerTransferFragment>(main, safe, R.id.btnTransfer)
         transfer.requireView().findViewById<Spinner>(R.id.spnDrawer).setSelection(1)
@@ -218,6 +219,11 @@ class CashSafeTest {
         LoginScreens.waitUntil { !transfer.isAdded }
         assertEquals(0, BigDecimal("420.00").compareTo(amount(backend, SAFE)))
         assertEquals(0, BigDecimal("80.00").compareTo(amount(backend, "$DRAWERS($DRAWER)")))
+        // The transfer is listed on the safe's Transactions tab and on the drawer's (issue 65).
+        assertEquals(listOf("SafeOpeningAudit", "SafeCashTransfer"), CashManagementScreens.transactionTypes(safe, 2, 2).second)
+        tap(shown<DefaultNavFragment>(main), R.id.back)
+        val drawer = CashManagementScreens.openDrawerScreen(main, "Drawer 1")
+        assertEquals(listOf("DrawerCashInAudit", "SafeCashTransfer"), CashManagementScreens.transactionTypes(drawer, 2, 2).second)
     }
 
     @Test
