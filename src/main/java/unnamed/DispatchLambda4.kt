@@ -412,20 +412,20 @@ class DispatchLambda4 (
 
 /*
  * Kind 24's reads of the integrated payment's result (PaymentResultListener hands it the payment
- * being taken, the pending result and the IntegratedPaymentSuccess): the card type is the payment's
- * code, the terminal's payment reference its source, the card's last four digits its label, the
+ * being taken, the pending result and the IntegratedPaymentSuccess): the terminal's payment reference
+ * is the payment's code, the card type its source, the card's last four digits its label, the
  * authorized amount and tip the payment's amount and tip, the manual completion's cash back the
  * adjustment added to the amount.
  */
 private val AlpineIqRedemptionData2.adjustment: BigDecimal? get() = manualCompletionCashBackAmount
-private val AlpineIqRedemptionData2.source: IntegratedPaymentReference get() = IntegratedPaymentReference(paymentReference)
+private val AlpineIqRedemptionData2.source: IntegratedPaymentCardType get() = IntegratedPaymentCardType(cardType)
 private val AlpineIqRedemptionData2.secondaryAmount: BigDecimal? get() = tipAmount
 private val AlpineIqRedemptionData2.amount: BigDecimal get() = authorizedAmount
 private val AlpineIqRedemptionData2.label: String? get() = last4Digits?.value
-private val AlpineIqRedemptionData2.code: String get() = cardType
+private val AlpineIqRedemptionData2.code: String? get() = paymentReference
 
-/** The terminal's reference of an integrated payment (name: the reference text). */
-private class IntegratedPaymentReference(@JvmField val name: String?)
+/** The card type of an integrated payment (name: the card type's key). */
+private class IntegratedPaymentCardType(@JvmField val name: String?)
 
 /** The payment's amounts as money values; no tip is a zero tip. */
 private object IntegratedPaymentAmount {

@@ -71,9 +71,9 @@ public final class ItemAttribute extends PaymentResult {
         return key;
     }
 
-    /** The authorization code shown on receipts: the authorization code (matchId, the stored reference). */
+    /** The authorization code shown on receipts: the terminal's payment reference (value). */
     public final String getAuthorizationCode() {
-        return matchId;
+        return value;
     }
 
     /** The card's last four digits the checkout's payment row shows: the stored detail (key). */
@@ -81,8 +81,8 @@ public final class ItemAttribute extends PaymentResult {
         return key;
     }
 
-    /** The card brand key the checkout's payment row hands to its card-type lookup: the stored label (value). */
+    /** The card brand key the checkout's payment row hands to its card-type lookup: the card type (matchId). */
     public final String getCard() {
-        return value;
+        return matchId;
     }
 }

@@ -85,9 +85,9 @@ public final class ItemDescription extends PaymentResult {
         return value;
     }
 
-    /** The authorization code shown on receipts: the authorization code (ref, the stored reference). */
+    /** The authorization code shown on receipts: the terminal's payment reference (description). */
     public final String getAuthorizationCode() {
-        return ref;
+        return description;
     }
 
     /** The card's last four digits the checkout's payment row shows: the stored detail (value). */
@@ -95,8 +95,8 @@ public final class ItemDescription extends PaymentResult {
         return value;
     }
 
-    /** The card brand key the checkout's payment row hands to its card-type lookup: the stored label (description). */
+    /** The card brand key the checkout's payment row hands to its card-type lookup: the card type (ref). */
     public final String getCard() {
-        return description;
+        return ref;
     }
 }

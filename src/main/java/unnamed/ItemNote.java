@@ -74,9 +74,9 @@ public final class ItemNote extends PaymentResult {
         return storefront;
     }
 
-    /** The authorization code shown on receipts: the authorization code (customer, the stored reference). */
+    /** The authorization code shown on receipts: the terminal's payment reference (message). */
     public final String getAuthorizationCode() {
-        return customer;
+        return message;
     }
 
     /** The card's last four digits the checkout's payment row shows: the stored detail (storefront). */
@@ -84,8 +84,8 @@ public final class ItemNote extends PaymentResult {
         return storefront;
     }
 
-    /** The card brand key the checkout's payment row hands to its card-type lookup: the stored label (message). */
+    /** The card brand key the checkout's payment row hands to its card-type lookup: the card type (customer). */
     public final String getCard() {
-        return message;
+        return customer;
     }
 }

@@ -71,9 +71,9 @@ public final class ItemReferenceCode extends PaymentResult {
         return dataprovider;
     }
 
-    /** The authorization code shown on receipts: the authorization code (saltData, the stored reference). */
+    /** The authorization code shown on receipts: the terminal's payment reference (code). */
     public final String getAuthorizationCode() {
-        return saltData;
+        return code;
     }
 
     /** The card's last four digits the checkout's payment row shows: the stored detail (dataprovider). */
@@ -81,8 +81,8 @@ public final class ItemReferenceCode extends PaymentResult {
         return dataprovider;
     }
 
-    /** The card brand key the checkout's payment row hands to its card-type lookup: the stored label (code). */
+    /** The card brand key the checkout's payment row hands to its card-type lookup: the card type (saltData). */
     public final String getCard() {
-        return code;
+        return saltData;
     }
 }

@@ -17,9 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import terminal.PaymentTerminalStandIn
-import unnamed.ItemDescription
 import unnamed.SalesServiceLocator
 import unnamed.SentToServices
+import kotlin.uuid.Uuid
 
 /**
  * A card payment on the till's CovaPay terminal when the location's integration is Adyen: the Integrated Card Payment
@@ -68,32 +68,35 @@ class CovaPayAdyenTerminalTest {
         terminal.presentCard("MC", "5454")
 
         CheckoutScreens.summary(console)
+        // The payment's reference (its id at the payment service, which a refund names), the card's type and last digits.
+        assertEquals(listOf(shown.id, "MC", "5454"), paymentAtTheSalesService(saleId))
+    }
+
+    /** The sale [saleId], once sent, as the sales service received it: its one payment's reference, card type and digits. */
+    private fun paymentAtTheSalesService(saleId: Uuid): List<String> {
         val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
-        val invoice = waitFor("the sale sent") {
-            awaiting { graph.createRoomStore().getInvoiceByIdFlow(saleId).first() }.takeIf { it.cart.cartStatus is SentToServices }
+        val sent = waitFor("the sale sent") {
+            awaiting { graph.createRoomStore().getInvoiceByIdFlow(saleId).first() }.cart.cartStatus as? SentToServices
         }
-        val payment = invoice.payments.single() as ItemDescription
-        // The payment's reference (its id at the payment service, which a refund names) and the card's last digits.
-        assertEquals(listOf(shown.id, "5454"), listOf(payment.ref, payment.value))
+        val id = sent.saleIdentifier.id.toString().lowercase()
+        val sale = backend.server.collections().filterKeys { it.endsWith("/saleintake") }.values.firstNotNullOf { it[id] }
+        val payment = sale.getAsJsonArray("Payments").single().asJsonObject
+        return listOf("PaymentReference", "CardType", "Last4Digits").map { payment.get(it).asString }
     }
 
     /** A payment the terminal never reports, completed by hand with one of the location's Adyen card types (issue 48). */
     @Test
     fun aPaymentTheTerminalNeverReportsIsCompletedByHandWithAnAdyenCardType() {
         // A terminal of its own, which keeps showing the payment completed by hand (another test's card goes to A-9).
-        val (console, calculator, saleId) =
-            takeTheBalanceOnTheCovaPayTerminal(PaymentTerminalStandIn.named("A-10"), "A-10", CovaPayIntegrationType.Adyen, "Card")
+        val silent = PaymentTerminalStandIn.named("A-10")
+        val (console, calculator, saleId) = takeTheBalanceOnTheCovaPayTerminal(silent, "A-10", CovaPayIntegrationType.Adyen, "Card")
+        val shown = silent.waiting()!!
 
         completeByHand(calculator, "5454", "Mastercard", cashBack = null)
 
         CheckoutScreens.summary(console)
-        val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
-        val invoice = waitFor("the sale sent") {
-            awaiting { graph.createRoomStore().getInvoiceByIdFlow(saleId).first() }.takeIf { it.cart.cartStatus is SentToServices }
-        }
-        val payment = invoice.payments.single() as ItemDescription
-        // The card type picked (Mastercard's, mc) and the card's last digits.
-        assertEquals(listOf("mc", "5454"), listOf(payment.description, payment.value))
+        // The terminal's payment id, the card type picked (Mastercard's, mc) and the card's last digits.
+        assertEquals(listOf(shown.id, "mc", "5454"), paymentAtTheSalesService(saleId))
         waitFor("the payment on the panel", { CheckoutScreens.texts(console.requireView()) }) {
             CheckoutScreens.texts(console.requireView()).dropWhile { it != "Payments" }.containsAll(listOf("Card", "$22.60", "5454"))
         }

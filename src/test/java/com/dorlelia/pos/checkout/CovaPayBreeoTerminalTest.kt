@@ -66,8 +66,8 @@ class CovaPayBreeoTerminalTest {
             awaiting { graph.createRoomStore().getInvoiceByIdFlow(saleId).first() }.takeIf { it.cart.cartStatus is SentToServices }
         }
         val payment = invoice.payments.single() as ItemNote
-        // The card's type, the payment's reference (its id at the Breeo service) and the card's last digits.
-        assertEquals(listOf("Debit", shown.id, "1881"), listOf(payment.message, payment.customer, payment.storefront))
+        // The payment's reference (its id at the Breeo service), the card's type and the card's last digits.
+        assertEquals(listOf(shown.id, "Debit", "1881"), listOf(payment.message, payment.customer, payment.storefront))
     }
 
     @Test

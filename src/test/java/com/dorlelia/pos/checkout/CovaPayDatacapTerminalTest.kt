@@ -73,7 +73,7 @@ class CovaPayDatacapTerminalTest {
         }
         val payment = invoice.payments.single() as ItemReferenceCode
         // The payment's reference (its id at the payment service) and the card's last digits.
-        assertEquals(listOf(shown.id, "5454"), listOf(payment.saltData, payment.lastFourDigits))
+        assertEquals(listOf(shown.id, "5454"), listOf(payment.code, payment.lastFourDigits))
         // The payment service holds it under the sale's receipt number, which a refund of the sale names.
         assertEquals(invoice.cart.cartStatus.findStatusTag()!!.name, backend.server.collection("/datacap/terminal-payments")[shown.id]!!.get("ReceiptNumber").asString)
     }

@@ -76,7 +76,7 @@ class CovaPayTerminalTest {
             awaiting { graph.createRoomStore().getInvoiceByIdFlow(saleId).first() }.takeIf { it.cart.cartStatus is SentToServices }
         }
         val payment = invoice.payments.single() as ItemAttribute
-        assertEquals(listOf("VISA", "4242"), listOf(payment.value, payment.key))
+        assertEquals(listOf("VISA", "4242"), listOf(payment.matchId, payment.key))
         // The console's payments panel shows what the terminal took: the sale's whole total, with the card's digits.
         waitFor("the payment on the panel", { texts(console.requireView()) }) {
             texts(console.requireView()).dropWhile { it != "Payments" }.containsAll(listOf("Cashless ATM", "$22.60", "4242"))
@@ -97,7 +97,7 @@ class CovaPayTerminalTest {
             awaiting { graph.createRoomStore().getInvoiceByIdFlow(saleId).first() }.takeIf { it.cart.cartStatus is SentToServices }
         }
         val payment = invoice.payments.single() as ItemAttribute
-        assertEquals(listOf("Debit", "5454"), listOf(payment.value, payment.key))
+        assertEquals(listOf("Debit", "5454"), listOf(payment.matchId, payment.key))
     }
 
     @Test
