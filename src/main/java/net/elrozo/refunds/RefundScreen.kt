@@ -53,7 +53,8 @@ import unnamed.RefundLineItem
  * PaymentCalculator: the amount paid back through [paymentToRefund] ([onAddPayment]); a gift card's amount then waits on
  * the gift card step. GiftCardPayment: the card's number ([onGiftCardNumberEntered] puts the amount on it), then Finish
  * ([onGiftCardFinish]) once the card took it, or Skip ([onGiftCardSkip]). RefundSummary: the completed refund (RefundScreenComponents.showRefundScreen).
- * Once the refund invoice exists the flow moves to RefundSummary.
+ * Once the refund invoice exists the flow moves to RefundSummary. Each step's Back hands [onBack] the step before it
+ * (the item list's own Back, ChooseLinesToRefund, returns to the invoice).
  */
 @Composable
 fun RefundScreen(
@@ -144,7 +145,9 @@ fun RefundScreen(
             Column(Modifier.weight(0.66f)) {
                 RefundScreenComponents.showRefundSummary(
                     Modifier.weight(1f), refundCalculation, loadOriginalPayments as Function1<Any?, Any?>, currentRefundPayments, true,
-                    { onBack(route) },
+                    // Back to the item list, shown here: onBack(ChooseLinesToRefund) leaves through the activity's back, which
+                    // showRefundSummary's BackHandler hands to this lambda again (a loop until the stack overflows).
+                    { onNavigate(RefundRoute.ChooseLinesToRefund) },
                     { payment: Any? ->
                         onOriginalPaymentSelected(payment as OriginalPayment)
                         onNavigate(RefundRoute.ChosePaymentToRefundTo)
@@ -170,8 +173,7 @@ fun RefundScreen(
         RefundRoute.ChosePaymentToRefundTo -> {
             LaunchedEffect(originalPayment) { loadPaymentsToRefundTo() }
             Column(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                RefundComposables.refundHeader({ onBack(route) }, R.string.refund_module_select_payment_method, currentComposer, 0)
-                Text(stringResource(R.string.refund_module_select_payment_method), Modifier.padding(16.dp), style = MaterialTheme.typography.titleMedium)
+                RefundComposables.refundHeader({ onBack(RefundRoute.ChooseOriginalPaymentToRefund) }, R.string.refund_module_select_payment_method, currentComposer, 0)
                 for (option in paymentsToRefundTo) {
                     val payment = option as Payment2
                     Button(
@@ -189,7 +191,7 @@ fun RefundScreen(
             var amount by remember(paymentToRefund) { mutableStateOf("") }
             val value = amount.toBigDecimalOrNull()
             Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                RefundComposables.refundHeader({ onBack(route) }, R.string.refund_module_enter_payment_amount, currentComposer, 0)
+                RefundComposables.refundHeader({ onBack(RefundRoute.ChosePaymentToRefundTo) }, R.string.refund_module_enter_payment_amount, currentComposer, 0)
                 OutlinedTextField(amount, { amount = it }, Modifier.fillMaxWidth(), enabled = !refundInProgress)
                 if (errorMessage != null) Text(errorMessage, color = MaterialTheme.colorScheme.error)
                 Button(
@@ -206,7 +208,7 @@ fun RefundScreen(
         RefundRoute.GiftCardPayment -> {
             var number by remember { mutableStateOf(giftCardNumber ?: "") }
             Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                RefundComposables.refundHeader({ onBack(route) }, R.string.refund_module_gift_card_payment_title, currentComposer, 0)
+                RefundComposables.refundHeader({ onBack(RefundRoute.PaymentCalculator) }, R.string.refund_module_gift_card_payment_title, currentComposer, 0)
                 Text(stringResource(R.string.refund_module_gift_card_scan_or_type_barcode_number), style = MaterialTheme.typography.titleMedium)
                 OutlinedTextField(number, { number = formatInput(it) }, Modifier.fillMaxWidth(), enabled = !isGiftCardBusy)
                 if (giftCardAmount != null) {

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 /**
  * A refund paid back to a gift card, from the start: the sale sent earlier, paid from a gift card through the location's
  * integrated gift card method, is opened from the Invoice lookup console and refunded (as InvoiceRefundTest does) onto a
- * gift card; the card takes the amount through the payment service (the backend stand-in keeps its balance). In a JVM of its own (a refund
+ * gift card, with Back tapped on its steps on the way; the card takes the amount through the payment service (the backend stand-in keeps its balance). In a JVM of its own (a refund
  * leaves the app's static state behind).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -63,7 +63,29 @@ class InvoiceGiftCardRefundTest {
         waitFor("the refund's calculation") { texts(refund).takeIf { "-11.30" in it && "Gift card" in it } }
         click(refund, "Gift card")
         waitFor("the ways to pay back") { texts(refund).takeIf { "Gift card" in it && "Cash" in it } }
+        assertEquals(1, texts(refund).count { it == "Select payment method" })
+
+        // Back walks one step back: to the sale's payments, to the items (the line picked again), and from the amount of
+        // cash, picked by mistake, to the ways to pay back; the card's amount is then taken, and from the card's step Back is to the amount.
+        click(refund, "Back")
+        waitFor("the sale's payments") { texts(refund).takeIf { "Choose original payment method" in it && "Cash" !in it } }
+        click(refund, "Back")
+        waitFor("the items") { texts(refund).takeIf { "Select items to refund" in it } }
+        click(refund, Role.Checkbox)
+        typeInto(refund, "1")
+        click(refund, "Next")
+        waitFor("the refund's calculation") { texts(refund).takeIf { "Choose original payment method" in it && "-11.30" in it } }
         click(refund, "Gift card")
+        click(refund, "Cash")
+        waitFor("the amount to pay back") { texts(refund).takeIf { "Enter payment amount" in it } }
+        click(refund, "Back")
+        waitFor("the ways to pay back") { texts(refund).takeIf { "Select payment method" in it && "Cash" in it } }
+        click(refund, "Gift card")
+        waitFor("the amount to pay back") { texts(refund).takeIf { "Enter payment amount" in it } }
+        typeInto(refund, "11.30")
+        click(refund, "Take payment")
+        waitFor("the gift card step") { texts(refund).takeIf { "Gift card payment" in it } }
+        click(refund, "Back")
         waitFor("the amount to pay back") { texts(refund).takeIf { "Enter payment amount" in it } }
         typeInto(refund, "11.30")
         click(refund, "Take payment")
