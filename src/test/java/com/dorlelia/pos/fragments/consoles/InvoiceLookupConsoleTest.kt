@@ -1,5 +1,7 @@
 package com.dorlelia.pos.fragments.consoles
 
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import com.dorlelia.pos.POSApplication
@@ -30,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import unnamed.AppContext
 import unnamed.SalesServiceLocator
 import unnamed.SentToServices
@@ -137,6 +140,12 @@ class InvoiceLookupConsoleTest {
                 .firstOrNull { it.key !in held }?.value
         }
         assertEquals("TaxExclusive", sent.get("PricingScheme").asString)
+        // Tendered and completed by the cashier signed in (user 7), whom the sale's users name.
+        assertEquals(7, sent.get("TenderedByUserId").asInt)
+        assertEquals(listOf(7), sent.getAsJsonArray("Metadata").map { it.asJsonObject }
+            .filter { it.get("Type").asString == "AndroidSaleCompletionDetails" }.map { it.get("CompletedByUserId").asInt })
+        assertTrue(sent.toString(), sent.getAsJsonObject("Data").getAsJsonArray("Users").map { it.asJsonObject }
+            .any { it.get("UserId").asInt == 7 && it.get("Name").asString == CASHIER })
         val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
         waitFor("the sale marked sent on the till") { awaiting { graph.createRoomStore().getInvoiceByIdFlow(saleId).first() }.cart.cartStatus as? SentToServices }
 
@@ -151,11 +160,11 @@ class InvoiceLookupConsoleTest {
         }
         assertTrue(kept.toString(), NOT_SENT !in kept && "Main Street · $CASHIER" in kept && kept.any { SHOWN_DATE.matches(it) })
 
-        // Processed: the service lists it, at its total, and the note is gone.
+        // Processed: the service lists it, at its total and with its cashier, and the note is gone.
         backend.post(intake, sent.toString())
         search(receipt, search)
         CheckoutScreens.waitFor("the sale at its total", { texts(search) }) {
-            texts(search).takeIf { receipt in it && "$22.60" in it && it.none { t -> NOT_PROCESSED in t } }
+            texts(search).takeIf { receipt in it && "$22.60" in it && "Main Street · $CASHIER" in it && it.none { t -> NOT_PROCESSED in t } }
         }
     }
 
@@ -220,6 +229,17 @@ class InvoiceLookupConsoleTest {
             assertTrue(kept.toString(), kept.none { NOT_PROCESSED in it })
             // Listed with the cashier who made it and when.
             assertTrue(kept.toString(), "Main Street · $CASHIER" in kept && kept.any { SHOWN_DATE.matches(it) })
+
+            // The day's date range (today picked as its start and end) lists it too, beside the sale sent earlier.
+            click(search, "Date range")
+            for (field in listOf("Start date", "End date")) {
+                click(search, field)
+                (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            }
+            click(search, "Search")
+            CheckoutScreens.waitFor("the sale in the day's range", { texts(search) }) {
+                texts(search).takeIf { "R-1001" in it && receipt in it }
+            }
         } finally {
             backend.post("/entities/Companies(1)/Locations", """{"Id":5,"Name":"Main Street","ParentEntityId":1}""")
         }

@@ -7,7 +7,10 @@ import android.view.View
 import android.widget.TextView
 import com.dorlelia.pos.R
 import com.dorlelia.pos.activities.MainActivity
+import com.dorlelia.pos.checkout.CheckoutScreens
+import com.dorlelia.pos.checkout.checkOut
 import com.dorlelia.pos.constants.enums.PrinterEnums
+import com.dorlelia.pos.fragments.salesV2.ViewSaleInvoiceFragmentV2
 import com.dorlelia.pos.models.printing.StarIOPrinter
 import com.dorlelia.pos.testing.DrawnReceipts
 import com.dorlelia.pos.testing.SeededBackend
@@ -85,6 +88,40 @@ class InvoiceReprintTest {
         val read = DrawnReceipts.assertApart(DrawnReceipts.drawnShowing("Invoice #: R-1001"))
         DrawnReceipts.assertRows(read, "Pre-roll" to "$20.00", "Subtotal" to "$20.00", "Total" to "$22.60", "Total paid" to "$30.00",
             "Cash" to "$30.00", "Change" to "$7.40")
+    }
+
+    /**
+     * A sale made at the till by the cashier (Ann Lee, as the user manager holds her), paid in cash and taken in by the
+     * sales service: found in the Invoice lookup by its receipt number and reprinted, the receipt names her.
+     */
+    @Test
+    fun aSaleMadeOnTheTillIsReprintedWithItsCashier() {
+        backend.put("/accounts/users(7)", """{"Id":7,"UserName":"ann@shop.test","Password":"right-pass","ParentEntityId":1,"FirstName":"Ann","LastName":"Lee"}""")
+        val main = CheckoutScreens.signInToSalesConsole()
+        val (console, _) = checkOut(main)
+        CheckoutScreens.takePayment(CheckoutScreens.calculator(console, "Cash"), "3000")
+        CheckoutScreens.summary(console)
+        val sent = waitFor("the sale at the sales service") {
+            backend.server.collections().filterKeys { it.endsWith("/saleintake") }.values.flatMap { it.values }
+                .firstOrNull { it.get("Id").asString != InvoiceScreens.SALE }
+        }
+        val receipt = sent.get("ReceiptNumber").asString
+        StarIOPort.attach(PortInfo("TCP:192.168.1.20", "00:11:62:00:00:20", "TSP143IIILAN"))
+        InvoiceScreens.receiptPrinter()
+        val search = InvoiceScreens.openInvoiceLookup(main)
+        InvoiceScreens.search(receipt, search)
+        CheckoutScreens.waitFor("the sale found", { InvoiceScreens.texts(search) }) { InvoiceScreens.texts(search).takeIf { receipt in it && "$22.60" in it } }
+        click(search, receipt)
+        val lookup = main.supportFragmentManager.findFragmentById(R.id.container) as InvoiceLookupConsoleFragment
+        val invoice = waitFor("the sale") {
+            (lookup.childFragmentManager.findFragmentById(R.id.middleContentHolder) as? ViewSaleInvoiceFragmentV2)
+                ?.takeIf { it.view != null && "Pre-roll" in InvoiceScreens.texts(it) }
+        }
+        DrawnReceipts.watch()
+        click(invoice, "Print")
+
+        val read = DrawnReceipts.assertApart(DrawnReceipts.drawnShowing("Invoice #: $receipt"))
+        assertTrue(read.toString(), "Sold by Ann L." in read)
     }
 
     @Test

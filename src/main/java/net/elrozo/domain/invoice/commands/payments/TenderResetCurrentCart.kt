@@ -11,6 +11,8 @@ import unnamed.StateChange as CartListChange
 import unnamed.ClosedForEditStatus
 import unnamed.CompletedStatus
 import unnamed.CurrentSettings
+import unnamed.BatchHeader
+import unnamed.DefaultLocale
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.EmptyMetaData as FeeLine
 import unnamed.DialogConfig as GetCatalogDetailsFromCache
@@ -174,6 +176,8 @@ private suspend fun buildNewCartAndTender(
         // Service and fee lines are dropped from the tendered cart.
         invoice.cart.metaData
             .filter { it !is ServiceLine && it !is FeeLine }
+            // A completed sale gets its "Completed" entry: when, and by the signed-in user (as createCart's Created).
+            .let { if (isOrder) it else it + DefaultLocale(settings.eventTime, settings.logUser as BatchHeader) }
             .let { filteredList ->
                 invoice.copy(
                     cart =
