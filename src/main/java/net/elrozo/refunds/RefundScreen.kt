@@ -3,6 +3,7 @@
 
 package net.elrozo.refunds
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -33,7 +34,6 @@ import kotlin.uuid.Uuid
 import unnamed.CompletedInvoice
 import unnamed.DecimalValue
 import unnamed.DollarValue
-import unnamed.GiftCardPayment
 import unnamed.ItemAmount
 import unnamed.OrderComposablesKt
 import unnamed.OriginalPayment
@@ -50,11 +50,12 @@ import unnamed.RefundLineItem
  * chosen quantities to [onLinesSelected]. ChooseOriginalPaymentToRefund: the payment chooser over [loadOriginalPayments]
  * beside the refund's cart column (RefundScreenComponents.showRefundSummary / showCheckoutCartColumn). ChosePaymentToRefundTo:
  * the ways the chosen original payment can be paid back ([loadPaymentsToRefundTo], [paymentsToRefundTo]).
- * PaymentCalculator: the amount paid back through [paymentToRefund] ([onAddPayment]); a gift card's amount then waits on
- * the gift card step. GiftCardPayment: the card's number ([onGiftCardNumberEntered] puts the amount on it), then Finish
+ * PaymentCalculator: the amount paid back through [paymentToRefund] ([onAddPayment], whose answer routes on: a refusal's dialog
+ * shows over this step); a gift card's amount then waits on the gift card step. GiftCardPayment: the card's number ([onGiftCardNumberEntered] puts the amount on it), then Finish
  * ([onGiftCardFinish]) once the card took it, or Skip ([onGiftCardSkip]). RefundSummary: the completed refund (RefundScreenComponents.showRefundScreen).
  * Once the refund invoice exists the flow moves to RefundSummary. Each step's Back hands [onBack] the step before it
- * (the item list's own Back, ChooseLinesToRefund, returns to the invoice).
+ * (the item list's own Back, ChooseLinesToRefund, returns to the invoice); the device's Back does the same on the ways to pay
+ * back, the amount and the gift card steps.
  */
 @Composable
 fun RefundScreen(
@@ -172,6 +173,7 @@ fun RefundScreen(
 
         RefundRoute.ChosePaymentToRefundTo -> {
             LaunchedEffect(originalPayment) { loadPaymentsToRefundTo() }
+            BackHandler { onBack(RefundRoute.ChooseOriginalPaymentToRefund) }
             Column(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 RefundComposables.refundHeader({ onBack(RefundRoute.ChooseOriginalPaymentToRefund) }, R.string.refund_module_select_payment_method, currentComposer, 0)
                 for (option in paymentsToRefundTo) {
@@ -190,6 +192,7 @@ fun RefundScreen(
         RefundRoute.PaymentCalculator -> {
             var amount by remember(paymentToRefund) { mutableStateOf("") }
             val value = amount.toBigDecimalOrNull()
+            BackHandler { onBack(RefundRoute.ChosePaymentToRefundTo) }
             Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 RefundComposables.refundHeader({ onBack(RefundRoute.ChosePaymentToRefundTo) }, R.string.refund_module_enter_payment_amount, currentComposer, 0)
                 OutlinedTextField(amount, { amount = it }, Modifier.fillMaxWidth(), enabled = !refundInProgress)
@@ -197,7 +200,6 @@ fun RefundScreen(
                 Button(
                     onClick = {
                         onAddPayment(paymentToRefund!!, DollarValue(amount))
-                        if (paymentToRefund !is GiftCardPayment) onNavigate(RefundRoute.ChooseOriginalPaymentToRefund)
                     },
                     enabled = paymentToRefund != null && value != null && value.signum() > 0 && isRefundEnabled && !refundInProgress,
                     modifier = Modifier.fillMaxWidth(),
@@ -207,6 +209,7 @@ fun RefundScreen(
 
         RefundRoute.GiftCardPayment -> {
             var number by remember { mutableStateOf(giftCardNumber ?: "") }
+            BackHandler { onBack(RefundRoute.PaymentCalculator) }
             Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 RefundComposables.refundHeader({ onBack(RefundRoute.PaymentCalculator) }, R.string.refund_module_gift_card_payment_title, currentComposer, 0)
                 Text(stringResource(R.string.refund_module_gift_card_scan_or_type_barcode_number), style = MaterialTheme.typography.titleMedium)

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 /**
  * A refund paid back to a gift card, from the start: the sale sent earlier, paid from a gift card through the location's
  * integrated gift card method, is opened from the Invoice lookup console and refunded (as InvoiceRefundTest does) onto a
- * gift card, with Back tapped on its steps on the way; the card takes the amount through the payment service (the backend stand-in keeps its balance). In a JVM of its own (a refund
+ * gift card, with Back tapped on its steps on the way and the device's Back pressed on them; the card takes the amount through the payment service (the backend stand-in keeps its balance). In a JVM of its own (a refund
  * leaves the app's static state behind).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -87,6 +87,19 @@ class InvoiceGiftCardRefundTest {
         waitFor("the gift card step") { texts(refund).takeIf { "Gift card payment" in it } }
         click(refund, "Back")
         waitFor("the amount to pay back") { texts(refund).takeIf { "Enter payment amount" in it } }
+        typeInto(refund, "11.30")
+        click(refund, "Take payment")
+        // The device's Back walks the same steps back: the card's to the amount, to the ways to pay back, to the sale's
+        // payments (the choices cleared); they are made again.
+        waitFor("the gift card step") { texts(refund).takeIf { "Gift card payment" in it } }
+        for (step in listOf("Enter payment amount", "Select payment method", "Choose original payment method")) {
+            main.onBackPressed()
+            waitFor(step) { texts(refund).takeIf { step in it } }
+        }
+        assertTrue("Cash" !in texts(refund))
+        click(refund, "Gift card")
+        waitFor("the ways to pay back") { texts(refund).takeIf { "Select payment method" in it && "Cash" in it } }
+        click(refund, "Gift card")
         typeInto(refund, "11.30")
         click(refund, "Take payment")
 

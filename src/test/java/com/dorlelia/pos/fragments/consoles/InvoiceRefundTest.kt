@@ -3,6 +3,8 @@ package com.dorlelia.pos.fragments.consoles
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import com.dorlelia.pos.checkout.CheckoutScreens
 import com.dorlelia.pos.fragments.consoles.InvoiceScreens.SALE
 import com.dorlelia.pos.fragments.consoles.InvoiceScreens.click
 import com.dorlelia.pos.fragments.consoles.InvoiceScreens.disabled
@@ -89,6 +91,13 @@ class InvoiceRefundTest {
         click(refund, "Cash")
         waitFor("the amount to pay back") { texts(refund).takeIf { "Enter payment amount" in it } }
         assertEquals(listOf("Enter payment amount"), header(refund))
+        // More than is owed is refused: the dialog shows over the amount step, which stays; its OK, then the right amount.
+        typeInto(refund, "50.00")
+        click(refund, "Take payment")
+        val overPaid = waitFor("the over-paid dialog") { CheckoutScreens.dialogTexts(refund).takeIf { it.isNotEmpty() } }
+        assertTrue(overPaid.toString(), "Payment amount must be below remaining amount" in overPaid)
+        assertEquals(listOf("Enter payment amount"), header(refund))
+        SignedInShell.tapTheRowShowing(refund.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog!!.window!!.decorView, "OK")
         typeInto(refund, "11.30")
         click(refund, "Take payment")
         val done = waitFor("the refund's summary") { texts(refund).takeIf { "Transaction complete" in it } }
