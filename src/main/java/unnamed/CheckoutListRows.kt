@@ -99,8 +99,9 @@ object ModifierCache {
 /**
  * One payment taken on the invoice (Invoice2.payments), as the payment row (PaymentView): the delete callback the panel
  * was given and the balance the invoice still owes (InvoiceCalculations.balanceDue). The row's card-type lookup
- * (PaymentView's last callback, a Function1 of the card code) has no source in the panel's slots (the list's last slot
- * is the five-argument reward request, kept here as given): it answers null, which the row shows as no card type.
+ * (PaymentView's last callback, a Function1 of the card code) is PosViewUtils.findPaymentMethod: the description of
+ * the location's integrated payment method of that card type (the list's last slot, the five-argument reward request,
+ * is kept here as given).
  */
 class EntryContent(
     private val payments: List<*>,
@@ -111,11 +112,7 @@ class EntryContent(
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         if (!runsListItem(composer, changed)) return
         CheckoutCartContentV2ViewKt.PaymentView(
-            payments[index] as PaymentResult, onDeletePayment, InvoiceCalculations.balanceDue(invoice), NoCardType, composer, 0,
+            payments[index] as PaymentResult, onDeletePayment, InvoiceCalculations.balanceDue(invoice), PosViewUtils::findPaymentMethod, composer, 0,
         )
-    }
-
-    private object NoCardType : (Any?) -> String? {
-        override fun invoke(cardCode: Any?): String? = null
     }
 }

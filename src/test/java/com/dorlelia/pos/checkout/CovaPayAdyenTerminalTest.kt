@@ -97,8 +97,9 @@ class CovaPayAdyenTerminalTest {
         CheckoutScreens.summary(console)
         // The terminal's payment id, the card type picked (Mastercard's, mc) and the card's last digits.
         assertEquals(listOf(shown.id, "mc", "5454"), paymentAtTheSalesService(saleId))
+        // The row names the card type as the location's payment methods describe it (issue 68), before its last digits.
         waitFor("the payment on the panel", { CheckoutScreens.texts(console.requireView()) }) {
-            CheckoutScreens.texts(console.requireView()).dropWhile { it != "Payments" }.containsAll(listOf("Card", "$22.60", "5454"))
+            CheckoutScreens.texts(console.requireView()).dropWhile { it != "Payments" }.containsAll(listOf("Card", "$22.60", "Mastercard", " - 5454"))
         }
     }
 
