@@ -568,16 +568,7 @@ class CashManagementApplicationService(
       companyId: Int,
       drawerTransfer: DrawerTransfer,
       callback: FragmentPlatformTask
-  ) {
-    ApplicationScope.launch(CoroutineDispatchers.background) {
-      try {
-        (dataService as CashManagementDataService).safeCashTransfer(companyId, drawerTransfer)
-        callback.onResult("")
-      } catch (e: Exception) {
-        callback.handleError(e)
-      }
-    }
-  }
+  ) = safeCashTransferAsync(companyId, drawerTransfer, callback as PlatformTaskWrapper?)
 
   override suspend fun saveDrawerAudit(companyId: Int, drawer: Drawer, cashOut: CashOut) {
     val audit = CashManagementMapper.toDrawerAudit(drawer, cashOut)

@@ -217,6 +217,8 @@ class CashSafeTest {
         tap(transfer, R.id.btnSave)
         assertEquals("Transfer complete", CashManagementScreens.answer(main))
         LoginScreens.waitUntil { !transfer.isAdded }
+        // The safe's Summary shows the cash left, without leaving the screen (issue 69).
+        assertEquals("\$420.00", shown<CashManagementSummaryFragment>(main).requireView().findViewById<TextView>(R.id.txtSafeTotal).text.toString())
         assertEquals(0, BigDecimal("420.00").compareTo(amount(backend, SAFE)))
         assertEquals(0, BigDecimal("80.00").compareTo(amount(backend, "$DRAWERS($DRAWER)")))
         // The transfer is listed on the safe's Transactions tab and on the drawer's (issue 65).
