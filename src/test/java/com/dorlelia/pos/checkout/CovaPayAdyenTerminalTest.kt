@@ -5,7 +5,11 @@ import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.checkout.CheckoutScreens.dialogTexts
 import com.dorlelia.pos.checkout.CheckoutScreens.waitFor
 import com.dorlelia.pos.salesv2.payments.CovaPayIntegrationType
+import com.dorlelia.pos.fragments.consoles.InvoiceScreens
+import com.dorlelia.pos.testing.DrawnReceipts
 import com.dorlelia.pos.testing.SeededBackend
+import com.starmicronics.stario.PortInfo
+import com.starmicronics.stario.StarIOPort
 import com.dorlelia.pos.testing.awaiting
 import kotlinx.coroutines.flow.first
 import org.junit.After
@@ -17,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import terminal.PaymentTerminalStandIn
+import unnamed.AppContext
 import unnamed.SalesServiceLocator
 import unnamed.SentToServices
 import kotlin.uuid.Uuid
@@ -35,7 +40,8 @@ class CovaPayAdyenTerminalTest {
         const val INTEGRATED_CARD = """{"Id":34,"CustomName":"Card","Enabled":true,"CanOverpay":false,"EntityId":5,
             "PaymentMethod":{"Id":13,"PaymentName":"Integrated Card Payment","PaymentMethodType":"CovaPay"}}"""
 
-        private val backend = SeededBackend()
+        /** The location with its phone, which the receipt's foot prints. */
+        private val backend = SeededBackend("""{"Id":5,"Name":"Main Street","ParentEntityId":1,"StorePhoneNumbers":[{"Number":"6045550100"}]}""")
 
         @BeforeClass
         @JvmStatic
@@ -51,7 +57,12 @@ class CovaPayAdyenTerminalTest {
     }
 
     @After
-    fun signOut() = CheckoutScreens.signOut()
+    fun signOut() {
+        StarIOPort.detachAll()
+        AppContext.deviceSettings.setDefaultReceiptPrinter(null)
+        AppContext.deviceSettings.setPrinters(java.util.Hashtable())
+        CheckoutScreens.signOut()
+    }
 
     private val terminal = PaymentTerminalStandIn.named("A-9")
 
@@ -59,17 +70,33 @@ class CovaPayAdyenTerminalTest {
     private fun takeTheBalanceOnTheTerminal() =
         takeTheBalanceOnTheCovaPayTerminal(terminal, "A-9", CovaPayIntegrationType.Adyen, "Card")
 
+    /** The card paying the sale; its printed and e-mailed receipts name the card's last digits and the payment's reference. */
     @Test
     fun aCardPresentedOnTheTerminalPaysTheSale() {
+        StarIOPort.attach(PortInfo("TCP:192.168.1.20", "00:11:62:00:00:20", "TSP143IIILAN"))
+        InvoiceScreens.receiptPrinter()
         val (console, _, saleId) = takeTheBalanceOnTheTerminal()
         val shown = terminal.waiting()!!
         assertEquals(0, shown.amount.compareTo(java.math.BigDecimal("22.60")))
 
         terminal.presentCard("MC", "5454")
 
-        CheckoutScreens.summary(console)
+        val summary = CheckoutScreens.summary(console).requireView()
         // The payment's reference (its id at the payment service, which a refund names), the card's type and last digits.
         assertEquals(listOf(shown.id, "MC", "5454"), paymentAtTheSalesService(saleId))
+
+        DrawnReceipts.watch()
+        CheckoutScreens.pressTagged(summary, "BtnPrintReceipt")
+        waitFor("the receipt on the printer", { CheckoutScreens.allDialogTexts(console.requireActivity()) }) {
+            StarIOPort.received("TCP:192.168.1.20").takeIf { it.size > 16 }
+        }
+        // The card line under the payment, on the paper and in the e-mail: the card's last digits, then the reference.
+        val paper = DrawnReceipts.assertApart(DrawnReceipts.drawnShowing("5454"))
+        assertTrue(paper.toString(), "5454 -  ${shown.id}" in paper)
+        CheckoutScreens.type(summary, "buyer@shop.test")
+        CheckoutScreens.pressTagged(summary, "BtnEmailReceipt")
+        val mail = waitFor("the e-mail") { backend.server.collections().filterKeys { it.endsWith("/email") }.values.flatMap { it.values }.singleOrNull() }
+        assertTrue(mail.toString(), "5454 -  ${shown.id}" in mail["HtmlBody"].asString)
     }
 
     /** The sale [saleId], once sent, as the sales service received it: its one payment's reference, card type and digits. */

@@ -724,6 +724,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                             is IntegratedCardPayment, is IntegratedGiftCardPayment, is CardTerminalPayment,
                             is HostedCardPayment, is CardReaderPayment,
                             -> true
+                            is AdyenCardPayment -> true
                             is CashPayment, is CustomerAccountPayment -> false
                             is OnlinePayment -> true
                             is NonIntegratedCardPayment, is OtherPayment, is UnknownPayment,
@@ -739,6 +740,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                             is CardTerminalPayment -> payment.cardNumber
                             is HostedCardPayment -> payment.cardNumber
                             is CardReaderPayment -> payment.cardNumber
+                            is AdyenCardPayment -> payment.cardNumber
                             is CashPayment, is CustomerAccountPayment, is OnlinePayment,
                             is NonIntegratedCardPayment, is OtherPayment, is UnknownPayment,
                             -> null
@@ -751,6 +753,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                             is CardTerminalPayment -> payment.authorizationCode
                             is HostedCardPayment -> payment.authorizationCode
                             is CardReaderPayment -> payment.authorizationCode
+                            is AdyenCardPayment -> payment.authorizationCode
                             is CashPayment, is CustomerAccountPayment -> null
                             is OnlinePayment -> payment.authorizationCode
                             is NonIntegratedCardPayment, is OtherPayment, is UnknownPayment,
@@ -1537,6 +1540,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                             is CardTerminalPayment -> payment.cardNumber
                             is HostedCardPayment -> payment.cardNumber
                             is CardReaderPayment -> payment.cardNumber
+                            is AdyenCardPayment -> payment.cardNumber
                             is CashPayment, is CustomerAccountPayment, is OnlinePayment,
                             is NonIntegratedCardPayment, is OtherPayment, is UnknownPayment,
                             -> null
@@ -1549,6 +1553,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                             is CardTerminalPayment -> payment.authorizationCode
                             is HostedCardPayment -> payment.authorizationCode
                             is CardReaderPayment -> payment.authorizationCode
+                            is AdyenCardPayment -> payment.authorizationCode
                             is CashPayment, is CustomerAccountPayment -> null
                             is OnlinePayment -> payment.authorizationCode
                             is NonIntegratedCardPayment, is OtherPayment, is UnknownPayment,
