@@ -386,6 +386,8 @@ class CacheUtilities(
                     )
 
                     AppContext.locationSettings?.cardTypes = icPayTypes
+                    // The location's card types for this integration are the descriptions PosViewUtils.findPaymentMethod reads.
+                    AppContext.locationSettings?.setSetting(SettingType.LOCATION, Setting.CovaPayAllIntegratedPaymentMethods, icPayTypes.toTypedArray())
 
                     AppContext.locationSettings?.cardTypesIncludingUndetermined =
                         icPayTypes.plus(IntegratedPaymentMethod("UNDETERMINED", "UNDETERMINED"))
@@ -397,6 +399,7 @@ class CacheUtilities(
                     val payTypes = listOf(IntegratedPaymentMethod("Debit", "Debit"), IntegratedPaymentMethod("Other", "Other"))
 
                     AppContext.locationSettings?.cardTypes = payTypes
+                    AppContext.locationSettings?.setSetting(SettingType.LOCATION, Setting.CovaPayAllIntegratedPaymentMethods, payTypes.toTypedArray())
                     AppContext.locationSettings?.cardTypesIncludingUndetermined =
                         payTypes.plus(IntegratedPaymentMethod("UNDETERMINED", "UNDETERMINED"))
 
@@ -406,6 +409,7 @@ class CacheUtilities(
                     val payTypes = listOf(IntegratedPaymentMethod("Debit", "Debit"), IntegratedPaymentMethod("Other", "Other"))
 
                     AppContext.locationSettings?.cardTypes = payTypes
+                    AppContext.locationSettings?.setSetting(SettingType.LOCATION, Setting.CovaPayAllIntegratedPaymentMethods, payTypes.toTypedArray())
                     AppContext.locationSettings?.cardTypesIncludingUndetermined =
                         payTypes.plus(IntegratedPaymentMethod("UNDETERMINED", "UNDETERMINED"))
 

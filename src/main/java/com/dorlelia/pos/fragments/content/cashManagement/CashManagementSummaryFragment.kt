@@ -131,6 +131,9 @@ class CashManagementSummaryFragment : CashManagementFragmentBase(), NavigationRe
                 // The event payload is not used; the current safe is re-read instead.
                 if (safeOrDrawer is com.dorlelia.pos.models.cashmanagement.Safe) {
                     safeOrDrawer = AppContext.getCurrentSafe()
+                    // The rows are the re-read safe's values, as refresh() shows them.
+                    auditableValues.clear()
+                    auditableValues.addAll(safeOrDrawer!!.values)
                     refreshLocalObject()
                     refreshUI()
                 }

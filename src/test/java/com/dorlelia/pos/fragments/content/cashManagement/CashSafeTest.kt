@@ -218,7 +218,10 @@ class CashSafeTest {
         assertEquals("Transfer complete", CashManagementScreens.answer(main))
         LoginScreens.waitUntil { !transfer.isAdded }
         // The safe's Summary shows the cash left, without leaving the screen (issue 69).
-        assertEquals("\$420.00", shown<CashManagementSummaryFragment>(main).requireView().findViewById<TextView>(R.id.txtSafeTotal).text.toString())
+        val summary = shown<CashManagementSummaryFragment>(main).requireView()
+        assertEquals("\$420.00", summary.findViewById<TextView>(R.id.txtSafeTotal).text.toString())
+        // Its Cash row too.
+        assertTrue(CashManagementScreens.views(summary.findViewById(R.id.lstSafeSummary)).any { (it as? TextView)?.text.toString() == "\$420.00" })
         assertEquals(0, BigDecimal("420.00").compareTo(amount(backend, SAFE)))
         assertEquals(0, BigDecimal("80.00").compareTo(amount(backend, "$DRAWERS($DRAWER)")))
         // The transfer is listed on the safe's Transactions tab and on the drawer's (issue 65).
