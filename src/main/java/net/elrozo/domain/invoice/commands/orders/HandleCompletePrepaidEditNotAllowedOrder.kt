@@ -3,6 +3,7 @@ package net.elrozo.domain.invoice.commands.orders
 import net.elrozo.domain.cart.pipelines.lookupProductFullForCart
 import net.elrozo.domain.covaresult.flatMapError
 import net.elrozo.domain.covaresult.map
+import net.elrozo.domain.invoice.commands.payments.withCompletedEntry
 import unnamed.CartRepository2
 import unnamed.ClosedForEditStatus
 import unnamed.DialogConfig
@@ -52,6 +53,7 @@ suspend fun handleCompletePrepaidEditNotAllowedOrder(
                     catalogItemDetails = convertedCart.catalogItemDetails.plus(productsMap),
                 ),
             ).captureDispatchers(productsByKey)
+            .withCompletedEntry(settings)
 
     return tenderOrderViaMobileOrders
         .tender(

@@ -50,6 +50,7 @@ internal suspend fun handleTenderInvoiceAndResetCurrentCart(
     receiptNumberGenerator: ReceiptNumberGenerator,
     getCatalogDetailsFromCache: GetCatalogDetailsFromCache,
 ) =
+    invoice.withCompletedEntry(settings).let { invoice ->
     Success(Unit)
         .flatMapSuspend {
             // Validation errors are wrapped in ValidationFailure so callers can tell them apart
@@ -79,6 +80,14 @@ internal suspend fun handleTenderInvoiceAndResetCurrentCart(
                 getCatalogDetailsFromCache = getCatalogDetailsFromCache,
             )
         }
+    }
+
+/**
+ * The cart's "Completed" entry, recorded once before an order is tendered or a sale completed: when, and by the
+ * signed-in user (as createCart's Created).
+ */
+internal fun Invoice2.withCompletedEntry(settings: CurrentSettings) =
+    copy(cart = cart.copy(metaData = cart.metaData + DefaultLocale(settings.eventTime, settings.logUser as BatchHeader)))
 
 @OptIn(ExperimentalUuidApi::class)
 private suspend fun validatePostSaleResult(
@@ -176,8 +185,6 @@ private suspend fun buildNewCartAndTender(
         // Service and fee lines are dropped from the tendered cart.
         invoice.cart.metaData
             .filter { it !is ServiceLine && it !is FeeLine }
-            // A completed sale gets its "Completed" entry: when, and by the signed-in user (as createCart's Created).
-            .let { if (isOrder) it else it + DefaultLocale(settings.eventTime, settings.logUser as BatchHeader) }
             .let { filteredList ->
                 invoice.copy(
                     cart =

@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import com.dorlelia.pos.checkout.CheckoutConsoleFragment
+import com.dorlelia.pos.checkout.CheckoutScreens
 import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.Payment
 import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.Tax
 import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.TaxData
@@ -606,10 +607,11 @@ class OrdersConsoleTest {
     }
 
     @Test
-    fun anOrdersTenderOpensCheckoutOnTheOrdersCart() {
+    fun anOrdersTenderOpensCheckoutOnTheOrdersCartWhoseCashPaymentTendersItByTheCashier() {
         val id = UUID.randomUUID()
         hold(id, order("20265001", "Jean Sammet", null, 7))
         taxApplicationsSynced()
+        backend.post("/paymentservice/Companies(1)/Entities(5)/MappedPayments", CheckoutScreens.CASH)
         val main = signIn()
         val console = openOrdersConsole(main)
         openOrder(console, "20265001")
@@ -619,6 +621,13 @@ class OrdersConsoleTest {
         val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
         val sale = awaiting { graph.createCartRoomDao().flow().first() }
         assertEquals(id.toKotlinUuid(), sale.metaData.findInvoiceInfo()!!.id)
+        // Paid in cash: the order is tendered at the service, by the signed-in cashier.
+        val checkout = main.supportFragmentManager.findFragmentById(R.id.container) as CheckoutConsoleFragment
+        val methods = graph.paymentMethodUtilitiesProvider.get() as com.dorlelia.pos.utilities.payment.PaymentMethodUtilities
+        until { methods.enabledMethods.isNotEmpty() }
+        CheckoutScreens.takePayment(CheckoutScreens.calculator(checkout, "Cash"), "2500")
+        until({ requests() }) { tenders(id).isNotEmpty() }
+        assertTenderedByTheCashier(id)
     }
 
     @Test
@@ -636,6 +645,7 @@ class OrdersConsoleTest {
         assertTrue((dialog.requireDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick())
         until({ requests() }) { tenders(id).isNotEmpty() }
         assertTrue(tenders(id).single().contains("\"orderVersion\":1"))
+        assertTenderedByTheCashier(id)
         // The completed order's details show in the Orders console.
         val view = console.requireView()
         until({ texts(view) }) { nodes(view).any { tagged("ReceiptNumber")(it) && showing("Order 20266001")(it) } }
@@ -650,6 +660,14 @@ class OrdersConsoleTest {
     /** The tenders of the order the stand-in was sent (its request log). */
     private fun tenders(id: UUID) = com.google.gson.JsonParser.parseString(URL("http://localhost:${backend.port()}/_requests").readText()).asJsonArray
         .map { it.asJsonObject }.filter { it["path"].asString.endsWith("orders/$id/tender") }.map { it["body"].asString }
+
+    /** The sale the order's tender sent is tendered and completed by the signed-in cashier (user 7). */
+    private fun assertTenderedByTheCashier(id: UUID) {
+        val sale = com.google.gson.JsonParser.parseString(com.google.gson.JsonParser.parseString(tenders(id).single()).asJsonObject["sale"].asString).asJsonObject
+        assertEquals(7, sale["TenderedByUserId"].asInt)
+        assertEquals(listOf(7), sale["Metadata"].asJsonArray.map { it.asJsonObject }
+            .filter { it["Type"].asString == "AndroidSaleCompletionDetails" }.map { it["CompletedByUserId"].asInt })
+    }
 
     /** A prepaid order: taxed lines (city tax 8%) paid in full online. */
     private fun prepaid(order: Order) = order.copy(
