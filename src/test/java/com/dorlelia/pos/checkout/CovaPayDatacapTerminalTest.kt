@@ -15,6 +15,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import terminal.PaymentTerminalStandIn
 import unnamed.ItemReferenceCode
 import unnamed.SalesServiceLocator
@@ -27,6 +28,7 @@ import unnamed.findStatusTag
  * pays the sale, and a card the terminal declines leaves the sale unpaid with the terminal's reason shown.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp-land")
 class CovaPayDatacapTerminalTest {
 
     companion object {
@@ -64,7 +66,7 @@ class CovaPayDatacapTerminalTest {
         val shown = terminal.waiting()!!
         assertEquals(0, shown.amount.compareTo(java.math.BigDecimal("22.60")))
 
-        terminal.presentCard("MC", "5454")
+        terminal.presentCard("M/C", "5454")
 
         CheckoutScreens.summary(console)
         val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
@@ -76,6 +78,10 @@ class CovaPayDatacapTerminalTest {
         assertEquals(listOf(shown.id, "5454"), listOf(payment.code, payment.lastFourDigits))
         // The payment service holds it under the sale's receipt number, which a refund of the sale names.
         assertEquals(invoice.cart.cartStatus.findStatusTag()!!.name, backend.server.collection("/datacap/terminal-payments")[shown.id]!!.get("ReceiptNumber").asString)
+        // The row names the card type as the location's card types for Datacap describe it (issue 68).
+        waitFor("the payment on the panel", { CheckoutScreens.texts(console.requireView()) }) {
+            CheckoutScreens.texts(console.requireView()).dropWhile { it != "Payments" }.containsAll(listOf("Card", "$22.60", "M/C", " - 5454"))
+        }
     }
 
     @Test
