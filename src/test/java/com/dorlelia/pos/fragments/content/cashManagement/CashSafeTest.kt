@@ -208,6 +208,9 @@ class CashSafeTest {
         backend.post("/cashmanagement/Companies(1)/SafeOpeningAudit", """{"EntityId":5,"CashCount":{"PaymentMethodID":3,"OneHundredDollars":5}}""")
         val (main, safe) = safeScreen()
         val (_, transfer) = option<DrawerTransferFragment>(main, safe, R.id.btnTransfer)
+        // No drawer picked yet: the form asks for one (issue 72).
+        tap(transfer, R.id.btnSave)
+        assertTrue(CashManagementScreens.answer(main).endsWith("\nPlease select one drawer"))
         transfer.requireView().findViewById<Spinner>(R.id.spnDrawer).setSelection(1)
         tap(transfer, R.id.btnSave)
         assertTrue(CashManagementScreens.answer(main).endsWith("Amount required"))
