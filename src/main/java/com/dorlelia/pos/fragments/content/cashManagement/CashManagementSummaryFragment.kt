@@ -116,6 +116,8 @@ class CashManagementSummaryFragment : CashManagementFragmentBase(), NavigationRe
                 if (event.drawer != null && safeOrDrawer is com.dorlelia.pos.models.cashmanagement.Drawer) {
                     if ((safeOrDrawer as com.dorlelia.pos.models.cashmanagement.Drawer).Id == event.drawer.id) {
                         safeOrDrawer = event.drawer
+                        auditableValues.clear()
+                        auditableValues.addAll(event.drawer.values)
                         refreshLocalObject()
                         refreshUI()
                     }

@@ -1,5 +1,6 @@
 package com.dorlelia.pos.fragments.content.cashManagement
 
+import android.widget.ListView
 import android.widget.TextView
 import com.dorlelia.pos.R
 import com.dorlelia.pos.fragments.nav.DefaultNavFragment
@@ -190,6 +191,12 @@ class CashDrawerTest {
         // The drawer's screen shows the drawer as it stands after the drop: its cash and card less the cash back.
         val summary = shown<CashManagementSummaryFragment>(main)
         LoginScreens.waitUntil { summary.requireView().findViewById<TextView>(R.id.txtSafeTotal).text.toString() == "\$95.00" }
+        // Its Cash row shows the cash left too, on the same screen (issue 72).
+        LoginScreens.idle()
+        val list = summary.requireView().findViewById<ListView>(R.id.lstSafeSummary)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+            .map { row -> listOf(R.id.paymentTypeDescription, R.id.paymentAmount).map { row.findViewById<TextView>(it).text.toString() } }
+        assertTrue(rows.toString(), listOf("Cash", "\$60.00") in rows)
         // The skim is listed on the drawer's Transactions tab and on the safe's (issue 65).
         assertEquals(listOf("DrawerCashInAudit", "DrawerSkim"), CashManagementScreens.transactionTypes(shown<DrawerContent>(main), 2, 2).second)
         tap(shown<DefaultNavFragment>(main), R.id.back)
