@@ -43,8 +43,8 @@ import unnamed.CashManagementMapper
 import unnamed.ExecutorHolder2 as CoroutineDispatchers
 import unnamed.CashManagementDrawerUpdatedEvent as DrawerUpdatedEvent
 import unnamed.ICashManagementDataService
-import unnamed.OpenCashDrawer
-import unnamed.CancelOpenSafe
+import unnamed.CashManagementSafeUpdatedEvent as OpenCashDrawer
+import unnamed.CashBalanceUpdatedEvent as CancelOpenSafe
 import unnamed.OpenSafeErrorAction
 import unnamed.OpenSafeErrorFollowUpAction
 import unnamed.CashBalanceUpdatedEvent

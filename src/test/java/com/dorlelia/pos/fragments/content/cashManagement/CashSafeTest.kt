@@ -174,6 +174,10 @@ class CashSafeTest {
         type(remove, R.id.amount, "125.00")
         save(safe, again, remove)
         assertEquals(0, BigDecimal("400.00").compareTo(amount(backend, SAFE)))
+        // The safe's Summary, its total and its Cash row, shows the cash left without leaving the screen (issue 72).
+        val summary = shown<CashManagementSummaryFragment>(main).requireView()
+        assertEquals("\$400.00", summary.findViewById<TextView>(R.id.txtSafeTotal).text.toString())
+        assertTrue(CashManagementScreens.views(summary.findViewById(R.id.lstSafeSummary)).any { (it as? TextView)?.text.toString() == "\$400.00" })
         assertEquals("change order", CashManagementScreens.heldList(backend, "/cashmanagement/Companies(1)/SafeCashAddition").last().get("Notes").asString)
     }
 
