@@ -53,7 +53,7 @@ import unnamed.DrawerChangedEvent
 import unnamed.AfterDrawerChangedEvent
 import unnamed.DrawerClosedEvent
 import unnamed.SafeClosingEvent
-import unnamed.SafeClosedEvent
+import unnamed.CashManagementSafeUpdatedEvent as SafeClosedEvent
 import unnamed.CashManagementRefreshEvent
 import unnamed.DrawerRefreshEvent
 import unnamed.PaymentMethodsProvider as IPaymentMethodProvider

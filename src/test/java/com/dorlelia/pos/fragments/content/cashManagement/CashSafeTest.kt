@@ -254,7 +254,7 @@ class CashSafeTest {
         LoginScreens.waitUntil { !count.isAdded }
         assertEquals(false, held(backend, SAFE).get("IsActive").asBoolean)
         assertEquals(0, BigDecimal("100.00").compareTo(amount(backend, SAFE)))
-        // Back at the safe's screen.
-        shown<SafeContent>(main)
+        // Back at the safe's screen, which shows the safe closed.
+        assertEquals("Open safe", shown<SafeContent>(main).requireView().findViewById<TextView>(R.id.button_open_close_safe).text.toString())
     }
 }
