@@ -3,6 +3,7 @@ package unnamed
 import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.FragmentManager
+import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.fragments.POSFragmentBase
 import com.dorlelia.pos.fragments.content.cashManagement.CashManagementFragment
 import com.dorlelia.pos.fragments.nav.cashManagement.DrawerAuditErrorDialogListener
@@ -38,6 +39,8 @@ class CashManagementTaskWrapper(nav: POSFragmentBase, @JvmField val kind: Byte) 
                 // close leaves the flow (CashOutCompleteListener, CashCountNavigationListener).
                 4 -> nav.onLoadingEnd(CashOutCompleteListener(this))
                 else -> {
+                    // The safe open: the safe's screen, shown again as the flow is left, hears the safe anew.
+                    if (kind.toInt() == 6) POSApplication.getInstance().sessionState.post(CashManagementSafeUpdatedEvent())
                     nav.onLoadingEnd()
                     leaveFlow(firstStepName())
                 }
