@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Handler
 import android.os.Looper
+import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.fragments.content.cashManagement.CashManagementContent
 import com.dorlelia.pos.fragments.content.cashManagement.DrawerContent
 import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback
@@ -24,6 +25,8 @@ open class CashManagementTaskCallback(
         mainThread.post {
             content.onLoadingEnd()
             content.refresh()
+            // The safe open: the safe's screen, still shown, hears the safe anew and draws it.
+            if (kind.toInt() == 5) { POSApplication.getInstance().sessionState.post(CashManagementSafeUpdatedEvent()); content.setupUI() }
         }
     }
 

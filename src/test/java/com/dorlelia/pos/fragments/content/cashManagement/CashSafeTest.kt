@@ -3,6 +3,7 @@ package com.dorlelia.pos.fragments.content.cashManagement
 import android.widget.Spinner
 import android.widget.TextView
 import com.dorlelia.pos.R
+import com.dorlelia.pos.fragments.dialogs.LoadingContent
 import com.dorlelia.pos.fragments.nav.DefaultNavFragment
 import com.dorlelia.pos.fragments.nav.cashManagement.SafeAuditNav
 import com.dorlelia.pos.fragments.nav.cashManagement.SafeCashOutNav
@@ -263,5 +264,27 @@ class CashSafeTest {
         assertEquals(0, BigDecimal("100.00").compareTo(amount(backend, SAFE)))
         // Back at the safe's screen, which shows the safe closed.
         assertEquals("Open safe", shown<SafeContent>(main).requireView().findViewById<TextView>(R.id.button_open_close_safe).text.toString())
+    }
+
+    /** Where no cash is taken, Open safe and OK on the "Cash disabled" box open the safe, and its screen shows it open (issue 75). */
+    @Test
+    fun aClosedSafeOpensWithoutACountWhereNoCashIsTaken() {
+        safe(false, "0")
+        backend.put("/paymentservice/Companies(1)/Entities(5)/MappedPayments(3)",
+            """{"Id":3,"CustomName":"Cheque","Enabled":true,"EntityId":5,"PaymentMethod":{"PaymentMethodType":"Other","PaymentName":"Cheque"}}""")
+        try {
+            val main = CashManagementScreens.signIn()
+            CashManagementScreens.openConsole(main)
+            tap(shown<CashManagementFragment>(main), R.id.btnTip)
+            val safe = CashManagementScreens.openSafeScreen(main)
+            tap(safe, R.id.button_open_close_safe)
+            assertTrue(CashManagementScreens.answer(main).startsWith("Cash disabled"))
+            // Held open, and the saving box gone.
+            LoginScreens.waitUntil { held(backend, SAFE).get("IsActive").asBoolean && CashManagementScreens.all(main.supportFragmentManager).none { it is LoadingContent } }
+            assertEquals("Close safe", safe.requireView().findViewById<TextView>(R.id.button_open_close_safe).text.toString())
+            assertEquals(listOf(false, true), views(safe, R.id.text_view_safe_closed, R.id.radio_group_summary_transaction).map { it.isShown })
+        } finally {
+            backend.put("/paymentservice/Companies(1)/Entities(5)/MappedPayments(3)", CashManagementScreens.CASH)
+        }
     }
 }
