@@ -107,6 +107,14 @@ class CashSafeTest {
         LoginScreens.waitUntil { !count.isAdded }
         assertEquals(true, held(backend, SAFE).get("IsActive").asBoolean)
         assertEquals(0, BigDecimal("300.00").compareTo(amount(backend, SAFE)))
+        // Back at the safe's screen, without leaving it: the safe shows open, with its count on the Summary (issue 75).
+        val opened = shown<SafeContent>(main)
+        assertEquals("Close safe", opened.requireView().findViewById<TextView>(R.id.button_open_close_safe).text.toString())
+        assertEquals(false, opened.requireView().findViewById<View>(R.id.text_view_safe_closed).isShown)
+        assertTrue(views(opened, R.id.button_manage_cash, R.id.button_audit).all { it.isShown && it.isEnabled })
+        val summary = shown<CashManagementSummaryFragment>(main).requireView()
+        LoginScreens.waitUntil { !summary.findViewById<View>(R.id.processingAnimation).isShown }
+        assertEquals("\$300.00", summary.findViewById<TextView>(R.id.txtSafeTotal).text.toString())
     }
 
     /** The Transactions tab lists what was done to the safe since it opened, 20 at first, the rest as the list is swiped to its end (issue 61). */
