@@ -12,7 +12,7 @@ import unnamed.runBlockingWithContext
  * Shared implementation that handles [LimitOffsetPagingSource] loading.
  *
  * This implementation observes invalidation of the given tables and invalidates the paging source
- * once the initial load has completed.
+ * once the initial load has started.
  */
 internal class CommonLimitOffsetImpl<Key : Any, Value : Any> constructor(
     private val tables: Array<out String>,
@@ -31,21 +31,24 @@ internal class CommonLimitOffsetImpl<Key : Any, Value : Any> constructor(
      */
     private fun countItems(db: RoomDatabase): Int {
         val countQuery = query.getCountQuery()
-        val count = countQuery.performBlocking(db, false) { cursor ->
-            if (cursor.moveToFirst()) {
-                cursor.getInt(0)
-            } else {
-                0
+        try {
+            val count = countQuery.performBlocking(db, false) { cursor ->
+                if (cursor.moveToFirst()) {
+                    cursor.getInt(0)
+                } else {
+                    0
+                }
             }
+            return count
+        } finally {
+            countQuery.release()
         }
-        countQuery.release()
-        return count
     }
 
     val initialLoadDone = AtomicBoolean(false)
 
     /**
-     * Table changes before the first load finishes are ignored; after that, any change invalidates
+     * Table changes before the first load starts are ignored; after that, any change invalidates
      * this paging source.
      */
     private val invalidationJob = database.getCoroutineScope().launchInScopeWithDefaults {
@@ -70,13 +73,13 @@ internal class CommonLimitOffsetImpl<Key : Any, Value : Any> constructor(
 
             if (count == -1) {
                 loadResult = runBlockingWithContext(database.getCoroutineScope().coroutineContext) {
+                    // Set before counting, so a table change during the initial load invalidates
+                    // the source.
+                    initialLoadDone.compareAndSet(false, true)
                     val itemCount = countItems(database)
                     loadedCount.set(itemCount)
                     androidx.room.paging.util.a(params, query, itemCount, loader)
                 } as LoadResult<Key, Value>
-                // Set only after the count is stored, so invalidation starts only once a total
-                // exists.
-                initialLoadDone.compareAndSet(false, true)
             } else {
                 loadResult = loadNonInitial(params, count)
             }
