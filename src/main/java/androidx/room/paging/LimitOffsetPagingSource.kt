@@ -33,8 +33,8 @@ abstract class LimitOffsetPagingSource<Value : Any>(
      */
     override fun getRefreshKey(state: PagingState<Int, Value>): Int? {
         return state.anchorPosition?.let {
-            // Anchor 10 with page size 20 gives key 0; anchor 50 gives 40.
-            max(0, it - (state.config.pageSize / 2))
+            // Anchor 10 with initial load size 60 gives key 0; anchor 50 gives 20.
+            max(0, it - (state.config.initialLoadSize / 2))
         }
     }
 
