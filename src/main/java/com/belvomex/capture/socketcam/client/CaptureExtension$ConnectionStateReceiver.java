@@ -20,11 +20,11 @@ public class CaptureExtension$ConnectionStateReceiver extends BroadcastReceiver 
         CheckoutSupportUtils.logDebug(status, "ConnectionStateReceiver onReceive : status = ", "gc2");
         if (status == 0) {
             Log.e("gc2", "CaptureExtension instance is null");
-            throw null;
+            return;
         } else {
             if (status == 3) {
                 Log.e("gc2", "CaptureExtension instance is null");
-                throw null;
+                return;
             }
         }
     }
