@@ -54,7 +54,6 @@ public class SocketCamC820Activity extends SocketCamBaseActivity {
         }
         controller.captureScanner = scanner;
         scanner.callback = controller.scanCallback;
-        throw null;
     }
 
     @Override
