@@ -249,6 +249,10 @@ public class BluetoothService extends ConnectivityManager {
         }
         else {
             synchronized (this) {
+                if (getConnectionState() != 2) {
+                    return 1006;
+                }
+
                 LogService.LogD(2, TAG, "Disconnect to " + this.mAddress);
 
                 // The state is cleared first so the reader loop and any write between pieces see
@@ -571,6 +575,13 @@ public class BluetoothService extends ConnectivityManager {
 
                 // Looks up the same create method chosen by secure and replaces the field with a
                 // new socket before connecting.
+                if (bluetoothSocket != null) {
+                    try {
+                        bluetoothSocket.close();
+                    }
+                    catch (IOException ignored) {
+                    }
+                }
                 bluetoothSocket = (BluetoothSocket) method.invoke(bluetoothDevice, SERIAL_PORT_PROFILE_UUID);
                 bluetoothSocket.connect();
 
@@ -597,7 +608,7 @@ public class BluetoothService extends ConnectivityManager {
 
             // Connect socket
             if (bluetoothSocket == null) {
-                return reconnectSocketWithReflection();
+                return reconnectSocketWithReflection() && initializeStreams();
             } else {
                 try {
                     // If this throws, a second socket is created and connected through reflection,
@@ -690,7 +701,7 @@ public class BluetoothService extends ConnectivityManager {
                     // Interruption means the thread is being shut down on purpose, so no
                     // disconnect is attempted.
                     if (!(e instanceof InterruptedException)) { // if thread interrupted, skip this section
-                        if (getConnectionState() != 2) {
+                        if (getConnectionState() == 2) {
                             // maybe connection lost
                             // set state for exception handler
                             threadException = true;
