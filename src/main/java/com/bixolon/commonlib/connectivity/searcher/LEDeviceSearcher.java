@@ -128,7 +128,7 @@ public final class LEDeviceSearcher {
             }
 
             // Results without manufacturer-specific data are dropped before the address check.
-            if (null == result.getScanRecord().getManufacturerSpecificData()) {
+            if (null == result.getScanRecord() || null == result.getScanRecord().getManufacturerSpecificData()) {
                 return;
             }
 
