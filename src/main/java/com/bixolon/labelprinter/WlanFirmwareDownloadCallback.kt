@@ -17,7 +17,7 @@ internal class WlanFirmwareDownloadCallback(private val labelPrinter: BixolonLab
             // Percent sent, truncated: 512 of 2048 gives 25.
             arg2 = (currentSize.toFloat() / totalSize * 100.0f).toInt()
             obj = "$currentSize/$totalSize"
-        }
+        }.sendToTarget()
     }
 
     override fun onSuccess() {
