@@ -52,6 +52,11 @@ public class BarCodeReaderImpl implements ScannerHardware {
             HEDCUsbCom honeywellUsbComm = this.usbCom;
             BroadcastReceiver deviceHandler = honeywellUsbComm.handler;
             IntentFilter intentFilter = honeywellUsbComm.intentFilter;
+            try {
+                context.unregisterReceiver(deviceHandler);
+            } catch (IllegalArgumentException e) {
+                // Not registered yet.
+            }
             context.registerReceiver(deviceHandler, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             honeywellUsbComm.listDevices();
             if (honeywellUsbComm.usbDevice != null) {
