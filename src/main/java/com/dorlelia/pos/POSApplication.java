@@ -323,7 +323,8 @@ public class POSApplication extends GeneratedComponentApplication implements Gen
                 final Logger rootLogger = Logger.getRootLogger();
                 rootLogger.addAppender(new RemoteLogAppender());
             }
-        } catch (Exception ignore) {
+        } catch (Exception e) {
+            Log.e("POSApplication", "Log configuration failed", e);
         }
         
         // Runs after logging is configured, so session setup can already log.
