@@ -100,6 +100,7 @@ public class CameraActivity extends AppCompatActivity
 		if (preview != null) {
 			preview.holder.removeCallback(preview);
 			preview.holder = null;
+			((FrameLayout) findViewById(R.id.camera_preview)).removeView(preview);
 		}
 		preview = null;
 
