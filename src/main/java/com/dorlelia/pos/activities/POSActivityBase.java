@@ -140,7 +140,7 @@ public abstract class POSActivityBase extends AppCompatActivity {
 				logger.debug("Capture service disconnected, trying to restart");
 				CaptureHub hub = CaptureHub.instance;
 				// restart at most once every 10 minutes
-				if (hub != null && System.currentTimeMillis() - hub.lastRestartTime <= 600000L) {
+				if (hub == null || System.currentTimeMillis() - hub.lastRestartTime <= 600000L) {
 					break;
 				}
 				// The timestamp is set before restarting, so a disconnect reported during the
