@@ -87,6 +87,7 @@ public class PopupFragmentWrapperActivity extends InjectableActivity {
 		// A fragment already flagged is shown by another wrapper, so this one closes instead of
 		// adding it twice.
 		if(popupFragment == null || popupFragment.isPopup == true) {
+			popupFragment = null;
 			finish();
 			return;
 		}
