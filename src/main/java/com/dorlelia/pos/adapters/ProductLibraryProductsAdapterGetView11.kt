@@ -28,7 +28,7 @@ private suspend fun ProductLibraryProductsAdapter.getView11(product: IProductDet
         productDetails.availabilityForAllLocations = product.availabilityForAllLocations
 
         // UI work must run on the main thread, not the lookup's context.
-        withContext(Dispatchers.Main) { dispatchProductDetails(product) }
+        withContext(Dispatchers.Main) { dispatchProductDetails(productDetails) }
     } catch (ex: POSException) {
         // Only POSException is shown to the user; other exceptions propagate to the caller.
         withContext(Dispatchers.Main) { dispatchProductError(ex) }
