@@ -28,7 +28,7 @@ public final class DocumentViewHolderReceiver extends BroadcastReceiver {
       DocumentViewHolder documentHolder = this.holder;
       View view = documentHolder.progressView;
       if(view != null) {
-         view.setVisibility(0);
+         view.setVisibility(View.GONE);
       }
 
       view = documentHolder.contentView;
