@@ -539,7 +539,7 @@ class AggregatorApplicationService(
                         when {
                             field.StringId!!.contains("THC %", true) -> {
                                 startingC = startingC.let {sc ->
-                                    val amin = sc.minTHC ?: field.Value.tryToBigDecimal()
+                                    val amin = field.Value.tryToBigDecimal()
                                     sc.copy(
                                         minTHC = sc.minTHC ?: amin,
                                         maxTHC = sc.maxTHC ?: amin,
@@ -550,7 +550,7 @@ class AggregatorApplicationService(
 
                             field.StringId.contains("CBD %", true) -> {
                                 startingC = startingC.let {sc ->
-                                    val amin = sc.minCBD ?: field.Value.tryToBigDecimal()
+                                    val amin = field.Value.tryToBigDecimal()
                                     sc.copy(
                                         minCBD = sc.minCBD ?: amin,
                                         maxCBD = sc.maxCBD ?: amin,
