@@ -448,6 +448,7 @@ class CustomerApplicationService(
 
         // collects the error messages of the parallel updates
         var errorMessage = ""
+        val errorLock = Any()
 
         //these must not wait one or the other, so make sure each updates it's own object
         // in the collection
@@ -460,28 +461,28 @@ class CustomerApplicationService(
             } catch (e: Exception) {
                 // appendWithSeparator returns null when errorMessage is empty and the exception
                 // message is null, so this falls back to "".
-                errorMessage = appendWithSeparator(errorMessage, "Failed to update customer [${e.message}]") ?: ""
+                synchronized(errorLock) { errorMessage = appendWithSeparator(errorMessage, "Failed to update customer [${e.message}]") ?: "" }
             }
         }
         val updateAddresses = CoroutineScopes.launch {
             try {
                 updateCustomerAddresses(c1, c2)
             } catch (e: Exception) {
-                errorMessage = appendWithSeparator(errorMessage, "Failed to update customer address [${e.message}]") ?: ""
+                synchronized(errorLock) { errorMessage = appendWithSeparator(errorMessage, "Failed to update customer address [${e.message}]") ?: "" }
             }
         }
         val updateContactMethods = CoroutineScopes.launch {
             try {
                 updateCustomerContactMethods(c1, c2)
             } catch (e: Exception) {
-                errorMessage = appendWithSeparator(errorMessage, "Failed to update customer contact method [${e.message}]") ?: ""
+                synchronized(errorLock) { errorMessage = appendWithSeparator(errorMessage, "Failed to update customer contact method [${e.message}]") ?: "" }
             }
         }
         val updateExtensions = CoroutineScopes.launch {
             try {
                 updateCustomerExtensions(c1, c2)
             } catch (e: Exception) {
-                errorMessage = appendWithSeparator(errorMessage, "Failed to update customer extensions [${e.message}]") ?: ""
+                synchronized(errorLock) { errorMessage = appendWithSeparator(errorMessage, "Failed to update customer extensions [${e.message}]") ?: "" }
             }
         }
         val updatePrescription = CoroutineScopes.launch {
@@ -499,11 +500,11 @@ class CustomerApplicationService(
                     (prescriptionUpdateService as CustomerPrescriptionDataService).updateCustomerPrescription(c1.Id, prescriptionData)
                     // A failed update is reported with the others; its result is not used otherwise.
                     if (updateResult is ErrorResult) {
-                        errorMessage = appendWithSeparator(errorMessage, "Failed to update customer prescription [${updateResult.error.text}]") ?: ""
+                        synchronized(errorLock) { errorMessage = appendWithSeparator(errorMessage, "Failed to update customer prescription [${updateResult.error.text}]") ?: "" }
                     }
                 }
             } catch (e: POSException) {
-                errorMessage = appendWithSeparator(errorMessage, e.message) ?: ""
+                synchronized(errorLock) { errorMessage = appendWithSeparator(errorMessage, e.message) ?: "" }
             }
         }
 
