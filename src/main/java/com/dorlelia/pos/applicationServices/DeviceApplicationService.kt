@@ -205,6 +205,13 @@ class DeviceApplicationService(
                 }catch(e: Exception){
                     withContext(Dispatchers.Main) {
                         AppContext.userSettings.location = currentLocation
+                        // Only a device the save didn't replace goes back; a saved one holds the new location.
+                        if (_deviceSettings.posDevice === device) {
+                            device.LocationId = currentLocation.Id.toInt()
+                            device.LocationName = currentLocation.Name
+                            _deviceSettings.posDevice = device
+                            _deviceSettings.setPrinterEnabled(false)
+                        }
                         errorCallback?.handleError(e)
                     }
 
