@@ -53,7 +53,7 @@ class DiscountApplicationService(
                     if (discount == null) continue
                     // valueOf throws IllegalArgumentException for an unknown enum name, so only
                     // that record is logged and skipped. A null required field throws from !!
-                    // instead, which is not caught here and ends the whole load.
+                    // instead, and that record is likewise logged and skipped.
                     try {
                         tempList.add(
                             Discount(
@@ -69,6 +69,8 @@ class DiscountApplicationService(
                             )
                         )
                     } catch (ex: IllegalArgumentException) {
+                        loggerServiceImpl.logger.error(ex.message)
+                    } catch (ex: NullPointerException) {
                         loggerServiceImpl.logger.error(ex.message)
                     }
                 }
