@@ -5,6 +5,7 @@ import com.dorlelia.pos.dataservices.ReasonCodeDataService
 import com.dorlelia.pos.models.sales.discounts.Discount
 import com.dorlelia.pos.models.sales.discounts.ReasonCode
 import org.apache.log4j.Logger
+import java.util.concurrent.CancellationException
 import unnamed.SalesServiceLocator as AppComponent
 import unnamed.AppContext as AppContainer
 import unnamed.DiscountService
@@ -41,6 +42,8 @@ class DiscountsWrapper {
     suspend fun getDiscounts(): List<Discount> {
         return try {
             discountAS.getAllDiscounts()
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             logger.error("Failed to get discounts [${ex.message}]", ex)
             ArrayList()
