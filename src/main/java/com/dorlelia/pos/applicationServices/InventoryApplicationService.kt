@@ -40,6 +40,7 @@ class InventoryApplicationService(
             e.printStackTrace()
             val message = "Failed to get room quantities [${e.message}]"
             logger.error(message)
+            throw e
         }
         return quantities
     }
