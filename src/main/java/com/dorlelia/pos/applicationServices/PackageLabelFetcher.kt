@@ -69,6 +69,7 @@ class PackageLabelFetcher(val dataService: PackageLabelDataService) : PackageLab
             val pd = data.cannabinoids
             if (pd != null) for (c in pd)
             {
+                if (c.getDisplayValue() == null) continue
                 // Measurement type 1 fills only the milligram fields and 0 fills only the
                 // percentage fields. Any other type leaves both empty for that cannabinoid.
                 when (c.MeasurementType)
