@@ -40,7 +40,7 @@ internal class PaymentMethodsApplicationService constructor(private val dataServ
                 // unchanged.
                 if(StringUtils.isBlank(href)) {
                     val companyEntityQuery:String = String.format("Companies(%s)/MappedPayments?\$filter=", companyId)
-                    val castedQuery: String = DataServiceBase.encodeURL("EntityId eq null&\$top=50")
+                    val castedQuery: String = DataServiceBase.encodeURL("EntityId eq null") + "&\$top=50"
                     href = CommonUtils4.concatStrings(companyEntityQuery, castedQuery)
                 }
 
@@ -53,7 +53,7 @@ internal class PaymentMethodsApplicationService constructor(private val dataServ
                 got = ApiRequest(MessageFormatter.combineUrl(dataService.get_baseURL(), href), 0, MappedPaymentMethods::class.java)
             }
 
-            val paged = awaitSuspending<MappedPaymentMethods>(got, dataService)!!
+            val paged = awaitSuspending<MappedPaymentMethods>(got, dataService)
             // A page without _embedded.self stops paging, keeping the records gathered so far.
             if(paged?._embedded != null && paged?._embedded?.self != null) {
                 results.addAll(paged.payload!!)
