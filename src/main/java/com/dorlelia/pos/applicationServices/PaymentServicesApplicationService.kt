@@ -20,6 +20,7 @@ import unnamed.ApiRequest
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.HttpErrors
 import com.google.gson.Gson as JsonCodec
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken as JsonTypeToken
 import com.dorlelia.pos.utilities.networking.NetworkTimeout
 import unnamed.IPaymentServicesApplicationService as PaymentServicesApi
@@ -208,12 +209,16 @@ class PaymentServicesApplicationService(
 
                 val codec = JsonCodec()
 
-                val serviceError = codec.fromJson(
-                        networkTimeout.message,
-                        JsonTypeToken.get(ServiceError::class.java)
-                )
+                val serviceError: ServiceError? = try {
+                    codec.fromJson(
+                            networkTimeout.message,
+                            JsonTypeToken.get(ServiceError::class.java)
+                    )
+                } catch (e: JsonParseException) {
+                    null
+                }
 
-                if (serviceError.Message != null) serviceError.Message else networkTimeout.toString()
+                serviceError?.Message ?: networkTimeout.toString()
 
             } else {
                 networkTimeout.toString()
