@@ -221,7 +221,7 @@ internal class TraceabilityApplicationService(
                 customer.customerId.toJavaUuid(),
                 customer.medicalInformation.let { medical ->
                     TraceabilityMedicalInformation(
-                        medical?.isMedicalPatient != null,
+                        medical?.isMedicalPatient == true,
                         medical?.medicalCardNumber ?: "",
                         medical?.cardExpiryDate ?: "",
                         medical?.caregiverMedicalStateId ?: "",
