@@ -32,6 +32,7 @@ class MLBarcodeScanner : POSActivityBase() {
 
     private var previewView: PreviewView? = null
     private lateinit var barcodeScanner: BarcodeScanner
+    private var scanHandled = false
 
     companion object {
         private val requiredPermissions = listOf(Manifest.permission.CAMERA).toTypedArray()
@@ -65,9 +66,12 @@ class MLBarcodeScanner : POSActivityBase() {
     private fun startCameraSafe() {
         lifecycleScope.launch {
             try {
-                // When no camera is listed, the screen neither starts the camera nor closes.
+                // When no camera is listed, the screen closes and reports a scan failure.
                 if (isCameraAvailable()) {
                     startCamera()
+                } else {
+                    finish()
+                    listener?.onScanError(POSException(getString(R.string.customers_Scan_Failed)))
                 }
             } catch (e: Exception) {
                 // Any exception while checking for or starting the camera closes the screen and
@@ -143,11 +147,12 @@ class MLBarcodeScanner : POSActivityBase() {
         ) { result ->
             val barcodeResults = result.getValue(barcodeScanner)
             // Frames with no PDF417 code are ignored and analysis carries on.
-            if (barcodeResults.isNullOrEmpty()) {
+            if (barcodeResults.isNullOrEmpty() || scanHandled) {
                 return@MlKitAnalyzer
             }
             // Only the first detected barcode in a frame is used.
             val barcode = barcodeResults[0]
+            scanHandled = true
             lifecycleScope.launch {
                 whenStarted {
                     // This block runs only while the activity is at least started and suspends
