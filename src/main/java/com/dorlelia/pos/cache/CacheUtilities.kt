@@ -254,7 +254,7 @@ class CacheUtilities(
                     // With no metadata the fallback is 30000, and company and location fall back
                     // to 0.
                     val productsLastUpdatedTimeMilliseconds = MetaDataV2.get()?.RefreshIntervalForAllLocalProductsInSeconds ?: 30000L
-                    val productsLastUpdatedTime = Date(productsLastUpdatedTimeMilliseconds)
+                    val productsLastUpdatedTime = Date(System.currentTimeMillis() - TimeUnit.SECONDS.toMillis(productsLastUpdatedTimeMilliseconds))
                     ManageProductsHouseAccountMetaData.prime(companyId, location, productsLastUpdatedTime)
                 }
 
