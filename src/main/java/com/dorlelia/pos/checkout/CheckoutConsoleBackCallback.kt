@@ -22,9 +22,9 @@ class CheckoutConsoleBackCallback(private val fragment: CheckoutConsoleFragment)
             else -> null
         }
 
-        if (fragment.consoleNavController.currentConsole is CheckoutConsoleFragment && fragment.childFragmentManager.backStackEntryCount == 0 && isBusyOrPopBackStack && !fragment.viewModel.isInvoiceUpdating) {
+        if (fragment.consoleNavController.currentConsole is CheckoutConsoleFragment && fragment.childFragmentManager.backStackEntryCount == 0 && !isBusyOrPopBackStack && !fragment.viewModel.isInvoiceUpdating) {
             fragment.changeInvoiceStateAndContinueBack(backPressedHandler, loadingContentDialog)
-        } else if (fragment.childFragmentManager.backStackEntryCount == 0 && isBusyOrPopBackStack && fragment.viewModel.isInvoiceUpdating) {
+        } else if (fragment.childFragmentManager.backStackEntryCount == 0 && !isBusyOrPopBackStack && fragment.viewModel.isInvoiceUpdating) {
             fragment.viewLifecycleOwner.lifecycleScope.launch(AppDispatchers.main) {
                 loadingContentDialog?.show(fragment.childFragmentManager, LoadingContent.TAG)
                 // Success or null continues back; a Failure shows its own reason; any other result
