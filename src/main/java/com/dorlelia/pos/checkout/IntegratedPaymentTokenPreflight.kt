@@ -4,6 +4,7 @@ import unnamed.ForcedLogout
 import unnamed.ForcedLogoutContext
 import unnamed.IRefreshUserTokens
 import unnamed.OfflineError
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Token-refresh preflight for integrated payments.
@@ -26,6 +27,8 @@ class IntegratedPaymentTokenPreflight(
             // classified below.
             tokenService.refreshToken(false)
             CheckoutResult.Success.INSTANCE
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Computed for every failure but only reported on the ForcedLogout path.
             val statusCode = errorMapper(e)
