@@ -427,8 +427,8 @@ open class CalculatorContentV2 : InjectableFragment2() {
 
     /**
      * Builds a NEW payment with both amounts at zero, the current time, and the device drawer when
-     * one is set. paymentMethodCustomName must be non-null here. createArguments accepts null, and
-     * in that case this throws.
+     * one is set. When paymentMethodCustomName is null, which createArguments accepts, the payment
+     * method name is used instead.
      */
     open fun createPaymentDetails(paymentMethod: PaymentMethodInfo): PaymentDetails {
         val id = Uuid.random()
@@ -442,7 +442,7 @@ open class CalculatorContentV2 : InjectableFragment2() {
             createdAt,
             drawerId,
             paymentMethod.id,
-            paymentMethodCustomName!!,
+            paymentMethodCustomName ?: paymentMethodName.orEmpty(),
             id,
             paymentCanOverpay,
             maxPositiveTransactionAmount,
@@ -640,7 +640,7 @@ open class CalculatorContentV2 : InjectableFragment2() {
                     addPayment(invoice, addToTender)
                 }
             }
-        }
+        } ?: hideLoading()
     }
 
     /**
