@@ -69,6 +69,8 @@ internal fun CalculatorContentV2.onInvoice(invoice: Invoice2) {
                 viewModel.calculatorBalanceDue.postValue(suggestions[0])
                 viewModel.calculatorVisibleDue.postValue(if (suggestions.size > 1) suggestions[1] else BigDecimal.ZERO)
             }
+        } else {
+            viewModel.updateAmountText(cents(getCurrentPaymentAmount()))
         }
     }
     if (!suggestsCashAmounts) {
