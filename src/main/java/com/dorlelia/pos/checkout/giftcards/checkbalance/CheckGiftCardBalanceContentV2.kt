@@ -234,12 +234,12 @@ class CheckGiftCardBalanceContentV2 : InjectableFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Collection pauses while the fragment is below STARTED and resumes when it is started
-        // again.
-        lifecycleScope.launch(AppDispatchers.main) {
+        // Collection pauses while the fragment's view is below STARTED and resumes when it is
+        // started again.
+        viewLifecycleOwner.lifecycleScope.launch(AppDispatchers.main) {
             val state = iGetInvoiceByIdFlow
                 .getInvoiceByIdFlow(invoiceId!!)
-                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
 
             state.collect(MultiActionCollector(this@CheckGiftCardBalanceContentV2, 6.toByte()))
         }
