@@ -20,6 +20,6 @@ class `ACHPaymentDialogViewKt$ComposeInProgressView$$inlined$ConstraintLayout$4`
 	 * unchanged.
 	 */
 	operator fun invoke(receiver: SemanticsPropertyReceiver?) {
-		receiver.designInfoProvider = measurer
+		receiver?.designInfoProvider = measurer
 	}
 }
