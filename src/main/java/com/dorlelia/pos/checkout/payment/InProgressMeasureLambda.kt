@@ -17,7 +17,7 @@ class `ACHPaymentDialogViewKt$ComposeInProgressView$$inlined$ConstraintLayout$2$
 ) : Lambda<Any?>(1), OneArgFunction<Any?, Any?> {
 
 	operator fun invoke(placementScope: Placeable.PlacementScope?) {
-		with(measurer) { placementScope.performLayout(measurables as List<Measurable>, placeableMap as Map<Measurable, Placeable>) }
+		with(measurer) { placementScope!!.performLayout(measurables as List<Measurable>, placeableMap as Map<Measurable, Placeable>) }
 	}
 
 	override operator fun invoke(arg: Any?): Any? {
