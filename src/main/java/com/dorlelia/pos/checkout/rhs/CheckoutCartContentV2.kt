@@ -153,10 +153,10 @@ class CheckoutCartContentV2 : InjectableFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // The invoice is followed while the fragment is started and kept in the view model.
-        lifecycleScope.launch(AppDispatchers.main) {
+        // The invoice is followed while the fragment's view is started and kept in the view model.
+        viewLifecycleOwner.lifecycleScope.launch(AppDispatchers.main) {
             iGetInvoice.getInvoiceByIdFlow(invoiceId!!)
-                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { viewModel.invoice.value = it }
         }
         return ComposeView(requireContext()).apply {
