@@ -28,14 +28,17 @@ object SpringbigLoyaltyBarActions {
             offer = offer
         )
 
-        // loading is set to false only when the cart accepts the offer. On failure it keeps
-        // whatever value it had.
+        // loading is set to false once the cart has answered, whether it accepts the offer
+        // or not.
         val outcome = when (val result = cartRepository.invoke(addOfferToCartCommand)) {
             is Success -> {
                 loading.value = false
                 Success(Unit)
             }
-            is Failure -> Failure(result.value)
+            is Failure -> {
+                loading.value = false
+                Failure(result.value)
+            }
         }
         // The failure details are not passed on to the caller
         return when (outcome) {
@@ -55,13 +58,16 @@ object SpringbigLoyaltyBarActions {
             reward = reward
         )
 
-        // Same rule as for offers: loading is cleared only on success.
+        // Same rule as for offers: loading is cleared on success and on failure.
         val outcome = when (val result = cartRepository.invoke(addRewardToCartCommand)) {
             is Success -> {
                 loading.value = false
                 Success(Unit)
             }
-            is Failure -> Failure(result.value)
+            is Failure -> {
+                loading.value = false
+                Failure(result.value)
+            }
         }
         // The failure details are not passed on to the caller
         return when (outcome) {
