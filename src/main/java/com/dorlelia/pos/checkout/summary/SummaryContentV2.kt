@@ -261,13 +261,22 @@ class SummaryContentV2 : Hilt_SummaryContentV2() {
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
                     this@SummaryContentV2.whenStarted {
-                        // Only POSNotFoundException shows a message and leads to printing.
+                        // POSNotFoundException shows the reconnect message; other errors show
+                        // their own message. Both lead to printing.
                         if (e is POSNotFoundException) {
                             hideCashDrawerLoading { _, _ ->
                                 MessageDisplay.displayErrorText(
                                     getString(
                                         R.string.sales_Sorry_we_cant_open_the_cash_drawer_because_the_connected_printer_was_not_found_Please_go_to_Settings_Cash_Drawers_to_reconnect_the_printer
                                     ), current
+                                ) { _, _ ->
+                                    autoPrintAllLabelsAndReceipt(invoice)
+                                }
+                            }
+                        } else {
+                            hideCashDrawerLoading { _, _ ->
+                                MessageDisplay.displayErrorText(
+                                    e.localizedMessage ?: e.toString(), current
                                 ) { _, _ ->
                                     autoPrintAllLabelsAndReceipt(invoice)
                                 }
