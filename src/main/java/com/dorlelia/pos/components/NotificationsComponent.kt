@@ -39,6 +39,7 @@ class NotificationsComponent(
 ) {
     private val listeners = LinkedHashMap<Class<*>, MutableList<NotificationListener>>()
     private val clients = ArrayList<NotificationsClient>()
+    private var clientsGeneration = 0
     private val logger = Logger.getLogger(NotificationsComponent::class.java)
 
     fun initialize() {
@@ -55,6 +56,7 @@ class NotificationsComponent(
             listeners.clear()
         }
         synchronized(clients) {
+            clientsGeneration++
             clients.forEach { it.destroy() }
             clients.clear()
         }
@@ -71,6 +73,11 @@ class NotificationsComponent(
     // The transport signs in to Firebase with the backend's token first (network work), so the clients start off the
     // main thread; each resumes from the last notification its topic handled.
     private fun startClients() {
+        val generation = synchronized(clients) {
+            clients.forEach { it.destroy() }
+            clients.clear()
+            ++clientsGeneration
+        }
         val companyId = AppContext.companyHolder?.company?.Id ?: return
         val locationId = AppContext.userSettings.location?.Id
         val context = POSApplication.getInstance().applicationContext
@@ -78,6 +85,7 @@ class NotificationsComponent(
             try {
                 NotificationTransport.FIREBASE_DB.initialize()
                 synchronized(clients) {
+                    if (generation != clientsGeneration) return@launch
                     kinds.forEach { (type, kind) ->
                         val client = NotificationsClient(NotificationStorage.SHARED_PREFERENCES, NotificationTransport.FIREBASE_DB,
                             null, NotificationStartTimeType.LastReceived, kind, companyId, locationId, context, type)
