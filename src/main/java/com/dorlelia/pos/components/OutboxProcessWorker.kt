@@ -5,6 +5,7 @@ import com.dorlelia.pos.salesv2.covaSales.SaleStatus
 import com.dorlelia.pos.utilities.analytics.CovaAnalyticsSalesEventLogger
 
 import org.apache.log4j.Logger
+import kotlin.coroutines.cancellation.CancellationException
 
 import unnamed.Analytics
 import unnamed.BackgroundWorker
@@ -57,7 +58,8 @@ class OutboxProcessWorker(private val eventStore: EventStore,
                 running = false
             }
         } catch (e: Exception) {
-            logger.error(e.message)
+            if (e is CancellationException) throw e
+            logger.error(e.message, e)
             running = false
         }
     }
