@@ -2,6 +2,7 @@ package com.dorlelia.pos.components
 
 import com.dorlelia.pos.POSApplication
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -37,6 +38,8 @@ class SaleEventsOutboxProcessWorker : BackgroundWorker {
                 // Reset in finally so a failed pass does not block later ones.
                 running = false
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logger.error(e)
             running = false
