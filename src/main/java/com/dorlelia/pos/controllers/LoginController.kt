@@ -128,7 +128,11 @@ class LoginController(private val applicationService: IAccountsApplicationServic
         // The work runs in GlobalScope on the IO dispatcher, so it outlives the caller, and the
         // caller never sees its exceptions.
         GlobalScope.launch(Dispatchers.IO) {
-            setLoginData(false)
+            try {
+                setLoginData(false)
+            } catch (ex: Exception) {
+                logger.error(ex)
+            }
         }
     }
 
@@ -377,6 +381,7 @@ class LoginController(private val applicationService: IAccountsApplicationServic
                         } catch (ex: POSException) {
                             // A POSException from the version check is shown on the fragment.
                             fragment.setError(MessageDisplay.describeException(ex))
+                            fragment.isLoggingIn = false
                         }
                     }
                 } catch (ex: Exception) {
