@@ -102,6 +102,7 @@ public class PlatformAutoCompleteEditText extends FrameLayout {
 
     public void setTextBoxHint(String hint) {
         editText.setTag(hint);
+        editText.setHint(hint);
     }
 
     public PlatformAutoCompleteEditText(Context context, AttributeSet attrs, int defStyle) {
