@@ -120,12 +120,13 @@ public class PlatformAutoCompleteIdentifiableEditText<T extends ObjectWithIdName
     public PlatformAutoCompleteIdentifiableEditText(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         hint = "";
-        // Read after super has already run initViews; initViews is then called again so this hint
-        // reaches the field.
+        // Read after super has already run initViews, so this hint is set on the field here.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.PlatformHint);
         hint = ta.getString(R.styleable.PlatformHint_customHint);
         ta.recycle();
-        initViews();
+        if ((!(hint == null)) && hint.length() > 0) {
+            editText.setHint(hint);
+        }
     }
 
     public PlatformAutoCompleteIdentifiableEditText(Context context, AttributeSet attrs) {
@@ -134,7 +135,9 @@ public class PlatformAutoCompleteIdentifiableEditText<T extends ObjectWithIdName
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.PlatformHint);
         hint = ta.getString(R.styleable.PlatformHint_customHint);
         ta.recycle();
-        initViews();
+        if ((!(hint == null)) && hint.length() > 0) {
+            editText.setHint(hint);
+        }
     }
 
     public PlatformAutoCompleteIdentifiableEditText(Context context) {
