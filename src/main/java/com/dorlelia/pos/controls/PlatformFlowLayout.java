@@ -91,6 +91,7 @@ public class PlatformFlowLayout extends ViewGroup {
         int childh;
         SizedLayoutParams lp;
         int rowh = 0;
+        int wraps = 0;
         final int count = getChildCount();
         for (int i = 0; i < count; i++) {
             child = getChildAt(i);
@@ -108,7 +109,7 @@ public class PlatformFlowLayout extends ViewGroup {
                 // third would end at 112, so it wraps.
                 if (xpos + childw > widthSize) {
                     xpos = getPaddingLeft();
-                    ypos += rowh;
+                    wraps++;
                 }
 
                 xpos += childw + 1;
@@ -116,6 +117,7 @@ public class PlatformFlowLayout extends ViewGroup {
         }
 
         // onLayout advances every wrapped row by this value.
+        ypos += wraps * rowh;
         rowHeight = rowh;
         int height;
         // UNSPECIFIED takes all rows. AT_MOST takes all rows up to the available height. EXACTLY
