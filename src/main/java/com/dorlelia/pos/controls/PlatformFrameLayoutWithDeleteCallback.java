@@ -41,10 +41,10 @@ public class PlatformFrameLayoutWithDeleteCallback extends FrameLayout {
             return Result.NotContains;
         }
 
-        float x = event.getX();
-        float y = event.getY();
+        float x = event.getRawX();
+        float y = event.getRawY();
         int[] locations = new int[2];
-        view.getLocationInWindow(locations);
+        view.getLocationOnScreen(locations);
         int left = locations[0];
         int top = locations[1];
         int width = view.getWidth();
