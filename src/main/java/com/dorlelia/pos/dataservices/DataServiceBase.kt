@@ -293,6 +293,8 @@ public abstract class DataServiceBase {
     }
 
     suspend fun <T : Serializable> updateSync(ws: ApiRequest<*>) {
+        // id.get() blocks until Volley answers, so the wait runs on the IO dispatcher.
+        withContext(Dispatchers.IO) {
         val id = RequestFuture.newFuture<T>()
 
         ws.responseListener = id
@@ -316,6 +318,7 @@ public abstract class DataServiceBase {
         } catch (e: Exception) {
             handleException(e, ws)
             updateSync<T>(ws)
+        }
         }
     }
 
