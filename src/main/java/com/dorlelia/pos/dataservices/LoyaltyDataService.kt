@@ -53,7 +53,7 @@ class LoyaltyDataService(
         entityID: Int,
         invoiceId: Uuid
     ): InvoiceLoyaltyPointsData {
-        val endpoint = "${baseUrl}Companies($companyID)/entities($entityID)/invoices($invoiceId)"
+        val endpoint = MessageFormatter.joinUrl(baseUrl, "Companies($companyID)/entities($entityID)/invoices($invoiceId)")
 
         val request = ApiRequest(
             url = endpoint,
