@@ -8,14 +8,15 @@ import unnamed.ApiRequest
 import unnamed.IMobilePrintingDataService
 import unnamed.ServiceConfig
 import net.elrozo.domain.covaresult.CovaResult.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 class MobilePrintingDataService(serviceUri: String, authorizer: ServiceConfig) : DataServiceBase(
     serviceUri,
     authorizer
 ), IMobilePrintingDataService {
     /**
-     * Any exception from the call returns Failure(Unit), including coroutine cancellation, since
-     * it is an Exception. The CloudPrintReturn body is not inspected.
+     * Any exception from the call returns Failure(Unit), except coroutine cancellation, which
+     * is rethrown. The CloudPrintReturn body is not inspected.
      */
     override suspend fun print(
         account: String?,
@@ -37,6 +38,8 @@ class MobilePrintingDataService(serviceUri: String, authorizer: ServiceConfig) :
         )
         try {
             awaitSuspending(call, this)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             return Failure(Unit)
         }
