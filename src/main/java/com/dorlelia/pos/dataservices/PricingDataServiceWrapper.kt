@@ -88,8 +88,8 @@ class PricingDataServiceWrapper {
 			if (pricingGroups!!._embedded == null || pricingGroups._embedded!!.self == null) {
 				return list
 			}
-			// Adds payload, not self, so a null payload throws even when self is present.
-			list.addAll(pricingGroups.payload!! as Collection<*>)
+			// Adds the embedded groups checked above.
+			list.addAll(pricingGroups._embedded!!.self!! as Collection<*>)
 			// A missing next link and an empty href both end paging, since each becomes an empty
 			// string here.
 			if (((pricingGroups._links!!["next"] as HypermediaLink?)?.href ?: "").isEmpty()) {
