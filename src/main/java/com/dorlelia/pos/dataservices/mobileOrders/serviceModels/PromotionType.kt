@@ -9,4 +9,4 @@ import kotlinx.serialization.Serializable
 data class PromotionType(
     val type: String,
     val timesRedeemed: Int,
-)
+) : java.io.Serializable
