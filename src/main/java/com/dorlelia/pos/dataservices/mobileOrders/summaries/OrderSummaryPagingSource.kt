@@ -41,11 +41,11 @@ class OrderSummaryPagingSource(
     override fun getRefreshKey(state: PagingState<String, OrderSummary2>): String? {
         val pages = state.pages
         val anchorPage = state.anchorPosition?.let { state.closestPageToPosition(it) }
-        // Without an anchor page this falls back to the first page's key
+        // Without an anchor page null reloads from the start
         val prevPage = pages.getOrNull(max(0, pages.indexOf(anchorPage) - 1))
         // When the anchor is the first page, null reloads from the start, since the first page is
         // loaded with a null key.
-        if (anchorPage == prevPage) return null
+        if (anchorPage == null || anchorPage == prevPage) return null
         return prevPage?.nextKey
     }
 
@@ -80,8 +80,13 @@ class OrderSummaryPagingSource(
         // Unknown keys are ignored, so extra fields from the server do not fail decoding.
         val json = Json { ignoreUnknownKeys = true }
         val elapsedTime = response.elapsedTime
-        val responseResult = response.result.flatMap { body ->
-            SuccessResult(json.decodeFromString<OrderSummaryResponse>(response.body))
+        val responseResult = try {
+            response.result.flatMap { body ->
+                SuccessResult(json.decodeFromString<OrderSummaryResponse>(response.body))
+            }
+        } catch (e: IllegalArgumentException) {
+            logger.error("GET $url FAILED in ${elapsedTime}ms : $e")
+            return LoadResult.Error(e)
         }
         return when (responseResult) {
             is ErrorResult -> {
@@ -119,7 +124,7 @@ class OrderSummaryPagingSource(
                                 order.address?.line2,
                                 order.address?.cityProvincePostal,
                             ),
-                            Instant.parse(order.orderCreationDateUtc),
+                            runCatching { Instant.parse(order.orderCreationDateUtc) }.getOrElse { return LoadResult.Error(it) },
                             when (order.fulfillmentMethod) {
                                 "Pickup" -> Variant3.ThirdVariant.INSTANCE
                                 "Delivery" -> Variant3.FirstVariant.INSTANCE
