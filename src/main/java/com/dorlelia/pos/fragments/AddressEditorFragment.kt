@@ -248,10 +248,10 @@ class AddressEditorFragment : DialogFragment() {
      */
     override fun onSaveInstanceState(outState: Bundle) {
 
-        // Ids are taken from the loaded models, not from the fields read in onCreate. A key is
-        // left out while its model is still null.
-        customer?.id?.let { outState.putSerializable("CUSTOMER_ID", it) }
-        address?.Id?.let { outState.putSerializable("ADDRESS_ID", it) }
+        // Ids are taken from the loaded models, falling back to the fields read in onCreate while
+        // a model is still null.
+        (customer?.id ?: customerId)?.let { outState.putSerializable("CUSTOMER_ID", it) }
+        (address?.Id ?: addressId)?.let { outState.putSerializable("ADDRESS_ID", it) }
         outState.putSerializable("DEFAULT_ADDRESS_TYPE", defaultAddressType)
 
         super.onSaveInstanceState(outState)
