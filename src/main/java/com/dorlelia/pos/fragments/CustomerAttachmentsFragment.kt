@@ -102,8 +102,8 @@ class CustomerAttachmentsFragment : POSFragmentBase() {
      * Refresh the customer attachment list
      */
     private fun refreshRecyclerView() {
-        // The adapter is built and attached only once. Later calls just swap in the current
-        // document list and redraw.
+        // The adapter is built only once and attached to each new view. Later calls just swap in
+        // the current document list and redraw.
         if (recyclerViewAdapter == null) {
             recyclerViewAdapter = CustomerDocumentAdapter().also {
                 it.documents = customer!!.documentData.documents
@@ -111,7 +111,8 @@ class CustomerAttachmentsFragment : POSFragmentBase() {
                 it.initialize()
                 it.customer = customer!!
             }
-
+        }
+        if (binding.attachmentsRecyclerView.adapter !== recyclerViewAdapter) {
             binding.attachmentsRecyclerView.adapter = recyclerViewAdapter
         }
 
@@ -212,8 +213,9 @@ class CustomerAttachmentsFragment : POSFragmentBase() {
                     }
                 }
                 // Identity check: a re-emitted instance of the same customer skips the rebinding,
-                // so the listener and permission check run only when a new object arrives.
-                if (customer !== resource.value as Customer?) {
+                // so the listener and permission check run only when a new object arrives or the
+                // view has not been bound yet.
+                if (customer !== resource.value as Customer? || binding.attachmentsRecyclerView.adapter == null) {
                     customer = resource.value as Customer?
                     addAttachmentButton!!.isEnabled = !customer!!.offlineCustomer
                     refreshRecyclerView()
