@@ -143,6 +143,7 @@ class CustomerCareGiverFragment : POSFragmentBase() {
         customerLiveData.observe(viewLifecycleOwner, object : Observer<Resource<Customer>?> {
             override fun onChanged(testCustomer: Resource<Customer>?) {
                 val observer = this
+                customerLiveData.removeObserver(observer)
                 lifecycleScope.launch(Dispatchers.Main) {
                     customer = testCustomer?.value
                     withContext(Dispatchers.Main) {
