@@ -29,7 +29,7 @@ public final class CustomerCareGiverObserver implements Observer {
         // Proceeds on Success, or on Loading when a value is already present. Every other state is
         // ignored.
         if (v2 == null || v2.getStatus() != ResourceStatus.Success) {
-            if (v2.getStatus() != ResourceStatus.Loading || v2.getValue() == null) {
+            if (v2 == null || v2.getStatus() != ResourceStatus.Loading || v2.getValue() == null) {
                 return;
             }
         }
