@@ -39,6 +39,7 @@ class CustomerDetailSelectionFragment : POSFragmentBase() {
     var customerDetailContentLayout: FrameLayout? = null
     lateinit var customerRepo: ICustomerRepository
     var customer: Customer? = null
+    private var salesListenerTarget: CustomerProfileSummaryList? = null
 
     init {
         // Set in the initializer so the flag is already in place before any lifecycle callback
@@ -155,7 +156,10 @@ class CustomerDetailSelectionFragment : POSFragmentBase() {
             customerSummaryListFragment.arguments = args
             customerSummaryListFragment.mergedCustomerIds = mergedIds
         }
-        customerSummaryListFragment.addSelectionChangedListener(SelectionChangedListener())
+        if (customerSummaryListFragment !== salesListenerTarget) {
+            customerSummaryListFragment.addSelectionChangedListener(SelectionChangedListener())
+            salesListenerTarget = customerSummaryListFragment
+        }
         showFragment(customerSummaryListFragment, "CUSTOMER_SALES_HISTORY")
     }
 
