@@ -96,14 +96,15 @@ internal class CustomerIDVerificationFragment : InjectableFragment6() {
 
     /**
      * Order of precedence: an already matched customer, then a pending customer, then the first
-     * entry of customers, else an empty form. customers must be initialized before this runs.
+     * entry of customers when it holds exactly one, else an empty form. customers must be
+     * initialized before this runs.
      */
     override suspend fun afterViewCreated() {
         if (matchedCustomer != null) {
             setupUI(matchedCustomer)
         } else if (customer != null) {
             setupUI(customer)
-        } else if (customers.any()) {
+        } else if (customers.size == 1) {
             loadCustomerFromList()
         } else {
             setupWithoutCustomer()
@@ -264,6 +265,11 @@ internal class CustomerIDVerificationFragment : InjectableFragment6() {
         binding!!.expiryIcon.visibility = visibility
         binding!!.expiryText.visibility = visibility
         binding!!.expiryDetailText.visibility = visibility
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        arguments?.let { outState.putAll(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
