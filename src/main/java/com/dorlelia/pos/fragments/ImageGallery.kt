@@ -321,9 +321,11 @@ open class ImageGallery : SelectGridFragmentBase<ImageAssetModel>() {
             val activity = POSApplication.getInstance().mainActivity!!
             val picture = (POSApplication.getInstance().appGraph as AppComponent).getGateway().capturePicture(choice as AssetCaptureType, activity)
             if (picture == null) {
-                displayMessage(
-                    StringUtils.getString(R.string.all_picture_capture_failed)
-                )
+                withContext(Dispatchers.Main) {
+                    displayMessage(
+                        StringUtils.getString(R.string.all_picture_capture_failed)
+                    )
+                }
             } else {
                 // The pair holds the bitmap first and the name second.
                 handleAMSUpload(picture.second, picture.first)
@@ -339,11 +341,11 @@ open class ImageGallery : SelectGridFragmentBase<ImageAssetModel>() {
     }
 
     private suspend fun handleAMSUpload(name: String?, bitmap: Bitmap?) {
+        if (bitmap == null) return
         // showLoading touches views, so it is posted to the main thread from this IO coroutine.
         withContext(Dispatchers.Main) {
             showLoading()
         }
-        if (bitmap == null) return
         amsAS.uploadImage(bitmap, FragmentTaskWrapper(this, name, 0.toByte()))
 
     }
