@@ -346,10 +346,12 @@ class MenuDrawer : POSFragmentBase() {
                 Analytics.instance.track(AnalyticEvent(AnalyticEventName.WiWClockIn))
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
+                    if (!isAdded) return@withContext
                     MessageDisplay.displayErrorText(MessageDisplay.describeException(e), this@MenuDrawer, null)
                 }
             } finally {
                 withContext(Dispatchers.Main) {
+                    if (!isAdded) return@withContext
                     onLoadingEnd()
                     clockInText?.isEnabled = true
                     setTimeClockVisibility(true)
@@ -359,7 +361,7 @@ class MenuDrawer : POSFragmentBase() {
     }
 
     private fun clockOut() {
-        clockOutContainer?.isEnabled = false
+        confirmClockOutButton?.isEnabled = false
         onLoadingStart(getString(R.string.clock_out_loading))
 
         GlobalScope.launch(Dispatchers.IO) {
@@ -370,14 +372,16 @@ class MenuDrawer : POSFragmentBase() {
                 Analytics.instance.track(AnalyticEvent(AnalyticEventName.WiWClockOut))
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
+                    if (!isAdded) return@withContext
                     MessageDisplay.displayErrorText(MessageDisplay.describeException(e), this@MenuDrawer, null)
                 }
             } finally {
                 // This runs on success and on failure alike, and it also closes the confirmation
                 // through setTimeClockVisibility.
                 withContext(Dispatchers.Main) {
+                    if (!isAdded) return@withContext
                     onLoadingEnd()
-                    clockOutContainer?.isEnabled = true
+                    confirmClockOutButton?.isEnabled = true
                     setTimeClockVisibility(true)
                 }
             }
