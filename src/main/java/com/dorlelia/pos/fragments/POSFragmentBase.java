@@ -326,8 +326,10 @@ public class POSFragmentBase extends Fragment implements Serializable {
 
 	@Deprecated()
 	public void onLoadingStart(final String message) {
-		// This replaces the _loading reference, so onLoadingEnd only dismisses the most recent
-		// dialog.
+		// A dialog still showing is dismissed before the _loading reference is replaced.
+		if (_loading != null) {
+			_loading.dismiss();
+		}
 		_loading = LoadingContent.Companion.create(message);
 		_loading.showInFragment(this);
 	}
