@@ -18,12 +18,12 @@ internal class SaveCustomerAddressTask(private val fragment: AddressEditorFragme
             val newAddress = (fragment.service as CustomerApplicationService).saveAddress(
                 fragment.collectAddress()
             )
-            // An all-zero id marks an address that has not been saved yet
-            if (fragment.address!!.Id == UUID(0L, 0L)) {
-                fragment.address = fragment.address?.copy(Id = newAddress!!.Id)
-            }
             if (newAddress == null) {
                 return ""
+            }
+            // An all-zero id marks an address that has not been saved yet
+            if (fragment.address!!.Id == UUID(0L, 0L)) {
+                fragment.address = fragment.address?.copy(Id = newAddress.Id)
             }
             val currentAddresses = ArrayList(fragment.customer!!.addressData.addresses)
             // Removing an equal entry before adding keeps it to one copy and moves it last: saving
