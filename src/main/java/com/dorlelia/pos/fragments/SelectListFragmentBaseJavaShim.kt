@@ -69,8 +69,11 @@ object SelectListFragmentBaseJavaShim {
                         val loadCallback = callback as SelectListLoadCallback
                         val listFragment = loadCallback.fragment as SelectListFragmentBase<Any>
                         val fragment = loadCallback.fragment as SelectListFragmentBase<Any>
-                        if (fragment.activity != null && listFragment.parentFragment != null && listFragment.parentFragment!!.isVisible) {
-                            fragment.activity!!.runOnUiThread { MessageDisplay.displayException(e, fragment) }
+                        if (fragment.activity != null) {
+                            fragment.hideLoading()
+                            if (listFragment.parentFragment == null || listFragment.parentFragment!!.isVisible) {
+                                fragment.activity!!.runOnUiThread { MessageDisplay.displayException(e, fragment) }
+                            }
                         }
                     }
                 }
