@@ -77,7 +77,7 @@ class UserLoginView : POSActivityBase() {
     init {
         try {
             System.loadLibrary("bxl_common")
-        } catch (e: Exception) {
+        } catch (e: Throwable) {
             e.printStackTrace()
             logger.info("error initializing Bixolon SDK")
         }
@@ -267,7 +267,7 @@ class UserLoginView : POSActivityBase() {
                     }
                 }
             }
-            if (LogHandlerInstaller.handler != null) {
+            if (logLevels.isEmpty() && LogHandlerInstaller.handler != null) {
                 val root = LogManager.getLogManager().getLogger("")
                 root?.removeHandler(LogHandlerInstaller.handler)
             }
