@@ -26,6 +26,7 @@ import unnamed.FailureState
 import unnamed.StatusCode as HttpStatus
 import unnamed.IntegratedPaymentSuccess
 import com.google.gson.Gson as JsonCodec
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken as JsonType
 import unnamed.LastFourDigits as Last4Digits
 import unnamed.LocationId
@@ -233,15 +234,22 @@ class AdyenPaymentGetter(
 
                             else -> {
                                 // Any other status uses the message from a ServiceError JSON body.
-                                // With no body it falls back to PaymentState.Failed.
+                                // With no readable message it falls back to PaymentState.Failed.
                                 val errorBody: String? = requestError.message
-                                if (errorBody != null) {
+                                val serviceMessage: String? = errorBody?.let {
+                                    try {
+                                        jsonParser.fromJson(
+                                            it,
+                                            JsonType.get(ServiceError::class.java)
+                                        )?.Message
+                                    } catch (e: JsonParseException) {
+                                        null
+                                    }
+                                }
+                                if (serviceMessage != null) {
                                     Failure(
                                         FailureState(
-                                            jsonParser.fromJson(
-                                                errorBody,
-                                                JsonType.get(ServiceError::class.java)
-                                            ).Message
+                                            serviceMessage
                                         )
                                     )
                                 } else {
