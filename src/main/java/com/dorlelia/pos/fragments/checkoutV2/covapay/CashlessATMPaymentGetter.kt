@@ -73,7 +73,7 @@ internal class CashlessATMPaymentGetter(private val paymentClient: CashlessATMDa
         return paymentClientResponse.flatMapErrorSuspend {
                 beginPolling()
         }.flatMapSuspend { data ->
-            when (data.PaymentStatus == "Completed") {
+            when (data.PaymentStatus != "InProgress") {
                 true -> DomainSuccess(data)
                 false -> beginPolling()
             }
