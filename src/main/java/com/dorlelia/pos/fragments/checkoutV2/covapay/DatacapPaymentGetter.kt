@@ -265,8 +265,10 @@ class DatacapPaymentGetter
                         // wasApproved false maps to Declined.
                         IntegratedPaymentStatusEnum.Declined -> return Failure(Rejected(responseData.FailureReason))
                         IntegratedPaymentStatusEnum.Failed   -> return Failure(FailureState(responseData.FailureReason))
-                        // Recovering is logged by the block above and then ends polling as Failed.
-                        IntegratedPaymentStatusEnum.Recovering -> return Failure(PaymentState.Failed.instance)
+                        // Recovering is logged by the block above and then polled again like a pending status.
+                        IntegratedPaymentStatusEnum.Recovering -> {
+                            // Polled again on the next iteration
+                        }
                     }
                 }
 
