@@ -95,9 +95,8 @@ public final class IntegratedPaymentDialog extends Hilt_IntegratedPaymentDialog 
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        // A saved state bundle replaces the arguments entirely; keys missing from it read as null
-        // and do not fall back to the arguments.
-        Bundle arguments = (savedInstanceState != null) ? savedInstanceState : this.getArguments();
+        // Values are read from the fragment arguments, which are kept when the dialog is recreated.
+        Bundle arguments = this.getArguments();
 
         // The amount arrives as text. A non-numeric value throws NumberFormatException, and a
         // value of another type fails the cast.
