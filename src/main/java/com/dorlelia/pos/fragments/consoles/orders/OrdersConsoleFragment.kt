@@ -483,12 +483,14 @@ class OrdersConsoleFragment : Hilt_OrdersConsoleFragment() {
      */
     fun tryCompletePrepaidOrder() {
         if (viewModel.isLoading.value != true) return
+        var launched = false
         try {
             viewModel.isLoading.value = false
             val cart = viewModel.orders.value?.cart
             val order = viewModel.orders.value?.order
             if (cart != null && order != null) {
                 viewLifecycleOwner.lifecycleScope.launch {
+                    try {
                     if (requiresConfirmation(cart)) {
                         val result = iHandleSavePaidOrderAsCurrentCartForConfirm(SavePaidOrderCartCommand(cart))
                         when (result) {
@@ -565,10 +567,14 @@ class OrdersConsoleFragment : Hilt_OrdersConsoleFragment() {
                                     )
                             }
                         }
+                    } finally {
+                        viewModel.isLoading.value = true
+                    }
                 }
+                launched = true
             }
         } finally {
-            viewModel.isLoading.value = true
+            if (!launched) viewModel.isLoading.value = true
         }
     }
 
@@ -650,6 +656,7 @@ class OrdersConsoleFragment : Hilt_OrdersConsoleFragment() {
                 // leaves the old status on screen.
                 when (val updateResult = result.doOnSuccessSuspending {
                     viewModel.orders.value = viewModel.orders.value?.copy(order = orderData)
+                    loadOrder(newOrder.uuid, viewModel.companyId, viewModel.locationId)
                 }) {
                     is Failure -> showFulfillmentFailure(updateResult.value)
                     is Success -> Unit
