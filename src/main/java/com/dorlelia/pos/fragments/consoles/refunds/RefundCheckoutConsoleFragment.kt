@@ -560,7 +560,7 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
         if (bundle.getBoolean("result")) {
             val refundData = refundDataToRetry
             if (refundData != null) {
-                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
+                viewLifecycleOwner.lifecycleScope.launch {
                     createRefund(refundData)
                 }
             }
