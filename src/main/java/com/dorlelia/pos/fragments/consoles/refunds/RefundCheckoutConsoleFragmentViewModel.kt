@@ -3,6 +3,7 @@ package com.dorlelia.pos.fragments.consoles.refunds
 import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.SavedStateHandle
 import com.dorlelia.pos.models.customer.Customer
+import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
 import java.util.UUID
@@ -162,6 +163,10 @@ class RefundCheckoutConsoleFragmentViewModel(savedState: SavedStateHandle) : Vie
     /**
      * The decimal places amounts are shown with: those of the device locale's currency.
      */
-    val decimalPlaces: Int = Currency.getInstance(Locale.getDefault()).defaultFractionDigits
+    val decimalPlaces: Int = try {
+        Currency.getInstance(Locale.getDefault()).defaultFractionDigits
+    } catch (e: IllegalArgumentException) {
+        NumberFormat.getCurrencyInstance(Locale.getDefault()).maximumFractionDigits
+    }
 
 }
