@@ -47,6 +47,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.UUID
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -684,7 +685,7 @@ class CustomerProfileContent : Hilt_CustomerProfileContent() {
         // on the main thread.
         childFragmentManager.setFragmentResultListener(AddShippingAddressDialog.REQUEST_KEY, this) { requestKey, result ->
             if (result.getBoolean("result")) {
-                if (lifecycle.currentState > Lifecycle.State.STARTED) {
+                if (lifecycle.currentState >= Lifecycle.State.STARTED) {
                     viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
                         val refreshed = customerRepository.fetchCustomerByIdAndFallbackToCache(customerId!!)
                         if (refreshed is Success<*>) {
@@ -722,7 +723,7 @@ class CustomerProfileContent : Hilt_CustomerProfileContent() {
         super.onDestroy()
 
         customer?.let { customer ->
-            lifecycleScope.launch(Dispatchers.IO) {
+            CoroutineScope(Dispatchers.IO).launch {
                 CustomerCacheUtility.cacheCustomer(customer)
             }
         }
