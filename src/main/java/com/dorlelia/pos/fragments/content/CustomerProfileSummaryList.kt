@@ -121,8 +121,8 @@ open class CustomerProfileSummaryList : Hilt_CustomerProfileSummaryList() {
     }
 
     /**
-     * Each read inflates a new header and registers a new observer on customerAccounts. The
-     * observer is tied to the view lifecycle, so it goes away with the view.
+     * Each read inflates a new header and registers a new observer on customerAccounts in place
+     * of the previous one. The observer is tied to the view lifecycle, so it goes away with the view.
      */
     private val headerView: View
         get() {
@@ -130,6 +130,7 @@ open class CustomerProfileSummaryList : Hilt_CustomerProfileSummaryList() {
                 View.inflate(activity, R.layout.left_bold_caps_header_layout, null)
             val txtHeading = headerView.findViewById<View>(R.id.headerText) as TextView
             txtHeading.visibility = View.GONE
+            customerAccounts.removeObservers(viewLifecycleOwner)
             customerAccounts.observe(viewLifecycleOwner) { customerData ->
                 if (customerData != null && customerData.hasAccounts() && activity != null) {
                     // Show the header when the customer has accounts
@@ -215,7 +216,7 @@ open class CustomerProfileSummaryList : Hilt_CustomerProfileSummaryList() {
                     addUnvalidatedInvoices(invoicePage, outboxInvoiceSummaries)
                 } catch (ex: InvoiceMapFailedException) {
                     logger.debug(ex)
-                    SummaryPage.EMPTY
+                    invoicePage
                 }
             }
     }
@@ -328,6 +329,7 @@ open class CustomerProfileSummaryList : Hilt_CustomerProfileSummaryList() {
          * Used to pass the customer for the sales to be displayed
          */
         private const val CUSTOMER_ARG = "customerID"
+        private const val MERGED_CUSTOMERS_ARG = "mergedCustomerIds"
 
         @JvmStatic
         fun newInstance(
@@ -335,12 +337,13 @@ open class CustomerProfileSummaryList : Hilt_CustomerProfileSummaryList() {
             mergedCustomerIds: List<UUID>
         ): CustomerProfileSummaryList {
             val args = Bundle()
-            // Only the customer id goes into the arguments.
+            // The customer id and the merged customer ids go into the arguments.
             args.putSerializable(CUSTOMER_ARG, customerId)
+            args.putSerializable(MERGED_CUSTOMERS_ARG, ArrayList(mergedCustomerIds))
             val fragment = CustomerProfileSummaryList()
             fragment.arguments = args
-            // mergedCustomerIds is set only here and is not stored in the arguments or the saved
-            // state.
+            // mergedCustomerIds is also set directly here; onCreate restores it from the
+            // arguments.
             fragment.mergedCustomerIds = mergedCustomerIds
             return fragment
         }
@@ -434,6 +437,8 @@ open class CustomerProfileSummaryList : Hilt_CustomerProfileSummaryList() {
         if (bundle != null) {
             customerId = bundle.getSerializable(CUSTOMER_ARG) as UUID?
         }
+        val merged = arguments?.getSerializable(MERGED_CUSTOMERS_ARG) as? ArrayList<*>
+        merged?.let { mergedCustomerIds = it.filterIsInstance<UUID>() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -533,7 +538,8 @@ open class CustomerProfileSummaryList : Hilt_CustomerProfileSummaryList() {
                     getLoading()?.visibility = View.VISIBLE
                     try {
                         // The next request uses the offset carried by the last page received.
-                        getItems(response.remainingInvoices)
+                        val allItems = getItems(response.remainingInvoices)
+                        (listAdapter as? InvoiceListAdapter)?.unfilteredValues = ArrayList<InvoiceSummary>().apply { addAll(allItems) }
                         setupListFinished()
                     } catch (ex: Exception) {
                         MessageDisplay.displayErrorText(MessageDisplay.describeException(ex), current, null)
