@@ -129,16 +129,19 @@ class InventoryContent : Hilt_InventoryContent(), ProductListContent {
     private fun performSearch(loadedItems: Int, categoryNode: CatalogTreeNode) {
         // Launched in the view lifecycle scope so the search is cancelled with the view and never
         // touches views that onDestroyView has nulled.
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-            try {
-                // Wait for any earlier search to finish cancelling before building new parameters,
-                // so two searches never finish out of order and reset the loading state twice. A
-                // cancelled earlier search is expected here and is swallowed.
-                searchDeferred?.cancelAndJoin()
-            } catch (e: CancellationException) {
-                // a cancelled previous search does not stop the new one
-            } finally {
-                searchDeferred = null
+        viewLifecycleOwner.lifecycleScope.launch {
+            while (true) {
+                val previous = searchDeferred ?: break
+                try {
+                    // Wait for any earlier search to finish cancelling before building new parameters,
+                    // so two searches never finish out of order and reset the loading state twice. A
+                    // cancelled earlier search is expected here and is swallowed.
+                    previous.cancelAndJoin()
+                } catch (e: CancellationException) {
+                    // a cancelled previous search does not stop the new one
+                } finally {
+                    if (searchDeferred === previous) searchDeferred = null
+                }
             }
 
             val hashTable = HashMap<ProductSearchParameterKey, Any>()
@@ -157,7 +160,7 @@ class InventoryContent : Hilt_InventoryContent(), ProductListContent {
             }
 
             // UI state is reset on Dispatchers.Main because views may only be touched from the
-            // main thread, while this coroutine runs on Dispatchers.Default.
+            // main thread.
             searchDeferred = async {
                 withContext(Dispatchers.Main) {
                     // The search itself: the product cache's page for these parameters, shown in the grid.
