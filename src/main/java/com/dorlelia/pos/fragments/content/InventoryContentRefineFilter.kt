@@ -85,7 +85,7 @@ class InventoryContentRefineFilter : POSFragmentBase() {
         refreshView()
 
         view.findViewById<Button>(R.id.clearButton).setOnClickListener {
-            lifecycleScope.launch(Dispatchers.IO) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 try {
                     // If clearing is cancelled, the box is left as it is. Unchecking it fires its
                     // listener, which clears the shared flag and posts a refresh.
@@ -134,7 +134,7 @@ class InventoryContentRefineFilter : POSFragmentBase() {
         _filtersHolder!!.addView(item)
     }
 
-    fun refreshView() = lifecycleScope.launch(Dispatchers.IO) {
+    fun refreshView() = lifecycleScope.launch(Dispatchers.Main) {
         // Rows are removed before rebuilding so that repeated refreshes never stack duplicate
         // rows.
         _filtersHolder!!.removeAllViews()
