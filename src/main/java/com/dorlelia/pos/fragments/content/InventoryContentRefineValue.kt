@@ -119,13 +119,13 @@ open class InventoryContentRefineValue : POSFragmentBase(), Refreshable {
         }
         _listView = view.findViewById(R.id.filterListValues)
         _listView.selector = DrawableResolver.getDrawable(requireContext(), R.drawable.linearlayout_product_selector)
-        _listView.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
+        _listView.onItemClickListener = AdapterView.OnItemClickListener { _, rowView, position, _ ->
             lifecycleScope.launch(ExecutorHolder2.dispatcher) {
                 val value = _listValue[position]
                 // Toggles the shared Option in place, then tells the parent that the filters
                 // changed.
                 value.Enabled = !value.Enabled
-                OptionValueAdapter.bindOptionValue(view, value)
+                OptionValueAdapter.bindOptionValue(rowView, value)
                 _parent!!.notifyChange()
             }
         }
