@@ -37,9 +37,9 @@ class InventoryContentRefineValueSortBy : InventoryContentRefineValue() {
             // panel shows the active order.
             it.isChecked = _parent!!.orderDir == OrderDir.asc
             it.setOnClickListener {
-                // The shared direction is updated off the main thread, and notifyChange tells the
+                // The shared direction is updated on the main thread, and notifyChange tells the
                 // parent the refine options changed.
-                lifecycleScope.launch(Dispatchers.Default) {
+                lifecycleScope.launch(Dispatchers.Main) {
                     _parent!!.orderDir = OrderDir.asc
                     _parent!!.notifyChange()
                 }
@@ -49,7 +49,7 @@ class InventoryContentRefineValueSortBy : InventoryContentRefineValue() {
         _desc = view.findViewById<RadioButton>(R.id.desc)!!.also {
             it.isChecked = _parent!!.orderDir == OrderDir.desc
             it.setOnClickListener {
-                lifecycleScope.launch(Dispatchers.Default) {
+                lifecycleScope.launch(Dispatchers.Main) {
                     _parent!!.orderDir = OrderDir.desc
                     _parent!!.notifyChange()
                 }
@@ -57,7 +57,7 @@ class InventoryContentRefineValueSortBy : InventoryContentRefineValue() {
         }
 
         _listView!!.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
-            lifecycleScope.launch(Dispatchers.Default) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 // emulate radio buttons behavior
                 _listValue!![position].let {
                     // Toggle the tapped entry and clear all others, so at most one sort field is
