@@ -136,7 +136,7 @@ class InventoryProductAvailability : InventoryProductTabBase() {
                     // A null in-stock value throws here; the outer catch turns it into an error
                     // message and the screen keeps its previous values.
                     total.QuantityInStock += availability.quantityInStock!!.toLong()
-                    total.QuantityOnOrder = availability.QuantityOnOrder
+                    total.QuantityOnOrder += availability.QuantityOnOrder
                     total.QuantityTransferIn += availability.QuantityTransferIn
                     total.QuantityTransferOut += availability.QuantityTransferOut
                     total.QuantityOnHold += availability.QuantityOnHold
