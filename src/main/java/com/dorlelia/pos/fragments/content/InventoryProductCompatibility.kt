@@ -183,6 +183,8 @@ class InventoryProductCompatibility : InventoryProductTabBase() {
             val context = activity ?: Preferences.instance.applicationContext
             adapter = CompatibilityRowAdapter(context, productDetailsList)
             _productListView?.adapter = adapter
+            _productListView?.visibility = View.VISIBLE
+            noContent!!.visibility = View.GONE
             PosViewUtils.fitListViewHeight(_productListView!!)
         } else {
             _productListView?.visibility = View.GONE
