@@ -82,12 +82,14 @@ abstract class InventoryProductGeneralBase : Hilt_InventoryProductGeneralBase() 
         // catalog id first.
         if (productDetails == null) {
             // Load the product first, then bind the views on the lifecycle scope
-            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                productDetails = productLibraryModel.getProductByCatalogItemId(
+            val owner = viewLifecycleOwner
+            owner.lifecycleScope.launch(Dispatchers.IO) {
+                val details = productLibraryModel.getProductByCatalogItemId(
                     catalogItemId.toKotlinUuid()
                 ) as IProductDetails?
 
-                viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                owner.lifecycleScope.launchWhenStarted {
+                    productDetails = details
                     initViews(view)
                 }
             }
