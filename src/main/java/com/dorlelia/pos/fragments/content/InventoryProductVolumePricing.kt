@@ -89,8 +89,12 @@ class InventoryProductVolumePricing : Hilt_InventoryProductVolumePricing() {
     }
 
     internal fun initViews() {
-        // Callers must have set productDetails first.
-        val detailsItemToUse = productDetails!!
+        // Without productDetails the list is left empty.
+        val detailsItemToUse = productDetails ?: run {
+            volumePricingListView.adapter = null
+            productListViewContainer.removeAllViews()
+            return
+        }
         adapter = VolumePricingAdapter(
             activity,
             R.layout.inventory_product_volume_pricing,
