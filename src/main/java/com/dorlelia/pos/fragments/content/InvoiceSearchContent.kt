@@ -318,7 +318,7 @@ class InvoiceSearchContent : Hilt_InvoiceSearchContent(), InvoiceLoader {
         source: MutableList<InvoiceSummary>,
         received: List<InvoiceSummary>
     ) {
-        val filteredList = removeUnvalidatedInvoicesAlreadySynced(source, received.toList())
+        val filteredList = removeUnvalidatedInvoicesAlreadySynced(source, received.toMutableList())
         // The counts reflect only the latest filtered batch and drive the unsynced and unprocessed
         // warnings in setSearchInformationUI.
         updateCounts(filteredList)
@@ -595,7 +595,7 @@ class InvoiceSearchContent : Hilt_InvoiceSearchContent(), InvoiceLoader {
             InvoiceLookupMethod.ByDateRange -> withContext(Dispatchers.IO) {
                 // A location id of zero or less is sent as -1.
                 saleSummaryProvider.getInvoiceSummariesByDate(
-                    if (locationId > 0) locationId
+                    if (locationIdToSearch > 0) locationIdToSearch
                     else -1, PosContext.instance.company.Id, DateUtils.formatIsoUtc(startDateForSearch),
                     DateUtils.formatIsoUtc(endDateForSearch), index, PAGE_SIZE
                 )
