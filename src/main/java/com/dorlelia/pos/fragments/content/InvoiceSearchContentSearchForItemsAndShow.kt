@@ -31,7 +31,7 @@ private suspend fun InvoiceSearchContent.searchForItemsAndShow(skip: Int) {
     // UI updates are skipped once the fragment is no longer active.
     if (PopupFragmentManager.isFragmentActive(current)) {
         setSearchInformationUI()
-        swipeRefreshLayout!!.isRefreshing = false
+        swipeRefreshLayout?.isRefreshing = false
         loadingAnimation.visibility = View.INVISIBLE
         search_result_info_textview.visibility = View.VISIBLE
     }
