@@ -50,6 +50,9 @@ public final class ItemButtonClickListener implements Function1 {
                         new PrintLabelForProductListV2$onItemButtonClick$1(dialog, item, cb, null),
                         3
                 );
+            } else {
+                adapter.selectionEnabled = false;
+                button.setEnabled(true);
             }
         }
 
