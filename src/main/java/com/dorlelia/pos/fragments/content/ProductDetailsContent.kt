@@ -13,6 +13,7 @@ import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.toKotlinUuid
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.SalesServiceLocator as AppComponent
 import unnamed.CacheValue
 import unnamed.ProductDetailsBinding
@@ -210,12 +211,12 @@ open class ProductDetailsContent : DialogFragment() {
         // Load product if caller did not pass it
         if (productDetails == null) {
             // The product is fetched off the main thread, and binding is posted back to the UI
-            // thread because it touches views. With no catalog item id, or no attached activity,
-            // nothing is bound.
+            // thread because it touches views. With no catalog item id, or once the view is
+            // destroyed, nothing is bound.
             viewLifecycleOwner.lifecycleScope.launch(ExecutorHolder2.primaryExecutor) {
                 val itemId = catalogItemId ?: return@launch
                 productDetails = productLibraryModel.getProductByCatalogItemId(itemId.toKotlinUuid()) as IProductDetails?
-                activity?.runOnUiThread { bindProductDetails() }
+                withContext(Dispatchers.Main) { bindProductDetails() }
             }
         } else {
             bindProductDetails()
@@ -319,7 +320,7 @@ open class ProductDetailsContent : DialogFragment() {
             fragment,
             "specsfragment"
         )
-        fragmentTransaction.commit()
+        fragmentTransaction.commitAllowingStateLoss()
         // Runs the replace immediately, so the specifications page is attached before any tab
         // click replaces it.
         fragmentManager.executePendingTransactions()
