@@ -33,8 +33,8 @@ public class CashCountFragment extends StepContentFragment {
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 
-        // Adds the calculator only once per instance, so recreating the view does not add a second
-        // calculator.
+        // Adds the calculator only once per instance, reusing one the child FragmentManager has
+        // restored, so recreating the view or the fragment does not add a second calculator.
         if(cashCalculatorFragment == null){
             addCashCalculatorLayout();
         }
@@ -52,11 +52,15 @@ public class CashCountFragment extends StepContentFragment {
 	}
 
 	public void addCashCalculatorLayout() {
-		cashCalculatorFragment = new CashCalculatorFragment();
+		androidx.fragment.app.Fragment restored = getChildFragmentManager().findFragmentById(R.id.cashCalculatorView);
+		cashCalculatorFragment = restored instanceof CashCalculatorFragment ? (CashCalculatorFragment) restored : new CashCalculatorFragment();
 		ICashOutModel model = (ICashOutModel) getModel();
 		// The expected total is set before the calculator is attached; the calculator shows it
 		// once its view is created.
 		cashCalculatorFragment.setExpectedTotal(model.getCashManagementState().getCashTotal());
+		if (restored == cashCalculatorFragment) {
+			return;
+		}
 		// Add the calculator into its container through the child FragmentManager.
 		FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction fragTransaction = fragmentManager.beginTransaction();
