@@ -86,9 +86,9 @@ class CashManagementFragment : CashManagementFragmentBase() {
         lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@CashManagementFragment.whenStarted {
                 refreshView()
-                // Unlike safeUpdated, this throws if no current safe is set when the event
-                // arrives.
-                completeDrawerDisplay(AppContext.getCurrentSafe()!!)
+                // Like safeUpdated, this skips the drawer display if no current safe is set when
+                // the event arrives.
+                AppContext.getCurrentSafe()?.let { completeDrawerDisplay(it) }
             }
         }
     }
