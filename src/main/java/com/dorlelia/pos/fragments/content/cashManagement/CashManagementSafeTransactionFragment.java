@@ -40,6 +40,7 @@ public class CashManagementSafeTransactionFragment extends POSFragmentBase imple
      * clears it, so if it is never cleared no further page is requested.
      */
     private boolean _isLoading = false;
+    private boolean _reloadPending = false;
     public ICashManagementState safeOrDrawer;
     CashManagementApplicationService cmUtility;
     private int _companyID, _locationID;
@@ -91,8 +92,12 @@ public class CashManagementSafeTransactionFragment extends POSFragmentBase imple
     public void handleCashManagementTransactionsEvent(CashManagementTransactionsEvent event) {
         // Null events are ignored. The list is reset first, and loading restarts from the
         // next-page URL the state reports after that reset. If a request is in flight, the reset
-        // still happens but the reload is dropped.
+        // and reload wait until it finishes.
         if (event != null) {
+            if (_isLoading) {
+                _reloadPending = true;
+                return;
+            }
             safeOrDrawer.initTransactionList();
             refreshTransactions(safeOrDrawer.getNextPageURL());
         }
@@ -123,6 +128,11 @@ public class CashManagementSafeTransactionFragment extends POSFragmentBase imple
 
     public static void setIsLoading(CashManagementSafeTransactionFragment cashManagementSafeTransactionFragment) {
         cashManagementSafeTransactionFragment._isLoading = false;
+        if (cashManagementSafeTransactionFragment._reloadPending) {
+            cashManagementSafeTransactionFragment._reloadPending = false;
+            cashManagementSafeTransactionFragment.safeOrDrawer.initTransactionList();
+            cashManagementSafeTransactionFragment.refreshTransactions(cashManagementSafeTransactionFragment.safeOrDrawer.getNextPageURL());
+        }
     }
 
     public static void setLoading(CashManagementSafeTransactionFragment cashManagementSafeTransactionFragment) {
@@ -187,9 +197,13 @@ public class CashManagementSafeTransactionFragment extends POSFragmentBase imple
 
     @Override
     public void refreshOnNavigatedTo() {
-        // Does nothing until onCreate has read the state. As in the event handler, the reset
-        // happens even when a request in flight causes the reload to be dropped.
+        // Does nothing until onCreate has read the state. As in the event handler, the reset and
+        // reload wait until a request in flight finishes.
         if (safeOrDrawer != null) {
+            if (_isLoading) {
+                _reloadPending = true;
+                return;
+            }
             safeOrDrawer.initTransactionList();
             refreshTransactions("");
         }
