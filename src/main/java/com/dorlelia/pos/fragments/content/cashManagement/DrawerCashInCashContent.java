@@ -60,8 +60,8 @@ public class DrawerCashInCashContent extends CashCountFragmentWithNotes {
 
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
-        // The calculator is created before the field lookups, and each call replaces the previous
-        // instance.
+        // The calculator is created before the field lookups, and a restored instance is reused
+        // instead of adding another.
         addCashCalculatorLayout();
 
         notesEditText = (EditText) view.findViewById(R.id.notes_edittext);
@@ -81,8 +81,13 @@ public class DrawerCashInCashContent extends CashCountFragmentWithNotes {
     @Override
     public void addCashCalculatorLayout() {
         // moveDataToModel reads the count from whichever instance this call assigned last.
-        cashCalculatorFragment = new CashCalculatorFragment();
         FragmentManager fragmentManager = getChildFragmentManager();
+        androidx.fragment.app.Fragment existing = fragmentManager.findFragmentById(R.id.cashCalculatorView);
+        if (existing instanceof CashCalculatorFragment) {
+            cashCalculatorFragment = (CashCalculatorFragment) existing;
+            return;
+        }
+        cashCalculatorFragment = new CashCalculatorFragment();
         androidx.fragment.app.FragmentTransaction transaction = MiscUtils.beginTransaction(fragmentManager, fragmentManager);
         transaction.add(R.id.cashCalculatorView, cashCalculatorFragment, null);
         transaction.commit();
