@@ -128,7 +128,7 @@ public class NonCashOutContent extends StepContentFragment {
             // Sum up all the payment details for all non-cash methods
             List<PaymentDetail> paymentDetails = model.getCashOut().getNonCashPayments();
             for (PaymentDetail detail : paymentDetails) {
-                if (detail.getPaymentTypeId() != cashMethodId) { // if it declares the CASH payment as a detail for some reason
+                if (detail.getPaymentTypeId() != cashMethodId && detail.getAmount() != null) { // if it declares the CASH payment as a detail for some reason
                     nonCashTotal = nonCashTotal.add(detail.getAmount());
                 }
             }
