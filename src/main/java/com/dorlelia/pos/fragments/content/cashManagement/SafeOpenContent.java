@@ -25,10 +25,14 @@ public class SafeOpenContent extends CashCountFragmentWithNotes {
 
 	@Override
 	public void addCashCalculatorLayout() {
-		cashCalculatorFragment = new CashCalculatorFragment();
+		androidx.fragment.app.Fragment restored = getChildFragmentManager().findFragmentById(R.id.cashCalculatorView);
+		cashCalculatorFragment = restored instanceof CashCalculatorFragment ? (CashCalculatorFragment) restored : new CashCalculatorFragment();
 		SafeOpenModel model2 = (SafeOpenModel) getModel();
 		// The count is compared against the safe's current cash total.
 		cashCalculatorFragment.setExpectedTotal(model2.getSafe().getCashTotal());
+		if (restored == cashCalculatorFragment) {
+			return;
+		}
 		FragmentManager fragmentManager = getChildFragmentManager();
 		androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 		// Added through the child fragment manager so the calculator is tied to this fragment's
