@@ -32,7 +32,7 @@ public final class EmailInvoiceDialog extends InputDialogBase {
         super.onViewCreated(view, savedInstanceState);
         PlatformEditText inputField = this.getInputText();
         // email address input type
-        inputField.setInputType(32);
+        inputField.setInputType(33);
     }
 
     @Override
