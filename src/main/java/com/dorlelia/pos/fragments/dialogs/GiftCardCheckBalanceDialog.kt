@@ -146,14 +146,15 @@ class GiftCardCheckBalanceDialog : DialogFragment() {
 
     /**
      * The observer is tied to the main activity's lifecycle, not this dialog's view, and onResult
-     * reads binding, so the view must still exist when a result is delivered.
+     * reads binding, so a result delivered after the view is gone is ignored.
      */
     suspend fun checkBalance(giftCardNumber: String, pin: String) {
         val liveData = GiftCardDataSource(GiftCardPrintHelper(), giftCardNumber, pin).asLiveData()
         // Throws if the application has no main activity set.
         val activity = POSApplication.getInstance().mainActivity!!
         val statuses = listOf(ResourceStatus.Success, ResourceStatus.Fail)
-        val onResult = { resource: Resource<GiftCardResponse?> ->
+        val onResult = onResult@{ resource: Resource<GiftCardResponse?> ->
+            if (_binding == null) return@onResult
             binding.checkBalanceButton.isEnabled = true
             binding.checkBalanceButton.isVisible = true
             binding.checkBalanceButtonChecking.isVisible = false
@@ -253,9 +254,8 @@ class GiftCardCheckBalanceDialog : DialogFragment() {
 
     inner class PinKeyListener(private val position: Int) : View.OnKeyListener {
         override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
-            // There is no key-action check, so both the down and up events of one delete move
-            // focus back.
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
+            // Only the down event of a delete moves focus back.
+            if (keyCode == KeyEvent.KEYCODE_DEL && event?.action == KeyEvent.ACTION_DOWN) {
                 when (position) {
                     1 -> binding.giftCardPinNumberOneEditText.requestFocus()
                     2 -> binding.giftCardPinNumberTwoEditText.requestFocus()
