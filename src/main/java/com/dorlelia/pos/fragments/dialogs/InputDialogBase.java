@@ -197,7 +197,7 @@ public class InputDialogBase extends DialogFragment {
         if (cb != null) {
             cb.invoke(MessageBoxFragmentBase.MessageBoxClosedValue.TRUE, trimmed);
         }
-        this.dismiss();
+        super.dismiss();
     }
 
     public static final class Companion {
