@@ -124,14 +124,16 @@ public final class IntegratedPaymentDialogFragment extends DialogFragment {
         ((androidx.lifecycle.MutableLiveData) paymentAmountText).setValue(formattedAmount);
         // The progress update runs on the next loop pass. The background task waits delayMillis on
         // the same handler.
-        viewModel.updateTask = new UpdateProgressBarTask(viewModel, (byte) 22);
-        Handler handler = viewModel.handler;
-        handler.post(viewModel.updateTask);
-        viewModel.delayedTask = new BackgroundTaskRunnable(viewModel, (byte) 3);
-        handler.postDelayed(viewModel.delayedTask, viewModel.delayMillis);
-        // Creates the payment for the terminal in the view model's scope
-        CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null,
-                new IntegratedPaymentDialogCreatePayment(viewModel, termId, null), 2);
+        if (viewModel.updateTask == null) {
+            viewModel.updateTask = new UpdateProgressBarTask(viewModel, (byte) 22);
+            Handler handler = viewModel.handler;
+            handler.post(viewModel.updateTask);
+            viewModel.delayedTask = new BackgroundTaskRunnable(viewModel, (byte) 3);
+            handler.postDelayed(viewModel.delayedTask, viewModel.delayMillis);
+            // Creates the payment for the terminal in the view model's scope
+            CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null,
+                    new IntegratedPaymentDialogCreatePayment(viewModel, termId, null), 2);
+        }
         // Binds the view model and schedules a rebind of the layout
         IntegratedPaymentDialogBinding bindingImpl = (IntegratedPaymentDialogBinding) binding;
         bindingImpl.viewModel = viewModel;
