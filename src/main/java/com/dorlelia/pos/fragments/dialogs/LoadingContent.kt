@@ -39,13 +39,15 @@ class LoadingContent  : DialogFragment() {
 
 
         /**
-         * Shows the loader while block runs and dismisses it afterwards; if block throws, dismiss
-         * is skipped.
+         * Shows the loader while block runs and dismisses it afterwards, also when block
+         * throws.
          */
         suspend fun <T> withLoadingContent(manager: FragmentManager, block: suspend () -> T): T =
             LoadingContent.create(null).run {
                 this.show(manager, LoadingContent::class.java.simpleName)
-                block().also {
+                try {
+                    block()
+                } finally {
                     this.dismiss()
                 }
             }
