@@ -86,7 +86,7 @@ open class MessageBoxFragmentBase : DialogFragment() {
         super.onCreate(savedInstanceState)
         
         // A saved state wins over the arguments; keys missing from the chosen bundle read as 0,
-        // null or false.
+        // null or false, except Closable, which keeps its current value.
         val bundle = savedInstanceState ?: arguments
         bundle?.let {
             titleRes = it.getInt("title")
@@ -96,6 +96,7 @@ open class MessageBoxFragmentBase : DialogFragment() {
             iconTitleRes = it.getInt("IconTitle")
             iconWithTitleRes = it.getInt("IconWithTitle")
             showFalseButton = it.getBoolean("ShouldShowFalseButton")
+            closable = it.getBoolean("Closable", closable)
         }
     }
     
@@ -119,6 +120,7 @@ open class MessageBoxFragmentBase : DialogFragment() {
         outState.putInt("IconTitle", iconTitleRes)
         outState.putInt("IconWithTitle", iconWithTitleRes)
         outState.putBoolean("ShouldShowFalseButton", showFalseButton)
+        outState.putBoolean("Closable", closable)
         super.onSaveInstanceState(outState)
     }
 
