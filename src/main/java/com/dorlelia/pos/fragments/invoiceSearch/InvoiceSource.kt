@@ -48,7 +48,7 @@ internal class InvoiceSource(
         validatedFlag(false)
         unvalidatedFlag(false)
 
-        // The page size is fixed at 50. params.loadSize is used only for prevKey.
+        // The page size is fixed at 50, for loading and for prevKey.
         val pagedRecords = getPagedRecordsFromService(offset, 50)
 
         val invoiceList = when (pagedRecords) {
@@ -65,9 +65,9 @@ internal class InvoiceSource(
         }
 
         val prevKey = when {
-            // Offset 50 with loadSize 50 gives 0. The result is clamped at 0.
+            // Offset 50 gives 0. The result is clamped at 0.
             offset <= 0 -> null
-            else -> max(0, offset - params.loadSize)
+            else -> max(0, offset - 50)
         }
         val nextKey = when {
             // Paging ends when the service reports no items (also after an error), when the offset
@@ -108,11 +108,11 @@ internal class InvoiceSource(
                     UnvalidatedInvoicesHandler(this@InvoiceSource)
                 )
             }catch (ex: POSException){
-                // Rethrows if the coroutine was cancelled. Otherwise the first page becomes empty,
-                // so the service items are dropped as well.
+                // Rethrows if the coroutine was cancelled. Otherwise the first page keeps only
+                // the service items.
                 coroutineContext.ensureActive()
                 ex.printStackTrace()
-                listOf()
+                invoiceSummaries
             }
         }
 
