@@ -81,6 +81,7 @@ class LoginActivationOneFragment : POSFragmentBase()
                 AuthNavigator.launchMainActivity(activity)
             } catch (e: POSException) {
                 MessageDisplay.displayErrorText(MessageDisplay.describeException(e), current, null)
+                setActivating(false)
             }
         }
         else {
