@@ -126,13 +126,14 @@ class LoginActivationTwoNameFragment : POSFragmentBase() {
                 loginController?.setLoginData(true)
                 (cacheUtilities as CacheUtilities).updateCacheItemsSuspending(false)
 
-                // Only POSException from launching is caught here, and navigation stays disabled
+                // Only POSException from launching is caught here, and navigation is re-enabled
                 // on this path.
                 try {
                     loading!!.visibility = View.INVISIBLE
                     AuthNavigator.launchMainActivity(activity)
                 } catch (ex: POSException) {
                     MessageDisplay.displayErrorText(MessageDisplay.describeException(ex), current, null)
+                    setNavEnabled(true)
                 }
             } catch (ex: Exception) {
                 // Falls back to a generic activation-failed message when the exception has no
