@@ -40,6 +40,7 @@ public final class LoginActivationTwoSetupFragment extends POSFragmentBase {
 	private LinearLayout backButton;
     private TextView CompanyNameText;
     private LoginActivationTwoNameFragment activationTwoNameFragment;
+    private BackStackListener backStackListener;
 
     // Entry points used by the shared click and back stack listeners
     public static void selectLocationClicked(LoginActivationTwoSetupFragment fragment, View view) {
@@ -292,8 +293,18 @@ public final class LoginActivationTwoSetupFragment extends POSFragmentBase {
         FragmentManager supportFragmentManager = this.requireActivity().getSupportFragmentManager();
 
         BackStackListener backListener = new BackStackListener(this);
+        this.backStackListener = backListener;
 
         supportFragmentManager.addOnBackStackChangedListener(backListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (this.backStackListener != null) {
+            this.requireActivity().getSupportFragmentManager().removeOnBackStackChangedListener(this.backStackListener);
+            this.backStackListener = null;
+        }
+        super.onDestroyView();
     }
     
 }
