@@ -134,7 +134,7 @@ open class DefaultNavFragment : POSFragmentBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Saved state wins over arguments. Both use the same keys, and a missing boolean key reads
-        // as false.
+        // as false, except the back button flag, which keeps its current value.
         val bundle = savedInstanceState ?: arguments
         bundle?.let {
             _title = it.getString(TITLE_ARG)
@@ -142,6 +142,7 @@ open class DefaultNavFragment : POSFragmentBase() {
             _backText = it.getString(BACKTEXT_ARG)
             _showMenu = it.getBoolean(SHOWMENU_ARG)
             _showBackIcon = it.getBoolean(SHOWBACK_ARG)
+            _showBackButton = it.getBoolean(SHOWBACKBUTTON_ARG, _showBackButton)
         }
     }
 
@@ -177,6 +178,7 @@ open class DefaultNavFragment : POSFragmentBase() {
         outState.putString(BACKTEXT_ARG, _backText)
         outState.putBoolean(SHOWMENU_ARG, _showMenu)
         outState.putBoolean(SHOWBACK_ARG, _showBackIcon)
+        outState.putBoolean(SHOWBACKBUTTON_ARG, _showBackButton)
         super.onSaveInstanceState(outState)
     }
 
@@ -252,6 +254,7 @@ open class DefaultNavFragment : POSFragmentBase() {
         private const val BACKTEXT_ARG = "backText"
         private const val SHOWMENU_ARG = "showMenu"
         private const val SHOWBACK_ARG = "showBack"
+        private const val SHOWBACKBUTTON_ARG = "showBackButton"
 
         // Initialize a new instance of this fragment using the provided arguments.
         @JvmStatic
