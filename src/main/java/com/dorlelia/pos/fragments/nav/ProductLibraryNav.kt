@@ -254,7 +254,7 @@ class ProductLibraryNav : DefaultNavFragment() {
      * cache splits them); empty when no options are set.
      */
     fun getFilterParameters(): Map<ProductSearchParameterKey, String> {
-        val options = currentFilterOptions ?: return emptyMap()
+        val options = currentFilterOptions?.takeIf { it != ProductSearchFilterOptions.NONE } ?: return emptyMap()
         val params = HashMap<ProductSearchParameterKey, String>()
         if (options.manufacturerIds.isNotEmpty()) {
             params[ProductSearchParameterKey.ManufacturerIds] = options.manufacturerIds.joinToString(",")
