@@ -145,7 +145,10 @@ class ConfirmOrderDialog : BaseDialogFragment() {
         viewModel.isSkipAllowed.value = isSkipAllowed
 
         dataBinding.skipAllButton.setOnSingleClickListener {
-            dismissWithResult(ConfirmOrderResult.Skipped)
+            lifecycleScope.launch {
+                iSkipAllConfirmations.invoke(SkipAllConfirmationsRequest(OffsetInstant.now().toString(), userInfo))
+                dismissWithResult(ConfirmOrderResult.Skipped)
+            }
         }
 
         dataBinding.confirmButton.setOnSingleClickListener {
