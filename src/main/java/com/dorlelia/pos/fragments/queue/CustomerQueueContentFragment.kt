@@ -332,6 +332,9 @@ class CustomerQueueContentFragment : Hilt_CustomerQueueContentFragment() {
                     // Any other failure is shown as text through the parent fragment instead of
                     // being rethrown.
                     MessageDisplay.displayErrorText(MessageDisplay.describeException(ex), posParentFragment, null)
+                    binding.refreshQueueButton.isEnabled = true
+                    binding.progressBar.visibility = View.INVISIBLE
+                    binding.customerQueueRecyclerView.visibility = View.VISIBLE
                 }
             }
         }
