@@ -87,7 +87,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flattenMerge
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.zip
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.elrozo.domain.cart.models.SaleSortType
@@ -433,8 +433,8 @@ class ProductLibraryContent : Hilt_ProductLibraryContent(), ProductLibrary {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
           ProductLibraryContentCartSwitchTask(this@ProductLibraryContent, loadedCartId).run()
         }
-        barcodeController.observeScans(viewLifecycleOwner) { barcode -> processBarcode(barcode) }
       }
+    barcodeController.observeScans(viewLifecycleOwner) { barcode -> processBarcode(barcode) }
   }
 
   // region Compose Grid
@@ -450,7 +450,7 @@ class ProductLibraryContent : Hilt_ProductLibraryContent(), ProductLibrary {
     composeGrid?.setContent {
       val searchText = viewModel.searchText.observeAsState().value
       val filterParameters = viewModel.filterParameters.observeAsState().value
-      val category = viewModel.currentCategory.observeAsState().value
+      val category = viewModel.currentCategory.observeAsState().value ?: return@setContent
       val isRefreshing = viewModel.isRefreshing.observeAsState().value
       val searchTrigger = viewModel.searchTrigger.observeAsState().value
       val customerId = viewModel.customerId.observeAsState().value
@@ -480,7 +480,7 @@ class ProductLibraryContent : Hilt_ProductLibraryContent(), ProductLibrary {
         filterParameters ?: emptyMap(),
         isRefreshing ?: false,
         searchTrigger ?: false,
-        category!!,
+        category,
         customerId?.toKotlinUuid(),
         customerPricingTierId,
         sortOption,
@@ -816,7 +816,7 @@ class ProductLibraryContent : Hilt_ProductLibraryContent(), ProductLibrary {
     if (entries.hasNext()) {
       val entry = entries.next()
       request = when (entry.key) {
-        is ProductSearchParameterKey.SearchTerm -> request.copy(searchText = entry.value)
+        is ProductSearchParameterKey.SearchTerm -> request
         ProductSearchParameterKey.InputMethod, ProductSearchParameterKey.OrderBy -> request
         // valueOf throws IllegalArgumentException unless the value is exactly a constant name of
         // the search license type. This overrides the license type derived from the customer.
@@ -844,10 +844,10 @@ class ProductLibraryContent : Hilt_ProductLibraryContent(), ProductLibrary {
     val (productsFlow, productCountFlow) = iGetProductsForSearch(request)
 
     var firstProductDelivered = false
-    // zip pairs the n-th promotions emission with the n-th products emission. A new promotion list
-    // alone does not produce a new page; it waits for the next products emission.
+    // combine pairs the latest promotions with the latest products, so a new emission from either
+    // produces a new page.
     val productPageFlow = iGetActiveLineAppliedPromotions.activeLineAppliedPromotions
-      .zip(productsFlow) { promotions, products -> promotions to products }
+      .combine(productsFlow) { promotions, products -> promotions to products }
       .map { (promotions, products) ->
         val gridProducts = products.map { mapIProductDetailsToGridProduct(it, promotions) }
         // Only the first page sets firstProductFlow. It may be set to null when that page is
