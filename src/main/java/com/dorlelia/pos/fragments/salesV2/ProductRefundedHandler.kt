@@ -31,8 +31,8 @@ internal fun productRefundedHandler(fragment: Fragment, invoice: CompletedInvoic
             lineItem?.description ?: "",
             lineItem?.originalQuantity
                 ?: com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO,
-            DateTimeFormatter.ofPattern("MMM dd, yyyy, h:mm a")
-                .format(refund.date?.toLocalDateTime()?.toJavaLocalDateTime()),
+            refund.date?.toLocalDateTime()?.toJavaLocalDateTime()
+                ?.let { DateTimeFormatter.ofPattern("MMM dd, yyyy, h:mm a").format(it) } ?: "",
             emptyList()
         )
     }
@@ -42,7 +42,7 @@ internal fun productRefundedHandler(fragment: Fragment, invoice: CompletedInvoic
     RefundItemDetailsDialog().apply {
         arguments = Bundle().apply {
             // Wrapped in an ArrayList because putSerializable needs a Serializable value.
-            putSerializable("lineDetails", ArrayList(lineItemRefundSummaries))
+            putSerializable("lineDetails", lineItemRefundSummaries?.let { ArrayList(it) })
         }
     }.show(fragment.parentFragmentManager, SingleErrorDialog::class.java.simpleName)
 }
