@@ -4,6 +4,8 @@ import com.dorlelia.pos.models.printing.EmailPrinter
 import com.dorlelia.pos.utilities.receiptsV2.LocalReceiptGeneratorV2
 import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import unnamed.EmailReceiptTask
 import unnamed.SalesReceiptEmail
 import unnamed.ViewSaleInvoiceCallback
@@ -19,14 +21,15 @@ internal suspend fun CoroutineScope.sendInvoiceEmailAction(fragment: ViewSaleInv
             sender.prepare()
             EmailPrinter()
             val task: PlatformTaskWrapper = EmailReceiptTask(sender, email, callback, 2.toByte())
-            // An empty body is sent when the receipt cannot be rendered
+            // Nothing is sent when the receipt cannot be rendered; the callback reports the failure
             val body = try {
                 SalesReceiptEmail(with(LocalReceiptGeneratorV2) { info.toInvoiceEmailData() }).buildEmailContent()
             } catch (e: Exception) {
                 LocalReceiptGeneratorV2.log.error(e.message)
-                ""
+                withContext(Dispatchers.Main) { callback.handleError(e) }
+                return@let
             }
-            // This still runs after a render failure, so the recipient gets the empty body.
+            // This runs only once the receipt has been rendered.
             task.execute(body)
         }
     }
