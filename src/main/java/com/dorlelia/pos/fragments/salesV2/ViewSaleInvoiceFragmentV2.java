@@ -225,7 +225,7 @@ public final class ViewSaleInvoiceFragmentV2 extends SecurityHiltFragmentBase im
                             createdAtInstant = InstantConversionsJDK8Kt.toJavaInstant(createdInstant);
                         }
                     }
-                    String createdAtString = Date.from(createdAtInstant).toString();
+                    String createdAtString = createdAtInstant == null ? "" : Date.from(createdAtInstant).toString();
                     createdAtString.getClass();
                     summary = new InvoiceSummary(invoiceUuid, receiptNumber, bigDecimal, "", storeId, locationName, cashier, createdAtString, false, true, false);
                 } else {
