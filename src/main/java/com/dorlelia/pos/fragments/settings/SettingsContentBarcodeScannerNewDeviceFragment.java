@@ -60,8 +60,8 @@ public final class SettingsContentBarcodeScannerNewDeviceFragment extends Fragme
      */
     public final ArrayList devices = new ArrayList<>();
     /**
-     * Set to false only on a fresh creation whose arguments carry a scanner. Restoring from saved
-     * state reads the scanner but leaves this at its initial true.
+     * Set to false when the saved state or the arguments carry a scanner; otherwise it stays at
+     * its initial true.
      */
     public boolean isNewScanner = true;
     public BarcodeScanner pendingScanner;
@@ -88,6 +88,7 @@ public final class SettingsContentBarcodeScannerNewDeviceFragment extends Fragme
                     barcodeScanner.setAddress(bluetoothDevice.getAddress());
                     devices.add(barcodeScanner);
                 }
+                adapter.notifyDataSetChanged();
                 updateEmptyState();
             }
         });
@@ -248,8 +249,9 @@ public final class SettingsContentBarcodeScannerNewDeviceFragment extends Fragme
                                                                                                 // Saved state wins over the arguments. Both use the
                                                                                                 // key "ARG_SCANNER", so the two must stay in step
                                                                                                 // with whatever stores the scanner.
-                                                                                                if(savedInstanceState != null) {
+                                                                                                if(savedInstanceState != null && savedInstanceState.getSerializable("ARG_SCANNER") != null) {
                                                                                                     this.scanner = (BarcodeScanner)savedInstanceState.getSerializable("ARG_SCANNER");
+                                                                                                    this.isNewScanner = false;
                                                                                                 }
                                                                                                 else {
                                                                                                     Bundle arguments = this.getArguments();
@@ -357,13 +359,15 @@ public final class SettingsContentBarcodeScannerNewDeviceFragment extends Fragme
             TextView nameView = this.binding.deviceNameEditText;
             BarcodeScanner namedScanner = this.scanner;
             nameView.setText(namedScanner != null ? namedScanner.getCustomName() : null);
-            // Disabling a RadioGroup does not disable its child buttons. That is why the Bluetooth
-            // and USB buttons are disabled one by one below.
+            // Disabling a RadioGroup does not disable its child buttons. That is why the connection
+            // type buttons are disabled one by one below.
             this.binding.modelTypeRadioGroup.setEnabled(false);
             this.binding.scannersRecyclerView.setEnabled(false);
             this.binding.deviceNameEditText.setEnabled(false);
             this.binding.bluetoothRadioButton.setEnabled(false);
             this.binding.usbViaPrinterRadioButton.setEnabled(false);
+            this.binding.eloRadioButton.setEnabled(false);
+            this.binding.hidRadioButton.setEnabled(false);
             this.binding.selectDeviceTextView.setVisibility(8);
             this.binding.scannersRecyclerView.setVisibility(8);
             this.binding.saveButton.setVisibility(4);
