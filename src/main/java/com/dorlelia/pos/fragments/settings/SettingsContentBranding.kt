@@ -2,6 +2,7 @@ package com.dorlelia.pos.fragments.settings
 
 import unnamed.ExecutorHolder2
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -131,7 +132,7 @@ class SettingsContentBranding : SettingsContentBase() {
                     }
                 }
             }catch (ex:Exception){
-
+                Log.e("SettingsContentBranding", "Unable to load branding images", ex)
             }
 
         }
