@@ -66,7 +66,7 @@ class SettingsContentCashManagement : SettingsContentBase() {
         }
         btnTestDrawer.setOnClickListener {
             // The button stays disabled until handleOpenCashDrawerCompletedEvent re-enables it, or
-            // until the branch below finds no printer selected.
+            // until opening fails or the branches below find no printer.
             btnTestDrawer.isEnabled = false
             if (printerList.selectedItem != null) {
                 val printer = printerList.selectedItem
@@ -83,8 +83,11 @@ class SettingsContentCashManagement : SettingsContentBase() {
                                     MessageDisplay.describeException(ex),
                                     current,
                                     null)
+                            btnTestDrawer.post { btnTestDrawer.isEnabled = true }
                         }
                     }
+                } else {
+                    btnTestDrawer.isEnabled = true
                 }
             } else {
                 Toast.makeText(activity, requireActivity().getString(R.string.settings_select_a_device), Toast.LENGTH_LONG).show()
