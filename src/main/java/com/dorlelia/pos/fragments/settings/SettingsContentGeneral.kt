@@ -186,11 +186,11 @@ class SettingsContentGeneral : SettingsContentBase() {
 
         // In edit mode the radio group is shown. Otherwise the current camera type is shown as
         // text instead.
-        if (listView) {
+        if (AppEnvironment.hasCamera() && listView) {
             binding.cameraTypeRadioGroup.visibility = View.VISIBLE
             binding.cameraTypeLabel.visibility = View.VISIBLE
             binding.cameraTypeText.visibility = View.GONE
-        } else {
+        } else if (AppEnvironment.hasCamera()) {
             binding.cameraTypeRadioGroup.visibility = View.GONE
             binding.cameraTypeLabel.visibility = View.VISIBLE
             if (DeviceSettings.instance.cameraType == CameraTypeStyles.CovaInAppCamera.toString()) {

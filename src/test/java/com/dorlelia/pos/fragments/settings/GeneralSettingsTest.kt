@@ -1,8 +1,10 @@
 package com.dorlelia.pos.fragments.settings
 
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.hardware.Camera
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -23,8 +25,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowCamera
 import unnamed.AppContext
 
 /**
@@ -62,6 +67,9 @@ class GeneralSettingsTest {
 
     @Test
     fun theWhatsNewButtonOpensTheWhatsNewConsoleAndTheCameraTypeIsKept() {
+        // A till with a camera: only then does the pane offer the camera type.
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo())
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
         val main = SignedInShell.signIn()
         val general = SettingsScreens.openPane<SettingsContentGeneral>(main, "General")
 
