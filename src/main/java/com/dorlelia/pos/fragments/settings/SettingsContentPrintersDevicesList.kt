@@ -197,7 +197,7 @@ class SettingsContentPrintersDevicesList : SelectListFragmentBase<String>() {
     private fun onBluetoothPermissionsResult(results: Map<String, Boolean>) {
         if (results[Manifest.permission.BLUETOOTH_CONNECT] == true
                 && results[Manifest.permission.BLUETOOTH_SCAN] == true) {
-            getItems()
+            RefreshList()
         }
     }
 
