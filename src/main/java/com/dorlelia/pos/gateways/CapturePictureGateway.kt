@@ -149,7 +149,7 @@ class CapturePictureGateway {
                     uPath = null
                 }
 
-                return applyExifRotation(uBitmap, uPath ?: "")
+                return uPath?.let { applyExifRotation(uBitmap, it) } ?: uBitmap
             } else {
                 val source: ImageDecoder.Source = ImageDecoder.createSource(
                         POSApplication.getInstance().contentResolver, uri)
@@ -356,8 +356,10 @@ class CapturePictureGateway {
             val temp1 = ret?.resultData?.extras?.get("CAPTURED_PICTURE_FILE")
             if (temp1 == null) {
                 logger.debug("take picture step 1.5. User might cancel operation.")
+                File(capturedPicturePath).delete()
                 return null
             }
+            if (temp1 != capturedPicturePath) File(capturedPicturePath).delete()
             capturedPicturePath = temp1!! as String
             val temp2 = ret?.resultData?.extras?.get("CAPTURED_PICTURE_ROTATION_ANGLE")
             // Whenever a picture file is returned, a Float rotation extra must also be present, or
@@ -372,6 +374,7 @@ class CapturePictureGateway {
         // 0 and is rejected.
         if(capturedSize <= 0 || (capturedSize > (5 * 1024 * 1024))) {
             logger.error("The file size is 0 or more than the max size.")
+            File(capturedPicturePath).delete()
             return null
         }
         else {
