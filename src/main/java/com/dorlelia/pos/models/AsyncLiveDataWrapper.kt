@@ -37,9 +37,9 @@ abstract class AsyncLiveDataWrapper<ResultType>() {
         result.addSource(dbSource) { value: ResultType? ->
             result.value = loadingResource(value)
         }
-        GlobalScope.launch(Dispatchers.IO) {
+        GlobalScope.launch(Dispatchers.Main) {
             try {
-                val apiResponse = onRun()
+                val apiResponse = withContext(Dispatchers.IO) { onRun() }
                 // A null result counts as a failure and is reported with defaultErrorMessage.
                 if (apiResponse == null) {
                     throw POSException(defaultErrorMessage())
