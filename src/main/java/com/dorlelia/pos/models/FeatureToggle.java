@@ -25,8 +25,7 @@ public class FeatureToggle implements Serializable {
     public Boolean Toggle;
 
     public boolean isEnabled() {
-        // Unboxing throws NullPointerException when Toggle is null, so an unset toggle cannot be
-        // read here.
-        return Toggle;
+        // An unset (null) Toggle is reported as disabled.
+        return Boolean.TRUE.equals(Toggle);
     }
 }
