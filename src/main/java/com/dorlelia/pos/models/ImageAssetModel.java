@@ -21,6 +21,10 @@ public class ImageAssetModel implements Serializable {
         return ((obj instanceof ImageAssetModel) && ((ImageAssetModel) obj).AmsId.equals(this.AmsId));
     }
 
+    public int hashCode() {
+        return AmsId == null ? 0 : AmsId.hashCode();
+    }
+
     public ImageAssetModel() {
     }
 
