@@ -1,6 +1,6 @@
 package com.dorlelia.pos.models;
 
-public final class ManualEntry {
+public final class ManualEntry implements java.io.Serializable {
 
     /**
      * The class declares no instance state, only this constant.
