@@ -154,8 +154,12 @@ abstract class NetworkBoundResource<ResultType> {
                     }
                 }
             } catch (e: Exception) {
-                // A failed save is only logged, and the result keeps its last value.
+                // A failed save is logged and reported as a failure carrying the fetched data.
                 Logger.getLogger("NetworkBoundResource.saveResultAndReInit").error(e)
+
+                withContext(Dispatchers.Main) {
+                    result.value = failedResource(it, e.message ?: "")
+                }
             }
         }
     }
