@@ -71,7 +71,10 @@ abstract class NetworkBoundResult<ResultType>{
                 }
             }
             catch(e: Exception){
-                // Failures while saving or reloading are ignored
+                // Failures while saving or reloading are reported as Fail
+                withContext(Dispatchers.Main) {
+                    result.value = failedResult(data, e.message ?: "")
+                }
             }
 
         }
