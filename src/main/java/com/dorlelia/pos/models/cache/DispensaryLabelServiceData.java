@@ -33,7 +33,7 @@ public class DispensaryLabelServiceData implements Serializable {
      * DispensaryLabelServiceData. It keeps both the enum and a numeric CannabinoidTypeId, and
      * nothing here keeps them in agreement.
      */
-    public class Cannabinoid {
+    public class Cannabinoid implements Serializable {
         public CannabinoidType CannabinoidType;
         public int CannabinoidTypeId;
         public int MeasurementType;
