@@ -19,7 +19,7 @@ public class ProductSearchResponse implements Serializable {
     @SerializedName(alternate = "items", value = "Items")
     public List<? extends IProductDetails> Items;
 
-    public Flow pagedData;
+    public transient Flow pagedData;
 
 
     /**
