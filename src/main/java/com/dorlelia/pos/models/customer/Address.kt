@@ -75,25 +75,18 @@ data class Address(
     }
 
     override fun hashCode(): Int {
-        var result = Id.hashCode()
-        result = 31 * result + (CustomerId?.hashCode() ?: 0)
+        var result = CustomerId?.hashCode() ?: 0
         result = 31 * result + AddressTypeId
-        result = 31 * result + (AddressType?.hashCode() ?: 0)
         result = 31 * result + Default.hashCode()
         result = 31 * result + (CountryCode?.hashCode() ?: 0)
-        result = 31 * result + (Country?.hashCode() ?: 0)
         result = 31 * result + (Locality?.hashCode() ?: 0)
         result = 31 * result + (StateCode?.hashCode() ?: 0)
-        result = 31 * result + (State?.hashCode() ?: 0)
-        result = 31 * result + (PostalCode?.hashCode() ?: 0)
+        result = 31 * result + (PostalCode?.replace(" ", "")?.hashCode() ?: 0)
         result = 31 * result + (PostOfficeBoxNumber?.hashCode() ?: 0)
         result = 31 * result + (StreetAddress1?.hashCode() ?: 0)
         result = 31 * result + (StreetAddress2?.hashCode() ?: 0)
         result = 31 * result + DoNotContact.hashCode()
         result = 31 * result + (Notes?.hashCode() ?: 0)
-        result = 31 * result + (AttentionTo?.hashCode() ?: 0)
-        result = 31 * result + (Phone?.hashCode() ?: 0)
-        result = 31 * result + (Email?.hashCode() ?: 0)
         return result
     }
 
@@ -200,8 +193,8 @@ data class Address(
             addr = CommonUtils4.concatStrings(if (!StringUtils.isBlank(addr) && addr.last() != '\n') "$addr\n" else addr, if (StringUtils.isBlank(StreetAddress2)) "" else StreetAddress2)
             addr = CommonUtils4.concatStrings(if (!StringUtils.isBlank(addr) && addr.last() != '\n') "$addr\n" else addr, if (StringUtils.isBlank(Locality)) "" else Locality)
             // Region and postal code stay on the locality line, separated by ", ".
-            addr += if (StringUtils.isBlank(region)) "" else CommonUtils4.concatStrings(if (StringUtils.isBlank(addr)) "" else ", ", region)
-            addr += if (StringUtils.isBlank(PostalCode)) "" else CommonUtils4.concatStrings(if (StringUtils.isBlank(addr)) "" else ", ", PostalCode)
+            addr += if (StringUtils.isBlank(region)) "" else CommonUtils4.concatStrings(if (StringUtils.isBlank(addr) || addr.last() == '\n') "" else ", ", region)
+            addr += if (StringUtils.isBlank(PostalCode)) "" else CommonUtils4.concatStrings(if (StringUtils.isBlank(addr) || addr.last() == '\n') "" else ", ", PostalCode)
             addr = CommonUtils4.concatStrings(if (!StringUtils.isBlank(addr) && addr.last() != '\n') "$addr\n" else addr, if (StringUtils.isBlank(country)) "" else country)
             addr = CommonUtils4.concatStrings(if (!StringUtils.isBlank(addr) && addr.last() != '\n') "$addr\n" else addr, if (StringUtils.isBlank(Phone) || AddressTypeId != 3) "" else Phone)
             addr = (if (!StringUtils.isBlank(addr) && addr.last() != '\n') "$addr\n" else addr) + (if (StringUtils.isBlank(Email) || AddressTypeId != 3) "" else Email)
