@@ -14,7 +14,7 @@ public class Addresses implements Serializable {
     /**
      * This is not a static class, so each Embedded needs an enclosing Addresses instance.
      */
-    public class Embedded {
+    public class Embedded implements Serializable {
         public List<Address> self;
     }
 }
