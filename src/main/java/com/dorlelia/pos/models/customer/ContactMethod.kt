@@ -75,9 +75,7 @@ data class ContactMethod(
         var hash = Id.hashCode()
         hash = hash * 31 + CustomerId.hashCode()
         hash = hash * 31 + ContactMethodCategoryId
-        hash = hash * 31 + (ContactMethodCategory?.hashCode() ?: 0)
         hash = hash * 31 + ContactMethodTypeId
-        hash = hash * 31 + ContactMethodType.hashCode()
         hash = hash * 31 + (Value?.hashCode() ?: 0)
         // 1231 and 1237 are the values java.lang.Boolean.hashCode uses for true and false.
         hash = hash * 31 + if(DoNotContact) 1231 else 1237
