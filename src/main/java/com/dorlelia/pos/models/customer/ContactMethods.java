@@ -14,7 +14,7 @@ public class ContactMethods implements Serializable {
     /**
      * This is an inner class, so each instance is tied to an enclosing ContactMethods.
      */
-    public class Embedded {
+    public class Embedded implements Serializable {
         public List<ContactMethod> self;
     }
 }
