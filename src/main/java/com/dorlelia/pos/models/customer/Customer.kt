@@ -175,6 +175,7 @@ fun mapAddressFromDomain(address: DomainAddress, profile: CustomerAccount4): Add
         AddressTypeId = 2,
         AddressType = "",
         CountryCode = address.countryCode,
+        Country = address.country,
         Locality = address.locality,
         StateCode = address.stateCode,
         State = address.state,
@@ -437,7 +438,7 @@ fun fromDomain(profile: CustomerAccount4): Customer {
             // round-trips. A missing date becomes an empty string.
             DateUtils.getMediumDateFormat().format(it)
         }.orEmpty(),
-        needsAge = profile.profile.isMarketable,
+        doNotContact = !profile.profile.isMarketable,
         customerNotes = profile.profile.notes,
         isNoDoorDash = false,
         taxesByCustomerId = profile.profile.taxExemptId?.value?.toJavaUuid()
@@ -454,7 +455,8 @@ fun fromDomain(profile: CustomerAccount4): Customer {
             }
         }?.let { (idNumber, expirationDate) ->
             GovernmentIdentificationData(idNumber.value, DateUtils.getShortDateFormat().format(expirationDate))
-        } ?: GovernmentIdentificationData(),
+        } ?: profile.profile.governmentIdentification?.let { GovernmentIdentificationData(it.text, "") }
+            ?: GovernmentIdentificationData(),
         accounts = CustomerAccountData(
             accountList = profile.storeCredit?.let { acc ->
                 listOf(
