@@ -17,10 +17,10 @@ fun filterProfilePhotoDocuments(documents: List<CustomerDocument>): List<Custome
     documents.filter { CustomerDocumentClassification.CustomerProfile == it.documentClassification }
 
 /**
- * Takes the first document after sorting by date added; null when there is no profile photo.
+ * Takes the last document after sorting by date added; null when there is no profile photo.
  */
 private fun getLatestProfilePhotoDocument(documents: List<CustomerDocument>): CustomerDocument? =
-    sortCustomerDocumentsByDateAddedLocal(filterProfilePhotoDocuments(documents)).firstOrNull()
+    sortCustomerDocumentsByDateAddedLocal(filterProfilePhotoDocuments(documents)).lastOrNull()
 
 val CustomerDocumentData.profilePhotoDocument: CustomerDocument?
     get() = getLatestProfilePhotoDocument(documents)
