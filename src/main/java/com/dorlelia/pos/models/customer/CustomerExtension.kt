@@ -51,7 +51,6 @@ data class CustomerExtension(
 		hash = (hash * 31) + (Value?.hashCode() ?: 0)
 		hash = (hash * 31) + CustomerId.hashCode()
 		hash = (hash * 31) + ExtensionTypeId
-		hash = (hash * 31) + ExtensionType.hashCode()
 		return hash
 	}
 
