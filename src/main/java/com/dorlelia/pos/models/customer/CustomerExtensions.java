@@ -12,7 +12,7 @@ public class CustomerExtensions implements Serializable {
    /**
     * Inner class, so each Embedded needs an enclosing CustomerExtensions instance.
     */
-   public class Embedded {
+   public class Embedded implements Serializable {
       public List<CustomerExtension> self;
    }
 }
