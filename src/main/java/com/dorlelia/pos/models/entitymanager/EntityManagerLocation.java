@@ -65,9 +65,14 @@ public class EntityManagerLocation implements Serializable {
                 || ((EntityManagerLocation) o).Id != null && ((EntityManagerLocation) o).Id.equals(this.Id));
     }
 
+    @Override
+    public int hashCode() {
+        return this.Id == null ? 0 : this.Id.hashCode();
+    }
+
     public String getPhoneNumber() {
         // Uses only the first store number; an empty array gives an empty string.
-        if (this.StorePhoneNumbers.length == 0) {
+        if (this.StorePhoneNumbers == null || this.StorePhoneNumbers.length == 0) {
             return "";
         } else {
             return this.StorePhoneNumbers[0].Number;
