@@ -34,9 +34,8 @@ public class ProductAvailability implements Serializable {
      * @return  a {@link ProductPackage} or {@code null} if no such package exists
      */
     public ProductPackage getPackage(String batchNumber, String trackingKey) {
-        // Reads the field directly rather than getPackages(), so packages must be set before
-        // calling.
-        for (ProductPackage pkg : packages) {
+        // Reads through getPackages(), so an unset package list yields no match.
+        for (ProductPackage pkg : getPackages()) {
             // Both sides go through trimToEmpty, so padding differences are ignored, e.g. " B7 "
             // matches "B7".
             if (StringUtils.trimToEmpty(pkg.packageNumber).equals(StringUtils.trimToEmpty(trackingKey)) &&
