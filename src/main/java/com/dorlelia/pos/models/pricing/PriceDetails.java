@@ -98,7 +98,7 @@ public class PriceDetails implements Serializable {
 				stopDate = DateUtils.parseDate(
 						DateUtils.convertDateFormat(price.StopDateUTC, "yyyy-MM-dd'T'HH:mm:ss"), "yyyy-MM-dd'T'HH:mm:ss");
 			} catch (ParseException e) {
-				logger.error("bad sale date format. StartDate [" + price.StartDateUTC + "]  StopDate ["
+				Logger.getLogger(this.getClass()).error("bad sale date format. StartDate [" + price.StartDateUTC + "]  StopDate ["
 						+ price.StopDateUTC + "]");
 				continue;
 			}
@@ -173,7 +173,7 @@ public class PriceDetails implements Serializable {
 	 * the sale sets the applied price.
 	 */
 	public boolean isOnSale(Customer customer) {
-		return (getSalePrice() != null) && (getSalePrice().compareTo(getAppliedPrice(customer)) <= 0);
+		return (getSalePrice() != null) && (getAppliedPrice(customer) != null) && (getSalePrice().compareTo(getAppliedPrice(customer)) <= 0);
 	}
 
 	public void setRegularPrice(BigDecimal regularPrice) {
