@@ -43,7 +43,7 @@ public class SalePrice implements Serializable {
 			startDateLocal = DateUtils.convertDateFormat(StartDateUTC, "MMM dd, yyyy, h:mm aa");
 			stopDateLocal = DateUtils.convertDateFormat(StopDateUTC, "MMM dd, yyyy, h:mm aa");
 		} catch (Exception e) {
-			logger.error("Failed to convert sale date range. StartDate[" + StartDateUTC + "]  StopDate["
+			Logger.getLogger(this.getClass()).error("Failed to convert sale date range. StartDate[" + StartDateUTC + "]  StopDate["
 					+ StopDateUTC + "]");
 			return "";
 		}
