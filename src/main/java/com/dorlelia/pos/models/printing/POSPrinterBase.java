@@ -20,10 +20,16 @@ public abstract class POSPrinterBase implements IPOSPrinter, Cloneable, Serializ
 
     @Override
     public boolean equals(Object obj) {
-        if(obj != null && obj instanceof IPOSPrinter)
-            return ((IPOSPrinter)obj).getID().equals(this.getID());
+        if(obj != null && obj instanceof IPOSPrinter) {
+            UUID otherId = ((IPOSPrinter)obj).getID();
+            return obj == this || (otherId != null && otherId.equals(this.getID()));
+        }
 
         return false;
+    }
+    @Override
+    public int hashCode() {
+        return Id == null ? 0 : Id.hashCode();
     }
     public UUID getID(){
         return this.Id;
@@ -116,8 +122,9 @@ public abstract class POSPrinterBase implements IPOSPrinter, Cloneable, Serializ
 
     public IPOSPrinter clone() {
         try {
-            // Shallow copy: the cached utility is shared with the original.
-            IPOSPrinter cloned =(IPOSPrinter) super.clone();
+            // Shallow copy; the clone drops the cached utility and builds its own when needed.
+            POSPrinterBase cloned =(POSPrinterBase) super.clone();
+            cloned.Utility = null;
             // Settings are copied so edits on the clone leave the original's settings alone.
             cloned.setSettings(getSettings().clone());
             return cloned;
