@@ -3,6 +3,7 @@ package com.dorlelia.pos.models.productlibrary;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.text.NumberFormat;
+import java.util.Currency;
 import java.util.Locale;
 
 /**
@@ -36,9 +37,11 @@ public class CurrencyAmount implements Serializable {
 
     @Override
     public String toString() {
-        // Uses the device default locale's currency, not CurrencyCode, so 5 with code USD prints
-        // as "5,00 €" under a German locale.
+        // Uses the device default locale's number layout with the currency given by CurrencyCode.
         NumberFormat format = NumberFormat.getCurrencyInstance(Locale.getDefault());
+        if (CurrencyCode != null) {
+            format.setCurrency(Currency.getInstance(CurrencyCode));
+        }
         String formatted = format.format(Amount);
         return formatted.toString();
     }
