@@ -31,10 +31,12 @@ public abstract class Identifiable<T> implements Serializable {
     }
 
     /**
-     * Equality and hash depend only on Id; Name is ignored.
+     * Equality depends on the concrete class and Id, hash only on Id; Name is ignored.
      */
     @Override
     public boolean equals(Object obj) {
+        if (obj == null || getClass() != obj.getClass())
+            return false;
         Identifiable<T> r = (Identifiable<T>) obj;
         if (null != r)
             return r.Id.equals(Id);
