@@ -10,6 +10,8 @@ import com.dorlelia.pos.models.sales.ISaleInvoiceLineItem;
 import com.dorlelia.pos.salesv2.carts.persistence.ProductDetailsMapper;
 
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -63,10 +65,15 @@ public final class ProductLabel implements Serializable {
   private final String productName;
 
   /**
-   * Transient, so after deserialization this is null until setLogger is called; getSoldOn and the
+   * Transient, so readObject restores the default logger after deserialization; getSoldOn and the
    * invoice constructor log through it.
    */
   private transient Logger logger = Logger.getLogger(ProductLabel.class);
+
+  private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+    in.defaultReadObject();
+    logger = Logger.getLogger(ProductLabel.class);
+  }
 
   public ProductLabel(String productName,
                       final boolean isBatchTracked, String packageNumber, String catalogSku, UtilityBase quantity,
@@ -259,8 +266,7 @@ public final class ProductLabel implements Serializable {
   }
 
   /**
-   * This is the only way to restore logging after deserialization leaves the transient logger
-   * null.
+   * Replaces the logger; deserialization restores the default one.
    */
   public void setLogger(Logger logger) {
     this.logger = logger;
