@@ -10,7 +10,9 @@
  *   library's form) in productlibrary/products under that id}} for each id asked that is held (the compatibility tab's
  *   products);
  * - GET dispensary/Companies/C/PackageLabels/P -> the package label held in dispensary/Companies/C/PackageLabels whose
- *   PackageId is P, 404 when none is held (the label printing's dispensary data for a package).
+ *   PackageId is P, 404 when none is held (the label printing's dispensary data for a package);
+ * - GET .../entities/E/InventoryQuantities?$filter=CatalogItemId eq I and GET .../entities/E/Rooms -> one page of the
+ *   rows held under that path (those whose CatalogItemId is I; those not IsDeleted), as the stock tab reads them.
  */
 package backend;
 
@@ -19,7 +21,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -29,6 +34,8 @@ public final class CatalogSection implements Section {
     private static final Pattern COMPATIBLE = Pattern.compile(".*/products/[^/]*/compatible");
     private static final Pattern BULK = Pattern.compile("(.*/products)/getbulk");
     private static final Pattern PACKAGE_LABEL = Pattern.compile("(.*/companies/[^/]*/packagelabels)/([^/]+)");
+    private static final Pattern STOCK = Pattern.compile(".*/entities\\([^/]*\\)/(inventoryquantities|rooms)");
+    private static final Pattern ITEM = Pattern.compile("catalogitemid eq (\\S+)");
 
     @Override
     public BackendStubServer.Answer answer(BackendStubServer server, Request request) {
@@ -85,6 +92,18 @@ public final class CatalogSection implements Section {
                 }
             }
             return new BackendStubServer.Answer(404, BackendStubServer.error("not_found", request.path));
+        }
+        if (request.method.equals("GET") && STOCK.matcher(request.path).matches()) {
+            Matcher item = ITEM.matcher(request.query == null ? "" : request.query.toLowerCase());
+            String wanted = item.find() ? item.group(1) : null;
+            List<JsonObject> held = new ArrayList<>();
+            for (JsonObject row : server.collection(request.path).values()) {
+                boolean deleted = row.has("IsDeleted") && row.get("IsDeleted").getAsBoolean();
+                if (!deleted && (wanted == null || row.has("CatalogItemId") && row.get("CatalogItemId").getAsString().equalsIgnoreCase(wanted))) {
+                    held.add(row);
+                }
+            }
+            return BackendStubServer.page(request, Map.of(), held);
         }
         return null;
     }
