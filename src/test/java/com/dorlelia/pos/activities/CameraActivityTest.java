@@ -60,4 +60,14 @@ public class CameraActivityTest {
         assertEquals(View.GONE, activity.doneButton.getVisibility());
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void pauseAndResumeLeaveOnePreview() {
+        org.robolectric.android.controller.ActivityController<CameraActivity> controller =
+                Robolectric.buildActivity(CameraActivity.class).setup();
+        controller.pause().resume();
+
+        android.widget.FrameLayout frame = controller.get().findViewById(com.dorlelia.pos.R.id.camera_preview);
+        assertEquals(1, frame.getChildCount());
+    }
 }
