@@ -161,7 +161,7 @@ open class CalculatorContentV2 : InjectableFragment2() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             // The invoice being paid follows the stored invoice opened here (the calculator's invoice
             // lookup by the id it was opened with), with the payment for the method (collectInvoice).
             invoiceId?.let { id -> collectInvoice(id) }
