@@ -208,7 +208,7 @@ class CustomerAttachmentsFragment : POSFragmentBase() {
                 if (resource == null || resource.status != ResourceStatus.Success) {
                     // Only a Success, or a Loading update that already carries a value, goes on to
                     // rebind; every other update is dropped.
-                    if (resource!!.status != ResourceStatus.Loading || resource.value == null) {
+                    if (resource == null || resource.status != ResourceStatus.Loading || resource.value == null) {
                         return@Observer
                     }
                 }
