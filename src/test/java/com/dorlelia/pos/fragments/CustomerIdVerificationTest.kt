@@ -73,6 +73,9 @@ class CustomerIdVerificationTest {
             backend.post("/accounts/users(7)/permissions", """{"Permission":"ReadCustomerResources","Granted":true}""")
             backend.post("/customers/companies(1)/CustomerFull", customer("Ada", "King", "D1234567", "12/10/2030"))
             backend.post("/customers/companies(1)/CustomerFull", customer("Ida", "Young", "Y7654321", "12/10/2020"))
+            // Two customers holding one licence number.
+            backend.post("/customers/companies(1)/CustomerFull", customer("Eve", "Stone", "S5550001", "12/10/2030"))
+            backend.post("/customers/companies(1)/CustomerFull", customer("Eva", "Stone", "S5550001", "12/10/2030"))
         }
 
         @AfterClass @JvmStatic
@@ -81,6 +84,9 @@ class CustomerIdVerificationTest {
         /** Ida's licence: born 2010, expired in 2020 (its subfile's lengths kept: the names stay the licence's). */
         private val EXPIRED_UNDERAGE = CustomerIdScanLookupTest.LICENCE.replace("DAQD1234567", "DAQY7654321")
             .replace("DBB12101985", "DBB12102010").replace("DBA12102030", "DBA12102020")
+
+        /** A licence whose number two customers hold. */
+        private val SHARED = CustomerIdScanLookupTest.LICENCE.replace("DAQD1234567", "DAQS5550001")
     }
 
     @Before
@@ -95,7 +101,7 @@ class CustomerIdVerificationTest {
     }
 
     /** Signs in, scans [licence] with the side menu's Scan button and answers the verification once it shows the customer. */
-    private fun scan(main: MainActivity, licence: String): CustomerIDVerificationFragment {
+    private fun scan(main: MainActivity, licence: String, several: Boolean = false): CustomerIDVerificationFragment {
         shadowOf(POSApplication.getInstance().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
         val drawer = SignedInShell.openDrawer(main)
         // The drawer's foot: Scan ID above Logout, each worded, apart.
@@ -105,7 +111,8 @@ class CustomerIdVerificationTest {
         var verification: CustomerIDVerificationFragment? = null
         assertTrue(requests(), until {
             verification = drawer.childFragmentManager.findFragmentByTag("CustomerIDVerification") as? CustomerIDVerificationFragment
-            verification?.binding?.let { it.progressBar.visibility == View.GONE && it.customerNameText.visibility == View.VISIBLE } == true
+            verification?.binding?.let { it.progressBar.visibility == View.GONE &&
+                (if (several) it.multipleCustomersFoundText else it.customerNameText).visibility == View.VISIBLE } == true
         })
         return verification!!
     }
@@ -172,6 +179,15 @@ class CustomerIdVerificationTest {
         // The screen's close button closes it.
         shown.closeButton.performClick()
         assertTrue(until { !verification.isAdded })
+    }
+
+    @Test
+    fun aLicenceTwoCustomersHoldPutsNeitherOnTheSale() {
+        val main = SignedInShell.signIn()
+        val verification = scan(main, SHARED, several = true)
+        SignedInShell.tap(verification.binding!!.secondaryButton)
+        // No customer is picked for the cashier: add to sale puts none of the two on the cart.
+        assertTrue(!until { cart(main).viewModel.getCurrentCart()?.customer != null })
     }
 
     /** The buttons shown under [view]. */
