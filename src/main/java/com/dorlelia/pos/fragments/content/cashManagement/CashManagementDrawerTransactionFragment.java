@@ -55,6 +55,7 @@ public class CashManagementDrawerTransactionFragment extends POSFragmentBase imp
      * Set while a page request is in flight and cleared through clearLoadingFlag.
      */
     private boolean _isLoading = false;
+    private boolean _reloadPending = false;
 
     /**
      * Default constructor turns on the {@link Subscribe}'r flag for
@@ -75,7 +76,14 @@ public class CashManagementDrawerTransactionFragment extends POSFragmentBase imp
         return f;
     }
 
-    public static void clearLoadingFlag(CashManagementDrawerTransactionFragment that) {that._isLoading = false;}
+    public static void clearLoadingFlag(CashManagementDrawerTransactionFragment that) {
+        that._isLoading = false;
+        if (that._reloadPending) {
+            that._reloadPending = false;
+            that.safeOrDrawer.initTransactionList();
+            that.refreshTransactions(that.safeOrDrawer.getNextPageURL());
+        }
+    }
     public static void finishInitialLoad(CashManagementDrawerTransactionFragment that) {that.loading = false;}
     /** isInitialLoading under the name the scroll listener reads. */
     public static boolean isLoading(CashManagementDrawerTransactionFragment that) {return that.loading;}
@@ -107,6 +115,11 @@ public class CashManagementDrawerTransactionFragment extends POSFragmentBase imp
     @Subscribe
     public void handleCashManagementTransactionsedEvent(CashManagementTransactionsEvent event) {
         if (event != null) {
+            // A request in flight delays the reset and reload until it finishes.
+            if (_isLoading) {
+                _reloadPending = true;
+                return;
+            }
             // The list is reset first, and the request then uses whatever next-page URL the state
             // reports afterwards.
             this.safeOrDrawer.initTransactionList();
@@ -170,6 +183,10 @@ public class CashManagementDrawerTransactionFragment extends POSFragmentBase imp
         // safeOrDrawer is null until onCreate has run. The empty URL forces a full reload from the
         // first page.
         if (safeOrDrawer != null) {
+            if (_isLoading) {
+                _reloadPending = true;
+                return;
+            }
             this.safeOrDrawer.initTransactionList();
             refreshTransactions("");
         }
