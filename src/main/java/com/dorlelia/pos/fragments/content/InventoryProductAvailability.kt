@@ -281,7 +281,7 @@ class InventoryProductAvailability : InventoryProductTabBase() {
                     )
                 }
                 productDetails = productLibraryModel.getProductByCatalogItemId(itemUuid) as IProductDetails?
-                viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                thisViewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     initViews()
                 }
             }
