@@ -177,13 +177,14 @@ class InventoryProductContent : Hilt_InventoryProductContent() {
 
         if(productDetails == null) {
             // Load the product before building the tabs
-            this.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            val owner = this.viewLifecycleOwner
+            owner.lifecycleScope.launch(Dispatchers.IO) {
                 // Runs on the IO dispatcher. If no product matches, productDetails stays null and
                 // initViews returns without building any tabs.
                 val product = productLibraryModel.getProductByCatalogItemId(catalogItemId.toKotlinUuid())
                 productDetails = product as IProductDetails?
 
-                this@InventoryProductContent.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                owner.lifecycleScope.launchWhenStarted {
                     initViews(view)
                 }
             }
