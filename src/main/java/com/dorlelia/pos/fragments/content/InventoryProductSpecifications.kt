@@ -80,12 +80,13 @@ class InventoryProductSpecifications : Hilt_InventoryProductSpecifications() {
 
         if (productDetails == null) {
             // Load the product first, then bind the views on the lifecycle scope
-            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            val owner = viewLifecycleOwner
+            owner.lifecycleScope.launch(Dispatchers.IO) {
                 productDetails = productLibraryModel.getProductByCatalogItemId(
                         catalogItemId!!.toKotlinUuid()
                 ) as IProductDetails?
 
-                viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                owner.lifecycleScope.launchWhenStarted {
                     initViews(view)
                 }
             }
