@@ -73,12 +73,13 @@ class InventoryProductVolumePricing : Hilt_InventoryProductVolumePricing() {
         // without another load.
         if (this.productDetails == null) {
             // Load the product in the background, then build the list once the view is started
-            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            val owner = viewLifecycleOwner
+            owner.lifecycleScope.launch(Dispatchers.IO) {
                 // The !! fails unless one of the bundles supplied the catalog item id.
                 productDetails = productLibraryModel.getProductByCatalogItemId(
                     catalogItemId!!.toKotlinUuid()
                 ) as IProductDetails?
-                viewLifecycleOwner.lifecycleScope
+                owner.lifecycleScope
                     .launchWhenStarted {
                         initViews()
                     }
