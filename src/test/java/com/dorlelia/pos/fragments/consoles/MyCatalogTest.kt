@@ -64,7 +64,9 @@ class MyCatalogTest {
                 """{"LocationId":5,"ProductId":"PID","TierId":1,"TierName":"3 or more","TierQuantity":3,"AtTierPriceAppliesUpTo":null,
                   "GroupId":null,"GroupName":null,"ShelfId":1,"ShelfName":"Shelf","Price":10.00,"AtTierPrice":null,"SalePrices":[],
                   "UpdatedDateUtc":"2026-01-02T00:00:00Z"}""")
-            val vape = till.product("Blue Dream Vape", 13, 200, 22, "Leaf Farms", "30.00", "27.00")
+            // The vape's stock at Main Street stands in two rows, each with some on order.
+            val vape = till.product("Blue Dream Vape", 13, 200, 22, "Leaf Farms", "30.00", "27.00",
+                ""","Availability":[${till.availability(5, 8, 2)},${till.availability(5, 0, 3)}]""")
             val preRoll = till.product("Sour Diesel Pre-roll", 12, 200, 22, "Leaf Farms", "9.00", "8.00")
             // The product library holds both, in its own form, as the gummies' (P11-1) compatible products.
             for ((id, name) in listOf(vape to "Blue Dream Vape", preRoll to "Sour Diesel Pre-roll")) {
@@ -185,6 +187,24 @@ class MyCatalogTest {
         val images = waitFor { galleryOf(shown())?.takeIf { it.adapter?.count == 2 } }
         assertEquals(listOf(UUID(0, 1), UUID(0, 2)), (0 until 2).map { (images.adapter.getItem(it) as ImageAssetModel).AmsId })
         assertTrue(images.adapter.getView(0, null, images) is ImageView)
+    }
+
+    @Test
+    fun theOnOrderFigureAddsUpTheLocationsStockRows() {
+        val catalog = openMyCatalog(till.activateAndSignIn())
+        assertGrid(catalog, "3 products", "Blue Dream Gummies", "Blue Dream Vape", "Sour Diesel Pre-roll")
+        val grid = catalog.requireView().findViewById<GridView>(R.id.productSearchGridView)
+        assertTrue(grid.performItemClick(grid.adapter.getView(1, null, grid), 1, 0))
+        val details = waitFor { catalog.requireParentFragment().childFragmentManager.findFragmentByTag("inventory_content")?.takeIf { it.view != null } }
+        val shown = { details.requireView().findViewById<ViewGroup>(R.id.inventoryProductContentFragment) }
+        awaitTexts(shown, "Blue Dream Vape")
+
+        // Main Street's rows have 2 and 3 on order: 5 in all.
+        assertTrue(details.requireView().findViewById<View>(R.id.availability).performClick())
+        awaitTexts(shown, "Main Street", "8")
+        val onOrder = { shown().findViewById<TextView>(R.id.onOrder)?.text?.toString() }
+        runCatching { waitFor { onOrder().takeIf { it == "5" } } }
+        assertEquals("5", onOrder())
     }
 
     private fun galleryOf(view: View): AbsListView? = when (view) {
