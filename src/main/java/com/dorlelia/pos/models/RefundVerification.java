@@ -1,6 +1,6 @@
 package com.dorlelia.pos.models;
 
-public final class RefundVerification {
+public final class RefundVerification implements java.io.Serializable {
     /**
      * The class declares no instance state, only this constant.
      */
