@@ -12,7 +12,7 @@ public class CustomerExtensionTypes implements Serializable {
    /**
     * Inner class, so each Embedded needs an enclosing CustomerExtensionTypes instance.
     */
-   public class Embedded {
+   public class Embedded implements Serializable {
       public List<CustomerExtensionType> self;
    }
 }
