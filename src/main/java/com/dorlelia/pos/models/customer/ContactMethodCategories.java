@@ -14,7 +14,7 @@ public class ContactMethodCategories implements Serializable {
     /**
      * This is not a static class, so it needs an enclosing ContactMethodCategories instance.
      */
-    public class Embedded {
+    public class Embedded implements Serializable {
         public List<ContactMethodCategory> self;
     }
 }
