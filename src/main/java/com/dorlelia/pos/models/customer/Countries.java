@@ -13,7 +13,7 @@ public class Countries implements Serializable {
     /**
      * This is not a static class, so it needs an enclosing Countries instance.
      */
-    public class Embedded {
+    public class Embedded implements Serializable {
         public List<Country> self;
     }
 }
