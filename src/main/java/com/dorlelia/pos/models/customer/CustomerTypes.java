@@ -12,7 +12,7 @@ public class CustomerTypes implements Serializable {
    /**
     * Inner class, so each Embedded needs an enclosing CustomerTypes instance.
     */
-   public class Embedded {
+   public class Embedded implements Serializable {
       public List<CustomerType> self;
    }
 }
