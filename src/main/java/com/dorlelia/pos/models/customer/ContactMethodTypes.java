@@ -14,7 +14,7 @@ public class ContactMethodTypes implements Serializable {
     /**
      * This is an inner class, so each instance is tied to an enclosing ContactMethodTypes.
      */
-    public class Embedded {
+    public class Embedded implements Serializable {
         public List<ContactMethodType> self;
     }
 }
