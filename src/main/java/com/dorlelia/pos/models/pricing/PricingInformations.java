@@ -12,7 +12,7 @@ public class PricingInformations implements Serializable {
 	public Links _links;
 	public Embedded _embedded;
 
-	public class Embedded {
+	public class Embedded implements Serializable {
 		public List<PricingInformation> self;
 	}
 }
