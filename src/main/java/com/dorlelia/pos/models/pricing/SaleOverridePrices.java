@@ -13,7 +13,7 @@ public class SaleOverridePrices implements Serializable {
 	public Links _links;
 	public Embedded _embedded;
 	
-	public class Embedded {
+	public class Embedded implements Serializable {
 		public List<SaleOverridePrice> self;
 	}
 }
