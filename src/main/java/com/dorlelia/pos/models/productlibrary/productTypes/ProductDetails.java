@@ -90,7 +90,7 @@ public abstract class ProductDetails implements IProductDetails, Serializable {
 
 			return copy;
 		} catch (Exception ex) {
-			logger.info("Failed to serialize product. Slug=[" + productId + "] " +
+			Logger.getLogger(this.getClass()).info("Failed to serialize product. Slug=[" + productId + "] " +
 					" CategoryItemId=[" + ((CatalogItemId == null) ? "null" : CatalogItemId.toString()) + "] " +
 					" name=[" + Name + "] " +
 					" message=" + ex.getMessage());
