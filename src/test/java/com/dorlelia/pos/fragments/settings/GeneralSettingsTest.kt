@@ -19,6 +19,7 @@ import com.dorlelia.pos.testing.SignedInShell
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -64,6 +65,16 @@ class GeneralSettingsTest {
 
     @After
     fun leave() = SignedInShell.leave()
+
+    @Test
+    fun aTillWithoutACameraIsNotOfferedTheCameraType() {
+        val main = SignedInShell.signIn()
+        val pane = SettingsScreens.openPane<SettingsContentGeneral>(main, "General").requireView()
+        SignedInShell.waitFor("the pane laid out") {
+            SettingsScreens.views(pane).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == "Barcode scanner" }
+        }
+        assertFalse(listOf(R.id.camera_type_label, R.id.camera_type_text).any { pane.findViewById<View>(it).isShown })
+    }
 
     @Test
     fun theWhatsNewButtonOpensTheWhatsNewConsoleAndTheCameraTypeIsKept() {
