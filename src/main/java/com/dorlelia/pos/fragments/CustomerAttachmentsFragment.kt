@@ -102,8 +102,8 @@ class CustomerAttachmentsFragment : POSFragmentBase() {
      * Refresh the customer attachment list
      */
     private fun refreshRecyclerView() {
-        // The adapter is built and attached only once. Later calls just swap in the current
-        // document list and redraw.
+        // The adapter is built only once and attached to each new view. Later calls just swap in
+        // the current document list and redraw.
         if (recyclerViewAdapter == null) {
             recyclerViewAdapter = CustomerDocumentAdapter().also {
                 it.documents = customer!!.documentData.documents
@@ -111,7 +111,8 @@ class CustomerAttachmentsFragment : POSFragmentBase() {
                 it.initialize()
                 it.customer = customer!!
             }
-
+        }
+        if (binding.attachmentsRecyclerView.adapter !== recyclerViewAdapter) {
             binding.attachmentsRecyclerView.adapter = recyclerViewAdapter
         }
 
@@ -207,13 +208,14 @@ class CustomerAttachmentsFragment : POSFragmentBase() {
                 if (resource == null || resource.status != ResourceStatus.Success) {
                     // Only a Success, or a Loading update that already carries a value, goes on to
                     // rebind; every other update is dropped.
-                    if (resource!!.status != ResourceStatus.Loading || resource.value == null) {
+                    if (resource == null || resource.status != ResourceStatus.Loading || resource.value == null) {
                         return@Observer
                     }
                 }
                 // Identity check: a re-emitted instance of the same customer skips the rebinding,
-                // so the listener and permission check run only when a new object arrives.
-                if (customer !== resource.value as Customer?) {
+                // so the listener and permission check run only when a new object arrives or the
+                // view has not been bound yet.
+                if (customer !== resource.value as Customer? || binding.attachmentsRecyclerView.adapter == null) {
                     customer = resource.value as Customer?
                     addAttachmentButton!!.isEnabled = !customer!!.offlineCustomer
                     refreshRecyclerView()

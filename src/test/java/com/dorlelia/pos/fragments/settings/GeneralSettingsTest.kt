@@ -1,8 +1,10 @@
 package com.dorlelia.pos.fragments.settings
 
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.hardware.Camera
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -17,14 +19,18 @@ import com.dorlelia.pos.testing.SignedInShell
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowCamera
 import unnamed.AppContext
 
 /**
@@ -61,7 +67,20 @@ class GeneralSettingsTest {
     fun leave() = SignedInShell.leave()
 
     @Test
+    fun aTillWithoutACameraIsNotOfferedTheCameraType() {
+        val main = SignedInShell.signIn()
+        val pane = SettingsScreens.openPane<SettingsContentGeneral>(main, "General").requireView()
+        SignedInShell.waitFor("the pane laid out") {
+            SettingsScreens.views(pane).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == "Barcode scanner" }
+        }
+        assertFalse(listOf(R.id.camera_type_label, R.id.camera_type_text).any { pane.findViewById<View>(it).isShown })
+    }
+
+    @Test
     fun theWhatsNewButtonOpensTheWhatsNewConsoleAndTheCameraTypeIsKept() {
+        // A till with a camera: only then does the pane offer the camera type.
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo())
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
         val main = SignedInShell.signIn()
         val general = SettingsScreens.openPane<SettingsContentGeneral>(main, "General")
 
