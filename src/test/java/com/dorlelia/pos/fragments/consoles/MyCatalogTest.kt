@@ -9,6 +9,7 @@ import android.widget.GridView
 import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.dorlelia.pos.R
 import com.dorlelia.pos.activities.MainActivity
 import com.dorlelia.pos.constants.enums.ConsoleType
@@ -141,11 +142,7 @@ class MyCatalogTest {
     fun tappingAProductOpensItsDetailsWithEachTab() {
         val catalog = openMyCatalog(till.activateAndSignIn())
         assertGrid(catalog, "3 products", "Blue Dream Gummies", "Blue Dream Vape", "Sour Diesel Pre-roll")
-        val grid = catalog.requireView().findViewById<GridView>(R.id.productSearchGridView)
-        assertTrue(grid.performItemClick(grid.adapter.getView(0, null, grid), 0, 0))
-        val console = catalog.requireParentFragment()
-        val details = waitFor { console.childFragmentManager.findFragmentByTag("inventory_content")?.takeIf { it.view != null } }
-        val tabs = details.requireView()
+        val tabs = openDetails(catalog, 0).requireView()
         val shown = { tabs.findViewById<ViewGroup>(R.id.inventoryProductContentFragment) }
 
         // From the cache: the general tab first, then the specifications and the volume pricing.
@@ -193,9 +190,7 @@ class MyCatalogTest {
     fun theOnOrderFigureAddsUpTheLocationsStockRows() {
         val catalog = openMyCatalog(till.activateAndSignIn())
         assertGrid(catalog, "3 products", "Blue Dream Gummies", "Blue Dream Vape", "Sour Diesel Pre-roll")
-        val grid = catalog.requireView().findViewById<GridView>(R.id.productSearchGridView)
-        assertTrue(grid.performItemClick(grid.adapter.getView(1, null, grid), 1, 0))
-        val details = waitFor { catalog.requireParentFragment().childFragmentManager.findFragmentByTag("inventory_content")?.takeIf { it.view != null } }
+        val details = openDetails(catalog, 1)
         val shown = { details.requireView().findViewById<ViewGroup>(R.id.inventoryProductContentFragment) }
         awaitTexts(shown, "Blue Dream Vape")
 
@@ -205,6 +200,13 @@ class MyCatalogTest {
         val onOrder = { shown().findViewById<TextView>(R.id.onOrder)?.text?.toString() }
         runCatching { waitFor { onOrder().takeIf { it == "5" } } }
         assertEquals("5", onOrder())
+    }
+
+    /** Taps the grid's product at [position] and waits for its details to show. */
+    private fun openDetails(catalog: InventoryContent, position: Int): Fragment {
+        val grid = catalog.requireView().findViewById<GridView>(R.id.productSearchGridView)
+        assertTrue(grid.performItemClick(grid.adapter.getView(position, null, grid), position, 0))
+        return waitFor { catalog.requireParentFragment().childFragmentManager.findFragmentByTag("inventory_content")?.takeIf { it.view != null } }
     }
 
     private fun galleryOf(view: View): AbsListView? = when (view) {
