@@ -23,6 +23,7 @@ import com.dorlelia.pos.salesv2.carts.persistence.ProductDetailsMapper;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
@@ -47,10 +48,15 @@ import unnamed.StringUtils;
  */
 public abstract class ProductDetails implements IProductDetails, Serializable {
 	/**
-	 * Transient, so Clone does not write it; the copy gets null here, because deserialization does
-	 * not run this field initializer.
+	 * Transient, so Clone does not write it; readObject sets it again on the copy, because
+	 * deserialization does not run this field initializer.
 	 */
 	protected transient Logger logger = Logger.getLogger( this.getClass() );
+
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		logger = Logger.getLogger( this.getClass() );
+	}
 
 	private boolean hasDefaultPackageNumber() {
 		return !StringUtils.isBlank(defaultPackageNumber);
@@ -488,7 +494,7 @@ public abstract class ProductDetails implements IProductDetails, Serializable {
 	public boolean isBasePriceOnSale() {
 		// A sale price equal to the regular price still counts as on sale. compareTo ignores
 		// scale, so a sale price of 10.0 against a regular 10.00 is on sale.
-		return getBaseSalePrice() != null && getBaseSalePrice().compareTo(getBaseRegularPrice()) <= 0;
+		return getBaseSalePrice() != null && getBaseRegularPrice() != null && getBaseSalePrice().compareTo(getBaseRegularPrice()) <= 0;
 	}
 
 	@Override
