@@ -247,7 +247,7 @@ public final class InvoiceItem implements Serializable {
         PriceDetailsModel priceDetails = new PriceDetailsModel();
         var basePrice = new PriceDetails();
         basePrice.RegularPrice = listPrice;
-        var salePrice = basePrice.getSalePrice();
+        var salePrice = this.salePrice;
         if (salePrice != null) {
             basePrice.SalePrices = new ArrayList<>();
             basePrice.SalePrices.add(new SalePrice(salePrice));
