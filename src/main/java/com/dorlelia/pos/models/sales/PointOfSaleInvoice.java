@@ -8,6 +8,8 @@ import com.dorlelia.pos.models.sales.overrides.POSSaleOverride;
 import com.dorlelia.pos.models.taxes.PointOfSaleTaxExemptionResult;
 import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesPricingScheme;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.text.ParseException;
@@ -31,8 +33,8 @@ import unnamed.StringUtils;
 public class PointOfSaleInvoice implements IServiceInvoice, Serializable {
 
     /**
-     * Transient, so Java deserialization does not restore it, and it is null on a deserialized
-     * instance. getDateCreatedLocal dereferences it.
+     * Transient, so Java deserialization does not restore it; readObject sets it again on a
+     * deserialized instance. getDateCreatedLocal dereferences it.
      */
     private transient Logger logger = Logger.getLogger(getClass());
 
@@ -91,6 +93,11 @@ public class PointOfSaleInvoice implements IServiceInvoice, Serializable {
         InStock = new ArrayList<InvoiceItem>();
         Payments = new PointOfSaleInvoicePayments();
         Discounts = new ServiceDiscountGroup();
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        logger = Logger.getLogger(getClass());
     }
 
     public boolean isCompleted() {
