@@ -1,6 +1,7 @@
 package com.dorlelia.pos.models.sales
 
 import com.dorlelia.pos.models.taxes.TaxExemptionSource
+import java.io.Serializable
 import java.math.BigDecimal
 
 /**
@@ -12,4 +13,4 @@ data class PointOfSaleInvoiceTax(
     val TotalTax: BigDecimal,
     val isCompoundTax: Boolean?,
     var ExemptionSource: TaxExemptionSource
-)
+) : Serializable
