@@ -97,4 +97,8 @@ open class SaleInvoice(
             else -> false
         }
     }
+
+    override fun hashCode(): Int {
+        return invoiceID?.hashCode() ?: 0
+    }
 }
