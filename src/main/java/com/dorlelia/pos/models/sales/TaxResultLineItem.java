@@ -41,10 +41,10 @@ public class TaxResultLineItem implements Serializable {
     }
 
     /**
-     * A null Total reads as zero.
+     * A null Taxable reads as zero.
      */
     public BigDecimal getTaxable() {
-        BigDecimal taxable = this.Total;
+        BigDecimal taxable = this.Taxable;
         if (taxable != null) {
             return taxable;
         }
