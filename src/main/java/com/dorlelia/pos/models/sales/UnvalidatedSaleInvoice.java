@@ -47,7 +47,7 @@ public class UnvalidatedSaleInvoice implements IServiceInvoice, Comparable<Unval
      * Inner class, so each instance belongs to an invoice. The constructor creates one so
      * setSentClientTime always has a target.
      */
-    public class Metadata{
+    public class Metadata implements Serializable{
         public String SentClientTime;
     }
     public Metadata Metadata;
