@@ -69,7 +69,7 @@ public class POSInvoiceSummary implements Serializable, SummaryRecord {
         // gives false.
         if (o instanceof InvoiceSummary) {
             InvoiceSummary summary = (InvoiceSummary)o;
-            return Id == summary.id;
+            return Objects.equals(Id, summary.id);
         } else {
             return false;
         }
