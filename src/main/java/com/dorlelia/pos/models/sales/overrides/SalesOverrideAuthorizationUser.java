@@ -65,10 +65,10 @@ public class SalesOverrideAuthorizationUser implements Serializable {
      */
     @Override
     public String toString() {
-        if (!StringsKt.isBlank(getLoginUserName())) {
+        if (getLoginUserName() != null && !StringsKt.isBlank(getLoginUserName())) {
             return getLoginUserName();
         }
-        if (!StringsKt.isBlank(getEmail())) {
+        if (getEmail() != null && !StringsKt.isBlank(getEmail())) {
             return getEmail();
         }
         return getDisplayUserName();
