@@ -32,6 +32,7 @@ public class Scale implements Serializable {
     public void setScaleClass(Scale scale) {
         scaleName = scale.scaleName;
         scalePort = scale.scalePort;
+        ipAddress = scale.ipAddress;
         model = scale.model;
         isLockMode = scale.isLockMode;
     }
