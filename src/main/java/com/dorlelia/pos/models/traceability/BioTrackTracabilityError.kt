@@ -5,4 +5,4 @@ package com.dorlelia.pos.models.traceability
  */
 data class BioTrackTracabilityError(
     val Type: String, val ProviderErrorMessage: String
-)
+) : java.io.Serializable
