@@ -29,9 +29,9 @@ internal class RemoveTierOrTierGroupPriceContinuation(
         // clears the bit instead of wrapping it in a new continuation.
         label = label or Integer.MIN_VALUE
         // Passing this object makes the method continue at the saved label rather than start over.
-        return suspend { cache.removeTierOrTierGroupPrice(
-            priceDetailsModel = first as PriceDetailsModel,
-            information = second as ASBPricingInformation
-        ) }.startCoroutineUninterceptedOrReturn(this)
+        @Suppress("UNCHECKED_CAST")
+        val method = RoomProductCache::removeTierOrTierGroupPrice as
+            Function4<RoomProductCache, Any?, Any?, Continuation<Any?>, Any?>
+        return method(cache, first, second, this)
     }
 }
