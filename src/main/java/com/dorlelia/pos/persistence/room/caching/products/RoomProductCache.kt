@@ -71,7 +71,7 @@ class RoomProductCache(
 
         // Incremental updates start slightly before the last update, and only while the cache is not too old.
         var forGet: Instant? = current_product_cache_state?.lastUpdated
-            ?.minusSeconds(staleMarginMinutes * 5L)
+            ?.minusSeconds(staleMarginMinutes * 60L)
             ?.takeIf { it.compareTo(Instant.now().minusSeconds(cacheLifetimeSeconds.toLong())) > 0 }
 
         if (forceReset) {
@@ -353,8 +353,8 @@ class RoomProductCache(
 
         var products = fetchProducts()
 
-        // Query again while some of the products could not be mapped.
-        while (products.isNotEmpty() && products.any { it == null }) {
+        // Query again once if some of the products could not be mapped.
+        if (products.isNotEmpty() && products.any { it == null }) {
             products = fetchProducts()
         }
 
