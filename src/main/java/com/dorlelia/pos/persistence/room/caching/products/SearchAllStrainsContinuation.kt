@@ -22,6 +22,6 @@ internal class SearchAllStrainsContinuation(
         this.result = result
         // The sign bit marks a resume, so this object is reused rather than wrapped.
         label = label or Integer.MIN_VALUE
-        return suspend { cache.searchAllStrains() }.startCoroutineUninterceptedOrReturn(this)
+        return (cache::searchAllStrains).startCoroutineUninterceptedOrReturn(this)
     }
 }
