@@ -27,6 +27,11 @@ internal class SearchValidProductsContinuation(
         this.result = result
         // The sign bit marks a resume, so the method reuses this object rather than wrapping it.
         label = label or Integer.MIN_VALUE
-        return suspend { cache.searchValidProducts(query = first as RoomRawQuery) }.startCoroutineUninterceptedOrReturn(this)
+        // searchValidProducts is private, which a callable reference cannot reach, so the method is
+        // called by reflection with this object as its continuation.
+        return RoomProductCache::class.java
+            .getDeclaredMethod("searchValidProducts", RoomRawQuery::class.java, Continuation::class.java)
+            .apply { isAccessible = true }
+            .invoke(cache, first, this)
     }
 }
