@@ -106,9 +106,8 @@ internal fun composeIPersistenceIGetInvoiceByIdQuery(cartDao: CartDao): IPersist
  */
 internal fun composePersistenceGetCartSummaries(cartDao: CartDao): Persistence.GetCartSummaries =
     Persistence.GetCartSummaries {
-        // An empty list from the summaries query makes first() throw NoSuchElementException, which
-        // ends the flow with that error.
-        cartDao.getCartSummaries().map { it.first() }
+        // An empty list from the summaries query emits nothing, and the flow stays open.
+        cartDao.getCartSummaries().mapNotNull { it.firstOrNull() }
     }
 
 /**
@@ -601,10 +600,10 @@ abstract class CartDao {
     }
 
     /**
-     * Checks the cart's own id. insertCart then stores the cart under a newly generated id.
+     * Checks the cart's own id. saveCart then stores the cart under that same id.
      */
     open suspend fun createCartIfNotExist(cart: Cart) {
-        if(getCartRecordById(cart.cartId.toJavaUuid()) == null) insertCart(cart)
+        if(getCartRecordById(cart.cartId.toJavaUuid()) == null) saveCart(cart)
     }
 
     /**
