@@ -482,7 +482,7 @@ class ShoppingCartContentV2 : CartFragmentBase() {
         savedInstanceState: Bundle?
     ): View {
         cartBinding = AbstractShoppingCartContentV2Binding.inflate(inflater, container, false)
-        cartBinding!!.lifecycleOwner = this
+        cartBinding!!.lifecycleOwner = viewLifecycleOwner
         cartBinding!!.viewModel = viewModel
         cartBinding!!.setCart(this)
 
@@ -740,9 +740,11 @@ class ShoppingCartContentV2 : CartFragmentBase() {
         when (result) {
             is CovaFailure -> when (val error = result.error) {
                 is CheckoutNotifications -> {
+                    viewModel.isProcessing.value = false
                     notificationHandler.showCheckoutNotifications(childFragmentManager, error.notifications)
                 }
                 TransitionError.MappingFailed -> {
+                    viewModel.isProcessing.value = false
                     SingleMessageDialog.newInstance(getString(R.string.all_error), getString(R.string.all_map_failed))
                         .show(childFragmentManager, SingleMessageDialog::class.java.simpleName)
                 }
@@ -763,6 +765,7 @@ class ShoppingCartContentV2 : CartFragmentBase() {
                     else -> {
                         // These reasons are all shown by the shared checkout error handler, with
                         // no extra arguments.
+                        viewModel.isProcessing.value = false
                         transitionToCheckoutErrorHandler.showCheckoutError(reason, childFragmentManager, null, null)
                     }
                 }
