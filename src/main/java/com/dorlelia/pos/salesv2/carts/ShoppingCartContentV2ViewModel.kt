@@ -190,9 +190,9 @@ class ShoppingCartContentV2ViewModel(
      * the screen's own state, unset (the binding's defaults) until the screen sets them.
      */
     @JvmField
-    val alpine: LiveData<Boolean> = isAlpineIqLoyaltyEnabled
+    val alpine: LiveData<Boolean> = isAlpineIqAvailable
     @JvmField
-    val springbig: LiveData<Boolean> = isSpringbigLoyaltyEnabled
+    val springbig: LiveData<Boolean> = isSpringbigAvailable
     @JvmField
     val cartIsEmpty: LiveData<Boolean> = cart.map { it.itemCount == 0 }
     /** Whether the loyalty area shows; a plain value, read when the binding rebinds its view model. */
