@@ -4,6 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.dorlelia.pos.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.IHandleToggleTaxExemptionForTaxOnCurrentCartCommand
 import unnamed.IUserPermissionsSource
@@ -58,8 +59,10 @@ class TaxTotalPopupV2Fragment : CorePopupFragmentV2<TaxTotalPopupBinding>() {
                     {
                         ToggleTaxExemptionError.InvalidState -> {
                             val msg = getString(R.string.sales_cart_is_in_an_invalid_state)
-                            val frag = SingleErrorDialog.newInstance(msg, null)
-                            frag.show(childFragmentManager, SingleErrorDialog::class.java.name)
+                            withContext(Dispatchers.Main) {
+                                val frag = SingleErrorDialog.newInstance(msg, null)
+                                frag.show(childFragmentManager, SingleErrorDialog::class.java.name)
+                            }
                         }
                     }
                 }
