@@ -458,7 +458,7 @@ fun AlpineRewardsView(
                         }
                         else -> {
                             // Beyond three rewards only two images are shown, followed by a "+N" badge
-                            loyaltyRewards.slice(1..2).forEach { reward ->
+                            loyaltyRewards.slice(0..1).forEach { reward ->
                                 RewardImage(
                                     modifier = Modifier.padding(start = 2.dp),
                                     reward = reward
