@@ -127,9 +127,6 @@ class CartListFragmentV2: InjectableFragment3() {
     fun getNameAndSave(cartName: Any) {
         lifecycleScope.launch {
             saveCart(SaveCurrentCartAsCartCommand(cartName.toString()))
-            // This runs after saveCart returns, so the list closes whether or not the save
-            // succeeded.
-            dismiss()
         }
     }
 
@@ -187,6 +184,7 @@ class CartListFragmentV2: InjectableFragment3() {
             val setCurrentCart = setCurrentCartAsCart.saveCurrentAndSet(SaveCurrentAndSetCartCommand(cart.cartId, cartName.toString()))
             when(setCurrentCart) {
                 is ErrorResult<*> -> {
+                    cartListViewModel.showProgress.value = false
                     val reason = setCurrentCart.error
                     when(reason) {
                         is CartListStatus.StatusInactive -> showInvalidStateError()
@@ -208,6 +206,7 @@ class CartListFragmentV2: InjectableFragment3() {
             val setCurrentCart = setCurrentCartAsCart.discardCurrentAndSet(DiscardCurrentAndSetCartCommand(cart.cartId))
             when(setCurrentCart) {
                 is ErrorResult<*> -> {
+                    cartListViewModel.showProgress.value = false
                     val reason = setCurrentCart.error
                     when(reason) {
                         is CartListStatus.StatusActive -> {
