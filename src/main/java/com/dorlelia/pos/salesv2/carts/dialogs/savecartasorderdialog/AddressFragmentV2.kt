@@ -71,7 +71,7 @@ class AddressFragmentV2 : HiltFragmentBase() {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        val idString = customer?.id.toString()
+        val idString = (customer?.id ?: customerId)?.toString()
         // Stored as a String so that onCreate can cast it back and parse it into a UUID.
         outState.putSerializable(customerIdKey, idString)
         super.onSaveInstanceState(outState)
