@@ -171,7 +171,7 @@ class CurrentSettingsProvider(
         val currentUser = staticSettings.getCurrentUser()
         return BatchHeader(
             userId,
-            currentUser?.APIUser?.displayName ?: currentUser.Username
+            currentUser?.APIUser?.displayName ?: currentUser?.Username ?: ""
         )
     }
 
