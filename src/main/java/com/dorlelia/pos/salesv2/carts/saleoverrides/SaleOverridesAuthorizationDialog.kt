@@ -184,7 +184,8 @@ class SaleOverridesAuthorizationDialog : DialogFragment() {
      * refusal (no authority for one of them) leaves the dialog open with its message.
      */
     private fun approve(user: SalesOverrideAuthorizationUser) {
-        val approved = getAuthorizations()
+        val checked = (mViewDataBinding.requiredOverridesList.adapter as SaleOverrideAdapter?)?.selectedOverrides
+        val approved = getAuthorizations().filterTo(ArrayList<ItemState>()) { checked == null || OverrideReducer.toOverrideState(it) in checked }
         val apply = applyOverrides
         val retry = onRetry
         // The overrides checked in the list (GetAuthorizationsAndContinueCoroutine's selection); none without a list.
