@@ -11,6 +11,7 @@ import net.elrozo.domain.covaresult.Result2 as Result
 import unnamed.SalesApplicationService
 import unnamed.SettingsProvider
 import unnamed.UnexpectedSaleError
+import kotlin.coroutines.cancellation.CancellationException
 
 class CovaSalesApplicationService(
         private val dataService: CovaSalesService,
@@ -34,12 +35,14 @@ class CovaSalesApplicationService(
             )!!
 
     /**
-     * Any exception thrown while building or sending the sale, including settings or reward
-     * lookups, is returned as a Failure(UnexpectedSaleError) instead of being thrown.
+     * Any exception other than cancellation thrown while building or sending the sale, including
+     * settings or reward lookups, is returned as a Failure(UnexpectedSaleError) instead of being thrown.
      */
     override suspend fun sendSaleToCovaSales(invoice: Invoice2, companyId: Int, inventoryHoldGuid: String?): Result<Unit, SaleStatus> =
             try {
                 dataService.sendSaleToCovaSales(mapToServiceObject(invoice), companyId, inventoryHoldGuid)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Failure(UnexpectedSaleError(e))
             }
