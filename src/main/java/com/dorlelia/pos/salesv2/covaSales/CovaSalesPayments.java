@@ -171,7 +171,7 @@ public final class CovaSalesPayments {
             } else if (payment instanceof ItemReferenceCode) {
                 firstText = ((ItemReferenceCode) payment).code;
                 if (firstText == null) {
-                    firstText = "null";
+                    firstText = null;
                 }
             } else if (payment instanceof ItemNote) {
                 firstText = ((ItemNote) payment).message;
