@@ -1045,7 +1045,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                 statusType = !scanData.isEmpty() ? CovaSalesLineStatus.PartiallyConfirmed : CovaSalesLineStatus.FullySkipped;
             } else {
                 if (!Intrinsics.areEqual(state, ConfirmationStatus.NoConfirmationRequired.INSTANCE)
-                        && !Intrinsics.areEqual(state, ConfirmationStatus.NoConfirmationRequired.INSTANCE) && state != null) {
+                        && !Intrinsics.areEqual(state, ConfirmationStatus.RequiresConfirmation.INSTANCE) && state != null) {
                     Unreachable.fail();
                     return null;
                 }
@@ -1553,7 +1553,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                     CovaSalesMetaDatumType datumType = CovaSalesMetaDatumType.AndroidSaleCompletionDetails;
                     DefaultLocale completionDetails = (DefaultLocale) entry;
                     String completedAt = completionDetails.timestamp.toString();
-                    Integer userId = completionDetails.user.id;
+                    Integer userId = completionDetails.user != null ? completionDetails.user.id : -1;
                     Integer register = registerId;
                     datum = new CovaSalesMetaDatum(datumType, null, completedAt, null, userId, null, clientId, register,
                             null, null);
