@@ -6,8 +6,10 @@ package com.dorlelia.pos.salesv2.covaSales;
 public abstract class SaleStatus {
 
         public static final class ActiveSale extends SaleStatus {
+            public static final ActiveSale INSTANCE;
+
             static {
-                new ActiveSale();
+                INSTANCE = new ActiveSale();
             }
 
             private ActiveSale() {}
