@@ -220,11 +220,11 @@ public abstract class CartEditAddProductDetailsDialogBase extends DialogFragment
                     bigDecimalResult = bigDecimalResult4.subtract(BigDecimalConverter.toBigDecimal(((NoDiscountMode) discountMode).value.value));
                 } else if (discountMode instanceof ManualDiscountMode) {
                     // Manual mode: the mode value is a fraction, so line price = priceMediator ×
-                    // (1 − fraction). MathContext(4) keeps four significant digits, not four
-                    // decimals. For example, 19.99 × 0.75 = 14.9925, which becomes 14.99.
+                    // (1 − fraction), kept exact and rounded to two decimals below. For
+                    // example, 19.99 × 0.75 = 14.9925, which becomes 14.99.
                     BigDecimal bigDecimal3 = BigDecimal.ONE;
                     BigDecimal scale = bigDecimal3.subtract(BigDecimalConverter.toBigDecimal(((ManualDiscountMode) discountMode).value));
-                    bigDecimalResult = bigDecimalResult4.multiply(scale, new MathContext(4, RoundingMode.HALF_UP));
+                    bigDecimalResult = bigDecimalResult4.multiply(scale);
                 } else {
                     if (!(discountMode instanceof PercentDiscountMode)) {
                         throw new NoWhenBranchMatchedException();
