@@ -182,7 +182,7 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModel {
          String quantityText = eachQuantity != null ? String.valueOf(eachQuantity.count) : null;
          // The each-quantity is parsed from its string form, so it keeps the scale that text
          // gives.
-         initialQuantity = new BigDecimal(quantityText);
+         initialQuantity = quantityText != null ? new BigDecimal(quantityText) : BigDecimal.ONE.setScale(0);
       } else {
          initialQuantity = BigDecimal.ONE.setScale(0);
       }
