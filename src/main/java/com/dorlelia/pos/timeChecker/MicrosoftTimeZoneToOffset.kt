@@ -34,7 +34,7 @@ class MicrosoftTimeZoneToOffset(
      */
     private suspend fun loadDefinitions(): Map<String, TimeZoneDefinition> = withContext(Dispatchers.IO) {
         try {
-            context.assets.open(TIMEZONE_DEFINITIONS_FILENAME).bufferedReader().let {
+            context.assets.open(TIMEZONE_DEFINITIONS_FILENAME).bufferedReader().use {
                 Json.decodeFromString<List<MicrosoftTimeZoneDto>>(it.readText())
             }.map {
                 VtzToOffsetProvider.toTimeZoneInfo(it)
