@@ -89,7 +89,7 @@ class DispensaryUtilities {
             }
 
             val thcContent = findDetailField(DISPENSARY_LABEL_THC_CONTENT, productDetails.specifications)
-            if (thcContent != null) {
+            if (thcContent != null && thcContent.Value != null) {
                 // "mg" is appended to the raw Value, so the stored value must be a bare number.
                 return thcContent.Value + "mg"
             }
@@ -280,7 +280,7 @@ class DispensaryUtilities {
                         aBigDecimal.divide(bBigDecimal, MathContext(28, RoundingMode.HALF_UP)).setScale(2, RoundingMode.HALF_UP).let {
                             // zero gets scale 0
                             if (it.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else it.stripTrailingZeros()
-                        }.toString()
+                        }.toPlainString()
                 divisionResult
             } catch (_: Exception) {
                 ""
