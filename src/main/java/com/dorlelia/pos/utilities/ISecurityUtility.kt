@@ -166,7 +166,7 @@ interface ISecurityUtility {
             fun getModuleByString(module: String): SecurityModules? {
                 // Matches the permission name, not the constant name: `"EDITDEVICE"` returns null,
                 // while `"EDITPOINTOFSALEDEVICE"` finds `EDITDEVICE`.
-                return values().find { it.toString().lowercase(Locale.getDefault()) == module.lowercase(Locale.getDefault()) }
+                return values().find { it.toString().lowercase(Locale.ROOT) == module.lowercase(Locale.ROOT) }
             }
         }
     }
