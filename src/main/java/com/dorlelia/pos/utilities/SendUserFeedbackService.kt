@@ -116,8 +116,9 @@ class SendUserFeedbackService(val feedbackEmailService: EmailProvider) {
             ((feedbackEmailService as ProviderAdapter).delegate as EmailDataService).sendEmail(message)
 
         } catch (ex: Exception) {
-            // Every failure is swallowed, so callers cannot tell whether the email was sent.
+            // Every failure is logged and passed on to the caller.
             ex.printStackTrace()
+            throw ex
         }
 
     }
