@@ -12,7 +12,7 @@ public final class AdultUseTaxesByCustomerRule implements ITaxesByCustomerRule {
     @Override
     public UUID evaluate(Customer customer, ITaxesByCustomerRuleData data) {
         // Null customers and medical patients get null, so another rule can decide.
-        if (customer == null || customer.getMedicalData().isMedPatient()) {
+        if (customer == null || (customer.getMedicalData() != null && customer.getMedicalData().isMedPatient())) {
             return null;
         }
         return data.getTaxesByCustomerId();
