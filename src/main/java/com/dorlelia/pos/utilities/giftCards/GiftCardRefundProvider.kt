@@ -5,6 +5,7 @@ import com.dorlelia.pos.models.PSG.GiftCardResult
 import com.dorlelia.pos.models.giftcards.GiftCardNumber
 import com.dorlelia.pos.models.giftcards.GiftCardTransaction
 import java.util.UUID
+import java.util.concurrent.CancellationException
 import unnamed.CardNumbers
 import unnamed.DollarValue
 import net.elrozo.domain.covaresult.CovaResult.Failure
@@ -55,6 +56,8 @@ class GiftCardRefundProvider(private val applicationService: GiftCardServiceBase
                     Failure(GiftCardRefundError(message, result))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any exception while building or sending the transaction ends as ServiceError, with
             // no service result attached.
