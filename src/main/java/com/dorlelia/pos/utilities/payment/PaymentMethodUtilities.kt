@@ -24,6 +24,7 @@ class PaymentMethodUtilities : PaymentMethodsProvider {
     @Transient
     lateinit var logger: Logger
     var paymentService: PaymentService? = null
+    @Volatile
     lateinit var enabledMethodsById : HashMap<Int, MappedPaymentMethod>
     lateinit var allMethodsById : HashMap<Int, MappedPaymentMethod>
 
@@ -80,7 +81,9 @@ class PaymentMethodUtilities : PaymentMethodsProvider {
                 if (mappedPaymentMethod != null) {
                     // Goes into the enabled map, so findMethodById returns it ahead of any
                     // company-wide entry.
-                    this@PaymentMethodUtilities.enabledMethodsById.put(paymentTypeId, mappedPaymentMethod)
+                    val updatedMethods = HashMap(this@PaymentMethodUtilities.enabledMethodsById)
+                    updatedMethods[paymentTypeId] = mappedPaymentMethod
+                    this@PaymentMethodUtilities.enabledMethodsById = updatedMethods
                 }
             } catch (e: Exception) {
                 // A failed lookup leaves the cache unchanged.
@@ -102,7 +105,7 @@ class PaymentMethodUtilities : PaymentMethodsProvider {
     fun findMethodById(paymentTypeId: Int): MappedPaymentMethod? {
         return if (this.enabledMethodsById.containsKey(paymentTypeId)) {
             this.enabledMethodsById[paymentTypeId]
-        } else if (this.allMethodsById.containsKey(paymentTypeId)) {
+        } else if (this::allMethodsById.isInitialized && this.allMethodsById.containsKey(paymentTypeId)) {
             this.allMethodsById[paymentTypeId]
         } else {
             null
