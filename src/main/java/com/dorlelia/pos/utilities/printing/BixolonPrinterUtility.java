@@ -125,8 +125,13 @@ public final class BixolonPrinterUtility extends PrinterUtilityBase
             }
 
             printWriter.flush();
+            boolean writeFailed = printWriter.checkError();
             printWriter.close();
             socket.close();
+            if (writeFailed)
+            {
+                throw new IOException("error writing ZPL to printer");
+            }
         } catch (IOException e)
         {
             this.getLogger().info("error printing ZPL to Bixolon");
