@@ -46,9 +46,14 @@ public final class PrinterDialogFragment extends PrinterDialog {
         // coroutine-backed live data that processes them.
         PrinterDialogViewModel viewModel = new ViewModelProvider(this).get(PrinterDialogViewModel.class);
         List requests = printRequests;
-        viewModel.requests = requests;
-        DefaultBoundResource uiState = viewModel.uiState;
-        uiState.setValue(PrinterDialogViewModelPrintRequestsKt.printRequests(viewModel, requests));
+        if (requests.isEmpty() && viewModel.requests != null && !viewModel.requests.isEmpty()) {
+            // A recreated instance keeps the requests and flow already held by the view model.
+            printRequests = viewModel.requests;
+        } else {
+            viewModel.requests = requests;
+            DefaultBoundResource uiState = viewModel.uiState;
+            uiState.setValue(PrinterDialogViewModelPrintRequestsKt.printRequests(viewModel, requests));
+        }
         // Setting the binding's view model marks it dirty and rebinds, so the layout picks it up.
         current.setList(viewModel);
 
