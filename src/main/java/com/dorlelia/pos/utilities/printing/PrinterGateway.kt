@@ -49,6 +49,7 @@ class PrinterGateway {
             val printFlowRequests = mutableListOf<PrintFlowRequest>()
 
             for (printRequest in printRequests) {
+                val requestPrinters = getPossiblePrintersForRequest(printRequest)
                 val defaultPrinter: IPOSPrinter? = when (printRequest.printType) {
                     // Orders fall back to the tertiary printer when no primary is set.
                     Order -> AppContext.deviceSettings.primaryPrinter ?: AppContext.deviceSettings.tertiaryPrinter
@@ -57,15 +58,15 @@ class PrinterGateway {
                 }
                 // Order: the chosen ID if it is a possible printer, then the type's default, then the
                 // only possible printer, else null.
-                val desiredPrinter: IPOSPrinter? = possiblePrinters.firstOrNull { it.id == printRequest.printerID }
+                val desiredPrinter: IPOSPrinter? = requestPrinters.firstOrNull { it.id == printRequest.printerID }
                     ?: defaultPrinter
                     // If no printer is found, default to single printer
-                    ?: if (possiblePrinters.size == 1) possiblePrinters.first() else null
+                    ?: if (requestPrinters.size == 1) requestPrinters.first() else null
 
                 val printFlowRequest = PrintFlowRequest(
                     printType = printRequest.printType,
                     printer = desiredPrinter,
-                    possiblePrinters = possiblePrinters,
+                    possiblePrinters = requestPrinters,
                     printData = printRequest.printData,
                     generator = null,
                     dataToPrint = PrintImageData(null),
