@@ -142,6 +142,8 @@ public final class ZebraPrinterUtility extends PrinterUtilityBase {
                 String reason = String.format(StringUtils.getString(R.string.sales_reason), e.getMessage());
                 String fullMessage = errorMessage + "\n" + reason;
                 throw new POSDoNotReportException(fullMessage);
+            } finally {
+                disconnect();
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -181,18 +183,20 @@ public final class ZebraPrinterUtility extends PrinterUtilityBase {
                     //does width fit minimum margin
                     int sheetWidth = bmp.getWidth();
                     int sheetHeight = bmp.getHeight();
-                    int width;
+                    int width = -1;
+                    int height = -1;
 
                     if (printheadDPI - sheetHeight < getMinimumMargin()) {
                         width = sheetWidth;
                         getLogger().debug("..... width step 1 " + width);
                         width = (((printheadDPI - getMinimumMargin()) * width) / sheetHeight);
                         getLogger().debug("..... width step 2 " + width);
+                        height = printheadDPI - getMinimumMargin();
                     }
 
                     for (int x = 0; x < quantity; x++) {
                         // A width and height below 1 keep the bitmap's own size.
-                        printer.printImage(new ZebraImageAndroid(bmp), 0, 0, -1, -1, false);
+                        printer.printImage(new ZebraImageAndroid(bmp), 0, 0, width, height, false);
                     }
 
                 } else if (printerStatus.isHeadOpen) {
@@ -224,6 +228,8 @@ public final class ZebraPrinterUtility extends PrinterUtilityBase {
                 String reason = String.format(StringUtils.getString(R.string.sales_reason), e.getMessage());
                 String fullMessage = errorMessage + "\n" + reason;
                 throw new POSDoNotReportException(fullMessage);
+            } finally {
+                disconnect();
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
