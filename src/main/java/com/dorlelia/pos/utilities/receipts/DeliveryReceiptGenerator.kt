@@ -208,7 +208,7 @@ class DeliveryReceiptGenerator : PrintTask {
             layout.preparedByWhoAndWhenTextview.setText(POSApplication.getInstance().getString(R.string.sales_prepared_by_X_at_Y, firstAndLastInitialName, timeAndDate))
         }
 
-        layout.deliverToTextview.setVisibility(View.VISIBLE)
+        layout.deliverToTextview.setVisibility(if (address.isBlank()) View.GONE else View.VISIBLE)
         layout.employeeNumberTextview.setVisibility(View.VISIBLE)
 
         layout.employeeNumberTextview.text = POSApplication.getInstance().getString(R.string.sales_employee_number_colon_X, deliveryReceiptData.preparedById.toString())
@@ -292,6 +292,8 @@ class DeliveryReceiptGenerator : PrintTask {
         val loyaltyDiscounts = deliveryReceiptData.loyaltyDiscountLines
         if (!loyaltyDiscounts.isEmpty()) {
             count = 0
+            var preTaxCount = 0
+            var postTaxCount = 0
             while (count < loyaltyDiscounts.size) {
 
                 // Only PreTax lines go to the pre-tax container; every other tax application goes
@@ -299,12 +301,12 @@ class DeliveryReceiptGenerator : PrintTask {
                 if (loyaltyDiscounts[count].taxApplication === TaxApplication.PreTax) {
                     val container = layout.loyaltyRedemptionContainer
                     loyaltyDiscounts[count].apply {
-                        addLoyaltyRedemptionView(this, container, count)
+                        addLoyaltyRedemptionView(this, container, preTaxCount++)
                     }
                 } else {
                     val container = layout.secondLoyaltyRedemptionContainer
                     loyaltyDiscounts[count].apply {
-                        addLoyaltyRedemptionView(this, container, count)
+                        addLoyaltyRedemptionView(this, container, postTaxCount++)
                     }
                 }
                 count++
