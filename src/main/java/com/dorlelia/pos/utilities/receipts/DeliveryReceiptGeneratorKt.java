@@ -533,16 +533,17 @@ public abstract class DeliveryReceiptGeneratorKt {
                 }
                 arrayList6.add(new DeliveryReceiptLoyaltyDiscountLine(respectiveAmount, name2, taxApplication));
             }
-            Iterable taxEntries = completedInvoice.invoiceAppliedDiscounts;
-            ArrayList arrayList7 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxEntries, 10));
-            for (AppliedDiscount taxEntry : (Iterable<AppliedDiscount>) taxEntries) {
-                TaxApplication taxApplication = TaxApplication.PreTax;
-                String name3 = taxEntry.name;
-                DollarValue amount = taxEntry.amount;
-                arrayList7.add(new DeliveryReceiptLoyaltyDiscountLine(amount, name3, taxApplication));
-            }
-            CollectionsExtKt.addAll(arrayList4, CollectionsKt.plus(arrayList6, arrayList7));
+            CollectionsExtKt.addAll(arrayList4, arrayList6);
         }
+        Iterable taxEntries = completedInvoice.invoiceAppliedDiscounts;
+        ArrayList arrayList7 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxEntries, 10));
+        for (AppliedDiscount taxEntry : (Iterable<AppliedDiscount>) taxEntries) {
+            TaxApplication taxApplication = TaxApplication.PreTax;
+            String name3 = taxEntry.name;
+            DollarValue amount = taxEntry.amount;
+            arrayList7.add(new DeliveryReceiptLoyaltyDiscountLine(amount, name3, taxApplication));
+        }
+        CollectionsExtKt.addAll(arrayList4, arrayList7);
         // The creator name is taken from createdByName, then createdBy.name, and then the current
         // user's name when the result is empty. createdBy is read only when createdByName is null.
         String createdByName = completedInvoice.preparedByUserName;
@@ -569,7 +570,7 @@ public abstract class DeliveryReceiptGeneratorKt {
         } else {
             javaInstant = null;
         }
-        Date from = Date.from(javaInstant);
+        Date from = javaInstant != null ? Date.from(javaInstant) : null;
         ArrayList arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineItems, 10));
         for (LineItem2 lineItem2 : (Iterable<LineItem2>) lineItems) {
             String name3 = lineItem2.name;
