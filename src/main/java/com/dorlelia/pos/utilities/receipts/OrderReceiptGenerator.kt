@@ -220,12 +220,14 @@ class OrderReceiptGenerator: PrintTask {
         //sets loyalty redemptions
         val loyaltyDiscountLines = data.loyaltyDiscountLines
         if (loyaltyDiscountLines.isNotEmpty()) {
+            var preTaxIndex = 0
+            var postTaxIndex = 0
             (0 until loyaltyDiscountLines.size).forEach {
                 val discountLine = loyaltyDiscountLines[it]
                 if (discountLine.taxApplication == TaxApplication.PreTax)
-                    addLoyaltyRedemption(discountLine, layout.preTaxLoyaltyContainer, it)
+                    addLoyaltyRedemption(discountLine, layout.preTaxLoyaltyContainer, preTaxIndex++)
                 else
-                    addLoyaltyRedemption(discountLine, layout.postTaxLoyaltyContainer, it)
+                    addLoyaltyRedemption(discountLine, layout.postTaxLoyaltyContainer, postTaxIndex++)
             }
         }
 
