@@ -166,9 +166,8 @@ public abstract class OrderReceiptGenerator2 {
         }
 
         final var locationId = cart.locationId;
-        // From here on the first invoice info is read without a null check, so the cart must carry
-        // one.
-        final var fulfillmentPlaceholder = CartTaxKt.findFirstInvoiceInfo(metaData).placeholder;
+        // A cart without invoice info has no placeholder and so returns null below.
+        final var fulfillmentPlaceholder = firstInvoice != null ? firstInvoice.placeholder : null;
         FulfillmentMethod fulfillment;
         // AddressedParty and PersonName both count as delivery. A null placeholder or any other
         // type goes to Unreachable.fail() and the method returns null.
@@ -261,11 +260,12 @@ public abstract class OrderReceiptGenerator2 {
             String timeAsOffset = CartTaxKt.findFirstInvoiceInfo(metaData).timestamp.toString();
             String formattedTime;
             try {
-                String pattern = "yyyy-MM-dd'T'h:mm:ss";
+                String pattern = "yyyy-MM-dd'T'H:mm:ss";
                 java.text.SimpleDateFormat sdf = new SimpleDateFormat(pattern);
                 sdf.setTimeZone(AppContext.instance.getTimeZone());
                 java.util.Date date = sdf.parse(timeAsOffset);
                 SimpleDateFormat sdfOut = new SimpleDateFormat("h:mm aa");
+                sdfOut.setTimeZone(AppContext.instance.getTimeZone());
                 formattedTime = sdfOut.format(date);
             } catch (java.lang.Exception e) {
                 formattedTime = "";
