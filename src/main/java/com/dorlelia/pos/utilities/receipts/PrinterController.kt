@@ -184,7 +184,6 @@ abstract class PrinterController: IPrinterController {
                     logger.debug("debugging printing........PrinterController.PrintTask.onCompleted()  step 1")
                     printing = true
                     AppUtils.setPrinterConnected(getPrinter(), true)
-                    throw NullPointerException()
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
@@ -204,7 +203,6 @@ abstract class PrinterController: IPrinterController {
 
                         selectPrinterFragment?.dismiss()
                         logger.debug("debugging printing........PrinterController.PrintTask.onFinally()  step 1.1")
-                        throw NullPointerException()
                     }
                     logger.debug("debugging printing........PrinterController.PrintTask.onFinally()  step 2")
                 }
