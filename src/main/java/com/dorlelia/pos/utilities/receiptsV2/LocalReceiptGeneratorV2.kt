@@ -1462,11 +1462,11 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
 
             val deliveryAddress = attributes.deliveryInfo()?.address ?: attributes.storeInfo()?.address
             // Any delivery or store address needs a cart customer. With an address but no
-            // customer, the !! throws NullPointerException. With no address at all,
+            // customer, customerAddress is null. With no address at all,
             // customerAddress is null.
             val customerAddress =
                 deliveryAddress?.toAddressDomain()?.let { addressDomain ->
-                    mapAddressFromDomain(addressDomain, cartCustomer!!)?.multiLineAddressWithoutAttentionToPhoneEmail
+                    cartCustomer?.let { mapAddressFromDomain(addressDomain, it) }?.multiLineAddressWithoutAttentionToPhoneEmail
                 }
 
             val cashier = attributes.cashierInfo()?.employee ?: Session.current().toBatchHeader()
