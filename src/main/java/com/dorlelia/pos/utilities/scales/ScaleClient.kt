@@ -80,6 +80,10 @@ class ScaleClient(
                     buffer = BufferedReader(InputStreamReader(socket.getInputStream()))
                     while (running.value!! && !socket.isClosed) {
                         lastLine = buffer.readLine()
+                        if (lastLine == null) {
+                            // End of stream: the scale closed the connection.
+                            break
+                        }
                         if (lastLine != null && listener != null && running.value!!) {
                             listener.messageReceived(lastLine!!)
                         }
