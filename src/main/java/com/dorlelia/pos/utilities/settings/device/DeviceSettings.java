@@ -219,26 +219,35 @@ public class DeviceSettings extends SettingsStore implements IDeviceSettings {
 
     // Cash Drawer
     public void setCashDrawer(Drawer d) {
-        // Any drawer for this location is removed before the new one is put, so each LocationId
-        // maps to at most one drawer. Passing null clears both the entry and CashDrawerId.
-        if (getPosDevice() != null && drawers.containsKey(getPosDevice().LocationId)) {
-            drawers.remove(getPosDevice().LocationId);
-        }
-
-        if (getPosDevice() != null) {
-            if (d != null) {
-                drawers.put(getPosDevice().LocationId, d);
-                // CashDrawerId changes only on the cached POSDevice. DEVICE_INFO is not rewritten
-                // here, so the id persists only if setPosDevice is called afterwards.
-                getPosDevice().CashDrawerId = d.Id;
-            } else {
-                getPosDevice().CashDrawerId = null;
+        synchronized (lock) {
+            if (drawers == null) {
+                // This loads the persisted table so that other locations' drawers are kept.
+                getCashDrawer();
+                if (drawers == null) {
+                    drawers = new Hashtable<>();
+                }
             }
+            // Any drawer for this location is removed before the new one is put, so each LocationId
+            // maps to at most one drawer. Passing null clears both the entry and CashDrawerId.
+            if (getPosDevice() != null && drawers.containsKey(getPosDevice().LocationId)) {
+                drawers.remove(getPosDevice().LocationId);
+            }
+
+            if (getPosDevice() != null) {
+                if (d != null) {
+                    drawers.put(getPosDevice().LocationId, d);
+                    // CashDrawerId changes only on the cached POSDevice. DEVICE_INFO is not rewritten
+                    // here, so the id persists only if setPosDevice is called afterwards.
+                    getPosDevice().CashDrawerId = d.Id;
+                } else {
+                    getPosDevice().CashDrawerId = null;
+                }
+            }
+            // The whole table is re-serialized, including drawers of other locations. Without a device
+            // it is saved unchanged.
+            String drawerCacheString = new Gson().toJson(drawers);
+            setString(SettingType.DEVICE, Setting.CashDrawerCache, drawerCacheString);
         }
-        // The whole table is re-serialized, including drawers of other locations. Without a device
-        // it is saved unchanged.
-        String drawerCacheString = new Gson().toJson(drawers);
-        setString(SettingType.DEVICE, Setting.CashDrawerCache, drawerCacheString);
     }
 
     public CompletedInvoice getCurrentInvoiceToRefund() {
@@ -582,9 +591,11 @@ public class DeviceSettings extends SettingsStore implements IDeviceSettings {
 
     public void removeScale(String address) {
 
-        if (scales != null) {
-            scales.remove(address);
+        if (scales == null) {
+            // This loads the persisted list so that removal works on the full set.
+            getScales();
         }
+        scales.remove(address);
 
         ArrayList<Scale> scaleToSerialze = new ArrayList<>();
         for (Scale scale1 : scales.values()) {
