@@ -16,7 +16,7 @@ public final class NonMedicalPatientTaxesRule implements ITaxesByCustomerRule {
     public UUID evaluate(final Customer customer, final ITaxesByCustomerRuleData data) {
         if (customer != null) {
             final var medicalData = customer.getMedicalData();
-            if (!medicalData.isMedPatient()) {
+            if (medicalData == null || !medicalData.isMedPatient()) {
                 return data.getTaxesByCustomerId();
             } else {
                 return null;
