@@ -97,6 +97,7 @@ public class HSMCameraPreview extends Activity implements CameraListener2 {
       Resources resources = application.getResources();
       String packageName = application.getPackageName();
       setContentView(resources.getIdentifier("hsm_preview", "layout", packageName));
+      this.decodeComponent = (HSMDecodeComponent)findViewById(R.id.hsm_decodeComponent);
       return;
     } 
     onBackPressed();
