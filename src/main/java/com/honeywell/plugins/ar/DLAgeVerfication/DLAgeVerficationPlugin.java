@@ -149,6 +149,7 @@ public class DLAgeVerficationPlugin extends BarcodeARBasePlugin {
                     // Update UI based on age
                     if (age >= ageThreshold) {
                         ((AgeVerificationOverlayView)overlayToBeRemoved).setAgeVerified(true);
+                        ((AgeVerificationOverlayView)overlayToBeRemoved).setSymbology(true);
                     } else {
                         
                         ((AgeVerificationOverlayView)overlayToBeRemoved).setAgeVerified(false);
