@@ -67,7 +67,9 @@ public abstract class ARBasePlugin extends DecodeBasePlugin {
 
     public final void clearOverlays() {
         if (overlays != null) {
-            overlays.clear();
+            synchronized (overlays) {
+                overlays.clear();
+            }
         }
         postInvalidate();
     }
