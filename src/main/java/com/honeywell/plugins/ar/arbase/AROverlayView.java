@@ -112,7 +112,7 @@ public abstract class AROverlayView extends View {
         if (layouts[index] != null && oldArData.width > 0 && oldArData.height > 0) {
             layouts[index].measure(
                     MeasureSpec.makeMeasureSpec(oldArData.width, MeasureSpec.EXACTLY),
-                    MeasureSpec.makeMeasureSpec(arData.height, MeasureSpec.EXACTLY));
+                    MeasureSpec.makeMeasureSpec(oldArData.height, MeasureSpec.EXACTLY));
             layouts[index].layout(0, 0, oldArData.width, oldArData.height);
 
             if (strokeColor != -1) {
