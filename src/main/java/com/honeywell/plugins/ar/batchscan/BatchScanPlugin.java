@@ -321,6 +321,7 @@ public class BatchScanPlugin extends BarcodeARBasePlugin {
             CameraFrameProvider.getInstance(context3);
             CameraFrameProvider.cache.clearCache();
             scannedResults = new ArrayList<DecodeResult2>();
+            barcodeImages = new ArrayList<Bitmap>();
             barcodeIndexMap = new Hashtable<String, String>();
             fetching = false;
             // A fresh latch makes the next fetch block again.
