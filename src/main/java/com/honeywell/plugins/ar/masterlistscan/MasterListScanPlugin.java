@@ -222,7 +222,7 @@ public class MasterListScanPlugin extends BarcodeARBasePlugin {
             EventHandler.notifyListeners();
             return;
         }
-        if(totalItems == 0) {
+        if(totalItems != 0) {
             //reset the master list state
             presentItems.clear();
             missingItems.clear();
