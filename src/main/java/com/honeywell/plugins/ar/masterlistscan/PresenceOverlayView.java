@@ -46,7 +46,7 @@ public class PresenceOverlayView extends AROverlayView {
         // A zero width or height is skipped, since createBitmap rejects zero sizes.
         if (layout != null && oldArData.width > 0 && oldArData.height > 0) {
             layout.measure(View.MeasureSpec.makeMeasureSpec(oldArData.width, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(arData.height, View.MeasureSpec.EXACTLY));
+                    View.MeasureSpec.makeMeasureSpec(oldArData.height, View.MeasureSpec.EXACTLY));
             layouts[layoutIndex].layout(0, 0, oldArData.width, oldArData.height);
 
             final Bitmap macroBitmap = Bitmap.createBitmap(oldArData.width, oldArData.height, Bitmap.Config.ARGB_8888);
@@ -70,6 +70,7 @@ public class PresenceOverlayView extends AROverlayView {
                 // 120 gives a 60×60 square centered on the barcode.
                 final Bitmap scaled = Bitmap.createScaledBitmap(macroBitmap, h / 2, h / 2, true);
                 canvas.drawBitmap(scaled, centerX - (h / 4), centerY - (h / 4), null);
+                scaled.recycle();
             } else {
                 canvas.drawBitmap(rotated, left, top, null);
             }
