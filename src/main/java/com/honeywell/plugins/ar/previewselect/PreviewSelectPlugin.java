@@ -170,10 +170,12 @@ public class PreviewSelectPlugin extends BarcodeARBasePlugin {
                 fBitmap = null;
             }
             previewBitmap = fBitmap;
-            int w = fBitmap.getWidth();
-            int h = previewBitmap.getHeight();
-            Canvas c = new Canvas(previewBitmap);
-            c.drawBitmap(previewBitmap, 0, 0, null);
+            if (fBitmap != null) {
+                int w = fBitmap.getWidth();
+                int h = previewBitmap.getHeight();
+                Canvas c = new Canvas(previewBitmap);
+                c.drawBitmap(previewBitmap, 0, 0, null);
+            }
 
             Paint p = new Paint();
             p.setStyle(Paint.Style.STROKE);
@@ -181,7 +183,7 @@ public class PreviewSelectPlugin extends BarcodeARBasePlugin {
             String overlayColor = this.overlayColor;
             // When overlayColor is unset, strokes use #00FF66; otherwise it must be a string
             // Color.parseColor accepts, or that call throws IllegalArgumentException.
-            if (overlayColor != null && overlayColor != "") {
+            if (overlayColor != null && !overlayColor.isEmpty()) {
                 int accColor = Color.parseColor(overlayColor);
                 p.setColor(accColor);
             } else p.setColor(Color.parseColor("#00FF66"));
