@@ -80,6 +80,7 @@ public class StockOverlayView extends AROverlayView {
                     } else {
                         // A new bitmap pair is made on every draw, so both are recycled right away
                         // when nothing else uses them.
+                        canvas.drawBitmap(rotatedBitmap, (float) topLeft.x, (float) topLeft.y, null);
                         rotatedBitmap.recycle();
                         bitmap.recycle();
                     }
