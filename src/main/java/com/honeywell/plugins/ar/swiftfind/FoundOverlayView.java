@@ -41,7 +41,7 @@ public class FoundOverlayView extends AROverlayView {
 
         if (v != null && oldArData.width > 0 && oldArData.height > 0) {
 
-            v.measure(MeasureSpec.makeMeasureSpec(oldArData.width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(arData.height, MeasureSpec.EXACTLY));
+            v.measure(MeasureSpec.makeMeasureSpec(oldArData.width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(oldArData.height, MeasureSpec.EXACTLY));
             v.layout(0, 0, oldArData.width, oldArData.height);
 
             final Bitmap bit = Bitmap.createBitmap(oldArData.width, oldArData.height, Bitmap.Config.ARGB_8888);
