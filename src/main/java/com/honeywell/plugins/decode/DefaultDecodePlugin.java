@@ -34,10 +34,14 @@ public class DefaultDecodePlugin extends DecodeBasePlugin {
 
             try {
                 ActivityRegistry.getActivity();
-                // Each listener is cast to CameraListener; any failure is logged and skips the
-                // remaining listeners.
+                // Each listener is cast to CameraListener; any failure is logged and the
+                // remaining listeners still run.
                 for (ResultListener resultListener : getResultListeners()) {
-                    ((CameraListener) resultListener).onResults(results);
+                    try {
+                        ((CameraListener) resultListener).onResults(results);
+                    } catch (Exception e) {
+                        ErrorLogger2.log(e);
+                    }
                 }
             } catch (Exception e) {
                 ErrorLogger2.log(e);
