@@ -107,12 +107,16 @@ public class WindowingPlugin extends DecodeBasePlugin {
 
                 ActivityRegistry.getActivity();
                 for (ResultListener resultListener : getResultListeners()) {
-                    ((CameraListener) resultListener).processResults(data);
+                    try {
+                        ((CameraListener) resultListener).processResults(data);
+                    } catch (Exception listenerError) {
+                        ErrorLogger2.logError(listenerError);
+                    }
                 }
             }
         } catch (Exception ignored) {
-            // Any exception, including a listener that is not a CameraListener, is logged and
-            // swallowed. Listeners after the failing one receive nothing.
+            // Any other exception is logged and swallowed. A failing listener, including one that
+            // is not a CameraListener, is logged and skipped, and later listeners still receive results.
             ErrorLogger2.logError(ignored);
         }
     }
@@ -156,7 +160,7 @@ public class WindowingPlugin extends DecodeBasePlugin {
         final int rotation = BeepPlayer.getRotation(context);
         FrameSize frameSize;
         if (windowController.camera == null) {
-            frameSize = null;
+            return;
         } else {
             Size previewSize = CameraSession.current.previewSize;
             int previewWidth = previewSize.getWidth();
@@ -245,6 +249,10 @@ public class WindowingPlugin extends DecodeBasePlugin {
                 window.bottom = getHeight() - window.top;
             }
             updateController();
+            if (window == null) {
+                invalidate();
+                return;
+            }
         } else {
             updateController();
         }
