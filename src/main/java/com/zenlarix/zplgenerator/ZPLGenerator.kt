@@ -1043,7 +1043,7 @@ class ZPLGenerator {
                             // Add a border if necessary
                             state.zplString = drawBoxAroundContent(
                                 state,
-                                adjustedContentString,
+                                lastLineReplaced,
                                 line
                             )
 
@@ -1489,6 +1489,8 @@ class ZPLGenerator {
      */
     fun generateZPLFromTemplate(template: LabelTemplate, data: LabelData): String {
         var state = ZPLState(template, data)
+        this.currentX = 0
+        this.currentY = 0
         var finalZPL: String
         for (line in state.labelTemplate.lines) {
             state = handleLine(state, line)
