@@ -339,10 +339,10 @@ public abstract class FilterSelectorComponentsKt {
                     // Keep the initial range inside [0, safeMax]
                     FloatRange2 initial = (FloatRange2) initialRange;
                     float start = initial.start;
-                    // The start is clamped into [0, safeMax], and the end into [original start,
+                    // The start is clamped into [0, safeMax], and the end into [clamped start,
                     // safeMax]. For example, (-5, 20) with safeMax 10 gives (0, 10).
                     float coercedStart = RangesKt.coerceIn(start, 0.0F, safeMax);
-                    float coercedEnd = RangesKt.coerceIn(initial.endInclusive, start, safeMax);
+                    float coercedEnd = RangesKt.coerceIn(initial.endInclusive, coercedStart, safeMax);
                     range = new FloatRange2(coercedStart, coercedEnd);
                 } else {
                     // With no initial range, the end is capped at 1000. For example, a safeMax of
