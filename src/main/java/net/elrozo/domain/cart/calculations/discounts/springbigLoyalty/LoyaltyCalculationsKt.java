@@ -256,7 +256,7 @@ public abstract class LoyaltyCalculationsKt {
             Unreachable.fail();
             return null;
         }
-        DollarValue netTotal = includedTax.subtract(subtotal);
+        DollarValue netTotal = subtotal.subtract(includedTax);
         DollarValue grossTotal;
         // Example: subtotal 100.00 with 8.00 of non-exempt tax. Under First, PreTax gives a gross
         // of 100.00 and PostTax gives 92.00. Under Second, PreTax gives 108.00 and PostTax gives
