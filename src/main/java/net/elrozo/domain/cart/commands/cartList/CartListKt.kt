@@ -67,7 +67,7 @@ suspend fun setCartAsCurrentCart(
   currentCart: Cart?,
 ): CovaResult<CartListLookup, Any> {
   val status = cart.cartStatus
-  val name = cart.cartName
+  val name = currentCart?.cartName
   // Status is checked first, so a cart that is not open fails even when no swap would be needed.
   if (status !is SaleStatus.OpenForEdit) return Failure(CartListChange.ChangeUpdated.INSTANCE)
   // With no other cart to displace, or when both are the same cart, this succeeds with nothing to
@@ -75,11 +75,11 @@ suspend fun setCartAsCurrentCart(
   if (currentCart == null || cart.isCurrentCart || currentCart.cartId == cart.cartId) {
     return Success(CartListLookup.LookupFound.INSTANCE)
   }
-  // A cart with items can only become current once it has a name.
-  if (cart.lineItems.isNotEmpty() && name == null) return Failure(CartListChange.ChangeAdded.INSTANCE)
-  // Given the check above, this branch means the cart has no items, so the outgoing cart is
+  // An outgoing cart with items can only be displaced once it has a name.
+  if (currentCart.lineItems.isNotEmpty() && name == null) return Failure(CartListChange.ChangeAdded.INSTANCE)
+  // Given the check above, this branch means the outgoing cart has no items, so it is
   // replaced rather than kept.
-  if (!cart.lineItems.isNotEmpty() || name == null) {
+  if (!currentCart.lineItems.isNotEmpty() || name == null) {
     // Any error from refreshing the customer is reduced to ChangeRemoved, and the original error
     // is lost.
     val updated = when (val result = updateCustomerOnCart(customerRepository, currentCart)) {
