@@ -105,7 +105,7 @@ internal suspend fun createCalculatedCart(
     // Issues list missing-item issues first, then dialog results.
     return CalculatedCartResult(
         cart = cartWithTotals.copy(
-                 saleOverrideGrants = newOverrides.minus(duplicateOverrides)
+                 saleOverrideGrants = newOverrides.plus(duplicateOverrides)
         ),
         issues = issues1 + dialogResults,
         missingQuantityLimits = quantityLimits
