@@ -52,7 +52,7 @@ internal class TransitionToCheckoutStep(
         // calculation's values even when that result is a failure.
         notifications.element = calculated.notifications
         saleOverrideGrants.element = calculated.cart.saleOverrideGrants
-        val validator = handler.validator
+        val validator = handler.validators
         val overrides = command.overrides
 
         val result = CheckoutResults.buildCartResult(
