@@ -21,7 +21,7 @@ internal class TransitionToCheckoutValidationStep(
         // With notifications present, traceability validation is skipped and the cart passes
         // through unchanged. This relies on TransitionToCheckoutStep having filled the shared
         // reference first.
-        val result = if (notifications.element.isNotEmpty()) Success(cart) else handler.notifier.validateWithSyncSale(cart)
+        val result = if (notifications.element.isNotEmpty()) Success(cart) else handler.traceability.validateWithSyncSale(cart)
 
         // Failures are wrapped twice so callers receive the same failure type as the checkout
         // step.
