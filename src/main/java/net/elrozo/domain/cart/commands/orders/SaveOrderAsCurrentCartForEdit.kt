@@ -113,7 +113,7 @@ suspend fun Cart.dropDiscountsFromCartAndRecalculate(
                 { (_, original) ->
                     original.fold(null as LineItem?) { result, next ->
                         // The first duplicate is kept unless combining yields a replacement
-                        if (result == null) next else result.combineWith(result) ?: result
+                        if (result == null) next else result.combineWith(next) ?: result
                     }
                 }
             )
