@@ -20,14 +20,18 @@ public abstract class LegacyOrderState {
      * invalid state, an empty cart shows nothing, a customer whose loyalty balance is below zero
      * has negative loyalty points.
      */
-    public static final LegacyOrderState InvalidState = LegacyOpen.INSTANCE;
+    public static final LegacyOrderState InvalidState =
+            LegacyOpen.INSTANCE != null ? LegacyOpen.INSTANCE : new LegacyOpen();
 
-    public static final LegacyOrderState Silent = LegacyClosed.INSTANCE;
+    public static final LegacyOrderState Silent =
+            LegacyClosed.INSTANCE != null ? LegacyClosed.INSTANCE : new LegacyClosed();
 
-    public static final LegacyOrderState NegativeLoyaltyPoints = LegacyVoided.INSTANCE;
+    public static final LegacyOrderState NegativeLoyaltyPoints =
+            LegacyVoided.INSTANCE != null ? LegacyVoided.INSTANCE : new LegacyVoided();
 
     public static final class LegacyOpen extends LegacyOrderState {
-        public static final LegacyOpen INSTANCE = new LegacyOpen();
+        public static final LegacyOpen INSTANCE =
+                InvalidState != null ? (LegacyOpen) InvalidState : new LegacyOpen();
 
         private LegacyOpen() {
             super(0);
@@ -35,7 +39,8 @@ public abstract class LegacyOrderState {
     }
 
     public static final class LegacyClosed extends LegacyOrderState {
-        public static final LegacyClosed INSTANCE = new LegacyClosed();
+        public static final LegacyClosed INSTANCE =
+                Silent != null ? (LegacyClosed) Silent : new LegacyClosed();
 
         private LegacyClosed() {
             super(0);
@@ -43,7 +48,8 @@ public abstract class LegacyOrderState {
     }
 
     public static final class LegacyVoided extends LegacyOrderState {
-        public static final LegacyVoided INSTANCE = new LegacyVoided();
+        public static final LegacyVoided INSTANCE =
+                NegativeLoyaltyPoints != null ? (LegacyVoided) NegativeLoyaltyPoints : new LegacyVoided();
 
         private LegacyVoided() {
             super(0);
