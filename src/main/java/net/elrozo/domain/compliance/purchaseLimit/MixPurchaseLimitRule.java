@@ -129,7 +129,7 @@ public final class MixPurchaseLimitRule implements PurchaseLimitRule {
                                         new MixCategoryAmountUsedReference(this));
                         BigDecimal categoryAmount = total.roundToDigitPositionAfterDecimalPoint(5L, DecimalSettings.roundingMode);
                         message = "category [" + category + "], amount [" + categoryAmount + "], limit [" +
-                                ((Object) limit) + ".Limit.Value] ";
+                                limit.limit.value + "] ";
                         this.logger.getClass();
                         System.out.println(message);
                         // A limit for a category other than the product's own type never fails
@@ -150,7 +150,7 @@ public final class MixPurchaseLimitRule implements PurchaseLimitRule {
                                         new MixCategoryAmountUsedReference(this));
                         BigDecimal categoryAmount = total.roundToDigitPositionAfterDecimalPoint(5L, DecimalSettings.roundingMode);
                         message = "category [" + ((Object) limit.category) + "], amount [" + categoryAmount + "], limit [" +
-                                ((Object) limit) + ".Limit.Value] ";
+                                limit.limit.value + "] ";
                         this.logger.getClass();
                         System.out.println(message);
                         if (categoryAmount.compareTo(limit.limit.value) > 0) {
