@@ -58,9 +58,9 @@ suspend fun getACHPayment(
                     )
                     AchSettlementStatus.Pending -> {
                         // Pending responses are counted before the check, so with numAttempts = 3
-                        // the fifth pending response ends in TimedOut. Processing responses never
+                        // the fifth pending response ends in Timeout. Processing responses never
                         // count toward the limit.
-                        if (attempts > numAttempts) return Failure(AchTransferStatus.TimedOut)
+                        if (attempts > numAttempts) return Failure(AchTransferStatus.Timeout)
                         attempts++
                     }
                 }
@@ -78,7 +78,7 @@ suspend fun getACHPayment(
             }
         }
         // Reached only when the scope stops being active without delay throwing.
-        return Failure(AchTransferStatus.TimedOut)
+        return Failure(AchTransferStatus.Timeout)
     }
 
     val email = command.email
@@ -105,13 +105,13 @@ suspend fun getACHPayment(
         .flatMapSuspend { paymentId ->
             withTimeoutOrNull(timeoutMilliseconds) {
                 // The timeout bounds the whole polling loop. On expiry, the cancellation surfaces
-                // at delay and withTimeoutOrNull yields null, which becomes TimedOut.
+                // at delay and withTimeoutOrNull yields null, which becomes Timeout.
                 gateway.pollForPayment(
                     paymentId,
                     delayMilliseconds,
                     numAttempts,
                     this
                 )
-            } ?: Failure(AchTransferStatus.TimedOut)
+            } ?: Failure(AchTransferStatus.Timeout)
         }
 }
