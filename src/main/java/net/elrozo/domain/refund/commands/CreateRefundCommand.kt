@@ -50,13 +50,13 @@ class CreateRefundCommand
     ): CovaResult<RefundInvoice, RefundCreationFailure> {
         val totalPaid: BigDecimal =
             calculatedRefund.dueToCustomer.value
-        // The item amounts have to add up exactly to the paid total
+        // The item amounts have to cover the paid total
         val paidInFull: Boolean = nonCustomTotal.fold(BigDecimal.ZERO) { sum, item ->
             sum + paymentDetailsOf(item).let { discountWrappedMoney ->
                 discountWrappedMoney.amount.value
             }
         }.let { total ->
-            total.compareTo(totalPaid) == 0
+            total.compareTo(totalPaid) >= 0
         }
 
         val paidOnTooMuch =
