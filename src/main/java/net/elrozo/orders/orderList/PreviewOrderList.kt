@@ -22,7 +22,7 @@ import unnamed.Variant3
  *
  * Builds [PagingData] holding a single mock [OrderSummary2].
  */
-suspend fun previewOrderList() {
+suspend fun previewOrderList(): PagingData<OrderSummary2> {
     // One summary built from placeholder values. The id and customer id come from Uuid.random()
     // and orderDate from Instant.now(), so each call produces different ids and dates.
     val orders = listOf(
@@ -54,6 +54,6 @@ suspend fun previewOrderList() {
     )
 
     // The same one-item list is passed through the flow and also returned by the trailing lambda.
-    PagingData.from(orders)
+    return PagingData.from(orders)
 
 }
