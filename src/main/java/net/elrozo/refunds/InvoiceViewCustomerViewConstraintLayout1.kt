@@ -147,7 +147,7 @@ class InvoiceViewCustomerViewConstraintLayout1(
             0,
             2
         )
-        composer.endNode(false)
+        composer.endReplaceGroup()
         // Re-create the side effect whenever the scope or the channel changes
         val invalid = composer.changed(scope) or composer.changed(channel)
         // Uses `or` instead of `||` so both changed calls always run and the slot order stays
