@@ -49,7 +49,7 @@ internal class PaymentsHeaderConstraintLayout5 (
                     val layoutScope = this@PaymentsHeaderConstraintLayout5.scope
                     effects.startReplaceGroup(1468137309)
                     val dividerRef = layoutScope.createRef()
-                    val surfaceColor = PosTheme.colors(effects).surface
+                    val surfaceColor = PosTheme.colors(effects).outlineVariant
                     val baseModifier = Modifier
                     val dpCompanion = Dp
                     val dividerModifier = baseModifier
