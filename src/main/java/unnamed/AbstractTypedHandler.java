@@ -7,22 +7,22 @@ public abstract class AbstractTypedHandler implements ValueChecker {
 
     @Override
     public boolean acceptsBoolean(boolean value) {
-        return acceptsBoolean(value);
+        return acceptsObject(value);
     }
 
     @Override
     public boolean acceptsFloat(float value) {
-        return acceptsFloat(value);
+        return acceptsObject(value);
     }
 
     @Override
     public boolean acceptsInt(int value) {
-        return acceptsInt(value);
+        return acceptsObject(value);
     }
 
     @Override
     public boolean acceptsLong(long value) {
-        return acceptsLong(value);
+        return acceptsObject(value);
     }
 
     /**
