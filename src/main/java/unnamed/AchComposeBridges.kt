@@ -311,8 +311,8 @@ object TextFields {
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions ?: KeyboardActions.Default,
             singleLine = singleLine,
-            maxLines = if (defaults.isDefault(16) || maxLines == 0) (if (singleLine) 1 else Int.MAX_VALUE) else maxLines,
-            minLines = if (defaults.isDefault(17) || minLines == 0) 1 else minLines,
+            maxLines = if (defaults.isDefault(15) || maxLines == 0) (if (singleLine) 1 else Int.MAX_VALUE) else maxLines,
+            minLines = if (defaults.isDefault(16) || minLines == 0) 1 else minLines,
             interactionSource = interactionSource,
             colors = colors,
         )
@@ -339,8 +339,8 @@ object TextFields {
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions ?: KeyboardActions.Default,
             singleLine = singleLine,
-            maxLines = if (defaults.isDefault(16) || maxLines == 0) (if (singleLine) 1 else Int.MAX_VALUE) else maxLines,
-            minLines = if (defaults.isDefault(17) || minLines == 0) 1 else minLines,
+            maxLines = if (defaults.isDefault(15) || maxLines == 0) (if (singleLine) 1 else Int.MAX_VALUE) else maxLines,
+            minLines = if (defaults.isDefault(16) || minLines == 0) 1 else minLines,
             interactionSource = interactionSource,
             colors = colors,
         )
