@@ -50,7 +50,7 @@ final class ActionDispatcher0LibraryCases {
                     String name = file.getName();
                     name.getClass();
                     String extension = "";
-                    int dot = kotlin.text.StringsKt.indexOf(name, '.', 0, false);
+                    int dot = name.lastIndexOf('.');
                     if (dot != -1) {
                         dot++;
                         extension = name.substring(dot, name.length());
