@@ -36,6 +36,8 @@ import kotlin.Unit;
 /** The moved unbuilt cases, as they stood in ActionDispatcher0. */
 final class ActionDispatcher0UnbuiltCases {
     static final class ActionDispatcher0 {
+    int kind;
+    Object target;
     public final Object invoke() {
             switch (kind) {
                 case 2: {
@@ -68,6 +70,7 @@ final class ActionDispatcher0UnbuiltCases {
                     ObservableValueHolder holder = (ObservableValueHolder) this.target;
                     Transformer transformer = holder.transformer;
                     Object value = holder.value;
+                    Object result = null;
                     // The transformer runs only on an initialized value. A null value goes to the
                     // failure helper instead.
                     if (value != null) {
