@@ -34,7 +34,7 @@ class ActionHandler4(
                         val registryImpl = registry as PromotionsRegistryImpl
                         val conditions = DiscountConditions.conditionsOf(promotion)
                         val tenderValue = registryImpl.taxClass as TaxClass?
-                        if (conditions != null && conditions.isEmpty()) continue@outer
+                        if (conditions == null || conditions.isEmpty()) continue@outer
                         val iterator = conditions!!.iterator()
                         while (iterator.hasNext()) {
                             val item = iterator.next() as ItemGroup
