@@ -54,7 +54,7 @@ public final class AddPaymentToRefundCommand {
         int calculationHash = (this.refundCalculation.hashCode() + amountHash) * 31;
         int paymentsHash = HashUtil.combine(this.currentPayments, calculationHash, 31);
         int invoiceHash = (this.originalInvoice.hashCode() + paymentsHash) * 31;
-        return this.extraPaymentDetails.hashCode() + invoiceHash;
+        return (this.extraPaymentDetails == null ? 0 : this.extraPaymentDetails.hashCode()) + invoiceHash;
     }
 
     @Override
