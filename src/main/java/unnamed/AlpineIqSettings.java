@@ -22,11 +22,11 @@ public final class AlpineIqSettings {
     }
 
     /**
-     * Throws NullPointerException when application is null.
+     * Returns 0 when application is null.
      */
     @Override
     public final int hashCode() {
-        return this.application.hashCode();
+        return this.application != null ? this.application.hashCode() : 0;
     }
 
     @Override
