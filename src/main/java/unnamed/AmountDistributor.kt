@@ -123,11 +123,13 @@ fun <T> allocate(
         }
         var current: List<DollarValue?> = shares
         var currentGaps: List<DollarValue> = gaps
+        val negative = remaining.value.compareTo(EvrinorDecimal.ZERO) < 0
+        val cent = if (negative) DollarValue("-0.01") else DollarValue("0.01")
 
-        // When the gaps sum to less than the remainder, cents go round-robin to every included
+        // When the remainder is negative or the gaps sum to less than it, cents go round-robin to every included
         // share and the gaps are ignored. For example, 10.00 over 1, 1, 1 has gaps of -2.33 each,
         // summing to -6.99, which is below 0.01, so the first share becomes 3.34.
-        if (gapSum.compareTo(remaining.value) < 0) {
+        if (negative || gapSum.compareTo(remaining.value) < 0) {
             // Hand one cent to every non-null share per pass
             while (true) {
                 // Each pass walks positions in list order, so earlier items get leftover cents
@@ -135,8 +137,8 @@ fun <T> allocate(
                 var pair = Pair(remaining, emptyList<DollarValue?>())
                 for (share in current) {
                     val (left, allocated) = pair
-                    pair = if (share != null && left.value.compareTo(DollarValue.ZERO.value) > 0) {
-                        Pair(left.minus(DollarValue("0.01")), allocated + share.plus(DollarValue("0.01")))
+                    pair = if (share != null && (if (negative) left.value.compareTo(DollarValue.ZERO.value) < 0 else left.value.compareTo(DollarValue.ZERO.value) > 0)) {
+                        Pair(left.minus(cent), allocated + share.plus(cent))
                     } else {
                         Pair(left, allocated + share)
                     }
@@ -144,7 +146,7 @@ fun <T> allocate(
                 // Stops once the remainder is used up, even partway through a pass. It also stops
                 // when there is no included share, which would otherwise loop forever without
                 // handing anything out.
-                if (current.filterNotNull().isNotEmpty() && pair.first.value.compareTo(EvrinorDecimal.ZERO) > 0) {
+                if (current.filterNotNull().isNotEmpty() && (if (negative) pair.first.value.compareTo(EvrinorDecimal.ZERO) < 0 else pair.first.value.compareTo(EvrinorDecimal.ZERO) > 0)) {
                     remaining = pair.first
                     current = pair.second
                     continue
