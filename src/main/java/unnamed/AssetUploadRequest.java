@@ -3,6 +3,7 @@ package unnamed;
 import com.dorlelia.pos.models.AmsAsset;
 import com.dorlelia.pos.models.customer.CRMDocument;
 
+import cz.msebera.android.httpclient.Consts;
 import cz.msebera.android.httpclient.HttpEntity;
 import cz.msebera.android.httpclient.entity.ContentType;
 import cz.msebera.android.httpclient.entity.mime.MIME;
@@ -52,7 +53,7 @@ public final class AssetUploadRequest extends ApiRequest {
                 Map.Entry entry = (Map.Entry) item;
                 String obj = entry.getKey().toString();
                 String obj2 = entry.getValue().toString();
-                StringBody textBody = new StringBody(obj2, ContentType.create("text/plain", MIME.DEFAULT_CHARSET));
+                StringBody textBody = new StringBody(obj2, ContentType.create("text/plain", Consts.UTF_8));
                 builder.addPart(obj, textBody);
             }
         }
