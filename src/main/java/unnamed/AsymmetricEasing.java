@@ -18,7 +18,7 @@ public final class AsymmetricEasing extends CurveFunction {
          return numerator / (x + (pivot - x) * steepness);
       } else {
          numerator = (x - 1.0D) * (1.0D - pivot);
-         return numerator / (1.0D - x - (pivot - x) * steepness);
+         return 1.0D + numerator / (1.0D - x - (pivot - x) * steepness);
       }
    }
 
