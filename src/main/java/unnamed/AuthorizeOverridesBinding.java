@@ -68,6 +68,8 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
       }
    };
    public HandlerClickListener cScannerClicked;
+   private AdapterItemsObserver nameOptionsObserver;
+   private androidx.lifecycle.LiveData observedNameOptions;
    // Bits 0x1-0x10 track the observed view-model values, 0x20 the handler and 0x80 a full rebind.
    public long dirtyFlags = -1L;
    public static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -210,7 +212,7 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
             }
 
             // An empty or whitespace-only message hides the message layout.
-            boolean hasMessage = !"".equals(message != null ? message.trim() : null);
+            boolean hasMessage = message != null && !"".equals(message.trim());
             if (messageFlags != 0L) {
                dirtyFlags |= hasMessage ? 512L : 256L;
             }
@@ -315,11 +317,20 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
       }
 
       // Observes the options LiveData with the view's lifecycle owner, so the dropdown items
-      // follow later changes.
+      // follow later changes. One observer is kept and moved when the LiveData changes.
       if ((dirtyFlags & 0xc8L) != 0L) {
          AutoCompleteTextView view = nameAutoCompleteTextView;
-         if (nameOptions != null) {
-            nameOptions.observe(androidx.lifecycle.ViewTreeLifecycleOwner.get(view), new AdapterItemsObserver(view, (byte) 0));
+         if (nameOptions != observedNameOptions) {
+            if (observedNameOptions != null) {
+               observedNameOptions.removeObserver(nameOptionsObserver);
+            }
+            observedNameOptions = nameOptions;
+            if (nameOptions != null) {
+               if (nameOptionsObserver == null) {
+                  nameOptionsObserver = new AdapterItemsObserver(view, (byte) 0);
+               }
+               nameOptions.observe(androidx.lifecycle.ViewTreeLifecycleOwner.get(view), nameOptionsObserver);
+            }
          }
       }
 
