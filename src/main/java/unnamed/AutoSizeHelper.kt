@@ -86,14 +86,14 @@ open class AutoSizeHelper : CustomerIntakeListener, ScannerHardware, PromotionsR
         (target as CustomerSearchContent).handleCustomerIntakeFailed(e)
     }
 
-    // The value argument is not used; the reader is toggled from its current on or off state.
+    // The reader is switched on or off as the value argument requests.
     override fun setEnabled(value: Boolean) {
         val b = target as BarcodeReader
         Log.i("SDK_API_BCR", "turnOnLaser()")
         val a = b.peripheralController
         val c = a.isBarcodeReaderOn
         Log.i("SDK_API_BCR", "isBcrOn(): $c")
-        if (!c)a.activateBarcodeReader() else a.deactivateBarcodeReader()
+        if (value) a.activateBarcodeReader() else a.deactivateBarcodeReader()
     }
 
     override fun invoke(promotion: LinkParser, product: OrderSnapshot) = hasMatchingRule(promotion, product)
@@ -102,7 +102,7 @@ open class AutoSizeHelper : CustomerIntakeListener, ScannerHardware, PromotionsR
     fun hasMatchingRule(c: LinkParser, ij: OrderSnapshot): Boolean {
         val rules = RuleMatcher.rulesFor(c)
         val b = target as RuleContext
-        if (rules == null || !rules.isEmpty())
+        if (rules != null && !rules.isEmpty())
             for (rule in rules as List<PromotionRule>) {
                 // The date is taken again for each rule in the system default time zone.
                 val today: LocalDate =
