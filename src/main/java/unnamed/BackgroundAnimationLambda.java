@@ -12,7 +12,7 @@ public final class BackgroundAnimationLambda implements Function2 {
     public final long $darkScale;
     public final boolean $darkFromBackground;
     public final Modifier $modifierToCheck;
-    public final ComposeState $onClick;
+    public final Composer $onClick;
 
     public BackgroundAnimationLambda(long darkScale, boolean darkFromBackground, Modifier modifierToCheck, Composer onClick) {
         this.$darkScale = darkScale;
