@@ -137,6 +137,6 @@ public final class BioTrackSaleMapper {
         String qualifier = (tax3 == null || (label = tax3.name) == null) ? "" : label;
         ItemTag tax4 = SaleStatusKt.findStatusTag(cartStatus);
         String label2;
-        return new CreateBioTrackTracabilitySaleRequest(invoiceId, companyId, invoiceDate, posCustomer, locationId, invoiceItems, qualifier, (tax4 == null || (label2 = tax4.name) == null) ? "'" : label2);
+        return new CreateBioTrackTracabilitySaleRequest(invoiceId, companyId, invoiceDate, posCustomer, locationId, invoiceItems, qualifier, (tax4 == null || (label2 = tax4.name) == null) ? "" : label2);
     }
 }
