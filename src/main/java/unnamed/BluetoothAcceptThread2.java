@@ -29,6 +29,7 @@ public final class BluetoothAcceptThread2 extends Thread {
         setName("AcceptThread");
         BluetoothSocket bluetoothSocket = null;
         while (running) {
+            bluetoothSocket = null;
             try {
                 BluetoothService.LOG.log(1, "About to call server Socket accept method: " + this.serverSocketWrapper);
                 ServerSocketHolder serverSocketHolder = this.serverSocketWrapper;
