@@ -73,13 +73,14 @@ public final class BluetoothSppService {
         this.connectedThread.start();
         Message msg = this.handler.obtainMessage(4);
         Bundle bundle = new Bundle();
+        String deviceName = "";
         try {
             // getName can throw SecurityException without Bluetooth permission; it is caught so
             // the message is still sent.
-            device.getName();
+            deviceName = device.getName();
         } catch (SecurityException e) {
         }
-        bundle.putString("device_name", "");
+        bundle.putString("device_name", deviceName);
 
         msg.setData(bundle);
         this.handler.sendMessage(msg);
