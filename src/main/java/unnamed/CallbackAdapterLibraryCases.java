@@ -117,7 +117,7 @@ public class CallbackAdapterLibraryCases implements CursorProvider, MenuCallback
         if (i + 1 < menuPopup.showingMenus.size()) {
             nextInfo = (MenuInfo) menuPopup.showingMenus.get(i + 1);
         }
-        final CallbackAdapter wrapper = this;
+        final CallbackAdapterLibraryCases wrapper = this;
         // The menu is the token, so onMenuItemRemoved can cancel this post. It runs 200 ms after
         // now on the uptime clock.
         menuPopup.handler.postAtTime(new MenuItemClickTask(wrapper, nextInfo, item, menu),
@@ -135,7 +135,7 @@ public class CallbackAdapterLibraryCases implements CursorProvider, MenuCallback
     /**
      * Starts the target as a counter at 0.
      */
-    public CallbackAdapter() {
+    public CallbackAdapterLibraryCases() {
         target = new AtomicInteger(0);
     }
 
@@ -348,7 +348,7 @@ public class CallbackAdapterLibraryCases implements CursorProvider, MenuCallback
         return new AssetPathFetcher(assetManager, path, (byte) 1);
     }
 
-    public CallbackAdapter(AutoSizeHelper target) {
+    public CallbackAdapterLibraryCases(AutoSizeHelper target) {
         // Shares the helper's BitSet instead of copying it, so changes through either are seen by
         // both.
         this.target = (BitSet) target.target;
@@ -377,7 +377,7 @@ public class CallbackAdapterLibraryCases implements CursorProvider, MenuCallback
      * give 2 rows. snapPoints needs at least fromPos.length - 1 entries, and toPos at least
      * fromPos.length rows.
      */
-    public CallbackAdapter(int[] snapPoints, float[] fromPos, float[][] toPos) {
+    public CallbackAdapterLibraryCases(int[] snapPoints, float[] fromPos, float[][] toPos) {
         int last = 1;
         int mode = 1;
 
