@@ -199,6 +199,9 @@ public final class CameraConfig {
                     }
                     // Recorded as id 0 whether or not an attempt succeeded.
                     cameraId = 0;
+                    if (camera == null) {
+                        return;
+                    }
                 }
                 initialized = true;
                 // The first open builds the parameters. Later opens reuse the cached set for the
@@ -259,7 +262,7 @@ public final class CameraConfig {
                     if (isoOptions != null && isoOptions.length > 0) {
                         for (String isoOption : isoOptions) {
                             // Accepts "800", or "ISO800" in any case. The first match wins.
-                            if (isoOption.equals("800") || isoOption.toUpperCase().equals("ISO800")) {
+                            if (isoOption.equals("800") || isoOption.toUpperCase(Locale.ENGLISH).equals("ISO800")) {
                                 params.set("iso", isoOption);
                                 break;
                             }
