@@ -82,7 +82,7 @@ public final class CameraDeviceCallback extends CameraDevice.StateCallback {
         if(config.usePreviewTemplate){
             template = 1;
         } else {
-            template = 0;
+            template = CameraDevice.TEMPLATE_PREVIEW;
         }
 
         // The buffer size is set before the Surface is built so preview frames come out at
