@@ -114,11 +114,11 @@ public final class CameraGraphSwitchingProvider implements Provider {
                         // The five adapter providers are passed without calling get(). The casts
                         // require controllerComponent to hold instances of this class in those
                         // fields.
-                        SwitchingProvider2 switchingProvider = (SwitchingProvider2) controllerComponent.streamConfigAdapterProvider;
-                        SwitchingProvider2 switchingProvider2 = (SwitchingProvider2) controllerComponent.streamGraphAdapterProvider;
-                        SwitchingProvider2 switchingProvider3 = (SwitchingProvider2) controllerComponent.sessionAdapterProvider;
-                        SwitchingProvider2 switchingProvider4 = (SwitchingProvider2) controllerComponent.graphAdapterProvider;
-                        SwitchingProvider2 switchingProvider5 = (SwitchingProvider2) controllerComponent.deviceAdapterProvider;
+                        CameraGraphSwitchingProvider switchingProvider = (CameraGraphSwitchingProvider) controllerComponent.streamConfigAdapterProvider;
+                        CameraGraphSwitchingProvider switchingProvider2 = (CameraGraphSwitchingProvider) controllerComponent.streamGraphAdapterProvider;
+                        CameraGraphSwitchingProvider switchingProvider3 = (CameraGraphSwitchingProvider) controllerComponent.sessionAdapterProvider;
+                        CameraGraphSwitchingProvider switchingProvider4 = (CameraGraphSwitchingProvider) controllerComponent.graphAdapterProvider;
+                        CameraGraphSwitchingProvider switchingProvider5 = (CameraGraphSwitchingProvider) controllerComponent.deviceAdapterProvider;
                         GraphConfig graphConfig = ServiceLocator.graphConfig(configModule);
                         Object result = ControllerAdapters.INSTANCE.combine(switchingProvider, switchingProvider2, switchingProvider3, switchingProvider4, switchingProvider5, graphConfig);
                         ControllerValidator.checkNotNull(result);
