@@ -134,7 +134,7 @@ public class CameraSessionConfigBuilder extends CameraDeviceSession {
             outputConfig.addOptions(sessionOptions);
 
             ConfigExtender.Companion.getClass();
-            ConfigConverter2 convertedOptions = ConfigConverter2.from(((ConfigExtender.Companion) null).apply(config).options);
+            ConfigConverter2 convertedOptions = ConfigConverter2.from(ConfigExtender.Companion.apply(config).options);
             // Extender options are added last, after the session options.
             CallbackAdapter targetCallback = new CallbackAdapter(convertedOptions);
             outputConfig.addOptions(targetCallback);
