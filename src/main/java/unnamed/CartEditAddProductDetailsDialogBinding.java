@@ -196,7 +196,7 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
                 updateLiveDataRegistration(1, discountTotal);
                 BigDecimal amount = discountTotal != null ? (BigDecimal) discountTotal.getValue() : null;
                 // toPlainString never uses exponent notation, so 1E+1 is shown as "10".
-                discountTotalText = amount.toPlainString();
+                discountTotalText = amount != null ? amount.toPlainString() : null;
             } else {
                 discountTotalText = null;
             }
@@ -318,7 +318,7 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
                 androidx.lifecycle.LiveData taxTotal = itemDetailsViewModel != null ? itemDetailsViewModel.tenderTotal : null;
                 updateLiveDataRegistration(9, taxTotal);
                 BigDecimal amount = taxTotal != null ? (BigDecimal) taxTotal.getValue() : null;
-                taxTotalText = amount.toPlainString();
+                taxTotalText = amount != null ? amount.toPlainString() : null;
             } else {
                 taxTotalText = null;
             }
@@ -339,7 +339,7 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
                 androidx.lifecycle.LiveData unitPrice = itemDetailsViewModel != null ? itemDetailsViewModel.unitPrice : null;
                 updateLiveDataRegistration(11, unitPrice);
                 BigDecimal amount = unitPrice != null ? (BigDecimal) unitPrice.getValue() : null;
-                unitPriceText = amount.toPlainString();
+                unitPriceText = amount != null ? amount.toPlainString() : null;
             } else {
                 unitPriceText = null;
             }
@@ -374,7 +374,7 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
                 androidx.lifecycle.LiveData subtotal = itemDetailsViewModel != null ? itemDetailsViewModel.subtotal : null;
                 updateLiveDataRegistration(14, subtotal);
                 BigDecimal amount = subtotal != null ? (BigDecimal) subtotal.getValue() : null;
-                subtotalText = amount.toPlainString();
+                subtotalText = amount != null ? amount.toPlainString() : null;
             } else {
                 subtotalText = null;
             }
@@ -382,7 +382,7 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
                 androidx.lifecycle.LiveData quantity = itemDetailsViewModel != null ? itemDetailsViewModel.quantity : null;
                 updateLiveDataRegistration(15, quantity);
                 BigDecimal amount = quantity != null ? (BigDecimal) quantity.getValue() : null;
-                quantityText = amount.toPlainString();
+                quantityText = amount != null ? amount.toPlainString() : null;
             } else {
                 quantityText = null;
             }
