@@ -4935,7 +4935,7 @@ public abstract class CartMappers {
                 // A null or empty payload still yields a snapshot, holding an empty map.
                 if (payload != null && payload.length() != 0) {
                     // Entries are separated by ';', each one is "productUuid|catalogProductId|decimal"; malformed entries are skipped.
-                    List parts = kotlin.text.StringsKt.split(payload, new String[]{";"}, false, 6);
+                    List parts = kotlin.text.StringsKt.split(payload, new String[]{";"}, false, 0);
                     ArrayList<Pair> entries = new ArrayList<>();
                     for (Object partObject : parts) {
                         String part = (String) partObject;
@@ -4943,7 +4943,7 @@ public abstract class CartMappers {
                         if (!StringUtils.isBlank(part)) {
                             // An entry is kept only when it splits into exactly three fields. For
                             // example, "uuid|id|1.5" is kept, while "uuid|1.5" is skipped.
-                            List fields = kotlin.text.StringsKt.split(part, new String[]{"|"}, false, 2);
+                            List fields = kotlin.text.StringsKt.split(part, new String[]{"|"}, false, 0);
                             if (fields.size() == 3) {
                                 Object uuidResult;
                                 try {
