@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 /** The moved cases, as they stood in CaseDispatchFunction's switch. */
 final class CaseDispatchFunctionLibraryCases {
     static Object invoke(byte selector, Object p0, Object result) {
-        switch (kind) {
+        switch (selector) {
 // from CaseDispatchFunction (line 60)
             case 0:
                 DateTimeFormatBuilder append = (DateTimeFormatBuilder) p0;
