@@ -30,11 +30,11 @@ import java.math.BigDecimal;
 
 final class CheckoutComposeLambdaUnbuiltCases {
     static final class CheckoutComposeLambda {
-    public final byte kind = 0;
-    public final boolean isOnline = false;
-    public final Object payload = null;
-    public final boolean isSelected = false;
-    public final kotlin.Function callback = null;
+    public final byte kind;
+    public final boolean isOnline;
+    public final Object payload;
+    public final boolean isSelected;
+    public final kotlin.Function callback;
 
     /**
      * Always builds kind 3, the only body that reads payload as a BigDecimal amount.
