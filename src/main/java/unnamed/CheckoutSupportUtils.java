@@ -142,7 +142,7 @@ public abstract class CheckoutSupportUtils {
             Modifier background = Backgrounds.background(Modifier.Companion,
                     ColorHelpers.color(composer, net.elrozo.compose.R.color.secondary_background), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             androidx.compose.ui.unit.Dp.Companion dpCompanion = androidx.compose.ui.unit.Dp.Companion;
-            Modifier sized = SizeModifiers.height(SizeModifiers.width(background, 0.0F), 0.0F);
+            Modifier sized = SizeModifiers.height(SizeModifiers.fillMaxWidth(background, 1.0F), (float) count);
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
             composer.endReplaceGroup();
