@@ -173,7 +173,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 TextView textView = productLabelsDialog.copiesInput;
                 textView.getClass();
-                textView.setText(result.toString());
+                textView.setText(result.toStringExpanded());
                 return;
             case 2:
                 try {
