@@ -896,7 +896,7 @@ final class CommonUtilsKtLibraryCases {
 
 // from CommonUtilsKt (line 1102)
     public static final ModifierChain withGraphicsAlpha(ModifierChain modifierChain, float f) {
-        return f == 0.0f ? modifierChain : AmountDistributor.graphicsLayer(modifierChain, 0.0f, 0.0f, 0.0f, 0.0f, f, 0L, null, false, 0L, 0L, 0, 1048319);
+        return f == 1.0f ? modifierChain : AmountDistributor.graphicsLayer(modifierChain, 0.0f, 0.0f, 0.0f, 0.0f, f, 0L, null, false, 0L, 0L, 0, 1048319);
     }
 
 // from CommonUtilsKt (line 1106)
