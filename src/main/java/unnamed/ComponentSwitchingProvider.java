@@ -422,7 +422,7 @@ public final class ComponentSwitchingProvider implements Provider {
             case 50: {
                 // CustomerApplicationService's account data service (CustomerAccountDataService),
                 // over the app's network client.
-                ICustomerAccountDataService customerAccountApi = this.component.apiModule.createDeviceDataService((ServiceConfig) this.component.serviceConfigProvider.get(), (CovaNetworkClient) this.component.apiEnvironment());
+                ICustomerAccountDataService customerAccountApi = this.component.apiModule.createDeviceDataService((ServiceConfig) this.component.serviceConfigProvider.get(), (CovaNetworkClient) this.component.apiNetworkClient());
                 ControllerValidator.checkNotNull(customerAccountApi);
                 return customerAccountApi;
             }
