@@ -9,9 +9,9 @@ import androidx.compose.runtime.Composer;
 public final class ComposableContent implements r74 {
 	@Override
 	public Object invoke(Object composer, Object changed) {
-		// The changed argument is ignored, and the call always passes ComposeUtilsKt.mixBits(1).
+		// The changed argument is ignored, and the call passes ComposeUtilsKt.mixBits(flags | 1).
 		Composer valueChecker = (Composer)composer;
-		androidx.compose.material3.b.a(lambda, content, containerColor, leading, trailing, borderColor, contentColor, borderWidth, modifier, valueChecker, ComposeUtilsKt.mixBits(1));
+		androidx.compose.material3.b.a(lambda, content, containerColor, leading, trailing, borderColor, contentColor, borderWidth, modifier, valueChecker, ComposeUtilsKt.mixBits(flags | 1));
 		return ypb.a;
 	}
 
@@ -25,6 +25,7 @@ public final class ComposableContent implements r74 {
 		this.contentColor = contentColor;
 		this.borderWidth = borderWidth;
 		this.modifier = modifier;
+		this.flags = flags;
 	}
 
 	public final androidx.compose.runtime.internal.a lambda;
@@ -36,4 +37,5 @@ public final class ComposableContent implements r74 {
 	public final long contentColor;
 	public final float borderWidth;
 	public final ModifierHolder modifier;
+	private final int flags;
 }
