@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ComposableInvoker2 implements Function2 {
     public final byte kind;
-    public final FunctionBase callback;
+    public final kotlin.Function callback;
     public final boolean checked;
     public final Modifier modifier;
     public final int changedFlags;
