@@ -370,7 +370,7 @@ fun GiftCardEntryForm(state: CheckGiftCardBalanceViewModel, onCheckBalance: () -
         }
         val numberActions = KeyboardActions(onDone = numberDoneValue as KeyboardActionScope.() -> UnitValue)
         val keyboardKind = KeyboardType.Number
-        val imeAction = ImeAction.Next
+        val imeAction = ImeAction.Done
         val numberKeyboard = KeyboardOptions(keyboardType = keyboardKind, imeAction = imeAction)
         val numberColor = GiftCardTypography.textColor(handle)
         val numberSize = GiftCardTypography.fieldFontSize()
