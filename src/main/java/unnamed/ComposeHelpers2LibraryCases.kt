@@ -538,7 +538,7 @@ fun bringIntoView(node: DelegatableNodeRef, boundsProvider: Lambda0, continuatio
         }
         // 0x80000 is the node kind searched for. Layout nodes whose chain holds no node of that
         // kind are skipped whole.
-        if ((layoutNode.Y.tail.aggregateChildKindSet and 0x80000) != 0) {
+        if ((layoutNode.Y.head.aggregateChildKindSet and 0x80000) != 0) {
             while (ancestor != null) {
                 if ((ancestor.kindSet and 0x80000) != 0) {
                     found = ancestor
@@ -584,13 +584,13 @@ fun bringIntoView(node: DelegatableNodeRef, boundsProvider: Lambda0, continuatio
                 ancestor = ancestor.parent
             }
         }
-        // The search moves to the parent layout node and restarts from the head of its chain.
+        // The search moves to the parent layout node and restarts from the tail of its chain.
         // Passing the root ends the search with no host.
         layoutNode = layoutNode.v()
         if (layoutNode != null) {
             val chain = layoutNode.Y
             if (chain != null) {
-                ancestor = chain.head
+                ancestor = chain.tail
                 continue
             }
         }
