@@ -39,7 +39,7 @@ public final class ComposeLambda2 implements CoroutineElement2 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         byte type = this.type;
-        Placeholders placeholders = Composer.Companion;
+        Composer.Companion placeholders = Composer.Companion;
         switch(type) {
             case 0: {
                 kotlinx.coroutines.channels.a aVar = (kotlinx.coroutines.channels.a) first;
@@ -172,7 +172,7 @@ public final class ComposeLambda2 implements CoroutineElement2 {
                         // The click lambda is created only the first time, when the slot holds
                         // EMPTY. After that the stored instance is reused.
                         Object rememberedValue2 = $composer2.peekSlot();
-                        if (rememberedValue2 == placeholders.EMPTY) {
+                        if (rememberedValue2 == placeholders.getEmpty()) {
                             rememberedValue2 = new ChipClickLambda((byte)16);
                             $composer2.storeSlot(rememberedValue2);
                         }
@@ -213,7 +213,7 @@ public final class ComposeLambda2 implements CoroutineElement2 {
                         boolean inputsChanged = $composer.changed(task) |
                                 $composer.changed(method);
                         Object rememberedValue = $composer.peekSlot();
-                        if (inputsChanged || rememberedValue == placeholders.EMPTY) {
+                        if (inputsChanged || rememberedValue == placeholders.getEmpty()) {
                             rememberedValue = new CoroutineSwitchTask(task, method,
                                     drawConfiguration, (byte)11);
                             $composer.storeSlot(rememberedValue);
