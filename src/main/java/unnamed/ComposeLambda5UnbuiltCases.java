@@ -10,6 +10,12 @@ import androidx.compose.runtime.Composer;
 
 /** The moved constructors and cases, as they stood in ComposeLambda5. */
 final class ComposeLambda5UnbuiltCases {
+   private final byte kind;
+   private final Object first;
+   private final Object second;
+   private final Object owner;
+   private final g74 content;
+   private final short flags;
    public ComposeLambda5(InvoiceSearchViewModel first, LazyPagingItems second, Modifier owner, g74 content, int flags) {
       this.kind = 1;
       this.first = first;
@@ -36,18 +42,18 @@ final class ComposeLambda5UnbuiltCases {
    static Object invoke(byte kind, Object first, Object second, Object owner, g74 content, short flags, Object composer) {
       switch (kind) {
          case 0: {
-            PanelState state = (PanelState)this.first;
-            PanelOptions options = (PanelOptions)this.owner;
-            g74 callback = (g74)this.second;
+            PanelState state = (PanelState)first;
+            PanelOptions options = (PanelOptions)owner;
+            g74 callback = (g74)second;
             // Bit 0 is always set in the flags passed on.
-            PanelComposables.panel(state, this.content, options, callback, (Composer)composer, ComposeUtilsKt.mixBits(this.flags | 1));
+            PanelComposables.panel(state, content, options, callback, (Composer)composer, ComposeUtilsKt.mixBits(flags | 1));
             return ypb.a;
          }
          default: {
-            InvoiceSearchViewModel viewModel = (InvoiceSearchViewModel)this.first;
-            LazyPagingItems items = (LazyPagingItems)this.second;
-            Modifier modifier = (Modifier)this.owner;
-            ChoiceDispatcher.renderResults(viewModel, items, modifier, this.content, (Composer)composer, ComposeUtilsKt.mixBits(this.flags | 1));
+            InvoiceSearchViewModel viewModel = (InvoiceSearchViewModel)first;
+            LazyPagingItems items = (LazyPagingItems)second;
+            Modifier modifier = (Modifier)owner;
+            ChoiceDispatcher.renderResults(viewModel, items, modifier, content, (Composer)composer, ComposeUtilsKt.mixBits(flags | 1));
             return ypb.a;
          }
       }
