@@ -16,7 +16,7 @@ public abstract class ComposeUtils {
      */
     public static final void mergeBounds(androidx.compose.runtime.internal.a content, Composer valueChecker, int changed) {
         ComposerImpl composer = (ComposerImpl) valueChecker;
-        composer.startGroup(441837433);
+        composer.startRestartGroup(441837433);
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
             // Remembered values are read in a fixed order. Each one is created on the first run
@@ -80,6 +80,6 @@ public abstract class ComposeUtils {
             OffsetCompanion offsetCompanion = Offsets.companion;
             return offset;
         }
-        return target.localPositionOf(target, 0L);
+        return target.localPositionOf(sourceLookahead, 0L);
     }
 }
