@@ -11,6 +11,6 @@ public final class ComposeViewWrapper implements ComposeViewPlugin {
 
     public ComposeViewWrapper(AndroidComposeView androidComposeView) {
         this.composeView = androidComposeView;
-        DefaultComposeViewSetting defaultSetting = DefaultComposeViewSetting.INSTANCE;
+        this.defaults = DefaultComposeViewSetting.INSTANCE;
     }
 }
