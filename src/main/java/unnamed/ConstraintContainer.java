@@ -44,7 +44,7 @@ public class ConstraintContainer extends ConstraintWidget {
     }
 
     public void layoutChildren() {
-        // The (width, height) constructor never creates the list, so children can be null here.
+        // Both constructors create the list, but the public field can still be set to null.
         if (this.children != null) {
             int count = this.children.size();
 
@@ -64,5 +64,6 @@ public class ConstraintContainer extends ConstraintWidget {
 
     public ConstraintContainer(int width, int height) {
         super(width, height);
+        this.children = new ArrayList<>();
     }
 }
