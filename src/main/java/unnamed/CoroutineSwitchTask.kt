@@ -141,7 +141,7 @@ class CoroutineSwitchTask(
                         // Replaces the last separator with " and " and closes the sentence.
                         message = message.substring(0, message.lastIndexOf(",")) +
                             " and " +
-                            message.substring(message.lastIndexOf(",") + 1) +
+                            message.substring(message.lastIndexOf(",") + 2) +
                             "."
                     }
                 } else {
