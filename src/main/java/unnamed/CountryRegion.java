@@ -2,8 +2,8 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Equality and hash use both codes. countryCode is not checked at construction, yet equals and
- * hashCode call methods on it.
+ * Equality and hash use both codes. countryCode is not checked at construction, and equals and
+ * hashCode accept a null countryCode.
  */
 public final class CountryRegion {
     public final String jurisdictionCode;
@@ -25,14 +25,14 @@ public final class CountryRegion {
             return false;
         }
         CountryRegion that = (CountryRegion) other;
-        return Intrinsics.areEqual(this.jurisdictionCode, that.jurisdictionCode) && this.countryCode.equals(that.countryCode);
+        return Intrinsics.areEqual(this.jurisdictionCode, that.jurisdictionCode) && Intrinsics.areEqual(this.countryCode, that.countryCode);
     }
 
     @Override
     public final int hashCode() {
         int hash = this.jurisdictionCode.hashCode();
         // Standard 31-multiplier combination: 31 × jurisdiction hash + country hash.
-        return this.countryCode.hashCode() + (hash * 31);
+        return (this.countryCode == null ? 0 : this.countryCode.hashCode()) + (hash * 31);
     }
 
     @Override
