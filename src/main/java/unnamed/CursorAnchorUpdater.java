@@ -55,6 +55,7 @@ public final class CursorAnchorUpdater {
             return;
         }
         float[] matrix = this.matrixValues;
+        resetToIdentity(matrix);
         this.matrixTransform.invoke(new TransformMatrix(matrix));
         this.view.r(matrix);
         Matrix m = this.matrix;
@@ -176,5 +177,11 @@ public final class CursorAnchorUpdater {
         ((InputMethodManager) immHolder.getValue()).updateCursorAnchorInfo(view, info);
         // needsUpdate is cleared only after the info has actually been sent.
         this.needsUpdate = false;
+    }
+
+    private static void resetToIdentity(float[] values) {
+        for (int i = 0; i < values.length; i++) {
+            values[i] = (i % 5 == 0) ? 1.0F : 0.0F;
+        }
     }
 }
