@@ -117,8 +117,8 @@ public abstract class CurveGenerator {
          top = highSlot;
       }
 
-      int distinct = 0;
-      for (int index = 1; index < times.length; index++) {
+      int distinct = 1;
+      for (int index = 1; index < count; index++) {
          if (times[index] != times[index - 1]) {
             distinct++;
          }
@@ -156,7 +156,11 @@ public abstract class CurveGenerator {
          StringBuilder builder = CommonUtils2.newBuilderPair(text, "[");
          builder.append(this.pointTimes[index]);
          builder.append(" , ");
-         builder.append(format.format(this.pointValues[index]));
+         builder.append(format.format(this.pointValues[index][0]));
+         builder.append(" , ");
+         builder.append(format.format(this.pointValues[index][1]));
+         builder.append(" , ");
+         builder.append(format.format(this.pointValues[index][2]));
          builder.append("] ");
          text = builder.toString();
       }
