@@ -42,8 +42,8 @@ public final class CustomerAccount2 extends ItemAmount {
 
     public final int hashCode() {
         // Seeds the UUID hash with mappedPaymentMethodId * 31, so id 3 gives 93, then adds
-        // paymentDetails.hashCode().
-        return paymentDetails.hashCode() + CommonUtils3.hashUuid(customerAccountId, mappedPaymentMethodId * 31, 31);
+        // paymentDetails.hashCode(), or 0 when paymentDetails is null.
+        return (paymentDetails == null ? 0 : paymentDetails.hashCode()) + CommonUtils3.hashUuid(customerAccountId, mappedPaymentMethodId * 31, 31);
     }
 
     public final String toString() {
