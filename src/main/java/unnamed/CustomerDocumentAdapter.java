@@ -43,6 +43,7 @@ public final class CustomerDocumentAdapter extends androidx.recyclerview.widget.
         DocumentViewHolder viewHolder = (DocumentViewHolder) holder;
         CustomerDocument document = (CustomerDocument) this.documents.get(position);
         View root = viewHolder.root;
+        root.setOnClickListener(null);
         View pdfLayout = viewHolder.pdfLayout;
         TextView nameView = viewHolder.nameView;
         boolean isPdf = kotlin.jvm.internal.Intrinsics.areEqual(document.getDocumentType(), "PDF");
