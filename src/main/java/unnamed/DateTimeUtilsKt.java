@@ -60,7 +60,7 @@ public abstract class DateTimeUtilsKt {
         // The country code is followed by a space rather than a comma, ahead of the postal code.
         String strN3 = str.length() == 0 ? "" : MessageFormatter.concat(str, " ");
         String str6 = address.postalCode;
-        return MessageFormatter.concat(str5, str4, strN, strN2, strN3, " ", str6);
+        return MessageFormatter.concat(str5, str4, strN, strN2, strN3, "", str6);
     }
 
 }
