@@ -174,6 +174,9 @@ public final class DialogWrapper extends AbstractComposeView implements WindowIn
       return insets;
     }
     View actualView = getChildAt(0);
+    if (actualView == null) {
+      return insets;
+    }
     // These are the gaps between the child and this view's edges, with negatives taken as 0. The
     // insets are shrunk by those gaps. With no gap at all, the insets are returned as they came.
     int newLeftMargin = Math.max((0), actualView.getLeft());
