@@ -99,9 +99,10 @@ public final class DispatchRunnable4 implements Runnable {
             case 24:
                 ConsoleNavController consoleNavController3 = (ConsoleNavController) this.target;
                 NavigateToCustomerSearchEvent startIntakeEvent = (NavigateToCustomerSearchEvent) this.argument;
-                // Requires the attached console to be a CustomersConsoleFragment, because this
-                // cast has no type check.
-                if (PopupFragmentManager.isFragmentAttached(consoleNavController3.currentConsole)) {
+                // Acts only when the attached console is a CustomersConsoleFragment, as the
+                // cast requires.
+                if (PopupFragmentManager.isFragmentAttached(consoleNavController3.currentConsole)
+                        && consoleNavController3.currentConsole instanceof CustomersConsoleFragment) {
                     consoleNavController3.currentConsole.clearConsoleBackStack();
                     ((CustomersConsoleFragment) consoleNavController3.currentConsole).startIntake(startIntakeEvent.customers);
                     return;
