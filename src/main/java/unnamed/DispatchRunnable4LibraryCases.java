@@ -33,15 +33,16 @@ import java.util.UUID;
 /** The moved cases, as they stood in DispatchRunnable4.run's switch. */
 final class DispatchRunnable4LibraryCases {
     static Object invoke(byte mode) {
+        boolean flag = false;
         switch (mode) {
 // from DispatchRunnable4 (line 202)
             case 1:
                 ((com.google.common.util.concurrent.i) this.target).u((ListenableFuture) this.argument);
-                return;
+                return null;
 // from DispatchRunnable4 (line 205)
             case 2:
                 ((com.google.common.util.concurrent.i) this.target).r((ImmutableCollection) this.argument);
-                return;
+                return null;
 // from DispatchRunnable4 (line 208)
             case 3:
                 ListenHandler listenHandler = (ListenHandler) this.target;
@@ -56,7 +57,7 @@ final class DispatchRunnable4LibraryCases {
                 if (connection.a()) {
                     if (str != null) {
                         connection.j(false);
-                        return;
+                        return null;
                     }
                     // Both assertions hold here: the connection was just checked, and p was just
                     // set to a null token.
@@ -67,22 +68,22 @@ final class DispatchRunnable4LibraryCases {
                     Assertions.hardAssert(flag, "Auth token must not be set.");
                     // Clearing the token while connected sends "unauth" with an empty map.
                     connection.m("unauth", false, Collections.EMPTY_MAP, null);
-                    return;
+                    return null;
                 }
-                return;
+                return null;
 // from DispatchRunnable4 (line 235)
             case 4:
                 androidx.compose.ui.contentcapture.c captureManager = (androidx.compose.ui.contentcapture.c) this.target;
                 LongSparseArray longSparseArray = (LongSparseArray) this.argument;
                 TranslationResponseHandler.handleResponses(captureManager, longSparseArray);
-                return;
+                return null;
 // from DispatchRunnable4 (line 255)
             case 7:
                 AppStartTrace appStartTrace = (AppStartTrace) this.target;
                 com.google.protobuf.o builder = (com.google.firebase.perf.v1.i.a) this.argument;
                 Timer timer = AppStartTrace.z;
                 appStartTrace.b.c((com.google.firebase.perf.v1.i) builder.m(), ApplicationProcessState.FOREGROUND_BACKGROUND);
-                return;
+                return null;
 // from DispatchRunnable4 (line 266)
             case 9:
                 CaptureCallbackHolder captureCallbackHolder = (CaptureCallbackHolder) this.target;
@@ -90,26 +91,26 @@ final class DispatchRunnable4LibraryCases {
                 androidx.camera.camera2.impl.a.a_2 sessionDefaults = androidx.camera.camera2.impl.a.d;
                 // The session is reported as aborted with sequence id -1.
                 captureCallbackHolder.callback.onCaptureSequenceAborted(cameraCaptureSession, -1);
-                return;
+                return null;
 // from DispatchRunnable4 (line 276)
             case 11:
                 CameraHandle cameraHandle = (CameraHandle) this.target;
                 Observer changeObserver = (Observer) this.argument;
                 cameraHandle.getCameraInfoInternal().getCameraStateData().j(changeObserver);
-                return;
+                return null;
 // from DispatchRunnable4 (line 289)
             case 14:
                 FrameConsumer frameConsumer = (FrameConsumer) this.target;
                 androidx.camera.core.a frame = (androidx.camera.core.a) this.argument;
                 CaptureProcessor.Defaults captureDefaults = CaptureProcessor.DEFAULTS;
                 frameConsumer.accept(frame);
-                return;
+                return null;
 // from DispatchRunnable4 (line 298)
             case 16:
                 androidx.work.impl.b workManager = (androidx.work.impl.b) this.target;
                 String uuid = ((UUID) this.argument).toString();
                 WorkCancellation.cancelWork(workManager, uuid);
-                return;
+                return null;
 // from DispatchRunnable4 (line 303)
             case 17:
                 WorkDatabase workDatabase = (WorkDatabase) this.target;
@@ -123,29 +124,29 @@ final class DispatchRunnable4LibraryCases {
                 long currentTimeMillis = System.currentTimeMillis();
                 PreferenceEntry preference = new PreferenceEntry("last_cancel_all_time_ms", currentTimeMillis);
                 workDatabase.u().b(preference);
-                return;
+                return null;
 // from DispatchRunnable4 (line 321)
             case 19:
                 ComponentActivity componentActivity = (ComponentActivity) this.target;
                 BackNavigationDispatcher backDispatcher = (BackNavigationDispatcher) this.argument;
                 int activityFlag = ComponentActivity.a_4;
                 componentActivity.getLifecycle().a(new LifecycleEventBridge(backDispatcher, componentActivity, (byte) 0));
-                return;
+                return null;
 // from DispatchRunnable4 (line 421)
             case 28:
                 ((com.google.firebase.crashlytics.internal.common.a) this.target).b((String) this.argument, Boolean.FALSE);
-                return;
+                return null;
 // from DispatchRunnable4: kinds 5 (CameraX image reader dispatch, built only by the unused ImageAvailableDispatcher), 18 (CameraX session
 // listener, built only by the library copy ListenerDispatcher) and the default (Crashlytics' crash-report setting write)
             case 5:
                 DispatchedEvent event = (DispatchedEvent) this.target;
                 ((EventListener2) this.argument).onEvent(event);
-                return;
+                return null;
             case 18:
                 CameraSessionListener cameraSessionListener = (CameraSessionListener) this.target;
                 SessionClosedInfo sessionClosedInfo = (SessionClosedInfo) this.argument;
                 cameraSessionListener.onSessionClosed(sessionClosedInfo);
-                return;
+                return null;
             default:
                 CrashReportingCore crashReportingCore = (CrashReportingCore) this.target;
                 String value = (String) this.argument;
@@ -166,13 +167,13 @@ final class DispatchRunnable4LibraryCases {
                     if (!flag) {
                         crashReportSession.markedSettings.set(sanitized, true);
                     } else {
-                        return;
+                        return null;
                     }
                 }
                 // The disk task is submitted outside the lock, and only when the stored value
                 // changed.
                 crashReportSession.executor.diskWorker.submit(new SessionTask(crashReportSession, (byte) 27));
-                return;
+                return null;
         }
         return null;
     }
