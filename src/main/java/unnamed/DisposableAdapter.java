@@ -114,7 +114,7 @@ public final class DisposableAdapter implements DisposableResource {
           }
           // Any kind outside 0 to 10 takes the same steps as kind 10.
           default: {
-              AnimationClock animationClock = (AnimationClockBase) target;
+              AnimationClock animationClock = (AnimationClock) target;
               animationClock.cancelAnimations();
               animationClock.host.release();
               break;
