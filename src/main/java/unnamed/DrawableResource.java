@@ -150,9 +150,9 @@ public final class DrawableResource implements ResourceHolder2, Recyclable {
                 FrameDrawable frameDrawable = (FrameDrawable) this.drawable;
                 FrameLoader loader = (FrameLoader) frameDrawable.state.loader;
                 FrameDecoder decoder = loader.decoder;
-                // Bytes are raw data plus block, 4 per dest int, plus the first frame. For
+                // Bytes are raw data plus main pixels, 4 per dest int, plus the first frame. For
                 // example, 1000 + 256 + 100*4 + 4000 = 5656.
-                return ((decoder.rawData.limit() + decoder.block.length) + (decoder.dest.length * 4)) + loader.firstFrameSize;
+                return ((decoder.rawData.limit() + decoder.mainPixels.length) + (decoder.dest.length * 4)) + loader.firstFrameSize;
         }
         int intrinsicWidth = drawable.getIntrinsicWidth();
         // Width times height at 4 bytes per pixel; a 10x20 drawable gives 800. Any product of zero
