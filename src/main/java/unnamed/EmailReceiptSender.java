@@ -3,6 +3,7 @@ package unnamed;
 import com.dorlelia.pos.R;
 import com.dorlelia.pos.POSApplication;
 import com.dorlelia.pos.constants.enums.PrinterEnums;
+import com.dorlelia.pos.exceptions.POSException;
 import com.dorlelia.pos.fragments.POSFragmentBase;
 import com.dorlelia.pos.models.printing.EmailPrinter;
 import com.dorlelia.pos.models.printing.IPOSPrinter;
@@ -98,7 +99,7 @@ public final class EmailReceiptSender extends PrinterController {
      * The receipt is rendered on the calling thread before the task runs. This path passes 0 to
      * the task and the refund path passes 1.
      */
-    public final void sendEmailReceipt(final String recipient, final Invoice2 invoice, final PlatformTaskWrapper callback) {
+    public final void sendEmailReceipt(final String recipient, final Invoice2 invoice, final PlatformTaskWrapper callback) throws POSException {
         this.getReceiptGenerator();
         invoice.getClass();
         new EmailPrinter();
@@ -109,17 +110,18 @@ public final class EmailReceiptSender extends PrinterController {
             receipt = new SalesReceiptEmail(LocalReceiptGeneratorV2.Companion.toInvoiceEmailData(invoice)).buildEmailContent();
         } catch (Exception e) {
             logger.error(e.getMessage());
-            // A rendering error is only logged. The task still runs, with an empty receipt string.
-            receipt = "";
+            // A rendering error is logged and thrown to the caller, which clears its sending state
+            // and shows the failure. The task does not run.
+            throw new POSException(String.valueOf(e.getMessage()), e);
         }
         task.execute(receipt);
     }
 
     /**
-     * Refund counterpart of sendEmailReceipt, with the same fallback to an empty receipt when
+     * Refund counterpart of sendEmailReceipt, with the same failure thrown and no send when
      * rendering fails.
      */
-    public final void sendEmailReceiptFromData(final String recipient, final RefundInvoice refundInvoice, final FragmentTaskWrapper fragmentTaskWrapper) {
+    public final void sendEmailReceiptFromData(final String recipient, final RefundInvoice refundInvoice, final FragmentTaskWrapper fragmentTaskWrapper) throws POSException {
         refundInvoice.getClass();
         this.getReceiptGenerator();
         new EmailPrinter();
@@ -130,7 +132,7 @@ public final class EmailReceiptSender extends PrinterController {
             receipt = new SalesReceiptEmail(LocalReceiptGeneratorV2.Companion.toInvoiceEmailData(refundInvoice)).buildEmailContent();
         } catch (Exception e) {
             logger.error(e.getMessage());
-            receipt = "";
+            throw new POSException(String.valueOf(e.getMessage()), e);
         }
         task.execute(receipt);
     }
