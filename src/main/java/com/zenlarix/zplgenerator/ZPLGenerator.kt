@@ -1001,7 +1001,7 @@ class ZPLGenerator {
 
                         // Add a border if necessary
                         state.zplString =
-                            drawBoxAroundContent(state, adjustedContentString, line)
+                            drawBoxAroundContent(state, fittingContentString, line)
 
                         // Prepare the fitting text to be drawn onto the page
                         state.zplString += "^FO${this.currentX},${this.currentY},0^AAN,${state.fontSizeHeight},${state.fontSizeWidth}^FB${state.labelWidthInDots},${state.labelHeightInDots},0,${state.textJustification}^FH_^FD${encodeFieldData(fittingContentString)}^FS"
