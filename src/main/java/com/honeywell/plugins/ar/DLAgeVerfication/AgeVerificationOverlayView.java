@@ -56,7 +56,7 @@ public class AgeVerificationOverlayView extends AROverlayView {
             return;
         }
         view.measure(View.MeasureSpec.makeMeasureSpec(oldArData.width, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(arData.height, View.MeasureSpec.EXACTLY));
+            View.MeasureSpec.makeMeasureSpec(oldArData.height, View.MeasureSpec.EXACTLY));
         layouts[layoutIndex].layout(0, 0, oldArData.width, oldArData.height);
         Bitmap bitmap = Bitmap.createBitmap(oldArData.width, oldArData.height, Bitmap.Config.ARGB_8888);
         Canvas overlayCanvas = new Canvas(bitmap);
