@@ -96,6 +96,7 @@ public class AgeVerificationOverlayView extends AROverlayView {
             float resizedX = centerLandmark1 - overlaySize / 4;
             float resizedY = centerLandmark2 - overlaySize / 4;
             c.drawBitmap(resizedBitmap, resizedX, resizedY, null);
+            resizedBitmap.recycle();
         } else {
             c.drawBitmap(rotatedBitmap, overlayX, overlayY, null);
         }

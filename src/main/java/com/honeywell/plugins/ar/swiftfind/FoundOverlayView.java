@@ -69,6 +69,7 @@ public class FoundOverlayView extends AROverlayView {
                 final int bitSize = Math.min(oldArData.width, oldArData.height);
                 final Bitmap scaledBit = Bitmap.createScaledBitmap(bit, bitSize / 2, bitSize / 2, true);
                 canvas.drawBitmap(scaledBit, defaultX - (bitSize / 4), defaultY - (bitSize / 4), null);
+                scaledBit.recycle();
             } else {
                 canvas.drawBitmap(scaleMatBit, x, y, null);
             }
