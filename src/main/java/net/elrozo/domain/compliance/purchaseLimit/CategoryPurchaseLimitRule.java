@@ -126,7 +126,7 @@ public final class CategoryPurchaseLimitRule implements PurchaseLimitRule {
                         BigDecimal categoryAmount = total.roundToDigitPositionAfterDecimalPoint(5L, DecimalSettings.roundingMode);
                         label = InvoiceLabels.describeLabel(this.invoice) + "category [" +
                                 productType + "], amount [" + categoryAmount + "], limit [" +
-                                ((Object) limit) + ".Limit.Value] ";
+                                limit.limit.value + "] ";
                         this.logger.getClass();
                         System.out.println(label);
                         // A limit for a category other than the product's own type never fails
@@ -146,7 +146,7 @@ public final class CategoryPurchaseLimitRule implements PurchaseLimitRule {
                         BigDecimal categoryAmount = total.roundToDigitPositionAfterDecimalPoint(5L, DecimalSettings.roundingMode);
                         label = InvoiceLabels.describeLabel(this.invoice) + "category [" +
                                 limit.category + "], amount [" + categoryAmount + "], limit [" +
-                                ((Object) limit) + ".Limit.Value] ";
+                                limit.limit.value + "] ";
                         this.logger.getClass();
                         System.out.println(label);
                         if (categoryAmount.compareTo(limit.limit.value) > 0) {
