@@ -60,7 +60,7 @@ internal class TotalViewConstraintLayout1 (
                     val layoutScope = this@TotalViewConstraintLayout1.scope
                     effects.startReplaceGroup(1773091341)
                     val dividerRef = layoutScope.createRef()
-                    val surfaceColor = PosTheme.colors(effects).surface
+                    val surfaceColor = PosTheme.colors(effects).outlineVariant
                     val baseModifier = Modifier
                     val dpCompanion = Dp
                     val dividerModifier = baseModifier
