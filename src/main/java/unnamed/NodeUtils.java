@@ -312,6 +312,7 @@ public abstract class NodeUtils implements NodeProvider {
         DecimalFormat format = new DecimalFormat("###,##0.00");
         DecimalFormatSymbols symbols = new DecimalFormatSymbols();
         symbols.setGroupingSeparator(',');
+        symbols.setDecimalSeparator('.');
         format.setDecimalFormatSymbols(symbols);
         String formatted = format.format(amount);
         return formatted;
