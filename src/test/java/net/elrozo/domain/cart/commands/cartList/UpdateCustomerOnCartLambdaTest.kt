@@ -9,6 +9,11 @@ import unnamed.Cart
 import unnamed.CartTaxExemptions
 import unnamed.CustomerAccount4
 import unnamed.CustomerProfile
+import unnamed.CustomerProvider
+import unnamed.EachQuantity2
+import unnamed.ItemCopier
+import unnamed.PriceInfo
+import unnamed.RegularEachLineItem
 import unnamed.CustomerPurchaseHistory
 import unnamed.RecordStatus
 import unnamed.StateFlag
@@ -20,6 +25,7 @@ import unnamed.SingletonBase
 import unnamed.TaxValues
 import unnamed.TraceabilityStatus
 import kotlin.uuid.Uuid
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
 
 class UpdateCustomerOnCartLambdaTest {
     @Test
@@ -40,5 +46,27 @@ class UpdateCustomerOnCartLambdaTest {
         val result = update(customer)
 
         assertEquals(CovaResult.Success(cart.copy(customer = customer)), result)
+    }
+
+    /** Taking up an empty stored cart while the current cart holds items and has no name asks to save it first. */
+    @Test
+    fun anUnnamedCurrentCartWithItemsIsNotDroppedForAnEmptyCart() = runBlocking {
+        val line = RegularEachLineItem(
+            ItemCopier(null, null, null, emptyList(), emptyList(), emptyList(), emptyList()), null, null,
+            PriceInfo(DollarValue(BigDecimal.parseString("12.50")), false), EachQuantity2(1), emptyList<Any?>(), Uuid.random(),
+        )
+        val current = Cart(
+            Uuid.random(), true, null, 7, 12, null, listOf(line), emptyList(),
+            SaleStatus.OpenForEdit, Settings(SingletonBase.First.INSTANCE, TaxApplication.PreTax, TaxApplication.PostTax),
+            emptyMap(), TaxValues(emptyList(), DollarValue.ZERO, DollarValue.ZERO), CartTaxExemptions(emptySet<Any>(), emptySet<Any>()),
+            emptyMap(), emptyMap(), emptyList(), emptyList(), emptyList(), emptyMap(), emptySet(), emptySet(),
+            null, null, TraceabilityStatus.NotRequired, emptyList(), null,
+        )
+        val stored = current.copy(cartId = Uuid.random(), isCurrentCart = false, lineItems = emptyList())
+        val customers = object : CustomerProvider {
+            override suspend fun getCustomer(customerId: Uuid): CovaResult<CustomerAccount4, Any> = error("no customer on either cart")
+        }
+
+        assertEquals(CovaResult.Failure(CartListChange.ChangeAdded.INSTANCE), setCartAsCurrentCart(customers, stored, current))
     }
 }
