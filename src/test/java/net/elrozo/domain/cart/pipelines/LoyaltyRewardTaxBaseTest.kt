@@ -5,8 +5,10 @@ import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.runBlocking
 import net.elrozo.domain.cart.calculations.discounts.loyalty.LoyaltyRewardDiscountApplier
+import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.LoyaltyCalculationsKt
 import net.elrozo.domain.cart.models.TaxApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import unnamed.Cart
 import unnamed.CartTaxCalculator
@@ -46,6 +48,14 @@ class LoyaltyRewardTaxBaseTest {
         assertEquals(0, preTax.taxValues.taxed.value.compareTo(BigDecimal.parseString("1.95")))
         assertEquals(preTax.grandTotal.value.toStringExpanded(), 0, preTax.grandTotal.value.compareTo(BigDecimal.parseString("16.95")))
         assertEquals(0, calculated(TaxApplication.PostTax).taxValues.taxed.value.compareTo(BigDecimal.parseString("2.60")))
+    }
+
+    /** Springbig offers are priced on the cart's net total: under PostTax it is the gross total, the subtotal less its included tax. */
+    @Test
+    fun theSpringbigNetTotalIsTheSubtotalLessIncludedTax() = runBlocking {
+        val totals = LoyaltyCalculationsKt.sumTotals(calculated(TaxApplication.PostTax))
+        assertTrue(totals.grossTotal.value.toStringExpanded(), totals.grossTotal.value > BigDecimal.ZERO)
+        assertEquals(totals.netTotal.value.toStringExpanded(), 0, totals.netTotal.value.compareTo(totals.grossTotal.value))
     }
 
     private suspend fun calculated(loyalty: TaxApplication): Cart {
