@@ -204,6 +204,30 @@ class SaleOverrideAtCheckoutTest {
         assertTrue(dialog.dialog?.isShowing != true)
     }
 
+    /** Her age unchecked before the manager authorizes: nothing is granted, so the sale asks again and doesn't go on to checkout. */
+    @Test
+    fun anOverrideLeftUncheckedIsNotAuthorized() {
+        val (main, dialog) = tenderTheMinorsSale()
+        val navigation = main.consoleNavController as ConsoleNavController
+        val form = dialog.mViewDataBinding
+        val age = SignedInShell.waitFor("the override listed, laid out") {
+            ((SignedInShell.rowShowing(form.requiredOverridesList, "Minimum age") as? ViewGroup)?.getChildAt(0) as? CheckBox)
+                ?.takeIf { it.width > 0 && it.height > 0 }
+        }
+        age.performClick()
+        assertEquals(false, age.isChecked)
+        form.nameAutoCompleteTextView.setText("max@shop.test")
+        form.inputEditText.setText("boss-pass")
+        assertTrue(form.authorizeButton.performClick())
+        val cart = start.cart(main)
+        val askedAgain = {
+            (cart.childFragmentManager.findFragmentByTag(SaleOverridesAuthorizationDialog::class.java.simpleName) as? SaleOverridesAuthorizationDialog)
+                ?.takeIf { it !== dialog }?.dialog?.isShowing == true
+        }
+        SalesConsoleStart.untilTask { navigation.currentConsole is CheckoutConsoleFragment || askedAgain() }
+        assertTrue("${navigation.currentConsole} ${start.shown(cart)}", navigation.currentConsole !is CheckoutConsoleFragment && askedAgain())
+    }
+
     /** Signs in, puts a product and the 19-year-old on the cart and presses tender: answers the override dialog shown. */
     private fun tenderTheMinorsSale(): Pair<MainActivity, SaleOverridesAuthorizationDialog> {
         val main = start.signIn()
