@@ -90,6 +90,8 @@ class GoToCheckoutTest {
         assertEquals(listOf(1, 1, 1), read.take(3).map { it.lineCount })
         SignedInShell.assertLabelledApart(read)
         assertTrue((main.consoleNavController as ConsoleNavController).currentConsole is SaleConsoleFragmentV2)
+        // The cart no longer shows as processing behind the notice.
+        assertEquals(false, cart.viewModel.isProcessing.value)
     }
 
     @Test
