@@ -6,6 +6,7 @@ import com.dorlelia.pos.R
 import net.elrozo.domain.cart.commands.saleoverrides.SaleOverride
 import unnamed.ApplySaleOverridesForUserCommand
 import net.elrozo.domain.covaresult.CovaResult.Failure
+import unnamed.OverrideReducer
 import unnamed.SaleOverrideAdapter
 import net.elrozo.domain.covaresult.CovaResult.Success
 
@@ -34,7 +35,9 @@ private class GetAuthorizationsAndContinueCoroutine(
         // Hand the authorized overrides back to the parent fragment
         val bundle = bundleOf(
             "SaleOverridesAuthorizationDialog:WasCancelled" to false,
-            "overrideList" to dialog.getAuthorizations()
+            "overrideList" to dialog.getAuthorizations().filterTo(ArrayList()) {
+                (dialog.mViewDataBinding.saleOverrideList.adapter as SaleOverrideAdapter?)?.selectedOverrides?.contains(OverrideReducer.toOverrideState(it)) != false
+            }
         )
         // WasCancelled set to false tells the listener for this request key that the overrides
         // were authorized.
