@@ -37,8 +37,11 @@ import kotlin.Unit;
 /** The moved library cases, as they stood in ActionDispatcher0. */
 final class ActionDispatcher0LibraryCases {
     static final class ActionDispatcher0 {
+    int kind;
+    Object target;
     public final Object invoke() {
             androidx.compose.foundation.c colors = null;
+            Object result = null;
             switch (kind) {
                 case 0: {
                     DispatchLambda3 fileSupplier = (DispatchLambda3) this.target;
