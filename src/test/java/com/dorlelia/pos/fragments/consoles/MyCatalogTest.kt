@@ -1,5 +1,6 @@
 package com.dorlelia.pos.fragments.consoles
 
+import android.content.Context
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +11,7 @@ import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.dorlelia.pos.R
 import com.dorlelia.pos.activities.MainActivity
 import com.dorlelia.pos.constants.enums.ConsoleType
@@ -24,6 +26,14 @@ import com.dorlelia.pos.testing.SignedInShell.assertLabelledApart
 import com.dorlelia.pos.testing.LoginScreens
 import com.dorlelia.pos.testing.texts
 import com.dorlelia.pos.testing.waitFor
+import com.dorlelia.pos.constants.enums.PrinterEnums
+import com.dorlelia.pos.models.printing.ZebraPrinter
+import com.dorlelia.pos.utilities.printing.PrintRequest
+import com.dorlelia.pos.utilities.printing.PrinterDialogFragment
+import com.zebra.sdk.comm.TcpConnection
+import java.util.Hashtable
+import unnamed.AppContext
+import unnamed.ProductLabelsDialog
 import java.util.UUID
 import org.junit.After
 import org.junit.AfterClass
@@ -200,6 +210,45 @@ class MyCatalogTest {
         val onOrder = { shown().findViewById<TextView>(R.id.onOrder)?.text?.toString() }
         runCatching { waitFor { onOrder().takeIf { it == "5" } } }
         assertEquals("5", onOrder())
+    }
+
+    @Test
+    fun theLabelDialogsMinusLowersTheCopiesPrinted() {
+        val main = till.activateAndSignIn()
+        // A label printer on the network, so the general tab's Print label is enabled.
+        TcpConnection.attach("zebra-catalog")
+        val printer = ZebraPrinter().apply {
+            setID(UUID.randomUUID())
+            settings.type = PrinterEnums.PrinterType.TCP
+            settings.IPAddress = "zebra-catalog"
+            settings.isLabelPrinter = true
+        }
+        AppContext.deviceSettings.setPrinters(Hashtable(mapOf(printer.id to printer)))
+        try {
+            val catalog = openMyCatalog(main)
+            assertGrid(catalog, "3 products", "Blue Dream Gummies", "Blue Dream Vape", "Sour Diesel Pre-roll")
+            val details = openDetails(catalog, 0)
+            val general = waitFor { details.childFragmentManager.findFragmentByTag("generalfragment")?.takeIf { it.view != null } }
+            val print = waitFor { general.requireView().findViewById<View>(R.id.printLabel)?.takeIf { it.isEnabled } }
+            // The dialogs the general tab opens, however briefly each stays.
+            val opened = mutableListOf<Fragment>()
+            general.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) { opened += f }
+            }, true)
+            assertTrue(print.performClick())
+            val dialog = waitFor { general.childFragmentManager.fragments.firstOrNull { it is ProductLabelsDialog }?.takeIf { it.view != null } }
+            // Three copies typed, one taken off with the minus: two, sent as two.
+            val copies = dialog.requireView().findViewById<EditText>(R.id.copiesValue)
+            copies.setText("3")
+            assertTrue(dialog.requireView().findViewById<View>(R.id.copiesSubtract).performClick())
+            assertEquals("2", copies.text.toString())
+            assertTrue(dialog.requireView().findViewById<View>(R.id.saveProductExtrasDialog).performClick())
+            val printing = waitFor { opened.firstOrNull { it is PrinterDialogFragment } as PrinterDialogFragment? }
+            assertEquals(2, (printing.printRequests.single() as PrintRequest).numberOfCopies)
+        } finally {
+            TcpConnection.detachAll()
+            AppContext.deviceSettings.setPrinters(Hashtable())
+        }
     }
 
     /** Taps the grid's product at [position] and waits for its details to show. */
