@@ -461,9 +461,10 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
         for (TaxRecord redemption : redemptions) {
             loyalty.add(new Triple<>(redemption.name, redemption.amount.value, redemption.taxApplication));
         }
-        // One counter j indexes the combined list and is passed as the insert position to
-        // whichever container the row goes to. PreTax rows go to the pre-tax container; every
-        // other TaxApplication value goes to the post-tax one.
+        // Each container keeps its own insert position. PreTax rows go to the pre-tax container;
+        // every other TaxApplication value goes to the post-tax one.
+        int preTaxIndex = 0;
+        int postTaxIndex = 0;
         for (int j = 0; j < loyalty.size(); j++) {
             Triple<String, com.ionspin.kotlin.bignum.decimal.BigDecimal, TaxApplication> triple = loyalty.get(j);
             String name = triple.component1();
@@ -471,10 +472,10 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
             TaxApplication taxApplication = triple.component3();
 
             if (taxApplication == TaxApplication.PreTax) {
-                addLoyaltyRedemptionRow(name, new DollarValue(value), preTaxLoyaltyRedemptionListLinearLayoutContainer, j);
+                addLoyaltyRedemptionRow(name, new DollarValue(value), preTaxLoyaltyRedemptionListLinearLayoutContainer, preTaxIndex++);
             }
             else {
-                addLoyaltyRedemptionRow(name, new DollarValue(value), postTaxLoyaltyRedemptionListLinearLayoutContainer, j);
+                addLoyaltyRedemptionRow(name, new DollarValue(value), postTaxLoyaltyRedemptionListLinearLayoutContainer, postTaxIndex++);
             }
         }
 
