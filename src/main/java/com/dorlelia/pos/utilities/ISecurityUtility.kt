@@ -33,9 +33,9 @@ interface ISecurityUtility {
         companion object {
             @JvmStatic
             fun getToggleByString(toggle: String): FeatureToggles? {
-                // Both sides are lowercased in the default locale, so the match ignores case; no
+                // Both sides are lowercased in the root locale, so the match ignores case; no
                 // match returns null.
-                return values().find { it.toString().lowercase(Locale.getDefault()) == toggle.lowercase(Locale.getDefault()) }
+                return values().find { it.toString().lowercase(Locale.ROOT) == toggle.lowercase(Locale.ROOT) }
             }
         }
     }

@@ -9,6 +9,6 @@ fun List<UserPermission>?.grantsModule(module: ISecurityUtility.SecurityModules)
         if (it.size == 1) {
             // Case is ignored on both sides, and a matching entry with `Granted` false still
             // denies.
-            it[0].Permission.lowercase(Locale.getDefault()) == module.toString().lowercase(Locale.getDefault()) && it[0].Granted
+            it[0].Permission.lowercase(Locale.ROOT) == module.toString().lowercase(Locale.ROOT) && it[0].Granted
         } else false
     } ?: false
