@@ -2,6 +2,8 @@ package com.dorlelia.pos.utilities.receipts
 
 import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesAccompanyingData
 import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesFulfilmentType
+import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesInvoiceAppliedDiscount
+import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesInvoiceAppliedDiscountType
 import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesLineDiscount
 import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesLineDiscountType
 import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesLineItem
@@ -61,5 +63,30 @@ class CompletedInvoiceDeliveryReceiptTest {
         assertEquals(listOf("Blue Dream" to "SKU-9"), receipt.lineItems.map { it.productName to it.sku })
         assertEquals(listOf(ReceiptFieldPair("Visa", "4242")), receipt.payments)
         assertNull(receipt.deliveryWindow)
+    }
+
+    @Test
+    fun aSalesLoyaltyRedemptionShowsOnceWhateverItsLineCount() {
+        val productId = UUID.randomUUID()
+        fun line() = CovaSalesLineItem(CovaSalesLineItemType.RegularEach, BigDecimal("10.00"), BigDecimal("1"), productId,
+            emptyList(), emptyList(), null, null, null, emptyList(), null)
+        val sale = CovaSalesSale(
+            ReceiptNumber = "R-1002", PricingScheme = CovaSalesPricingScheme.TaxExclusive,
+            FulfillmentType = CovaSalesFulfilmentType.InStore, OrderSource = "POS",
+            CorrectedSaleTenderedDateTime = "2026-12-16T20:00:00Z", TenderedByUserId = 7, LocationId = 3, Customer = null,
+            LineItems = listOf(line(), line()), Payments = emptyList(),
+            InvoiceAppliedDiscounts = listOf(CovaSalesInvoiceAppliedDiscount(CovaSalesInvoiceAppliedDiscountType.LoyaltyRedemption,
+                null, BigDecimal("5.00"), "Points", null, null, null, null, null, null, null, null, null)),
+            SaleOverrideGrants = emptyList(),
+            Data = CovaSalesAccompanyingData(emptyList(), emptyList(), listOf(CovaSalesProduct(
+                productId, "SKU-9", "", "Blue Dream", 1, "", null, null, "", "", emptyList(), emptyList(), "", "", "", true, true)),
+                listOf(CovaSalesUser(7, "Ada Clerk"))),
+            Metadata = emptyList(), Id = UUID.randomUUID(), Notes = null, TimeSlotDisplayString = null,
+        )
+        val invoice = CovaSalesInvoiceFactory().create(sale, null) as CompletedInvoice
+
+        val receipt = DeliveryReceiptGeneratorKt.mapToDeliveryReceiptData(invoice)
+
+        assertEquals(listOf("Points"), receipt.loyaltyDiscountLines.map { it.name })
     }
 }
