@@ -1001,7 +1001,7 @@ class ZPLGenerator {
 
                         // Add a border if necessary
                         state.zplString =
-                            drawBoxAroundContent(state, adjustedContentString, line)
+                            drawBoxAroundContent(state, fittingContentString, line)
 
                         // Prepare the fitting text to be drawn onto the page
                         state.zplString += "^FO${this.currentX},${this.currentY},0^AAN,${state.fontSizeHeight},${state.fontSizeWidth}^FB${state.labelWidthInDots},${state.labelHeightInDots},0,${state.textJustification}^FH_^FD${encodeFieldData(fittingContentString)}^FS"
@@ -1043,7 +1043,7 @@ class ZPLGenerator {
                             // Add a border if necessary
                             state.zplString = drawBoxAroundContent(
                                 state,
-                                adjustedContentString,
+                                lastLineReplaced,
                                 line
                             )
 
@@ -1489,6 +1489,8 @@ class ZPLGenerator {
      */
     fun generateZPLFromTemplate(template: LabelTemplate, data: LabelData): String {
         var state = ZPLState(template, data)
+        this.currentX = 0
+        this.currentY = 0
         var finalZPL: String
         for (line in state.labelTemplate.lines) {
             state = handleLine(state, line)

@@ -33,9 +33,9 @@ interface ISecurityUtility {
         companion object {
             @JvmStatic
             fun getToggleByString(toggle: String): FeatureToggles? {
-                // Both sides are lowercased in the default locale, so the match ignores case; no
+                // Both sides are lowercased in the root locale, so the match ignores case; no
                 // match returns null.
-                return values().find { it.toString().lowercase(Locale.getDefault()) == toggle.lowercase(Locale.getDefault()) }
+                return values().find { it.toString().lowercase(Locale.ROOT) == toggle.lowercase(Locale.ROOT) }
             }
         }
     }
@@ -166,7 +166,7 @@ interface ISecurityUtility {
             fun getModuleByString(module: String): SecurityModules? {
                 // Matches the permission name, not the constant name: `"EDITDEVICE"` returns null,
                 // while `"EDITPOINTOFSALEDEVICE"` finds `EDITDEVICE`.
-                return values().find { it.toString().lowercase(Locale.getDefault()) == module.lowercase(Locale.getDefault()) }
+                return values().find { it.toString().lowercase(Locale.ROOT) == module.lowercase(Locale.ROOT) }
             }
         }
     }
