@@ -170,9 +170,6 @@ public final class CovaSalesPayments {
                 firstText = ((AdyenOnlinePayment) payment).code;
             } else if (payment instanceof ItemReferenceCode) {
                 firstText = ((ItemReferenceCode) payment).code;
-                if (firstText == null) {
-                    firstText = null;
-                }
             } else if (payment instanceof ItemNote) {
                 firstText = ((ItemNote) payment).message;
             } else if (payment instanceof ItemAttribute) {
