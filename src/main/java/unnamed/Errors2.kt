@@ -36,6 +36,7 @@ class Errors2(val kind: Byte) : Listener4 {
                 val msg: String = CommonUtils3.concatLong(code, "Error ", " disconnecting the device")
                 val itn: Intent = Intent(ScanApiIntents.notifyErrorMessageAction)
                 itn.putExtra(ScanApiIntents.errorMessageExtra, msg)
+                LocalBroadcast.getInstance(BelvoMexBarcodeScannerUtility.activity).sendBroadcast(itn)
             }
             25.toByte() -> {
                 val code: Long = holder.primaryState.result
@@ -43,6 +44,7 @@ class Errors2(val kind: Byte) : Listener4 {
                 val msg: String = CommonUtils3.concatLong(code, "Error ", " setting the device timers")
                 val itn: Intent = Intent(ScanApiIntents.notifyErrorMessageAction)
                 itn.putExtra(ScanApiIntents.errorMessageExtra, msg)
+                LocalBroadcast.getInstance(BelvoMexBarcodeScannerUtility.activity).sendBroadcast(itn)
             }
             else -> {
                 val code: Long = holder.primaryState.result
