@@ -16,7 +16,7 @@ final class FeedbackDialogFragmentLibraryCases {
          int layoutId = R.layout.user_feedback;
          // Binds to the view that was already inflated above rather than inflating it again.
          UserFeedbackBinding binding = (UserFeedbackBinding) wi2.a.c(view, layoutId);
-         ObservableViewModel viewModel = this.viewModel;
+         ObservableViewModel viewModel = self.viewModel;
          UserFeedbackBindingImpl bindingImpl = (UserFeedbackBindingImpl) binding;
          v1c listenerFactory = f2c.n;
          n6c[] listeners = bindingImpl.c;
