@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class FlowDelegate implements StateFlowSource, Flow, FusibleFlowSource {
     private final CoroutineJob job;
-    public final StateFlowSource upstream;
+    public final kotlinx.coroutines.flow.MutableStateFlow upstream;
 
     public FlowDelegate(kotlinx.coroutines.flow.MutableStateFlow upstream, CoroutineJob job) {
         this.upstream = upstream;
