@@ -53,7 +53,7 @@ public final class ForcedLogoutContext {
     }
     @Override
     public int hashCode() {
-        int reasonHash = this.reason.hashCode();
+        int reasonHash = Objects.hashCode(this.reason);
         // Each field is folded in by multiplying the running hash by 31 first; 1231 and 1237 are
         // the values Boolean.hashCode gives for true and false.
         return HashUtil.combine(((HashUtil.combine(reasonHash * 0x1F, 0x1F, this.endpoint) + this.endpointStatusCode) * 0x1F + this.refreshStatusCode) * 0x1F, 0x1F, this.exceptionType) + (this.isBackgroundWorker ? 0x4CF : 0x4D5);
