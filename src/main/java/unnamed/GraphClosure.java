@@ -47,7 +47,7 @@ public final class GraphClosure {
             ClassificationNode node = (ClassificationNode) pair.component2();
             int nodeId = node.id;
             if (!ancestors.containsKey(nodeId)) {
-                ancestors.put(nodeId, pathIds);
+                ancestors.put(nodeId, new LinkedHashSet<>(pathIds));
             } else {
                 ancestors.get(nodeId).addAll(pathIds);
             }
