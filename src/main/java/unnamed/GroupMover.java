@@ -141,7 +141,10 @@ public final class GroupMover {
                 int index = 0;
                 int count = movedChildren.size();
                 while(index < count) {
-                    AnchorRecord sourceAnchor = anchors.get(movedChildren.get(index));
+                    AnchorRecord sourceAnchor = anchors.remove(movedChildren.get(index));
+                    if (sourceAnchor != null) {
+                        toAnchors.put(movedChildren.get(index), sourceAnchor);
+                    }
                     index++;
                 }
             }
