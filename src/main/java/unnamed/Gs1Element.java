@@ -38,7 +38,7 @@ public final class Gs1Element extends SkuBase {
     @Override
     public final int hashCode() {
         int n = (this.lot.hashCode() * 31 + this.gtin.hashCode()) * 31;
-        return this.rawData.hashCode() + n;
+        return (this.rawData == null ? 0 : this.rawData.hashCode()) + n;
     }
 
     @Override
