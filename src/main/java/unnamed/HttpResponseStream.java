@@ -13,6 +13,11 @@ public final class HttpResponseStream extends FilterInputStream {
      * with no source.
      */
     public HttpResponseStream(HttpURLConnection connection) throws IOException {
+        super(openStream(connection));
+        this.connection = connection;
+    }
+
+    private static InputStream openStream(HttpURLConnection connection) {
         InputStream inputStream;
         // Fall back to the error stream when the response body cannot be opened
         try {
@@ -20,8 +25,7 @@ public final class HttpResponseStream extends FilterInputStream {
         } catch (IOException exception) {
             inputStream = connection.getErrorStream();
         }
-        super(inputStream);
-        this.connection = connection;
+        return inputStream;
     }
 
     @Override
