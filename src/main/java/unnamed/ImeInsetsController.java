@@ -14,6 +14,7 @@ public final class ImeInsetsController extends InsetsControllerBase {
 
     public ImeInsetsController(View view) {
         super(view);
+        this.view = view;
     }
 
     @Override
