@@ -19,7 +19,10 @@ import kotlin.Unit;
 /** The moved library cases, as they stood in IndexedProvider2. */
 final class IndexedProvider2LibraryCases {
    static final class IndexedProvider2 {
+   int index;
+
    public final Object invoke() {
+      Object result = null;
       switch (this.index) {
          case 5:
             result = ProvidedDefault.INSTANCE;
@@ -110,6 +113,7 @@ final class IndexedProvider2LibraryCases {
             result = Unit.INSTANCE;
             break;
       }
+      return result;
    }
    }
 }
