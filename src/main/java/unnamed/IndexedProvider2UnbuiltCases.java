@@ -20,6 +20,7 @@ import kotlin.Unit;
 /** The moved unbuilt cases, as they stood in IndexedProvider2. */
 final class IndexedProvider2UnbuiltCases {
    static final class IndexedProvider2 {
+   private final int index;
    /**
     * Always selects case 20. The refresher argument is not stored.
     */
@@ -27,6 +28,7 @@ final class IndexedProvider2UnbuiltCases {
       this.index = 20;
    }
    public final Object invoke() {
+      Object result = null;
       switch (this.index) {
          case 0:
             result = TaxRateResource.typeSerializer();
@@ -79,6 +81,7 @@ final class IndexedProvider2UnbuiltCases {
          // Cases 21 and 22 differ only in the IndexedFormatAction indices: 15 and 16 versus 17 and
          // 18.
       }
+      return result;
    }
    }
 }
