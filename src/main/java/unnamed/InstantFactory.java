@@ -13,7 +13,7 @@ public final class InstantFactory {
         instant.getClass();
         zone.getClass();
         kotlin.time.Clock.System.INSTANCE.getClass();
-        UtcOffset offset = kotlinx.datetime.TimeZoneKt.offsetIn(kotlin.time.Clock.System.INSTANCE.now(), zone);
+        UtcOffset offset = kotlinx.datetime.TimeZoneKt.offsetIn(instant, zone);
         return new OffsetInstant(instant, offset);
     }
 
