@@ -78,7 +78,7 @@ public final class IntegratedPaymentSuccess {
         // Fields are combined in the same order as equals, using a multiplier of 31, and
         // null-tolerant fields contribute 0.
         int result = paymentReference != null ? paymentReference.hashCode() : 0;
-        result = 31 * result + last4Digits.hashCode();
+        result = 31 * result + (last4Digits != null ? last4Digits.hashCode() : 0);
         result = 31 * result + cardType.hashCode();
         result = 31 * result + authorizedAmount.hashCode();
         result = 31 * result + (tipAmount != null ? tipAmount.hashCode() : 0);
