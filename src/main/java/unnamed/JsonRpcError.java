@@ -59,7 +59,7 @@ public final class JsonRpcError {
         if (jSONObject != null) {
             i2 = jSONObject.hashCode();
         }
-        return hashCode + i2;
+        return this.code;
     }
 
     public JsonRpcError(int i, String str, JsonObjectWrapper jsonObjectWrapper) {
