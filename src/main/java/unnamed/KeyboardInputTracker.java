@@ -197,6 +197,7 @@ public final class KeyboardInputTracker {
         if (gap != null && gap > 700L) {
             this.resetWord();
             this.sessionId = null;
+            this.lastPrefix = null;
         }
 
         this.capturePrefix();
@@ -233,6 +234,7 @@ public final class KeyboardInputTracker {
             this.resetWord();
             this.lastChar = null;
             this.sessionId = null;
+            this.lastPrefix = null;
             return false;
         } else {
             String typed = this.history.toString();
