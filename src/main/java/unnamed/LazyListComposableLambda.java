@@ -23,6 +23,8 @@ public final class LazyListComposableLambda implements Function2
     public final Function1 orientationSettings;
     public final short changedBits;
     public final short itemCount;
+    private final int changedBitsFull;
+    private final int itemCountFull;
     
     public LazyListComposableLambda(final int changedBits, final int itemCount, final HorizontalAlignment alignment, final VerticalArrangement modifierSet, final FlingHandler flingBehavior, final Function1 orientationSettings, final Modifier stateHolder, final ModifierHolder measurePolicy, final androidx.compose.foundation.c overscrollEffect, final androidx.compose.foundation.lazy.b itemScope, final boolean reverseLayout) {
         super();
@@ -35,9 +37,11 @@ public final class LazyListComposableLambda implements Function2
         this.reverseLayout = reverseLayout;
         this.overscrollEffect = overscrollEffect;
         this.orientationSettings = orientationSettings;
-        // Both values are narrowed to short, so only their low 16 bits are kept.
+        // The short fields keep only the low 16 bits; the full values are kept separately.
         this.changedBits = (short)changedBits;
         this.itemCount = (short)itemCount;
+        this.changedBitsFull = changedBits;
+        this.itemCountFull = itemCount;
     }
 
     @Override
@@ -48,7 +52,7 @@ public final class LazyListComposableLambda implements Function2
         final HorizontalAlignment alignment = this.alignment;
         final VerticalArrangement modifierSet = this.modifierSet;
         // Bit 0x1 is always set on the stored changed bits before they pass through mixBits.
-        ComposeHelpers2.LazyListContainer(ComposeUtilsKt.mixBits(((short)this.changedBits | 0x1)), this.itemCount, alignment, modifierSet, valueChecker, this.flingBehavior, this.orientationSettings, this.stateHolder, this.measurePolicy, this.overscrollEffect, this.itemScope, this.reverseLayout);
+        ComposeHelpers2.LazyListContainer(ComposeUtilsKt.mixBits((this.changedBitsFull | 0x1)), this.itemCountFull, alignment, modifierSet, valueChecker, this.flingBehavior, this.orientationSettings, this.stateHolder, this.measurePolicy, this.overscrollEffect, this.itemScope, this.reverseLayout);
         return Unit.INSTANCE;
     }
 }
