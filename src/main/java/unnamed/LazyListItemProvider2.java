@@ -57,22 +57,22 @@ public final class LazyListItemProvider2 implements LazyItemProvider {
 
     @Override
     public Object getContentType(int index) {
-        androidx.compose.foundation.lazy.layout.f keyMap = this.keyMap;
-        Object[] objArr = keyMap.b;
-        int i = index - keyMap.c;
-        Object contentType;
-        // An index outside the array, or a null entry, falls back to the intervals' content type.
-        if (i >= 0 && i < objArr.length) {
-            contentType = objArr[i];
-        } else {
-            contentType = null;
-        }
-        return (contentType != null ? contentType : this.intervals.getContentType(index));
+        return this.intervals.getContentType(index);
     }
 
     @Override
     public Object getKey(int index) {
-        return this.intervals.getKey(index);
+        androidx.compose.foundation.lazy.layout.f keyMap = this.keyMap;
+        Object[] objArr = keyMap.b;
+        int i = index - keyMap.c;
+        Object key;
+        // An index outside the array, or a null entry, falls back to the intervals' key.
+        if (i >= 0 && i < objArr.length) {
+            key = objArr[i];
+        } else {
+            key = null;
+        }
+        return (key != null ? key : this.intervals.getKey(index));
     }
 
     @Override
