@@ -5,9 +5,13 @@ public final class LibraryVersion extends LibraryVersionBase {
   public final String version;
 
   /**
-   * libraryName is not checked, yet equals and hashCode dereference it, so it must not be null.
+   * libraryName is checked, as equals and hashCode dereference it, so it must not be null.
    */
   public LibraryVersion(String libraryName, String version) {
+    if (libraryName == null) {
+      ThrowHelpers.throwNullPointer("Null libraryName");
+      throw null;
+    }
     this.libraryName = libraryName;
     if (version == null) {
       ThrowHelpers.throwNullPointer("Null version");
