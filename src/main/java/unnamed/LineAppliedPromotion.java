@@ -25,7 +25,7 @@ public final class LineAppliedPromotion {
     public final int hashCode() {
         // Schedule hash plus 31 times promotion hash, e.g. 5 + 31 × 2 = 67; keep consistent with
         // equals.
-        return this.iCalVEventSchedule.hashCode() + (this.lineAppliedPromotion.hashCode() * 31);
+        return (this.iCalVEventSchedule == null ? 0 : this.iCalVEventSchedule.hashCode()) + (this.lineAppliedPromotion.hashCode() * 31);
     }
 
     @Override
