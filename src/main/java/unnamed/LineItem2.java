@@ -166,7 +166,7 @@ public final class LineItem2 {
         int discountsHash = ListHash.addHash(discounts, batchHash, 31);
         int taxesHash = ListHash.addHash(taxes, discountsHash, 31);
         int abbreviationHash = StringHash.addHash(HashMath.addHash(unitPrice, taxesHash, 31), 31, unitAbbreviation);
-        int typeHash = (type.hashCode() + abbreviationHash) * 31;
+        int typeHash = ((type == null ? 0 : type.hashCode()) + abbreviationHash) * 31;
         int weightUnitHash = StringHash.addHash(HashMath.addHash(netWeightAmount, typeHash, 31), 31, netWeightUnit);
         // The last field is added without a further multiply by 31.
         return weightUnitHash + (retailMarijuanaProductType != null ? retailMarijuanaProductType.hashCode() : 0);
