@@ -480,6 +480,9 @@ public abstract class LineItemUtils {
                             rateHolder = new EquivalentAmount(one, (byte) 10);
                         }
                         com.ionspin.kotlin.bignum.decimal.BigDecimal rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) rateHolder.value;
+                        if (rate == null) {
+                            rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
+                        }
                         com.ionspin.kotlin.bignum.decimal.BigDecimal gaugeAmount = total.divide(rate, DECIMAL_MODE);
                         pair = new Pair<>(gaugeAmount, collectedErrors);
                     }
@@ -650,6 +653,7 @@ public abstract class LineItemUtils {
                                 Unreachable.fail();
                                 return null;
                             }
+                            merged = GaugeStatus.OverLimit;
                         } else {
                             merged = warning;
                         }
@@ -669,6 +673,7 @@ public abstract class LineItemUtils {
                             Unreachable.fail();
                             return null;
                         }
+                        merged = exceeded;
                         if (!dependencyState.equals(normal)) {
                             if (!dependencyState.equals(warning)) {
                                 if (!dependencyState.equals(exceeded)) {
@@ -682,11 +687,11 @@ public abstract class LineItemUtils {
                         }
                     }
                 }
-                // Merging works like taking the higher of two states in the order Exceeded <
-                // Normal < Warning. Warning beats anything, Normal beats Exceeded, and Exceeded
-                // stays only when both sides are Exceeded. Because of this, folding over the
+                // Merging works like taking the higher of two states in the order Normal <
+                // Exceeded < Warning. Warning beats anything, Exceeded beats Normal, and Normal
+                // stays only when both sides are Normal. Because of this, folding over the
                 // dependencies gives the same result in any order. For example, an Exceeded row
-                // with dependencies in Exceeded and Normal ends as Normal.
+                // with dependencies in Exceeded and Normal ends as Exceeded.
                 state = merged;
             }
             // Only the state changes. Amount, limit, unit and texts are copied from the row's own
