@@ -26,11 +26,11 @@ public abstract class LockTracker {
         }
         ArrayList list = (ArrayList) lockStack.get();
         Objects.requireNonNull(list);
-        lock.getLockGraphNode();
-        // Scans from the newest entry down and removes only the first null entry. If there is
-        // none, nothing changes.
+        Object node = lock.getLockGraphNode();
+        // Scans from the newest entry down and removes only the first entry for this lock's node.
+        // If there is none, nothing changes.
         for (int i = list.size() - 1; i >= 0; i--) {
-            if (list.get(i) == null) {
+            if (list.get(i) == node) {
                 list.remove(i);
                 return;
             }
