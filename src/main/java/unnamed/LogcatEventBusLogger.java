@@ -59,7 +59,7 @@ implements LogSink, EventSink, StackTraceFilter, StringFilter, EventListener2, L
      * allows surrounding whitespace.
      */
     @Override public boolean accepts(final String host) { // ipv4, or domain.
-        return (0 < RegexUtils.findAll("^\\s*([\\d]{1,3}.[\\d]{1,3}.[\\d]{1,3}.[\\d]{1,3})\\s*$", host).size())
+        return (0 < RegexUtils.findAll("^\\s*([\\d]{1,3}\\.[\\d]{1,3}\\.[\\d]{1,3}\\.[\\d]{1,3})\\s*$", host).size())
             // ipv4
             || // domain
                 (0 <
