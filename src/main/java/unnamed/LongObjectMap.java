@@ -360,7 +360,7 @@ public class LongObjectMap implements Cloneable {
             builder.append(keyAt(i));
             builder.append('=');
             Object value = valueAt(i);
-            if (value != builder) {
+            if (value != this) {
                 builder.append(value);
             } else {
                 builder.append("(this Map)");
