@@ -32,7 +32,7 @@ public final class ManufacturerEntity {
             return false;
         }
         ManufacturerEntity manufacturerEntity = (ManufacturerEntity) obj;
-        return this.manufacturerId == manufacturerEntity.manufacturerId && Intrinsics.areEqual(this.manufacturerName, manufacturerEntity.manufacturerName) && this.catalogId.equals(manufacturerEntity.catalogId) && this.createdDuringPreviousUpdate == manufacturerEntity.createdDuringPreviousUpdate;
+        return this.manufacturerId == manufacturerEntity.manufacturerId && Intrinsics.areEqual(this.manufacturerName, manufacturerEntity.manufacturerName) && Intrinsics.areEqual(this.catalogId, manufacturerEntity.catalogId) && this.createdDuringPreviousUpdate == manufacturerEntity.createdDuringPreviousUpdate;
     }
 
     public final int hashCode() {
