@@ -291,8 +291,8 @@ public final class MarkdownDocumentParser {
         int size = this.openBlocks.size() - i3;
         Step step3 = ((OpenBlockEntry) this.openBlocks.get(i3 - 1)).parser;
         int lastIndex = this.index;
-        // New blocks can start only inside the document or a container.
-        boolean z = step3.getBlock() instanceof DocumentNode || step3.isContainer();
+        // New blocks can start only inside an open paragraph or a container.
+        boolean z = step3 instanceof org.commonmark.internal.a || step3.isContainer();
         boolean startedNewBlock = false;
         while (z) {
             lastIndex = this.index;
