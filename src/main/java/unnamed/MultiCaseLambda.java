@@ -58,7 +58,7 @@ public final class MultiCaseLambda implements ObjectFunction {
                             pair = new Pair(Boolean.TRUE, LineMatchType.GS1RawMatchesPackage);
                             break matched;
                         }
-                        if (ItemMatcher2.matchesNameOrAlias(item, lot) && (gtins == null || !gtins.isEmpty())) {
+                        if (ItemMatcher2.matchesNameOrAlias(item, lot) && (gtins != null && !gtins.isEmpty())) {
                             Iterator it = gtins.iterator();
                             while (it.hasNext()) {
                                 Term entry = (Term) it.next();
@@ -77,7 +77,7 @@ public final class MultiCaseLambda implements ObjectFunction {
                             pair = new Pair(Boolean.TRUE, LineMatchType.GS1Lot);
                             break matched;
                         }
-                        if (!flag && (gtins == null || !gtins.isEmpty())) {
+                        if (!flag && (gtins != null && !gtins.isEmpty())) {
                             Iterator it2 = gtins.iterator();
                             while (it2.hasNext()) {
                                 Term entry = (Term) it2.next();
@@ -114,7 +114,7 @@ public final class MultiCaseLambda implements ObjectFunction {
                             LinkedHashMap filtered = new LinkedHashMap();
                             for (Map.Entry entry : (Set<Map.Entry>) retailIds.entrySet()) {
                                 String productId = item.productId.toString();
-                                if (retailIds.containsKey(productId != null ? new CatalogProductId(productId) : null)) {
+                                if (Intrinsics.areEqual(entry.getKey(), productId != null ? new CatalogProductId(productId) : null)) {
                                     filtered.put(entry.getKey(), entry.getValue());
                                 }
                             }
