@@ -55,6 +55,10 @@ public final class MultiKindAdapter extends JsonAdapter {
       switch (kind) {
          case 0:
             {
+               if (input.peek() == JsonToken.NULL) {
+                  input.nextNull();
+                  return null;
+               }
                input.beginObject();
                ZoneOffset offset = null;
                ZoneId zone = null;
