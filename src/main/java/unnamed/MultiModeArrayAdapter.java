@@ -31,6 +31,8 @@ public final class MultiModeArrayAdapter extends ArrayAdapter {
         this.mode = mode;
         switch (mode) {
             case 2:
+                this.layoutResId = layoutResId;
+                this.items = items;
                 break;
             default:
                 this.layoutResId = layoutResId;
