@@ -308,9 +308,9 @@ public final class MultiRoleHolder implements ResultCallback4, ContentTypeProvid
 
    @Override
    public void cancel() {
-      // compareAndSet(1, 1) never changes the counter; it only tests for 1. The task is invoked on
-      // every call while the value is anything else.
-      if (!((AtomicInt)this.payload).compareAndSet(1, 1)) {
+      // compareAndSet(0, 1) moves the counter to 1 on the first call, so the task is invoked only
+      // once.
+      if (((AtomicInt)this.payload).compareAndSet(0, 1)) {
          ((CoroutineSwitchTask)this.target).invoke();
       }
 
