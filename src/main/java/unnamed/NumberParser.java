@@ -34,6 +34,9 @@ public class NumberParser extends NumberBase {
                     return i1 - i > 1;
                 }
                 for (; i1 < str.length() && Character.isDigit(str.charAt(i1)); i1++) {}
+                if (i1 - i <= 1) {
+                    return false;
+                }
             }
             if (i1 != str.length()) {
                 if (str.charAt(i1) != 'e' && str.charAt(i1) != 'E') {
