@@ -853,9 +853,9 @@ fun LineItemRow(
                     ),
                 ).setScale(2, RoundingMode.HALF_UP)
             } catch (e: Throwable) {
-                // Any Throwable from the division or conversion falls back to b.h instead of
+                // Any Throwable from the division or conversion falls back to zero instead of
                 // failing the row.
-                com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.ZERO
+                BigDecimal.ZERO.setScale(2)
             }
         }
         var priceText = NumberFormat.getCurrencyInstance().format(unitPriceValue)
