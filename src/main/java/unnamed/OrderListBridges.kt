@@ -60,7 +60,8 @@ object RefreshIndicators {
             if (backgroundColor == 0L && contentColor == 0L) {
                 PullRefreshIndicator(refreshing, state, modifier)
             } else {
-                PullRefreshIndicator(refreshing, state, modifier, Color(backgroundColor.toULong()), Color(contentColor.toULong()))
+                val background = if (backgroundColor == 0L) androidx.compose.material.MaterialTheme.colors.surface else Color(backgroundColor.toULong())
+                PullRefreshIndicator(refreshing, state, modifier, background, if (contentColor == 0L) androidx.compose.material.contentColorFor(background) else Color(contentColor.toULong()))
             }
         }
 }
