@@ -1154,7 +1154,9 @@ public abstract class OrderMapper {
                     } else {
                         springbigDiscount = RewardValue.None.NONE;
                     }
-                    redemptionInfo = new SpringbigOffer(springBigId, name, redemptionId, dollarAmount, appliedTime, springbigDiscount, 10L);
+                    Long pointsUsed = springBigRedemptionData.getPointsUsed();
+                    long points = pointsUsed != null ? pointsUsed.longValue() : 0L;
+                    redemptionInfo = new SpringbigOffer(springBigId, name, redemptionId, dollarAmount, appliedTime, springbigDiscount, points);
                 } else {
                     String name = springBigRedemptionData.getName();
                     long redemptionId = springBigRedemptionData.getRedemptionId();
@@ -1162,7 +1164,9 @@ public abstract class OrderMapper {
                     DollarValue dollarAmount = new DollarValue(dollarValue);
                     Instant appliedTime = Instant.Companion.parse(springBigRedemptionData.getAppliedTime());
                     RewardValue.None noDiscount = RewardValue.None.NONE;
-                    redemptionInfo = new Reward2(springBigId, name, redemptionId, dollarAmount, appliedTime, noDiscount, 10L);
+                    Long pointsUsed = springBigRedemptionData.getPointsUsed();
+                    long points = pointsUsed != null ? pointsUsed.longValue() : 0L;
+                    redemptionInfo = new Reward2(springBigId, name, redemptionId, dollarAmount, appliedTime, noDiscount, points);
                 }
                 // Keyed by a LongHolder3 built from the same long that is stored in the info, as
                 // the order-level Springbig ids are. For a repeated id, the later info is kept.
