@@ -104,9 +104,9 @@ public final class OrderSummaryContent implements Function1 {
       scopeImpl.items(adjustmentCount, null, adjustmentTypes, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, adjustmentContent));
 
       BigDecimal tax = this.tax;
-      // BigDecimal.equals checks scale as well as value. A tax of 0.00 is not equal to ZERO, so it
-      // still produces a tax row, while a tax of 0 does not.
-      if (!tax.equals(BigDecimal.ZERO)) {
+      // The tax is compared by value, ignoring scale, so a tax of 0.00 produces no tax row, just
+      // as a tax of 0 does not.
+      if (tax.compareTo(BigDecimal.ZERO) != 0) {
          AmountRowContent taxRow = new AmountRowContent(tax, (byte)1);
          ListScopeItems.item(scope, ComposableLambdaKt.composableLambdaInstance(-358687464, true, taxRow));
       }
