@@ -81,7 +81,7 @@ public abstract class OverrideAnalytics {
         // OVERRIDE_LIST_KEY. The bundle must be non-null.
         if (bundle.getBoolean("SaleOverridesAuthorizationDialog:WasCancelled", false) || (List) bundle.getSerializable(ResultKeys.OVERRIDE_LIST_KEY) == null) {
             Serializable serializable = bundle.getSerializable("overrideList");
-            String overrides = describeOverrides((List) serializable);
+            String overrides = serializable == null ? "" : describeOverrides((List) serializable);
             Logger.getLogger("AnalyticEvent").info("Post Mixpanel OverrideCancelled [" + operation + "] [" + overrides + ']');
             Analytics analytics = Analytics.getInstance();
             AnalyticEvent event = new AnalyticEvent(AnalyticEventName.OverrideCancelled);
