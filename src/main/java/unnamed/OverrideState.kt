@@ -99,7 +99,7 @@ class OverrideState(
         addSource(selectedFulfillment) { update() }
     }
 
-    private fun orderReference(): String = nameText.value ?: subtitle.value ?: ""
+    private fun orderReference(): String = nameText.value?.takeIf { it.isNotBlank() } ?: subtitle.value ?: ""
 
     /** The picked address becomes the order's delivery. */
     fun selectDeliveryAddress(address: Address2) {
