@@ -14,8 +14,14 @@ public class ParameterReader4 implements FrameFormatter {
         }
         if (LongUtils.succeeded(result)) {
             char[] data = buffers[0].data;
+            if (data.length < 13) {
+                return result;
+            }
             // Text length is stored little-endian at offsets 11 and 12
             int length = (data[12] << 8) + data[11];
+            if (length > 0 && length > data.length - 17) {
+                return result;
+            }
             // Fills the scan message as a text event; the text starts at offset 17 of the buffer.
             ScanMessage message = scanObjects[0].primaryState;
             message.msgId = 6;
