@@ -39,7 +39,10 @@ class ParseContext(
  * [DeserializationFailure].
  */
 inline fun <reified T> ParseContext.decode(): CovaResult<T, RequestFailure> =
-    try {
+    if (result is CovaResult.Failure) {
+        @Suppress("UNCHECKED_CAST")
+        (result as CovaResult<T, RequestFailure>)
+    } else try {
         CovaResult.Success(serializer.fromJson(body, T::class.java))
     } catch (e: RuntimeException) {
         CovaResult.Failure(DeserializationFailure(e.message ?: e.javaClass.simpleName))
