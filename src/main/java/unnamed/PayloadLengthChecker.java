@@ -29,7 +29,7 @@ public class PayloadLengthChecker implements gba {
                 return result;
             }
             if (3 > length - 8) {
-                compareLength = -7;
+                compareLength = length - 8;
             }
             h7a.c(1, tra.r(compareLength, "Length: ", " pBuffer=").append(String.valueOf(buffers[0].a, 8, compareLength)).toString());
             // Chars from offset 8 that match the prefix get the other code. Anything else falls
