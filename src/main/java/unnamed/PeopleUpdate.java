@@ -26,7 +26,7 @@ public abstract class PeopleUpdate extends MixpanelMessage {
             try {
                properties.get(key).toString();
             } catch (AssertionError e) {
-               properties.remove(key);
+               keys.remove();
                MixpanelLog.log("MixpanelAPI.Messages", e, "Removing people profile property from update (see https://github.com/mixpanel/mixpanel-android/issues/567)");
             } catch (JSONException jsonException) {
 
