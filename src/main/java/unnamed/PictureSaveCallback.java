@@ -34,10 +34,8 @@ public final class PictureSaveCallback implements Camera.PictureCallback {
 
         activity.log.debug("captured picture [" + outputFile.getAbsolutePath() + "]");
 
-        try {
-            FileOutputStream fos = new FileOutputStream(outputFile);
+        try (FileOutputStream fos = new FileOutputStream(outputFile)) {
             fos.write(data);
-            fos.close();
         } catch (Exception e) {
             activity.showError("Failed to create picture [" + outputFile.getAbsolutePath() + "]: [" + e.getMessage() + "]");
             return;
