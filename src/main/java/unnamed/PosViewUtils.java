@@ -397,10 +397,9 @@ public final class PosViewUtils {
         } else if (iProductDetails instanceof UnitBasedProductDetails) {
             UnitOfMeasure unit = ((UnitBasedProductDetails) iProductDetails).getUnit();
             INSTANCE.getClass();
-            // Zero is left unconverted. The conversion factor must give an exact quotient, because
-            // divide without a MathContext throws on a non-terminating result.
+            // Zero is left unconverted. The quotient is rounded to the product's quantity scale.
             if (!(unit == null || bigDecimal.compareTo(BigDecimal.ZERO) == 0)) {
-                bigDecimal2 = bigDecimal.divide(unit.getConversionFactor());
+                bigDecimal2 = bigDecimal.divide(unit.getConversionFactor(), iProductDetails.getQuantityScale(), UuidConstants.ROUNDING_MODE);
                 bigDecimal2.getClass();
             }
         } else {

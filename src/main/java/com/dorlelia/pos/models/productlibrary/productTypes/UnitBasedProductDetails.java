@@ -34,9 +34,8 @@ public abstract class UnitBasedProductDetails extends ProductDetails {
 	@Override
 	public BigDecimal getQuantityInSellingUnits(Long val) {
 		// Base units divided by the factor, then rounded to getQuantityScale places. For example,
-		// 1234 / 1000 = 1.234, rounded to two places. Division without a MathContext throws if the
-		// quotient does not terminate.
-		return new BigDecimal(val.toString()).divide(_currentUnit.getConversionFactor()).setScale(this.getQuantityScale(), UuidConstants.ROUNDING_MODE);
+		// 1234 / 1000 = 1.234, rounded to two places.
+		return new BigDecimal(val.toString()).divide(_currentUnit.getConversionFactor(), this.getQuantityScale(), UuidConstants.ROUNDING_MODE);
 	}
 
 	public UnitOfMeasure getUnit() {
