@@ -507,6 +507,14 @@ public final class PostedTask implements Runnable {
                         call = new RealCall(client, request);
                     }
                 }
+                if (call == null) {
+                    DeviceSession failedSession = ((SocketCamTransport) handler).deviceSession;
+                    if (failedSession != null) {
+                        DeviceSession.LOGGER.fine("transportConnectionFailure() called");
+                        failedSession.fail(new JsonRpcError());
+                    }
+                    return;
+                }
                 // The body is written into a buffer only to log it; an IOException logs empty text
                 // instead.
                 Buffer2 buffer = new Buffer2();
@@ -541,6 +549,8 @@ public final class PostedTask implements Runnable {
                             ((SocketCamTransport) handler).onTransportNotification(responseText);
                             return;
                         }
+                    } else {
+                        response.close();
                     }
                 } catch (IOException e) {
                     // handled as a connection failure below
