@@ -29,9 +29,9 @@ public final class PreviewCallbackHandler implements Camera.PreviewCallback {
                 // Only the first width*height bytes are used, one byte per pixel. For example,
                 // 640x480 gives 307200.
                 int frameLength = width * height;
-                // A frame exactly width*height long is also rejected, because the check needs more
-                // bytes than that.
-                if (data.length <= frameLength) {
+                // A frame shorter than width*height is rejected, because the copy below needs that
+                // many bytes.
+                if (data.length < frameLength) {
                     String str = "Preview Size Is Not Valid!\r\nThe set preview size is " + width + "x" + height
                             + "\r\nThe image returned is " + data.length + "bytes but should be at least " + frameLength;
                     Toast.makeText(decoder.context, str, Toast.LENGTH_LONG).show();
