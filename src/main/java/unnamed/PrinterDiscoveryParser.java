@@ -51,13 +51,17 @@ public class PrinterDiscoveryParser {
                 DiscoveryStatusDecoder statusDecoder = new DiscoveryStatusDecoder((byte) 2);
                 statusDecoder.packet = packet;
                 // Shorter version-4 packets are rejected before any field is read.
-                if (packet.length < 395) {
+                if (packet.length < 396) {
                     throw new DiscoveryPacketDecodeException("Unable to parse the supplied discovery packet due to an invalid discovery packet length");
                 }
                 hashMap = new HashMap();
                 // The advanced version decides which trailing fields are read after the fixed
                 // block.
                 int advancedVersion = PacketReader.toUnsignedInt(packet[4]);
+                int requiredLength = advancedVersion >= 4 ? 421 : advancedVersion == 3 ? 408 : advancedVersion == 2 ? 402 : advancedVersion == 1 ? 398 : 396;
+                if (packet.length < requiredLength) {
+                    throw new DiscoveryPacketDecodeException("Unable to parse the supplied discovery packet due to an invalid discovery packet length");
+                }
                 hashMap.put("DISCOVERY_VER", String.valueOf(PacketReader.toUnsignedInt(packet[3])));
                 hashMap.put("ADVANCED_DISCOVERY_VER", String.valueOf(advancedVersion));
                 hashMap.put("COMPANY_ABBREVIATION", PacketReader.readString(8, 5, packet));
