@@ -35,12 +35,12 @@ public final class PrinterListAdapter2 extends SelectListAdapterBase {
     }
 
     /**
-     * Only true in select mode with a non-null item list. A null printer matches only when the
+     * Only true in select mode with a non-null selection list. A null printer matches only when the
      * list holds a null entry.
      */
     public final boolean containsPrinter(IPOSPrinter printer) {
         if (selectMode) {
-            List list = items;
+            List list = selectedItems;
             if (list != null) {
                 if (printer == null) {
                     for (IPOSPrinter entry : (List<IPOSPrinter>) list) {
@@ -70,6 +70,7 @@ public final class PrinterListAdapter2 extends SelectListAdapterBase {
             rowHolder.chevronIcon = (PlatformTextView) inflateView.findViewById(R.id.icon_chevron_right);
             rowHolder.connectedText = (PlatformTextView) inflateView.findViewById(R.id.textview_connected);
             rowHolder.printerIcon = (PlatformTextView) inflateView.findViewById(R.id.icon_printer);
+            rowHolder.printerIcon.setTag(rowHolder.printerIcon.getText());
             inflateView.setTag(rowHolder);
             view = inflateView;
         } else {
@@ -82,6 +83,8 @@ public final class PrinterListAdapter2 extends SelectListAdapterBase {
             rowHolder.descriptionText.setVisibility(View.GONE);
             rowHolder.connectedText.setVisibility(View.INVISIBLE);
         } else {
+            rowHolder.printerIcon.setText((CharSequence) rowHolder.printerIcon.getTag());
+            rowHolder.descriptionText.setVisibility(View.VISIBLE);
             IPOSPrinter printer = (IPOSPrinter) getItem(position);
             if (printer != null && printer.getSettings() != null) {
                 String customName = printer.getSettings().CustomName;
