@@ -293,12 +293,12 @@ public final class ProductPanelContent implements Function2 {
                         boolean itemsChanged = composer.changed(items);
                         Function1 onItemClick = this.onClick;
                         // The grid content is rebuilt when the items, click callback, map,
-                        // list-mode flag, handler, grid state or either of the other two callbacks
+                        // list-mode flag, handler, state, grid state or either of the other two callbacks
                         // changed. It is also built when nothing is remembered yet, which the
                         // EMPTY sentinel marks.
                         boolean invalid = itemsChanged | composer.changedInstance(onItemClick) | composer.changed(map) | composer.changed(listMode)
                                 | composer.changedInstance(onItemSelect) | composer.changedInstance(handler) | composer.changedInstance(onItemEvent)
-                                | composer.changedInstance(gridState);
+                                | composer.changedInstance(gridState) | composer.changed(state);
                         Object content = composer.rememberedValue();
                         LazyGridState rememberedState;
                         cached: {
