@@ -3,6 +3,8 @@ package unnamed;
 import com.dorlelia.pos.fragments.sales.ProductSearchSortOption;
 import net.elrozo.domain.common.productsearch.ProductSearchOption;
 
+import java.util.Objects;
+
 public final class ProductSearchOptions {
     public final String searchString;
     public final ProductSearchOption packageSearchData;
@@ -60,7 +62,7 @@ public final class ProductSearchOptions {
         ProductSearchOptions that = (ProductSearchOptions) other;
         return this.searchString.equals(that.searchString)
                 && this.packageSearchData.equals(that.packageSearchData)
-                && this.filterOptions.equals(that.filterOptions)
+                && Objects.equals(this.filterOptions, that.filterOptions)
                 && this.sortOption.equals(that.sortOption);
     }
 
@@ -68,7 +70,7 @@ public final class ProductSearchOptions {
     public final int hashCode() {
         int result = this.searchString.hashCode();
         result = result * 31 + this.packageSearchData.hashCode();
-        result = result * 31 + this.filterOptions.hashCode();
+        result = result * 31 + Objects.hashCode(this.filterOptions);
         result = result * 31 + this.sortOption.hashCode();
         // The trailing 1237 is Boolean.hashCode(false), for the useAdvancedSearch value that
         // toString always prints as false.
