@@ -24,7 +24,7 @@ final class ProgressIndicatorContentUnbuiltCases {
                     PosTheme.Companion.getClass();
                     long outline = PosTheme.getColors(composerImpl).outline;
                     DpValueCompanion companion = DpValue.Companion;
-                    ComposeSupport.divider(this.modifier, 1.0F, outline, composerImpl, 48, 0);
+                    ComposeSupport.divider(modifier, 1.0F, outline, composerImpl, 48, 0);
                 } else {
                     composerImpl.skip();
                 }
