@@ -224,9 +224,9 @@ public abstract class PropertyHolder
                 // The mask function sets bit 2 of the holder's mask and stores the mask in the property data.
                 final MaskedPropertyHolder holder = (MaskedPropertyHolder) this;
                 PropertyChars data;
-                // Requires type 4 and data length of at least 6; otherwise the result is -18 and
+                // Requires type 4 and data length of at least 7; otherwise the result is -18 and
                 // nothing is written.
-                if (requiredState != null && requiredState.type == 4 && (data = requiredState.data).length >= 6) {
+                if (requiredState != null && requiredState.type == 4 && (data = requiredState.data).length >= 7) {
                     // |= keeps any bits already in the mask.
                     final char mask = holder.mask |= 4;
                     data.chars[6] = mask;
