@@ -406,7 +406,7 @@ public final class PropertyRequest
 														// and C give "A;B;C". With no profile the value
 														// stays null and the response carries a null label
 														// with count 0.
-														while(LongUtils.isNonNegative(config.parser.getChild(pDataEditing[0],iSktProfile++, "Profile",pSktProfile)))
+														while(config.parser != null && LongUtils.isNonNegative(config.parser.getChild(pDataEditing[0],iSktProfile++, "Profile",pSktProfile)))
 														{
 															if(iSktProfile==1)
 															{// first one
@@ -462,7 +462,7 @@ public final class PropertyRequest
 												cph.count = -2147155958;
 												cph.mode = 5; // payload type
 												cph.secondState.label = strValue[0];
-												cph.secondState.count = cph.secondState.label.length();
+												cph.secondState.count = cph.secondState.label == null ? 0 : cph.secondState.label.length();
 												cph.payload = pContext;
 												// send it to the callback.
 												status = api.addIntoQueue(pScanObj);
