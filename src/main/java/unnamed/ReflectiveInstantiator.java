@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.ViewModel;
 import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Modifier;
 
 /**
@@ -18,7 +19,7 @@ public final class ReflectiveInstantiator {
      * reported through ThrowHelpers or EventHandler, and then null is returned, never a half-built
      * instance.
      */
-    public static ViewModel createInstance(Class<? extends ViewModel> viewModelClass) {
+    public static ViewModel createInstance(Class<? extends ViewModel> viewModelClass) throws InvocationTargetException {
         Constructor<? extends ViewModel> constructor;
         try {
             constructor = viewModelClass.getDeclaredConstructor();
