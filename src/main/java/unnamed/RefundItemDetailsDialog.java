@@ -146,7 +146,7 @@ public final class RefundItemDetailsDialog extends DialogFragment {
                 // Both patterns use the default locale and time zone. Text with month or day names
                 // from another language fails to parse and falls through to the raw string.
                 SimpleDateFormat displayFormatter = new SimpleDateFormat("MMM dd, yyyy, h:mm aa");
-                SimpleDateFormat displayFormatterFallback = new SimpleDateFormat("EEE MMM dd hh:mm:ss zzz yyyy");
+                SimpleDateFormat displayFormatterFallback = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy");
 
                 try {
                     // The input is expected in the fallback pattern and is shown again in the
