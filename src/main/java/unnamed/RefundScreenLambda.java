@@ -24,7 +24,7 @@ public final class RefundScreenLambda implements Function2 {
     public final Object secondCallback;
     public final Object extra;
     public final Object items;
-    public final FunctionBase action;
+    public final Object action;
     public final int changed;
 
     /**
