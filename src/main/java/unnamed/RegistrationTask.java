@@ -36,7 +36,7 @@ public final class RegistrationTask implements Runnable {
                 try {
                     LoggingEventBus.callSuperDispatch(owner, target);
                 } catch (IllegalArgumentException e) {
-                    owner.logger.info("failed to unregister: " + target.toString());
+                    owner.logger.info("failed to unregister: " + (target == null ? "null" : target.toString()));
                 }
                 break;
         }
