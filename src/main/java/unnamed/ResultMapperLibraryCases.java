@@ -66,7 +66,7 @@ final class ResultMapperLibraryCases {
                 synchronized (Clock.LOCK) {
                     List listeners = Clock.listeners;
                     int size = listeners.size();
-                    for (; i2 < size; i2++) {
+                    for (int i2 = 0; i2 < size; i2++) {
                         ((Function1) listeners.get(i2)).invoke(obj);
                     }
                 }
