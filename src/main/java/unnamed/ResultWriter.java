@@ -45,12 +45,11 @@ public final class ResultWriter extends r7a {
                 char[] chars = s.toCharArray();
                 int index = chars.length;
                 // Walks back from the end past characters below 32 or above 127. For "AB\n" the
-                // index stops on 'B' at 1, and substring(0, 2) yields "AB".
+                // index stops just after 'B' at 2, and substring(0, 2) yields "AB".
                 while(true) {
                     if (index > 0) {
-                        --index;
-                        char ch = chars[index];
-                        if(ch < 32 || ch > 127)continue;
+                        char ch = chars[index - 1];
+                        if(ch < 32 || ch > 127) { --index; continue; }
                     }
 
                     long result = 0L;
@@ -58,7 +57,7 @@ public final class ResultWriter extends r7a {
                     // untouched.
                     if (baa.a(result)) {
                         buf[0] = new y8a();
-                        buf[0].c = s.substring(0, index + 1);
+                        buf[0].c = s.substring(0, index);
                         h7a.b(result, "result[0].WriteResult(_dataEditing.getOriginalDecodedData().substring(0,index))");
                     }
 
