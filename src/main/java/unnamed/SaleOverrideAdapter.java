@@ -66,6 +66,7 @@ public final class SaleOverrideAdapter extends androidx.recyclerview.widget.List
             return;
         }
         checkBox.setText(label);
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(selected.contains(saleOverrideView));
         checkBox.setOnCheckedChangeListener(new OverrideCheckedListener(selected, saleOverrideView));
 
