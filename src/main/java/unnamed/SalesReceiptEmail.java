@@ -184,7 +184,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
             // The quantity-at-unit-price line appears only when the quantity differs from the
             // default quantity. It is indented on a new line as quantity and unit, " @ ", then the
             // unit price.
-            String quantityText = String.valueOf(qty.compareTo(defQtyBig) != 0
+            String quantityText = String.valueOf(defQtyBig == null || qty.compareTo(defQtyBig) != 0
                     ? CommonUtils2.concatStrings("<br>&nbsp;&nbsp;&nbsp;&nbsp;", qtyAndUnitText, " @ ", qtyAndUnitOverUnitText)
                     : "");
 
@@ -349,9 +349,12 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
 
         BigDecimal totalTaxExemptionAmount = BigDecimal.valueOf(0);
 
-        // This sums every entry in lineItems, including those left off the item list for missing
-        // product info.
+        // This sums every non-null entry in lineItems, including those left off the item list for
+        // missing product info.
         for (EmailReceiptLineItemData item : (ArrayList<EmailReceiptLineItemData>) saleDetails.lineItems) {
+            if (item == null) {
+                continue;
+            }
             totalTaxExemptionAmount = totalTaxExemptionAmount.add(item.lineTaxExemptionAmount);
         }
 
