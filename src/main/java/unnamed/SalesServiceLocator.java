@@ -401,8 +401,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     // The payment methods (binding 161), as the cash management screens and the cash drop dialog read them.
     public Provider<PaymentMethodsProvider> paymentMethodsProvider;
     // The entity data service (binding 36), as EntityApplicationService takes it.
-    // ComponentSwitchingProvider reads this one, but none of its cases builds it: its binding is
-    // still to be found, and until then the binding that needs it fails.
+    // ComponentSwitchingProvider reads this one (binding 135); it holds the customer display state.
     public Provider customerDisplayStateProvider;
 
     public SalesServiceLocator(ApplicationContextModule applicationContextModule, DataServiceProvider apiModule,
@@ -1118,6 +1117,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.roleApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 34));
         this.entityApplicationServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 35));
         this.entityApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 36));
+        this.customerDisplayStateProvider = DoubleCheck.provider((Provider<CustomerDisplayState>) CustomerDisplayState::new);
         this.posRoomDatabaseProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 37));
         this.storeSettingsRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 38));
         this.storeSettingsApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 39));
