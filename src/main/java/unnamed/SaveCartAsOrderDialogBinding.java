@@ -102,6 +102,8 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
    };
    public long dirtyFlags;
    public final OnClickListener submitClickListener;
+   private androidx.lifecycle.LiveData observedItems;
+   private ListObserver itemsObserver;
 
    static {
       // Views with no binding expressions are looked up by id into slots 13 to 15; mapBindings is
@@ -585,7 +587,11 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
       if ((dirtyFlags & 0x19000L) != 0L) {
          RecyclerView recyclerView = this.itemsRecyclerView;
          androidx.recyclerview.widget.ListAdapter adapter = (androidx.recyclerview.widget.ListAdapter) recyclerView.getAdapter();
-         if (adapter != null) {
+         if (this.itemsObserver != null) {
+            this.observedItems.removeObserver(this.itemsObserver);
+            this.itemsObserver = null;
+         }
+         if (adapter != null && items != null) {
             // Observe with the view's own owner when available, else the adapter's, else the app-wide one.
             LifecycleOwner owner = POSApplication.getInstance().mainActivity;
             LifecycleOwner viewOwner = androidx.lifecycle.ViewTreeLifecycleOwner.get(recyclerView);
@@ -599,7 +605,9 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
                }
             }
             AdapterCallback callback = new AdapterCallback(adapter, (byte) 14);
-            items.observe(owner, new ListObserver(callback, (byte) 0));
+            this.itemsObserver = new ListObserver(callback, (byte) 0);
+            this.observedItems = items;
+            items.observe(owner, this.itemsObserver);
          }
       }
 
@@ -608,6 +616,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
          // focus.
          this.nameEditText.setEnabled(nameEditable);
          this.nameEditText.setFocusable(nameEditable);
+         this.nameEditText.setFocusableInTouchMode(nameEditable);
       }
 
       if ((dirtyFlags & 0x1a000L) != 0L) {
