@@ -35,8 +35,8 @@ public final class SaveCartForEditCommand {
     public final int hashCode() {
         int i;
         int i2;
-        // equals accepts a null cart, but hashing one throws NullPointerException.
-        int hashCode = this.cart.hashCode() * 31;
+        // equals accepts a null cart, so a null cart hashes as 0.
+        int hashCode = (this.cart == null ? 0 : this.cart.hashCode()) * 31;
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
         if (this.isManualDiscountRemoved) {
             i = 1231;
