@@ -43,12 +43,16 @@ public final class ScaleListAdapter extends SelectListAdapterBase {
 			String name = scale.scaleName;
 			if(!StringUtils.isBlank(name)) {
 				textName.setText(name);
+			} else {
+				textName.setText("");
 			}
 
 			// scale.model must be non-null; toString is called on it without a check.
 			String model = scale.model.toString();
 			if(!StringUtils.isBlank(model)) {
 				textDescription.setText(model);
+			} else {
+				textDescription.setText("");
 			}
 		}
 
