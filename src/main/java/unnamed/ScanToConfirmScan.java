@@ -36,8 +36,8 @@ public final class ScanToConfirmScan {
 
     @Override
     public final int hashCode() {
-        // Calls hashCode on all four strings, so none may be null here.
-        return (((((((this.scannedAt.hashCode() * 31) + this.unitNumber) * 31) + this.rawScannedData.hashCode()) * 31) + this.scanDataType.hashCode()) * 31) + this.matchType.hashCode();
+        // scannedAt and scanDataType must be non-null; rawScannedData and matchType may be null.
+        return (((((((this.scannedAt.hashCode() * 31) + this.unitNumber) * 31) + (this.rawScannedData == null ? 0 : this.rawScannedData.hashCode())) * 31) + this.scanDataType.hashCode()) * 31) + (this.matchType == null ? 0 : this.matchType.hashCode());
     }
 
     @Override
