@@ -212,9 +212,9 @@ public final class ScannedIdentificationModel2 {
         if (prescriberLicenseNumber != null) {
             i = prescriberLicenseNumber.hashCode();
         }
-        // The last two fields are hashed without null checks, so both must be non-null. copy and
-        // the shorter constructor ensure that.
-        return ((this.matchType.hashCode() + ((hashCode17 + i) * 31)) * 31) + this.rawBarcodeData.hashCode();
+        // matchType is hashed without a null check, so it must be non-null; the constructor
+        // ensures that. A null rawBarcodeData adds 0 like the other fields.
+        return ((this.matchType.hashCode() + ((hashCode17 + i) * 31)) * 31) + (this.rawBarcodeData == null ? 0 : this.rawBarcodeData.hashCode());
     }
 
     @Override
