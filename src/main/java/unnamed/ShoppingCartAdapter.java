@@ -143,6 +143,7 @@ public final class ShoppingCartAdapter extends ListAdapter {
           // of showing an empty line.
           if (!packageNumberBlank) {
             packageNumberView.setText(packageNumber);
+            packageNumberView.setVisibility(0);
           } else {
             packageNumberView.setVisibility(8);
           }
