@@ -12,7 +12,7 @@ public final class SingleTypeAdapterFactory2 implements AdapterFactory {
     }
 
     @Override
-    public final JsonAdapter createAdapter(CoroutineDispatchers coroutineDispatchers, TypeToken3 typeToken) {
+    public final JsonAdapter create(CoroutineDispatchers coroutineDispatchers, TypeToken3 typeToken) {
         Class cls = typeToken.rawType;
         // Matches exact raw class identity only. Subclasses of either type get null, which leaves
         // them to other factories.
