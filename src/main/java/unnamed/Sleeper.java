@@ -13,7 +13,8 @@ public class Sleeper {
         try {
             Thread.sleep(millis);
         } catch (InterruptedException e) {
-            // Interruption is ignored.
+            // Interruption ends the sleep; the flag is kept for the caller.
+            Thread.currentThread().interrupt();
         }
 
     }
