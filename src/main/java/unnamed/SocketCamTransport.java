@@ -119,7 +119,7 @@ public final class SocketCamTransport implements NotificationListener, Transport
                     for (int index = 0; index < values.length(); index++) {
                         bytes.add(Byte.valueOf((byte) values.getInt(index)));
                     }
-                    saleRecord = new SaleRecord(eventId, 2, eventResult, null, null, bytes, null, null, null);
+                    saleRecord = new SaleRecord(eventId, 3, eventResult, null, null, bytes, null, null, null);
                     break;
                 case 4:
                     String text = event.getString("value");
