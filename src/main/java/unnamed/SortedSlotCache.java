@@ -36,7 +36,7 @@ public class SortedSlotCache {
                 }
                 if (index != source) {
                     int[] keys = this.slotKeys;
-                    keys[index] = keys[source];
+                    keys[index] = source < count ? keys[source] : 999;
                 }
                 index++;
                 source++;
