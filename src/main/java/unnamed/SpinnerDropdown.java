@@ -63,7 +63,7 @@ public final class SpinnerDropdown extends ListPopupWindow implements SpinnerPop
         // this show.
         computeContentWidth();
 
-        B.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
+        B.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
         super.c();
         final PopupListView listView = this.c;
         listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
