@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import androidx.core.R;
 import com.google.android.material.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialSplitButton;
@@ -35,7 +34,7 @@ public final class SplitButtonToggleListener implements MaterialButton.OnChecked
     WeakHashMap viewMap = ViewCompatBridge.viewMap;
     // Stored under tag_state_description on expandButton. A new property object is built on every
     // toggle.
-    new ViewTagProperty(R.id.tag_state_description, CharSequence.class, 64, 30)
+    new ViewTagProperty(androidx.core.R.id.tag_state_description, CharSequence.class, 64, 30)
         .set(expandButton, stateDescription);
   }
 }
