@@ -278,13 +278,13 @@ public abstract class SpringbigLoyaltyDialogs {
             Function0 applyDiscount = (Function0) rememberedAction;
             boolean canUse;
             // A reward can be used only when no payment method is on the cart yet. The amount must
-            // also be positive and stay non-negative after adding the reward amount, the balance
+            // also be positive and not smaller than the reward amount, the balance
             // must cover the points required, and the percent must not exceed 100. Example: with
             // 500 points and 750 required, the row is disabled.
             if (paymentMethods.isEmpty()) {
                 DecimalValue.Companion.getClass();
                 DecimalValue zero = DecimalValue.ZERO;
-                if (decimalValue.compareValue(zero) > 0 && decimalValue.add(rewardAmount).compareValue(zero) >= 0 && pointsBalance >= uiModel.getPointsRequired()
+                if (decimalValue.compareValue(zero) > 0 && decimalValue.compareValue(rewardAmount) >= 0 && pointsBalance >= uiModel.getPointsRequired()
                         && DecimalConverter.toJavaBigDecimal(percent).compareTo(DecimalConverter.toJavaBigDecimal(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.parseString("100"))) <= 0) {
                     canUse = true;
                 } else {
