@@ -39,7 +39,7 @@ public final class SwappedSizeCapabilities implements VideoSizeCapabilities {
 
     @Override
     public Range<Integer> getSupportedWidths() {
-        return delegate.getSupportedWidths();
+        return delegate.getSupportedHeights();
     }
 
     @Override
