@@ -355,6 +355,5 @@ final class SwitchActionLibraryCases {
                 ((LongValueHolder)transformer).setLongValue((Long)receiver);
                 return ypb.a;
         }
-        return null;
     }
 }
