@@ -130,7 +130,7 @@ final class SwitchActionUnbuiltCases {
                 StateHolder3.Companion key = StateHolder3.Companion;
                 MenuSelectionState menuState = stateHolder3.getMenuSelectionState();
                 // Saves the position in savedState as well as in the live selection.
-                menuState.savedState.put(itemInt, "SELECTED_MENU_ITEM_POSITION");
+                menuState.savedState.put("SELECTED_MENU_ITEM_POSITION", itemInt);
                 menuState.selectedPosition = i3;
 
                 return ypb.a;
