@@ -207,10 +207,10 @@ public final class SwitchTask implements Function0 {
                     result = initial;
                     while (it.hasNext()) {
                         CouponDiscount discount = (CouponDiscount) it.next();
-                        // The fold starts at zero and subtracts each amount, so the total is
-                        // negative. For example, discounts of 2.00 and 3.00 give -5.00. The name
+                        // The fold starts at zero and adds each amount, so the total is their
+                        // sum. For example, discounts of 2.00 and 3.00 give 5.00. The name
                         // comes from the last discount, and the id is the first non-null one met.
-                        DollarValue newAmount = initial.amount.subtract(discount.amount);
+                        DollarValue newAmount = initial.amount.subtract(DollarValue.ZERO.subtract(discount.amount));
                         String name = discount.name;
                         Uuid uuid = initial.id;
                         if (uuid == null) {
@@ -265,7 +265,7 @@ public final class SwitchTask implements Function0 {
                         // Only attached nodes get their cached state back. Detached ones are
                         // skipped, but their entries are still cleared below.
                         if (node2.attached) {
-                            NodeTracker.resetState(node2, cachedState);
+                            NodeTracker.resetState(node2, cachedState, stack);
                         }
                     }
                     // Both vectors are cleared together so the index pairing holds for the next
@@ -289,7 +289,7 @@ public final class SwitchTask implements Function0 {
                         }
                         CachedState cachedState2 = (CachedState) nodeVector5.itemAt(i);
                         if (node3.attached) {
-                            NodeTracker.resetState(node3, cachedState2);
+                            NodeTracker.resetState(node3, cachedState2, stack);
                         }
                     }
                     nodeVector4.clear();
