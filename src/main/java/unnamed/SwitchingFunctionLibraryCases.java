@@ -111,7 +111,6 @@ final class SwitchingFunctionLibraryCases {
             default:
                 return invoke$lambda$43((CancellationCallback) target, (Throwable) input);
         }
-        return null;
     }
 
 // from SwitchingFunction (line 151)
