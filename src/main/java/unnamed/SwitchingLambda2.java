@@ -47,7 +47,7 @@ public final class SwitchingLambda2 implements Function1 {
                 } else {
                     outOfRange = true;
                 }
-                onValidityChanged.invoke(Boolean.valueOf(outOfRange));
+                onValidityChanged.invoke(Boolean.valueOf(!outOfRange));
                 Function1 onQuantityChanged = (Function1) callback;
                 // Read back from state rather than reusing quantity, so this passes whatever the
                 // state holds after onValidityChanged has run.
