@@ -351,7 +351,7 @@ import net.elrozo.domain.invoice.commands.payments.PaymentPlanner
                     if (canAddChecks) {
                         val requirement = AcknowledgeRequirement(employee)
                         if ((requirements as Iterable<*>).any { RequirementMatching.sameKind(it as CartRequirement, requirement) }) {
-                            return OutcomeFailure(ApproveAction)
+                            return OutcomeFailure(AcknowledgeAction)
                         }
                         val updated = Cart.copy(
                             state, null, false, null, null, null, null, null, null, null, null, null, null, null,
@@ -360,7 +360,7 @@ import net.elrozo.domain.invoice.commands.payments.PaymentPlanner
                         )
                         result = OutcomeSuccess(updated)
                     } else {
-                        result = OutcomeFailure(ApproveAction)
+                        result = OutcomeFailure(AcknowledgeAction)
                     }
                 } else if (action == ReviewAction) {
                     validator as DefaultCartValidator
