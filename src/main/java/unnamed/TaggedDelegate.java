@@ -135,7 +135,7 @@ public class TaggedDelegate implements
                 }
                 trimmedPayload = EmptyList.INSTANCE;
             }
-            String payload = ((String[]) trimmedPayload.toArray(new String[0]))[0];
+            String payload = trimmedPayload.isEmpty() ? "" : ((String[]) trimmedPayload.toArray(new String[0]))[0];
         }
         parsed.getSku().getClass();
         BarcodeType barcodeType = BarcodeType.SKUWithBatch;
@@ -171,6 +171,7 @@ public class TaggedDelegate implements
             String opString = StringConcat.concatLong(errorCode, "Error ", " getting ScanAPI configuration");
             Intent intent = new Intent(ScanApiIntents.notifyErrorMessageAction);
             intent.putExtra(ScanApiIntents.errorMessageExtra, opString);
+            LocalBroadcastManager.getInstance(BelvoMexBarcodeScannerUtility.activity).sendBroadcast(intent);
         }
     }
 
