@@ -239,12 +239,12 @@ final class TaggedDelegateLibraryCases {
             }
         } else if (!existingDriverName.equals(name)) {
             // names are compared by their last path segment
-            int startPos = kotlin.text.StringsKt.indexOf(existingDriverName, '/', 0, false);
+            int startPos = existingDriverName.lastIndexOf('/');
             if (startPos != -1) {
                 existingDriverName = existingDriverName.substring(startPos + 1, existingDriverName.length());
             }
             // For example, "dir/app.db" and "app.db" compare equal.
-            int nameStartPos = kotlin.text.StringsKt.indexOf(name, '/', 0, false);
+            int nameStartPos = name.lastIndexOf('/');
             String fileName;
             if (nameStartPos == -1) {
                 fileName = name;
