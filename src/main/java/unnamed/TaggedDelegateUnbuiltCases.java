@@ -43,7 +43,6 @@ final class TaggedDelegateUnbuiltCases {
     public final Object target = null;
 
     // from TaggedDelegate (line 433)
-    @Override
     public void refresh() {
         // Only kind 0xB uses the dialog binding. Every other kind treats target as a
         // PrinterHolder.
