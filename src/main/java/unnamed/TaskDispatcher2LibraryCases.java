@@ -31,6 +31,7 @@ import kotlin.collections.CollectionsKt;
 /** The moved library cases, as they stood in TaskDispatcher2. */
 final class TaskDispatcher2LibraryCases {
     static final class TaskDispatcher2 {
+    private final byte mode;
     /**
      * The database argument is not stored; this constructor always fixes mode 25.
      */
