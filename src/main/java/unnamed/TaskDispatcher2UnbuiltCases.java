@@ -30,6 +30,12 @@ import kotlin.collections.CollectionsKt;
 /** The moved unbuilt cases, as they stood in TaskDispatcher2. */
 final class TaskDispatcher2UnbuiltCases {
     static final class TaskDispatcher2 {
+    private final int mode;
+
+    TaskDispatcher2(int mode) {
+        this.mode = mode;
+    }
+
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 3:
@@ -328,6 +334,8 @@ final class TaskDispatcher2UnbuiltCases {
                 // Same substring wrapping as the upcs fragment, applied to vendorIds.
                 return TextJoiner.join("vendorIds LIKE ", ProductSearchHelper.sanitize('%' + str4 + '%'), " ");
         }
+        Unreachable.raise();
+        return null;
     }
     }
 }
