@@ -27,6 +27,7 @@ public final class TextFieldLambda implements r74 {
     public final ComposeLambda4 onTextLayout;
     public final int flags;
     public final int extraFlags;
+    private final int minLines;
     public final boolean readOnly;
 
     public TextFieldLambda(String value, g74 onValueChange, Modifier modifier, boolean singleLine,
@@ -49,6 +50,7 @@ public final class TextFieldLambda implements r74 {
         this.enabled = enabled;
         this.maxLines = maxLines;
         this.readOnly = minLines != 0;
+        this.minLines = minLines;
         this.density = density;
         this.layoutDirection = layoutDirection;
         this.fontFamily = fontFamily;
@@ -75,6 +77,7 @@ public final class TextFieldLambda implements r74 {
         this.singleLine = singleLine;
         this.maxLines = maxLines;
         this.ignoredFlag = minLines != 0;
+        this.minLines = minLines;
         this.captured2 = interactionSource;
         this.keyboardActions = keyboardActions;
         this.enabled = enabled;
@@ -109,7 +112,7 @@ public final class TextFieldLambda implements r74 {
                         keyboardActions,
                         enabled,
                         maxLines,
-                        readOnly ? 1 : 0,
+                        minLines,
                         density,
                         layoutDirection,
                         fontFamily,
@@ -132,7 +135,7 @@ public final class TextFieldLambda implements r74 {
                         modifier,
                         singleLine,
                         maxLines,
-                        ignoredFlag ? 1 : 0,
+                        minLines,
                         interactionSource2,
                         keyboardActions,
                         enabled,
