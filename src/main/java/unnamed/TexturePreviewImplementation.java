@@ -23,7 +23,7 @@ public final class TexturePreviewImplementation extends PreviewImplementation {
     public androidx.concurrent.futures.d mCompletionFuture;
     public SurfaceCompletionListener mCompletionListener;
     public PreviewSurfaceRequest mCurrentSurfaceRequest;
-    public AtomicReference mNoOpCompleterToFuture;
+    public AtomicReference mNoOpCompleterToFuture = new AtomicReference();
     public TextureView mTextureView;
     public SurfaceTexture mSurfaceTexture;
     public boolean mIsSurfaceTextureDetached;
