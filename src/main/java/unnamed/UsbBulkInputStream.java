@@ -40,10 +40,17 @@ public final class UsbBulkInputStream extends InputStream {
     return currentBytesRead;
   }
   /**
-   * Discards bytes taken directly from the device, using a fixed 500 ms timeout. A failed transfer
-   * counts as 0 bytes skipped.
+   * Discards buffered bytes first; when nothing is buffered, discards bytes taken directly from the
+   * device, using a fixed 500 ms timeout. A failed transfer counts as 0 bytes skipped.
    */
   public long skip(long byteCount) {
+    if (buffer.size() > 0 && byteCount > 0) {
+      long skipped = Math.min(byteCount, buffer.size());
+      for (long i = 0; i < skipped; i++) {
+        buffer.remove();
+      }
+      return skipped;
+    }
     byte[] deviceBuffer = new byte[(int) byteCount];
     int transferredBytes = connection.bulkTransfer(endpoint, deviceBuffer, (int) byteCount, 500);
     if(transferredBytes < 0){
