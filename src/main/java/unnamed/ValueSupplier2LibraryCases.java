@@ -25,7 +25,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 /** The moved cases, as they stood in ValueSupplier2's switch. */
 final class ValueSupplier2LibraryCases {
     static Object invoke(byte switching_field) {
-        switch (kind) {
+        switch (switching_field) {
 // from ValueSupplier2 (line 39)
             case 4:
                 IsoDateFormat.Companion.getClass();
