@@ -25,7 +25,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 /** The moved cases, as they stood in ValueSupplier2's switch. */
 final class ValueSupplier2UnbuiltCases {
     static Object invoke(byte switching_field) {
-        switch (kind) {
+        switch (switching_field) {
 // from ValueSupplier2 (line 31)
             case 0:
                 return LineItem.promotionsSerializer();
@@ -56,7 +56,7 @@ final class ValueSupplier2UnbuiltCases {
                 return Order.getAllowedFulfillmentStatusesSerializer();
             case 28:
                 return Order.getPaymentsSerializer();
-            default:
+            case 29:
                 return Order.getLineItemsSerializer();
         }
         return null;
