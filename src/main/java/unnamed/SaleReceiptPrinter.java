@@ -271,7 +271,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
                 // Net weight is printed with the sku only when a weight is present and not equal
                 // to BigDecimal.ZERO, and the unit is non-empty. Otherwise only the sku is
                 // printed.
-                if (netWeight != null && !netWeight.equals(BigDecimal.ZERO) && netWeightUnit != null && netWeightUnit.length() != 0) {
+                if (netWeight != null && netWeight.compareTo(BigDecimal.ZERO) != 0 && netWeightUnit != null && netWeightUnit.length() != 0) {
                     formatNetWeight = StringConcat.concat(netWeight.toString(), netWeightUnit);
                 }
                 else {
