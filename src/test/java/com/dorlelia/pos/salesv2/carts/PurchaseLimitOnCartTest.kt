@@ -118,6 +118,39 @@ class PurchaseLimitOnCartTest {
         assertEquals(8, (tendered.saleOverrideGrants.single() as PurchaseLimitSaleOverride).getGrantedBy().id)
     }
 
+    /**
+     * A gauge over its limit stays over when the gauge it depends on is under its own: with a 2 g gauge that depends on
+     * the flower gauge (14 g), an eighth (3.5 g) is refused.
+     */
+    @Test
+    fun anEighthOverALimitThatDependsOnAnUnderLimitGaugeIsRefused() {
+        val path = "/cannabispurchase/companies/1/locations/5/schema/2/purchaselimitstemplate"
+        val shared = java.net.URL("http://localhost:${backend.port()}$path").readText()
+        val gauge = { id: String, limit: Int, on: String -> """{"Id":"$id","DependencyOn":[$on],
+            "AmountUsed":{"PurchaseHistory":[],"ProductToGauge":[{"Rmpt":"Dried Flower","ConversionToGaugeAmount":{"Type":"NetWeightConversion",
+              "DefaultQuantityForGramProductConversion":1,"Field":"Net Weight","ExpectedUnit":"g","EquivalentTo":null}}]},
+            "PurchaseLimit":{"Limit":$limit,"Unit":"g","LimitOverride":{"Type":"None"}},"Title":{"Full":"$id","Short":"$id","Subtitle":null}}""" }
+        backend.server.store("PUT", path, """{"SchemaVersion":2,"Country":"US","State":"WA","TemplateVersion":"2.0.1","TraceabilityProvider":null,
+            "Limits":[{"Conditions":[{"Type":"Default"}],"Gauges":[${gauge("flower", 14, "")},${gauge("total", 2, "\"flower\"")}]}]}""")
+        try {
+            val eighth = flower("OG Kush 3.5g", "3.5")
+            val main = start.signIn()
+            assertTrue(until { AppContext.locationSettings.loadPurchaseLimitTemplate().templateVersion == "2.0.1" })
+            AppContext.locationSettings.purchaseLimitTemplate = null
+            val cart = start.cart(main)
+            addToCart(main, cart, eighth)
+            var dialog: OverrideDialogFragment? = null
+            assertTrue(start.shown(cart), until {
+                dialog = cart.childFragmentManager.findFragmentByTag(OverrideDialogFragment.TAG) as? OverrideDialogFragment
+                dialog?.dialog?.isShowing == true
+            })
+            assertEquals(listOf(ItemState.PurchaseLimit.INSTANCE), dialog!!.overrides)
+        } finally {
+            backend.server.store("PUT", path, shared)
+            AppContext.locationSettings.purchaseLimitTemplate = null
+        }
+    }
+
     /** Signs in, puts an eighth on the cart (its gauge shown), then an ounce: answers the notice that refuses it. */
     private fun addAnOunceOverTheLimit(): Pair<MainActivity, OverrideDialogFragment> {
         val graph = POSApplication.getInstance().appGraph as SalesServiceLocator
