@@ -1,5 +1,6 @@
 package com.dorlelia.pos.fragments.sales
 
+import android.view.KeyEvent
 import android.widget.EditText
 import com.dorlelia.pos.R
 import com.dorlelia.pos.activities.MainActivity
@@ -20,6 +21,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.AppContext
 import com.dorlelia.pos.testing.SalesConsoleStart.Companion.scan
@@ -78,6 +80,30 @@ class ScanToAddTest {
 
         val search = start.library(main)!!.requireView().findViewById<EditText>(R.id.search_text_box)
         assertEquals("4006381333931", search.text.toString())
+        assertEquals(gummies.toKotlinUuid(), cart.viewModel.getCurrentCart()!!.lineItems.single().uuid)
+    }
+
+    /** Letters typed into the search and left a while are not part of a later scan into it. */
+    @Test
+    fun aScanIntoTheSearchAfterTypedLettersLooksUpOnlyTheScan() {
+        val gummies = UUID.randomUUID()
+        cacheProduct(gummies, "9780201379624", "Gummies 10pk", "12.50", upcs = """[{"Value":"9780201379624"}]""", more = IN_STOCK)
+        val main = start.signIn()
+        SettingsScreens.addHidScanner(main)
+        SignedInShell.openConsole(main, ConsoleType.SALES)
+        val cart = start.cart(main)
+        assertTrue(until { cart.viewModel.getCurrentCart() != null })
+        idle(100)
+        val search = start.library(main)!!.requireView().findViewById<EditText>(R.id.search_text_box)
+        search.requestFocus()
+        shadowOf(main).setCurrentFocus(search)
+        for (code in listOf(KeyEvent.KEYCODE_A, KeyEvent.KEYCODE_B)) {
+            main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+            main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        }
+        Thread.sleep(1000)  // the tracker times keys by the wall clock
+        scan(main, "9780201379624")
+        assertTrue(until { cart.viewModel.getCurrentCart()?.lineItems?.size == 1 })
         assertEquals(gummies.toKotlinUuid(), cart.viewModel.getCurrentCart()!!.lineItems.single().uuid)
     }
 }
