@@ -4,7 +4,7 @@ import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.RewardValu
 
 /**
  * Builds the Springbig offer a customer can take ({@link Offer}) for Kotlin callers: Kotlin sees the
- * offers response's {@code Offer} (unnamed/Offer.kt) under the same name, so the cart's Springbig panel
+ * offers response's {@code Offer} (com/dorlelia/pos/dataservices/Offer.kt) under the same name, so the cart's Springbig panel
  * (SpringbigRepository) builds its offers here.
  */
 public final class SpringbigOffers {
