@@ -7,7 +7,7 @@ import java.math.BigDecimal
 import java.util.UUID
 
 /**
- * Quantity uses java.math.BigDecimal but refundedPrice uses the evrinor BigDecimal, so convert one
+ * Quantity uses java.math.BigDecimal but refundedPrice uses the ionspin BigDecimal, so convert one
  * explicitly before combining them.
  */
 data class SaleInvoiceLineItemRefundSummary (
