@@ -29,11 +29,11 @@ import unnamed.AppContext
 import unnamed.UserSession
 
 /**
- * Changing the store's location (issue 20): from the start, signed in at Main Street, the cashier opens Settings from
+ * Changing the store's location: from the start, signed in at Main Street, the cashier opens Settings from
  * the side menu, taps the location in General and picks Oak Avenue: the device is saved at Oak Avenue, and the app
  * logs out to complete the change (the restart ends the process: the test records that end). Started again, the
  * cashier's first sign-in at Oak Avenue fills the caches anew and opens the sales console, whose product grid shows
- * the product the backend got for Oak Avenue after the move (issue 41).
+ * the product the backend got for Oak Avenue after the move.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")

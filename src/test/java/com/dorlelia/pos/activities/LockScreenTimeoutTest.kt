@@ -21,7 +21,7 @@ import unnamed.AppContext
 import unnamed.UserSession
 
 /**
- * The lock screen timeout (issue 20): from the start, signed in, the cashier sets the screen lockout to 2 minutes in
+ * The lock screen timeout: from the start, signed in, the cashier sets the screen lockout to 2 minutes in
  * Settings, General, and leaves the register; when the screen is woken after those 2 minutes, the app has returned to
  * its login screen (the restart ends the process: the test records that end). The host's clock can't be moved on, so
  * the 2 minutes pass as the device's record of when the lockout's wait began, moved back.

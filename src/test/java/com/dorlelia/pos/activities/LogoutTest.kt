@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import unnamed.UserSession
 
 /**
- * Logging out (issue 20), from the start, signed in on the sales console: the side menu's logout, and a back press
+ * Logging out, from the start, signed in on the sales console: the side menu's logout, and a back press
  * whose question "are you sure you want to logout" is answered Yes, each sign the cashier out and restart the app on
  * its login screen (the restart ends the process: the tests record that end, see ExitRecorder).
  */

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The side menu (issue 20): from the start, signed in on the sales console, the console header's menu button opens the
+ * The side menu: from the start, signed in on the sales console, the console header's menu button opens the
  * drawer pane with MenuDrawer, whose list holds the consoles the cashier may open, and each of them opens from it.
  */
 @RunWith(RobolectricTestRunner::class)

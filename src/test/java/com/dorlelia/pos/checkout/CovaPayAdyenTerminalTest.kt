@@ -111,7 +111,7 @@ class CovaPayAdyenTerminalTest {
         return listOf("PaymentReference", "CardType", "Last4Digits").map { payment.get(it).asString }
     }
 
-    /** A payment the terminal never reports, completed by hand with one of the location's Adyen card types (issue 48). */
+    /** A payment the terminal never reports, completed by hand with one of the location's Adyen card types. */
     @Test
     fun aPaymentTheTerminalNeverReportsIsCompletedByHandWithAnAdyenCardType() {
         // A terminal of its own, which keeps showing the payment completed by hand (another test's card goes to A-9).
@@ -124,7 +124,7 @@ class CovaPayAdyenTerminalTest {
         CheckoutScreens.summary(console)
         // The terminal's payment id, the card type picked (Mastercard's, mc) and the card's last digits.
         assertEquals(listOf(shown.id, "mc", "5454"), paymentAtTheSalesService(saleId))
-        // The row names the card type as the location's payment methods describe it (issue 68), before its last digits.
+        // The row names the card type as the location's payment methods describe it, before its last digits.
         waitFor("the payment on the panel", { CheckoutScreens.texts(console.requireView()) }) {
             CheckoutScreens.texts(console.requireView()).dropWhile { it != "Payments" }.containsAll(listOf("Card", "$22.60", "Mastercard", " - 5454"))
         }

@@ -78,7 +78,7 @@ class CovaPayDatacapTerminalTest {
         assertEquals(listOf(shown.id, "5454"), listOf(payment.code, payment.lastFourDigits))
         // The payment service holds it under the sale's receipt number, which a refund of the sale names.
         assertEquals(invoice.cart.cartStatus.findStatusTag()!!.name, backend.server.collection("/datacap/terminal-payments")[shown.id]!!.get("ReceiptNumber").asString)
-        // The row names the card type as the location's card types for Datacap describe it (issue 68).
+        // The row names the card type as the location's card types for Datacap describe it.
         waitFor("the payment on the panel", { CheckoutScreens.texts(console.requireView()) }) {
             CheckoutScreens.texts(console.requireView()).dropWhile { it != "Payments" }.containsAll(listOf("Card", "$22.60", "M/C", " - 5454"))
         }

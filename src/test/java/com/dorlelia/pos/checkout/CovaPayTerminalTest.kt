@@ -98,7 +98,7 @@ class CovaPayTerminalTest {
         }
         val payment = invoice.payments.single() as ItemAttribute
         assertEquals(listOf("Debit", "5454"), listOf(payment.matchId, payment.key))
-        // The row names the card type as the location's card types for the cashless ATM describe it (issue 68).
+        // The row names the card type as the location's card types for the cashless ATM describe it.
         waitFor("the payment on the panel", { texts(console.requireView()) }) {
             texts(console.requireView()).dropWhile { it != "Payments" }.containsAll(listOf("Cashless ATM", "$22.60", "Debit", " - 5454"))
         }

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import unnamed.UserSession
 
 /**
- * A request the backend refuses with 401 (issue 41), from the start, signed in at the sales console: the customers
+ * A request the backend refuses with 401, from the start, signed in at the sales console: the customers
  * console's name search is refused once; the app refreshes the cashier's token, sends the search again and shows its
  * answer, once (the resent request's answer also reached the first wait, which threw on the main thread). When the
  * refresh is refused too, the "session expired" box comes up and its OK signs the cashier out to the login screen.

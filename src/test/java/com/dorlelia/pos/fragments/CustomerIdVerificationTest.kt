@@ -41,7 +41,7 @@ import com.dorlelia.pos.testing.texts
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The customer ID verification (issue 22), from the start: signed in on the sales console, the side menu's Scan button
+ * The customer ID verification, from the start: signed in on the sales console, the side menu's Scan button
  * reads a licence with the camera; it names a held customer by its licence number, and the verification screen shows
  * the licence's age and expiry checks and her name. Its secondary button puts her on the sale, its primary button
  * confirms her intake (she is queued); with the location refusing sales on an invalid government ID, an expired

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import sntp.SntpStubServer
 
 /**
- * The clock and time-zone check of the sales console (issue 21): on a device whose clock runs an hour behind the
+ * The clock and time-zone check of the sales console: on a device whose clock runs an hour behind the
  * time server's (the SNTP stand-in on this machine) and whose time zone is UTC, at a location whose hub time zone
  * is Tokyo's, signing in shows the clock error dialog with both findings: the clock to adjust by an hour, and the
  * device's zone (offset 0) against the hub's (offset 9 hours, from the bundled time-zone definitions).

@@ -55,7 +55,7 @@ class CashManagementConsoleTest {
     private fun tiles(overview: CashManagementFragment): List<String> = CashManagementScreens.views(overview.requireView())
         .filter { it.id == R.id.entityName && it.isShown && it.width > 0 && it.height > 0 }.map { (it as TextView).text.toString() }
 
-    /** A location that takes no cash (its one method a cheque): the overview shows the tip, whose button shows the safe and drawers (issue 61). */
+    /** A location that takes no cash (its one method a cheque): the overview shows the tip, whose button shows the safe and drawers. */
     @Test
     fun aLocationWithNoCashShowsTheTipUntilItsButtonIsTapped() {
         backend.put("/paymentservice/Companies(1)/Entities(5)/MappedPayments(3)",

@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * My Catalog (issue 27), from the start: the device is activated through the login screens, which fill the product
+ * My Catalog, from the start: the device is activated through the login screens, which fill the product
  * cache and the category tree from the backend stand-in; the drawer opens My Catalog.
  */
 @RunWith(RobolectricTestRunner::class)

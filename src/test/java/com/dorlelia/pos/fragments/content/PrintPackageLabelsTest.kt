@@ -28,7 +28,7 @@ import unnamed.AppContext
 import unnamed.SalesServiceLocator
 
 /**
- * Package labels (issue 27): the label dialog of a sale with a package-tracked line (as the checkout summary's print
+ * Package labels: the label dialog of a sale with a package-tracked line (as the checkout summary's print
  * label opens it, in MainActivity after the device was activated through the login screens), its "Print all" sends the
  * package's label, in ZPL from the location's exit-label template, to the device's label printer: a Zebra on the
  * network, as the settings' printers screen keeps it, attached to the Zebra stand-in.

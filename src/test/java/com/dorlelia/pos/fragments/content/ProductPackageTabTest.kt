@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The package tab of a product's details (issue 27), as the sales console's product library opens them from a cell's
+ * The package tab of a product's details, as the sales console's product library opens them from a cell's
  * details icon, after the device was activated through the login screens: it lists the product's package in stock.
  */
 @RunWith(RobolectricTestRunner::class)

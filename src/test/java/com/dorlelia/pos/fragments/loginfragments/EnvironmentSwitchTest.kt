@@ -31,7 +31,7 @@ import unnamed.AppContext
 import unnamed.SettingsStore
 
 /**
- * The backend environment switch (issue 20): each environment has its own base-URL setting, here two stand-ins on
+ * The backend environment switch: each environment has its own base-URL setting, here two stand-ins on
  * this machine (LIVE and RC). On the login screen, ten taps on the version label open the environment picker; RC
  * picked, the app restarts (the restart ends the process: the test records that end); started again, its label names
  * RC and the cashier's sign-in goes to RC's backend, not LIVE's.

@@ -56,7 +56,7 @@ import unnamed.ProviderCredentials;
 import unnamed.UserSession;
 
 /**
- * Sign-in from the start (issue 6): the launcher activity UserLoginView shows the login form; the seeded user's name and
+ * Sign-in from the start: the launcher activity UserLoginView shows the login form; the seeded user's name and
  * password typed into the form's own views and its sign-in control pressed start MainActivity, which shows the sales
  * console; a wrong password shows the form's own error. On a device not activated yet, sign-in leads to the activation
  * screen, where the device's registration code provisions it, the cache is filled and MainActivity starts, showing the
@@ -147,7 +147,7 @@ public class LoginScreenSignInTest {
 
     /**
      * Behind the console, sign-in's cache fill reads the company's pricing groups (a hypermedia page) in a coroutine
-     * that nothing catches for (issue 41): the sign-in ends with the groups read and nothing left uncaught.
+     * that nothing catches for: the sign-in ends with the groups read and nothing left uncaught.
      */
     @Test
     public void theSeededUserReachesTheSalesConsole() {
@@ -167,7 +167,7 @@ public class LoginScreenSignInTest {
         assertEquals("Seniors", AppContext.companyHolder.pricingGroups.get(0).GroupName);
     }
 
-    /** A wrong registration code first (issue 21): refused on the same screen, the right one typed next activates. */
+    /** A wrong registration code first: refused on the same screen, the right one typed next activates. */
     @Test
     public void theSeededUserActivatesTheDeviceAfterAWrongCodeAndReachesTheSalesConsole() {
         AppContext.deviceSettings.setPosDevice(null);
@@ -209,7 +209,7 @@ public class LoginScreenSignInTest {
     }
 
     /**
-     * An update offered by the version service as it sends it, its option's behaviour null (issue 19): the sign-in shows
+     * An update offered by the version service as it sends it, its option's behaviour null: the sign-in shows
      * the offer with its message, and its Continue goes on to the sales console.
      */
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The login screen's list of users (issue 21): ann, who has no first or last name on the backend, signs in, reaches
+ * The login screen's list of users: ann, who has no first or last name on the backend, signs in, reaches
  * the sales console and logs out; the login screen then lists her, and picking her shows her login form: under the
  * low-disk warning (always raised under Robolectric) its worded rows stand in place of her name, above her password.
  */

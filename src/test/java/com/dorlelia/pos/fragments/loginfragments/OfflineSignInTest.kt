@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.UserSession
 
 /**
- * Sign-in with the backend out of reach (issue 21): ann signs in, reaches the sales console and logs out; the
+ * Sign-in with the backend out of reach: ann signs in, reaches the sales console and logs out; the
  * backend then stops. Picked on the login screen, a wrong password is refused and the right one signs her in from
  * the password cached at her last sign-in: the sales console shows.
  */

@@ -29,10 +29,10 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.SalesServiceLocator
 
 /**
- * The product library's refresh button (issue 21): signed in at the sales console, a product the backend got after
+ * The product library's refresh button: signed in at the sales console, a product the backend got after
  * sign-in's own product refresh (the cache fill queues RetryNexusWorker too) has ended is not in the device's product
  * cache; the refresh button, confirmed in its dialog, queues the product refresh worker again, which runs and brings
- * the product into the cache, and the refresh's spinner ends with the button ready again (issue 41).
+ * the product into the cache, and the refresh's spinner ends with the button ready again.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductRefreshTest {

@@ -44,8 +44,8 @@ import unnamed.AppContext
 import unnamed.StoragePermissions
 
 /**
- * Branding in Settings (issue 29): from the start, the cashier uploads a picture chosen from the device's images to the
- * background images (the pane's row so worded, issue 47), where it is listed; picks it as the device's background, then on the receipt images as its
+ * Branding in Settings: from the start, the cashier uploads a picture chosen from the device's images to the
+ * background images (the pane's row so worded), where it is listed; picks it as the device's background, then on the receipt images as its
  * receipt image; and deletes it: the asset service and the company's asset list hold it no more, and the device has
  * no receipt image.
  */

@@ -34,8 +34,8 @@ import org.robolectric.shadows.ShadowCamera
 import unnamed.AppContext
 
 /**
- * The general settings pane (issue 29): from the start, each setting reads its caption beside what it holds, none over
- * another (issue 47); with release notes held for this build, the pane shows its What's New button, which opens the
+ * The general settings pane: from the start, each setting reads its caption beside what it holds, none over
+ * another; with release notes held for this build, the pane shows its What's New button, which opens the
  * What's New console, whose title reads on the screen's background (drawn: native graphics); the camera type picked on
  * the pane is the one the picture capture reads.
  */

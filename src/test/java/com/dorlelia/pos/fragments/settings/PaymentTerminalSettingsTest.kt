@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import unnamed.AppContext
 
 /**
- * The payment terminal pane (issue 29): from the start, the Settings console's pane lists the terminals that the
+ * The payment terminal pane: from the start, the Settings console's pane lists the terminals that the
  * payment service holds for the device's location, and the one the cashier taps is kept for the device.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 import unnamed.AppContext
 
 /**
- * Printers in Settings (issue 29): from the start, the cashier adds the network receipt printer that the Star
+ * Printers in Settings: from the start, the cashier adds the network receipt printer that the Star
  * stand-in has on the network (through the pane's worded Add printer), names it and saves it; the printer is stored by the backend and kept by the device.
  * Listed on the pane, it is renamed, sends a test page (drawn as a receipt: native graphics, a POS tablet's screen,
  * a location with its phone number as the service sends it) and is deleted.

@@ -23,10 +23,10 @@ import unnamed.AppContext
 import unnamed.SingleErrorDialog
 
 /**
- * Scales in Settings (issue 29): from the start, the cashier who may edit the device adds the network scale that the
+ * Scales in Settings: from the start, the cashier who may edit the device adds the network scale that the
  * scale stand-in is on this machine, with its model picked from the model list, and saves it; opened again, its test
- * shows what lies on it, and it is deleted. The form's fields, model row and buttons are read and tapped as laid out
- * (issue 47).
+ * shows what lies on it, and it is deleted. The form's fields, model row and buttons are read and tapped as
+ * laid out.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")

@@ -33,7 +33,7 @@ import unnamed.SalesServiceLocator
 import com.dorlelia.pos.testing.SalesConsoleStart.Companion.scan
 
 /**
- * A scale's weight in the sales console (issue 29): with the till's network scale set up (the scale stand-in, 12.5 g
+ * A scale's weight in the sales console: with the till's network scale set up (the scale stand-in, 12.5 g
  * on it), a product sold by weight scanned on the sales console opens the add-product dialog, whose quantity field
  * shows the weight the scale reads, and the line saved goes on the cart with that weight.
  */

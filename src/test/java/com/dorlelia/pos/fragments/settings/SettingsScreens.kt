@@ -26,7 +26,7 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
- * The Settings console's panes as the cashier reaches them (issue 29): signed in with SignedInShell, the side menu's
+ * The Settings console's panes as the cashier reaches them: signed in with SignedInShell, the side menu's
  * Settings, then a pane's row of the list of panes; the popups that the panes open (PopupFragmentManager.showPopup
  * starts PopupFragmentWrapperActivity for its result) and the rows of their lists.
  */

@@ -35,7 +35,7 @@ import androidx.fragment.app.Fragment
 import com.dorlelia.pos.testing.SignedInShell
 
 /**
- * A cash drawer's jobs from the cash management console (issue 28), signed in through the login screens, the drawer
+ * A cash drawer's jobs from the cash management console, signed in through the login screens, the drawer
  * opened from the console's overview, against the drawers and safe the backend stand-in holds.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -110,7 +110,7 @@ class CashDrawerTest {
         LoginScreens.waitUntil { screen.requireView().findViewById<TextView>(R.id.button_open_close_safe).text.toString() == "Cash out" }
     }
 
-    /** The Transactions tab lists what was done to the drawer since its cash-in, 20 at first, the rest as the list is swiped to its end (issue 61). */
+    /** The Transactions tab lists what was done to the drawer since its cash-in, 20 at first, the rest as the list is swiped to its end. */
     @Test
     fun theTransactionsTabListsTheDrawersTransactionsSinceItsCashIn() {
         backend.post("/cashmanagement/Companies(1)/DrawerCashInAudit", """{"DrawerId":"$CLOSED","CashCount":{"PaymentMethodID":3,"TwentyDollars":5}}""")
@@ -191,13 +191,13 @@ class CashDrawerTest {
         // The drawer's screen shows the drawer as it stands after the drop: its cash and card less the cash back.
         val summary = shown<CashManagementSummaryFragment>(main)
         LoginScreens.waitUntil { summary.requireView().findViewById<TextView>(R.id.txtSafeTotal).text.toString() == "\$95.00" }
-        // Its Cash row shows the cash left too, on the same screen (issue 72).
+        // Its Cash row shows the cash left too, on the same screen.
         LoginScreens.idle()
         val list = summary.requireView().findViewById<ListView>(R.id.lstSafeSummary)
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
             .map { row -> listOf(R.id.paymentTypeDescription, R.id.paymentAmount).map { row.findViewById<TextView>(it).text.toString() } }
         assertTrue(rows.toString(), listOf("Cash", "\$60.00") in rows)
-        // The skim is listed on the drawer's Transactions tab and on the safe's (issue 65).
+        // The skim is listed on the drawer's Transactions tab and on the safe's.
         assertEquals(listOf("DrawerCashInAudit", "DrawerSkim"), CashManagementScreens.transactionTypes(shown<DrawerContent>(main), 2, 2).second)
         tap(shown<DefaultNavFragment>(main), R.id.back)
         assertEquals(listOf("DrawerSkim"), CashManagementScreens.transactionTypes(CashManagementScreens.openSafeScreen(main), 1, 1).second)

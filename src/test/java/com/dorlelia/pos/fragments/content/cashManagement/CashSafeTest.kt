@@ -39,7 +39,7 @@ import unnamed.ManageCashDialog
 import unnamed.PaymentSummaryFragment
 
 /**
- * The location's safe from the cash management console (issue 28): opened, audited, its cash managed (added, removed,
+ * The location's safe from the cash management console: opened, audited, its cash managed (added, removed,
  * banked, transferred to a drawer) and closed, signed in through the login screens against the safe and drawers the
  * backend stand-in holds.
  */
@@ -108,7 +108,7 @@ class CashSafeTest {
         LoginScreens.waitUntil { !count.isAdded }
         assertEquals(true, held(backend, SAFE).get("IsActive").asBoolean)
         assertEquals(0, BigDecimal("300.00").compareTo(amount(backend, SAFE)))
-        // Back at the safe's screen, without leaving it: the safe shows open, with its count on the Summary (issue 75).
+        // Back at the safe's screen, without leaving it: the safe shows open, with its count on the Summary.
         val opened = shown<SafeContent>(main)
         assertEquals("Close safe", opened.requireView().findViewById<TextView>(R.id.button_open_close_safe).text.toString())
         assertEquals(false, opened.requireView().findViewById<View>(R.id.text_view_safe_closed).isShown)
@@ -118,7 +118,7 @@ class CashSafeTest {
         assertEquals("\$300.00", summary.findViewById<TextView>(R.id.txtSafeTotal).text.toString())
     }
 
-    /** The Transactions tab lists what was done to the safe since it opened, 20 at first, the rest as the list is swiped to its end (issue 61). */
+    /** The Transactions tab lists what was done to the safe since it opened, 20 at first, the rest as the list is swiped to its end. */
     @Test
     fun theTransactionsTabListsTheSafesTransactionsSinceItOpened() {
         safe(false, "0")
@@ -183,14 +183,14 @@ class CashSafeTest {
         type(remove, R.id.amount, "125.00")
         save(safe, again, remove)
         assertEquals(0, BigDecimal("400.00").compareTo(amount(backend, SAFE)))
-        // The safe's Summary, its total and its Cash row, shows the cash left without leaving the screen (issue 72).
+        // The safe's Summary, its total and its Cash row, shows the cash left without leaving the screen.
         val summary = shown<CashManagementSummaryFragment>(main).requireView()
         assertEquals("\$400.00", summary.findViewById<TextView>(R.id.txtSafeTotal).text.toString())
         assertTrue(CashManagementScreens.views(summary.findViewById(R.id.lstSafeSummary)).any { (it as? TextView)?.text.toString() == "\$400.00" })
         assertEquals("change order", CashManagementScreens.heldList(backend, "/cashmanagement/Companies(1)/SafeCashAddition").last().get("Notes").asString)
     }
 
-    /** Cash added, then a bank deposit, in one visit of the safe's screen (issue 48: Manage cash stayed off after the add). */
+    /** Cash added, then a bank deposit, in one visit of the safe's screen (Manage cash stays on after the add). */
     @Test
     fun cashAddedThenABankDepositLeaveTheSafe() {
         val (main, safe) = safeScreen()
@@ -221,7 +221,7 @@ class CashSafeTest {
         backend.post("/cashmanagement/Companies(1)/SafeOpeningAudit", """{"EntityId":5,"CashCount":{"PaymentMethodID":3,"OneHundredDollars":5}}""")
         val (main, safe) = safeScreen()
         val (_, transfer) = option<DrawerTransferFragment>(main, safe, R.id.btnTransfer)
-        // No drawer picked yet: the form asks for one (issue 72).
+        // No drawer picked yet: the form asks for one.
         tap(transfer, R.id.btnSave)
         assertTrue(CashManagementScreens.answer(main).endsWith("\nPlease select one drawer"))
         transfer.requireView().findViewById<Spinner>(R.id.spnDrawer).setSelection(1)
@@ -233,14 +233,14 @@ class CashSafeTest {
         tap(transfer, R.id.btnSave)
         assertEquals("Transfer complete", CashManagementScreens.answer(main))
         LoginScreens.waitUntil { !transfer.isAdded }
-        // The safe's Summary shows the cash left, without leaving the screen (issue 69).
+        // The safe's Summary shows the cash left, without leaving the screen.
         val summary = shown<CashManagementSummaryFragment>(main).requireView()
         assertEquals("\$420.00", summary.findViewById<TextView>(R.id.txtSafeTotal).text.toString())
         // Its Cash row too.
         assertTrue(CashManagementScreens.views(summary.findViewById(R.id.lstSafeSummary)).any { (it as? TextView)?.text.toString() == "\$420.00" })
         assertEquals(0, BigDecimal("420.00").compareTo(amount(backend, SAFE)))
         assertEquals(0, BigDecimal("80.00").compareTo(amount(backend, "$DRAWERS($DRAWER)")))
-        // The transfer is listed on the safe's Transactions tab and on the drawer's (issue 65).
+        // The transfer is listed on the safe's Transactions tab and on the drawer's.
         assertEquals(listOf("SafeOpeningAudit", "SafeCashTransfer"), CashManagementScreens.transactionTypes(safe, 2, 2).second)
         tap(shown<DefaultNavFragment>(main), R.id.back)
         val drawer = CashManagementScreens.openDrawerScreen(main, "Drawer 1")
@@ -274,7 +274,7 @@ class CashSafeTest {
         assertEquals("Open safe", shown<SafeContent>(main).requireView().findViewById<TextView>(R.id.button_open_close_safe).text.toString())
     }
 
-    /** Where no cash is taken, Open safe and OK on the "Cash disabled" box open the safe, and its screen shows it open (issue 75). */
+    /** Where no cash is taken, Open safe and OK on the "Cash disabled" box open the safe, and its screen shows it open. */
     @Test
     fun aClosedSafeOpensWithoutACountWhereNoCashIsTaken() {
         safe(false, "0")
