@@ -1,5 +1,5 @@
 /*
- * Stand-in for the vendor's backend HTTP API, on this machine (issue 6). The app's base-URL setting
+ * Stand-in for the vendor's backend HTTP API, on this machine. The app's base-URL setting
  * (system property pos.baseUrl, http://localhost:8080 by default) points at it; every service lives
  * one path segment under it (/accounts/, /devices/, /posappservices/, ...), see EnvironmentVariables.
  *

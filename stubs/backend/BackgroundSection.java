@@ -1,6 +1,6 @@
 /*
  * Stand-in part (backend stand-in, see BackendStubServer): what the app's background jobs send, besides what the plain
- * store keeps (issue 30).
+ * store keeps.
  *
  * What it answers (C the company, L a location):
  * - POST .../Companies(C)/SaleIntake(S) (the outbox, CovaSalesDataService.sendSaleToCovaSales): a sale whose LocationId

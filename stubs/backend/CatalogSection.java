@@ -1,6 +1,6 @@
 /*
  * Stand-in part (backend stand-in, see BackendStubServer): the catalog's section, for My Catalog's product details tabs
- * (issue 27). It answers from what the stand-in holds:
+ *. It answers from what the stand-in holds:
  * - POST aggregator/v1/Companies/C/detailedproductdata/ByProductIdList {productIds: [...]} (the app's Gson names) -> {Products: the products held
  *   in aggregator/v1/Companies/C/products whose ProductId is asked, Packages, TaxRates, Classifications: []} (the
  *   availability tab reads the first product's Availability);

@@ -1,5 +1,5 @@
 /*
- * Stand-in part (backend stand-in, see BackendStubServer): the sales overrides section (issue 22), answered from what
+ * Stand-in part (backend stand-in, see BackendStubServer): the sales overrides section, answered from what
  * the stand-in holds. A user's override authorities are held under pos/companies(C)/UserAuthorities, one record an
  * authority the company gave a user: {UserId, CanOverridePurchaseLimits, CanOverrideFloorPricing, DiscountAuthority}
  * (DiscountAuthority null or {Type, RequireAtThreshold: {InvoiceLevelDiscount, LineLevelDiscount: {Percent, Dollar}}}).

@@ -1,5 +1,5 @@
 /*
- * Stand-in part (backend stand-in, see BackendStubServer): the Settings console's section (issue 29), answered from
+ * Stand-in part (backend stand-in, see BackendStubServer): the Settings console's section, answered from
  * what the stand-in holds:
  * - POST devices/Companies(C)/Printers {Name, Model, CompanyId, LocationId, Settings} (a printer the device adds) -> the
  *   printer, kept under Companies(C)/Printers with a new Id: a UUID, the key the app's printers carry (APIPrinter.Id);

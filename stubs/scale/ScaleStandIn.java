@@ -1,5 +1,5 @@
 /*
- * Stand-in for a network scale (issue 29): a TCP server on this machine's loopback address, at the address and port
+ * Stand-in for a network scale: a TCP server on this machine's loopback address, at the address and port
  * that the scale's settings name (the settings' IP address and port fields). It speaks what the app's ScaleClient
  * sends and reads: one command line, "SP" (readings for as long as the connection is open) or "1P" (the lock mode's
  * one reading, the connection then left open until the app closes it), answered with weight lines in the form PublishWeightMessage parses ("    12.50 g N": the weight with

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the time server that the app's clock check asks over SNTP (issue 21): a UDP server on this
+ * Stand-in for the time server that the app's clock check asks over SNTP: a UDP server on this
  * machine, at the address the app's settings name (system properties pos.sntpHost, localhost by default, and
  * pos.sntpPort). It answers each 48-byte client request (mode 3) as an SNTP server does: a server reply
  * (mode 4, stratum 1) that echoes the request's transmit timestamp as the originate timestamp and stamps the
