@@ -1,4 +1,4 @@
-// Cases moved whole and unchanged out of ActionDispatcher0 (RULING Q): kinds 2, 4, 9, 10, 13, 16, 18, 19, 20, 25 are built nowhere
+// Cases moved whole and unchanged out of ActionDispatcher0: kinds 2, 4, 9, 10, 13, 16, 18, 19, 20, 25 are built nowhere
 // (`grep -rn 'ActionDispatcher0(' src/main/java`: 1, 3, 5, 11, 14, 29) and call members that exist nowhere (ProductLibraryContent.resetGridPagination,
 // SaveCartAsOrderFragment's state, SettingsContentPrinters/SettingsContentScale.provideValue, SummaryContentV2.resolveCheckoutParentFragment, ...).
 // They fall to the default. This file stays out of the build.

@@ -1,4 +1,4 @@
-// Unbuilt cases moved whole and unchanged out of ActionInvoker2 (RULING Q): kinds 0 (the ACH dialog's primary button restart),
+// Unbuilt cases moved whole and unchanged out of ActionInvoker2: kinds 0 (the ACH dialog's primary button restart),
 // 1 (a payment method button restart) and 2 (a selection indicator restart), with the constructor in the swapped parameter order.
 // Nothing in the tree constructs them (ProductGridComposablesKt.PlaceholderCell builds kind 3). Out of the build.
 package unnamed;

@@ -1,6 +1,6 @@
 // Kinds 3 and 4 of ActionInvoker4 (OrderListKt.OrderRow / OrderTable restarts), moved whole and unchanged out of
-// ActionInvoker4 (RULING Q): no line of the tree builds them any more (OrderListKt's rows and table restart through their
-// own lambdas, compose s8), so the order list no longer reaches ActionInvoker4. This file stays out of the build.
+// ActionInvoker4: no line of the tree builds them any more (OrderListKt's rows and table restart through their
+// own lambdas), so the order list no longer reaches ActionInvoker4. This file stays out of the build.
 package unnamed;
 
 import androidx.paging.compose.LazyPagingItems;

@@ -1,4 +1,4 @@
-// Unbuilt cases moved whole and unchanged out of ActionInvoker4 (RULING Q). No line of the tree constructs ActionInvoker4 with these
+// Unbuilt cases moved whole and unchanged out of ActionInvoker4. No line of the tree constructs ActionInvoker4 with these
 // kinds (grep "new ActionInvoker4(": OrderListKt builds kinds 3 and 4, OrderComposablesKt kind 1), and their bodies call composables
 // that exist nowhere: kind 0 DecimalConverter.ChoiceRow (the order status selector), the default (kind 7) SalesInvoiceKt.RefundButtonIfEligible.
 // This file stays out of the build.

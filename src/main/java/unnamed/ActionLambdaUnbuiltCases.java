@@ -1,6 +1,6 @@
 package unnamed;
 
-// Out of the build (ruling Q): ActionLambda's content-block form (Function4 over a lazy list scope: the invoice search
+// Out of the build: ActionLambda's content-block form (Function4 over a lazy list scope: the invoice search
 // list's paging items and view model), built only by unnamed/SelectionHandleContent.java, which library-copies.txt
 // flags and the build leaves out; its body calls ComposeFunctionUtils.t and ColorDefaults.a, which exist nowhere.
 // Moved here whole with its lines unchanged; ActionLambda keeps the click form (Function0).

@@ -1,4 +1,4 @@
-// Unbuilt members moved whole and unchanged out of AddressSpinners (RULING Q): populateCountrySpinners is called by nothing
+// Unbuilt members moved whole and unchanged out of AddressSpinners: populateCountrySpinners is called by nothing
 // (`grep -rn populateCountrySpinners src/main/java`), and the three-argument populateStateSpinner preselected the state of a
 // "current customer" kept on AppContext, which exists nowhere (util, s7 17:08): its callers now pass the address's state code
 // to the four-argument form. Out of the build.

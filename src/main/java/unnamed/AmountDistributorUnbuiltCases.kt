@@ -1,7 +1,7 @@
 @file:OptIn(ExperimentalUuidApi::class, InternalCoroutinesApi::class, androidx.compose.runtime.InternalComposeApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
 @file:JvmName("AmountDistributor")
-// Functions moved whole and unchanged out of AmountDistributor.kt (RULING Q at function level: no app code calls them,
+// Functions moved whole and unchanged out of AmountDistributor.kt (no app code calls them,
 // only their own restart blocks, and classes their bodies use exist nowhere in the tree). This file stays out of the build.
 package unnamed
 import androidx.compose.ui.text.style.TextAlign
@@ -118,7 +118,7 @@ fun VisibilityPanel(visible: Boolean, content: (ComposerApi, Int) -> Unit, compo
     }
 }
 
-// RULING Q (function level): the invoice SKU row (ThemedLineSummary and its content lambda InvoiceSkuLambda, itself left out
+// Left out at function level: the invoice SKU row (ThemedLineSummary and its content lambda InvoiceSkuLambda, itself left out
 // whole) is called by nothing but its own restart blocks; InvoiceLineDetails' reason-code click (ReasonCodeLambda) and
 // ProductQuantityRow's exempt-tax card content (TaxCardLambda) exist nowhere.
 

@@ -1,4 +1,4 @@
-// The tax-id text binding's case of AutoSizeHelper.onChange, moved whole and unchanged (RULING Q): no line in the tree
+// The tax-id text binding's case of AutoSizeHelper.onChange, moved whole and unchanged: no line in the tree
 // builds an AutoSizeHelper as a binding's change listener except CartEditAddProductDetailsDialogBinding (kind 16, the case
 // that stays), and its classes (TaxIdBindingImpl, CustomerTaxIdViewmodel and their taxIdInput/viewModel/taxIdText) exist
 // nowhere in the tree. This file stays out of the build.

@@ -1,4 +1,4 @@
-// Cases moved whole and unchanged out of BackgroundTaskRunnable (RULING Q): kinds 0, 1, 6, 7, 9, 12, 17, 18, 20, 21, 23, 25, 26, 27, 28 are built
+// Cases moved whole and unchanged out of BackgroundTaskRunnable: kinds 0, 1, 6, 7, 9, 12, 17, 18, 20, 21, 23, 25, 26, 27, 28 are built
 // nowhere (`grep -rn 'BackgroundTaskRunnable(' src/main/java`: only IntegratedPaymentDialogFragment's kind 3) and name members that exist nowhere
 // (LoginUserWith*AvatarFragment.runPendingAction, MenuDrawer.runPendingAction, DebouncedAction, BlockedHostCheck, SessionRegistry, ...).
 // This file stays out of the build.

@@ -44,7 +44,7 @@ import kotlin.Result;
 import org.json.JSONObject;
 
 /*
- * CallbackAdapter's unbuilt kinds (RULING Q): the scanner SDK callbacks (camera preview failure, serial
+ * CallbackAdapter's unbuilt kinds: the scanner SDK callbacks (camera preview failure, serial
  * port reset, scan result, enabled state, refresh on flush and on a key change), the customer-intake
  * listener over CustomerSearchContent (frag's FragmentListener is the intake listener the search screen
  * builds), the ignored-variant constructor and ObservedState's change notice. No line of the tree builds

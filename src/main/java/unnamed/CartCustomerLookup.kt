@@ -7,7 +7,7 @@ import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 
 /**
- * The customer with this id in the domain's form (the whole customer a cart holds, RULING L), as
+ * The customer with this id in the domain's form (the whole customer a cart holds), as
  * the local customer cache holds it, or null when it holds none (LocalReceiptGeneratorV2 prints
  * the freshest details it has and falls back to the cart's own customer).
  */

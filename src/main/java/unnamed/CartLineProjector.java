@@ -142,7 +142,7 @@ public final class CartLineProjector implements kotlin.jvm.functions.Function1 {
                 return Integer.valueOf((booleanValue9 || booleanValue8) ? 4 : 0);
             }
             default:
-                // RULING Q (s7): only kinds 1, 2, 3 are built (ShoppingCartAdapter); kinds 0, 4, 5, 14 and the first
+                // Only kinds 1, 2, 3 are built (ShoppingCartAdapter); kinds 0, 4, 5, 14 and the first
                 // commit's default stand in CartLineProjectorUnbuiltCases.java.
                 throw new IllegalStateException("CartLineProjector kind " + this.variant);
         }

@@ -1,4 +1,4 @@
-// Cases moved whole and unchanged out of CartLineProjector (RULING Q): kinds 0, 4, 5, 10, 14, 15, 16, 23-28 and the default are built nowhere (`grep -rn
+// Cases moved whole and unchanged out of CartLineProjector: kinds 0, 4, 5, 10, 14, 15, 16, 23-28 and the default are built nowhere (`grep -rn
 // "new CartLineProjector(" src/main/java`: kinds 1, 2, 3 in ShoppingCartAdapter) and name classes that exist nowhere
 // (CartCustomer, PurchaseLimitCalculation, PurchaseLimitCalculationKt). They fall to the default. This file stays out of the build.
 package unnamed;

@@ -1,4 +1,4 @@
-// Unbuilt member moved whole and unchanged out of CartMappers (RULING Q, member level): mapDiscounts(Uuid, List<LoyaltyDiscountBase>)
+// Unbuilt member moved whole and unchanged out of CartMappers: mapDiscounts(Uuid, List<LoyaltyDiscountBase>)
 // is called by nothing (grep -rn "mapDiscounts" src/main/java: CartMappers' one call passes the v2 promotion details map to the
 // Map overload), and the types it builds and reads exist nowhere (LoyaltyDiscountRecord, LoyaltyValue and its accessors value(),
 // id(), points(), amount(), createdAt(), sequence()). The cart's Springbig rewards and offers are stored as their real rows

@@ -3,7 +3,7 @@ package unnamed
 import com.dorlelia.pos.persistence.room.cart.CartDao
 
 /*
- * CartModule's bindings that nothing in the graph reads (RULING E): each type is the smallest real
+ * CartModule's bindings that nothing in the graph reads: each type is the smallest real
  * thing its provider line names, holding what the line gives it.
  */
 

@@ -1,4 +1,4 @@
-// Unbuilt cases moved whole and unchanged out of CaseDispatchFunction (RULING Q), with the LoyaltyGatewayClient constructor (kind 8;
+// Unbuilt cases moved whole and unchanged out of CaseDispatchFunction, with the LoyaltyGatewayClient constructor (kind 8;
 // LoyaltyGatewayClient exists nowhere and nothing calls it). No app line constructs CaseDispatchFunction with these kinds (grep
 // "CaseDispatchFunction(": only ValueSupplier2's kotlinx-datetime/navigation kinds 0, 1, 2, 20, 23), and their bodies call classes
 // that exist nowhere: 7 and 14-19 (the loyalty gateway's failure mappings: ErrResult, OkResult, HttpStatus, HttpStatusCodes.notFound,

@@ -1,4 +1,4 @@
-// Unbuilt cases moved whole and unchanged out of CheckoutComposeLambda (RULING Q): kind 1 (the refund screen's scaled
+// Unbuilt cases moved whole and unchanged out of CheckoutComposeLambda: kind 1 (the refund screen's scaled
 // "RefundCheckBox" checkbox), kind 2 (an item list row) and kind 3 (the integrated payment dialog's in-progress view in its
 // ConstraintLayout, with the constructor that builds it). Nothing in the tree constructs these kinds (ComposeFunctions.MenuIcon
 // builds kind 0, ConsoleContent kind 4). Out of the build; a kind moves back once a caller builds it. Kind 3 is the body of the

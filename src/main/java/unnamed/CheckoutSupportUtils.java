@@ -94,7 +94,7 @@ public abstract class CheckoutSupportUtils {
         return CoroutineBuilders.launchInScopeWithDefaults(scope, context, start, block, mask);
     }
 
-    /** The tax's name on receipts (RULING G: a completed sale's taxes are InvoiceTax). */
+    /** The tax's name on receipts (a completed sale's taxes are InvoiceTax). */
     public static final String getTaxName(com.dorlelia.pos.models.taxes.InvoiceTax tax) {
         return tax.getDisplayString();
     }

@@ -1,4 +1,4 @@
-// Members moved whole and unchanged out of CheckoutSupportUtils (RULING Q, as for ComposeHelpers2's composables): called by
+// Members moved whole and unchanged out of CheckoutSupportUtils (as for ComposeHelpers2's composables): called by
 // nothing (`grep -rn "CheckoutSupportUtils\.<name>"` and their unqualified uses: none outside this file; ConfirmationDialog and
 // GiftCardRefundForm only by ComposableInvoker, which nothing constructs) and calling classes that exist nowhere: the account
 // activity helpers (AccountActivity, TransactionRecord, TimestampValue, AccountMath), the invoice totals over InvoiceData/LineItem/
@@ -1103,7 +1103,7 @@ abstract class CheckoutSupportUtilsUnbuiltCases {
         return new Multiplier(zero);
     }
 
-    // RULING G: the invoice tax is com.dorlelia.pos.models.taxes.InvoiceTax; these two read the three TaxEntry kinds, which exist
+    // The invoice tax is com.dorlelia.pos.models.taxes.InvoiceTax; these two read the three TaxEntry kinds, which exist
     // nowhere. CheckoutSupportUtils.getTaxName/getTaxId(InvoiceTax) replace them for their one caller (DeliveryReceiptGeneratorKt).
     /**
      * The three tax entry subtypes are handled separately because they share no common accessor.

@@ -1,4 +1,4 @@
-// Unbuilt helpers moved whole and unchanged out of CommonUtilsKt (RULING Q at method level): no line of the tree calls them
+// Unbuilt helpers moved whole and unchanged out of CommonUtilsKt: no line of the tree calls them
 // (grep formatWeight/formatTaxLine/updateInvoiceCart) and they call classes that exist nowhere: formatWeight (InvoiceProduct),
 // formatTaxLine (LineItem4.discountType/compoundLevel/name, DiscountType, DiscountPercentage, DiscountAmount, StringExtensions,
 // DecimalConverter.toDisplayString), updateInvoiceCart (InvoiceNumbers). This file stays out of the build.

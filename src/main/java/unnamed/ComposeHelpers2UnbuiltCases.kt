@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-// Unbuilt composables moved whole and unchanged out of ComposeHelpers2.kt (RULING Q at function level: no app code calls
+// Unbuilt composables moved whole and unchanged out of ComposeHelpers2.kt (no app code calls
 // them, only their own restart blocks, and the classes their bodies use exist nowhere in the tree). This file stays out of the build.
 package unnamed
 import androidx.compose.ui.text.style.TextAlign

@@ -1,4 +1,4 @@
-// Unbuilt cases moved whole and unchanged out of ComposeLambda5 (RULING Q). No line of the tree constructs ComposeLambda5 with
+// Unbuilt cases moved whole and unchanged out of ComposeLambda5. No line of the tree constructs ComposeLambda5 with
 // these kinds (grep "new ComposeLambda5(": only CheckoutCartContentV2ViewKt.PaymentView's restart, kind 2), and their bodies call
 // composables that exist nowhere: kind 0 PanelComposables.panel over PanelState/PanelOptions, kind 1 ChoiceDispatcher.renderResults
 // (the invoice search results). This file stays out of the build.

@@ -1,4 +1,4 @@
-// Unbuilt cases moved whole and unchanged out of ComposeLambdaRenderer (RULING Q): every kind but 4 (the date-format failure
+// Unbuilt cases moved whole and unchanged out of ComposeLambdaRenderer: every kind but 4 (the date-format failure
 // handler, HandlerChain/CartModule). No line of the tree constructs ComposeLambdaRenderer with the others (grep "ComposeLambdaRenderer(":
 // only the LambdaFactory constructor, kind 4, and ComposeLambdaHolder's kind 26, whose holder nothing reads); they are the
 // composable singletons of files not in the tree, and their bodies call classes that exist nowhere (ContentHelpers, DialogResults,

@@ -11,7 +11,7 @@ import net.elrozo.refunds.RefundScreenComponents;
 import kotlin.Unit;
 
 /*
- * ComposeLambdaWrapper's kinds that nothing builds (RULING Q): `grep -rn 'ComposeLambdaWrapper(' src/main/java` shows kinds
+ * ComposeLambdaWrapper's kinds that nothing builds: `grep -rn 'ComposeLambdaWrapper(' src/main/java` shows kinds
  * 4 to 8 only (LazyListItemProvider2, OrderDisplayUtils). Kind 0 (with its constructor) is the invoice search screen's
  * restart over ComposeFunctionUtils.InvoiceSearchContent, which exists nowhere (the screen is
  * InvoiceSearchContentKt.InvoiceSearchContent, restarted by ScreenContentLambda3); kinds 1 and 2 are second copies of

@@ -13,7 +13,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.stringResource as resourceString
 
 /*
- * Ruling R: the members that the app's files call on ComposeUtilsKt, each handing on to the real
+ * The members that the app's files call on ComposeUtilsKt, each handing on to the real
  * Compose library. (unnamed/ComposeUtilsKt.kt is a decompiled copy of library internals and stays
  * out of the build.)
  */

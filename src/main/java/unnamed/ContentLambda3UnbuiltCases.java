@@ -1,4 +1,4 @@
-// Case moved whole and unchanged out of ContentLambda3 (RULING Q, session 8): kind 0 (the invoice header's column: the
+// Case moved whole and unchanged out of ContentLambda3: kind 0 (the invoice header's column: the
 // customer card and sold-by row beside each other, the item table header under them) is built only by
 // InvoiceScreenKt.InvoiceHeaderRow, which nothing calls (`grep -rn InvoiceHeaderRow src/main/java`); it names compose
 // internals under shrunk names. It falls to the default kind. This file stays out of the build.

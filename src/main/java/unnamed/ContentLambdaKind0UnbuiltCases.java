@@ -1,4 +1,4 @@
-// Unbuilt kind moved whole and unchanged out of ContentLambda (RULING Q): kind 0, the loyalty reward rows, and its constructor.
+// Unbuilt kind moved whole and unchanged out of ContentLambda: kind 0, the loyalty reward rows, and its constructor.
 // No line of the tree constructs it (grep "ContentLambda(": the (List, Uuid, DollarValue, List, Function2) constructor is called
 // nowhere); its body calls LoyaltyDialogs.RewardRow, and unnamed/LoyaltyDialogs.java is the left-out second copy of the AlpineIQ
 // discounts dialog (README). This file stays out of the build.

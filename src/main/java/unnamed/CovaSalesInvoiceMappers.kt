@@ -53,7 +53,7 @@ class CovaSalesInvoiceFactory : CovaSalesResultFactory {
     }
 
     /**
-     * The sale's taxes, each with what its lines' non-exempt amounts came to, as the rate kind it was charged at (RULING G:
+     * The sale's taxes, each with what its lines' non-exempt amounts came to, as the rate kind it was charged at (
      * a flat amount, else a percentage of the price; the sale mapper's tax types read backwards), its rate and its layer.
      */
     private fun taxesOf(sale: CovaSalesSale): List<com.dorlelia.pos.models.taxes.InvoiceTax> =

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.uuid.Uuid
 
 /**
- * The customer on a cart, and the whole customer as the domain holds it (RULING L; see
+ * The customer on a cart, and the whole customer as the domain holds it (see
  * CartMappers.toCustomerAccount and Customer.mapToDomain): the details (profile), the store credit
  * (null when none), the loyalty points, the number of orders, the prescriber's licence number and
  * the purchase history the purchase limits are checked against.

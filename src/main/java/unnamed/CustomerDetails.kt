@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.datetime.LocalDate
 
 /**
- * The customer's details are unnamed.CustomerProfile (RULING L: one class, the 16-field details that
+ * The customer's details are unnamed.CustomerProfile (one class, the 16-field details that
  * CartMappers builds); the readers that call them CustomerDetails read that class.
  */
 typealias CustomerDetails = CustomerProfile

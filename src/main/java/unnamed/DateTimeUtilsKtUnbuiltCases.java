@@ -1,6 +1,6 @@
-// Unbuilt members moved whole and unchanged out of DateTimeUtilsKt (RULING Q): buildCardModel has no caller
+// Unbuilt members moved whole and unchanged out of DateTimeUtilsKt: buildCardModel has no caller
 // (`grep -rn buildCardModel src/main/java` finds only itself) and names classes that exist nowhere (Predicate2,
-// CardInfo, MedicalCardInfo, AgeInfo, CustomerAccount4.customer/details before RULING L). This file stays out of the build.
+// CardInfo, MedicalCardInfo, AgeInfo, CustomerAccount4.customer/details as they once stood). This file stays out of the build.
 package unnamed;
 
 import java.time.temporal.ChronoUnit;

@@ -1,4 +1,4 @@
-// Unbuilt cases moved whole and unchanged out of DecimalPredicate (RULING Q): kinds 0-2 (a component entry bounded by the rounded
+// Unbuilt cases moved whole and unchanged out of DecimalPredicate: kinds 0-2 (a component entry bounded by the rounded
 // value, through InvoiceUtils.toRounded). Nothing in the tree constructs these kinds (MinimumCandidateSelector builds 3 and 4).
 // Out of the build.
 package unnamed;

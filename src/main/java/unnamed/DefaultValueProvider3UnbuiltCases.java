@@ -1,4 +1,4 @@
-// Cases moved whole and unchanged out of DefaultValueProvider3 (RULING Q): kind 2 and the SessionScope constructor that selects
+// Cases moved whole and unchanged out of DefaultValueProvider3: kind 2 and the SessionScope constructor that selects
 // it are built nowhere (`grep -rn "new DefaultValueProvider3(" src/main/java`: kinds 0, 6, 13-16) and name classes
 // that exist nowhere (SessionScope, DefaultConfiguration, SettingsRegistry). This file stays out of the build.
 package unnamed;

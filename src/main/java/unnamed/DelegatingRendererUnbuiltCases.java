@@ -1,4 +1,4 @@
-// Unbuilt cases moved whole and unchanged out of DelegatingRenderer (RULING Q): kinds 0 (a composable lambda's restart), 1 (a button),
+// Unbuilt cases moved whole and unchanged out of DelegatingRenderer: kinds 0 (a composable lambda's restart), 1 (a button),
 // 2 (a section layout), 4 (OrderStatusTabs' restart) and 5 (the default body, an animation) with the kind-5 constructor. No line of the
 // tree constructs DelegatingRenderer with them (grep "DelegatingRenderer(": only OrderDisplayUtils.LineItemRow's restart, kind 3); their
 // bodies call classes that exist nowhere (ButtonScope, ButtonContent, LayoutHolder, SectionLayout, AnimationClock, StateStrategy, StateKey,

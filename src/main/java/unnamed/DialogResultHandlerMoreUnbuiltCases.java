@@ -13,7 +13,7 @@ import com.dorlelia.pos.models.users.User;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
 
 /*
- * DialogResultHandler's kinds 0, 2, 3, 5 and 6 (RULING Q; kinds 1 and 4 are in DialogResultHandlerUnbuiltCases): no line in
+ * DialogResultHandler's kinds 0, 2, 3, 5 and 6 (kinds 1 and 4 are in DialogResultHandlerUnbuiltCases): no line in
  * the tree builds a DialogResultHandler of these kinds (`grep -rn 'DialogResultHandler(' src/main/java`: only
  * ViewSaleInvoiceLambda, kind 7). Kind 0 repeats CustomerUtilities' own expired-ID dialog listener (it calls
  * handleExpiredIdsDialogClosed itself), kind 3 EditCustomerFragment's scan-update answer; kinds 5 and 6 call LoginFragmentBase

@@ -6,7 +6,7 @@ import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
 import com.dorlelia.pos.fragments.loginfragments.LoginFragmentBase;
 
 /*
- * DialogResultHandler's kinds 1 and 4 (RULING Q): no line in the tree builds a DialogResultHandler of kind 1 or 4
+ * DialogResultHandler's kinds 1 and 4: no line in the tree builds a DialogResultHandler of kind 1 or 4
  * (`grep -rn 'DialogResultHandler(' src/main/java`: only ViewSaleInvoiceLambda, kind 7), and their bodies call
  * CustomersConsoleFragment.onLaunchUpdateCustomerResult and LoginFragmentBase.openInstallGuideIfConfirmed, which exist
  * nowhere (the customer edit's close is CustomersConsoleFragment.launchUpdateCustomer's own dialog listener). Moved here

@@ -1,4 +1,4 @@
-// Cases moved whole and unchanged out of DispatchLambda2 (RULING Q): kinds 0, 1, 2, 5, 9, 10, 14, 17, 19, 23, 27, 28
+// Cases moved whole and unchanged out of DispatchLambda2: kinds 0, 1, 2, 5, 9, 10, 14, 17, 19, 23, 27, 28
 // are built nowhere (`grep -rn 'DispatchLambda2(' src/main/java`: kinds 11 and 12 in PaymentSelectionContent, 15 and 16 in the
 // Compose copy FocusableNode; the view-model constructor of kind 28 is called by nothing) and call classes that exist nowhere
 // (SimpleUtility/NestedUtility/CompositeUtility, TaggedEntry, StringContainsHelper, CardLastFour, PosViewUtils.parse, UuidLookup,

@@ -1,4 +1,4 @@
-// Case moved whole and unchanged out of DispatchLambda (RULING Q): kind 1 is built nowhere (`grep -rn "new DispatchLambda("`:
+// Case moved whole and unchanged out of DispatchLambda: kind 1 is built nowhere (`grep -rn "new DispatchLambda("`:
 // kinds 4 and 5) and calls RefundCheckoutConsoleFragment.startGiftCardRefund, which exists nowhere. This file stays out of
 // the build.
 package unnamed;

@@ -1,4 +1,4 @@
-// Cases moved whole and unchanged out of DispatchRunnable4 (RULING Q): no line in the tree builds a DispatchRunnable4 of kinds 6, 10, 12, 13, 15, 20, 21, 26, 27
+// Cases moved whole and unchanged out of DispatchRunnable4: no line in the tree builds a DispatchRunnable4 of kinds 6, 10, 12, 13, 15, 20, 21, 26, 27
 // (grep -rn 'DispatchRunnable4(' src/main/java: kinds 5, 8, 18 and 22-25), and their bodies name classes or members that exist nowhere (LazyValueSet, ValueSource, DeferredValueProvider, ProviderCallback, CameraEntry, CameraEntryRegistry, CameraReleaseTracker, CameraHandle, CameraExecutor and the other camera internals of the helpers those kinds call, which move with them; OrderedExecutor, CameraAccess/CameraAccessImpl/CameraStateListener, ImmediateResult, ResultEnvelope/ResultListenerImpl).
 // Those kinds now fall to the switch's default. This file stays out of the build.
 package unnamed;

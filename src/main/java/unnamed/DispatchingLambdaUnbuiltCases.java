@@ -1,4 +1,4 @@
-// Unbuilt cases moved whole and unchanged out of DispatchingLambda (RULING Q). No line of the tree constructs DispatchingLambda with
+// Unbuilt cases moved whole and unchanged out of DispatchingLambda. No line of the tree constructs DispatchingLambda with
 // these kinds (grep "DispatchingLambda(": only OrderListKt.OrderListHeader's restart, kind 8), and their bodies call composables that
 // exist nowhere: 0 RefundHeaderRowKt.RefundHeaderRow, 3 GiftCardHeaderKt.GiftCardHeader, 5 and 6 RefundSummaryKt.showPaymentsHeader /
 // showInvoiceSummaryHeader, 7 OrderItemHeadersKt.OrderItemHeaders, the default ListHeaderKt.ListHeader. This file stays out of the build.

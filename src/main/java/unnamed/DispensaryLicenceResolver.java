@@ -81,7 +81,7 @@ public final class DispensaryLicenceResolver implements Function0 {
                 return currentRetailerLicenseNumber;
             }
             default:
-                // RULING Q (s7): only kind 0 is built (ProductDetailsMapper); the first commit's default stands in
+                // Only kind 0 is built (ProductDetailsMapper); the first commit's default stands in
                 // DispensaryLicenceResolverUnbuiltCases.java.
                 throw new IllegalStateException("DispensaryLicenceResolver kind " + by);
         }

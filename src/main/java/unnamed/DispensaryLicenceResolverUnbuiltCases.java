@@ -1,4 +1,4 @@
-// Out of the build: DispensaryLicenceResolver's default (every kind but 0), moved whole and unchanged (RULING Q): nothing
+// Out of the build: DispensaryLicenceResolver's default (every kind but 0), moved whole and unchanged: nothing
 // builds another kind (`grep -rn "DispensaryLicenceResolver(" src/main/java`: ProductDetailsMapper's kind 0 only); it named
 // InventoryPackageDetailsFragment's companion and Compose's shrunk mutableStateOf (k.g). This file stays out of the build.
 package unnamed;

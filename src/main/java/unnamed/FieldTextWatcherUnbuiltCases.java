@@ -1,4 +1,4 @@
-// Unbuilt case moved whole and unchanged out of FieldTextWatcher (RULING Q): mode 3 (the edit-customer dialog's birth date field:
+// Unbuilt case moved whole and unchanged out of FieldTextWatcher: mode 3 (the edit-customer dialog's birth date field:
 // the customer's age message and colour; on each change a change notifier). Nothing in the tree constructs mode 3 (PlatformEditText
 // builds 1, InventoryProductTabBase 0, ProductLibraryContent 2, PosViewUtils 4). Out of the build.
 package unnamed;

@@ -1,4 +1,4 @@
-// Unbuilt cases moved whole and unchanged out of ForwardingLambda (RULING Q). No line of the tree constructs ForwardingLambda with
+// Unbuilt cases moved whole and unchanged out of ForwardingLambda. No line of the tree constructs ForwardingLambda with
 // these kinds (grep "new ForwardingLambda(": OrderComposablesKt kind 0, RefundScreenComponents.showCartDiscountRow's restart kind 7),
 // and their bodies call composables that exist nowhere: kind 1 RefundScreenComponents.AmountOverrideRow, the default (kind 2)
 // ComposeFunctionUtils.ActionRow. This file stays out of the build.

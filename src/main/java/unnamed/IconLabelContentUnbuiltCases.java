@@ -1,6 +1,6 @@
 package unnamed;
 
-// Out of the build (ruling Q): the variants of IconLabelContent that nothing constructs (only variant 0, the restart of
+// Out of the build: the variants of IconLabelContent that nothing constructs (only variant 0, the restart of
 // OrderComposablesKt.RefundIconLayout, is built): variant 1 (IconLayoutsKt.IconLayout, which exists nowhere) and the label
 // variant (the former default: a column with an upper-cased label and an optional icon). Moved here whole with their
 // lines unchanged.

@@ -1,5 +1,5 @@
 // Out of the build: IndexedProvider2 kinds 10 and 11 (the typography and colour defaults), built by nothing since the
-// typography tokens moved (compose s7); moved here whole and unchanged (s8). The live class keeps kind 28.
+// typography tokens moved; moved here whole and unchanged. The live class keeps kind 28.
 package unnamed;
 
 final class IndexedProvider2MoreUnbuiltCases {

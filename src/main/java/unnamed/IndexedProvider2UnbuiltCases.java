@@ -1,4 +1,4 @@
-// Cases moved whole and unchanged out of IndexedProvider2 (RULING Q): kinds 0-4, 13-16, 19, 20 and the UserTokenRefresher constructor (kind 20)
+// Cases moved whole and unchanged out of IndexedProvider2: kinds 0-4, 13-16, 19, 20 and the UserTokenRefresher constructor (kind 20)
 // are built nowhere (`grep -rn 'IndexedProvider2(' src/main/java`: 10, 11, 28 only); the serializers and defaults they return are the app models'
 // own (TaxRateResource, TraceabilityResponseDataV2, UserSettings, TimerBackgroundWorkScheduler). They fall to the default (EmptyResult).
 // This file stays out of the build.

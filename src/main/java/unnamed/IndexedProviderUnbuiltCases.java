@@ -1,4 +1,4 @@
-// Cases moved whole and unchanged out of IndexedProvider (RULING Q): no line in the tree builds a IndexedProvider of kinds 0, 1, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18
+// Cases moved whole and unchanged out of IndexedProvider: no line in the tree builds a IndexedProvider of kinds 0, 1, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18
 // (grep -rn 'IndexedProvider(' src/main/java: only EditCustomerViewModel's kinds 23 and 24), and their bodies name classes or members that exist nowhere (the serializer accessors DatacapRefundResponse.statusSerializer/receiptLinesSerializer, DetailedProductByIdListRequestResource.childSerializers3 and the DetailedProductDataResource/DetailedProductResource *Serializer() lazies: the serialization plugin builds those models' serializers).
 // Those kinds now fall to the switch's default. This file stays out of the build.
 package unnamed;
@@ -57,7 +57,7 @@ final class IndexedProviderUnbuiltCases {
                 return DetailedProductResource.nameSerializer();
             case 18:
                 return DetailedProductResource.descriptionSerializer();
-// from IndexedProvider (s7): kinds 26, 27 and the former default (built nowhere; DefaultValue has no INSTANCE, FloatHolder and
+// from IndexedProvider: kinds 26, 27 and the former default (built nowhere; DefaultValue has no INSTANCE, FloatHolder and
 // ApplicationStartedEvent exist nowhere); IndexedProvider's default now throws
             case 26:
                 return DefaultValue.INSTANCE;

@@ -1,4 +1,4 @@
-// The default kind moved whole and unchanged out of ItemClickListener (RULING Q): no line in the tree builds an ItemClickListener of
+// The default kind moved whole and unchanged out of ItemClickListener: no line in the tree builds an ItemClickListener of
 // another kind than 0 (grep -rn 'new ItemClickListener(' src/main/java: AddressSelectorAdapter, kind 0, only), and its body names
 // SelectListController, which exists nowhere. The default now throws. This file stays out of the build.
 package unnamed;

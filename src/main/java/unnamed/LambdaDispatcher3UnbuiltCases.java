@@ -1,4 +1,4 @@
-// Cases moved whole and unchanged out of LambdaDispatcher3 (RULING Q): kinds 0, 4, 6, 7, 12, 14, 15 are built nowhere
+// Cases moved whole and unchanged out of LambdaDispatcher3: kinds 0, 4, 6, 7, 12, 14, 15 are built nowhere
 // (`grep -rn 'new LambdaDispatcher3(' src/main/java`: kinds 2, 3, 9, 10, and 18 in the library cases) and call classes or
 // members that exist nowhere (RewardItem, IntBox, InfoCard/InfoCardAction, PointerEventChange, OrderDisplayUtils.HoldStatusLabel,
 // RadioState/RadioIcon/IconKey, Constraints2/ConstraintsFactory). They fall to the default. This file stays out of the build.

@@ -1,4 +1,4 @@
-// Unbuilt cases moved whole and unchanged out of LambdaDispatcher (RULING Q). No line of the tree constructs LambdaDispatcher with these
+// Unbuilt cases moved whole and unchanged out of LambdaDispatcher. No line of the tree constructs LambdaDispatcher with these
 // kinds (grep "new LambdaDispatcher(": ACHPaymentDialog kind 0, DefaultNodeRenderer 10, DialogWrapper 17 (library copy), and
 // CheckoutCartContentV2ViewKt.TotalView kind 6, whose restart is TotalView, not this kind 6's UpdateStateContent), and their bodies call
 // classes that exist nowhere: 5 (ItemContentModel, ItemComposablesKt.ItemContent), 6 (UpdateState, UpdateStateKt.UpdateStateContent),

@@ -1,6 +1,6 @@
 // Out of the build: ListFilter's invoice mode (mode 0: its constructor over InvoiceAdapter, which exists nowhere, and its
 // cases of performFiltering and publishResults), built by nothing in the tree (only LocationAdapter's location mode, 1, is
-// built); moved here whole and unchanged (s8). The live class keeps the location mode.
+// built); moved here whole and unchanged. The live class keeps the location mode.
 package unnamed;
 
 import android.widget.ArrayAdapter;

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * LoggingExceptionHandler's kind 0, which nothing builds (POSApplication builds kind 1 only):
- * moved here whole (RULING Q), out of the build.
+ * moved here whole, out of the build.
  */
 final class LoggingExceptionHandlerUnbuiltCases {
     public Object delegate;

@@ -1,4 +1,4 @@
-// Cases moved whole and unchanged out of MappingFunction.invoke (RULING Q): no line in the tree builds a MappingFunction
+// Cases moved whole and unchanged out of MappingFunction.invoke: no line in the tree builds a MappingFunction
 // with these variants (`grep -rn "MappingFunction(" src/main/java` shows variants 2 and 28 in Java and 29 in Kotlin,
 // CustomerIDVerificationViewModel's CartStateMapping(29)), and their bodies name classes or members that exist nowhere
 // (StringChecks, EventTypes.NoOpEvent, TrackedResourceBase, BooleanFlags' mainFlag/extraFlag/baseFlag and the data

@@ -1,6 +1,6 @@
 // Out of the build: MessageBoxResultHandler kinds 3 (ImageGallery's delete confirmation), 4 (InventoryContent's refine box)
 // and 5 (LoginFragmentBase's environment switch), built by nothing in the tree (those Kotlin screens hand their message boxes
-// their own lambdas; only kinds 0, 1, 2 and 7 are built); moved here whole and unchanged (s8). The live class keeps the rest.
+// their own lambdas; only kinds 0, 1, 2 and 7 are built); moved here whole and unchanged. The live class keeps the rest.
 package unnamed;
 
 import com.dorlelia.pos.fragments.ImageGallery;

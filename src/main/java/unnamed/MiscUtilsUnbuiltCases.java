@@ -1,4 +1,4 @@
-// Unbuilt member moved whole and unchanged out of MiscUtils (RULING Q): attachFocusHandlers is called by nothing in the tree
+// Unbuilt member moved whole and unchanged out of MiscUtils: attachFocusHandlers is called by nothing in the tree
 // (`grep -rn attachFocusHandlers src/main/java`); its FocusChangeListener and the DelayedRunnable it posts (a ScheduledTask
 // under a shrunk name) exist only as collisions. Out of the build.
 package unnamed;

@@ -1,4 +1,4 @@
-// Cases moved whole and unchanged out of MultiActionCollector (RULING Q): kinds 1, 3, 7, 8, 19 are built nowhere
+// Cases moved whole and unchanged out of MultiActionCollector: kinds 1, 3, 7, 8, 19 are built nowhere
 // (`grep -rn 'MultiActionCollector(' src/main/java`: kinds 6 and 20 only) and call classes or members that exist nowhere
 // (SignalReceiver; CalculatorContent, PaymentSettings, PaymentMethodInfo and the *PaymentResult kinds; CheckoutCartContentV2's
 // viewModelDelegate; PaymentSelectionFragment.getViewModel; GiftCardActivationFragment.Companion, Invoice2.giftCards; kind 19's

@@ -1,4 +1,4 @@
-// Case moved whole and unchanged out of MultiActionCollector (RULING Q): kind 20 (the product library's post-search count) is
+// Case moved whole and unchanged out of MultiActionCollector: kind 20 (the product library's post-search count) is
 // built only by HandlePostSearchLambda.kt, a private extension nothing calls (ProductLibraryContent has handlePostSearch itself);
 // ProductLibraryNav has no setCategoryAndCount. It falls to the default. This file stays out of the build.
 package unnamed;

@@ -1,4 +1,4 @@
-// Unbuilt cases moved whole and unchanged out of MultiCaseLambda (RULING Q: kinds no code constructs, whose bodies call
+// Unbuilt cases moved whole and unchanged out of MultiCaseLambda (kinds no code constructs, whose bodies call
 // classes that exist nowhere in the tree: ControllerPair/PrimaryToggle/SecondaryToggle/EffectScope/EffectDisposer, and
 // the order line's sale-restriction check over OrderLine/ProductFull/SaleRestriction/DisplayName/MedicalOnly). Only kind 2,
 // the scan-to-confirm line match that BarcodeLineMatcher builds, stays in MultiCaseLambda. This file stays out of the build.

@@ -1,4 +1,4 @@
-// Unbuilt cases moved whole and unchanged out of MultiMapper (RULING Q). No line of the tree constructs MultiMapper with these modes
+// Unbuilt cases moved whole and unchanged out of MultiMapper. No line of the tree constructs MultiMapper with these modes
 // (grep "new MultiMapper(": only the library copies SavedStateRegistryHolder 14 and FieldDescriptors 16-29), and their bodies call
 // classes/members that exist nowhere: 0 and 1 (the sales-override authorisation DAO reads: StatementCursor, StatementColumns), 2-4,
 // 7, 8 and 11-13 (SalesOverride.OverrideStatus, OverrideCandidate, Tuple4, Address), 5 and 10 (PosViewUtils.getNamedSegments, over

@@ -1,4 +1,4 @@
-// Unbuilt cases moved whole and unchanged out of MultiplexLambda (RULING Q): kind 2 (a column node holding an
+// Unbuilt cases moved whole and unchanged out of MultiplexLambda: kind 2 (a column node holding an
 // InvoiceSection content, ComposeLambda4) and the default kind (a box node test-tagged "Container" over a content
 // function). (a) No line of the tree constructs MultiplexLambda with these kinds (grep "MultiplexLambda(": no
 // constructor call; its only use is the ACH command's notifyPaymentId, kind 0); (b) their bodies call classes that exist

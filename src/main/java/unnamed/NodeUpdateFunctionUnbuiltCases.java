@@ -1,4 +1,4 @@
-// Unbuilt cases moved whole and unchanged out of NodeUpdateFunction (RULING Q). No line of the tree constructs NodeUpdateFunction
+// Unbuilt cases moved whole and unchanged out of NodeUpdateFunction. No line of the tree constructs NodeUpdateFunction
 // with these kinds (grep "NodeUpdateFunction(": only CheckoutCartContentV2ViewKt.PaymentsHeader, kind 22; ACHPaymentDialogViewKt
 // imports AchComposableRestart under this name). Kinds 0-3 and 11 restart preview composables that exist nowhere (PaymentDialogPreview,
 // PaymentDialogLoadingPreview, PaymentDialogErrorPreview, PaymentDialogSuccessPreview, AlpineIqCartViewKt.LoadingCardPreview); 4-10

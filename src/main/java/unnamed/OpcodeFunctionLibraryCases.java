@@ -27,7 +27,7 @@ final class OpcodeFunctionLibraryCases {
                 }
                 return new androidx.datastore.core.o(absolutePath);
             }
-// from OpcodeFunction (s7): kind 16, built only by the library copy CameraResultFormatter (its array elements' format)
+// from OpcodeFunction: kind 16, built only by the library copy CameraResultFormatter (its array elements' format)
             case 16:
                 return CameraResultFormatter.formatValue(obj);
             default: {

@@ -1,4 +1,4 @@
-// Cases moved whole and unchanged out of OpcodeFunction (RULING Q): no line in the tree builds a OpcodeFunction of kinds 6, 7, 8, 9, 10, 11, 15, 17, 18, 19, 20, 21, 22, 24
+// Cases moved whole and unchanged out of OpcodeFunction: no line in the tree builds a OpcodeFunction of kinds 6, 7, 8, 9, 10, 11, 15, 17, 18, 19, 20, 21, 22, 24
 // (grep -rn 'OpcodeFunction(' src/main/java: kinds 16, 23 and 25, and CustomerIDVerificationViewModel's IntakeCartMapping 0 to 5), and their bodies name classes or members that exist nowhere (DisplayItem, PlaceholderItem, ChoiceOwner, ToggleFlags, Database, DescriptorBuilder, IntDescriptor, StatusCodes, isSerializableValue, MimeTypeLists, FailureMessage, the compiled CustomersRepository$getCustomerById$1; kinds 19 and 20 throw checked exceptions from invoke, which Java does not compile).
 // Those kinds now fall to the switch's default. This file stays out of the build.
 package unnamed;

@@ -1,4 +1,4 @@
-// Members moved whole and unchanged out of OrderPrintUtils (RULING Q): nothing in the tree calls logStackTrace, applyBackground, resolveColor, copyOf, resetAndParseStatusByte1, parseStatusString, parseStatusByte0, parseExtendedStatus,
+// Members moved whole and unchanged out of OrderPrintUtils: nothing in the tree calls logStackTrace, applyBackground, resolveColor, copyOf, resetAndParseStatusByte1, parseStatusString, parseStatusByte0, parseExtendedStatus,
 // and their bodies name classes that exist nowhere (LogScope/LogSession/LogWriter, LayoutState2, BackgroundSpec, ColorProducer, ColorUtils,
 // InsetsCopy, PrinterStatus). This file stays out of the build.
 package unnamed;

@@ -1,4 +1,4 @@
-// Unbuilt cases moved whole and unchanged out of PlatformValueProvider (RULING Q), with the androidx.room.d constructor (a shrunk
+// Unbuilt cases moved whole and unchanged out of PlatformValueProvider, with the androidx.room.d constructor (a shrunk
 // Room name; nothing calls it). No line of the tree constructs PlatformValueProvider with these kinds (grep "new PlatformValueProvider(":
 // KeyboardInputTracker 6 and 7, SwitchTask 18), and their bodies call what exists nowhere: 11 (NoOpValue), 16, 17, 28 and the default
 // (the serialization plugin's child serializers: InventorySearchQuery.createOrderBySerializer/createSearchFieldsSerializer,

@@ -11,7 +11,7 @@ import net.elrozo.domain.cart.calculations.discounts.promotion.PackageDateType
 
 /**
  * The promotion engine of the cart calculation (CartCalculationPipeline's promotion stage): prices
- * the cart's lines with the active promotions (RULING J: each a PromotionLine, with its pricing rule
+ * the cart's lines with the active promotions (each a PromotionLine, with its pricing rule
  * and the cart and line conditions it applies under).
  *
  * Promotions are worked out afresh on every calculation, oldest first. A promotion applies when the

@@ -1,4 +1,4 @@
-// Unbuilt cases moved whole and unchanged out of ProductLibraryAction (RULING Q), with their two imports: kinds 0-2 call
+// Unbuilt cases moved whole and unchanged out of ProductLibraryAction, with their two imports: kinds 0-2 call
 // ProductLibraryContent.applyStateAction/applyStateUpdate and ProductLibraryNav.applyNavStateAction, which exist nowhere; no line of the tree
 // constructs ProductLibraryAction with them (grep "new ProductLibraryAction(": RefundSummaryContent 9, SpringbigLoyaltyDialogs 7 and 8).
 // This file stays out of the build.

@@ -1,4 +1,4 @@
-// Cases moved whole and unchanged out of ProductLibraryMapper (RULING Q): kinds 2, 4, 6, 18 are built nowhere (`grep -rn
+// Cases moved whole and unchanged out of ProductLibraryMapper: kinds 2, 4, 6, 18 are built nowhere (`grep -rn
 // "ProductLibraryMapper(" src/main/java`: kinds 0, 3, 25) and call classes or members that exist nowhere (DefaultResults,
 // ItemHolder, ProductLibraryContent.mapCart, ParserOptions). This file stays out of the build.
 package unnamed;

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Out of the build (ruling Q): the kinds of ProgressIndicatorContent that nothing constructs (only kind 1, the order
+// Out of the build: the kinds of ProgressIndicatorContent that nothing constructs (only kind 1, the order
 // screens' loading box with its circular progress indicator, is built by OrderComposablesKt): kind 0 (a box around the
 // modifier, built by the (Modifier, int) constructor, which nothing calls) and the former default (a divider in the
 // outline colour). Moved here whole with their lines unchanged.

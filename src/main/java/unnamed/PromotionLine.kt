@@ -18,8 +18,8 @@ data class PromotionLine(
     @JvmField val isVisibleAtUI: Boolean,
 ) {
     /*
-     * The promotion cache's names for the same fields (PromotionsCache.updateCache stores them so;
-     * RULING J): the stored creation time is what it keeps as the external id.
+     * The promotion cache's names for the same fields (PromotionsCache.updateCache stores them so):
+     * the stored creation time is what it keeps as the external id.
      */
     val name: String get() = label
     val discountRule: DiscountRule get() = rule as DiscountRule

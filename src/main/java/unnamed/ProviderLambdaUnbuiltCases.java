@@ -1,4 +1,4 @@
-// Cases moved whole and unchanged out of ProviderLambda (RULING Q): kinds 10, 11 and 22 are built nowhere (`grep -rn
+// Cases moved whole and unchanged out of ProviderLambda: kinds 10, 11 and 22 are built nowhere (`grep -rn
 // "new ProviderLambda(" src/main/java`: kinds 0-3, 6-9, 14, 17, 20, 21) and name classes that exist nowhere (OwnerProvider,
 // SaleOverridesView). They fall to the default. This file stays out of the build.
 package unnamed;

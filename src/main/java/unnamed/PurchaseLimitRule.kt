@@ -4,7 +4,7 @@ import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import net.elrozo.domain.compliance.purchaseLimit.exceptions.PurchaseLimitException
 
 /**
- * A purchase-limit rule selected for a customer (RULING K; PurchaseLimitChecker.selectRule builds the mix,
+ * A purchase-limit rule selected for a customer (PurchaseLimitChecker.selectRule builds the mix,
  * category or equivalency rule): its gauges, the customer rule it checks, and whether the sale stays
  * within its limits.
  */

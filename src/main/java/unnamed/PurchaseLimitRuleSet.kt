@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The location's V1 purchase-limit template (RULING O): its country and state, the template version,
+ * The location's V1 purchase-limit template: its country and state, the template version,
  * the configured product types (RMPTs), the customer rules and the unit conversions (null when the
  * configuration gives none). PurchaseLimitEngineRule maps it from the stored configuration and keeps it
  * in LocationSettings.purchaseLimitRuleSet; PurchaseLimitChecker reads its product types and rules.

@@ -1,4 +1,4 @@
-// Cases moved whole and unchanged out of QueryFunction (RULING Q): kinds 1, 8, 10, 11, 14, 15, 16, 18, 20 are built nowhere
+// Cases moved whole and unchanged out of QueryFunction: kinds 1, 8, 10, 11, 14, 15, 16, 18, 20 are built nowhere
 // (`grep -rn "QueryFunction(" src/main/java`: kinds 3, 4 and 23) and call classes that exist nowhere (Decim, FilterFlags, the
 // semantics blocks' SemanticsReceiver/SemanticsSetters/SemanticRole/SemanticsKeys, StringExtensions). They fall to the default.
 // This file stays out of the build.

@@ -1,4 +1,4 @@
-// A member moved whole and unchanged out of ReceiptFormatter (RULING Q at function level): nothing in the tree calls
+// A member moved whole and unchanged out of ReceiptFormatter: nothing in the tree calls
 // computeNetWeight (grep -rn computeNetWeight src/main/java), and it reads Cart.weightSummary (WeightSummary: total,
 // adjustment), which exists nowhere. This file stays out of the build.
 package unnamed;

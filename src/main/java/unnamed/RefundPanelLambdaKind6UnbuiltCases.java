@@ -1,4 +1,4 @@
-// Unbuilt case moved whole and unchanged out of RefundPanelLambda (RULING Q): the default body, kind 6, the product grid's
+// Unbuilt case moved whole and unchanged out of RefundPanelLambda: the default body, kind 6, the product grid's
 // placeholder card. Only ProductGridComposablesKt.PlaceholderCell built it, and that method is built by nothing (moved to
 // ProductGridComposablesKtUnbuiltCases); its body calls shrunk Material classes (rm6, k42, f23, g23, fj2, zh6, ed9, lz8, x4a,
 // tua) and the card content/click classes qj8/mg1, which nothing in the tree states. This file stays out of the build.

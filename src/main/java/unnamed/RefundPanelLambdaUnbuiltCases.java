@@ -1,4 +1,4 @@
-// Unbuilt cases moved whole and unchanged out of RefundPanelLambda (RULING Q): kinds 1 (selection dialog), 2, 3 (button),
+// Unbuilt cases moved whole and unchanged out of RefundPanelLambda: kinds 1 (selection dialog), 2, 3 (button),
 // 4 (its restart) and 5 (source, colors and shape) with their constructors. No line of the tree constructs RefundPanelLambda
 // with these kinds (grep "RefundPanelLambda(": OrderComposablesKt builds kind 0, ProductGridComposablesKt the byte constructor with
 // kind 6, the default body); their bodies call shrunk library classes with no counterpart named in the tree. This file stays out of the build.

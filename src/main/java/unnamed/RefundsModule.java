@@ -12,7 +12,7 @@ import net.elrozo.domain.refund.commands.CreateRefundCommand;
 
 /**
  * The refund checkout's module: the refund commands the refund checkout console takes, each typed
- * as the fragment's injected field names it (RULING B) and built over what the fragment's injector
+ * as the fragment's injected field names it and built over what the fragment's injector
  * hands the method. Each method builds a new instance.
  */
 public final class RefundsModule {

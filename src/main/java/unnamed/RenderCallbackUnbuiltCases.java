@@ -1,4 +1,4 @@
-// Unbuilt case moved whole and unchanged out of RenderCallback (RULING Q): the default kind. No line of the tree constructs
+// Unbuilt case moved whole and unchanged out of RenderCallback: the default kind. No line of the tree constructs
 // RenderCallback with another kind than 0 (grep "RenderCallback(": only OrderDisplayUtils.PaidStatusRow's restart); its
 // StatusRowHelper.StatusRow exists nowhere. This file stays out of the build.
 package unnamed;

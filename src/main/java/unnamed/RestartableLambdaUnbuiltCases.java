@@ -1,4 +1,4 @@
-// Unbuilt cases moved whole and unchanged out of RestartableLambda (RULING Q). No line of the tree constructs RestartableLambda with these
+// Unbuilt cases moved whole and unchanged out of RestartableLambda. No line of the tree constructs RestartableLambda with these
 // kinds (grep "new RestartableLambda(": OrderDetailsKt 15, RefundComposables 3, CharIndexes 17, the library copy SavedStateRegistryHolder 16), and
 // the composables they restart exist nowhere: 0 (AlpineRewards.AlpineRewardsView), 2 (CoroutineRunner.Render), 5 (ButtonComposables, ButtonState),
 // 6 (ToggleComposables, ToggleState), 7 (ScreenDensity), 8 (GlideModel), 9 (SharedUtils.Render). This file stays out of the build.

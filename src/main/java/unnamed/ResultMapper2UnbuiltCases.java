@@ -1,6 +1,6 @@
-// Unbuilt cases moved whole and unchanged out of ResultMapper2 (RULING Q): kinds 0, 1 and 6 (the ACH status mappings: their
+// Unbuilt cases moved whole and unchanged out of ResultMapper2: kinds 0, 1 and 6 (the ACH status mappings: their
 // AchAuthorizationStatusVariantA/B, AchReturnStatusVariantA/B, AchSettlementStatusVariantA/C/D, AchTransferStatusVariantA/D,
-// AuthorizationResult, Assertions, DeserializationFailure, NetworkTimeout, wla exist nowhere; the ACH flow is core's, ruling T),
+// AuthorizationResult, Assertions, DeserializationFailure, NetworkTimeout, wla exist nowhere; the ACH flow is core's),
 // 5 (v8.e exists nowhere) and 9/11 (JsonCodec, SharedUtils.createJson, DeserializationFailure exist nowhere). No line of the
 // tree constructs ResultMapper2 with these kinds (grep "ResultMapper2(": AggregatorApplicationService kind 8, kinds 9/11 make
 // 12/13, PairFactory 28/29, the library copy AndroidViewMeasurePolicy). This file stays out of the build.

@@ -1,7 +1,7 @@
 // Library case moved whole and unchanged out of ResultMapper: kind 25 is Compose UI's pointer-hover-icon
 // traversal lambda over its PointerFocusNode copy (library code; no app code constructs ResultMapper kind 25).
 // This file stays out of the build.
-// Library cases moved whole and unchanged out of ResultMapper (session 7): kinds 0 and 1 (CameraX camera-control logging),
+// Library cases moved whole and unchanged out of ResultMapper: kinds 0 and 1 (CameraX camera-control logging),
 // 2 (built only by the library copy CameraXInitializer) and 3 and 26 (Compose measure-scope events, LayoutMeasureScope, PlaceholderValue),
 // 22 (a frame clock's listener dispatch under Clock.LOCK) and 24 (Firebase's heartbeat storage over DataStore preferences). No app line
 // constructs ResultMapper with these kinds. This file stays out of the build.

@@ -1,4 +1,4 @@
-// Unbuilt cases moved whole and unchanged out of ResultMapper (RULING Q). No line of the tree constructs ResultMapper with these kinds
+// Unbuilt cases moved whole and unchanged out of ResultMapper. No line of the tree constructs ResultMapper with these kinds
 // (grep "new ResultMapper(": only the library copy CameraXInitializer, kind 2), and their bodies call what exists nowhere: 4 and 5
 // (ResultEvent), 7 and 8 (FeatureScreen, EmptyCreationExtras), 10 (NamedReceipt), 11 (ItemWrapper), 21 (MappedValue), 23 (Outcome,
 // ProductKind, ProductChecks, ProductCheckFailed). This file stays out of the build.

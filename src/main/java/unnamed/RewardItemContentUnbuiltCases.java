@@ -1,6 +1,6 @@
 package unnamed;
 
-// Out of the build (RULING Q): the kinds of RewardItemContent that nothing constructs (only kinds 0, 1 and 2 are built,
+// Out of the build: the kinds of RewardItemContent that nothing constructs (only kinds 0, 1 and 2 are built,
 // by CheckoutScreenContent), moved here whole with their lines unchanged: kind 3 (the payment rows), 4 (gift card
 // selection rows), 5 (loyalty reward rows of the refund screen), 6 (tax rows over TaxEntry, which exists nowhere) and
 // the former default (the summary amount rows).

@@ -1,4 +1,4 @@
-// Unbuilt cases moved whole and unchanged out of RuleEvaluator (RULING Q), with the SpringbigDataService$SettingsResponse import. No line
+// Unbuilt cases moved whole and unchanged out of RuleEvaluator, with the SpringbigDataService$SettingsResponse import. No line
 // of the tree constructs RuleEvaluator with these kinds (grep "new RuleEvaluator(": only the library copies ComposableContent2 25 and
 // BoxMeasurePolicy3 15), and their bodies call what exists nowhere: 16 (RawResponse, Charsets2.textCharset), 21 (SpringbigDataService$SettingsResponse,
 // the abstract Success/Failure). This file stays out of the build.

@@ -4,7 +4,7 @@ import com.dorlelia.pos.models.taxes.InvoiceTax
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 
 /*
- * RULING G: a completed sale's taxes (CompletedInvoice.taxes) are InvoiceTax. The kinds below are the
+ * A completed sale's taxes (CompletedInvoice.taxes) are InvoiceTax. The kinds below are the
  * rate kinds that InvoiceTax has none of: each keeps the tax's rate ([value]) and its place in the
  * order taxes are applied ([priority]). A refund maps each back to the tax rate it gives back
  * (SwitchingLambda case 24).

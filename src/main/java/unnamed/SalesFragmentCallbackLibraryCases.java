@@ -1,4 +1,4 @@
-// Library case moved whole and unchanged out of SalesFragmentCallback (RULING Q): kind 2, Material 3's text field decoration
+// Library case moved whole and unchanged out of SalesFragmentCallback: kind 2, Material 3's text field decoration
 // box restart (androidx.compose.material3's shrunk TextFieldDefaults-style receiver `q`, its `b(...)` call and its slot types).
 // Nothing in the app constructs kind 2 (ProductGridComposablesKt builds kinds 0 and 1). This file stays out of the build.
 package unnamed;

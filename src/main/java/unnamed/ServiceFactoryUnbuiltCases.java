@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * ServiceFactory's syncTask, which nothing calls and whose types (SyncTask, SyncScheduler,
- * SyncConfig) exist nowhere: moved here whole (RULING Q), out of the build.
+ * SyncConfig) exist nowhere: moved here whole, out of the build.
  */
 final class ServiceFactoryUnbuiltCases {
     /**

@@ -66,7 +66,7 @@ public final class SpecificationValueSupplier implements Function0 {
       case 6:
          return CommonUtilsKt.findDetailValue("Volume", specFields);
       default:
-         // RULING Q (s7): only kinds 0-6 are built (ProductDetailsMapper); the first commit's default (paging's single-page
+         // Only kinds 0-6 are built (ProductDetailsMapper); the first commit's default (paging's single-page
          // refresh event) stands in SpecificationValueSupplierLibraryCases.java.
          throw new IllegalStateException("SpecificationValueSupplier kind " + kind);
       }

@@ -1,4 +1,4 @@
-// Unbuilt cases moved whole and unchanged out of SwitchAction (RULING Q). No line of the tree constructs SwitchAction with these
+// Unbuilt cases moved whole and unchanged out of SwitchAction. No line of the tree constructs SwitchAction with these
 // kinds (grep "new SwitchAction(": RefundCommandFactory kind 6, SavedStateRegistryHolder 14, GraphicsLayerElement 24), and their
 // bodies call classes that exist nowhere: 1 (QueueOwner), 3 (ValueConsumer), 5 (ResultDispatcher, ResultListener3), 10 and 12
 // (OverrideStateOwner, OverrideState and its OverrideStatus), 11 (CustomerSource, CustomerSourceImpl), 17 (ChangeFilter, ChangeEvent),

@@ -1,4 +1,4 @@
-// Unbuilt cases moved whole and unchanged out of SwitchLambda2 (RULING Q: kinds no code constructs, whose bodies call
+// Unbuilt cases moved whole and unchanged out of SwitchLambda2 (kinds no code constructs, whose bodies call
 // classes/members that exist nowhere in the tree). This file stays out of the build.
 package unnamed
 import net.elrozo.domain.covaresult.ErrorResult

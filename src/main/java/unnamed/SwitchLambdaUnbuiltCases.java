@@ -1,4 +1,4 @@
-// Unbuilt cases moved whole and unchanged out of SwitchLambda (RULING Q). No line of the tree constructs SwitchLambda with these
+// Unbuilt cases moved whole and unchanged out of SwitchLambda. No line of the tree constructs SwitchLambda with these
 // types (grep "SwitchLambda(": the tree builds only type 10, CheckoutCartContentV2ViewKt.SignedAmountText's restart; the other
 // constructions, types 12, 20, 23 and 24, fit none of SwitchLambda's constructors and stand for other merged classes), and their
 // bodies call composables and helpers that exist nowhere: 0 (the loading skeleton: Applier/NodeTarget, RowPolicies, LayoutModifiers,

@@ -1,4 +1,4 @@
-// Unbuilt cases moved whole and unchanged out of SwitchingFunction, with their handlers (RULING Q). No line of the tree
+// Unbuilt cases moved whole and unchanged out of SwitchingFunction, with their handlers. No line of the tree
 // constructs SwitchingFunction with these opcodes (grep "new SwitchingFunction(": OrderDetailsKt 15, PrintLabelForProductListDialog 21,
 // and the library copies CameraXInitializer 5 and SwitchTask 13, ValueSupplier2 29), and their bodies call classes that exist nowhere:
 // 6 (the loyalty sign-up failure mapping: LoyaltySignUpError, DataSerializer, HttpStatusCode, LoyaltyGatewayDataService$SignUpErrorResponse),

@@ -530,7 +530,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
     }
 }
 
-/** The sale's taxes (InvoiceTax, RULING G) read by id and order of application (the refund plan's tax totals and line taxes). */
+/** The sale's taxes (InvoiceTax) read by id and order of application (the refund plan's tax totals and line taxes). */
 private object SaleTaxReads {
     fun uuidOf(tax: SaleTax): Uuid = Uuid.parse(tax.taxId)
 

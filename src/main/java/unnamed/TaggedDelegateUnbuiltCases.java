@@ -1,4 +1,4 @@
-// Unbuilt case moved whole and unchanged out of TaggedDelegate (RULING Q): the data-binding text listener (refresh) that copies an
+// Unbuilt case moved whole and unchanged out of TaggedDelegate: the data-binding text listener (refresh) that copies an
 // edit text into the bound model (kind 0xB: the sale-override authorization dialog's code field; other kinds: a printer binding's
 // text). Nothing in the tree constructs a TaggedDelegate of these kinds (the bindings build their own listeners). Out of the build.
 package unnamed;

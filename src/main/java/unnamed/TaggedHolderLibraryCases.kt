@@ -620,7 +620,7 @@ private class TaggedHolderLibraryMembers(@JvmField val kind: Byte, @JvmField val
         private const val TAG = "StreamConfigurationMapCompatBaseImpl"
     }
 
-// from TaggedHolder (line 72; session 5): Compose's observer-node callback (StateChangeListener is the
+// from TaggedHolder (line 72): Compose's observer-node callback (StateChangeListener is the
 // ObserverModifierNode role, cf. AbstractScreenFragment's node interfaces) of a foundation text field's
 // internals, which push the editor's formatted content into its text state; no app code builds it.
     override fun onStateChanged() {

@@ -1,4 +1,4 @@
-// Unbuilt cases moved whole and unchanged out of TaggedLambda (RULING Q), with the two SpringbigDataService$... imports. No line of the
+// Unbuilt cases moved whole and unchanged out of TaggedLambda, with the two SpringbigDataService$... imports. No line of the
 // tree constructs TaggedLambda with these tags (grep "new TaggedLambda(": ReceiptSummaryContent 4, the library copy ComposableWrapper 10),
 // and their bodies call what exists nowhere: 0 (ValueHolder.setValue), 2 and 3 (SpringbigDataService$Customer...RedemptionResponse
 // nested classes, SystemTime, Clocks.SYSTEM), 6 (TaxesByCustomerRulesEngine.evaluateRuleHolder), 9 (ThrowHelpers), 12 (DiscountSet, Item, Label), 13 (SessionState.pending), 15 (PriceMediator).

@@ -103,7 +103,7 @@ public final class TaggedSupplier implements kotlin.jvm.functions.Function0 {
                 return owner;
             }
             default:
-                // RULING Q (s7): kinds 24, 27 and the closing default are built nowhere (TaggedSupplierUnbuiltCases).
+                // Kinds 24, 27 and the closing default are built nowhere (TaggedSupplierUnbuiltCases).
                 throw new IllegalStateException("TaggedSupplier kind " + this.tag);
         }
     }

@@ -595,7 +595,7 @@ final class TaggedSupplierLibraryCases {
             }
             case 23:
                 return ((AnalyticEvent) payload).open(":memory:");
-            // (s7) Compose internals: kind 3 releases a node through the NodeUtils copy; kind 10, built only by the Compose copy
+            // Compose internals: kind 3 releases a node through the NodeUtils copy; kind 10, built only by the Compose copy
             // CacheDrawNode, is the graphics layer cache of a draw node.
             case 3:
                 NodeUtils.release((Releasable) payload);

@@ -53,7 +53,7 @@ final class TaggedSupplierUnbuiltCases {
                     return new ViewModelFactory3(liveData, (byte) 1);
                 }
             }
-            // RULING Q (s7): kinds 1, 5-9, 20 are built nowhere (`grep -rn "new TaggedSupplier("`: 10, 11, 17, 19) and name classes
+            // Kinds 1, 5-9, 20 are built nowhere (`grep -rn "new TaggedSupplier("`: 10, 11, 17, 19) and name classes
             // or members that exist nowhere (IntHolder, StateHolder.value, ObjectList, FieldHolder, OverrideRequest, CaptureSettings, UiStateHolder).
             case 1: {
                 IntHolder counter = (IntHolder) payload;

@@ -1,4 +1,4 @@
-// Out of the build (RULING Q): TaggedSupplier kind 4 (hands on to a Provider's provide()), moved whole and unchanged.
+// Out of the build: TaggedSupplier kind 4 (hands on to a Provider's provide()), moved whole and unchanged.
 // Nothing builds TaggedSupplier with kind 4 (`grep -rn 'TaggedSupplier(' src/main/java`: kinds 10, 11, 17, 19), and
 // unnamed.Provider's ProvidedState exists nowhere; with this kind out, unnamed/Provider.java is named by nothing.
 package unnamed;

@@ -1,4 +1,4 @@
-// Cases moved whole and unchanged out of TaskDispatcher2 (RULING Q): kinds 3-9, 21, 22, 24, 26-28 are built nowhere (`grep -rn 'TaskDispatcher2('
+// Cases moved whole and unchanged out of TaskDispatcher2: kinds 3-9, 21, 22, 24, 26-28 are built nowhere (`grep -rn 'TaskDispatcher2('
 // src/main/java`: 12-18 and 20 only): the promotions table's deletes, the service promotions' mapping, the product cache's search steps,
 // flag setters and request-failure reads (their callers do these in Kotlin). This file stays out of the build.
 package unnamed;

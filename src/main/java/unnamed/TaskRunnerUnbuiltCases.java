@@ -1,4 +1,4 @@
-// Cases moved whole and unchanged out of TaskRunner (RULING Q): no line in the tree builds a TaskRunner of kinds 0, 3, 4, 9, 11, 13, 14, 15, 18, 22, 23
+// Cases moved whole and unchanged out of TaskRunner: no line in the tree builds a TaskRunner of kinds 0, 3, 4, 9, 11, 13, 14, 15, 18, 22, 23
 // (grep -rn 'TaskRunner(' src/main/java: kinds 5 (ConsoleNavController) and 27 (TaggedDispatcher) only), and their bodies name classes or members that exist nowhere (ResultCallbackHolder, CameraInfoHolder/CameraInfoProvider, ConsumerPayload, ViewTransitionHelper, CameraStateHolder, CameraCallbackStub, EmojiCompatLoader/FontMetadataLoader/FontProviderConfig, SurfaceCoordinator, ObserverRelay/RelayState, EntryHandler/HandlerContext, SurfaceViewPreview/PreviewSurfaceRequest).
 // Those kinds now fall to the switch's default. This file stays out of the build.
 package unnamed;

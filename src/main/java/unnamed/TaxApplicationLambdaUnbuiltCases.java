@@ -3,7 +3,7 @@ package unnamed;
 import com.dorlelia.pos.fragments.sales.ProductLibraryContent;
 
 /*
- * TaxApplicationLambda's unbuilt cases (RULING Q): kinds 1, 2, 6 and 7, which no line of the tree
+ * TaxApplicationLambda's unbuilt cases: kinds 1, 2, 6 and 7, which no line of the tree
  * constructs and whose bodies call classes or members that exist nowhere (CancelHandle; the
  * post-tax discount rebuild over CartInput, CartLine, LineAdjustment, TaxMode, Adjustment and their
  * kinds; StateHolder.setValue; ProductLibraryContent's compiled accessor, whose lambda stands in the

@@ -1,4 +1,4 @@
-// Unbuilt cases moved whole and unchanged out of ValueSetter (RULING Q). No line of the tree constructs ValueSetter with these modes
+// Unbuilt cases moved whole and unchanged out of ValueSetter. No line of the tree constructs ValueSetter with these modes
 // (grep "new ValueSetter(": FilterSelectorComponentsKt 6, OrderListContent 11 and 12), and their bodies call what exists nowhere: 1, 2, 10
 // and 14 (Measurement, Duration over Conversions.toPackedLong), 13 (BigDecimalKt, Conversions.toDecimal). This file stays out of the build.
 // Also mode 3 (an invented Pair with useSecond/first/second, not kotlin.Pair; exists nowhere).

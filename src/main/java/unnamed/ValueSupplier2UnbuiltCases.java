@@ -1,4 +1,4 @@
-// Unbuilt cases moved whole and unchanged out of ValueSupplier2 (RULING Q). No line of the tree constructs ValueSupplier2 with these
+// Unbuilt cases moved whole and unchanged out of ValueSupplier2. No line of the tree constructs ValueSupplier2 with these
 // kinds (grep "new ValueSupplier2(": only the library copies ComposeUtils 13, NavigationDispatcherProvider 8, BackStackEntryState 24/25).
 // Kinds 0-3, 14-18, 22 and 27-29 (the default) are the serialization plugin's lazy child-serializer suppliers of @Serializable classes
 // (the plugin generates them for the Kotlin sources); the statics they call (LineItem.promotionsSerializer, LoopingResponseData.

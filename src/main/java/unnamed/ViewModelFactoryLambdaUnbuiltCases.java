@@ -1,4 +1,4 @@
-// Cases moved whole and unchanged out of ViewModelFactoryLambda (RULING Q): kinds 1, 2, 3, 8, 25, 26, 27 are built nowhere (`grep -rn
+// Cases moved whole and unchanged out of ViewModelFactoryLambda: kinds 1, 2, 3, 8, 25, 26, 27 are built nowhere (`grep -rn
 // "new ViewModelFactoryLambda(" src/main/java`: kinds 0, 13-15, 17, 18, 20, 22, 24, 29) and fall back to hosts that exist nowhere
 // (CalculatorContent, Throttle, CheckoutFlowFragment, SaleOverridesFragment, RewardsFragment). This file stays out of the build.
 package unnamed;

@@ -1,4 +1,4 @@
-// Cases moved whole and unchanged out of ViewModelFactoryLambda (RULING Q, session 8): kinds 4, 5, 7, 10, 11, 12, 19, 21, 23
+// Cases moved whole and unchanged out of ViewModelFactoryLambda: kinds 4, 5, 7, 10, 11, 12, 19, 21, 23
 // are built nowhere (`grep -rn "new ViewModelFactoryLambda(" src/main/java` builds kinds 0, 13-15, 17, 20, 22, 24, 29). This
 // file stays out of the build, as ViewModelFactoryLambdaUnbuiltCases does.
 package unnamed;

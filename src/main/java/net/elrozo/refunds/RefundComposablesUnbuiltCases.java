@@ -1,4 +1,4 @@
-// Unbuilt function moved whole and unchanged out of RefundComposables (RULING Q at function level): refundScreen, called by
+// Unbuilt function moved whole and unchanged out of RefundComposables: refundScreen, called by
 // nothing but its own restart block (unnamed/RefundScreenUpdater.java, left out with it); it builds SwitchingLambda kind 7
 // (SwitchingLambdaUnbuiltCases.kt) and reads RefundCalculation.refundLines / LazyListUtils.calculateRefundAmount, which exist
 // nowhere. This file stays out of the build.

@@ -114,7 +114,7 @@ internal class TraceabilityApplicationService(
             is InStoreFilter -> "InStore"
             is PickupDetails -> "Pickup"
             is PersonName -> "DeliveryWithoutAddress"
-            // InvoicePlaceholder is not sealed while it is listed and its kinds are not (lead, 14:00): no other kind exists.
+            // InvoicePlaceholder is not sealed while it is listed and its kinds are not: no other kind exists.
             else -> throw IllegalStateException("Unknown fulfillment $delivery")
         }
         // The sale id is the status item tag id. A cart status without that tag throws
@@ -346,7 +346,7 @@ internal class TraceabilityApplicationService(
 
                     is InStoreFilter, is PersonName, is PickupDetails, null ->
                         throw Exception("Delivery address not found")
-                    // InvoicePlaceholder stays unsealed while listed (lead, 14:00): no other kind exists.
+                    // InvoicePlaceholder stays unsealed while listed: no other kind exists.
                     else -> throw Exception("Delivery address not found")
                 }
             )

@@ -1,6 +1,6 @@
 // Out of the build: DialogResultRouter's default kind (CustomerIDVerificationFragment's edit confirmation, through its compiled
 // lambda class CustomerIDVerificationFragment$onViewCreated$1, which exists nowhere), built by nothing in the tree (only kind 0,
-// ClickListener's delete confirmation, is built); moved here whole and unchanged (s8). The live class keeps kind 0.
+// ClickListener's delete confirmation, is built); moved here whole and unchanged. The live class keeps kind 0.
 package com.dorlelia.pos.fragments;
 
 import androidx.fragment.app.DialogFragment;

@@ -41,5 +41,5 @@ class SummaryContentViewModel constructor(
     }
 }
 
-/** The cart customer's id holder (RULING L: the whole customer's profile carries its id). */
+/** The cart customer's id holder (the whole customer's profile carries its id). */
 private val unnamed.CustomerAccount4.id: unnamed.CustomerDetails get() = profile as unnamed.CustomerDetails

@@ -1,6 +1,6 @@
 // Out of the build: FragmentActionHandler kinds 0 (InventoryPackageDetailsFragment's blocking product details load) and 2+
 // (ProductDetailsContent's listener launch), built by nothing in the tree (only kind 1, PrintLabelForProductListDialog's
-// print-all, is built); moved here whole and unchanged (s8). The live class keeps kind 1.
+// print-all, is built); moved here whole and unchanged. The live class keeps kind 1.
 package com.dorlelia.pos.fragments.content;
 
 import kotlinx.coroutines.Dispatchers;

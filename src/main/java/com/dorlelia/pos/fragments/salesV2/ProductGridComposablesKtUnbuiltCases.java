@@ -1,4 +1,4 @@
-// Unbuilt method moved whole and unchanged out of ProductGridComposablesKt (RULING Q): PlaceholderCell, the product grid's
+// Unbuilt method moved whole and unchanged out of ProductGridComposablesKt: PlaceholderCell, the product grid's
 // loading placeholder card. Nothing in the tree calls it (grep "PlaceholderCell(": only its own restart, ActionInvoker2 kind 3,
 // which nothing else builds; the grid body ProductGridContent that would call it exists nowhere), and its body needs
 // ProductGridViewKt$PlaceholderCell$1$1 and RefundPanelLambda kind 6 (see RefundPanelLambdaKind6UnbuiltCases), whose bodies

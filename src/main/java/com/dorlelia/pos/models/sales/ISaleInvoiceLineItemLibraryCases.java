@@ -1,4 +1,4 @@
-// Moved whole and unchanged out of ISaleInvoiceLineItem (RULING Q): the Kotlin compiler's DefaultImpls bridge of the
+// Moved whole and unchanged out of ISaleInvoiceLineItem: the Kotlin compiler's DefaultImpls bridge of the
 // library interface kotlin.Cloneable, whose clone() is a compiler intrinsic with no DefaultImpls class in the stdlib
 // (javac: "package kotlin.Cloneable does not exist"). Nothing calls it (`grep -rn 'DefaultImpls.clone' src/main/java`:
 // only this file); the line items clone through their own clone(). This file stays out of the build.

@@ -86,7 +86,7 @@ internal fun RetailProductTypeSpec(
     customerType: unnamed.CustomerType2,
 ) = unnamed.RetailProductTypeSpec(rmpt, displayName, groupDisplayName, unit, groupType, customerType)
 
-/* PurchaseLimitChecker as the engine rule builds and reads it (RULING O, 4): by its Kotlin argument names. */
+/* PurchaseLimitChecker as the engine rule builds and reads it: by its Kotlin argument names. */
 
 /**
  * The checker for one line item (null at checkout) of the mapped invoice, against the location's rule set,

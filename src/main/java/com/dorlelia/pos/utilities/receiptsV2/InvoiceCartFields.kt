@@ -97,7 +97,7 @@ internal fun RefundCalculation.receiptTaxes(): ArrayList<ReceiptTax> =
 
 /**
  * A completed sale's taxes as its e-mail lists them (SaleReceiptDetails.taxes): each tax with its
- * rate (RULING G's rate kinds: a percentage, a compound percentage, printed alike, or a flat
+ * rate (its rate kind: a percentage, a compound percentage, printed alike, or a flat
  * amount), its name and its total. A tax that carries no rate kind has no rate to print and is left
  * out.
  */

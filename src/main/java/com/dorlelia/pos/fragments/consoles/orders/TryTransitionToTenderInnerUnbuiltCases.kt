@@ -1,4 +1,4 @@
-// OUT OF THE BUILD (lead's ruling AA, session 7; ruling Q): members of TryTransitionToTenderInner.kt that
+// OUT OF THE BUILD: members of TryTransitionToTenderInner.kt that
 // nothing in the build calls, moved here whole with their lines unchanged.
 // mapViewModelItemsForDisplay: its only caller is TenderTransitionAction.invoke (through the compiled lambda
 // class OrdersConsoleFragment$tryTransitionToTender$1$1, which exists nowhere); TenderTransitionAction stays

@@ -1,4 +1,4 @@
-// Unbuilt member moved whole and unchanged out of LegacyCartResultKt (RULING Q, member level): toCartResult is called by
+// Unbuilt member moved whole and unchanged out of LegacyCartResultKt: toCartResult is called by
 // nothing in the tree (grep -rn "toCartResult" src/main/java: only this file), and its steps CartValidation (kinds 0-2),
 // ListValidation and CartStep exist nowhere (the legacy order checks' failures they would yield stand in
 // unnamed/LegacyOrderErrors.kt). This file stays out of the build.
