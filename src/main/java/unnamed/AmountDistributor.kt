@@ -29,7 +29,7 @@ import kotlinx.coroutines.InternalCoroutinesApi
 import net.elrozo.domain.completedInvoice.model.InvoiceType
 import net.elrozo.domain.completedInvoice.model.PricingScheme
 import net.elrozo.refunds.asRefundAmount
-import com.ionspin.kotlin.bignum.decimal.BigDecimal as EvrinorDecimal
+import com.ionspin.kotlin.bignum.decimal.BigDecimal as IonBigDecimal
 import unnamed.SaleLineDiscount as LineDiscount
 import unnamed.SaleManualLineDiscount as LineItemDiscount
 import unnamed.SalePromotionDiscount as PromotionDiscount
@@ -63,9 +63,9 @@ fun <T> allocate(
     }
 
     // Compute total of included amounts
-    var includedTotal = EvrinorDecimal.ZERO
+    var includedTotal = IonBigDecimal.ZERO
     for (amount in amounts) {
-        includedTotal = includedTotal.add(amount?.value ?: EvrinorDecimal.ZERO)
+        includedTotal = includedTotal.add(amount?.value ?: IonBigDecimal.ZERO)
     }
 
     // Compute each item's fraction of the included total; a failed division counts as zero
@@ -78,7 +78,7 @@ fun <T> allocate(
                 // 0.05 over three zero amounts ends as 0.02, 0.02, 0.01.
                 amount.value.divide(includedTotal, DecimalMode(DIVISION_PRECISION, RoundingMode.ROUND_HALF_TO_EVEN))
             } catch (e: Throwable) {
-                EvrinorDecimal.ZERO
+                IonBigDecimal.ZERO
             }
         } else {
             null
@@ -102,9 +102,9 @@ fun <T> allocate(
     }
 
     // Sum the floored shares
-    var flooredSum = EvrinorDecimal.ZERO
+    var flooredSum = IonBigDecimal.ZERO
     for (share in shares) {
-        flooredSum = flooredSum.add(share?.value ?: EvrinorDecimal.ZERO)
+        flooredSum = flooredSum.add(share?.value ?: IonBigDecimal.ZERO)
     }
     val flooredTotal = DollarValue(flooredSum)
 
@@ -117,13 +117,13 @@ fun <T> allocate(
         val gaps = amounts.zip(shares).map { (amount, share) ->
             (amount ?: DollarValue.ZERO).minus(share ?: DollarValue.ZERO)
         }
-        var gapSum = EvrinorDecimal.ZERO
+        var gapSum = IonBigDecimal.ZERO
         for (gap in gaps) {
             gapSum = gapSum.add(gap.value)
         }
         var current: List<DollarValue?> = shares
         var currentGaps: List<DollarValue> = gaps
-        val negative = remaining.value.compareTo(EvrinorDecimal.ZERO) < 0
+        val negative = remaining.value.compareTo(IonBigDecimal.ZERO) < 0
         val cent = if (negative) DollarValue("-0.01") else DollarValue("0.01")
 
         // When the remainder is negative or the gaps sum to less than it, cents go round-robin to every included
@@ -146,7 +146,7 @@ fun <T> allocate(
                 // Stops once the remainder is used up, even partway through a pass. It also stops
                 // when there is no included share, which would otherwise loop forever without
                 // handing anything out.
-                if (current.filterNotNull().isNotEmpty() && (if (negative) pair.first.value.compareTo(EvrinorDecimal.ZERO) < 0 else pair.first.value.compareTo(EvrinorDecimal.ZERO) > 0)) {
+                if (current.filterNotNull().isNotEmpty() && (if (negative) pair.first.value.compareTo(IonBigDecimal.ZERO) < 0 else pair.first.value.compareTo(IonBigDecimal.ZERO) > 0)) {
                     remaining = pair.first
                     current = pair.second
                     continue
@@ -162,7 +162,7 @@ fun <T> allocate(
                 val (left, gapsSoFar, sharesSoFar) = triple
                 triple = if (share != null &&
                     left.value.compareTo(DollarValue.ZERO.value) > 0 &&
-                    gap.value.compareTo(EvrinorDecimal.ZERO) > 0
+                    gap.value.compareTo(IonBigDecimal.ZERO) > 0
                 ) {
                     Triple(
                         left.minus(DollarValue("0.01")),
@@ -176,7 +176,7 @@ fun <T> allocate(
             // A remainder at or below zero ends the loop. One that starts there returns the shares
             // unchanged after a single pass, and one that is not a whole number of cents can
             // finish slightly below zero.
-            if (triple.first.value.compareTo(EvrinorDecimal.ZERO) <= 0) {
+            if (triple.first.value.compareTo(IonBigDecimal.ZERO) <= 0) {
                 return triple.third
             }
             remaining = triple.first
@@ -260,7 +260,7 @@ fun priceCell(line: InvoiceLine?, modifier: UiModifier, composer: ComposerApi, c
 fun totalCell(line: InvoiceLine?, modifier: UiModifier) = ShowItemTotal(line, modifier)
 
 /** The line's price before discounts: its unit price times its quantity (ShowItemTotal's original price). */
-fun computeLineItem(line: InvoiceLine): EvrinorDecimal? = line.unitPrice.multiply(line.quantity)
+fun computeLineItem(line: InvoiceLine): IonBigDecimal? = line.unitPrice.multiply(line.quantity)
 
 fun ProductDescription(line: InvoiceLine?, modifier: UiModifier, composer: ComposerApi, changed: Int) {
     val c = composer as ComposerImplementation
@@ -395,9 +395,9 @@ private object InvoiceLineReads {
     fun unitSuffix(line: InvoiceLine): String? = line.unitLabel
 
     /** The line's exempt taxes summed; null when the line has none. */
-    fun exemptTaxAmount(invoice: InvoiceContext, line: InvoiceLine?): EvrinorDecimal? {
+    fun exemptTaxAmount(invoice: InvoiceContext, line: InvoiceLine?): IonBigDecimal? {
         val exempt = line?.taxes.orEmpty().filterIsInstance<LineTax>().filter { it.exempt }
         if (exempt.isEmpty()) return null
-        return exempt.fold(EvrinorDecimal.ZERO) { sum, tax -> sum.add(tax.amount.value) }
+        return exempt.fold(IonBigDecimal.ZERO) { sum, tax -> sum.add(tax.amount.value) }
     }
 }

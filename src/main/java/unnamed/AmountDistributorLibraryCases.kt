@@ -41,7 +41,7 @@ import kotlinx.serialization.SerializationException
 import net.elrozo.domain.completedInvoice.model.InvoiceType
 import net.elrozo.domain.completedInvoice.model.PricingScheme
 import net.elrozo.refunds.RefundAmounts
-import com.ionspin.kotlin.bignum.decimal.BigDecimal as EvrinorDecimal
+import com.ionspin.kotlin.bignum.decimal.BigDecimal as IonBigDecimal
 import kotlin.jvm.internal.ClassReference
 
 @JvmField

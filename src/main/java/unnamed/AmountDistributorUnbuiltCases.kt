@@ -30,7 +30,7 @@ import kotlinx.coroutines.InternalCoroutinesApi
 import net.elrozo.domain.completedInvoice.model.InvoiceType
 import net.elrozo.domain.completedInvoice.model.PricingScheme
 import net.elrozo.refunds.asRefundAmount
-import com.ionspin.kotlin.bignum.decimal.BigDecimal as EvrinorDecimal
+import com.ionspin.kotlin.bignum.decimal.BigDecimal as IonBigDecimal
 import unnamed.SaleLineDiscount as LineDiscount
 import unnamed.SaleManualLineDiscount as LineItemDiscount
 import unnamed.SalePromotionDiscount as PromotionDiscount
@@ -477,7 +477,7 @@ fun InvoiceLineDetails(
                         exemptTaxes.add(tax)
                     }
                 }
-                var sum = EvrinorDecimal.ZERO
+                var sum = IonBigDecimal.ZERO
                 for (tax in exemptTaxes) {
                     sum = sum.add(tax.amount.value)
                 }
@@ -599,7 +599,7 @@ fun ProductQuantityRow(
             remembered = if (invoice != null) LineCalculations.exemptTaxAmount(invoice, line) else null
             c.updateRememberedValue(remembered)
         }
-        val taxAmount = remembered as EvrinorDecimal?
+        val taxAmount = remembered as IonBigDecimal?
         val taxDecimal = if (taxAmount != null) DecimalConverter.toJavaDecimal(taxAmount) else noDecimal
         if (taxDecimal == null) {
             c.startReplaceGroup(-410556697)
