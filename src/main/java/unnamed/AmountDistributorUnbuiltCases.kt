@@ -1,7 +1,7 @@
 @file:OptIn(ExperimentalUuidApi::class, InternalCoroutinesApi::class, androidx.compose.runtime.InternalComposeApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
 @file:JvmName("AmountDistributor")
-// Functions moved whole and unchanged out of AmountDistributor.kt (RULING Q at function level: no app code calls them,
+// Functions moved whole and unchanged out of AmountDistributor.kt (no app code calls them,
 // only their own restart blocks, and classes their bodies use exist nowhere in the tree). This file stays out of the build.
 package unnamed
 import androidx.compose.ui.text.style.TextAlign
@@ -30,7 +30,7 @@ import kotlinx.coroutines.InternalCoroutinesApi
 import net.elrozo.domain.completedInvoice.model.InvoiceType
 import net.elrozo.domain.completedInvoice.model.PricingScheme
 import net.elrozo.refunds.asRefundAmount
-import com.ionspin.kotlin.bignum.decimal.BigDecimal as EvrinorDecimal
+import com.ionspin.kotlin.bignum.decimal.BigDecimal as IonBigDecimal
 import unnamed.SaleLineDiscount as LineDiscount
 import unnamed.SaleManualLineDiscount as LineItemDiscount
 import unnamed.SalePromotionDiscount as PromotionDiscount
@@ -118,7 +118,7 @@ fun VisibilityPanel(visible: Boolean, content: (ComposerApi, Int) -> Unit, compo
     }
 }
 
-// RULING Q (function level): the invoice SKU row (ThemedLineSummary and its content lambda InvoiceSkuLambda, itself left out
+// Left out at function level: the invoice SKU row (ThemedLineSummary and its content lambda InvoiceSkuLambda, itself left out
 // whole) is called by nothing but its own restart blocks; InvoiceLineDetails' reason-code click (ReasonCodeLambda) and
 // ProductQuantityRow's exempt-tax card content (TaxCardLambda) exist nowhere.
 
@@ -477,7 +477,7 @@ fun InvoiceLineDetails(
                         exemptTaxes.add(tax)
                     }
                 }
-                var sum = EvrinorDecimal.ZERO
+                var sum = IonBigDecimal.ZERO
                 for (tax in exemptTaxes) {
                     sum = sum.add(tax.amount.value)
                 }
@@ -599,7 +599,7 @@ fun ProductQuantityRow(
             remembered = if (invoice != null) LineCalculations.exemptTaxAmount(invoice, line) else null
             c.updateRememberedValue(remembered)
         }
-        val taxAmount = remembered as EvrinorDecimal?
+        val taxAmount = remembered as IonBigDecimal?
         val taxDecimal = if (taxAmount != null) DecimalConverter.toJavaDecimal(taxAmount) else noDecimal
         if (taxDecimal == null) {
             c.startReplaceGroup(-410556697)
