@@ -25,7 +25,7 @@ public class AddressSpinners {
 		// Selects the first address type whose Id matches; with no match the selection is
 		// unchanged.
 		for (int i = 0; i < CustomerCacheUtility.getAddressTypesForSpinner().size(); i++) {
-			if (((AddressType) CustomerCacheUtility.getAddressTypesForSpinner().get(i)).Id == type) {
+			if (CustomerCacheUtility.getAddressTypesForSpinner().get(i).Id == type) {
 				spinner.setSelection(i);
 				return;
 			}

@@ -22,7 +22,7 @@ public final class ArrayConverter {
      * discounts and users that apply, each null where it doesn't.
      */
     public static ArrayList toArrayList(Object[] elements) {
-        return (ArrayList) ArraysKt.filterNotNullTo(elements, new ArrayList());
+        return ArraysKt.filterNotNullTo(elements, new ArrayList());
     }
 
     /** A new mutable list of the elements, under StrainTypeFinder's name (arrayListOf). */

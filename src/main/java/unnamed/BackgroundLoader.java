@@ -28,7 +28,7 @@ public final class BackgroundLoader implements Runnable {
             return;
         }
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
-        AmsApplicationService amsService = (AmsApplicationService) ((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).amsAssetServiceProvider.get();
+        AmsApplicationService amsService = ((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).amsAssetServiceProvider.get();
         // Width then height, as the background gallery asks for its screen-sized copy.
         amsService.getScaledImage(device.LockScreenImage, metrics.widthPixels, metrics.heightPixels, null);
     }

@@ -81,7 +81,7 @@ public final class CartContentComposable implements ComposableFunction {
         checker.startReplaceGroup(-1003410150);
         checker.startReplaceGroup(212064437);
         checker.endReplaceGroup();
-        Density density = (Density) checker.consume(CompositionLocalKeys.density);
+        Density density = checker.consume(CompositionLocalKeys.density);
         // Each nextSlot returns what this position held last time, or Composer.Companion.getEmpty() on the
         // first run. Reordering these reads breaks every later slot.
         Object slot = checker.nextSlot();

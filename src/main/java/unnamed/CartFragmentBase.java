@@ -111,7 +111,7 @@ public abstract class CartFragmentBase extends POSFragmentBase implements Genera
       Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule);
       fragment.transitionToCheckoutErrorHandler = new TransitionToCheckoutErrorHandler(applicationContext);
       fragment.notificationHandler = new NotificationHandler(applicationContext);
-      fragment.securityUtility = (ISecurityUtility) applicationComponent.securityUtilityProvider.get();
+      fragment.securityUtility = applicationComponent.securityUtilityProvider.get();
       fragment.iGetGauges = applicationComponent.getGauges();
       fragment.timeChecker = (TimeChecker) applicationComponent.timeCheckerProvider.get();
       fragment.mobileOrdersDataService = (MobileOrdersDataService) applicationComponent.mobileOrdersDataServiceProvider.get();

@@ -4895,7 +4895,7 @@ public abstract class CartMappers {
                         // Everything from decoding to building the spans runs inside one try. Any
                         // Throwable, such as a null header name or an unknown skip source, drops
                         // the whole batch.
-                        BatchPayload batchPayload = (BatchPayload) ((com.google.gson.Gson) clock.getValue()).fromJson(scanMetricsJson, BatchPayload.class);
+                        BatchPayload batchPayload = ((com.google.gson.Gson) clock.getValue()).fromJson(scanMetricsJson, BatchPayload.class);
                         String headerName = batchPayload.headerName;
                         Objects.requireNonNull(headerName);
                         BatchHeader scanHeader = new BatchHeader(batchPayload.headerId, headerName);

@@ -738,7 +738,7 @@ public final class CartTable extends RowInsertAdapter {
             } else {
                 statement.bindString(1, cartId);
             }
-            statement.bindLong(2, (long) saleOverrideGrantRequiredEntity.index);
+            statement.bindLong(2, saleOverrideGrantRequiredEntity.index);
             statement.bindString(3, saleOverrideGrantRequiredEntity.grantType);
         } else if (table == 7) {
             CartDao2 cartDao = this.dao;
@@ -749,7 +749,7 @@ public final class CartTable extends RowInsertAdapter {
             } else {
                 statement.bindString(1, cartId);
             }
-            statement.bindLong(2, (long) saleOverrideGrantEntity.index);
+            statement.bindLong(2, saleOverrideGrantEntity.index);
             statement.bindString(3, saleOverrideGrantEntity.grantType);
             statement.bindLong(4, (long) saleOverrideGrantEntity.userId);
             statement.bindString(5, saleOverrideGrantEntity.userName);
@@ -995,7 +995,7 @@ public final class CartTable extends RowInsertAdapter {
             statement.bindString(12, cartPayment.excessPaymentAmountType);
             // timeTakenUtc is only widened to long. The stored number is in whatever unit the
             // entity holds.
-            statement.bindLong(13, (long) cartPayment.timeTakenUtc);
+            statement.bindLong(13, cartPayment.timeTakenUtc);
             String drawerId = cartDao.converters.uuidToString(cartPayment.drawerId);
             if (drawerId == null) {
                 statement.bindNull(14);

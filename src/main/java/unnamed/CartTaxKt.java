@@ -54,7 +54,7 @@ public abstract class CartTaxKt {
      */
     public static final DollarValue lineDiscountTotal(Cart cart) {
         DollarValue total = DollarValue.ZERO;
-        for (RecordBase line : (List<RecordBase>) cart.lineItems) {
+        for (RecordBase line : cart.lineItems) {
             ItemCopier config = line.getConfig();
             for (Object entry : config.loyaltyDiscounts) {
                 if (entry instanceof LoyaltyLineDiscount) {

@@ -176,7 +176,7 @@ public abstract class CheckoutCartContentV2ViewKt {
          $composer2.startReplaceGroup(-1003410150);
          $composer2.startReplaceGroup(212064437);
          $composer2.endReplaceGroup();
-         Density density = (Density) $composer2.consume(CompositionLocalKeys.density);
+         Density density = $composer2.consume(CompositionLocalKeys.density);
          // Remembered values are read back by position. The order of these rememberedValue calls
          // must stay the same on every composition, and the same holds in each ConstraintLayout
          // block below.
@@ -307,7 +307,7 @@ public abstract class CheckoutCartContentV2ViewKt {
             $composer2.startReplaceGroup(-1003410150);
             $composer2.startReplaceGroup(212064437);
             $composer2.endReplaceGroup();
-            Density density = (Density) $composer2.consume(CompositionLocalKeys.density);
+            Density density = $composer2.consume(CompositionLocalKeys.density);
             Object rememberedScope = $composer2.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             Measurer2 scope = (Measurer2) (rememberedScope == empty ? ConstraintLayoutFactory.createMeasurer(density, $composer2) : rememberedScope);
@@ -393,7 +393,7 @@ public abstract class CheckoutCartContentV2ViewKt {
          $composer2.startReplaceGroup(-1003410150);
          $composer2.startReplaceGroup(212064437);
          $composer2.endReplaceGroup();
-         Density density = (Density) $composer2.consume(CompositionLocalKeys.density);
+         Density density = $composer2.consume(CompositionLocalKeys.density);
          Object rememberedScope = $composer2.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
          Measurer2 scope = (Measurer2) (rememberedScope == empty ? ConstraintLayoutFactory.createMeasurer(density, $composer2) : rememberedScope);
@@ -466,7 +466,7 @@ public abstract class CheckoutCartContentV2ViewKt {
          $composer2.startReplaceGroup(-1003410150);
          $composer2.startReplaceGroup(212064437);
          $composer2.endReplaceGroup();
-         Density density = (Density) $composer2.consume(CompositionLocalKeys.density);
+         Density density = $composer2.consume(CompositionLocalKeys.density);
          Object rememberedScope = $composer2.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
          Measurer2 scope = (Measurer2) (rememberedScope == empty ? ConstraintLayoutFactory.createMeasurer(density, $composer2) : rememberedScope);
@@ -581,7 +581,7 @@ public abstract class CheckoutCartContentV2ViewKt {
          $composer2.startReplaceGroup(-1003410150);
          $composer2.startReplaceGroup(212064437);
          $composer2.endReplaceGroup();
-         Density density = (Density) $composer2.consume(CompositionLocalKeys.density);
+         Density density = $composer2.consume(CompositionLocalKeys.density);
          Object rememberedScope = $composer2.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
          Measurer2 scope = (Measurer2) (rememberedScope == empty ? ConstraintLayoutFactory.createMeasurer(density, $composer2) : rememberedScope);
@@ -656,7 +656,7 @@ public abstract class CheckoutCartContentV2ViewKt {
          $composer2.startReplaceGroup(-1003410150);
          $composer2.startReplaceGroup(212064437);
          $composer2.endReplaceGroup();
-         Density density = (Density) $composer2.consume(CompositionLocalKeys.density);
+         Density density = $composer2.consume(CompositionLocalKeys.density);
          Object rememberedScope = $composer2.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
          Measurer2 scope = (Measurer2) (rememberedScope == empty ? ConstraintLayoutFactory.createMeasurer(density, $composer2) : rememberedScope);

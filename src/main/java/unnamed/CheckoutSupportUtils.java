@@ -130,7 +130,7 @@ public abstract class CheckoutSupportUtils {
             int changedFlags) {
         onDismiss.getClass();
         onMethodSelected.getClass();
-        Composer composer = (Composer) composerRef;
+        Composer composer = composerRef;
         composer.startRestartGroup(-1729482501);
         int dirty = changedFlags | (composer.changed(count) ? 4 : 2) | (composer.changed(amount) ? 32 : 16)
                 | (composer.changed(enabled) ? 256 : 128) | (composer.changed(methods) ? 2048 : 1024)
@@ -146,7 +146,7 @@ public abstract class CheckoutSupportUtils {
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
             composer.endReplaceGroup();
-            Density density = (Density) composer.consume(CompositionLocalKeys.density);
+            Density density = composer.consume(CompositionLocalKeys.density);
             Object cachedMeasurer = composer.rememberedValue();
             Composer.Companion.getClass();
             Object empty = Composer.Companion.getEmpty();

@@ -138,7 +138,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return new CacheUtilities(productLibraryCacheItem, companySettingsApi, pushTokenService, (AdyenPaymentDataService) this.component.adyenDataServiceProvider.get(), (CovaPayIntegrationService) this.component.paymentMethodsApiProvider.get(), this.component.locationDataService(), this.component.productDataService(), featureFlag, (PromotionsCache) this.component.promotionsCacheProvider.get(), featureFlag);
             }
             case 2: {
-                ProductLibraryRefreshCacheItem productLibraryCacheItem = this.component.appModule.provideProductCache((IProductLibraryModel) this.component.productLibraryModelProvider.get());
+                ProductLibraryRefreshCacheItem productLibraryCacheItem = this.component.appModule.provideProductCache(this.component.productLibraryModelProvider.get());
                 ControllerValidator.checkNotNull(productLibraryCacheItem);
                 return productLibraryCacheItem;
             }
@@ -251,7 +251,7 @@ public final class ComponentSwitchingProvider implements Provider {
             case 23:
                 return new SwitchingFactory(this, (byte) 2);
             case 24: {
-                LoginController loginController = new LoginController((IAccountsApplicationService) this.component.authenticationRepositoryProvider.get(), (DevicePosService) this.component.locationRepositoryProvider.get(), (IEntityApplicationService) this.component.entityApplicationServiceProvider.get(), (ISecurityUtility) this.component.securityUtilityProvider.get(), (IRefreshUserTokens) this.component.tokenRefresherProvider.get(), (CacheUtilities) this.component.cacheUtilitiesProvider.get(), new TransientErrorChecker(), new AppVersionManager(this.component.apiModule.createAppDataService(this.component.apiEnvironment())));
+                LoginController loginController = new LoginController((IAccountsApplicationService) this.component.authenticationRepositoryProvider.get(), (DevicePosService) this.component.locationRepositoryProvider.get(), this.component.entityApplicationServiceProvider.get(), this.component.securityUtilityProvider.get(), this.component.tokenRefresherProvider.get(), this.component.cacheUtilitiesProvider.get(), new TransientErrorChecker(), new AppVersionManager(this.component.apiModule.createAppDataService(this.component.apiEnvironment())));
                 // featureFlag is assigned only after the constructor has returned. The
                 // LoginController constructor cannot use it, and only code that runs later sees it
                 // set.
@@ -268,8 +268,8 @@ public final class ComponentSwitchingProvider implements Provider {
                 // evaluates statements in order, so any side effects of their providers happen
                 // first.
                 IDeviceDataService deviceDataService = (IDeviceDataService) this.component.deviceDataServiceProvider.get();
-                ISecurityUtility securityUtility = (ISecurityUtility) this.component.securityUtilityProvider.get();
-                IEntityApplicationService entityApplicationService = (IEntityApplicationService) this.component.entityApplicationServiceProvider.get();
+                ISecurityUtility securityUtility = this.component.securityUtilityProvider.get();
+                IEntityApplicationService entityApplicationService = this.component.entityApplicationServiceProvider.get();
                 // The clear-carts command uses the component's cart list store, cart store and
                 // sync service, a new DeviceDataProvider, and a command source from cartModule. It
                 // has to be built and checked first because provideLocationRepository takes it as
@@ -377,7 +377,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return pricingDataService;
             }
             case 46: {
-                ICustomerRepository customerRepository = this.component.appModule.provideCustomersRepository((ICustomerApplicationService) this.component.customerServiceProvider.get(), (RoomCachingDatabase) this.component.roomCachingDatabaseProvider.get());
+                ICustomerRepository customerRepository = this.component.appModule.provideCustomersRepository(this.component.customerServiceProvider.get(), (RoomCachingDatabase) this.component.roomCachingDatabaseProvider.get());
                 ControllerValidator.checkNotNull(customerRepository);
                 return customerRepository;
             }
@@ -406,7 +406,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 // The customer's purchase history (CustomerByIdFetcher): the cannabis purchase service
                 // over the HTTP client and the traceability system's limits over the network client.
                 ServiceConfig purchaseLimitsConfig = (ServiceConfig) this.component.serviceConfigProvider.get();
-                customerService.purchaseLimitsService = new PurchaseLimitsService(this.component.apiModule.createOrderHistoryDataService(purchaseLimitsConfig, (HttpClient) this.component.httpClientProvider.get()), (TraceabilityLimitsSource) this.component.apiModule.createTraceabilityDataService(purchaseLimitsConfig, this.component.apiNetworkClient()));
+                customerService.purchaseLimitsService = new PurchaseLimitsService(this.component.apiModule.createOrderHistoryDataService(purchaseLimitsConfig, this.component.httpClientProvider.get()), (TraceabilityLimitsSource) this.component.apiModule.createTraceabilityDataService(purchaseLimitsConfig, this.component.apiNetworkClient()));
                 return customerService;
             }
             case 48: {
@@ -422,7 +422,7 @@ public final class ComponentSwitchingProvider implements Provider {
             case 50: {
                 // CustomerApplicationService's account data service (CustomerAccountDataService),
                 // over the app's network client.
-                ICustomerAccountDataService customerAccountApi = this.component.apiModule.createDeviceDataService((ServiceConfig) this.component.serviceConfigProvider.get(), (CovaNetworkClient) this.component.apiNetworkClient());
+                ICustomerAccountDataService customerAccountApi = this.component.apiModule.createDeviceDataService((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiNetworkClient());
                 ControllerValidator.checkNotNull(customerAccountApi);
                 return customerAccountApi;
             }
@@ -519,7 +519,7 @@ public final class ComponentSwitchingProvider implements Provider {
             case 67: {
                 // The two mappers, the location lookup and the LoyaltyRewardsProvider are new on each call. Only the
                 // customer repository and the error reporter come through provider fields.
-                MobileOrdersDataService mobileOrdersDataService = this.component.apiModule.createMobileOrdersService(this.component.apiEnvironment(), (ICustomerRepository) this.component.customerRepositoryProvider.get(), new CovaSalesSaleMapper(), new CompanyLocationLookup(), new SaleItemMapper(), new CachedLoyaltyRewardsProvider(), (Gson) this.component.errorReporterProvider.get());
+                MobileOrdersDataService mobileOrdersDataService = this.component.apiModule.createMobileOrdersService(this.component.apiEnvironment(), this.component.customerRepositoryProvider.get(), new CovaSalesSaleMapper(), new CompanyLocationLookup(), new SaleItemMapper(), new CachedLoyaltyRewardsProvider(), (Gson) this.component.errorReporterProvider.get());
                 ControllerValidator.checkNotNull(mobileOrdersDataService);
                 return mobileOrdersDataService;
             }
@@ -558,7 +558,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return auditApi;
             }
             case 75: {
-                CustomerCacheUpdater customerGateway = this.component.appModule.provideCustomersGateway((ICustomerRepository) this.component.customerRepositoryProvider.get());
+                CustomerCacheUpdater customerGateway = this.component.appModule.provideCustomersGateway(this.component.customerRepositoryProvider.get());
                 ControllerValidator.checkNotNull(customerGateway);
                 return customerGateway;
             }
@@ -715,7 +715,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return tillApi;
             }
             case 105: {
-                ISalesOverrideUsersRepository salesOverrideUsersRepository = this.component.appModule.provideSalesOverrideUsersRepository((IAccountsApplicationService) this.component.authenticationRepositoryProvider.get(), (OverridesService) this.component.salesOverrideRepositoryProvider.get(), (POSRoomDatabase) this.component.posRoomDatabaseProvider.get(), (ISecurityUtility) this.component.securityUtilityProvider.get());
+                ISalesOverrideUsersRepository salesOverrideUsersRepository = this.component.appModule.provideSalesOverrideUsersRepository((IAccountsApplicationService) this.component.authenticationRepositoryProvider.get(), (OverridesService) this.component.salesOverrideRepositoryProvider.get(), (POSRoomDatabase) this.component.posRoomDatabaseProvider.get(), this.component.securityUtilityProvider.get());
                 ControllerValidator.checkNotNull(salesOverrideUsersRepository);
                 return salesOverrideUsersRepository;
             }
@@ -847,7 +847,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return printerManager;
             }
             case 128: {
-                CustomerDocumentGateway crmGateway = this.component.appModule.provideCrmGateway((ICustomerApplicationService) this.component.customerServiceProvider.get());
+                CustomerDocumentGateway crmGateway = this.component.appModule.provideCrmGateway(this.component.customerServiceProvider.get());
                 ControllerValidator.checkNotNull(crmGateway);
                 return crmGateway;
             }
@@ -971,7 +971,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 // this case built, is the receipt screens' printer controller and takes no email service.
                 return this.component.emailRepositoryProvider.get();
             case 150:
-                return new CustomerAccountRefundPaymentGetter((CustomerAccountApi) this.component.customerAccountApiProvider.get(), (ICustomerRepository) this.component.customerRepositoryProvider.get());
+                return new CustomerAccountRefundPaymentGetter((CustomerAccountApi) this.component.customerAccountApiProvider.get(), this.component.customerRepositoryProvider.get());
             case 151:
                 // TimeChecker takes its converter and clock from provider fields. Both of those
                 // are constructed with new in their own branches, without null checks.
@@ -995,13 +995,13 @@ public final class ComponentSwitchingProvider implements Provider {
                 // The app's one network client, over its request queue; it refreshes the user's
                 // token as it goes.
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
-                return new CovaNetworkClient(new ServiceConfig(context), (IRefreshUserTokens) this.component.tokenRefresherProvider.get(), new Gson());
+                return new CovaNetworkClient(new ServiceConfig(context), this.component.tokenRefresherProvider.get(), new Gson());
             }
             case 156: {
                 // The customer queue's service (CustomerQueueContentFragment); its queueing data
                 // service comes in through its injected setter.
                 QueueingApplicationService queueingService = new QueueingApplicationService();
-                queueingService.setQueueService((IQueueingDataService) this.component.apiModule.createCategoryDataService((ServiceConfig) this.component.serviceConfigProvider.get()));
+                queueingService.setQueueService(this.component.apiModule.createCategoryDataService((ServiceConfig) this.component.serviceConfigProvider.get()));
                 return queueingService;
             }
             case 157:
@@ -1086,7 +1086,7 @@ public final class ComponentSwitchingProvider implements Provider {
             case 172:
                 // The current cart as a stream (currentCartLiveDataProvider, which the product
                 // library and the orders console read): the cart the current cart (168) keeps.
-                return new CurrentCartLiveDataSource((CartManager) this.component.cartManager.get());
+                return new CurrentCartLiveDataSource(this.component.cartManager.get());
             case 173:
                 // The AMS asset images (assetUtilityProvider: the users' pictures, the product
                 // images and the galleries), at the environment's AMS address.

@@ -26,7 +26,7 @@ public final class CustomerSearchAdapter extends CustomerSummaryAdapter
 
 	@Override
 	public final View getView(int count, View inflate, final ViewGroup viewGroup) {
-		final CustomerSummary customerSummary = (CustomerSummary)this.getItem(count);
+		final CustomerSummary customerSummary = this.getItem(count);
 		if (customerSummary != null) {
 			inflate = ((LayoutInflater)super.activity.getSystemService("layout_inflater")).inflate(rowLayoutId, viewGroup, false);
 			PosViewUtils.styleListRow(inflate, count, super.getCount());

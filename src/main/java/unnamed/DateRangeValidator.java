@@ -23,7 +23,7 @@ public abstract class DateRangeValidator {
 			return new Success(Unit.INSTANCE);
 		}
 
-		CustomerProfile customer = (CustomerProfile) customerAccount.profile;
+		CustomerProfile customer = customerAccount.profile;
 		LocalDate dateOfBirth = customer.dateOfBirth;
 		boolean dateOfBirthNull = (dateOfBirth == null);
 		// A missing date of birth becomes age -1, which fails any positive minimum.

@@ -22,7 +22,7 @@ public abstract class DateTimeUtilsKt {
         monthBased.getClass();
         // Whole months divided by the months in YEAR (12), truncated toward zero: 287 months gives
         // 23.
-        return (int) (kotlinx.datetime.LocalDateJvmKt.monthsUntil(localDateImpl, localDate) / monthBased.getMonths());
+        return kotlinx.datetime.LocalDateJvmKt.monthsUntil(localDateImpl, localDate) / monthBased.getMonths();
     }
 
     public static final String fullName(CustomerProfile customer) {

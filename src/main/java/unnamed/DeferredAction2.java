@@ -29,7 +29,7 @@ public final class DeferredAction2 implements Function0 {
                     // Text that does not parse falls back to b.h.
                     parsed = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 }
-                com.ionspin.kotlin.bignum.decimal.BigDecimal bigDecimal = (com.ionspin.kotlin.bignum.decimal.BigDecimal) kotlin.ranges.RangesKt.coerceAtLeast(parsed.subtract(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE()), com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO());
+                com.ionspin.kotlin.bignum.decimal.BigDecimal bigDecimal = kotlin.ranges.RangesKt.coerceAtLeast(parsed.subtract(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE()), com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO());
                 // The field is rewritten with the coerced value in plain notation, with no
                 // exponent, so it matches what is committed.
                 this.$this_deferred.setValue(DecimalConverter.toJavaBigDecimal(bigDecimal).toPlainString());

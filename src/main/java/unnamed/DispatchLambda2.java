@@ -235,8 +235,8 @@ public final class DispatchLambda2 implements Function1 {
             case 26:
                 Triple<CartConfirmationLine, Boolean, LineMatchType> tupleData = (Triple<CartConfirmationLine, Boolean, LineMatchType>) input;
                 tupleData.getClass();
-                CartConfirmationLine linePayment = (CartConfirmationLine) tupleData.component1();
-                LineMatchType lineMatching = (LineMatchType) tupleData.component3();
+                CartConfirmationLine linePayment = tupleData.component1();
+                LineMatchType lineMatching = tupleData.component3();
                 // The third element must be non-null here.
                 lineMatching.getClass();
                 return new Pair<>(linePayment, lineMatching);

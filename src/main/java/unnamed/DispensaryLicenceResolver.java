@@ -43,7 +43,7 @@ public final class DispensaryLicenceResolver implements Function0 {
                 }
                 SettingsStore store = AppContext.settingsStore;
                 SettingType type = SettingType.LOCATION;
-                DispensarySplitLicensing[] dispensarySplitLicensingArray = (DispensarySplitLicensing[])store.getSetting(type, Setting.DISPENSARY_SPLIT_LICENSING, DispensarySplitLicensing[].class);
+                DispensarySplitLicensing[] dispensarySplitLicensingArray = store.getSetting(type, Setting.DISPENSARY_SPLIT_LICENSING, DispensarySplitLicensing[].class);
                 ArrayList<DispensarySplitLicensing> list = new ArrayList<DispensarySplitLicensing>();
                 // A missing split-licensing setting is treated as an empty list.
                 if (dispensarySplitLicensingArray != null) {
@@ -53,7 +53,7 @@ public final class DispensaryLicenceResolver implements Function0 {
                 // With no split licences, the single licensing setting supplies the number. That
                 // setting must be present and its current number must be non-null.
                 if (list.isEmpty()) {
-                    currentRetailerLicenseNumber = ((DispensaryLicensing)store.getSetting(type, Setting.DISPENSARY_LICENSING, DispensaryLicensing.class)).getCurrentRetailerLicenseNumber();
+                    currentRetailerLicenseNumber = store.getSetting(type, Setting.DISPENSARY_LICENSING, DispensaryLicensing.class).getCurrentRetailerLicenseNumber();
                     if (currentRetailerLicenseNumber == null) {
                         throw null;
                     }

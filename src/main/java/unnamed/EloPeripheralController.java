@@ -13,8 +13,8 @@ public final class EloPeripheralController {
         // then throw NullPointerException, which the RemoteException handlers do not catch.
         this.peripheralManager = (ELOPeripheralManager)context.getSystemService("elo");
         new PeripheralListener();
-        Log.d((String)"Elo", (String)"[Peripheral Manager] Constructor");
-        Log.d((String)"Elo", (String)"[Peripheral Manager] SDK API's middle layer version: 1.1.7");
+        Log.d("Elo", "[Peripheral Manager] Constructor");
+        Log.d("Elo", "[Peripheral Manager] SDK API's middle layer version: 1.1.7");
     }
 
     /**
@@ -27,7 +27,7 @@ public final class EloPeripheralController {
             return;
         }
         catch (RemoteException remoteException) {
-            Log.e((String)"Elo", (String)("RemoteException, ex: " + remoteException));
+            Log.e("Elo", "RemoteException, ex: " + remoteException);
             return;
         }
     }
@@ -38,7 +38,7 @@ public final class EloPeripheralController {
             return;
         }
         catch (RemoteException remoteException) {
-            Log.e((String)"Elo", (String)("RemoteException, ex: " + remoteException));
+            Log.e("Elo", "RemoteException, ex: " + remoteException);
             return;
         }
     }
@@ -52,7 +52,7 @@ public final class EloPeripheralController {
             return bl;
         }
         catch (RemoteException remoteException) {
-            Log.e((String)"Elo", (String)("RemoteException, ex: " + remoteException));
+            Log.e("Elo", "RemoteException, ex: " + remoteException);
             return false;
         }
     }
@@ -67,7 +67,7 @@ public final class EloPeripheralController {
             return n;
         }
         catch (RemoteException remoteException) {
-            Log.e((String)"Elo", (String)("RemoteException, ex: " + remoteException));
+            Log.e("Elo", "RemoteException, ex: " + remoteException);
             return -1;
         }
     }

@@ -52,10 +52,10 @@ public final class GraphClosure {
                 ancestors.get(nodeId).addAll(pathIds);
             }
             Set<Integer> nextPathIds = kotlin.collections.CollectionsKt.toMutableSet((java.util.ArrayList) kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.toList(pathIds), nodeId));
-            for (ClassificationNode child : (List<ClassificationNode>) node.children) {
+            for (ClassificationNode child : node.children) {
                 worklist.add(new Pair<>(nextPathIds, child));
             }
-            for (ClassificationId classificationId : (List<ClassificationId>) node.classifications) {
+            for (ClassificationId classificationId : node.classifications) {
                 // Classification ids become childless nodes, so they are always leaves. Both walks
                 // must expand them the same way.
                 ClassificationNode child = new ClassificationNode(classificationId.value, EmptyList.INSTANCE, EmptyList.INSTANCE);
@@ -86,10 +86,10 @@ public final class GraphClosure {
                 }
                 reachabilityEntries.get(ancestorId).add(nodeId);
             }
-            for (ClassificationNode child : (List<ClassificationNode>) node.children) {
+            for (ClassificationNode child : node.children) {
                 worklist2.add(child);
             }
-            for (ClassificationId classificationId : (List<ClassificationId>) node.classifications) {
+            for (ClassificationId classificationId : node.classifications) {
                 ClassificationNode child = new ClassificationNode(classificationId.value, EmptyList.INSTANCE, EmptyList.INSTANCE);
                 worklist2.add(child);
             }

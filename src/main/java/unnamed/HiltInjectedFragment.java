@@ -87,7 +87,7 @@ public abstract class HiltInjectedFragment extends Fragment implements Generated
             PaymentSelectionFragment fragment = (PaymentSelectionFragment) this;
             SalesServiceLocator singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
             fragment.eventHandler = singletonComponent.createRoomStore();
-            fragment.dialogHandler = (com.dorlelia.pos.utilities.payment.PaymentMethodUtilities) singletonComponent.getPaymentMethodUtilitiesProvider().get();
+            fragment.dialogHandler = singletonComponent.getPaymentMethodUtilitiesProvider().get();
         }
     }
 

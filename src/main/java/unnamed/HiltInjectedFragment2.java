@@ -77,7 +77,7 @@ public abstract class HiltInjectedFragment2 extends DialogFragment implements Ge
             ConfirmOrderDialogInjector injector = (ConfirmOrderDialogInjector) generatedComponent();
             ConfirmOrderDialog confirmOrderDialog = (ConfirmOrderDialog) this;
             SalesServiceLocator salesServiceLocator = ((FragmentComponentImpl) injector).singletonComponent;
-            confirmOrderDialog.securityUtility = (ISecurityUtility) salesServiceLocator.securityUtilityProvider.get();
+            confirmOrderDialog.securityUtility = salesServiceLocator.securityUtilityProvider.get();
             CartUseCaseFactory cartUseCaseFactory = salesServiceLocator.cartUseCaseFactory;
             IConfirmLineFromScan cartSource = cartUseCaseFactory.provideCartSource(salesServiceLocator.cartRepository());
             // Each provided value is checked before it is assigned to the dialog.
@@ -89,7 +89,7 @@ public abstract class HiltInjectedFragment2 extends DialogFragment implements Ge
             ISkipAllConfirmations cartCommand = cartUseCaseFactory.provideCartCommand(salesServiceLocator.cartRepository());
             dagger.internal.Preconditions.checkNotNullFromProvides(cartCommand);
             confirmOrderDialog.iSkipAllConfirmations = cartCommand;
-            confirmOrderDialog.barcodeController = (BarcodeController) salesServiceLocator.barcodeControllerProvider.get();
+            confirmOrderDialog.barcodeController = salesServiceLocator.barcodeControllerProvider.get();
         }
     }
 

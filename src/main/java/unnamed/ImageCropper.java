@@ -13,10 +13,10 @@ public class ImageCropper {
    */
   public static byte[] cropToQuad(byte[] lum, int imgWidth, int imgHeight, ScanGeometry quad) {
     try {
-      Point tl = (Point) quad.topLeft;
-      Point tr = (Point) quad.topRight;
-      Point bl = (Point) quad.bottomLeft;
-      Point br = (Point) quad.bottomRight;
+      Point tl = quad.topLeft;
+      Point tr = quad.topRight;
+      Point bl = quad.bottomLeft;
+      Point br = quad.bottomRight;
       
       // Uses the bounding box of all four corners, so the corner order in quad does not matter.
       int leftX = Math.min(Math.min(tl.x, br.x), Math.min(bl.x, tr.x));

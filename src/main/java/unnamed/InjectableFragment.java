@@ -121,7 +121,7 @@ public abstract class InjectableFragment extends DialogFragment implements Gener
                     singletonComponent.locationDataService(), singletonComponent.cartPipeline(), singletonComponent.cartStore());
         } else if (fragment instanceof com.dorlelia.pos.fragments.content.InventoryPackageDetailsFragment) {
             ((com.dorlelia.pos.fragments.content.InventoryPackageDetailsFragment) fragment).productLibraryModel =
-                    (com.dorlelia.pos.models.productlibrary.IProductLibraryModel) singletonComponent.productLibraryModelProvider.get();
+                    singletonComponent.productLibraryModelProvider.get();
         }
     }
 

@@ -80,7 +80,7 @@ public abstract class InjectableFragment11 extends Fragment implements Generated
       fragment.iHandleSaveCurrentCartAsOrderCommand = singleton.saveCurrentCartAsOrderCommand();
       fragment.notificationHandler = new NotificationHandler(
           ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule));
-      fragment.securityUtility = (ISecurityUtility) singleton.securityUtilityProvider.get();
+      fragment.securityUtility = singleton.securityUtilityProvider.get();
     }
   }
   /**

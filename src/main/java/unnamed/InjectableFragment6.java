@@ -79,7 +79,7 @@ public abstract class InjectableFragment6 extends FragmentBase implements Genera
             CustomerIDVerificationFragment customerIdVerificationFragment = (CustomerIDVerificationFragment) this;
             SalesServiceLocator appComponentImpl = ((FragmentComponentImpl) fragmentComponent).singletonComponent;
             customerIdVerificationFragment.settingsRepository = (ConsoleNavController) appComponentImpl.consoleNavControllerProvider.get();
-            customerIdVerificationFragment.customerRepository = (ICustomerRepository) appComponentImpl.customerRepositoryProvider.get();
+            customerIdVerificationFragment.customerRepository = appComponentImpl.customerRepositoryProvider.get();
             customerIdVerificationFragment.eventLogger = appComponentImpl.createCartSyncService();
             customerIdVerificationFragment.handleSetCustomerOnCurrentCartCommand = appComponentImpl.createCartSyncService();
         }

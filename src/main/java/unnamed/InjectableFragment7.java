@@ -83,7 +83,7 @@ public abstract class InjectableFragment7 extends Fragment implements GeneratedC
             GiftCardsController paymentController = serviceFactory.giftCardCommand(giftCardsService);
             ControllerValidator.requireNonNull((Object) paymentController);
             fragmnetInjected.paymentController = paymentController;
-            fragmnetInjected.barcodeController = (BarcodeController) salesServiceLocator.barcodeControllerProvider.get();
+            fragmnetInjected.barcodeController = salesServiceLocator.barcodeControllerProvider.get();
         }
 
     }

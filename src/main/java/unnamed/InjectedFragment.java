@@ -95,7 +95,7 @@ public abstract class InjectedFragment extends Fragment implements GeneratedComp
 			this.injected = true;
 
 			InjectedFragment_GeneratedInjector injector = (InjectedFragment_GeneratedInjector)this.generatedComponent();
-			((InvoiceSearchFragment)this).barcodeController = (BarcodeController)((FragmentComponentImpl) injector).singletonComponent.barcodeControllerProvider.get();
+			((InvoiceSearchFragment)this).barcodeController = ((FragmentComponentImpl) injector).singletonComponent.barcodeControllerProvider.get();
 		}
 	}
 

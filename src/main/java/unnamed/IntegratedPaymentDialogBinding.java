@@ -742,7 +742,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                     switch (integrationType) {
                         case Unknown:
                         {
-                            String lastFourInput = (String) viewModel.lastFourDigitsInput.getValue();
+                            String lastFourInput = viewModel.lastFourDigitsInput.getValue();
                             viewModel.lastFourDigits = lastFourInput == null ? "" : lastFourInput;
                             break;
                         }

@@ -31,7 +31,7 @@ public abstract class ItemMatcher2 {
         if (!vendorSkus.isEmpty()) {
             Iterator<VendorSkuEntry> it = vendorSkus.iterator();
             while (it.hasNext()) {
-                String lowerCase3 = ((VendorSkuEntry) it.next()).value.toLowerCase(Locale.ROOT);
+                String lowerCase3 = it.next().value.toLowerCase(Locale.ROOT);
                 lowerCase3.getClass();
                 if (lowerCase.equals(lowerCase3)) {
                     return true;
@@ -42,7 +42,7 @@ public abstract class ItemMatcher2 {
         if (!keywords.isEmpty()) {
             Iterator<Keyword> it2 = keywords.iterator();
             while (it2.hasNext()) {
-                String lowerCase4 = ((Keyword) it2.next()).value.toLowerCase(Locale.ROOT);
+                String lowerCase4 = it2.next().value.toLowerCase(Locale.ROOT);
                 lowerCase4.getClass();
                 if (lowerCase.equals(lowerCase4)) {
                     return true;

@@ -53,7 +53,7 @@ public final class LambdaDispatcher3 implements kotlin.jvm.functions.Function3 {
                 column.getClass();
                 int skipFlag = (changed & 0x11) != 16 ? 1 : zero;
                 int bit = changed & 1;
-                Composer composer = (Composer) checker;
+                Composer composer = checker;
                 if (composer.shouldExecute(skipFlag != 0, bit)) {
                     boolean colors = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                     // The state's value must be a Number, and its int value is used as a string
@@ -73,7 +73,7 @@ public final class LambdaDispatcher3 implements kotlin.jvm.functions.Function3 {
                 scope.getClass();
                 boolean shouldSkip = (changed & 0x11) != 16;
                 int bit = changed & 1;
-                Composer composer = (Composer) checker;
+                Composer composer = checker;
                 if (composer.shouldExecute(shouldSkip, bit)) {
                     boolean colors = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                     // A null invoice passes a null customer on instead of failing.
@@ -92,7 +92,7 @@ public final class LambdaDispatcher3 implements kotlin.jvm.functions.Function3 {
                 scope.getClass();
                 int skipFlag = (changed & 0x11) != 16 ? 1 : zero;
                 int bit = changed & 1;
-                Composer composer = (Composer) checker;
+                Composer composer = checker;
                 if (composer.shouldExecute(skipFlag != 0, bit)) {
                     boolean colors = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                     net.elrozo.refunds.RefundScreenComponents.showSubtotalRow(CartLineAccessor.getString(composer, net.elrozo.refunds.R.string.refund_module_included_tax_exemptions), new DollarValue(amount), null, null, null, composer, 0, 28);

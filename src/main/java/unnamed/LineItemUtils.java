@@ -96,7 +96,7 @@ public abstract class LineItemUtils {
                         perUnit = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     }
                     com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(BigDecimal.Companion.fromInt(((EachQuantity2) quantity).count), DECIMAL_MODE);
-                    com.ionspin.kotlin.bignum.decimal.BigDecimal rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) netWeight.rate.value;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal rate = netWeight.rate.value;
                     if (rate == null) {
                         rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
                     }
@@ -134,7 +134,7 @@ public abstract class LineItemUtils {
                     return null;
                 }
                 com.ionspin.kotlin.bignum.decimal.BigDecimal total = amount.multiply(((DecimalWrapper) quantity).value, DECIMAL_MODE);
-                com.ionspin.kotlin.bignum.decimal.BigDecimal rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) netWeight.rate.value;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal rate = netWeight.rate.value;
                 if (rate == null) {
                     rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
                 }
@@ -166,7 +166,7 @@ public abstract class LineItemUtils {
                     // Custom conversions may carry no rate holder at all. A missing holder and a
                     // holder with a null value both fall back to b.i. The non-custom branches read
                     // rate.value directly, so those conversions must always carry a holder.
-                    if (rateHolder == null || (rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) rateHolder.value) == null) {
+                    if (rateHolder == null || (rate = rateHolder.value) == null) {
                         rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
                     }
                     com.ionspin.kotlin.bignum.decimal.BigDecimal converted = total.multiply(rate, DECIMAL_MODE);
@@ -201,7 +201,7 @@ public abstract class LineItemUtils {
                 com.ionspin.kotlin.bignum.decimal.BigDecimal total = amount.multiply(((DecimalWrapper) quantity).value, DECIMAL_MODE);
                 EquivalentAmount rateHolder = customNetWeight.rate;
                 com.ionspin.kotlin.bignum.decimal.BigDecimal rate;
-                if (rateHolder == null || (rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) rateHolder.value) == null) {
+                if (rateHolder == null || (rate = rateHolder.value) == null) {
                     rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
                 }
                 com.ionspin.kotlin.bignum.decimal.BigDecimal converted = total.multiply(rate, DECIMAL_MODE);
@@ -229,7 +229,7 @@ public abstract class LineItemUtils {
                 // supplying the count. The net-weight branches instead handle EachQuantity2 and
                 // DecimalWrapper separately.
                 com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(CommonUtilsKt.toBigDecimal(quantity), DECIMAL_MODE);
-                com.ionspin.kotlin.bignum.decimal.BigDecimal rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) fieldConversion.equivalentTo.value;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal rate = fieldConversion.equivalentTo.value;
                 if (rate == null) {
                     rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
                 }
@@ -264,7 +264,7 @@ public abstract class LineItemUtils {
                 com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(CommonUtilsKt.toBigDecimal(quantity), DECIMAL_MODE);
                 EquivalentAmount rateHolder = customField.rate;
                 com.ionspin.kotlin.bignum.decimal.BigDecimal rate;
-                if (rateHolder == null || (rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) rateHolder.value) == null) {
+                if (rateHolder == null || (rate = rateHolder.value) == null) {
                     rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
                 }
                 com.ionspin.kotlin.bignum.decimal.BigDecimal converted = total.multiply(rate, DECIMAL_MODE);
@@ -296,12 +296,12 @@ public abstract class LineItemUtils {
                 CannabinoidValue unitConversion = findUnitConversion(name, unit, cannabinoids);
                 com.ionspin.kotlin.bignum.decimal.BigDecimal perUnit;
                 if (unitConversion != null) {
-                    perUnit = (com.ionspin.kotlin.bignum.decimal.BigDecimal) kotlin.comparisons.ComparisonsKt.maxOf(unitConversion.min, unitConversion.max);
+                    perUnit = kotlin.comparisons.ComparisonsKt.maxOf(unitConversion.min, unitConversion.max);
                 } else {
                     perUnit = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 }
                 com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(CommonUtilsKt.toBigDecimal(quantity), DECIMAL_MODE);
-                com.ionspin.kotlin.bignum.decimal.BigDecimal rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) cannabinoid.rate.value;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal rate = cannabinoid.rate.value;
                 if (rate == null) {
                     rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
                 }
@@ -332,14 +332,14 @@ public abstract class LineItemUtils {
                 CannabinoidValue unitConversion = findUnitConversion(name, unit, cannabinoids);
                 com.ionspin.kotlin.bignum.decimal.BigDecimal perUnit;
                 if (unitConversion != null) {
-                    perUnit = (com.ionspin.kotlin.bignum.decimal.BigDecimal) kotlin.comparisons.ComparisonsKt.maxOf(unitConversion.min, unitConversion.max);
+                    perUnit = kotlin.comparisons.ComparisonsKt.maxOf(unitConversion.min, unitConversion.max);
                 } else {
                     perUnit = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 }
                 com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(CommonUtilsKt.toBigDecimal(quantity), DECIMAL_MODE);
                 EquivalentAmount rateHolder = customCannabinoid.rate;
                 com.ionspin.kotlin.bignum.decimal.BigDecimal rate;
-                if (rateHolder == null || (rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) rateHolder.value) == null) {
+                if (rateHolder == null || (rate = rateHolder.value) == null) {
                     rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
                 }
                 com.ionspin.kotlin.bignum.decimal.BigDecimal converted = total.multiply(rate, DECIMAL_MODE);
@@ -479,7 +479,7 @@ public abstract class LineItemUtils {
                             com.ionspin.kotlin.bignum.decimal.BigDecimal one = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
                             rateHolder = new EquivalentAmount(one, (byte) 10);
                         }
-                        com.ionspin.kotlin.bignum.decimal.BigDecimal rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) rateHolder.value;
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal rate = rateHolder.value;
                         if (rate == null) {
                             rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
                         }
@@ -495,7 +495,7 @@ public abstract class LineItemUtils {
                     // The unit comes from the product's conversion. Custom conversions and types
                     // with no matching product get the fallback pair from findUnitAndRate, for
                     // which decimalPlacesForUnit yields 2 places.
-                    String unit = (String) unitAndFactor(dependenciesRMPT, gauge).component1();
+                    String unit = unitAndFactor(dependenciesRMPT, gauge).component1();
                     long unitDecimalPlaces = digitsFor(unit);
                     RoundingMode mode = RoundingMode.ROUND_HALF_AWAY_FROM_ZERO;
                     com.ionspin.kotlin.bignum.decimal.BigDecimal rounded = amount.roundToDigitPositionAfterDecimalPoint(unitDecimalPlaces, mode);
@@ -781,7 +781,7 @@ public abstract class LineItemUtils {
             if (conversionRate instanceof NetWeightProductConversion) {
                 NetWeightProductConversion netWeight = (NetWeightProductConversion) conversionRate;
                 String unit = netWeight.unit;
-                com.ionspin.kotlin.bignum.decimal.BigDecimal rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) netWeight.rate.value;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal rate = netWeight.rate.value;
                 if (rate == null) {
                     rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 }
@@ -791,7 +791,7 @@ public abstract class LineItemUtils {
                 if (conversionRate instanceof FieldConversion) {
                     FieldConversion fieldConversion = (FieldConversion) conversionRate;
                     String unit = fieldConversion.expectedUnit;
-                    com.ionspin.kotlin.bignum.decimal.BigDecimal rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) fieldConversion.equivalentTo.value;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal rate = fieldConversion.equivalentTo.value;
                     if (rate == null) {
                         rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     }
@@ -801,7 +801,7 @@ public abstract class LineItemUtils {
                     if (conversionRate instanceof CannabinoidProductConversion) {
                         CannabinoidProductConversion cannabinoid = (CannabinoidProductConversion) conversionRate;
                         String unit = cannabinoid.unit;
-                        com.ionspin.kotlin.bignum.decimal.BigDecimal rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) cannabinoid.rate.value;
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal rate = cannabinoid.rate.value;
                         if (rate == null) {
                             rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                         }

@@ -39,7 +39,7 @@ public final class LineTax {
 
     @Override
     public final String toString() {
-        String id = UuidKey.format(((Uuid) this.id));
+        String id = UuidKey.format(this.id);
 
         return ("LineTax(id=" + id + ", amount=" + amount + ", isExempt=" + exempt + ")");
     }

@@ -110,7 +110,7 @@ public final class MessageBoxResultHandler implements MessageBoxCallback {
                // The loyalty check needs a current console with a child fragment manager. Without
                // one, logout is posted directly.
                if ((currentConsole != null ? currentConsole.getChildFragmentManager() : null) != null) {
-                  Cart cart = (Cart)((CartManager)((SalesServiceLocator)POSApplication.getInstance().getAppGraph()).cartStoreProvider.get()).getCurrentCart().getValue();
+                  Cart cart = ((SalesServiceLocator)POSApplication.getInstance().getAppGraph()).cartStoreProvider.get().getCurrentCart().getValue();
                   if (cart != null) {
                      List discounts = cart.alpineIqDiscounts;
                      // A non-empty discount list blocks logout: the dialog is shown and

@@ -88,7 +88,7 @@ public abstract class OrderComposablesKt {
     public static final Long parseTokenIssuedAtMillis(String str) {
         str.getClass();
         try {
-            byte[] payload = Base64.decode((String) kotlin.text.StringsKt.split(str, new String[]{"."}, false, 0).get(1), 8);
+            byte[] payload = Base64.decode(kotlin.text.StringsKt.split(str, new String[]{"."}, false, 0).get(1), 8);
             payload.getClass();
             String json = new String(payload, java.nio.charset.StandardCharsets.UTF_8);
             // iat is read in seconds and scaled to milliseconds, e.g. an iat of 1500 becomes
@@ -816,7 +816,7 @@ public abstract class OrderComposablesKt {
             com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
             com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             // The checkbox is enabled only when refundableQty is above zero.
-            androidx.compose.material3.CheckboxKt.Checkbox(isChecked, (Function1) onChecked, null, refundableQty.compareTo(zero) > 0, null, null, composer, 0, 52);
+            androidx.compose.material3.CheckboxKt.Checkbox(isChecked, onChecked, null, refundableQty.compareTo(zero) > 0, null, null, composer, 0, 52);
             Modifier nameColumnModifier = PaddingModifiers.paddingWithDefaults(base, 8.0f, 0.0f, 0.0f, 0.0f, 14);
             MeasurePolicy nameColumnPolicy = ColumnPolicies.columnMeasurePolicy(verticalTop, start, composer, 0);
             long nameColumnKey = composer.getCompositeKeyHashCode();

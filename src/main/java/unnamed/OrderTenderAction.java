@@ -35,7 +35,7 @@ public final class OrderTenderAction implements Function1 {
       OverrideAnalytics.logOverrideGranted("TenderAnOrder", kotlin.collections.CollectionsKt.toList((Iterable)((Cart)value).saleOverrideGrants));
       if (this.theParent.requiresConfirmation(this.theOrder)) {
          androidx.lifecycle.LiveData orderLiveData = this.theParent.getViewModel().getOrders();
-         OrderAndCustomer state = (OrderAndCustomer)this.theParent.getViewModel().getOrders().getValue();
+         OrderAndCustomer state = this.theParent.getViewModel().getOrders().getValue();
          // Puts the cart into the current state. If there is no current state, null is posted.
          ((androidx.lifecycle.MutableLiveData) orderLiveData).setValue(state != null ? state.copy(state.getOrder(), (Cart)value, state.getCatalogDetails(), state.isDelivery()) : null);
          // Showing a dialog after the state is saved would throw. In that case the state update

@@ -186,7 +186,7 @@ public abstract class PaymentMapper {
             // Only the single result of kotlin.collections.a.J over getPromotionRedemptions() is
             // mapped, and a null result leaves promotionDiscount null. The v2 redemptions below
             // are mapped in full.
-            Promotion2 firstPromoRedemption = (Promotion2) kotlin.collections.CollectionsKt.firstOrNull(eachItem.getPromotions());
+            Promotion2 firstPromoRedemption = kotlin.collections.CollectionsKt.firstOrNull(eachItem.getPromotions());
             PartEntry promotionDiscount;
             if (firstPromoRedemption != null) {
                 Uuid promotionId = firstPromoRedemption.promotionId;
@@ -435,7 +435,7 @@ public abstract class PaymentMapper {
                 DollarValue redemptionAmount = new DollarValue(redemption.dollarValue);
                 springbigDiscounts.add(new ModifierEntry(points, redemptionAmount));
             }
-            Promotion2 firstPromoRedemption = (Promotion2) kotlin.collections.CollectionsKt.firstOrNull(giftCardItem.getPromotions());
+            Promotion2 firstPromoRedemption = kotlin.collections.CollectionsKt.firstOrNull(giftCardItem.getPromotions());
             PartEntry promotionDiscount;
             if (firstPromoRedemption != null) {
                 Uuid promotionId = firstPromoRedemption.promotionId;
@@ -548,7 +548,7 @@ public abstract class PaymentMapper {
                 DollarValue redemptionAmount = new DollarValue(redemption.dollarValue);
                 springbigDiscounts.add(new ModifierEntry(points, redemptionAmount));
             }
-            Promotion2 firstPromoRedemption = (Promotion2) kotlin.collections.CollectionsKt.firstOrNull(nonStockEachItem.getPromotions());
+            Promotion2 firstPromoRedemption = kotlin.collections.CollectionsKt.firstOrNull(nonStockEachItem.getPromotions());
             PartEntry promotionDiscount;
             if (firstPromoRedemption != null) {
                 Uuid promotionId = firstPromoRedemption.promotionId;
@@ -663,7 +663,7 @@ public abstract class PaymentMapper {
                 DollarValue redemptionAmount = new DollarValue(redemption.dollarValue);
                 springbigDiscounts.add(new ModifierEntry(points, redemptionAmount));
             }
-            Promotion2 firstPromoRedemption = (Promotion2) kotlin.collections.CollectionsKt.firstOrNull(nonStockGramItem.getPromotions());
+            Promotion2 firstPromoRedemption = kotlin.collections.CollectionsKt.firstOrNull(nonStockGramItem.getPromotions());
             PartEntry promotionDiscount;
             if (firstPromoRedemption != null) {
                 Uuid promotionId = firstPromoRedemption.promotionId;
@@ -775,7 +775,7 @@ public abstract class PaymentMapper {
                 DollarValue redemptionAmount = new DollarValue(redemption.dollarValue);
                 springbigDiscounts.add(new ModifierEntry(points, redemptionAmount));
             }
-            Promotion2 firstPromoRedemption = (Promotion2) kotlin.collections.CollectionsKt.firstOrNull(regularEachItem.getPromotions());
+            Promotion2 firstPromoRedemption = kotlin.collections.CollectionsKt.firstOrNull(regularEachItem.getPromotions());
             PartEntry promotionDiscount;
             if (firstPromoRedemption != null) {
                 Uuid promotionId = firstPromoRedemption.promotionId;
@@ -887,7 +887,7 @@ public abstract class PaymentMapper {
                 DollarValue redemptionAmount = new DollarValue(redemption.dollarValue);
                 springbigDiscounts.add(new ModifierEntry(points, redemptionAmount));
             }
-            Promotion2 firstPromoRedemption = (Promotion2) kotlin.collections.CollectionsKt.firstOrNull(regularGramItem.getPromotions());
+            Promotion2 firstPromoRedemption = kotlin.collections.CollectionsKt.firstOrNull(regularGramItem.getPromotions());
             PartEntry promotionDiscount;
             if (firstPromoRedemption != null) {
                 Uuid promotionId = firstPromoRedemption.promotionId;
@@ -1065,8 +1065,8 @@ public abstract class PaymentMapper {
         }
         // Both providers are invoked on every build, so the cart takes their current values. Each
         // result must be of the cast type, or a ClassCastException follows.
-        int companyId = ((CompanyId) settings.companyId.invoke()).value;
-        int partnerSku = ((LocationId) settings.locationId.invoke()).value;
+        int companyId = settings.companyId.invoke().value;
+        int partnerSku = settings.locationId.invoke().value;
         SaleStatus cartStatus;
         // A closed order keeps its id and number in ClosedForEdit; an open one maps to
         // CartStatus.Open with no reference. This check runs after the records and quantity groups

@@ -26,12 +26,12 @@ public final class PosTheme {
      */
     public static PosColors getColors(Composer composer) {
         CompositionLocal<ColorScheme> composescopewrapper = ColorSchemeKt.getLocalColorScheme();
-        return new PosColors((ColorScheme) composer.consume(composescopewrapper));
+        return new PosColors(composer.consume(composescopewrapper));
     }
 
     public static Typography getTypography(Composer composer) {
         CompositionLocal<Typography> composescopewrapper = TypographyKt.getLocalTypography();
-        return (Typography) composer.consume(composescopewrapper);
+        return composer.consume(composescopewrapper);
     }
 
     /**
@@ -42,7 +42,7 @@ public final class PosTheme {
     }
 
     public static Shapes getShapes(Composer composer) {
-        return (Shapes) composer.consume(ShapesKt.getLocalShapes());
+        return composer.consume(ShapesKt.getLocalShapes());
     }
 
     // The callers' other names for the same three holders.

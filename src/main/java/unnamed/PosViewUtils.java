@@ -254,7 +254,7 @@ public final class PosViewUtils {
             // The list is cached on the settings object on first use. It is cached even when the
             // setting is absent, as an empty list, so the setting is read only once.
             if (locationSettings.cachedPaymentMethods == null) {
-                IntegratedPaymentMethod[] integratedPaymentMethodArr = (IntegratedPaymentMethod[]) locationSettings.getSetting(SettingType.LOCATION, Setting.CovaPayAllIntegratedPaymentMethods, IntegratedPaymentMethod[].class);
+                IntegratedPaymentMethod[] integratedPaymentMethodArr = locationSettings.getSetting(SettingType.LOCATION, Setting.CovaPayAllIntegratedPaymentMethods, IntegratedPaymentMethod[].class);
                 ArrayList arrayList = new ArrayList();
                 locationSettings.cachedPaymentMethods = arrayList;
                 if (integratedPaymentMethodArr != null) {
@@ -695,7 +695,7 @@ public final class PosViewUtils {
         RequestBuilder buildImageRequest = buildImageRequest(str, z);
         // Integer.MIN_VALUE is Glide's SIZE_ORIGINAL, so the image is not resized to the view.
         buildImageRequest.override(Integer.MIN_VALUE, Integer.MIN_VALUE);
-        RequestBuilder request = (RequestBuilder) buildImageRequest.placeholder((int) R.drawable.emptyimageview_placeholder);
+        RequestBuilder request = (RequestBuilder) buildImageRequest.placeholder(R.drawable.emptyimageview_placeholder);
         request.into(imageView);
     }
 
@@ -778,7 +778,7 @@ public final class PosViewUtils {
         str.getClass();
         RequestBuilder buildImageRequest = buildImageRequest(str, z);
         if (z2) {
-            Bitmap decodeResource = BitmapFactory.decodeResource(POSApplication.getInstance().getResources(), (int) R.drawable.user_default);
+            Bitmap decodeResource = BitmapFactory.decodeResource(POSApplication.getInstance().getResources(), R.drawable.user_default);
             Resources resources = POSApplication.getInstance().getResources();
             RoundedBitmapDrawable roundedAvatarDrawable = RoundedBitmapDrawableFactory.create(resources, decodeResource);
             // Circular sets the corner radius to half the smaller side, turning the rounded

@@ -80,7 +80,7 @@ public final class ProductCellContent implements Function2 {
      shouldRender = true;
     }
     int i = intValue & 1;
-    composerImpl = (Composer) valueChecker;
+    composerImpl = valueChecker;
     if (composerImpl.shouldExecute(shouldRender, i)) {
      boolean colorKey = ComposerKt.isTraceInProgress();
      PosTheme.INSTANCE.getClass();
@@ -124,7 +124,7 @@ public final class ProductCellContent implements Function2 {
      shouldRender2 = true;
     }
     int i2 = intValue2 & 1;
-    composerImpl = (Composer) valueChecker2;
+    composerImpl = valueChecker2;
     if (composerImpl.shouldExecute(shouldRender2, i2)) {
      boolean colorKey2 = ComposerKt.isTraceInProgress();
      PosTheme.INSTANCE.getClass();

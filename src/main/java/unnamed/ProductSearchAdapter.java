@@ -52,7 +52,7 @@ public final class ProductSearchAdapter extends ArrayAdapter {
         View inflate = layoutInflater.inflate(ROW_LAYOUT, viewGroup, false);
 
         TextView textView = inflate.findViewById(R.id.productName);
-        TextView productName = (TextView) textView;
+        TextView productName = textView;
         productName.setText(productData.getName());
 
         inflate.findViewById(R.id.OnSaleIcon).setVisibility(productData.isBasePriceOnSale() ? View.VISIBLE : View.GONE);
@@ -79,7 +79,7 @@ public final class ProductSearchAdapter extends ArrayAdapter {
         }
         // When no candidate or unit price was found, null is passed on for formatting.
         TextView textView2 = inflate.findViewById(R.id.productPrice);
-        ((TextView) textView2).setText(PosViewUtils.formatUnitPrice(productData, effectiveUnitPrice != null ? DecimalConverter.toJavaBigDecimal(effectiveUnitPrice) : null, null, null));
+        textView2.setText(PosViewUtils.formatUnitPrice(productData, effectiveUnitPrice != null ? DecimalConverter.toJavaBigDecimal(effectiveUnitPrice) : null, null, null));
 
         View heroShot = inflate.findViewById(R.id.listview_productsearch_row_image);
         PosViewUtils.loadHeroShot((ImageView) heroShot, productData, 200, 100);

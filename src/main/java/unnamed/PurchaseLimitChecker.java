@@ -140,7 +140,7 @@ public final class PurchaseLimitChecker {
     public final String getMessage() {
         PurchaseLimitRule purchaseLimitResult = selectRule();
         if (purchaseLimitResult != null && purchaseLimitResult.getRule().details.size() == 1) {
-            TraceInfo traceInfo = ((PurchaseLimitDetail) purchaseLimitResult.getRule().details.get(0)).traceInfo;
+            TraceInfo traceInfo = purchaseLimitResult.getRule().details.get(0).traceInfo;
             if (traceInfo != null) {
                 String str = traceInfo.message;
                 if (str != null) {

@@ -29,7 +29,7 @@ public final class PurchaseLimitErrorAdapter extends ListAdapter {
         PurchaseLimitErrorViewHolder viewHolder = (PurchaseLimitErrorViewHolder) holder;
         PurchaseLimitError item = (PurchaseLimitError) getItem(position);
 
-        TextView errorText = (AppCompatTextView) viewHolder.binding.errorText;
+        TextView errorText = viewHolder.binding.errorText;
         // Type checks and equality checks against fixed ResultType values are interleaved. Each
         // item takes the first branch it matches.
         if (item instanceof MissingMeasurementField) {

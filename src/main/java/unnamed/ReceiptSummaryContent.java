@@ -367,7 +367,7 @@ public abstract class ReceiptSummaryContent {
             NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), materialized);
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             State sendingState = LiveDataAdapterKt.observeAsState(summaryState.emailSending, composer2, 0);
-            FocusManager focus = (FocusManager) composer2.consume(CompositionLocalKeys.focusManager);
+            FocusManager focus = composer2.consume(CompositionLocalKeys.focusManager);
             State emailState = LiveDataAdapterKt.observeAsState(summaryState.emailAddress, composer2, 0);
             Modifier weighted = rowScope.weight(empty, 1.0f, true);
             androidx.compose.ui.Alignment.Vertical itemAlignment = Alignments.CenterVertically;
@@ -756,7 +756,7 @@ public abstract class ReceiptSummaryContent {
             boolean colorKey = ComposerKt.isTraceInProgress();
             // The focus controller is read here and handed to the content lambda along with all
             // the arguments.
-            FocusManager focus = (FocusManager) composer2.consume(CompositionLocalKeys.focusManager);
+            FocusManager focus = composer2.consume(CompositionLocalKeys.focusManager);
             AppTheme.wrap(ComposableLambdas.composableLambda(1248607905, new ReceiptScreenContent(focus, summaryState, invoice2, onPrint, onPrintPayment, onNewSale), composer2), composer2, 6);
         } else {
             composer2.skipToGroupEnd();

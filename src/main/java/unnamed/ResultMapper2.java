@@ -124,7 +124,7 @@ public final class ResultMapper2 implements Function1 {
             if (products != null) {
                // Only one product's availability is returned; a null list, a null product or a
                // null availability all give an empty list.
-               DetailedProductResource firstProduct = (DetailedProductResource) kotlin.collections.CollectionsKt.firstOrNull(products);
+               DetailedProductResource firstProduct = kotlin.collections.CollectionsKt.firstOrNull(products);
                if (firstProduct != null) {
                   availability = firstProduct.getAvailability();
                   if (availability != null) {

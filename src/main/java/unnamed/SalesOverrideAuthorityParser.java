@@ -18,6 +18,6 @@ public class SalesOverrideAuthorityParser {
     public static SalesOverrideAuthorityData parse(String json) {
         // A new JsonCodec is made for each call. The type token names the target class for the
         // result.
-        return (SalesOverrideAuthorityData) new Gson().fromJson(json, TypeToken.get(SalesOverrideAuthorityData.class));
+        return new Gson().fromJson(json, TypeToken.get(SalesOverrideAuthorityData.class));
     }
 }

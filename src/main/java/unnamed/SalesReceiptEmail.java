@@ -136,7 +136,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
         }
 
         // Line items
-        for (EmailReceiptLineItemData lineItem : (ArrayList<EmailReceiptLineItemData>) saleDetails.lineItems) {
+        for (EmailReceiptLineItemData lineItem : saleDetails.lineItems) {
             // Null entries are skipped without adding a block.
             if (lineItem == null) {
                 continue;
@@ -149,7 +149,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
             java.math.BigDecimal fixedPrice = lineItem.soldAtPrice;
             java.math.BigDecimal qty = lineItem.quantity;
 
-            ReceiptProductInfo info = (ReceiptProductInfo) saleDetails.productInfo.get(new ProductUuidKey(
+            ReceiptProductInfo info = saleDetails.productInfo.get(new ProductUuidKey(
                     CommonUtils3.toKotlinUuid(lineItem.catalogId, Uuid.Companion, lineItem.catalogId.getMostSignificantBits())));
             // A line whose catalog id has no entry in productInfo is left off the item list
             // entirely.
@@ -316,7 +316,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
         }
         
         // Invoice tax breakdown
-        for (ReceiptTax tax : (ArrayList<ReceiptTax>) saleDetails.taxes) {
+        for (ReceiptTax tax : saleDetails.taxes) {
             TaxRate rate = tax.rate;
             String taxRateText;
             // Percent and compound percent rates print with three decimals, e.g. a value of 0.05
@@ -351,7 +351,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
 
         // This sums every non-null entry in lineItems, including those left off the item list for
         // missing product info.
-        for (EmailReceiptLineItemData item : (ArrayList<EmailReceiptLineItemData>) saleDetails.lineItems) {
+        for (EmailReceiptLineItemData item : saleDetails.lineItems) {
             if (item == null) {
                 continue;
             }

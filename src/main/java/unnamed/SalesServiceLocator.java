@@ -466,7 +466,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
 
     /** The customers of the domain's cart commands, over the customer repository (binding 46); not scoped. */
     public DomainCustomerProvider createDomainCustomerProvider() {
-        return new DomainCustomerProvider((ICustomerRepository) customerRepositoryProvider.get());
+        return new DomainCustomerProvider(customerRepositoryProvider.get());
     }
 
     /** The sale overrides' authorities, over the override users repository (binding 105); not scoped. */
@@ -476,7 +476,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
 
     /** The signed-in user's permissions, over the security utility (binding 28); not scoped. */
     public UserPermissionsProvider userPermissionsProvider() {
-        return new UserPermissionsProvider((ISecurityUtility) securityUtilityProvider.get());
+        return new UserPermissionsProvider(securityUtilityProvider.get());
     }
 
     /**
@@ -819,7 +819,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public CartPipeline cartPipeline() {
         CartModule module = cartModule;
         return ControllerValidator.checkNotNull(module.provideCartPipeline(dialogConfig(),
-                module.provideProductLibraryCart((IProductLibraryModel) productLibraryModelProvider.get()),
+                module.provideProductLibraryCart(productLibraryModelProvider.get()),
                 module.provideCartCleanup(), module.provideSalesTax(), module.provideCartDiscountCalculation(),
                 module.provideLoyaltyDiscountStrategy(), module.provideLoyaltyDiscountCalculation(),
                 module.provideFlatDiscounts(), module.provideDiscountStrategy(), module.provideTotalsSource(),
@@ -992,7 +992,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         CartModule module = cartModule;
         return ControllerValidator.checkNotNull(module.provideCalculatePromotedPrice(cartListStore(), dialogConfig(),
                 module.provideCartCleanup(), (PromotionsSource) promotionsCacheProvider.get(),
-                module.provideProductLibraryCart((IProductLibraryModel) productLibraryModelProvider.get())));
+                module.provideProductLibraryCart(productLibraryModelProvider.get())));
     }
 
     /**
@@ -1254,7 +1254,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.barcodeScannerProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 163));
         this.dispensaryLabelServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 164));
         this.handlerChainProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 165));
-        this.customerIdBarcodeParserProvider = () -> new DefaultCustomerIdBarcodeParser((HandlerChain) handlerChainProvider.get(), (ICustomerRepository) customerRepositoryProvider.get());
+        this.customerIdBarcodeParserProvider = () -> new DefaultCustomerIdBarcodeParser(handlerChainProvider.get(), customerRepositoryProvider.get());
         this.customerIdentificationParserProvider = this.handlerChainProvider;
         this.identificationParserProvider = this.handlerChainProvider;
         this.dispensaryApplicationServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 166));

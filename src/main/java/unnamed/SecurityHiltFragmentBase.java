@@ -70,7 +70,7 @@ public abstract class SecurityHiltFragmentBase extends Fragment implements Gener
             this.injected = true;
             SalesServiceLocator serviceLocator = ((FragmentComponentImpl) ((FragmentComponent) generatedComponent())).singletonComponent;
             ViewSaleInvoiceFragmentV2 viewSaleInvoiceFragmentV2 = (ViewSaleInvoiceFragmentV2) this;
-            viewSaleInvoiceFragmentV2.securityUtility = (ISecurityUtility) serviceLocator.securityUtilityProvider.get();
+            viewSaleInvoiceFragmentV2.securityUtility = serviceLocator.securityUtilityProvider.get();
             viewSaleInvoiceFragmentV2.host = (SecurityService) serviceLocator.consoleNavControllerProvider.get();
         }
     }

@@ -300,14 +300,14 @@ public final class ShoppingCartAdapter extends ListAdapter {
         }
         if (item instanceof LoyaltyRewardContent) {
           LoyaltyReward reward = ((LoyaltyRewardContent)item).loyaltyReward;
-          TextView titleView = (PlatformTextView)binding.titleTextView;
-          PlatformTextView pointsView = (PlatformTextView)binding.pointsTextView;
+          TextView titleView = binding.titleTextView;
+          PlatformTextView pointsView = binding.pointsTextView;
           titleView.setText(reward.name);
           pointsView.setVisibility(0);
           String format = POSApplication.getInstance().getString(R.string.sales_loyalty_rewards_minus_X_points);
           pointsView.setText(String.format(format, String.valueOf(reward.pointsRequired)));
           // The reward value is converted to a java.math.BigDecimal before it is shown.
-          PriceViews.setPrice(DecimalUtils.toBigDecimal(reward.amount.value), (PlatformTextView)binding.amountTextView);
+          PriceViews.setPrice(DecimalUtils.toBigDecimal(reward.amount.value), binding.amountTextView);
           return;
         }
         if (item instanceof SpringBigDiscountContent) {
@@ -328,13 +328,13 @@ public final class ShoppingCartAdapter extends ListAdapter {
         }
         if (item instanceof AlpineIqDiscountContent) {
           AlpineIqDiscount2 discount = ((AlpineIqDiscountContent)item).alpineIqDiscount;
-          TextView titleView = (PlatformTextView)binding.titleTextView;
-          PlatformTextView pointsView = (PlatformTextView)binding.pointsTextView;
+          TextView titleView = binding.titleTextView;
+          PlatformTextView pointsView = binding.pointsTextView;
           titleView.setText(discount.name);
           pointsView.setVisibility(0);
           String format = POSApplication.getInstance().getString(R.string.sales_loyalty_rewards_minus_X_points);
           pointsView.setText(String.format(format, DecimalUtils.toBigDecimal(discount.points)));
-          PriceViews.setPrice(DecimalUtils.toBigDecimal(discount.amount.value), (PlatformTextView)binding.amountTextView);
+          PriceViews.setPrice(DecimalUtils.toBigDecimal(discount.amount.value), binding.amountTextView);
           return;
         }
         if (item instanceof SpringBigDiscountContent) {
@@ -358,13 +358,13 @@ public final class ShoppingCartAdapter extends ListAdapter {
         }
         if (item instanceof SpringBigDiscountContent) {
           LoyaltyDiscountBase discount = ((SpringBigDiscountContent)item).springBigRewardOrOffer;
-          TextView titleView = (PlatformTextView)binding.titleTextView;
-          PlatformTextView pointsView = (PlatformTextView)binding.pointsTextView;
+          TextView titleView = binding.titleTextView;
+          PlatformTextView pointsView = binding.pointsTextView;
           titleView.setText(discount.getName());
           pointsView.setVisibility(0);
           String format = POSApplication.getInstance().getString(R.string.sales_loyalty_rewards_minus_X_points);
           pointsView.setText(String.format(format, String.valueOf(discount.getPointsNeeded())));
-          PriceViews.setPrice(DecimalUtils.toBigDecimal(discount.getValue().value), (PlatformTextView)binding.amountTextView);
+          PriceViews.setPrice(DecimalUtils.toBigDecimal(discount.getValue().value), binding.amountTextView);
           return;
         }
         Unreachable.fail();

@@ -39,7 +39,7 @@ public final class SpecificationGroupAdapter extends ArrayAdapter {
         // up from an earlier bind.
         View inflate = layoutInflater.inflate(R.layout.inventory_product_listview_section, viewGroup, false);
         LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.productSpecificationsSectionRows);
-        SpecificationGroup specificationGroup = (SpecificationGroup) this.productDetails.getSpecifications().get(i);
+        SpecificationGroup specificationGroup = this.productDetails.getSpecifications().get(i);
         ((TextView) inflate.findViewById(R.id.specificationSectionName)).setText(specificationGroup.Name);
         // Fields must be non-null. Each field adds one nested row.
         for (SpecificationField specificationField : specificationGroup.Fields) {

@@ -27,9 +27,9 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         CartEditAddProductDetailsDialogViewModel viewModel = ((CartEditAddProductDetailsDialogBase) owner).viewModel;
         DiscountLine line = position > 0
-                ? (DiscountLine) kotlin.collections.CollectionsKt.getOrNull(viewModel.discountLines, position - 1)
+                ? kotlin.collections.CollectionsKt.getOrNull(viewModel.discountLines, position - 1)
                 : null;
-        ((MutableLiveData) viewModel.selectedCatalogKey).setValue(line != null ? new CatalogProductId(line.catalogId) : null);
+        viewModel.selectedCatalogKey.setValue(line != null ? new CatalogProductId(line.catalogId) : null);
     }
 
     @Override

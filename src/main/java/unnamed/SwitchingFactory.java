@@ -33,11 +33,11 @@ public final class SwitchingFactory implements WorkerAssistedFactory<ListenableW
         SalesServiceLocator component = provider.component;
         switch (id) {
             case 0:
-                return new PushNotificationRegistrationWorker(context, parameters, (CacheUtilities) component.cacheUtilitiesProvider.get());
+                return new PushNotificationRegistrationWorker(context, parameters, component.cacheUtilitiesProvider.get());
             case 1:
                 return new RetryNexusWorker((ProductLibraryRefreshCacheItem) component.productLibraryCacheItemProvider.get(), context, parameters);
             case 2:
-                return new UpdateCachesWorker(context, parameters, (CacheUtilities) component.cacheUtilitiesProvider.get());
+                return new UpdateCachesWorker(context, parameters, component.cacheUtilitiesProvider.get());
             default:
                 throw new AssertionError(id);
         }

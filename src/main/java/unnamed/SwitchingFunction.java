@@ -102,7 +102,7 @@ public final class SwitchingFunction implements Function1 {
             androidx.fragment.app.FragmentTransaction transaction = MiscUtils.beginTransaction(childFragmentManager, childFragmentManager);
             FrameLayoutBinding binding = purchaseLimitAdapterFragment.binding;
             // The constant tag lets the child fragment be found again by the same tag string.
-            transaction.replace(((FrameLayout) binding.frame).getId(), fragment, "PURCHASE_LIMIT_CHILD_FRAGMENT");
+            transaction.replace(binding.frame.getId(), fragment, "PURCHASE_LIMIT_CHILD_FRAGMENT");
             transaction.commit();
         }
         return Unit.INSTANCE;

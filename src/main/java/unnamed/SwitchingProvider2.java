@@ -72,14 +72,14 @@ public final class SwitchingProvider2 implements Provider {
                         return new CheckoutConsoleFragmentViewModel(handle, roomStore);
                     }
                     case 2: {
-                        CartManager cartManager = (CartManager) locator.cartManager.get();
+                        CartManager cartManager = locator.cartManager.get();
                         return new ConfirmOrderFragmentViewModel(new ConfirmOrderArgs(cartManager.getCurrentCart()));
                     }
                     case 3:
                         return new CovaLabsViewModel();
                     case 4: {
                         IGetGauges iGetGauges = locator.createCartMonitor();
-                        CartManager cartManager = (CartManager) locator.cartManager.get();
+                        CartManager cartManager = locator.cartManager.get();
                         return new CustomerIDVerificationViewModel(iGetGauges, cartManager, locator.handleSetCustomerOnCurrentCartCommand());
                     }
                     case 5: {
@@ -88,7 +88,7 @@ public final class SwitchingProvider2 implements Provider {
                     }
                     case 6: {
                         // The discount calculator reads its cart state from the component itself.
-                        return new InvoiceDiscountCalculatorViewModel((CartManager) locator.cartManager.get());
+                        return new InvoiceDiscountCalculatorViewModel(locator.cartManager.get());
                     }
                     case 7: {
                         // The invoice search pages through the sale summaries (binding 76).
@@ -110,11 +110,11 @@ public final class SwitchingProvider2 implements Provider {
                     }
                     case 10: {
                         androidx.lifecycle.SavedStateHandle handle = composeStateHolder.viewModelStore;
-                        CartManager cartManager = (CartManager) locator.cartManager.get();
+                        CartManager cartManager = locator.cartManager.get();
                         return new RefundCheckoutConsoleFragmentViewModel(handle);
                     }
                     case 11: {
-                        CartManager cartManager = (CartManager) locator.cartManager.get();
+                        CartManager cartManager = locator.cartManager.get();
                         return new CartActionsViewModel(cartManager);
                     }
                     case 12: {
@@ -133,7 +133,7 @@ public final class SwitchingProvider2 implements Provider {
                                 (InvoiceDataService2) host.invoiceDataServiceProvider.get(),
                                 covaSalesService,
                                 host.invoiceMapper(),
-                                (CovaResultMapper) host.resultMapperProvider.get(),
+                                host.resultMapperProvider.get(),
                                 saleMapper
                         );
                         // The helper is created fresh on each call, not shared through a provider.
@@ -144,32 +144,32 @@ public final class SwitchingProvider2 implements Provider {
                         return new DialogBindingState();
                     }
                     case 14: {
-                        CartManager cartManager = (CartManager) locator.cartManager.get();
-                        ICustomerRepository repository = (ICustomerRepository) locator.customerRepositoryProvider.get();
+                        CartManager cartManager = locator.cartManager.get();
+                        ICustomerRepository repository = locator.customerRepositoryProvider.get();
                         CustomerLookup customerLookup = new CustomerLookup(repository);
                         // The context is looked up from the locator's application context module on every call.
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(locator.applicationContextModule);
-                        ISecurityUtility utility = (ISecurityUtility) locator.securityUtilityProvider.get();
+                        ISecurityUtility utility = locator.securityUtilityProvider.get();
                         return new OverrideState(cartManager, customerLookup, context, utility);
                     }
                     case 15: {
                         // The reward details popup's view model reads the current cart.
-                        CartManager cartManager = (CartManager) locator.cartManager.get();
+                        CartManager cartManager = locator.cartManager.get();
                         return new RewardDetailsViewModel(cartManager.getCurrentCart());
                     }
                     case 16: {
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(locator.applicationContextModule);
-                        CartManager cartManager = (CartManager) locator.cartManager.get();
-                        ISecurityUtility utility = (ISecurityUtility) locator.securityUtilityProvider.get();
+                        CartManager cartManager = locator.cartManager.get();
+                        ISecurityUtility utility = locator.securityUtilityProvider.get();
                         return new ShoppingCartContentV2ViewModel(context, cartManager, utility);
                     }
                     case 17: {
-                        CartManager cartManager = (CartManager) locator.cartManager.get();
-                        SettingsRepository settingsRepository = (SettingsRepository) locator.settingsRepository.get();
+                        CartManager cartManager = locator.cartManager.get();
+                        SettingsRepository settingsRepository = locator.settingsRepository.get();
                         return new CartSettingsViewModel(cartManager, settingsRepository);
                     }
                     case 18: {
-                        CartManager cartManager = (CartManager) locator.cartManager.get();
+                        CartManager cartManager = locator.cartManager.get();
                         // The persistence helper and the persistence are created fresh per call.
                         // The cart manager comes from its provider.
                         CartRepository2 persistenceHelper = locator.createCartPersistenceHelper();

@@ -19,7 +19,7 @@ public final class TextClassifierFactory {
      * widget type for editable or static text.
      */
     public static TextClassifier createSessionClassifier(Context context, SelectedTextType selectedTextType) {
-        TextClassificationManager textClassificationManager = (TextClassificationManager) context.getSystemService(TextClassificationManager.class);
+        TextClassificationManager textClassificationManager = context.getSystemService(TextClassificationManager.class);
         String string;
         switch (selectedTextType) {
             case EditableText:

@@ -125,7 +125,7 @@ public class POSApplication extends GeneratedComponentApplication implements Gen
         if (graph == null) {
             // The graph is the application's Hilt component, reached through its AppGraph entry
             // point, so the app holds one set of singletons.
-            graph = (AppGraph) EntryPoints.get(
+            graph = EntryPoints.get(
                     Contexts.getApplication(this.getApplicationContext()),
                     AppGraph.class
             );
@@ -211,7 +211,7 @@ public class POSApplication extends GeneratedComponentApplication implements Gen
         }
         sessionManager = null;
         appGraph = null;
-        sessionManager = (SessionManager) ((SalesServiceLocator) getAppGraph()).sessionManagerProvider.get();
+        sessionManager = ((SalesServiceLocator) getAppGraph()).sessionManagerProvider.get();
         sessionManager.attach(getSessionState());
     }
 
@@ -227,7 +227,7 @@ public class POSApplication extends GeneratedComponentApplication implements Gen
         mainActivity = instance;
         if(mainActivity!= null) {
             SessionManager sessionManager = this.sessionManager;
-            BackPressedCallback callback = new BackPressedCallback((byte) 1, (ConsoleNavController) sessionManager.consoleNav, false);
+            BackPressedCallback callback = new BackPressedCallback((byte) 1, sessionManager.consoleNav, false);
             instance.getOnBackPressedDispatcher().addCallback(instance, callback);
         }
     }

@@ -92,7 +92,7 @@ public final class OrdersEntryPointKt$OrdersEntryPoint$2$1 implements Function1 
         // its lines are confirmed by scanning, the discount reason names, the status change and fulfilment.
         NavGraphBuilderKt.composable(builder, "orderdetail/{orderId}",
                 Collections.singletonList(NamedNavArgumentKt.navArgument("orderId", argument -> {
-                    ((NavArgumentBuilder) argument).setType(NavType.StringType);
+                    argument.setType(NavType.StringType);
                     return Unit.INSTANCE;
                 })),
                 Collections.<NavDeepLink>emptyList(), null, null, null, null, null,

@@ -747,7 +747,7 @@ public abstract class RefundScreenComponents {
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
             composer.endReplaceGroup();
-            Density density = (Density) composer.consume(CompositionLocalKeys.density);
+            Density density = composer.consume(CompositionLocalKeys.density);
             Object rememberedMeasurer = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             Measurer2 measurer = (Measurer2) (rememberedMeasurer == empty
@@ -866,7 +866,7 @@ public abstract class RefundScreenComponents {
             NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, rowPolicy, composer, locals);
             NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, compositeKey, composer), materialized);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            FocusManager focusManager = (FocusManager) composer.consume(CompositionLocalKeys.focusManager);
+            FocusManager focusManager = composer.consume(CompositionLocalKeys.focusManager);
             Modifier weighted = rowScope.weight(companion, 1.0F, true);
             Alignment.Vertical centerVertically = Alignments.CenterVertically;
             Modifier inputModifier = TestTagKt.testTag(rowScope.align(weighted, centerVertically), "InputEmailAddress");
@@ -1189,7 +1189,7 @@ public abstract class RefundScreenComponents {
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
             composer.endReplaceGroup();
-            Density density = (Density) composer.consume(CompositionLocalKeys.density);
+            Density density = composer.consume(CompositionLocalKeys.density);
             Object rememberedMeasurer = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             Measurer2 measurer = (Measurer2) (rememberedMeasurer == empty
@@ -1816,7 +1816,7 @@ public abstract class RefundScreenComponents {
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
             composer.endReplaceGroup();
-            Density density = (Density) composer.consume(CompositionLocalKeys.density);
+            Density density = composer.consume(CompositionLocalKeys.density);
             Object rememberedMeasurer = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             Measurer2 measurer = (Measurer2) (rememberedMeasurer == empty
@@ -1883,7 +1883,7 @@ public abstract class RefundScreenComponents {
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
             composer.endReplaceGroup();
-            Density density = (Density) composer.consume(CompositionLocalKeys.density);
+            Density density = composer.consume(CompositionLocalKeys.density);
             Object rememberedMeasurer = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             Measurer2 measurer = (Measurer2) (rememberedMeasurer == empty
@@ -2180,7 +2180,7 @@ public abstract class RefundScreenComponents {
         // slot other than 2, or if bit 0 of dirty is set.
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1All & 0x12492493) != 306783378 || (dirty2 & 3) != 2, dirty & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
-            FocusManager focusManager = (FocusManager) composer.consume(CompositionLocalKeys.focusManager);
+            FocusManager focusManager = composer.consume(CompositionLocalKeys.focusManager);
             AppTheme.wrap(ComposableLambdas.composableLambda(-1931281824,
                     new RefundSummaryContent(invoice, step, onBack, modifier, isPrinting, showCovaPay, resultLauncher, focusManager,
                             showBack, onAction, showAddToSale, onAddToSale, onNewSale, sendingEmail, emailEnabled, email,
@@ -2277,7 +2277,7 @@ public abstract class RefundScreenComponents {
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
             composer.endReplaceGroup();
-            Density density = (Density) composer.consume(CompositionLocalKeys.density);
+            Density density = composer.consume(CompositionLocalKeys.density);
             Object rememberedMeasurer = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             Measurer2 measurer = (Measurer2) (rememberedMeasurer == empty
@@ -2357,7 +2357,7 @@ public abstract class RefundScreenComponents {
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
             composer.endReplaceGroup();
-            Density density = (Density) composer.consume(CompositionLocalKeys.density);
+            Density density = composer.consume(CompositionLocalKeys.density);
             Object rememberedMeasurer = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             Measurer2 measurer = (Measurer2) (rememberedMeasurer == empty

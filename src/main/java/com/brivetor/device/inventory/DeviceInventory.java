@@ -35,13 +35,13 @@ public final class DeviceInventory {
             // Detection order matters. The model id wins, then the product name, then the hardware
             // string.
             if (EloDeviceCode.buildPlatformMap().containsKey(modelId)) {
-                info = (EloDeviceCode) EloDeviceCode.buildPlatformMap().get(modelId);
+                info = EloDeviceCode.buildPlatformMap().get(modelId);
             } else {
                 String productName = SystemProps.getSystemProperty("ro.product.name");
                 if (productName.equalsIgnoreCase("sabresd_6dq")) {
                     // Depends on the "PAYPOINT-1" key existing in the map. If it is missing, info
                     // stays null.
-                    info = (EloDeviceCode) EloDeviceCode.buildPlatformMap().get("PAYPOINT-1");
+                    info = EloDeviceCode.buildPlatformMap().get("PAYPOINT-1");
                 } else {
                     String hardware = SystemProps.getSystemProperty("ro.hardware");
                     if (hardware.equals("freescale")) {

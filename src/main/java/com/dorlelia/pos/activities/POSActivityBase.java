@@ -190,7 +190,7 @@ public abstract class POSActivityBase extends AppCompatActivity {
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-		POSApplication pg = (POSApplication)POSApplication.getInstance();
+		POSApplication pg = POSApplication.getInstance();
 		LoggingEventBus bus = pg.getSessionState();
 		ActivityHolder holder = new ActivityHolder();
 		// Subscribers receive the request code, the grant results and this activity.
@@ -200,7 +200,7 @@ public abstract class POSActivityBase extends AppCompatActivity {
 		bus.post(holder);
 
 		SalesServiceLocator graph = (SalesServiceLocator)pg.getAppGraph();
-		ScreenshotService screenshotService = (ScreenshotService)graph.screenshotServiceProvider.get();
+		ScreenshotService screenshotService = graph.screenshotServiceProvider.get();
 		ScreenshotObserver observer = screenshotService.observer;
 
 		// once permission request 4 is granted, take the pending screenshot
@@ -249,7 +249,7 @@ public abstract class POSActivityBase extends AppCompatActivity {
 			value = new String(b, charset);
 		}
 
-		POSApplication pg = (POSApplication)POSApplication.getInstance();
+		POSApplication pg = POSApplication.getInstance();
 		SalesServiceLocator locator = (SalesServiceLocator)pg.getAppGraph();
 		BarcodeScannerController h = (BarcodeScannerController)locator.barcodeControllerProvider.get();
 		h.handleScan(value);

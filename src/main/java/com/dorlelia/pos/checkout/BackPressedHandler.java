@@ -32,7 +32,7 @@ public final class BackPressedHandler implements Function0 {
             busyStateFlag.setEnabled(false);
             DefaultNavFragment defaultNavFragment = consoleFragment.checkoutNav;
             if (defaultNavFragment != null) {
-                Boolean d = (Boolean) consoleFragment.getViewModel().getShowBackButton().getValue();
+                Boolean d = consoleFragment.getViewModel().getShowBackButton().getValue();
                 // A missing LiveData value counts as false.
                 defaultNavFragment.setShowBackButton(d != null ? d.booleanValue() : false);
             }
@@ -40,7 +40,7 @@ public final class BackPressedHandler implements Function0 {
             // again.
             consoleFragment.requireActivity().onBackPressed();
             // The invoice is read after navigating back. Its coroutine is launched, not awaited.
-            Invoice2 invoice = (Invoice2) consoleFragment.getViewModel().getInvoice().getValue();
+            Invoice2 invoice = consoleFragment.getViewModel().getInvoice().getValue();
             if (invoice != null) {
                 GlobalScope coroutineScopes = GlobalScope.INSTANCE;
                 ExecutorHolder2.INSTANCE.getClass();

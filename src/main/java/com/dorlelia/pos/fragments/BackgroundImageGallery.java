@@ -69,10 +69,10 @@ public final class BackgroundImageGallery extends AssetListImageGallery {
         // Services come from the app graph in the constructor, so the application must be
         // initialized before this fragment is created.
         SalesServiceLocator app = (SalesServiceLocator) POSApplication.getInstance().getAppGraph();
-        assetUtility = (AssetUtility) app.assetUtilityProvider.get();
+        assetUtility = app.assetUtilityProvider.get();
         amsAS = app.amsAssetServiceProvider.get();
-        deviceAs = (DevicePosService) app.devicePosServiceProvider.get();
-        securityUtility = (ISecurityUtility) app.securityUtilityProvider.get();
+        deviceAs = app.devicePosServiceProvider.get();
+        securityUtility = app.securityUtilityProvider.get();
         // Edit rights follow the refund permission and are fixed at construction; this throws if
         // the provider above returned null.
         allowEdit = getSecurityUtility().isRefundAllowed();
@@ -129,7 +129,7 @@ public final class BackgroundImageGallery extends AssetListImageGallery {
                     * 1.0);
             int height = (int) (POSApplication.getInstance().getApplicationContext().getResources().getDisplayMetrics().heightPixels
                     * 1.0);
-            ((AmsApplicationService) amsAS).getScaledImage(imageModel.AmsId, width, height, new ImageGalleryTask(this, imageModel, (byte) 0));
+            amsAS.getScaledImage(imageModel.AmsId, width, height, new ImageGalleryTask(this, imageModel, (byte) 0));
         }
     }
 

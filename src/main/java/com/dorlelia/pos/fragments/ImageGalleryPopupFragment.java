@@ -153,7 +153,7 @@ public final class ImageGalleryPopupFragment extends DialogFragment {
             Iterator it = arrayList.iterator();
             it.getClass();
             while (true) {
-                Iterator it2 = (Iterator) it;
+                Iterator it2 = it;
                 if (!it2.hasNext()) {
                     break;
                 }

@@ -15,10 +15,10 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView adapterView, View view, int position, long j) {
         // onItemClicked is called first, on every click, even when the list has no choice mode.
-        SelectListFragmentBase selectListFragmentBase = (SelectListFragmentBase) this.listHolder.fragment;
+        SelectListFragmentBase selectListFragmentBase = this.listHolder.fragment;
         Object item = selectListFragmentBase.listAdapter.getItem(position);
         selectListFragmentBase.onItemClicked(item, position);
-        SelectListFragmentBase selectListFragmentBase2 = (SelectListFragmentBase) this.listHolder.fragment;
+        SelectListFragmentBase selectListFragmentBase2 = this.listHolder.fragment;
         // Choice mode 0 (CHOICE_MODE_NONE) leaves the selection untouched.
         if (selectListFragmentBase2.list.getChoiceMode() != 0) {
             // A negative position reports a null selection change and leaves SelectedItems as they

@@ -16,6 +16,6 @@ public final class ListItemLongClickListener implements AdapterView.OnItemLongCl
     public final boolean onItemLongClick(AdapterView adapterView, View view, int position, long j) {
         // The item comes from the fragment's adapter, but the owner handles it. Returning true
         // marks the long click as consumed.
-        return ((SelectListFragmentBase) this.listHolder.fragment).onItemLongClick(((SelectListFragmentBase) this.listHolder.fragment).listAdapter.getItem(position));
+        return this.listHolder.fragment.onItemLongClick(this.listHolder.fragment.listAdapter.getItem(position));
     }
 }

@@ -207,7 +207,7 @@ public class POSFragmentBase extends Fragment implements Serializable {
 	public Boolean isScaleConnected() {
 		if (scaleUtilities != null && scaleUtilities.handler != null) {
 			// A running value that has not been set yet counts as not connected.
-			final Boolean running = (Boolean) scaleUtilities.connected.getValue();
+			final Boolean running = scaleUtilities.connected.getValue();
 			return running != null && running;
 		} else {
 			return false;

@@ -92,10 +92,10 @@ final public class ReceiptImageGallery extends AssetListImageGallery {
     public ReceiptImageGallery() {
         super();
         SalesServiceLocator container = (SalesServiceLocator) POSApplication.getInstance().getAppGraph();
-        assetUtility = (AssetUtility) container.assetUtilityProvider.get();
+        assetUtility = container.assetUtilityProvider.get();
         amsAS = container.amsServiceProvider.get();
-        deviceAs = (DevicePosService)container.devicePosServiceProvider.get();
-        securityUtility = (ISecurityUtility)container.securityUtilityProvider.get();
+        deviceAs = container.devicePosServiceProvider.get();
+        securityUtility = container.securityUtilityProvider.get();
 
         // Editing the gallery depends on the refund permission.
         this.allowEdit = securityUtility.isRefundAllowed();

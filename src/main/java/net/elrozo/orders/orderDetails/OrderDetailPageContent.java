@@ -820,7 +820,7 @@ public final class OrderDetailPageContent implements Function2 {
                 }
                 // The payment name comes from the entry taken from order.payments. It is null when
                 // no entry is returned.
-                PaymentEntry firstPayment = (PaymentEntry) kotlin.collections.CollectionsKt.firstOrNull(order.payments);
+                PaymentEntry firstPayment = kotlin.collections.CollectionsKt.firstOrNull(order.payments);
                 String paymentName;
                 if (firstPayment != null) {
                     paymentName = firstPayment.namedTenderDescription;

@@ -86,7 +86,7 @@ public abstract class OrderDetailsKt {
      */
     public static final void CustomerHeaderBlock(Customer4 customer, String fallbackName, Fragment fragment,
             Composer composeState, int changed) {
-        Composer composer = (Composer) composeState;
+        Composer composer = composeState;
         // The group key must stay unique within this file and unchanged between runs, or
         // recomposition cannot match stored slots to this call.
         composer.startRestartGroup(1633562565);
@@ -335,7 +335,7 @@ public abstract class OrderDetailsKt {
         customerNotes.getClass();
         onCopyCustomerInfo.getClass();
         freeTextLabel.getClass();
-        Composer composer = (Composer) composeState;
+        Composer composer = composeState;
         composer.startRestartGroup(866538933);
         int dirty;
         if ((changed & 6) == 0) {
@@ -410,7 +410,7 @@ public abstract class OrderDetailsKt {
      */
     public static final void DeliveryAddressBlock(AddressData addressData, String contactLine, String notes,
             boolean showDeliverToLabel, Composer composeState, int changed) {
-        Composer composer = (Composer) composeState;
+        Composer composer = composeState;
         composer.startRestartGroup(1777407813);
         Applier applier = composer.getApplier();
         int dirty;
@@ -631,7 +631,7 @@ public abstract class OrderDetailsKt {
      */
     public static final void FulfillmentHeader(Variant3 fulfillmentMethod, String createdBy, Instant createdAt,
             String title, Composer composeState, int changed) {
-        Composer composer = (Composer) composeState;
+        Composer composer = composeState;
         composer.startRestartGroup(1990463686);
         Applier applier = composer.getApplier();
         int dirty;

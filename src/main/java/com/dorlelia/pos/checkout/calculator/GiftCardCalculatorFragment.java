@@ -136,7 +136,7 @@ public final class GiftCardCalculatorFragment extends CalculatorContentV2 {
         DollarValue dollarValue;
         com.ionspin.kotlin.bignum.decimal.BigDecimal amount;
         // Zero is returned when there is no order item, payload, payment value or amount.
-        PaymentResult d = (PaymentResult) getViewModel().orderItem.getValue();
+        PaymentResult d = getViewModel().orderItem.getValue();
         if (d != null && (payload = OrderPrintUtils.getPayload(d)) != null && (dollarValue = payload.amount) != null && (amount = dollarValue.value) != null) {
             BigDecimal currentAmount = DecimalConverter.toJavaDecimal(amount);
             return currentAmount;
@@ -168,15 +168,15 @@ public final class GiftCardCalculatorFragment extends CalculatorContentV2 {
             bigDecimal = getViewModel().getTenderAmount();
         }
         LiveData liveData = getViewModel().orderItem;
-        PaymentResult d = (PaymentResult) getViewModel().orderItem.getValue();
+        PaymentResult d = getViewModel().orderItem.getValue();
         // The order item is replaced with a copy whose payload carries the capped amount. A null
         // order item stays null.
         ((androidx.lifecycle.MutableLiveData) liveData).setValue(d != null ? OrderPrintUtils.copyWithParams(d, ExcessPayment.copy(OrderPrintUtils.getPayload(d), new DollarValue(BigDecimalConverter.toBigNum(bigDecimal)), null, null, 2046)) : null);
-        PaymentResult d2 = (PaymentResult) getViewModel().orderItem.getValue();
+        PaymentResult d2 = getViewModel().orderItem.getValue();
         // Tendering is launched only when both an order item and an invoice exist. Nothing here
         // resets isTendering otherwise.
         if (d2 != null) {
-            Invoice2 d3 = (Invoice2) getViewModel().invoice.getValue();
+            Invoice2 d3 = getViewModel().invoice.getValue();
             if (d3 != null) {
                 CoroutineBuilders.launchInScopeWithDefaults(LifecycleOwnerKt.getLifecycleScope(this), ExecutorHolder2.dispatcher, null, new GiftCardTenderPaymentLambda(d3, d2, this), 2);
             }

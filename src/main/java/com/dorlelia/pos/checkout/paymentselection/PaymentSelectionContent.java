@@ -67,7 +67,7 @@ public final class PaymentSelectionContent implements Function2 {
             }
             final Boolean flag = (Boolean)LiveDataAdapterKt.observeAsState(ComposeHelpers3.distinctValues(ComposeHelpers3.mapValues(primaryFlagState, (Function1)flagMapper)), composer, 0).getValue();
             final List list = (List)LiveDataAdapterKt.observeAsState(ComposeHelpers3.distinctValues(this.fragment.getSelectionViewModel().itemsState), composer, 0).getValue();
-            final Boolean secondFlag = (Boolean)LiveDataAdapterKt.observeAsState(ComposeHelpers3.distinctValues(this.fragment.getSelectionViewModel().secondaryFlagState), composer, 0).getValue();
+            final Boolean secondFlag = LiveDataAdapterKt.observeAsState(ComposeHelpers3.distinctValues(this.fragment.getSelectionViewModel().secondaryFlagState), composer, 0).getValue();
             // Nothing is drawn until all four values are non-null. The else branch opens an empty
             // group under its own key, so the two branches never share a group.
             if (bigDecimal != null && flag != null && secondFlag != null && list != null) {

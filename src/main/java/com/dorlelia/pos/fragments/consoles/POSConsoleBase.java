@@ -90,7 +90,7 @@ public class POSConsoleBase extends POSFragmentBase {
         // Clear the console back stack.
         BackStackController backStackController = this.backStackController;
         if (backStackController != null) {
-            FragmentManager fragmentManager = (FragmentManager) ((FragmentManagerBackStackController) backStackController).fragmentManager;
+            FragmentManager fragmentManager = ((FragmentManagerBackStackController) backStackController).fragmentManager;
             try {
                 if (fragmentManager.getBackStackEntryCount() > 0) {
                     // First back stack entry, or the transitioning record when the stack list is empty.

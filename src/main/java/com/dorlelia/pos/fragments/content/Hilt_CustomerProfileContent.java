@@ -126,8 +126,8 @@ public void inject() {
       CustomerProfileContentComponent component = (CustomerProfileContentComponent) generatedComponent();
       CustomerProfileContent content = (CustomerProfileContent) this;
       SalesServiceLocator serviceLocator = ((FragmentComponentImpl) component).singletonComponent;
-      content.securityUtility = (ISecurityUtility) serviceLocator.securityUtilityProvider.get();
-      content.customerRepository = (ICustomerRepository) serviceLocator.customerRepositoryProvider.get();
+      content.securityUtility = serviceLocator.securityUtilityProvider.get();
+      content.customerRepository = serviceLocator.customerRepositoryProvider.get();
       content.handleSetCustomerOnCurrentCartCommand = serviceLocator.setCustomerOnCurrentCartCommandHandler();
     }
   }

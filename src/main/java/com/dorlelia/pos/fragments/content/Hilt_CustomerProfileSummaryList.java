@@ -132,9 +132,9 @@ public void inject() {
       // The component must implement both CustomerProfileSummaryListComponent and
       // ApplicationComponent.
       SalesServiceLocator serviceLocator = ((FragmentComponentImpl) component).singletonComponent;
-      list.customerAS = (ICustomerApplicationService) serviceLocator.customerServiceProvider.get();
-      list.customerGateway = (CustomerCacheUpdater) serviceLocator.customerCacheUpdaterProvider.get();
-      list.saleSummaryProvider = (NavigationHost) serviceLocator.saleSummaryProviderProvider.get();
+      list.customerAS = serviceLocator.customerServiceProvider.get();
+      list.customerGateway = serviceLocator.customerCacheUpdaterProvider.get();
+      list.saleSummaryProvider = serviceLocator.saleSummaryProviderProvider.get();
       list.outboxService = (OutboxService) serviceLocator.outboxServiceProvider.get();
     }
   }

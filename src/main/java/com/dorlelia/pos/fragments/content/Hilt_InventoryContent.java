@@ -129,9 +129,9 @@ public void inject() {
       InventoryContentComponent component = (InventoryContentComponent) generatedComponent();
       InventoryContent content = (InventoryContent) this;
       SalesServiceLocator serviceLocator = ((FragmentComponentImpl) component).singletonComponent;
-      content.productLibraryModel = (IProductLibraryModel) serviceLocator.productLibraryModelProvider.get();
+      content.productLibraryModel = serviceLocator.productLibraryModelProvider.get();
       content.productCache = serviceLocator.productCache();
-      content.barcodeController = (BarcodeController) serviceLocator.barcodeControllerProvider.get();
+      content.barcodeController = serviceLocator.barcodeControllerProvider.get();
     }
   }
 

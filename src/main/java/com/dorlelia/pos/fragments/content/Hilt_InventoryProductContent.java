@@ -123,7 +123,7 @@ public void inject() {
       // The component must implement both InventoryProductContentComponent and
       // ApplicationComponent.
       InventoryProductContentComponent component = (InventoryProductContentComponent) generatedComponent();
-      ((InventoryProductContent) this).productLibraryModel = (IProductLibraryModel) ((FragmentComponentImpl) component).singletonComponent.productLibraryModelProvider.get();
+      ((InventoryProductContent) this).productLibraryModel = ((FragmentComponentImpl) component).singletonComponent.productLibraryModelProvider.get();
     }
   }
 

@@ -124,7 +124,7 @@ public void inject() {
       // The component must implement both InventoryProductGeneralBaseComponent and
       // ApplicationComponent.
       InventoryProductGeneralBaseComponent component = (InventoryProductGeneralBaseComponent) generatedComponent();
-      ((InventoryProductGeneralBase) this).productLibraryModel = (IProductLibraryModel) ((FragmentComponentImpl) component).singletonComponent.productLibraryModelProvider.get();
+      ((InventoryProductGeneralBase) this).productLibraryModel = ((FragmentComponentImpl) component).singletonComponent.productLibraryModelProvider.get();
     }
   }
 

@@ -124,7 +124,7 @@ public void inject() {
       // The component must implement both InventoryProductSpecificationsComponent and
       // ApplicationComponent.
       InventoryProductSpecificationsComponent component = (InventoryProductSpecificationsComponent) generatedComponent();
-      ((InventoryProductSpecifications) this).productLibraryModel = (IProductLibraryModel) ((FragmentComponentImpl) component).singletonComponent.productLibraryModelProvider.get();
+      ((InventoryProductSpecifications) this).productLibraryModel = ((FragmentComponentImpl) component).singletonComponent.productLibraryModelProvider.get();
     }
   }
 

@@ -123,7 +123,7 @@ public void inject() {
       // The component must implement both InventoryProductVolumePricingComponent and
       // ApplicationComponent.
       InventoryProductVolumePricingComponent component = (InventoryProductVolumePricingComponent) generatedComponent();
-      ((InventoryProductVolumePricing) this).productLibraryModel = (IProductLibraryModel) ((FragmentComponentImpl) component).singletonComponent.productLibraryModelProvider.get();
+      ((InventoryProductVolumePricing) this).productLibraryModel = ((FragmentComponentImpl) component).singletonComponent.productLibraryModelProvider.get();
     }
   }
 

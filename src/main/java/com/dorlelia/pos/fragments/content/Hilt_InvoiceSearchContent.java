@@ -107,9 +107,9 @@ public abstract class Hilt_InvoiceSearchContent extends POSFragmentBase implemen
             InvoiceSearchContent content = (InvoiceSearchContent) this;
             SalesServiceLocator serviceLocator = ((FragmentComponentImpl) component).singletonComponent;
             content.consoleComponent = (SecurityService) serviceLocator.securityServiceProvider.get();
-            content.saleSummaryProvider = (NavigationHost) serviceLocator.saleSummaryProviderProvider.get();
+            content.saleSummaryProvider = serviceLocator.saleSummaryProviderProvider.get();
             content.outboxService = (InvoiceRepository) serviceLocator.outboxServiceProvider.get();
-            content.barcodeController = (BarcodeController) serviceLocator.barcodeControllerProvider.get();
+            content.barcodeController = serviceLocator.barcodeControllerProvider.get();
         }
     }
 

@@ -76,7 +76,7 @@ public final class InventoryProductAssetsGallery extends ImageGallery {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Assigned before super.onViewCreated, so both are set when the base method runs.
         SalesServiceLocator salesAppComponent = (SalesServiceLocator)POSApplication.getInstance().getAppGraph();
-        this.assetUtility = (AssetUtility)salesAppComponent.assetUtilityProvider.get();
+        this.assetUtility = salesAppComponent.assetUtilityProvider.get();
         this.amsAS = salesAppComponent.amsAssetServiceProvider.get();
         super.onViewCreated(view, savedInstanceState);
     }
@@ -119,7 +119,7 @@ public final class InventoryProductAssetsGallery extends ImageGallery {
             Collection<UUID> ids = new ArrayList<UUID>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(((Iterable<?>)assets), 10));
 
             for(Object item : assets) {
-                ids.add((UUID)((Asset)item).getId());
+                ids.add(((Asset)item).getId());
             }
 
             // Stored as an ArrayList, which is Serializable, under the key onCreate reads.

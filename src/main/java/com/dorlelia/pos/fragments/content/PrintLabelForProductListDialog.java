@@ -136,7 +136,7 @@ public class PrintLabelForProductListDialog extends DialogFragment {
     public final List<PrintLabelDataLine> getItems() {
         // Reads the label data from the view-model state, not from the printLabelData field. This
         // only returns lines after onViewCreated has copied the field into the state.
-        final PrintLabelData labelData = ((PrintLabelState) viewModel.getValue()).labelData;
+        final PrintLabelData labelData = viewModel.getValue().labelData;
 
         if (labelData != null) {
             Iterable lines = labelData.getLines();
@@ -216,7 +216,7 @@ public class PrintLabelForProductListDialog extends DialogFragment {
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ((PrintLabelState) viewModel.getValue()).labelData = printLabelData;
+        viewModel.getValue().labelData = printLabelData;
         // Get UI elements from the inflated view. We can now reference these and build our display.
         saveButton = (Button) view.findViewById(R.id.btnSave);
         backButton = (LinearLayout) view.findViewById(R.id.backButton);

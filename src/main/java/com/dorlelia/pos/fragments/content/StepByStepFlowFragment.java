@@ -34,7 +34,7 @@ public abstract class StepByStepFlowFragment<T> extends POSFragmentBase {
     public abstract void moveDataToView();
 
     public T getModel() {
-        return ((T) getFlow().getModel());
+        return getFlow().getModel();
     }
 
 }

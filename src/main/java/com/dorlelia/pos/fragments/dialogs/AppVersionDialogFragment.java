@@ -55,9 +55,9 @@ public final class AppVersionDialogFragment extends MessageBoxFragmentBase {
         String hyperlink;
         // Uses the hyperlink of the first option of the first action, if any
         if (response == null || (actions = response.getActions()) == null
-                || (action = (AppVersionManagementDataService.Action) kotlin.collections.CollectionsKt.firstOrNull(actions)) == null
+                || (action = kotlin.collections.CollectionsKt.firstOrNull(actions)) == null
                 || (options = action.getOptions()) == null
-                || (option = (AppVersionManagementDataService.Option) kotlin.collections.CollectionsKt.firstOrNull(options)) == null
+                || (option = kotlin.collections.CollectionsKt.firstOrNull(options)) == null
                 || (behaviour = option.getBehaviour()) == null || (hyperlink = behaviour.getHyperlink()) == null) {
             // Any missing link in the chain falls back to the install guide. That covers no
             // response, no or empty actions, no or empty options, no behaviour, or no hyperlink.

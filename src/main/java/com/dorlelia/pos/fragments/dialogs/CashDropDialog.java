@@ -42,9 +42,9 @@ public final class CashDropDialog extends ConfirmDialogBase {
      */
     public CashDropDialog() {
         SalesServiceLocator applicationComponent = (SalesServiceLocator) POSApplication.getInstance().getAppGraph();
-        this.paymentMethodProvider = (PaymentMethodsProvider) applicationComponent.paymentMethodsProvider.get();
+        this.paymentMethodProvider = applicationComponent.paymentMethodsProvider.get();
         this.drawerService = (ICashManagementApplicationService) applicationComponent.cashManagementGatewayProvider.get();
-        this.cashPaymentMethodProvider = (PaymentMethodsProvider) applicationComponent.paymentMethodsProvider.get();
+        this.cashPaymentMethodProvider = applicationComponent.paymentMethodsProvider.get();
     }
 
     /**

@@ -95,10 +95,10 @@ public abstract class Hilt_EditCustomerFragment extends POSEditableFragmentBase 
       FragmentComponent component = (FragmentComponent) generatedComponent();
       EditCustomerFragment fragment = (EditCustomerFragment) this;
       SalesServiceLocator applicationComponent = ((FragmentComponentImpl) component).singletonComponent;
-      fragment.customerGateway = (CustomerCacheUpdater) applicationComponent.customerGatewayProvider.get();
+      fragment.customerGateway = applicationComponent.customerGatewayProvider.get();
       fragment.consoleController = (ConsoleNavController) applicationComponent.consoleNavControllerProvider.get();
-      fragment.barcodeController = (BarcodeController) applicationComponent.barcodeControllerProvider.get();
-      fragment.customerIdBarcodeParser = (CustomerIdBarcodeParser) applicationComponent.customerIdBarcodeParserProvider.get();
+      fragment.barcodeController = applicationComponent.barcodeControllerProvider.get();
+      fragment.customerIdBarcodeParser = applicationComponent.customerIdBarcodeParserProvider.get();
     }
   }
 

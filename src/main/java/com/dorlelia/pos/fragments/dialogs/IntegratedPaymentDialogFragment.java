@@ -58,7 +58,7 @@ public final class IntegratedPaymentDialogFragment extends DialogFragment {
     }
 
     {
-        ((POSApplication)POSApplication.getInstance()).getAppGraph();
+        POSApplication.getInstance().getAppGraph();
     }
 
     public IntegratedPaymentDialogFragment() {
@@ -84,7 +84,7 @@ public final class IntegratedPaymentDialogFragment extends DialogFragment {
         terminalId = (Long)(savedState.getSerializable(key));
         key = "paymentAmount";
         paymentAmount = (BigDecimal)savedState.getSerializable(key);
-        ((POSApplication)POSApplication.getInstance()).getSessionState().register(this);
+        POSApplication.getInstance().getSessionState().register(this);
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class IntegratedPaymentDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater,ViewGroup container, Bundle savedInstanceState) {
         binding = (PaymentDialogBinding) DataBindingUtil.inflate(inflater, R.layout.integrated_payment_dialog, container, false, null);
         binding.setLifecycleOwner(getViewLifecycleOwner());
-        IntegratedPaymentDialogViewModel viewModel = (IntegratedPaymentDialogViewModel) new androidx.lifecycle.ViewModelProvider(this)
+        IntegratedPaymentDialogViewModel viewModel = new androidx.lifecycle.ViewModelProvider(this)
                 .get(IntegratedPaymentDialogViewModel.class);
         // receiptNumber and paymentAmount must be set before the view is built. A missing value
         // throws instead of starting a payment with no receipt or amount.
@@ -118,7 +118,7 @@ public final class IntegratedPaymentDialogFragment extends DialogFragment {
         viewModel.receiptNumber = recNum;
         viewModel.isRefund = isRefund;
         LiveData paymentAmountText = viewModel.paymentAmountText;
-        String formatText = ((POSApplication)POSApplication.getInstance()).getString(R.string.sales_payment_amount_x);
+        String formatText = POSApplication.getInstance().getString(R.string.sales_payment_amount_x);
         Object[] formatArgs = new Object[] { StringUtils.formatCurrency("-", pmtAmount)} ;
         String formattedAmount = String.format(formatText, Arrays.copyOf(formatArgs, formatArgs.length));
         ((androidx.lifecycle.MutableLiveData) paymentAmountText).setValue(formattedAmount);
@@ -160,7 +160,7 @@ public final class IntegratedPaymentDialogFragment extends DialogFragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        ((POSApplication)POSApplication.getInstance()).getSessionState().unregister(this);
+        POSApplication.getInstance().getSessionState().unregister(this);
     }
 
     @Override

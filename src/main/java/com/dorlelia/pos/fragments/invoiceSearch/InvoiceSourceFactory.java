@@ -31,8 +31,8 @@ public final class InvoiceSourceFactory
         // value must be non-null, since intValue unboxes it.
         InvoiceSource invoiceSource = new InvoiceSource(
                 invoiceSearchViewModel.navigationHost,
-                (InvoiceLookupMethod) invoiceSearchViewModel.lookupMethodState.getValue(),
-                (String) invoiceSearchViewModel.invoiceNumber.getValue(),
+                invoiceSearchViewModel.lookupMethodState.getValue(),
+                invoiceSearchViewModel.invoiceNumber.getValue(),
                 ((Number) invoiceSearchViewModel.locationId.getValue()).intValue(),
                 invoiceSearchViewModel.startDate,
                 invoiceSearchViewModel.endDate,

@@ -242,7 +242,7 @@ public final class LoginActivationTwoSetupFragment extends POSFragmentBase {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The cast assumes the app graph is a SalesServiceLocator; any other graph throws here.
-        this.deviceUtility = (DevicePosService) ((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).devicePosServiceProvider.get();
+        this.deviceUtility = ((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).devicePosServiceProvider.get();
         // Each cast must match the view type in loginview_activationtwo_setup, or it throws
         // ClassCastException.
         View findViewById = this.requireView().findViewById(R.id.selectCompany);

@@ -91,9 +91,9 @@ public abstract class Hilt_ProductLibraryContent extends POSFragmentBase impleme
             ProductLibraryComponent component = (ProductLibraryComponent) generatedComponent();
             ProductLibraryContent productLibraryContent = (ProductLibraryContent) this;
             SalesServiceLocator salesServiceLocator = ((FragmentComponentImpl) component).singletonComponent;
-            productLibraryContent.productLibraryModel = (IProductLibraryModel) salesServiceLocator.productLibraryModelProvider.get();
-            productLibraryContent.iGetCurrentCartLiveData = (CurrentCartLiveDataSource) salesServiceLocator.currentCartLiveDataProvider.get();
-            productLibraryContent.barcodeController = (BarcodeController) salesServiceLocator.barcodeControllerProvider.get();
+            productLibraryContent.productLibraryModel = salesServiceLocator.productLibraryModelProvider.get();
+            productLibraryContent.iGetCurrentCartLiveData = salesServiceLocator.currentCartLiveDataProvider.get();
+            productLibraryContent.barcodeController = salesServiceLocator.barcodeControllerProvider.get();
             CartModule cartModule = salesServiceLocator.cartModule;
             // Values built by the cart module are checked for null before being stored; provider
             // results are only cast.
@@ -107,7 +107,7 @@ public abstract class Hilt_ProductLibraryContent extends POSFragmentBase impleme
             ProductGetter productSearch = cartModule.provideProductSearch(cartCast);
             ControllerValidator.validateNotNull(productSearch);
             productLibraryContent.iGetProductsForSearch = productSearch;
-            productLibraryContent.iCustomerIdentificationBarcodeParser = (HandlerChain) salesServiceLocator.customerIdentificationParserProvider.get();
+            productLibraryContent.iCustomerIdentificationBarcodeParser = salesServiceLocator.customerIdentificationParserProvider.get();
         }
     }
 

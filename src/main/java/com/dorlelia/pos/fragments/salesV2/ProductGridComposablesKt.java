@@ -256,7 +256,7 @@ public abstract class ProductGridComposablesKt {
                     // branches are told apart between compositions.
                     composer2.startReplaceGroup(-259185166);
                     composer2.endReplaceGroup();
-                    str = (String) kotlin.collections.CollectionsKt.first(promotionNameList);
+                    str = kotlin.collections.CollectionsKt.first(promotionNameList);
                 } else {
                     composer2.startReplaceGroup(-259140061);
                     str = CartLineAccessor.stringResource(R.string.product_promotion_count, new Object[] { promotionNameList.size() }, composer2);

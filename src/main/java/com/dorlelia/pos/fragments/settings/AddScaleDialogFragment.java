@@ -201,9 +201,9 @@ public final class AddScaleDialogFragment extends DialogFragment {
         FragmentDialogController fragmentDialogController = this.keyboardHelper;
         fragmentDialogController.toggleEnabled = true;
         AddScaleDialogBinding addScaleDialogBinding = this.binding;
-        PlatformMaxSizeLinearLayout platformMaxSizeLinearLayout = (PlatformMaxSizeLinearLayout) addScaleDialogBinding.root;
+        PlatformMaxSizeLinearLayout platformMaxSizeLinearLayout = addScaleDialogBinding.root;
         AddScaleDialogBinding addScaleDialogBinding2 = this.binding;
-        PlatformButton platformButton = (PlatformButton) addScaleDialogBinding2.btnSave;
+        PlatformButton platformButton = addScaleDialogBinding2.btnSave;
         fragmentDialogController.attach(platformMaxSizeLinearLayout, platformButton);
     }
 
@@ -212,19 +212,19 @@ public final class AddScaleDialogFragment extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         if (this.scale == null) {
             AddScaleDialogBinding addScaleDialogBinding = this.binding;
-            ((PlatformTextView) addScaleDialogBinding.title).setText(getString(R.string.settings_add_scale));
+            addScaleDialogBinding.title.setText(getString(R.string.settings_add_scale));
             AddScaleDialogBinding addScaleDialogBinding2 = this.binding;
-            ((PlatformButton) addScaleDialogBinding2.buttonTestScale).setVisibility(8);
+            addScaleDialogBinding2.buttonTestScale.setVisibility(8);
             AddScaleDialogBinding addScaleDialogBinding3 = this.binding;
             // Default port for a new scale
-            ((PlatformEditText) addScaleDialogBinding3.edittextScalePort).setText("9761");
+            addScaleDialogBinding3.edittextScalePort.setText("9761");
             AddScaleDialogBinding addScaleDialogBinding4 = this.binding;
-            ((PlatformSwitch) addScaleDialogBinding4.lockModeSwitch).setChecked(false);
+            addScaleDialogBinding4.lockModeSwitch.setChecked(false);
             AddScaleDialogBinding addScaleDialogBinding5 = this.binding;
-            ((PlatformButton) addScaleDialogBinding5.buttonDeleteScale).setVisibility(8);
+            addScaleDialogBinding5.buttonDeleteScale.setVisibility(8);
         } else {
             AddScaleDialogBinding addScaleDialogBinding6 = this.binding;
-            PlatformTextView platformTextView = (PlatformTextView) addScaleDialogBinding6.title;
+            PlatformTextView platformTextView = addScaleDialogBinding6.title;
             StringBuilder sb = new StringBuilder();
             // The scale name is appended directly after the edit label, with no separator added
             // here.
@@ -233,40 +233,40 @@ public final class AddScaleDialogFragment extends DialogFragment {
             sb.append(scale2 != null ? scale2.scaleName : null);
             platformTextView.setText(sb.toString());
             AddScaleDialogBinding addScaleDialogBinding7 = this.binding;
-            ((PlatformEditText) addScaleDialogBinding7.edittextScaleName).setText(this.scale.scaleName);
+            addScaleDialogBinding7.edittextScaleName.setText(this.scale.scaleName);
             AddScaleDialogBinding addScaleDialogBinding8 = this.binding;
-            ((PlatformEditText) addScaleDialogBinding8.edittextScalePort).setText(this.scale.scalePort);
+            addScaleDialogBinding8.edittextScalePort.setText(this.scale.scalePort);
             AddScaleDialogBinding addScaleDialogBinding9 = this.binding;
-            ((PlatformSwitch) addScaleDialogBinding9.lockModeSwitch).setChecked(this.scale.isLockMode);
+            addScaleDialogBinding9.lockModeSwitch.setChecked(this.scale.isLockMode);
             AddScaleDialogBinding addScaleDialogBinding10 = this.binding;
-            ((PlatformEditText) addScaleDialogBinding10.edittextScaleIpAddress).setText(this.scale.ipAddress);
+            addScaleDialogBinding10.edittextScaleIpAddress.setText(this.scale.ipAddress);
             AddScaleDialogBinding addScaleDialogBinding11 = this.binding;
             addScaleDialogBinding11.textviewScaleModal.setText(this.scale.model.toString());
             Scale scale3 = this.scale;
             this.selectedModel = scale3 != null ? scale3.model : null;
             AddScaleDialogBinding addScaleDialogBinding12 = this.binding;
-            ((PlatformTextView) addScaleDialogBinding12.backText).setText(getString(R.string.all_cancel));
+            addScaleDialogBinding12.backText.setText(getString(R.string.all_cancel));
             AddScaleDialogBinding addScaleDialogBinding13 = this.binding;
             addScaleDialogBinding13.backArrow.setVisibility(8);
             AddScaleDialogBinding addScaleDialogBinding14 = this.binding;
-            ((PlatformButton) addScaleDialogBinding14.buttonTestScale).setVisibility(0);
+            addScaleDialogBinding14.buttonTestScale.setVisibility(0);
             AddScaleDialogBinding addScaleDialogBinding15 = this.binding;
-            ((PlatformButton) addScaleDialogBinding15.buttonDeleteScale).setVisibility(0);
+            addScaleDialogBinding15.buttonDeleteScale.setVisibility(0);
         }
         // Listeners are set in both modes, including on the Test and Delete buttons while they are
         // hidden.
         AddScaleDialogBinding addScaleDialogBinding16 = this.binding;
-        ((PlatformButton) addScaleDialogBinding16.btnSave).setOnClickListener(new ActionClickListener(this, (byte) 2));
+        addScaleDialogBinding16.btnSave.setOnClickListener(new ActionClickListener(this, (byte) 2));
         AddScaleDialogBinding addScaleDialogBinding17 = this.binding;
-        ((LinearLayout) addScaleDialogBinding17.txtSelectModalRight).setOnClickListener(new ScaleDialogClickListener(this, (byte) 0));
+        addScaleDialogBinding17.txtSelectModalRight.setOnClickListener(new ScaleDialogClickListener(this, (byte) 0));
         AddScaleDialogBinding addScaleDialogBinding18 = this.binding;
-        ((PlatformButton) addScaleDialogBinding18.buttonTestScale).setOnClickListener(new ScaleDialogClickListener(this, (byte) 1));
+        addScaleDialogBinding18.buttonTestScale.setOnClickListener(new ScaleDialogClickListener(this, (byte) 1));
         AddScaleDialogBinding addScaleDialogBinding19 = this.binding;
-        ((PlatformButton) addScaleDialogBinding19.buttonDeleteScale).setOnClickListener(new ScaleDialogClickListener(this, (byte) 2));
+        addScaleDialogBinding19.buttonDeleteScale.setOnClickListener(new ScaleDialogClickListener(this, (byte) 2));
         AddScaleDialogBinding addScaleDialogBinding20 = this.binding;
         addScaleDialogBinding20.backArrow.setOnClickListener(new ScaleDialogClickListener(this, (byte) 3));
         AddScaleDialogBinding addScaleDialogBinding21 = this.binding;
-        ((PlatformTextView) addScaleDialogBinding21.backText).setOnClickListener(new ScaleDialogClickListener(this, (byte) 4));
+        addScaleDialogBinding21.backText.setOnClickListener(new ScaleDialogClickListener(this, (byte) 4));
     }
 
     /**

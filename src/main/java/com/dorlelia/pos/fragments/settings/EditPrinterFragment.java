@@ -73,7 +73,7 @@ public final class EditPrinterFragment extends DialogFragment {
         // Services are resolved in the no-argument constructor from the application component, so
         // an instance recreated without newInstance still gets them.
         SalesServiceLocator component = (SalesServiceLocator) POSApplication.getInstance().getComponent();
-        configStore = (DevicePosService) component.devicePosServiceProvider.get();
+        configStore = component.devicePosServiceProvider.get();
 
         SettingsPanes pane = SettingsPanes.General;
     }

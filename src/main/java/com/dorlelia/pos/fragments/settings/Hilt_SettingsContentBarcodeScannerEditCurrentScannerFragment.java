@@ -100,7 +100,7 @@ public abstract class Hilt_SettingsContentBarcodeScannerEditCurrentScannerFragme
         if (!injected) {
             injected = true;
             BarcodeScannerEditFragmentInjector injector = (BarcodeScannerEditFragmentInjector) generatedComponent();
-            ((SettingsContentBarcodeScannerEditCurrentScannerFragment) this).barcodeController = (BarcodeController) ((FragmentComponentImpl) injector).singletonComponent.barcodeControllerProvider.get();
+            ((SettingsContentBarcodeScannerEditCurrentScannerFragment) this).barcodeController = ((FragmentComponentImpl) injector).singletonComponent.barcodeControllerProvider.get();
         }
     }
 

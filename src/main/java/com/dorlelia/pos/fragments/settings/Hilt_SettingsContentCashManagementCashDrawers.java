@@ -104,7 +104,7 @@ public abstract class Hilt_SettingsContentCashManagementCashDrawers<T> extends S
             if (!injected) {
                 injected = true;
                 CashDrawersInjector injector = (CashDrawersInjector) generatedComponent();
-                ((SettingsContentCashManagementCashDrawers) this).deviceUtility = (DevicePosService) ((FragmentComponentImpl) injector).singletonComponent.deviceUtilityProvider.get();
+                ((SettingsContentCashManagementCashDrawers) this).deviceUtility = ((FragmentComponentImpl) injector).singletonComponent.deviceUtilityProvider.get();
             }
         }
 

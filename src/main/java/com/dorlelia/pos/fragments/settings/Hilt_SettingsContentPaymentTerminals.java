@@ -101,7 +101,7 @@ public abstract class Hilt_SettingsContentPaymentTerminals extends SettingsConte
             SalesServiceLocator salesServiceLocator = ((FragmentComponentImpl) injector).singletonComponent;
             // securityUtility is filled before paymentServicesAppService, and both come from the
             // same serviceLocator.
-            settingsContentPaymentTerminals.securityUtility = (ISecurityUtility) salesServiceLocator.securityUtilityProvider.get();
+            settingsContentPaymentTerminals.securityUtility = salesServiceLocator.securityUtilityProvider.get();
             settingsContentPaymentTerminals.paymentServicesAppService = (IPaymentServicesApplicationService) salesServiceLocator.paymentServicesAppServiceProvider.get();
         }
     }

@@ -20,7 +20,7 @@ public class SettingsContentBase extends POSFragmentBase {
     private View _view;
 
     public ISecurityUtility securityUtility =
-        (ISecurityUtility) ((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).securityUtilityProvider.get();
+        ((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).securityUtilityProvider.get();
 
     /**
      * Throws instead of returning null, so callers never get a null utility.

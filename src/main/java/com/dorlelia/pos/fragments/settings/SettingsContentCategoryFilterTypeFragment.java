@@ -52,8 +52,8 @@ public final class SettingsContentCategoryFilterTypeFragment extends SelectListF
         // The device service is assembled by hand from the application's dependency graph
         SalesServiceLocator locator = (SalesServiceLocator) POSApplication.getInstance().getAppGraph();
         IDeviceDataService deviceDataService = (IDeviceDataService) locator.deviceDataServiceProvider.get();
-        ISecurityUtility securityUtility = (ISecurityUtility) locator.securityUtilityProvider.get();
-        IEntityApplicationService entityAS = (IEntityApplicationService) locator.entityApplicationServiceProvider.get();
+        ISecurityUtility securityUtility = locator.securityUtilityProvider.get();
+        IEntityApplicationService entityAS = locator.entityApplicationServiceProvider.get();
         // The clear-carts command is built from the locator's cart repositories, sync service and
         // a new DeviceDataProvider.
         IHandleClearCartsWhenChangingLocationCommand clearCartsCommand = locator.cartModule.provideClearCartsOnLocationChange(

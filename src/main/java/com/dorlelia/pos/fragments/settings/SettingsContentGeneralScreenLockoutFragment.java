@@ -29,7 +29,7 @@ public final class SettingsContentGeneralScreenLockoutFragment extends SelectLis
      * Resolved from the application graph when the fragment is constructed, not injected.
      */
     public DevicePosService deviceUtility =
-            (DevicePosService) ((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).deviceUtilityProvider.get();
+            ((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).deviceUtilityProvider.get();
 
     public NavController navController;
 

@@ -98,9 +98,9 @@ public final class SettingsContentPrinters extends SettingsContentBase {
         SalesServiceLocator locator = (SalesServiceLocator) POSApplication.getInstance().getAppGraph();
         // Both the hidden base field and this class's field are filled before the view is built.
         // addListeners and the base onResume need them.
-        super.securityUtility = (ISecurityUtility) locator.securityUtilityProvider.get();
+        super.securityUtility = locator.securityUtilityProvider.get();
 
-        setSecurityUtility((ISecurityUtility) locator.securityUtilityProvider.get());
+        setSecurityUtility(locator.securityUtilityProvider.get());
 
         return inflater.inflate(R.layout.settings_content_printers,container,false);
     }

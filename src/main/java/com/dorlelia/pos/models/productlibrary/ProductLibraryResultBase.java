@@ -63,7 +63,7 @@ public abstract class ProductLibraryResultBase extends Identifiable<String> impl
     // this instance.
     if (assetUtility == null) {
       ProductLibraryResultBase_MembersInjector.injectAssetUtility(this,
-          (AssetUtility) ((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).assetUtilityProvider.get());
+          ((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).assetUtilityProvider.get());
     }
     // The cast requires the provider to supply AssetUtilityImpl; the thumbnail is looked up by
     // HeroShotId, not HeroShotUri.

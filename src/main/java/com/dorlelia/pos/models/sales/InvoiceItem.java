@@ -187,7 +187,7 @@ public final class InvoiceItem implements Serializable {
                     if (kotlin.text.StringsKt.startsWith(xmlField, "Integrated Gift Card", true) || xmlField.toLowerCase().startsWith("Variable Priced Product".toLowerCase())) {
                         detailsGroup.Fields.add(new SpecificationField(xmlField, attributes.get(xmlField), ""));
                     } else {
-                        PointOfSaleAttributeField field = (PointOfSaleAttributeField) new Gson().fromJson(attributes.get(xmlField), TypeToken.get(PointOfSaleAttributeField.class));
+                        PointOfSaleAttributeField field = new Gson().fromJson(attributes.get(xmlField), TypeToken.get(PointOfSaleAttributeField.class));
                         detailsGroup.Fields.add(new SpecificationField(field));
                     }
                 } catch (Exception exception) {

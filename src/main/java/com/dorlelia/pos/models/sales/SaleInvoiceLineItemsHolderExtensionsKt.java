@@ -49,7 +49,7 @@ public final class SaleInvoiceLineItemsHolderExtensionsKt {
     }
 
     public static final ISaleInvoiceLineItem getLineByHashCode(SaleInvoiceLineItemHolder holder, String hashCode) {
-        return (ISaleInvoiceLineItem) getLineItemsHashTable(holder).get(hashCode);
+        return getLineItemsHashTable(holder).get(hashCode);
     }
 
     /**

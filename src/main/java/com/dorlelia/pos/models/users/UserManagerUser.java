@@ -120,7 +120,7 @@ public class UserManagerUser extends ObjectWithIdName implements Serializable {
             // The asset utility is injected on first use
             if (assetUtility == null) {
                 UserManagerUser_MembersInjector.injectAssetUtility(this,
-                        (AssetUtility) ((SalesServiceLocator) POSApplication.getInstance().getSalesServiceLocator()).assetUtilityProvider.get());
+                        ((SalesServiceLocator) POSApplication.getInstance().getSalesServiceLocator()).assetUtilityProvider.get());
             }
             url = ((AssetUtilityImpl) assetUtility).getImageUrl(Picture.getId(), width, height);
         }

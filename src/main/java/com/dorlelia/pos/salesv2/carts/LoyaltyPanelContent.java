@@ -51,12 +51,12 @@ public final class LoyaltyPanelContent implements Function2 {
                     ComposerImpl composerImpl = (ComposerImpl) composer2;
                     if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                         boolean compositionKey = ComposerKt.isTraceInProgress();
-                        Boolean bool = (Boolean) LiveDataAdapterKt.observeAsState(shoppingCartContentV2.getViewModel().isSpringbigAvailable, composerImpl, 0).getValue();
+                        Boolean bool = LiveDataAdapterKt.observeAsState(shoppingCartContentV2.getViewModel().isSpringbigAvailable, composerImpl, 0).getValue();
                         // A null availability flag counts as unavailable, so the panel stays
                         // hidden until a real value arrives.
                         boolean isNetworkSpringbigAvailable = bool != null ? bool.booleanValue() : false;
-                        Cart cart = (Cart) LiveDataAdapterKt.observeAsState(shoppingCartContentV2.getViewModel().cart, composerImpl, 0).getValue();
-                        unnamed.CustomerAccount4 customer = (unnamed.CustomerAccount4) LiveDataAdapterKt.observeAsState(shoppingCartContentV2.getViewModel().customer, composerImpl, 0).getValue();
+                        Cart cart = LiveDataAdapterKt.observeAsState(shoppingCartContentV2.getViewModel().cart, composerImpl, 0).getValue();
+                        unnamed.CustomerAccount4 customer = LiveDataAdapterKt.observeAsState(shoppingCartContentV2.getViewModel().customer, composerImpl, 0).getValue();
                         DollarValue availableRewards;
                         // With no cart, or a calculation that yields no amount, rewards fall back
                         // to zero, so the screen never receives a null amount.
@@ -115,15 +115,15 @@ public final class LoyaltyPanelContent implements Function2 {
                     ComposerImpl composerImpl = (ComposerImpl) composer2;
                     if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                         boolean compositionKey = ComposerKt.isTraceInProgress();
-                        Boolean bool = (Boolean) LiveDataAdapterKt.observeAsState(shoppingCartContentV2.getViewModel().isAlpineIqAvailable, composerImpl, 0).getValue();
+                        Boolean bool = LiveDataAdapterKt.observeAsState(shoppingCartContentV2.getViewModel().isAlpineIqAvailable, composerImpl, 0).getValue();
                         // A null flag counts as unavailable, the same rule as the Springbig
                         // branch.
                         boolean isNetworkAlpineAvailable = bool != null ? bool.booleanValue() : false;
-                        Cart cart2 = (Cart) LiveDataAdapterKt.observeAsState(shoppingCartContentV2.getViewModel().cart, composerImpl, 0).getValue();
-                        Integer num = (Integer) LiveDataAdapterKt.observeAsState((shoppingCartContentV2.getAlpineIqLoyaltyViewModel()).availablePoints, composerImpl, 0).getValue();
+                        Cart cart2 = LiveDataAdapterKt.observeAsState(shoppingCartContentV2.getViewModel().cart, composerImpl, 0).getValue();
+                        Integer num = LiveDataAdapterKt.observeAsState((shoppingCartContentV2.getAlpineIqLoyaltyViewModel()).availablePoints, composerImpl, 0).getValue();
                         // A missing point count is passed to the screen as 0.
                         int availablePoints = num != null ? num.intValue() : 0;
-                        unnamed.CustomerAccount4 customer2 = (unnamed.CustomerAccount4) LiveDataAdapterKt.observeAsState(shoppingCartContentV2.getViewModel().customer, composerImpl, 0).getValue();
+                        unnamed.CustomerAccount4 customer2 = LiveDataAdapterKt.observeAsState(shoppingCartContentV2.getViewModel().customer, composerImpl, 0).getValue();
                         DollarValue total;
                         // Without a cart the screen gets zero. Otherwise it gets the tax total
                         // computed from the cart.

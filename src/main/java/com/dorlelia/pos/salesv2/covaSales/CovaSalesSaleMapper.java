@@ -650,7 +650,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                         // together with the reward's dollar amount. A percent amount leaves
                         // appliedAmount unchanged, and None replaces it with b.h.
                         if (isDollar) {
-                            appliedAmount = (com.ionspin.kotlin.bignum.decimal.BigDecimal) ComparableOps.bound(
+                            appliedAmount = ComparableOps.bound(
                                     ((AlpineDollarAmount) amountType).amount.value, appliedAmount);
                         } else if (!(amountType instanceof AlpinePercentAmount)) {
                             if (!Intrinsics.areEqual(amountType, AlpineAmountType.None.INSTANCE)) {

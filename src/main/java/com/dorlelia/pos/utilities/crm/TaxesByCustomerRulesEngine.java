@@ -15,7 +15,7 @@ public final class TaxesByCustomerRulesEngine {
      * Rules see the customer as given, so each must handle a null customer.
      */
     public final UUID determineCustomerTaxesByCustomerId(Customer customer, List<TaxesByCustomerRuleHolder> rules, UUID defaultTaxesCustId) {
-        UUID uuid = (UUID) SequencesKt.firstOrNull(SequencesKt.mapNotNull((Sequence<TaxesByCustomerRuleHolder>) rules::iterator,
+        UUID uuid = SequencesKt.firstOrNull(SequencesKt.mapNotNull((Sequence<TaxesByCustomerRuleHolder>) rules::iterator,
                 holder -> determineCustomerTaxesByCustomerId$lambda$0(customer, holder)));
         // Null means no rule applied; fall back to the caller's default.
         return uuid == null ? defaultTaxesCustId : uuid;

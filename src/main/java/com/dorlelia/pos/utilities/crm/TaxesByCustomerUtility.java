@@ -44,7 +44,7 @@ public final class TaxesByCustomerUtility {
         if (settingsStore == null) {
             return (List) EmptyList.INSTANCE;
         }
-        TaxesByCustomerRuleHolder[] taxesRuleHolderArray = (TaxesByCustomerRuleHolder[]) settingsStore.getObject(SettingType.LOCATION, Setting.TAXES_BY_CUSTOMER_RULES, TaxesByCustomerRuleHolder[].class);
+        TaxesByCustomerRuleHolder[] taxesRuleHolderArray = settingsStore.getObject(SettingType.LOCATION, Setting.TAXES_BY_CUSTOMER_RULES, TaxesByCustomerRuleHolder[].class);
         // A missing setting becomes an empty list; Arrays.asList is fixed-size, so callers must
         // not add to it.
         List<TaxesByCustomerRuleHolder> list = taxesRuleHolderArray != null ? Arrays.asList(taxesRuleHolderArray) : null;

@@ -60,7 +60,7 @@ public final class OverrideUserResource extends NetworkBoundResource<SalesOverri
     public final boolean shouldFetch(SalesOverrideAuthorizationUser data)
     {
         // The cached value is ignored; whether to fetch depends only on the connectivity flag.
-        SalesOverrideAuthorizationUser data1 = (SalesOverrideAuthorizationUser) data;
+        SalesOverrideAuthorizationUser data1 = data;
         return ConnectionUtil.isInternetAvailable();
     }
 
@@ -91,7 +91,7 @@ public final class OverrideUserResource extends NetworkBoundResource<SalesOverri
         LiveData user = db.getUser(cleanedUsername, pinhash);
         // Logged once the LiveData is created, before any query has run.
         Logger.getLogger(SalesOverrideUsersRepository.class).debug("OVERRIDEAUTH----- ROOM-LoadUser-success: ");
-        return (LiveData) (user);
+        return user;
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class OverrideUserResource extends NetworkBoundResource<SalesOverri
     @Override
     public final Object saveCallResult(SalesOverrideAuthorizationUser networkData, Continuation $completion)
     {
-        SalesOverrideAuthorizationUser user = (SalesOverrideAuthorizationUser) networkData;
+        SalesOverrideAuthorizationUser user = networkData;
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         Object result = CoroutineBuilders.withContext(dispatcher,
                 (Function2) (scope, continuation) -> this.repository.saveCallResult(this.username, user, (Continuation) continuation), $completion);

@@ -91,7 +91,7 @@ public class AgeVerificationOverlayView extends AROverlayView {
         // side. For a 400x200 box that is 100x100, placed 50 left and 50 above the midpoint.
         if (!ageVerified) {
             int overlaySize = Math.min(oldArData.width, oldArData.height); // The smaller side of the overlay
-            int measured6Inch = (int) overlaySize / 2;
+            int measured6Inch = overlaySize / 2;
             Bitmap resizedBitmap = Bitmap.createScaledBitmap(bitmap, measured6Inch, measured6Inch, true);
             float resizedX = centerLandmark1 - overlaySize / 4;
             float resizedY = centerLandmark2 - overlaySize / 4;

@@ -139,8 +139,8 @@ public abstract class AROverlayView extends View {
 
             // The angle of the top edge. For example, topLeft (0,0) and topRight (10,10) give
             // atan2(10,10) = 45 degrees.
-            int deltaY = (int) (oldArData.topRight.y - oldArData.topLeft.y);
-            int deltaX = (int) (oldArData.topRight.x - oldArData.topLeft.x);
+            int deltaY = oldArData.topRight.y - oldArData.topLeft.y;
+            int deltaX = oldArData.topRight.x - oldArData.topLeft.x;
             float rotation = (float) Math.toDegrees(Math.atan2(deltaY, deltaX));
 
             // Integer division, so a width of 101 gives cx = 50.

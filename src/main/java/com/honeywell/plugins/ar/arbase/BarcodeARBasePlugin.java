@@ -50,10 +50,10 @@ public class BarcodeARBasePlugin extends ARBasePlugin {
                 // display rotation into account.
                 int rotation = BeepPlayer.getRotation(context2);
 
-                topLeft = BeepPlayer.mapPoint((Point) point.topLeft, getWidth(), getHeight(), width, height, rotation);
-                topRight = BeepPlayer.mapPoint((Point) point.topRight, getWidth(), getHeight(), width, height, rotation);
-                bottomRight = BeepPlayer.mapPoint((Point) point.bottomRight, getWidth(), getHeight(), width, height, rotation);
-                bottomLeft = BeepPlayer.mapPoint((Point) point.bottomLeft, getWidth(), getHeight(), width, height, rotation);
+                topLeft = BeepPlayer.mapPoint(point.topLeft, getWidth(), getHeight(), width, height, rotation);
+                topRight = BeepPlayer.mapPoint(point.topRight, getWidth(), getHeight(), width, height, rotation);
+                bottomRight = BeepPlayer.mapPoint(point.bottomRight, getWidth(), getHeight(), width, height, rotation);
+                bottomLeft = BeepPlayer.mapPoint(point.bottomLeft, getWidth(), getHeight(), width, height, rotation);
 
                 OverlayBounds overlayBounds = new OverlayBounds();
                 DecodeResult$DecodeResultType type = DecodeResult$DecodeResultType.BARCODE;

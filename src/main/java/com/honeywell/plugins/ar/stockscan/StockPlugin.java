@@ -59,7 +59,7 @@ public class StockPlugin extends BarcodeARBasePlugin {
 		DecodeResult2[] results = new DecodeResult2[alloverlays.size()];
 
 		for(int index = 0; index < alloverlays.size(); ++index) {
-			results[index] = ((AROverlayView)alloverlays.get(index)).getARData().result;
+			results[index] = alloverlays.get(index).getARData().result;
 		}
 
 		ArrayList listeners = this.resultListeners;

@@ -61,7 +61,7 @@ public final class CategoryPurchaseLimitRule implements PurchaseLimitRule {
         ArrayList list = this.details.ruleDetails;
         if (!list.isEmpty()) {
             // Any later rule details are ignored for gauges, though isWithinLimit checks them all.
-            for (CategoryLimit item : (ArrayList<CategoryLimit>) ((PurchaseLimitDetail) list.get(0)).categoryLimits) {
+            for (CategoryLimit item : ((PurchaseLimitDetail) list.get(0)).categoryLimits) {
                 invoiceDetails = this.invoice.categoryInfos;
                 String categoryName = item.category;
                 CustomerData customer = this.session.customer;
@@ -83,8 +83,8 @@ public final class CategoryPurchaseLimitRule implements PurchaseLimitRule {
                 BigDecimal used = totalUsed.roundToDigitPositionAfterDecimalPoint(scale, roundingMode);
                 BigDecimal divisor = BigDecimal.Companion.getONE();
                 // whole-number limits are shown without decimals
-                boolean isWholeNumber = ((BigDecimal)
-                        limitValue.divideAndRemainder(divisor).getSecond()).compareTo(BigDecimal.Companion.getZERO()) == 0;
+                boolean isWholeNumber =
+                        limitValue.divideAndRemainder(divisor).getSecond().compareTo(BigDecimal.Companion.getZERO()) == 0;
                 long scale2 = (isWholeNumber ? (long) 0 : (long) 2);
                 BigDecimal limit = limitValue.roundToDigitPositionAfterDecimalPoint(scale2, roundingMode);
                 arrayList.add(new PurchaseLimitGaugeV2(used, limit, displayName, unit));
@@ -110,7 +110,7 @@ public final class CategoryPurchaseLimitRule implements PurchaseLimitRule {
      */
     @Override
     public final boolean isWithinLimit() throws PurchaseLimitException {
-        for (PurchaseLimitDetail item : (ArrayList<PurchaseLimitDetail>) this.details.ruleDetails) {
+        for (PurchaseLimitDetail item : this.details.ruleDetails) {
             if (item.type instanceof PurchaseLimitKind.CategoryKind) {
                 ArrayList list = item.categoryLimits;
                 PurchaseLimitLineItem product = this.product;

@@ -132,7 +132,7 @@ public final class EquivalencyPurchaseLimitRule implements PurchaseLimitRule {
                 // Only the first category limit with an enabled group is used; any later grouped
                 // limits are ignored.
                 CategoryLimit groupedLimit = null;
-                for (CategoryLimit candidate : (ArrayList<CategoryLimit>) item.categoryLimits) {
+                for (CategoryLimit candidate : item.categoryLimits) {
                     GramLimitData candidateGroup = candidate.limit.group;
                     if (candidateGroup != null && candidateGroup.enabled) {
                         groupedLimit = candidate;
@@ -181,12 +181,12 @@ public final class EquivalencyPurchaseLimitRule implements PurchaseLimitRule {
     public final BigDecimal getConvertedUsedAmount(PurchaseLimitDetail item) throws PurchaseLimitException {
         BigDecimal total = BigDecimal.Companion.getZERO();
 
-        for (CategoryLimit limit : (ArrayList<CategoryLimit>) item.categoryLimits) {
+        for (CategoryLimit limit : item.categoryLimits) {
             String category = limit.category;
             CategoryLimit matching = null;
             // The entry found is always the first one with this category. With duplicate
             // categories, every pass for that name uses the first entry's limit.
-            for (CategoryLimit candidate : (ArrayList<CategoryLimit>) item.categoryLimits) {
+            for (CategoryLimit candidate : item.categoryLimits) {
                 if (Intrinsics.areEqual(candidate.category, category)) {
                     matching = candidate;
                     break;

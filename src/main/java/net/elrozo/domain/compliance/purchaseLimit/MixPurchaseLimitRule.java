@@ -60,7 +60,7 @@ public final class MixPurchaseLimitRule implements PurchaseLimitRule {
         List invoiceDetails;
         ArrayList list = this.details.ruleDetails;
         if (!list.isEmpty()) {
-            for (CategoryLimit item : (ArrayList<CategoryLimit>) ((PurchaseLimitDetail) list.get(0)).categoryLimits) {
+            for (CategoryLimit item : ((PurchaseLimitDetail) list.get(0)).categoryLimits) {
                 invoiceDetails = this.invoice.categoryInfos;
                 String categoryName = item.category;
                 CustomerData customer = this.session.customer;
@@ -83,8 +83,8 @@ public final class MixPurchaseLimitRule implements PurchaseLimitRule {
 
                 BigDecimal divisor = BigDecimal.Companion.getONE();
                 // whole-number limits are shown without decimals
-                boolean isWholeNumber = ((BigDecimal)
-                        limitValue.divideAndRemainder(divisor).getSecond()).compareTo(BigDecimal.Companion.getZERO()) == 0;
+                boolean isWholeNumber =
+                        limitValue.divideAndRemainder(divisor).getSecond().compareTo(BigDecimal.Companion.getZERO()) == 0;
                 long scale2 = (isWholeNumber ? (long) 0 : (long) 2);
 
                 BigDecimal limit = limitValue.roundToDigitPositionAfterDecimalPoint(scale2, roundingMode);
@@ -112,7 +112,7 @@ public final class MixPurchaseLimitRule implements PurchaseLimitRule {
      */
     @Override
     public final boolean isWithinLimit() throws PurchaseLimitException {
-        for (PurchaseLimitDetail item : (ArrayList<PurchaseLimitDetail>) this.details.ruleDetails) {
+        for (PurchaseLimitDetail item : this.details.ruleDetails) {
             ArrayList list = item.categoryLimits;
             if (item.type instanceof PurchaseLimitKind.CategoryKind) {
                 PurchaseLimitLineItem product = this.product;

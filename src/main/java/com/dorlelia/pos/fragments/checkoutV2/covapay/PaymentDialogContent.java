@@ -31,7 +31,7 @@ public final class PaymentDialogContent implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // paymentStatus is collected starting from Idle, so the first frame shows the amount
             // screen before any status arrives.
-            CovaPayStatus status = (CovaPayStatus) androidx.compose.runtime.SnapshotStateKt.collectAsState(
+            CovaPayStatus status = androidx.compose.runtime.SnapshotStateKt.collectAsState(
                     dialog.getViewModel().paymentStatus, CovaPayStatus.Idle.INSTANCE, null, composer, 48, 2).getValue();
             BigDecimal paymentAmount = dialog.getViewModel().paymentAmount;
             // Missing view model values fall back to zero and false so the screen can still draw.
@@ -91,9 +91,9 @@ public final class PaymentDialogContent implements Function2 {
                     isBreeoOrTfi,
                     refundFlag,
                     paymentMethods,
-                    (Function0) onCancel,
-                    (Function0) onManualCompletion,
-                    (Function0) onClosed,
+                    onCancel,
+                    onManualCompletion,
+                    onClosed,
                     isOnlineVal,
                     composer,
                     0

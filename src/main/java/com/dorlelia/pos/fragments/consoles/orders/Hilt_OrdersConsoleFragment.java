@@ -157,7 +157,7 @@ public abstract class Hilt_OrdersConsoleFragment extends POSConsoleBase implemen
             CurrentCartIdSource currentCartIdSource = cartModule.provideCartRoomDao((POSRoomDatabase) appComponent.databaseProvider.get());
             Preconditions.checkNotNullFromProvides(currentCartIdSource);
             fragment.iGetCurrentCartId = currentCartIdSource;
-            fragment.iGetCurrentCartLiveData = (CurrentCartLiveDataSource) appComponent.currentCartLiveDataProvider.get();
+            fragment.iGetCurrentCartLiveData = appComponent.currentCartLiveDataProvider.get();
             fragment.notificationHandler = new NotificationHandler(ApplicationContextModule_ProvideContextFactory.provideContext(contextComponent.applicationContextModule));
             fragment.transitionToCheckoutErrorHandler = new TransitionToCheckoutErrorHandler(ApplicationContextModule_ProvideContextFactory.provideContext(contextComponent.applicationContextModule));
             fragment.iGetOverrideAuthority = appComponent.saleOverridesProvider();
@@ -172,7 +172,7 @@ public abstract class Hilt_OrdersConsoleFragment extends POSConsoleBase implemen
             CompletePrepaidEditCommand completePrepaidEditCommand = new CompletePrepaidEditCommand((TenderOrderViaMobileOrders) appComponent.mobileOrdersProvider.get(), appComponent.dialogConfig(), appComponent.cartStore());
             Preconditions.checkNotNullFromProvides(completePrepaidEditCommand);
             fragment.iCompletePrepaidEditNotAllowedOrder = completePrepaidEditCommand;
-            fragment.barcodeController = (BarcodeController) appComponent.barcodeControllerProvider.get();
+            fragment.barcodeController = appComponent.barcodeControllerProvider.get();
             fragment.iTransitionToOpenForEdit = appComponent.transitionToOpenForEdit();
             HandleSavePaidOrderAsCurrentCartForConfirm savePaidOrderCommand = new SavePaidOrderAsCurrentCartForConfirmHandler(appComponent.cartContext());
             Preconditions.checkNotNullFromProvides(savePaidOrderCommand);

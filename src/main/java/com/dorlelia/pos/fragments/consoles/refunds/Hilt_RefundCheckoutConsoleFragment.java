@@ -157,14 +157,14 @@ public abstract class Hilt_RefundCheckoutConsoleFragment extends POSConsoleBase 
             fragment.completedInvoiceProvider = new CompletedInvoiceProvider(
                     (InvoiceDataService2) singletonComponent.invoiceDataServiceProvider.get(),
                     (CovaSalesService) singletonComponent.salesServiceProvider.get(), singletonComponent.invoiceMapper(),
-                    (CovaResultMapper) singletonComponent.resultMapperProvider.get(), new CovaSalesSaleMapper());
+                    singletonComponent.resultMapperProvider.get(), new CovaSalesSaleMapper());
             fragment.iGetDiscountReasonCodes = new DiscountReasonCodesCache();
-            fragment.customerRepository = (ICustomerRepository) singletonComponent.customerRepositoryProvider.get();
+            fragment.customerRepository = singletonComponent.customerRepositoryProvider.get();
             fragment.iGetDatacapPayments = (DatacapPaymentGetter) singletonComponent.datacapPaymentsProvider.get();
             fragment.handleSetCustomerOnCurrentCartCommand = singletonComponent.handleSetCustomerOnCurrentCartCommand();
             fragment.iCustomerAccountRefundPaymentGetter =
                     (CustomerAccountRefundPaymentGetter) singletonComponent.customerAccountRefundPaymentGetterProvider.get();
-            fragment.barcodeController = (BarcodeController) singletonComponent.barcodeControllerProvider.get();
+            fragment.barcodeController = singletonComponent.barcodeControllerProvider.get();
             CovaNetworkClient networkClient2 = singletonComponent.apiNetworkClient();
             ServiceConfig serviceConfig2 = (ServiceConfig) singletonComponent.serviceConfigProvider.get();
             PaymentGetter paymentGetter3 = refundsModule2.providePaymentGetter();
@@ -183,7 +183,7 @@ public abstract class Hilt_RefundCheckoutConsoleFragment extends POSConsoleBase 
             fragment.deleteCurrentCart = singletonComponent.deleteCurrentCart();
             CashDrawerOpener openCashDrawer = refundsModule2.provideOpenCashDrawer();
             Preconditions.checkNotNullFromProvides(openCashDrawer);
-            fragment.iOpenCashDrawer = (CashDrawerOpener) openCashDrawer;
+            fragment.iOpenCashDrawer = openCashDrawer;
             fragment.paymentMethodUtilities = (PaymentMethodUtilities) singletonComponent.paymentMethodUtilitiesProvider.get();
         }
     }

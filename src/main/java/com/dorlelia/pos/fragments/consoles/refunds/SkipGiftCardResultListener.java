@@ -36,8 +36,8 @@ public final class SkipGiftCardResultListener implements FragmentResultListener 
       // status "0000", and marks the fetcher as fetched; true leaves the continuation untouched
       // here.
       boolean result = bundle.getBoolean("result");
-      Continuation continuation = (Continuation)this.target;
-      PaymentDetailsFetcher fetcher = (PaymentDetailsFetcher)this.payload;
+      Continuation continuation = this.target;
+      PaymentDetailsFetcher fetcher = this.payload;
       if (!result) {
          Result.Companion companion = Result.Companion;
          continuation.resumeWith((Object)(new Success(new StatusResult2("0000", (Throwable)null))));

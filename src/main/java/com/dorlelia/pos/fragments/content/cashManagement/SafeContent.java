@@ -79,7 +79,7 @@ public class SafeContent extends CashManagementContent implements DialogInterfac
 			// Loading starts before the async call so the saving message shows until onCompleted
 			// runs.
 			onLoadingStart(getString(R.string.cash_mgmt_saving));
-			((CashManagementApplicationService) cashManagementApplicationService).openSafeAsync(new CashCountInfo(),
+			cashManagementApplicationService.openSafeAsync(new CashCountInfo(),
 					onCompleted);
 		}
 	}

@@ -455,7 +455,7 @@ public abstract class CartEditAddProductDetailsDialogBase extends DialogFragment
         LiveData selectedCatalogKey = viewModel18.selectedCatalogKey;
         DiscountLine selectedLine;
         String catalogId;
-        if (selectedItemPosition > 0 && (selectedLine = (DiscountLine) kotlin.collections.CollectionsKt.getOrNull(viewModel18.discountLines,selectedItemPosition - 1)) != null) {
+        if (selectedItemPosition > 0 && (selectedLine = kotlin.collections.CollectionsKt.getOrNull(viewModel18.discountLines,selectedItemPosition - 1)) != null) {
             catalogId = selectedLine.catalogId;
         } else {
             catalogId = null;

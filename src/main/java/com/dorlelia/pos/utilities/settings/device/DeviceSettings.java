@@ -330,7 +330,7 @@ public class DeviceSettings extends SettingsStore implements IDeviceSettings {
 
         // convert into serializable
         if (printers != null) {
-            for (IPOSPrinter printer : (Collection<IPOSPrinter>) printers.values()) {
+            for (IPOSPrinter printer : printers.values()) {
                 mPrinters.add(new PrinterSerializationHolder(printer));
             }
         }

@@ -12,7 +12,7 @@ public final class PromotionInsertAdapter extends EntityInsertAdapter<PromotionE
 
     @Override
     public final void bind(SQLiteStatement statement, PromotionEntity obj) {
-        PromotionEntity entity = (PromotionEntity) obj;
+        PromotionEntity entity = obj;
         statement.bindText(1, entity.getId());
         statement.bindText(
                 2,

@@ -104,8 +104,8 @@ public final class AlpineIqDiscountApplier implements AlpineIqDiscountStrategy {
                         }
                         BigDecimal subtotal = BigDecimal.Companion.getZERO();
                         for (final RecordBase record : discountableLines) {
-                            subtotal = subtotal.add(((DollarValue) DollarValueConverter.maxOf(DollarValue.ZERO,
-                                    BigDecimalConverter.unitPrice(record).multiply(BigDecimalConverter.quantity(record)))).value);
+                            subtotal = subtotal.add(DollarValueConverter.maxOf(DollarValue.ZERO,
+                                    BigDecimalConverter.unitPrice(record).multiply(BigDecimalConverter.quantity(record))).value);
                         }
                         // The intermediate steps use DecimalMode with a precision of 28 and a
                         // scale of 4, rounding halves away from zero.
