@@ -52,24 +52,24 @@ public final class CustomerDocumentAdapter extends androidx.recyclerview.widget.
             if (previewImage != null) {
                 // 4 is View.INVISIBLE, 0 is VISIBLE and 8 is GONE. An invisible image keeps its
                 // layout space.
-                previewImage.setVisibility(4);
+                previewImage.setVisibility(View.INVISIBLE);
             }
 
             if (pdfLayout != null) {
-                pdfLayout.setVisibility(0);
+                pdfLayout.setVisibility(View.VISIBLE);
                 // The click listener is set only when a PDF layout exists. Mode 0 is for PDFs and
                 // mode 1 for image previews.
                 root.setOnClickListener(new DocumentClickListener(viewHolder, document, (byte) 0));
             }
 
             if (nameView != null) {
-                nameView.setVisibility(0);
+                nameView.setVisibility(View.VISIBLE);
                 nameView.setText(document.getName());
             }
         } else {
             // Without a preview link, this branch sets no visibility and no click listener.
             if (previewImage != null && document.getDocumentPreviewHREF() != null) {
-                previewImage.setVisibility(0);
+                previewImage.setVisibility(View.VISIBLE);
                 root.setOnClickListener(new DocumentClickListener(viewHolder, document, (byte) 1));
                 String baseUrl = AppContext.INSTANCE.settings().getEnvironmentVariables().getBaseUrl();
                 String previewHref = document.getDocumentPreviewHREF();
@@ -86,11 +86,11 @@ public final class CustomerDocumentAdapter extends androidx.recyclerview.widget.
             }
 
             if (pdfLayout != null) {
-                pdfLayout.setVisibility(8);
+                pdfLayout.setVisibility(View.GONE);
             }
 
             if (nameView != null) {
-                nameView.setVisibility(8);
+                nameView.setVisibility(View.GONE);
             }
         }
 

@@ -62,10 +62,10 @@ public final class CustomerSearchAdapter extends CustomerSummaryAdapter
 			final String string = append.append(localityRegionPostalCode).toString();
 			if (!kotlin.text.StringsKt.isBlank(string)) {
 		textView.setText((CharSequence)string);
-		textView.setVisibility(0);
+		textView.setVisibility(View.VISIBLE);
 			}
 			else {
-		textView.setVisibility(8);
+		textView.setVisibility(View.GONE);
 			}
 		textView2.setText((CharSequence)customerSummary.getDateOfBirth());
 			// getPhoneNumber must not return null. With an empty number, the phone view keeps the

@@ -54,7 +54,7 @@ public final class FeedbackDialogFragment extends DialogFragment {
       super.onViewCreated(view, savedInstanceState);
       POSApplication.getInstance().getAppGraph().getClass();
       if (!hideScreenshot) {
-         view.findViewById(R.id.imgScreenshot).setVisibility(8);
+         view.findViewById(R.id.imgScreenshot).setVisibility(View.GONE);
       }
 
       // Relies on onCreateView having built viewModel. If it returned early without feedback data,

@@ -66,7 +66,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 // it, so this hides it again once the search box is empty. Non-empty text leaves
                 // it visible.
                 if (((InventoryProductTabBase)this.target).get_searchTextBox().getText().toString().length() == 0) {
-                    ((TextView)this.holder).setVisibility(8);
+                    ((TextView)this.holder).setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -83,11 +83,11 @@ public final class FieldTextWatcher implements TextWatcher {
                 ProductLibraryContent content = (ProductLibraryContent)this.target;
                 TextView textView = content._searchIcon;
                 textView.setEnabled(!bl);
-                ((TextView)this.holder).setVisibility(bl ? 8 : 0);
+                ((TextView)this.holder).setVisibility(bl ? View.GONE : View.VISIBLE);
                 if (bl) {
                     View resultCount = content._resultCount;
                     if (resultCount != null) {
-                        resultCount.setVisibility(8);
+                        resultCount.setVisibility(View.GONE);
                     }
                 }
                 MetrcPackageOption searchData = content.scannedRetailIdPackageSearchData;
@@ -130,7 +130,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 // Every edit shows the holder and replaces its click listener. The empty-text case
                 // is hidden again in afterTextChanged.
                 TextView textView = (TextView)this.holder;
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 textView.setOnClickListener(new InventoryTabSearchClickListener((InventoryProductTabBase)this.target, (byte)1));
                 return;
             }

@@ -26,14 +26,14 @@ public final class OptionValueAdapter extends ArrayAdapter {
         TextView textView = (TextView) view.findViewById(R.id.valueActiveText);
         TextView textView2 = (TextView) view.findViewById(R.id.valueInactiveText);
         if (option.Enabled) {
-            textView2.setVisibility(8);
-            textView.setVisibility(0);
+            textView2.setVisibility(View.GONE);
+            textView.setVisibility(View.VISIBLE);
             view.setEnabled(true);
             textView.setText(option.optionValue);
             return;
         }
-        textView2.setVisibility(0);
-        textView.setVisibility(8);
+        textView2.setVisibility(View.VISIBLE);
+        textView.setVisibility(View.GONE);
         view.setEnabled(false);
         textView2.setText(option.optionValue);
     }

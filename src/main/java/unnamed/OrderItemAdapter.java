@@ -106,14 +106,14 @@ public final class OrderItemAdapter extends ListAdapterBase {
         // otherwise, so reused rows never show a stale value.
         if (packageNumber != null) {
             if (noteView != null) {
-                noteView.setVisibility(0);
+                noteView.setVisibility(View.VISIBLE);
             }
             TextView noteView2 = orderItemViewHolder.noteView;
             if (noteView2 != null) {
                 noteView2.setText(packageNumber);
             }
         } else if (noteView != null) {
-            noteView.setVisibility(8);
+            noteView.setVisibility(View.GONE);
         }
         ConfirmationStatus state = candidate.scanState;
         // The scan state decides which of discountView, skuView and statusView show. Every branch
@@ -121,15 +121,15 @@ public final class OrderItemAdapter extends ListAdapterBase {
         if (Intrinsics.areEqual(state, ConfirmationStatus.NoConfirmationRequired.INSTANCE)) {
             View discountView = orderItemViewHolder.discountView;
             if (discountView != null) {
-                discountView.setVisibility(8);
+                discountView.setVisibility(View.GONE);
             }
             View skuView = orderItemViewHolder.skuView;
             if (skuView != null) {
-                skuView.setVisibility(0);
+                skuView.setVisibility(View.VISIBLE);
             }
             View statusView = orderItemViewHolder.statusView;
             if (statusView != null) {
-                statusView.setVisibility(8);
+                statusView.setVisibility(View.GONE);
             }
             TextView skuView2 = orderItemViewHolder.skuView;
             if (skuView2 != null) {
@@ -142,15 +142,15 @@ public final class OrderItemAdapter extends ListAdapterBase {
             if (confirmed) {
                 View discountView2 = orderItemViewHolder.discountView;
                 if (discountView2 != null) {
-                    discountView2.setVisibility(0);
+                    discountView2.setVisibility(View.VISIBLE);
                 }
                 View skuView3 = orderItemViewHolder.skuView;
                 if (skuView3 != null) {
-                    skuView3.setVisibility(8);
+                    skuView3.setVisibility(View.GONE);
                 }
                 View statusView2 = orderItemViewHolder.statusView;
                 if (statusView2 != null) {
-                    statusView2.setVisibility(8);
+                    statusView2.setVisibility(View.GONE);
                 }
                 TextView discountView3 = orderItemViewHolder.discountView;
                 if (discountView3 != null) {
@@ -166,15 +166,15 @@ public final class OrderItemAdapter extends ListAdapterBase {
                 EachQuantity2 scannedQuantity = ((PartiallyConfirmed) state).confirmed;
                 View discountView5 = orderItemViewHolder.discountView;
                 if (discountView5 != null) {
-                    discountView5.setVisibility(0);
+                    discountView5.setVisibility(View.VISIBLE);
                 }
                 View skuView4 = orderItemViewHolder.skuView;
                 if (skuView4 != null) {
-                    skuView4.setVisibility(0);
+                    skuView4.setVisibility(View.VISIBLE);
                 }
                 View statusView3 = orderItemViewHolder.statusView;
                 if (statusView3 != null) {
-                    statusView3.setVisibility(0);
+                    statusView3.setVisibility(View.VISIBLE);
                 }
                 TextView discountView6 = orderItemViewHolder.discountView;
                 if (discountView6 != null) {
@@ -198,15 +198,15 @@ public final class OrderItemAdapter extends ListAdapterBase {
                 // Pending shows only the status view.
                 View discountView8 = orderItemViewHolder.discountView;
                 if (discountView8 != null) {
-                    discountView8.setVisibility(8);
+                    discountView8.setVisibility(View.GONE);
                 }
                 View skuView6 = orderItemViewHolder.skuView;
                 if (skuView6 != null) {
-                    skuView6.setVisibility(8);
+                    skuView6.setVisibility(View.GONE);
                 }
                 View statusView4 = orderItemViewHolder.statusView;
                 if (statusView4 != null) {
-                    statusView4.setVisibility(0);
+                    statusView4.setVisibility(View.VISIBLE);
                 }
             } else {
                 // Any state other than those handled above and Skipped fails, and the bind stops
@@ -217,15 +217,15 @@ public final class OrderItemAdapter extends ListAdapterBase {
                 }
                 View discountView9 = orderItemViewHolder.discountView;
                 if (discountView9 != null) {
-                    discountView9.setVisibility(8);
+                    discountView9.setVisibility(View.GONE);
                 }
                 View skuView7 = orderItemViewHolder.skuView;
                 if (skuView7 != null) {
-                    skuView7.setVisibility(0);
+                    skuView7.setVisibility(View.VISIBLE);
                 }
                 View statusView5 = orderItemViewHolder.statusView;
                 if (statusView5 != null) {
-                    statusView5.setVisibility(8);
+                    statusView5.setVisibility(View.GONE);
                 }
                 TextView skuView8 = orderItemViewHolder.skuView;
                 if (skuView8 != null) {

@@ -726,7 +726,7 @@ public final class PosViewUtils {
                     findViewById.getClass();
                     TextView textView = (TextView) findViewById;
                     textView.setText(MiscUtils.getString(R.string.sales_on_sale) + " " + convertDateFormat + " - " + convertDateFormat2);
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                 }
             }
         }

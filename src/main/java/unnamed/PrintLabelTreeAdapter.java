@@ -94,20 +94,20 @@ public final class PrintLabelTreeAdapter extends ArrayAdapter {
                 } else {
                     // 8 is View.GONE. A blank icon removes the view entirely rather than leaving
                     // an empty gap.
-                    txtIcon.setVisibility(8);
+                    txtIcon.setVisibility(View.GONE);
                 }
                 int level = treeNode.level;
                 // Indents 20dp per level, for example 40dp at level 2.
                 rootView.setPadding(PosViewUtils.dpToPixels(20) * level, rootView.getPaddingTop(), rootView.getPaddingRight(), rootView.getPaddingBottom());
                 // Styling is reset to unselected before the selection check.
-                iconSelected.setVisibility(8);
+                iconSelected.setVisibility(View.GONE);
                 listItemDescription.setTextColor(POSApplication.getInstance().getResources().getColor(net.elrozo.compose.R.color.secondary_text));
                 listItemDescription.setTypeface(listItemDescription.getTypeface(), 0);
                 ArrayList poll = (ArrayList) this.list;
                 // The highlight needs all three: a non-null selection list that contains this
                 // node, and selection enabled.
                 if (poll != null && poll.contains(treeNode) && this.selectionEnabled) {
-                    iconSelected.setVisibility(0);
+                    iconSelected.setVisibility(View.VISIBLE);
                     listItemDescription.setTextColor(POSApplication.getInstance().getResources().getColor(net.elrozo.compose.R.color.primary));
                 }
                 // Typeface style 1 is bold, used for top-level nodes only.

@@ -128,13 +128,13 @@ public final class ProductLabelsDialog extends DialogFragment {
         if (possibleIds == null || possibleIds.size() <= 0) {
             PlatformSpinner platformSpinner = this.packageSpinner;
             platformSpinner.getClass();
-            platformSpinner.setVisibility(8);
-            noPackage.setVisibility(0);
+            platformSpinner.setVisibility(View.GONE);
+            noPackage.setVisibility(View.VISIBLE);
         } else {
             PlatformSpinner platformSpinner2 = this.packageSpinner;
             platformSpinner2.getClass();
-            platformSpinner2.setVisibility(0);
-            noPackage.setVisibility(8);
+            platformSpinner2.setVisibility(View.VISIBLE);
+            noPackage.setVisibility(View.GONE);
             ArrayAdapter arrayAdapter = new ArrayAdapter(requireActivity(), R.layout.spinner_options_left, possibleIds);
             PlatformSpinner packageSpinner2 = this.packageSpinner;
             packageSpinner2.getClass();
@@ -169,7 +169,7 @@ public final class ProductLabelsDialog extends DialogFragment {
                 ((PlatformTextView) packageQtyTitle).setText(StringUtils.getString2(R.string.all_quantity));
             }
         } else {
-            rootView.findViewById(R.id.layout_qty).setVisibility(8);
+            rootView.findViewById(R.id.layout_qty).setVisibility(View.GONE);
         }
         // Kept so that onStart can attach the controller to this view.
         this.rootView = rootView;

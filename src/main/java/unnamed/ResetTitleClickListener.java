@@ -24,14 +24,14 @@ public final class ResetTitleClickListener implements View.OnClickListener {
         // GONE (8), the title is reset to the symbology title, and shownView is made VISIBLE (0).
         switch (this.mode) {
             case 0:
-                this.hiddenView.setVisibility(8);
+                this.hiddenView.setVisibility(View.GONE);
                 this.titleView.setText(R.string.symbology_title);
-                this.shownView.setVisibility(0);
+                this.shownView.setVisibility(View.VISIBLE);
                 break;
             default:
-                this.hiddenView.setVisibility(8);
+                this.hiddenView.setVisibility(View.GONE);
                 this.titleView.setText(R.string.symbology_title);
-                this.shownView.setVisibility(0);
+                this.shownView.setVisibility(View.VISIBLE);
                 break;
         }
     }

@@ -28,7 +28,7 @@ public final class RowRemoveClickListener implements View.OnClickListener {
                 // Visibility 0 is View.VISIBLE: the add-row control reappears once the list is
                 // empty or no longer full, and otherwise keeps its visibility.
                 if (nestedExpandableEditListBase.rowContainer.getChildCount() == 0 || !nestedExpandableEditListBase.isFull()) {
-                    nestedExpandableEditListBase.addRowView.setVisibility(0);
+                    nestedExpandableEditListBase.addRowView.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -36,7 +36,7 @@ public final class RowRemoveClickListener implements View.OnClickListener {
                 PlatformExpandableEditListBase expandableEditListBase = this.base;
                 expandableEditListBase.rowContainer.removeView(this.view);
                 if (expandableEditListBase.rowContainer.getChildCount() == 0 || !expandableEditListBase.isFull()) {
-                    expandableEditListBase.addRowView.setVisibility(0);
+                    expandableEditListBase.addRowView.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

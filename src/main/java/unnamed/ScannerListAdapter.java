@@ -49,9 +49,9 @@ public final class ScannerListAdapter extends RecyclerView.Adapter {
         view.setSelected(this.selectedPosition == i);
         if (view.isSelected()) {
             // 0 is View.VISIBLE and 8 is View.GONE, so a hidden icon takes no space.
-            binding.selectedIcon.setVisibility(0);
+            binding.selectedIcon.setVisibility(View.VISIBLE);
         } else {
-            binding.selectedIcon.setVisibility(8);
+            binding.selectedIcon.setVisibility(View.GONE);
         }
     }
 

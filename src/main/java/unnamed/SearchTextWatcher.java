@@ -29,7 +29,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 // Blank text hides the no-result view; other text leaves it unchanged.
                 boolean isBlank = StringUtils.isBlank(editable.toString());
                 if (isBlank) {
-                    customerSearchContent.get_noResultFound().setVisibility(8);
+                    customerSearchContent.get_noResultFound().setVisibility(View.GONE);
                 }
                 // The clear button may be null; it turns VISIBLE (0) for non-blank text and GONE
                 // (8) for blank text.
@@ -47,11 +47,11 @@ public final class SearchTextWatcher implements TextWatcher {
             default:
                 boolean isBlank2 = StringUtils.isBlank(editable.toString());
                 if (isBlank2) {
-                    customerSearchContent.get_noResultFound().setVisibility(8);
+                    customerSearchContent.get_noResultFound().setVisibility(View.GONE);
                 }
                 View view3 = customerSearchContent.get_clearSecondarySearchCondition();
                 if (view3 != null) {
-                    view3.setVisibility(isBlank2 ? 8 : 0);
+                    view3.setVisibility(isBlank2 ? View.GONE : View.VISIBLE);
                     return;
                 }
                 return;

@@ -121,11 +121,11 @@ public final class ShoppingCartAdapter extends ListAdapter {
           Discount manualDiscount = lineItem.manualDiscount;
           // A quantity of one is not shown
           if (showQuantity && Intrinsics.areEqual(quantity, "1")) {
-            quantityView.setVisibility(8);
+            quantityView.setVisibility(View.GONE);
           } else if (!showQuantity) {
-            quantityView.setVisibility(8);
+            quantityView.setVisibility(View.GONE);
           } else {
-            quantityView.setVisibility(0);
+            quantityView.setVisibility(View.VISIBLE);
             quantityView.setText(quantity);
           }
           View itemView = lineHolder.itemView;
@@ -143,13 +143,13 @@ public final class ShoppingCartAdapter extends ListAdapter {
           // of showing an empty line.
           if (!packageNumberBlank) {
             packageNumberView.setText(packageNumber);
-            packageNumberView.setVisibility(0);
+            packageNumberView.setVisibility(View.VISIBLE);
           } else {
-            packageNumberView.setVisibility(8);
+            packageNumberView.setVisibility(View.GONE);
           }
           // Rows are recycled, so the discount block is hidden first and only the manual,
           // promotions or promotion branch below makes it visible again.
-          discountLayout.setVisibility(8);
+          discountLayout.setVisibility(View.GONE);
           if (manualDiscount != null) {
             String format = POSApplication.getInstance().getString(R.string.discount_off);
             String text;
@@ -173,12 +173,12 @@ public final class ShoppingCartAdapter extends ListAdapter {
               text = StringJoin.concat(normalized.toPlainString(), "%");
             }
             manualDiscountView.setText(String.format(format, text));
-            discountLayout.setVisibility(0);
-            manualDiscountView.setVisibility(0);
+            discountLayout.setVisibility(View.VISIBLE);
+            manualDiscountView.setVisibility(View.VISIBLE);
           } else {
             // The text is cleared as well as hidden so a recycled row carries no earlier discount.
             manualDiscountView.setText("");
-            manualDiscountView.setVisibility(8);
+            manualDiscountView.setVisibility(View.GONE);
           }
           Context context = promotionsList.getContext();
           if (kotlin.collections.CollectionsKt.any(promotions)) {
@@ -204,10 +204,10 @@ public final class ShoppingCartAdapter extends ListAdapter {
               ((PlatformTextView)row.findViewById(R.id.productPromotionTextView)).setText(label);
               promotionsList.addView(row);
             }
-            promotionsList.setVisibility(0);
-            discountLayout.setVisibility(0);
+            promotionsList.setVisibility(View.VISIBLE);
+            discountLayout.setVisibility(View.VISIBLE);
           } else {
-            promotionsList.setVisibility(8);
+            promotionsList.setVisibility(View.GONE);
           }
           if (promotionDiscount != null) {
             String text;
@@ -232,10 +232,10 @@ public final class ShoppingCartAdapter extends ListAdapter {
               promotionText = String.format(format, text);
             }
             promotionView.setText(promotionText);
-            discountLayout.setVisibility(0);
-            promotionView.setVisibility(0);
+            discountLayout.setVisibility(View.VISIBLE);
+            promotionView.setVisibility(View.VISIBLE);
           } else {
-            promotionView.setVisibility(8);
+            promotionView.setVisibility(View.GONE);
           }
           originalPrice: {
             // Without any discount the original price is only shown when promotions add up to more than zero
@@ -252,7 +252,7 @@ public final class ShoppingCartAdapter extends ListAdapter {
                 total = total.add(value);
               }
               if (total.compareTo(BigDecimal.ZERO) <= 0) {
-                originalPriceView.setVisibility(8);
+                originalPriceView.setVisibility(View.GONE);
                 break originalPrice;
               }
             }
@@ -260,11 +260,11 @@ public final class ShoppingCartAdapter extends ListAdapter {
             originalPriceView.setText(String.format(format, CurrencyFormatter.formatWithPrefix("-", DecimalUtils.toBigDecimal(price.regularPrice.amount))));
             // Strike through the original price
             originalPriceView.setPaintFlags(originalPriceView.getPaintFlags() | 0x10);
-            originalPriceView.setVisibility(0);
+            originalPriceView.setVisibility(View.VISIBLE);
           }
           // INVISIBLE (4) rather than GONE keeps the icon's space, so rows with and without a sale
           // line up.
-          binding.onSaleIcon.setVisibility(price.onSale ? 0 : 4);
+          binding.onSaleIcon.setVisibility(price.onSale ? View.VISIBLE : View.INVISIBLE);
           // Set on every bind so a recycled row's listener refers to this row's item.
           itemView.setOnClickListener(new AdapterClickListener(this, lineItem, (byte)17));
           com.bumptech.glide.RequestManager requests = Glide.with(itemView);
@@ -303,7 +303,7 @@ public final class ShoppingCartAdapter extends ListAdapter {
           TextView titleView = binding.titleTextView;
           PlatformTextView pointsView = binding.pointsTextView;
           titleView.setText(reward.name);
-          pointsView.setVisibility(0);
+          pointsView.setVisibility(View.VISIBLE);
           String format = POSApplication.getInstance().getString(R.string.sales_loyalty_rewards_minus_X_points);
           pointsView.setText(String.format(format, String.valueOf(reward.pointsRequired)));
           // The reward value is converted to a java.math.BigDecimal before it is shown.
@@ -331,7 +331,7 @@ public final class ShoppingCartAdapter extends ListAdapter {
           TextView titleView = binding.titleTextView;
           PlatformTextView pointsView = binding.pointsTextView;
           titleView.setText(discount.name);
-          pointsView.setVisibility(0);
+          pointsView.setVisibility(View.VISIBLE);
           String format = POSApplication.getInstance().getString(R.string.sales_loyalty_rewards_minus_X_points);
           pointsView.setText(String.format(format, DecimalUtils.toBigDecimal(discount.points)));
           PriceViews.setPrice(DecimalUtils.toBigDecimal(discount.amount.value), binding.amountTextView);
@@ -361,7 +361,7 @@ public final class ShoppingCartAdapter extends ListAdapter {
           TextView titleView = binding.titleTextView;
           PlatformTextView pointsView = binding.pointsTextView;
           titleView.setText(discount.getName());
-          pointsView.setVisibility(0);
+          pointsView.setVisibility(View.VISIBLE);
           String format = POSApplication.getInstance().getString(R.string.sales_loyalty_rewards_minus_X_points);
           pointsView.setText(String.format(format, String.valueOf(discount.getPointsNeeded())));
           PriceViews.setPrice(DecimalUtils.toBigDecimal(discount.getValue().value), binding.amountTextView);

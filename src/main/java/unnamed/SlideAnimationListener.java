@@ -36,7 +36,7 @@ public final class SlideAnimationListener implements Animation.AnimationListener
       // A positive offset hides the container as GONE at the end. A negative one shows it at the
       // start, and zero changes neither.
       if(offset > 0.0F) {
-         this.container.setVisibility(8);
+         this.container.setVisibility(View.GONE);
       }
    }
 
@@ -47,7 +47,7 @@ public final class SlideAnimationListener implements Animation.AnimationListener
    @Override
    public final void onAnimationStart(Animation animation) {
       if(this.offset < 0.0F) {
-         this.container.setVisibility(0);
+         this.container.setVisibility(View.VISIBLE);
       }
 
    }

@@ -72,19 +72,19 @@ public final class CustomerQueueAdapter extends RecyclerView.Adapter {
       vh.customerId = customerId;
       View regularRow = vh.regularRow;
       if(this.swipedIds.contains(customerId)) {
-         regularRow.setVisibility(8);
-         deletingRow.setVisibility(0);
+         regularRow.setVisibility(View.GONE);
+         deletingRow.setVisibility(View.VISIBLE);
       } else {
-         regularRow.setVisibility(0);
-         deletingRow.setVisibility(8);
+         regularRow.setVisibility(View.VISIBLE);
+         deletingRow.setVisibility(View.GONE);
          vh.nameText.setText(name);
          PosViewUtils.loadAvatar$default(vh.avatarImage, avatarUrl, 8);
          if(isMedicalPatient) {
-            vh.medicalIcon.setVisibility(0);
+            vh.medicalIcon.setVisibility(View.VISIBLE);
          } else {
             // INVISIBLE rather than GONE, so the row layout keeps the same width whether or not
             // the icon is shown.
-            vh.medicalIcon.setVisibility(4);
+            vh.medicalIcon.setVisibility(View.INVISIBLE);
          }
       }
 

@@ -49,7 +49,7 @@ public final class FragmentPlatformTask extends PlatformTaskWrapper {
         View view = editableFragment.loadingView;
         if (view != null) {
             // 8 is View.GONE, so the hidden view also gives up its layout space.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         editableFragment.enableButtons();
     }

@@ -93,18 +93,18 @@ public final class RewardsAdapterV2 extends RecyclerView.Adapter {
         if (availablePoints < rewardPoints) {
             holder.applyTextColor(net.elrozo.compose.R.color.text_tertiary);
             pointsToReward.setText(StringUtils.formatLong(rewardPoints - availablePoints));
-            useButton.setVisibility(8);
-            titlePointsToReward.setVisibility(0);
-            pointsToReward.setVisibility(0);
+            useButton.setVisibility(View.GONE);
+            titlePointsToReward.setVisibility(View.VISIBLE);
+            pointsToReward.setVisibility(View.VISIBLE);
             rowContainer.setBackgroundResource(0);
             return;
         }
         // Affordable rows reverse every visibility, color and background change above so a
         // recycled row shows no stale state.
         holder.applyTextColor(net.elrozo.compose.R.color.text_secondary);
-        useButton.setVisibility(0);
-        titlePointsToReward.setVisibility(8);
-        pointsToReward.setVisibility(8);
+        useButton.setVisibility(View.VISIBLE);
+        titlePointsToReward.setVisibility(View.GONE);
+        pointsToReward.setVisibility(View.GONE);
         rowContainer.setBackgroundResource(com.dorlelia.pos.R.drawable.rounded_rect_one_dp);
         Uuid uuid = reward.discountId;
         long mostSignificantBits = uuid.getMostSignificantBits();

@@ -33,7 +33,7 @@ public final class DocumentViewHolderReceiver extends BroadcastReceiver {
 
       view = documentHolder.contentView;
       if(view != null) {
-         view.setVisibility(0);
+         view.setVisibility(View.VISIBLE);
       }
 
       if(DocumentViewHolder.canOpenPdf(context)) {

@@ -214,14 +214,14 @@ public final class AddScaleDialogFragment extends DialogFragment {
             AddScaleDialogBinding addScaleDialogBinding = this.binding;
             addScaleDialogBinding.title.setText(getString(R.string.settings_add_scale));
             AddScaleDialogBinding addScaleDialogBinding2 = this.binding;
-            addScaleDialogBinding2.buttonTestScale.setVisibility(8);
+            addScaleDialogBinding2.buttonTestScale.setVisibility(View.GONE);
             AddScaleDialogBinding addScaleDialogBinding3 = this.binding;
             // Default port for a new scale
             addScaleDialogBinding3.edittextScalePort.setText("9761");
             AddScaleDialogBinding addScaleDialogBinding4 = this.binding;
             addScaleDialogBinding4.lockModeSwitch.setChecked(false);
             AddScaleDialogBinding addScaleDialogBinding5 = this.binding;
-            addScaleDialogBinding5.buttonDeleteScale.setVisibility(8);
+            addScaleDialogBinding5.buttonDeleteScale.setVisibility(View.GONE);
         } else {
             AddScaleDialogBinding addScaleDialogBinding6 = this.binding;
             PlatformTextView platformTextView = addScaleDialogBinding6.title;
@@ -247,11 +247,11 @@ public final class AddScaleDialogFragment extends DialogFragment {
             AddScaleDialogBinding addScaleDialogBinding12 = this.binding;
             addScaleDialogBinding12.backText.setText(getString(R.string.all_cancel));
             AddScaleDialogBinding addScaleDialogBinding13 = this.binding;
-            addScaleDialogBinding13.backArrow.setVisibility(8);
+            addScaleDialogBinding13.backArrow.setVisibility(View.GONE);
             AddScaleDialogBinding addScaleDialogBinding14 = this.binding;
-            addScaleDialogBinding14.buttonTestScale.setVisibility(0);
+            addScaleDialogBinding14.buttonTestScale.setVisibility(View.VISIBLE);
             AddScaleDialogBinding addScaleDialogBinding15 = this.binding;
-            addScaleDialogBinding15.buttonDeleteScale.setVisibility(0);
+            addScaleDialogBinding15.buttonDeleteScale.setVisibility(View.VISIBLE);
         }
         // Listeners are set in both modes, including on the Test and Delete buttons while they are
         // hidden.

@@ -100,12 +100,12 @@ public final class SettingsContentBarcodeScannerNewDeviceFragment extends Fragme
         // View constants: 0 is VISIBLE, 4 is INVISIBLE, 8 is GONE. Exactly one of the list and the
         // empty message is shown. Callers must only use this while binding is set.
         if(this.devices.isEmpty()) {
-            this.binding.scannersRecyclerView.setVisibility(8);
-            this.binding.emptyTextView.setVisibility(0);
+            this.binding.scannersRecyclerView.setVisibility(View.GONE);
+            this.binding.emptyTextView.setVisibility(View.VISIBLE);
             return;
         }
-        this.binding.scannersRecyclerView.setVisibility(0);
-        this.binding.emptyTextView.setVisibility(8);
+        this.binding.scannersRecyclerView.setVisibility(View.VISIBLE);
+        this.binding.emptyTextView.setVisibility(View.GONE);
     }
 
     /**
@@ -122,50 +122,50 @@ public final class SettingsContentBarcodeScannerNewDeviceFragment extends Fragme
         // not left checked behind a hidden button. RadioGroup.clearCheck also notifies the model
         // group's change listener.
         this.binding.modelTypeRadioGroup.clearCheck();
-        this.binding.modelTypeRadioGroup.setVisibility(0);
+        this.binding.modelTypeRadioGroup.setVisibility(View.VISIBLE);
         // INVISIBLE rather than GONE keeps the name field's layout space, so the form does not
         // shift when it reappears.
-        this.binding.deviceNameTextView.setVisibility(4);
-        this.binding.deviceNameEditText.setVisibility(4);
+        this.binding.deviceNameTextView.setVisibility(View.INVISIBLE);
+        this.binding.deviceNameEditText.setVisibility(View.INVISIBLE);
         // Each connection type shows only its own models. Bluetooth shows Zebra and Socket Mobile.
         // USB via printer shows mcprint3. ELO and HID each show their own model button. If no type
         // is checked, the model buttons keep their previous visibility.
         if(this.binding.bluetoothRadioButton.isChecked()) {
-            this.binding.zebraRadioButton.setVisibility(0);
-            this.binding.belvoMexRadioButton.setVisibility(0);
-            this.binding.mcprint3RadioButton.setVisibility(8);
-            this.binding.eloModelRadioButton.setVisibility(8);
-            this.binding.hidModelRadioButton.setVisibility(8);
+            this.binding.zebraRadioButton.setVisibility(View.VISIBLE);
+            this.binding.belvoMexRadioButton.setVisibility(View.VISIBLE);
+            this.binding.mcprint3RadioButton.setVisibility(View.GONE);
+            this.binding.eloModelRadioButton.setVisibility(View.GONE);
+            this.binding.hidModelRadioButton.setVisibility(View.GONE);
         }
         else {
             if(this.binding.usbViaPrinterRadioButton.isChecked()) {
-                this.binding.zebraRadioButton.setVisibility(8);
-                this.binding.belvoMexRadioButton.setVisibility(8);
-                this.binding.mcprint3RadioButton.setVisibility(0);
-                this.binding.eloModelRadioButton.setVisibility(8);
-                this.binding.hidModelRadioButton.setVisibility(8);
+                this.binding.zebraRadioButton.setVisibility(View.GONE);
+                this.binding.belvoMexRadioButton.setVisibility(View.GONE);
+                this.binding.mcprint3RadioButton.setVisibility(View.VISIBLE);
+                this.binding.eloModelRadioButton.setVisibility(View.GONE);
+                this.binding.hidModelRadioButton.setVisibility(View.GONE);
             }
             else {
                 if(this.binding.eloRadioButton.isChecked()) {
-                    this.binding.zebraRadioButton.setVisibility(8);
-                    this.binding.belvoMexRadioButton.setVisibility(8);
-                    this.binding.mcprint3RadioButton.setVisibility(8);
-                    this.binding.eloModelRadioButton.setVisibility(0);
-                    this.binding.hidModelRadioButton.setVisibility(8);
+                    this.binding.zebraRadioButton.setVisibility(View.GONE);
+                    this.binding.belvoMexRadioButton.setVisibility(View.GONE);
+                    this.binding.mcprint3RadioButton.setVisibility(View.GONE);
+                    this.binding.eloModelRadioButton.setVisibility(View.VISIBLE);
+                    this.binding.hidModelRadioButton.setVisibility(View.GONE);
                 }
                 else {
                     if(this.binding.hidRadioButton.isChecked()) {
-                        this.binding.zebraRadioButton.setVisibility(8);
-                        this.binding.belvoMexRadioButton.setVisibility(8);
-                        this.binding.mcprint3RadioButton.setVisibility(8);
-                        this.binding.eloModelRadioButton.setVisibility(8);
-                        this.binding.hidModelRadioButton.setVisibility(0);
+                        this.binding.zebraRadioButton.setVisibility(View.GONE);
+                        this.binding.belvoMexRadioButton.setVisibility(View.GONE);
+                        this.binding.mcprint3RadioButton.setVisibility(View.GONE);
+                        this.binding.eloModelRadioButton.setVisibility(View.GONE);
+                        this.binding.hidModelRadioButton.setVisibility(View.VISIBLE);
                     }
                 }
             }
         }
         // The model label is shown whichever branch ran.
-        this.binding.selectModelTextView.setVisibility(0);
+        this.binding.selectModelTextView.setVisibility(View.VISIBLE);
     }
 
     @Override  // androidx.fragment.app.Fragment
@@ -316,14 +316,14 @@ public final class SettingsContentBarcodeScannerNewDeviceFragment extends Fragme
         // watcher is attached only in this mode, because the name field is disabled for an
         // existing scanner.
         if(this.isNewScanner) {
-            this.binding.selectDeviceTextView.setVisibility(8);
-            this.binding.scannersRecyclerView.setVisibility(8);
-            this.binding.emptyTextView.setVisibility(8);
-            this.binding.modelTypeRadioGroup.setVisibility(4);
-            this.binding.selectModelTextView.setVisibility(4);
-            this.binding.deviceNameTextView.setVisibility(4);
-            this.binding.deviceNameEditText.setVisibility(4);
-            this.binding.saveButton.setVisibility(4);
+            this.binding.selectDeviceTextView.setVisibility(View.GONE);
+            this.binding.scannersRecyclerView.setVisibility(View.GONE);
+            this.binding.emptyTextView.setVisibility(View.GONE);
+            this.binding.modelTypeRadioGroup.setVisibility(View.INVISIBLE);
+            this.binding.selectModelTextView.setVisibility(View.INVISIBLE);
+            this.binding.deviceNameTextView.setVisibility(View.INVISIBLE);
+            this.binding.deviceNameEditText.setVisibility(View.INVISIBLE);
+            this.binding.saveButton.setVisibility(View.INVISIBLE);
             this.binding.deviceNameEditText.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -353,9 +353,9 @@ public final class SettingsContentBarcodeScannerNewDeviceFragment extends Fragme
                 this.binding.usbViaPrinterRadioButton.setChecked(false);
                 this.binding.bluetoothRadioButton.setChecked(true);
             }
-            this.binding.modelTypeRadioGroup.setVisibility(4);
-            this.binding.selectModelTextView.setVisibility(4);
-            this.binding.scannersRecyclerView.setVisibility(0);
+            this.binding.modelTypeRadioGroup.setVisibility(View.INVISIBLE);
+            this.binding.selectModelTextView.setVisibility(View.INVISIBLE);
+            this.binding.scannersRecyclerView.setVisibility(View.VISIBLE);
             TextView nameView = this.binding.deviceNameEditText;
             BarcodeScanner namedScanner = this.scanner;
             nameView.setText(namedScanner != null ? namedScanner.getCustomName() : null);
@@ -368,9 +368,9 @@ public final class SettingsContentBarcodeScannerNewDeviceFragment extends Fragme
             this.binding.usbViaPrinterRadioButton.setEnabled(false);
             this.binding.eloRadioButton.setEnabled(false);
             this.binding.hidRadioButton.setEnabled(false);
-            this.binding.selectDeviceTextView.setVisibility(8);
-            this.binding.scannersRecyclerView.setVisibility(8);
-            this.binding.saveButton.setVisibility(4);
+            this.binding.selectDeviceTextView.setVisibility(View.GONE);
+            this.binding.scannersRecyclerView.setVisibility(View.GONE);
+            this.binding.saveButton.setVisibility(View.INVISIBLE);
         }
         // Listeners are attached in both modes. The byte picks the action: 0 for back, 1 for save.
         this.binding.backButton.setOnClickListener(new BarcodeScannerActions(this, (byte) 0));

@@ -125,13 +125,13 @@ public final class SettingsContentBarcodeScannerRoot extends POSFragmentBase imp
                         if (connectedScannerList.isEmpty()) {
                             // 8 is View.GONE and 0 is View.VISIBLE. With one scanner or more, the
                             // add button is hidden.
-                            this.getBinding().connectedScannerRecyclerview.setVisibility(8);
-                            this.getBinding().emptyTextview.setVisibility(0);
-                            this.getBinding().buttonAddScanner.setVisibility(0);
+                            this.getBinding().connectedScannerRecyclerview.setVisibility(View.GONE);
+                            this.getBinding().emptyTextview.setVisibility(View.VISIBLE);
+                            this.getBinding().buttonAddScanner.setVisibility(View.VISIBLE);
                         } else {
-                            this.getBinding().connectedScannerRecyclerview.setVisibility(0);
-                            this.getBinding().emptyTextview.setVisibility(8);
-                            this.getBinding().buttonAddScanner.setVisibility(8);
+                            this.getBinding().connectedScannerRecyclerview.setVisibility(View.VISIBLE);
+                            this.getBinding().emptyTextview.setVisibility(View.GONE);
+                            this.getBinding().buttonAddScanner.setVisibility(View.GONE);
                         }
 
                         ConstraintLayout rootView = this.getBinding().rootView;

@@ -1,5 +1,6 @@
 package com.dorlelia.pos.fragments.content.cashManagement;
 
+import android.view.View;
 import com.dorlelia.pos.fragments.POSFragmentBase;
 import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper;
 
@@ -47,12 +48,12 @@ public final class TransactionPageCallback extends PlatformTaskWrapper {
 		case 0:
 			CashManagementDrawerTransactionFragment drawerFragment = (CashManagementDrawerTransactionFragment) fragment;
 			CashManagementDrawerTransactionFragment.clearLoadingFlag(drawerFragment);
-			CashManagementDrawerTransactionFragment.getProgressBar(drawerFragment).setVisibility(8);
+			CashManagementDrawerTransactionFragment.getProgressBar(drawerFragment).setVisibility(View.GONE);
 			break;
 		default:
 			CashManagementSafeTransactionFragment safeFragment = (CashManagementSafeTransactionFragment) fragment;
 			CashManagementSafeTransactionFragment.setIsLoading(safeFragment);
-			CashManagementSafeTransactionFragment.getProgressBar(safeFragment).setVisibility(8);
+			CashManagementSafeTransactionFragment.getProgressBar(safeFragment).setVisibility(View.GONE);
 			break;
 		}
 	}

@@ -49,6 +49,6 @@ public class DrawerNonCashOutNav extends StepNavFragment {
         // fills the title placeholder.
         this.title.setText(String.format(getString(R.string.cash_mgmt_x_cash_out), ((DrawerCashOutModel) getFlow().getModel()).getCashManagementState().getName()));
         this.navigationLeft.setText(getString(R.string.all_back));
-        ((TextView) view.findViewById(R.id.backArrow)).setVisibility(0);
+        ((TextView) view.findViewById(R.id.backArrow)).setVisibility(View.VISIBLE);
     }
 }
