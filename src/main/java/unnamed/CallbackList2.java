@@ -10,7 +10,6 @@ public final class CallbackList2 implements Iterable, RemovableIterator {
     @Override
     public final Iterator iterator() {
         // The copy-on-write iterator walks a snapshot, so listeners may change mid-iteration.
-        Iterator it = this.listeners.iterator();
-        return it;
+        return this.listeners.iterator();
     }
 }

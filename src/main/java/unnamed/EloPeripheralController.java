@@ -48,8 +48,7 @@ public final class EloPeripheralController {
      */
     public final boolean isBarcodeReaderOn() {
         try {
-            boolean bl = this.peripheralManager.mBCR_APIs.isBCROn();
-            return bl;
+            return this.peripheralManager.mBCR_APIs.isBCROn();
         }
         catch (RemoteException remoteException) {
             Log.e("Elo", "RemoteException, ex: " + remoteException);
@@ -63,8 +62,7 @@ public final class EloPeripheralController {
      */
     public final int openPrinter(String port) {
         try {
-            int n = this.peripheralManager.mPrinter_APIs.openPrinter(port, 9600, 0);
-            return n;
+            return this.peripheralManager.mPrinter_APIs.openPrinter(port, 9600, 0);
         }
         catch (RemoteException remoteException) {
             Log.e("Elo", "RemoteException, ex: " + remoteException);

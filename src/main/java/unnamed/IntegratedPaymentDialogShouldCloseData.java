@@ -50,7 +50,6 @@ public final class IntegratedPaymentDialogShouldCloseData {
 
     @Override
     public final String toString() {
-        String concat = "IntegratedPaymentDialogShouldCloseData(closeType=" + this.closeType + ", result=" + this.result + ")";
-        return concat;
+        return "IntegratedPaymentDialogShouldCloseData(closeType=" + this.closeType + ", result=" + this.result + ")";
     }
 }

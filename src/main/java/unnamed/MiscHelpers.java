@@ -104,8 +104,7 @@ public abstract class MiscHelpers {
         StringBuilder sb = new StringBuilder(st1);
         sb.append(u);
         sb.append(st2);
-        String res = sb.toString();
-        return res;
+        return sb.toString();
     }
 
     /**
@@ -114,8 +113,7 @@ public abstract class MiscHelpers {
     public static String appendStrings(StringBuffer sb, String str1, String str2) {
         sb.append(str1);
         sb.append(str2);
-        String res = sb.toString();
-        return res;
+        return sb.toString();
     }
 
     public static String appendFourStrings(StringBuilder sb, String str1, String s2, String str3, String s4) {
@@ -123,8 +121,7 @@ public abstract class MiscHelpers {
         sb.append(s2);
         sb.append(str3);
         sb.append(s4);
-        String res = sb.toString();
-        return res;
+        return sb.toString();
     }
 
     /**

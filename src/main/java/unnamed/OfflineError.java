@@ -19,8 +19,7 @@ public final class OfflineError extends CheckoutResult {
         if (this == other) { return true; }
         if (!(other instanceof OfflineError)) { return false; }
         OfflineError errors = (OfflineError) other;
-        boolean b = Intrinsics.areEqual(this.exception, errors.exception);
-        return b;
+        return Intrinsics.areEqual(this.exception, errors.exception);
     }
 
     @Override

@@ -55,8 +55,7 @@ public abstract class OrderMapper {
         BigDecimal calculatedDollarAmount = BigDecimal.Companion.parseString(alpineIqRedemption.getCalculatedDollarAmount());
         String alpineIqDiscountId = alpineIqRedemption.getAlpineIqDiscountId();
         Objects.requireNonNull(alpineIqDiscountId);
-        AlpineIqRedemptionItem alpineIqRedemptionItem = new AlpineIqRedemptionItem(calculatedDollarAmount, alpineIqDiscountId);
-        return alpineIqRedemptionItem;
+        return new AlpineIqRedemptionItem(calculatedDollarAmount, alpineIqDiscountId);
     }
 
     /**
@@ -65,16 +64,14 @@ public abstract class OrderMapper {
      */
     public static final LoyaltyRedemptionItem mapLoyaltyRedemption(LoyaltyRedemption loyaltyRedemption) {
         BigDecimal calculatedDollarAmount = BigDecimal.Companion.parseString(loyaltyRedemption.getCalculatedDollarAmount());
-        LoyaltyRedemptionItem loyaltyRedemptionItem = new LoyaltyRedemptionItem(loyaltyRedemption.getLoyaltyId(), calculatedDollarAmount);
-        return loyaltyRedemptionItem;
+        return new LoyaltyRedemptionItem(loyaltyRedemption.getLoyaltyId(), calculatedDollarAmount);
     }
 
     /**
      * Keeps only the calculated dollar amount of the line's share of the cart discount.
      */
     public static final LineManualCartDiscount2 mapLineManualCartDiscount(LineManualCartDiscount lineManualCartDiscount) {
-        LineManualCartDiscount2 lineManualCartDiscount2 = new LineManualCartDiscount2(BigDecimal.Companion.parseString(lineManualCartDiscount.getCalculatedDollarAmount()));
-        return lineManualCartDiscount2;
+        return new LineManualCartDiscount2(BigDecimal.Companion.parseString(lineManualCartDiscount.getCalculatedDollarAmount()));
     }
 
     /**
@@ -84,8 +81,7 @@ public abstract class OrderMapper {
     public static final LinePrice mapLinePrice(LineItem lineItem) {
         BigDecimal fromString = BigDecimal.Companion.parseString(lineItem.getLinePrice().getPrice());
         boolean isSale = lineItem.getLinePrice().isSale();
-        LinePrice linePrice = new LinePrice(fromString, isSale);
-        return linePrice;
+        return new LinePrice(fromString, isSale);
     }
 
     /**
@@ -1286,16 +1282,14 @@ public abstract class OrderMapper {
      * mapOrder, and the two are kept apart only by whether the accompanying data has a type.
      */
     public static final Promotion2 mapPromotion(Promotion promotion) {
-        Promotion2 promotion22 = new Promotion2(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.parse(promotion.getPromotionId()));
-        return promotion22;
+        return new Promotion2(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.parse(promotion.getPromotionId()));
     }
 
     /**
      * The amount comes first, and the Springbig id is passed through as read.
      */
     public static final SpringbigRedemptionItem mapSpringBigRedemption(SpringbigRedemption springbigRedemption) {
-        SpringbigRedemptionItem springbigRedemptionItem = new SpringbigRedemptionItem(BigDecimal.Companion.parseString(springbigRedemption.getCalculatedDollarAmount()), springbigRedemption.getSpringBigId());
-        return springbigRedemptionItem;
+        return new SpringbigRedemptionItem(BigDecimal.Companion.parseString(springbigRedemption.getCalculatedDollarAmount()), springbigRedemption.getSpringBigId());
     }
 
     /**
@@ -1303,7 +1297,6 @@ public abstract class OrderMapper {
      * entry in taxInfos.
      */
     public static final TaxItem mapTax(Tax tax) {
-        TaxItem taxItem = new TaxItem(Uuid.Companion.parse(tax.getId()), BigDecimal.Companion.parseString(tax.getAmount()), tax.isExempt());
-        return taxItem;
+        return new TaxItem(Uuid.Companion.parse(tax.getId()), BigDecimal.Companion.parseString(tax.getAmount()), tax.isExempt());
     }
 }

@@ -41,8 +41,7 @@ public final class PictureInPictureConfig {
         private BaseImpl() {}
 
         public static final PictureInPictureParams createParams(List actions) {
-            PictureInPictureParams build = new PictureInPictureParams.Builder().setAspectRatio(null).setActions(actions).setSourceRectHint(null).build();
-            return build;
+            return new PictureInPictureParams.Builder().setAspectRatio(null).setActions(actions).setSourceRectHint(null).build();
         }
     }
 
@@ -55,8 +54,7 @@ public final class PictureInPictureConfig {
 
         public static final PictureInPictureParams createParams(List actions, boolean autoEnter) {
             // Seamless resize is switched off in both the 31 and 33 builders.
-            PictureInPictureParams build = new PictureInPictureParams.Builder().setAspectRatio(null).setActions(actions).setSourceRectHint(null).setAutoEnterEnabled(autoEnter).setSeamlessResizeEnabled(false).build();
-            return build;
+            return new PictureInPictureParams.Builder().setAspectRatio(null).setActions(actions).setSourceRectHint(null).setAutoEnterEnabled(autoEnter).setSeamlessResizeEnabled(false).build();
         }
     }
 
@@ -68,8 +66,7 @@ public final class PictureInPictureConfig {
         private Api33Impl() {}
 
         public static final PictureInPictureParams createParams(List actions, boolean autoEnter) {
-            PictureInPictureParams build = new PictureInPictureParams.Builder().setAspectRatio(null).setActions(actions).setSourceRectHint(null).setAutoEnterEnabled(autoEnter).setSeamlessResizeEnabled(false).setExpandedAspectRatio(null).setCloseAction(null).setTitle(null).setSubtitle(null).build();
-            return build;
+            return new PictureInPictureParams.Builder().setAspectRatio(null).setActions(actions).setSourceRectHint(null).setAutoEnterEnabled(autoEnter).setSeamlessResizeEnabled(false).setExpandedAspectRatio(null).setCloseAction(null).setTitle(null).setSubtitle(null).build();
         }
     }
 }

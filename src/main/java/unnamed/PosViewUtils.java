@@ -377,8 +377,7 @@ public final class PosViewUtils {
         // Unit-based products get the unit abbreviation through the per-unit string resource.
         if (iProductDetails instanceof UnitBasedProductDetails) {
             String unitAbreviation = ((UnitBasedProductDetails) iProductDetails).getUnit().getUnitAbreviation();
-            String format = String.format(POSApplication.getInstance().getString(R.string.all_price_per_unit_x_y), Arrays.copyOf(new Object[]{str, unitAbreviation}, 2));
-            return format;
+            return String.format(POSApplication.getInstance().getString(R.string.all_price_per_unit_x_y), Arrays.copyOf(new Object[]{str, unitAbreviation}, 2));
         }
         str.getClass();
         return str;

@@ -335,8 +335,7 @@ public final class ReceiptFormatter {
     }
 
     public static String formatDiscountAmount(RecordBase item) {
-        String formatCurrency = StringUtils.formatCurrency("-", BigNumbers.toJavaBigDecimal(lineManualDiscount(item).value));
-        return formatCurrency;
+        return StringUtils.formatCurrency("-", BigNumbers.toJavaBigDecimal(lineManualDiscount(item).value));
     }
 
     /**

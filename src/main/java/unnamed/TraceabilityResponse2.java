@@ -62,8 +62,7 @@ public final class TraceabilityResponse2 {
         String limits2 = this.limits.toString();
         // Labels use the traceability prefix, and type is printed through
         // TraceabilityLimit.describe rather than raw.
-        String concat = "TraceabilityResponse(traceabilityAmountsAvailable=" + amountsAvailable2 + ", traceabilityAmountsUsed=" + amountsUsed2 + ", traceabilityLimits=" + limits2 + ", type=" + "TraceabilityLimit(value=" + this.type + ")" + ")";
-        return concat;
+        return "TraceabilityResponse(traceabilityAmountsAvailable=" + amountsAvailable2 + ", traceabilityAmountsUsed=" + amountsUsed2 + ", traceabilityLimits=" + limits2 + ", type=" + "TraceabilityLimit(value=" + this.type + ")" + ")";
     }
 
     /** The amounts still available per traceability type and period (TraceabilityAmount2). */

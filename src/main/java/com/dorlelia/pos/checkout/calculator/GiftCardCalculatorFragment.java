@@ -141,8 +141,7 @@ public final class GiftCardCalculatorFragment extends CalculatorContentV2 {
             BigDecimal currentAmount = DecimalConverter.toJavaDecimal(amount);
             return currentAmount;
         }
-        BigDecimal ZERO = BigDecimal.ZERO;
-        return ZERO;
+        return BigDecimal.ZERO;
     }
 
     @Override

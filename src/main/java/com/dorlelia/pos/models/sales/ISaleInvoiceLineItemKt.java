@@ -27,8 +27,7 @@ public final class ISaleInvoiceLineItemKt {
      * Sums every discount of the given level, using the line's dollar amounts map.
      */
     private static final BigDecimal getDiscountAmount(ISaleInvoiceLineItem $this$invoiceLevelDiscountHelper, DiscountLevel discountLevel) {
-        BigDecimal bigDecimal = SaleInvoiceLineItemDiscountHelper.getInstance().getDiscountAmount(discountLevel, $this$invoiceLevelDiscountHelper.getLineItemDollarAmountsMap());
-        return bigDecimal;
+        return SaleInvoiceLineItemDiscountHelper.getInstance().getDiscountAmount(discountLevel, $this$invoiceLevelDiscountHelper.getLineItemDollarAmountsMap());
     }
 
     // Pre-tax manual and promotion discounts come from the line level data when it is present.
@@ -158,8 +157,7 @@ public final class ISaleInvoiceLineItemKt {
             // For example, 4.25 × 2.000 gives 8.50. The result is null when no price is available.
             bigDecimal = price.multiply(getQuantityScaled($this$lineTotal));
             if (bigDecimal != null) {
-                BigDecimal scale2 = bigDecimal.setScale(2, UuidConstants.ROUNDING_MODE);
-                return scale2;
+                return bigDecimal.setScale(2, UuidConstants.ROUNDING_MODE);
             }
         }
         return null;
@@ -195,8 +193,7 @@ public final class ISaleInvoiceLineItemKt {
         } else {
             function = getSingleQuantityProportionOfInvoiceLevelDiscount($this$price);
         }
-        BigDecimal bigDecimal = SaleInvoiceLineItemPricingHelper.getInstance().getPrice(unitPrice, function);
-        return bigDecimal;
+        return SaleInvoiceLineItemPricingHelper.getInstance().getPrice(unitPrice, function);
     }
 
     /**
@@ -221,13 +218,11 @@ public final class ISaleInvoiceLineItemKt {
      * Converts the scaled quantity, not the raw one.
      */
     public static final BigDecimal getQuantityInBaseUnits(ISaleInvoiceLineItem $this$quantityInBaseUnits) {
-        BigDecimal quantityInBaseUnits2 = $this$quantityInBaseUnits.getProductDetails().getQuantityInBaseUnits(getQuantityScaled($this$quantityInBaseUnits));
-        return quantityInBaseUnits2;
+        return $this$quantityInBaseUnits.getProductDetails().getQuantityInBaseUnits(getQuantityScaled($this$quantityInBaseUnits));
     }
 
     public static final BigDecimal getQuantityScaled(ISaleInvoiceLineItem $this$quantityScaled) {
-        BigDecimal scaleForQuantity = setScaleForQuantity($this$quantityScaled, $this$quantityScaled.getQuantity());
-        return scaleForQuantity;
+        return setScaleForQuantity($this$quantityScaled, $this$quantityScaled.getQuantity());
     }
 
     public static final BigDecimal getSingleQuantityProportionOfInvoiceLevelDiscount(ISaleInvoiceLineItem $this$singleQuantityProportionOfInvoiceLevelDiscount) {
@@ -249,8 +244,7 @@ public final class ISaleInvoiceLineItemKt {
         if (exemptionTotal != null) {
             return exemptionTotal;
         }
-        BigDecimal bigDecimal = BigDecimal.ZERO;
-        return bigDecimal;
+        return BigDecimal.ZERO;
     }
 
     public static final BigDecimal getTaxTotalWithExemptions(ISaleInvoiceLineItem $this$taxTotalWithExemptions) {
@@ -260,8 +254,7 @@ public final class ISaleInvoiceLineItemKt {
             return totalAfterExemptions;
         }
         // Unlike the exemption amount, the fallback here is zero at scale 2, i.e. 0.00.
-        BigDecimal scale = BigDecimal.ZERO.setScale(2, UuidConstants.ROUNDING_MODE);
-        return scale;
+        return BigDecimal.ZERO.setScale(2, UuidConstants.ROUNDING_MODE);
     }
 
     /**
@@ -300,8 +293,7 @@ public final class ISaleInvoiceLineItemKt {
 
     public static final BigDecimal setScaleForQuantity(ISaleInvoiceLineItem $this$setScaleForQuantity, BigDecimal quantity) {
         // The scale comes from the product's quantity scale and is rounded with UuidConstants.ROUNDING_MODE.
-        BigDecimal scale = quantity.setScale($this$setScaleForQuantity.getProductDetails().getQuantityScale(), UuidConstants.ROUNDING_MODE);
-        return scale;
+        return quantity.setScale($this$setScaleForQuantity.getProductDetails().getQuantityScale(), UuidConstants.ROUNDING_MODE);
     }
 
     public static final BigDecimal getAppliedPrice(ISaleInvoiceLineItem $this$getAppliedPrice) {

@@ -69,8 +69,7 @@ public final class SaleInvoiceKt {
         }
         // Rounding happens once, after summing, not per line. For example, 1.004 + 2.004 = 3.008
         // becomes 3.01 under a half-up or ceiling mode.
-        BigDecimal scale = total.setScale(2, UuidConstants.ROUNDING_MODE);
-        return scale;
+        return total.setScale(2, UuidConstants.ROUNDING_MODE);
     }
 
     public static final BigDecimal getTaxTotal(SaleInvoice taxTotal) {
@@ -107,8 +106,7 @@ public final class SaleInvoiceKt {
         // unreachable.
         if (pricingScheme != null && pricingScheme != V1PricingScheme.TaxExclusive) {
             if (pricingScheme == V1PricingScheme.TaxInclusive) {
-                BigDecimal add = getSubTotal(total).add(getPostTaxDiscountTotal(total));
-                return add;
+                return getSubTotal(total).add(getPostTaxDiscountTotal(total));
             }
             Unreachable.unreachable();
             return null;
@@ -117,8 +115,7 @@ public final class SaleInvoiceKt {
         BigDecimal unroundedTotal = subTotalWithTax.add(getPostTaxDiscountTotal(total));
         // For example, a subtotal of 10.00 plus tax of 0.525 is 10.525, which is rounded to two
         // places here.
-        BigDecimal scale = unroundedTotal.setScale(2, UuidConstants.ROUNDING_MODE);
-        return scale;
+        return unroundedTotal.setScale(2, UuidConstants.ROUNDING_MODE);
     }
 
     public static final BigDecimal getRemainingBalance(SaleInvoice remainingBalance) {
@@ -129,8 +126,7 @@ public final class SaleInvoiceKt {
         BigDecimal total = getTotal(remainingBalance);
         SaleInvoicePaymentsHelper.Companion companion = SaleInvoicePaymentsHelper.Companion;
         LinkedHashMap<String, Payment> payments = remainingBalance.getPayments();
-        BigDecimal add = zero.add(total.subtract(companion.getInstance().getPaymentTotal(payments)));
-        return add;
+        return zero.add(total.subtract(companion.getInstance().getPaymentTotal(payments)));
     }
 
     public static final BigDecimal getChangeDue(SaleInvoice changeDue) {
@@ -152,7 +148,6 @@ public final class SaleInvoiceKt {
 
     public static final String getHashCode(SaleInvoice hashCode) {
         // The result is only as distinctive as SaleInvoice.toString().
-        String sale = hashCode.toString();
-        return sale;
+        return hashCode.toString();
     }
 }
