@@ -112,7 +112,7 @@ public class AuthNavigator {
       PackageManager packageManager = activity.getPackageManager();
       String packageName = activity.getPackageName();
       Intent launchIntent = packageManager.getLaunchIntentForPackage(packageName);
-      launchIntent.addFlags(67108864);
+      launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       activity.startActivity(launchIntent);
       activity.finish();
       // The process ends right after the relaunch is requested, so no in-memory state survives

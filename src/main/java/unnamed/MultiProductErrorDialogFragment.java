@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import androidx.fragment.app.DialogFragment;
 import com.dorlelia.pos.R;
 import android.app.Dialog;
@@ -137,7 +138,7 @@ public final class MultiProductErrorDialogFragment extends DialogFragment {
             Window window = centeredDialog.getWindow();
             if (window != null) {
                 // 17 is Gravity.CENTER, which centres the dialog on screen.
-                window.setGravity(17);
+                window.setGravity(Gravity.CENTER);
             }
         }
     }

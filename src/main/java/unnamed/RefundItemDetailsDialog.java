@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import androidx.fragment.app.DialogFragment;
 import android.app.Dialog;
 import android.content.Context;
@@ -73,7 +74,7 @@ public final class RefundItemDetailsDialog extends DialogFragment {
             window = dialog.getWindow();
             if (window != null) {
                 // 17 is Gravity.CENTER, which centres the window on screen.
-                window.setGravity(17);
+                window.setGravity(Gravity.CENTER);
             }
         }
     }

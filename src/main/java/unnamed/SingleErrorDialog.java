@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import androidx.fragment.app.DialogFragment;
 import com.dorlelia.pos.R;
 import android.app.Dialog;
@@ -113,7 +114,7 @@ public final class SingleErrorDialog extends DialogFragment {
             return;
         }
         // Gravity 17 centers the window.
-        window2.setGravity(17);
+        window2.setGravity(Gravity.CENTER);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.dorlelia.pos.controls;
 
+import android.view.Gravity;
 import android.content.Context;
 import android.text.Html;
 import android.util.AttributeSet;
@@ -79,7 +80,7 @@ public class PlatformAutoCompleteEditTextCustomer extends PlatformAutoCompleteEd
             // The last row is shown as the "create" entry
             if (z) {
                 // 17 is Gravity.CENTER, so the create row is centred.
-                pt.setGravity(17);
+                pt.setGravity(Gravity.CENTER);
                 // Gives the create prefix, a space, a quote, the highlighted name, then a closing
                 // quote.
                 target = new StringBuilder(createNewCustomerString).append(target).append("\"").toString();

@@ -1,5 +1,6 @@
 package com.dorlelia.pos.salesv2;
 
+import android.view.Gravity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
@@ -157,7 +158,7 @@ public final class RewardDetailsContentV2 extends HiltFragmentBase2 {
                 Resources.getSystem().getDisplayMetrics().heightPixels);
         Window window1 = dialog.getWindow();
         // Gravity.START
-        window1.setGravity(8388611);
+        window1.setGravity(Gravity.START);
         return dialog;
     }
 }

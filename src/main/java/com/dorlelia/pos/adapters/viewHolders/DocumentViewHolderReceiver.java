@@ -51,10 +51,10 @@ public final class DocumentViewHolderReceiver extends BroadcastReceiver {
          // FLAG_ACTIVITY_NEW_TASK, needed because the activity is started from the application
          // context, combined with FLAG_GRANT_READ_URI_PERMISSION, so the viewer can read the
          // shared file.
-         intent1.setFlags(268435457);
+         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
          POSApplication.getInstance().startActivity(intent1);
       } else {
-         Toast.makeText(POSApplication.getInstance().getApplicationContext(), StringUtils.getString(R.string.customers_please_install_a_pdf_reader), 1).show();
+         Toast.makeText(POSApplication.getInstance().getApplicationContext(), StringUtils.getString(R.string.customers_please_install_a_pdf_reader), Toast.LENGTH_LONG).show();
       }
 
    }

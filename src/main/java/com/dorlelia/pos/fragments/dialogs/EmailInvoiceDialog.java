@@ -1,5 +1,6 @@
 package com.dorlelia.pos.fragments.dialogs;
 
+import android.text.InputType;
 import android.os.Bundle;
 import android.view.View;
 
@@ -32,7 +33,7 @@ public final class EmailInvoiceDialog extends InputDialogBase {
         super.onViewCreated(view, savedInstanceState);
         PlatformEditText inputField = this.getInputText();
         // email address input type
-        inputField.setInputType(33);
+        inputField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override

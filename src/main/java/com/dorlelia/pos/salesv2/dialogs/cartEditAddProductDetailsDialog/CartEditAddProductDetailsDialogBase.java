@@ -1,5 +1,6 @@
 package com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog;
 
+import android.view.Gravity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
@@ -515,7 +516,7 @@ public abstract class CartEditAddProductDetailsDialogBase extends DialogFragment
             Window window2 = dialog2.getWindow();
             if (window2 != null) {
                 // 17 is Gravity.CENTER.
-                window2.setGravity(17);
+                window2.setGravity(Gravity.CENTER);
             }
         }
         ScaleConnector scaleConnector = this.scaleController;
