@@ -13,8 +13,8 @@ public final class EloPeripheralController {
         // then throw NullPointerException, which the RemoteException handlers do not catch.
         this.peripheralManager = (ELOPeripheralManager)context.getSystemService("elo");
         new PeripheralListener();
-        Log.d((String)"Elo", (String)"[Peripheral Manager] Constructor");
-        Log.d((String)"Elo", (String)"[Peripheral Manager] SDK API's middle layer version: 1.1.7");
+        Log.d("Elo", "[Peripheral Manager] Constructor");
+        Log.d("Elo", "[Peripheral Manager] SDK API's middle layer version: 1.1.7");
     }
 
     /**
@@ -27,7 +27,7 @@ public final class EloPeripheralController {
             return;
         }
         catch (RemoteException remoteException) {
-            Log.e((String)"Elo", (String)("RemoteException, ex: " + remoteException));
+            Log.e("Elo", "RemoteException, ex: " + remoteException);
             return;
         }
     }
@@ -38,7 +38,7 @@ public final class EloPeripheralController {
             return;
         }
         catch (RemoteException remoteException) {
-            Log.e((String)"Elo", (String)("RemoteException, ex: " + remoteException));
+            Log.e("Elo", "RemoteException, ex: " + remoteException);
             return;
         }
     }
@@ -48,11 +48,10 @@ public final class EloPeripheralController {
      */
     public final boolean isBarcodeReaderOn() {
         try {
-            boolean bl = this.peripheralManager.mBCR_APIs.isBCROn();
-            return bl;
+            return this.peripheralManager.mBCR_APIs.isBCROn();
         }
         catch (RemoteException remoteException) {
-            Log.e((String)"Elo", (String)("RemoteException, ex: " + remoteException));
+            Log.e("Elo", "RemoteException, ex: " + remoteException);
             return false;
         }
     }
@@ -63,11 +62,10 @@ public final class EloPeripheralController {
      */
     public final int openPrinter(String port) {
         try {
-            int n = this.peripheralManager.mPrinter_APIs.openPrinter(port, 9600, 0);
-            return n;
+            return this.peripheralManager.mPrinter_APIs.openPrinter(port, 9600, 0);
         }
         catch (RemoteException remoteException) {
-            Log.e((String)"Elo", (String)("RemoteException, ex: " + remoteException));
+            Log.e("Elo", "RemoteException, ex: " + remoteException);
             return -1;
         }
     }

@@ -254,7 +254,7 @@ public final class PosViewUtils {
             // The list is cached on the settings object on first use. It is cached even when the
             // setting is absent, as an empty list, so the setting is read only once.
             if (locationSettings.cachedPaymentMethods == null) {
-                IntegratedPaymentMethod[] integratedPaymentMethodArr = (IntegratedPaymentMethod[]) locationSettings.getSetting(SettingType.LOCATION, Setting.CovaPayAllIntegratedPaymentMethods, IntegratedPaymentMethod[].class);
+                IntegratedPaymentMethod[] integratedPaymentMethodArr = locationSettings.getSetting(SettingType.LOCATION, Setting.CovaPayAllIntegratedPaymentMethods, IntegratedPaymentMethod[].class);
                 ArrayList arrayList = new ArrayList();
                 locationSettings.cachedPaymentMethods = arrayList;
                 if (integratedPaymentMethodArr != null) {
@@ -377,8 +377,7 @@ public final class PosViewUtils {
         // Unit-based products get the unit abbreviation through the per-unit string resource.
         if (iProductDetails instanceof UnitBasedProductDetails) {
             String unitAbreviation = ((UnitBasedProductDetails) iProductDetails).getUnit().getUnitAbreviation();
-            String format = String.format(POSApplication.getInstance().getString(R.string.all_price_per_unit_x_y), Arrays.copyOf(new Object[]{str, unitAbreviation}, 2));
-            return format;
+            return String.format(POSApplication.getInstance().getString(R.string.all_price_per_unit_x_y), Arrays.copyOf(new Object[]{str, unitAbreviation}, 2));
         }
         str.getClass();
         return str;
@@ -695,7 +694,7 @@ public final class PosViewUtils {
         RequestBuilder buildImageRequest = buildImageRequest(str, z);
         // Integer.MIN_VALUE is Glide's SIZE_ORIGINAL, so the image is not resized to the view.
         buildImageRequest.override(Integer.MIN_VALUE, Integer.MIN_VALUE);
-        RequestBuilder request = (RequestBuilder) buildImageRequest.placeholder((int) R.drawable.emptyimageview_placeholder);
+        RequestBuilder request = (RequestBuilder) buildImageRequest.placeholder(R.drawable.emptyimageview_placeholder);
         request.into(imageView);
     }
 
@@ -726,7 +725,7 @@ public final class PosViewUtils {
                     findViewById.getClass();
                     TextView textView = (TextView) findViewById;
                     textView.setText(MiscUtils.getString(R.string.sales_on_sale) + " " + convertDateFormat + " - " + convertDateFormat2);
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -778,7 +777,7 @@ public final class PosViewUtils {
         str.getClass();
         RequestBuilder buildImageRequest = buildImageRequest(str, z);
         if (z2) {
-            Bitmap decodeResource = BitmapFactory.decodeResource(POSApplication.getInstance().getResources(), (int) R.drawable.user_default);
+            Bitmap decodeResource = BitmapFactory.decodeResource(POSApplication.getInstance().getResources(), R.drawable.user_default);
             Resources resources = POSApplication.getInstance().getResources();
             RoundedBitmapDrawable roundedAvatarDrawable = RoundedBitmapDrawableFactory.create(resources, decodeResource);
             // Circular sets the corner radius to half the smaller side, turning the rounded
