@@ -3,10 +3,10 @@ package com.dorlelia.pos.checkout.calculator
 
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
-import androidx.constraintlayout.compose.Measurer2 as e
+import androidx.constraintlayout.compose.Measurer2
 
 class `CalculatorContentViewKt$CalculatorContentView$$inlined$ConstraintLayout$2$1`(
-    private val measurer: e,
+    private val measurer: Measurer2,
     private val measurables: List<Measurable>,
     private val placeableMap: Map<Measurable, Placeable>
 ) : Function1<Placeable.PlacementScope, Unit> {

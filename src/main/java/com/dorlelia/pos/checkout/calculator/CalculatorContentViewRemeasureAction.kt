@@ -2,11 +2,11 @@
 package com.dorlelia.pos.checkout.calculator
 
 import androidx.compose.runtime.MutableState
-import androidx.constraintlayout.compose.ConstraintSetForInlineDsl as c
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
 class CalculatorContentViewRemeasureAction(
     private val remeasureRequesterState: MutableState<Boolean>,
-    private val constraintSet: c,
+    private val constraintSet: ConstraintSetForInlineDsl,
 ) : Function0<Unit> {
     override fun invoke() {
         // Toggling rather than assigning true makes every call a real state change.

@@ -3,12 +3,12 @@ package com.dorlelia.pos.checkout.giftcards
 
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.Measurable
-import androidx.constraintlayout.compose.Measurer2 as e
+import androidx.constraintlayout.compose.Measurer2
 import kotlin.jvm.internal.Lambda
 
 // Places the measured children through the measurer.
 class `GiftCardActivationContentV2ViewKt$activationRowView$$inlined$ConstraintLayout$2$1`(
-	private val measurer: e,
+	private val measurer: Measurer2,
 	private val measurables: List<*>,
 	private val placeableMap: Map<*, *>
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.giftcards
 
-import androidx.constraintlayout.compose.Measurer2 as e
+import androidx.constraintlayout.compose.Measurer2
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver as ConstrainScope
 import androidx.constraintlayout.compose.designInfoProvider
@@ -10,7 +10,7 @@ import kotlin.Unit
 
 // Attaches the measurer's design info to the layout's semantics.
 class ActivationRowSemantics(
-	private val measurer: e
+	private val measurer: Measurer2
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 	/**
 	 * This is the generic bridge. The argument must be a ConstrainScope or the cast throws

@@ -3,13 +3,13 @@ package com.dorlelia.pos.checkout.payment
 
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.Measurable
-import androidx.constraintlayout.compose.Measurer2 as e
+import androidx.constraintlayout.compose.Measurer2
 
 /**
  * Measures the captured measurables through the measurer and fills the given placeable map.
  */
 class `ACHPaymentDialogViewKt$FirstName$$inlined$ConstraintLayout$2$1`(
-    private val measurer: e,
+    private val measurer: Measurer2,
     private val measurables: List<*>,
     private val placeableMap: Map<*, *>,
 ) : Function1<Placeable.PlacementScope, Unit> {

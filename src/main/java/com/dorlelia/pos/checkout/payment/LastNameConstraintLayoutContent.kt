@@ -2,7 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.dorlelia.pos.checkout.payment
 
-import androidx.compose.ui.node.ComposeUiNode as a
+import androidx.compose.ui.node.ComposeUiNode
 import unnamed.NodeUpdaterHelpers
 import unnamed.ColumnPolicies
 import androidx.constraintlayout.compose.CompositionSource
@@ -74,7 +74,7 @@ class LastNameConstraintLayoutContent(
             val keyHash = (compositeKeyHash xor (compositeKeyHash ushr 32)).toInt()
             val localMap = composer.currentCompositionLocalMap
             val outerModifier = ComposeFunctionUtils.materialize(composer, Modifier2)
-            val factory = a.Constructor
+            val factory = ComposeUiNode.Constructor
             // A node can only be emitted when an applier exists.
             if (applier == null) {
                 Composables.invalidApplier()
@@ -89,11 +89,11 @@ class LastNameConstraintLayoutContent(
             }
             // These property writes target the current node, so they must follow its creation or
             // reuse.
-            ContentHelpers.updateValue(composer, a.SetMeasurePolicy, outerMeasurePolicy)
-            ContentHelpers.updateValue(composer, a.SetResolvedCompositionLocals, localMap)
-            ContentHelpers.updateValue(composer, a.SetCompositeKeyHash, keyHash)
-            ContentHelpers.applyUpdate(composer, a.ApplyOnDeactivatedNodeAssertion)
-            ContentHelpers.updateValue(composer, a.SetModifier, outerModifier)
+            ContentHelpers.updateValue(composer, ComposeUiNode.SetMeasurePolicy, outerMeasurePolicy)
+            ContentHelpers.updateValue(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            ContentHelpers.updateValue(composer, ComposeUiNode.SetCompositeKeyHash, keyHash)
+            ContentHelpers.applyUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            ContentHelpers.updateValue(composer, ComposeUiNode.SetModifier, outerModifier)
             val innerMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Center, Alignment2.CenterHorizontally, composer, 0)
             val compositeKeyHash2 = composer.compositeKeyHashCode
             val keyHash2 = (compositeKeyHash2 xor (compositeKeyHash2 ushr 32)).toInt()
@@ -108,10 +108,10 @@ class LastNameConstraintLayoutContent(
             } else {
                 composer.useNode()
             }
-            ContentHelpers.updateValue(composer, a.SetMeasurePolicy, innerMeasurePolicy)
-            ContentHelpers.updateValue(composer, a.SetResolvedCompositionLocals, localMap2)
-            NodeUpdaterHelpers.setCompositeKeyHash(keyHash2, composer, a.SetCompositeKeyHash, composer, a.ApplyOnDeactivatedNodeAssertion)
-            ContentHelpers.updateValue(composer, a.SetModifier, innerModifier)
+            ContentHelpers.updateValue(composer, ComposeUiNode.SetMeasurePolicy, innerMeasurePolicy)
+            ContentHelpers.updateValue(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap2)
+            NodeUpdaterHelpers.setCompositeKeyHash(keyHash2, composer, ComposeUiNode.SetCompositeKeyHash, composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            ContentHelpers.updateValue(composer, ComposeUiNode.SetModifier, innerModifier)
             Text(
                 stringResource(composer, R.string.ach_customer_last_name),
                 null,

@@ -3,7 +3,7 @@ package com.dorlelia.pos.checkout.payment
 
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.Measurable
-import androidx.constraintlayout.compose.Measurer2 as e
+import androidx.constraintlayout.compose.Measurer2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function1 as UnaryFunction
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1 as UnaryFunction
  * them unchanged to measurer.
  */
 class `ACHPaymentDialogViewKt$LastName$$inlined$ConstraintLayout$2$1`(
-											 private val measurer: e,
+											 private val measurer: Measurer2,
 											 private val measurables: List<*>,
 											 private val placeableMap: Map<*, *>
 ) : Lambda<Any?>(1), UnaryFunction<Any?, Any?> {

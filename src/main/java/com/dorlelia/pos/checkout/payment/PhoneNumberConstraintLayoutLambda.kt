@@ -21,31 +21,30 @@ import androidx.compose.ui.node.ComposeUiNode
 import com.dorlelia.pos.R
 import kotlin.jvm.internal.Lambda
 import unnamed.ValueChangeCallback as LambdaGroup
-import androidx.compose.ui.text.input.VisualTransformation as a6c
-import androidx.constraintlayout.compose.ConstraintLayoutScope as mz1
-import androidx.compose.runtime.Composer as qr1
-import androidx.compose.runtime.MutableState as w37
-import androidx.compose.runtime.Composer as x84
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * Content lambda of arity 2. It builds a Row holding the phone number label and a required marker,
  * then places the phone input below it inside a Column.
  */
 class `ACHPaymentDialogViewKt$PhoneNumber$$inlined$ConstraintLayout$5`(
-    private val contentTracker: w37<Unit>,
-    private val scope: mz1,
+    private val contentTracker: MutableState<Unit>,
+    private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,
-    private val phoneNumber: w37<String>,
-    private val visualTransformation: a6c,
+    private val phoneNumber: MutableState<String>,
+    private val visualTransformation: VisualTransformation,
     private val updatePhone: (String) -> Unit,
     private val onDone: () -> Unit
-) : Lambda<Unit>(2), (qr1, Int) -> Unit {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
 
-    override fun invoke(composable: qr1, changed: Int) {
+    override fun invoke(composable: Composer, changed: Int) {
         // The body can be skipped only when the low two bits of changed equal 2 (e.g. 6 and 3 = 2)
         // and imp.skipping also holds. Otherwise it always runs.
         if ((changed and 3) == 2) {
-            val imp = composable as x84
+            val imp = composable as Composer
             if (imp.skipping) {
                 imp.skipToGroupEnd()
                 return
@@ -54,7 +53,7 @@ class `ACHPaymentDialogViewKt$PhoneNumber$$inlined$ConstraintLayout$5`(
         // Writing the tracker makes its readers recompose in the same pass as this content
         contentTracker.value = Unit
         scope.reset()
-        val imp1 = composable as x84
+        val imp1 = composable as Composer
         imp1.startReplaceGroup(1410740556)
         val applierComposable = imp1.applier
         val modifier = Modifier
@@ -140,7 +139,7 @@ class `ACHPaymentDialogViewKt$PhoneNumber$$inlined$ConstraintLayout$5`(
         var value_Composable = imp1.rememberedValue()
 
         // Recreate the remembered callback when updatePhone changed or nothing is remembered yet
-        if (value_ || value_Composable == x84.Empty) {
+        if (value_ || value_Composable == Composer.Empty) {
             value_Composable = LambdaGroup(1.toByte(), updatePhone, phoneNumber)
             // Stored so later passes read the same instance back through T() and the input keeps a
             // stable callback.

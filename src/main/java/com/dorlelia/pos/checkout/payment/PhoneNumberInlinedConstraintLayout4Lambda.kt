@@ -3,7 +3,7 @@ package com.dorlelia.pos.checkout.payment
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.designInfoProvider
-import androidx.constraintlayout.compose.Measurer2 as e
+import androidx.constraintlayout.compose.Measurer2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function1 as UnaryFunction
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1 as UnaryFunction
  * Semantics block that attaches the captured measurer to whichever receiver it is given.
  */
 class `ACHPaymentDialogViewKt$PhoneNumber$$inlined$ConstraintLayout$4`(
-											 private val measurer: e
+											 private val measurer: Measurer2
 ) : Lambda<Any?>(1), UnaryFunction<Any?, Any?> {
 	override fun invoke(o: Any?): Any? {
 		invoke(o as SemanticsPropertyReceiver)

@@ -3,7 +3,7 @@ package com.dorlelia.pos.checkout.rhs
 
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.Measurable
-import androidx.constraintlayout.compose.Measurer2 as e
+import androidx.constraintlayout.compose.Measurer2
 
 import kotlin.jvm.internal.Lambda
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1 as OneArgFunction
  * captured when it was built.
  */
 class `CheckoutCartContentV2ViewKt$CustomerView$$inlined$ConstraintLayout$2$1`(
-    private val measurer: e,
+    private val measurer: Measurer2,
     private val measurables: List<*>,
     private val placeableMap: Map<*, *>
 ) : Lambda<Any?>(1), OneArgFunction<Any?, Any?> {

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.rhs
 
-import androidx.constraintlayout.compose.ConstraintSetForInlineDsl as c
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
 import kotlin.jvm.internal.Lambda
 
@@ -15,7 +15,7 @@ import kotlin.Unit
  */
 class CustomerViewConstraintLayout3(
     private val remeasureRequesterState: MutableState<Boolean>,
-    private val constraintSet: c
+    private val constraintSet: ConstraintSetForInlineDsl
 ) : Lambda<Any?>(0), NoArgFunction<Any?> {
     override fun invoke(): Any? {
         remeasureRequesterState.value = remeasureRequesterState.value.not()

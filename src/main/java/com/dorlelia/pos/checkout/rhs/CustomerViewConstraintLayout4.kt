@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.rhs
 
-import androidx.constraintlayout.compose.Measurer2 as e
+import androidx.constraintlayout.compose.Measurer2
 
 import kotlin.jvm.internal.Lambda
 
@@ -11,7 +11,7 @@ import kotlin.Function1 as OneArgFunction
 import kotlin.Unit
 
 class CustomerViewConstraintLayout4(
-    private val measurer: e
+    private val measurer: Measurer2
 ) : Lambda<Any?>(1), OneArgFunction<Any?, Any?> {
     /**
      * The argument must be a ConstrainScope, or the cast throws.

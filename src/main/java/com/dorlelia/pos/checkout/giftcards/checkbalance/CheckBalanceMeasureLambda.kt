@@ -3,17 +3,17 @@ package com.dorlelia.pos.checkout.giftcards.checkbalance
 
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.Measurable
-import androidx.constraintlayout.compose.Measurer2 as e
+import androidx.constraintlayout.compose.Measurer2
 
 import kotlin.jvm.internal.Lambda
 
-import kotlin.jvm.functions.Function1 as g74
+import kotlin.jvm.functions.Function1
 
 /** Places the measured children of the layout. */
 class `CheckGiftCardBalanceContentViewKt$CheckGiftCardBalanceContentView$lambda$0$$inlined$ConstraintLayout$2$1`(
-    private val measurer: e,
+    private val measurer: Measurer2,
     private val measurables: List<*>,
-    private val placeableMap: Map<*, *>) : Lambda<Any?>(1), g74<Any?, Any?> {
+    private val placeableMap: Map<*, *>) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
      * Placement is handed entirely to the measurer, using the captured measurables and placeable

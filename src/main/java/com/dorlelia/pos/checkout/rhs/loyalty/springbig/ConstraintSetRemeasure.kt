@@ -2,11 +2,11 @@
 package com.dorlelia.pos.checkout.rhs.loyalty.springbig
 
 import androidx.compose.runtime.MutableState
-import androidx.constraintlayout.compose.ConstraintSetForInlineDsl as c
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
 private data class ConstraintSetRemeasure(
     private val remeasureRequesterState: MutableState<Boolean>,
-    private val constraintSet: c
+    private val constraintSet: ConstraintSetForInlineDsl
 ): () -> Unit {
     /**
      * Flipping the flag changes the state on every call, so each invocation is a distinct update.

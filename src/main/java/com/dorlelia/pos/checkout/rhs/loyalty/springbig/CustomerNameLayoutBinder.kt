@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.rhs.loyalty.springbig
 
-import androidx.constraintlayout.compose.Measurer2 as e
+import androidx.constraintlayout.compose.Measurer2
 import kotlin.jvm.internal.Lambda
 import androidx.constraintlayout.compose.designInfoProvider
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsReceiver
@@ -10,7 +10,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsRecei
  * Semantics step: attaches design info for measurer to the given receiver.
  */
 class CustomerNameLayoutBinder(
-    private val measurer: e
+    private val measurer: Measurer2
 ) : Lambda<Unit>(1), (SemanticsReceiver) -> Unit {
     override operator fun invoke(receiver: SemanticsReceiver) {
         receiver.designInfoProvider = measurer

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.rhs.loyalty.springbig
 
-import androidx.constraintlayout.compose.Measurer2 as e
+import androidx.constraintlayout.compose.Measurer2
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver as ConstrainScope
 import androidx.constraintlayout.compose.designInfoProvider
 
@@ -9,7 +9,7 @@ import androidx.constraintlayout.compose.designInfoProvider
  * Applies measurer's design information to each ConstrainScope it is given.
  */
 private class DesignInfoApplier(
-    private val measurer: e
+    private val measurer: Measurer2
 ): Function1<ConstrainScope, Unit> {
     override fun invoke(scope: ConstrainScope) {
         scope.designInfoProvider = measurer

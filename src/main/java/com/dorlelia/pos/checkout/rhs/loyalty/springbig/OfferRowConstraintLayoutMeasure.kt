@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.rhs.loyalty.springbig
 
-import androidx.constraintlayout.compose.Measurer2 as e
+import androidx.constraintlayout.compose.Measurer2
 import kotlin.jvm.internal.Lambda
 import kotlin.Function1 as OneArgFunction
 import androidx.compose.ui.layout.Measurable
@@ -13,7 +13,7 @@ import kotlin.Unit as UnitValue
  * Places the measured children once the layout enters its placement phase.
  */
 class OfferRowConstraintLayoutMeasure(
-    private val measurer: e,
+    private val measurer: Measurer2,
     private val measurables: List<*>,
     private val placeableMap: Map<*, *>,
 ) : Lambda<Any?>(1), OneArgFunction<Any?, Any?> {
