@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.Invoice2 as Invoice
 import unnamed.PaymentResult as Payment
 import unnamed.AddGiftCardPaymentToInvoiceCommand
-import com.dorlelia.pos.checkout.calculator.GiftCardCalculatorFragment as GiftCardCalculatorContentV2
+import com.dorlelia.pos.checkout.calculator.GiftCardCalculatorFragment
 import unnamed.Analytics
 import unnamed.ProductUuidKey as CatalogItemId
 import net.elrozo.domain.covaresult.ErrorResult
@@ -29,7 +29,7 @@ import unnamed.paymentAnalytics
 class GiftCardTenderPaymentLambda(
     private val invoiceV2: Invoice,
     private val payment: Payment,
-    private val giftCardFragment: GiftCardCalculatorContentV2
+    private val giftCardFragment: GiftCardCalculatorFragment
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

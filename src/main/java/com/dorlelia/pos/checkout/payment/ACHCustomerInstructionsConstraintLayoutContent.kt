@@ -13,7 +13,7 @@ import net.elrozo.compose.R as ComposeR
 import kotlinx.coroutines.channels.Channel
 import unnamed.StringResources as ColorDefaults
 import unnamed.ColorHelpers as ColorResources
-import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.compose.runtime.Composer as ComposeState
 import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.constraintlayout.compose.RawConstraintSet as ConstraintReference
@@ -25,7 +25,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer.Companion as SlotDefaults
 import unnamed.TextViews as StringDefaults
 import unnamed.TextUnits
-import androidx.compose.ui.node.Ref as ValueHolder5
+import androidx.compose.ui.node.Ref
 
 /**
  * Content lambda for the ACH instructions layout. Each run that isn't skipped emits the
@@ -33,8 +33,8 @@ import androidx.compose.ui.node.Ref as ValueHolder5
  */
 class ACHCustomerInstructionsConstraintLayoutContent(
     private val contentTracker: MutableState<Unit>,
-    private val compositionSource: ValueHolder5<CompositionSource>,
-    private val scope: ComposeScope3,
+    private val compositionSource: Ref<CompositionSource>,
+    private val scope: ConstraintLayoutScope,
     private val channel: Channel<ConstraintReference>,
     private val start: MutableState<ConstraintReference?>,
     private val end: MutableState<ConstraintReference?>,

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 import net.elrozo.compose.R as ComposeR
 import unnamed.StringResources as ColorDefaults
 import unnamed.ColorHelpers as ColorResources
-import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.compose.runtime.Composer as ComposeState
 import androidx.compose.runtime.Composer as ComposerImpl
 import unnamed.ResourceValues as DimensionResources
@@ -25,7 +25,7 @@ import unnamed.TextUnits
  */
 class `ACHPaymentDialogViewKt$ACHCustomerInstructions$$inlined$ConstraintLayout$5`(
     private val contentTracker: MutableState<Unit>,
-    private val scope: ComposeScope3,
+    private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: Function0<Unit>,
 ) : Lambda<Unit>(2), Function2<ComposeState, Int, Unit> {
     public override fun invoke(p1: ComposeState, p2: Int) {

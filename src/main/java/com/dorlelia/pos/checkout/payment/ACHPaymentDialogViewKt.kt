@@ -37,7 +37,7 @@ import unnamed.KeyboardSettings
 import unnamed.LayoutFunctions
 import androidx.constraintlayout.compose.ConstraintLayoutScope as LayoutScope
 import unnamed.MeasurePolicyImpl
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
 import unnamed.AchComposableRestart as NodeUpdateFunction
 import unnamed.NodeUpdateFunction3
@@ -62,7 +62,6 @@ import unnamed.TextFields
 import androidx.compose.ui.text.input.VisualTransformation as TextTransformation
 import unnamed.TextUnits
 import unnamed.TextViews
-import kotlin.Unit as Unit2
 import kotlin.Unit
 import androidx.compose.foundation.layout.RowScope as WeightScope
 import java.math.BigDecimal
@@ -80,7 +79,7 @@ fun ACHCustomerInstructions(composer: ComposeState, changed: Int) {
     // With no parameters, changed carries only the caller's bits, and the second argument is false
     // only when changed is 0.
     if (impl.shouldExecute(changed != 0, changed and 1)) {
-        val modifier = SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(Modifier2.Companion, 1f))
+        val modifier = SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(Modifier.Companion, 1f))
         val paddedModifier = PaddingModifiers.padding(modifier, 8f)
         // Inlined ConstraintLayout setup
         impl.startReplaceGroup(-1003410150)
@@ -169,7 +168,7 @@ fun RequiredIndicator(composer: ComposeState, changed: Int) {
     impl.endRestartGroup()?.updateScope(NodeUpdateFunction(changed, 1))
 }
 
-fun SecondaryButton(onClick: () -> Unit, modifier: Modifier2, composer: ComposeState, changed: Int) {
+fun SecondaryButton(onClick: () -> Unit, modifier: Modifier, composer: ComposeState, changed: Int) {
     val impl = composer as ComposerImpl
     impl.startRestartGroup(-1119451272)
     // onClick is always compared. modifier is compared only when the caller left its slot (bits
@@ -341,7 +340,7 @@ fun ComposeCustomerDataView(
     // 38346898 is 0x2492092, the "unchanged" pattern for the slots covered by 0x2492093, with bit
     // 0 clear.
     if (impl.shouldExecute((0x2492093 and dirty) != 38346898 || (dirty1 and 3) != 2, dirty and 1)) {
-        val modifier = Backgrounds.background(Modifier2.Companion, ColorHelpers.colorResource(impl, ComposeR.color.primary_background), Shapes.RECTANGLE)
+        val modifier = Backgrounds.background(Modifier.Companion, ColorHelpers.colorResource(impl, ComposeR.color.primary_background), Shapes.RECTANGLE)
         val paddedModifier = PaddingModifiers.padding(modifier, 8f)
         // Inlined ConstraintLayout setup
         impl.startReplaceGroup(-1003410150)
@@ -419,7 +418,7 @@ fun ComposeInProgressView(onAction: () -> Unit, amount: BigDecimal?, composer: C
         dirty = dirty or (if (impl.changed(amount)) 32 else 16)
     }
     if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val modifier = Backgrounds.background(Modifier2.Companion, ColorHelpers.colorResource(impl, ComposeR.color.primary_background), Shapes.RECTANGLE)
+        val modifier = Backgrounds.background(Modifier.Companion, ColorHelpers.colorResource(impl, ComposeR.color.primary_background), Shapes.RECTANGLE)
         val paddedModifier = PaddingModifiers.padding(modifier, 8f)
         // Inlined ConstraintLayout setup
         impl.startReplaceGroup(-1003410150)
@@ -495,7 +494,7 @@ fun FirstName(value: String, onValueChange: (String) -> Unit, composer: ComposeS
             impl.updateRememberedValue(cachedValue)
         }
         val valueState = cachedValue as MutableState<String>
-        val modifier = SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(Modifier2.Companion, 1f))
+        val modifier = SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(Modifier.Companion, 1f))
         val paddedModifier = PaddingModifiers.padding(modifier, 8f)
         // Inlined ConstraintLayout setup
         impl.startReplaceGroup(-1003410150)
@@ -573,7 +572,7 @@ fun LastName(value: String, onValueChange: (String) -> Unit, composer: ComposeSt
             impl.updateRememberedValue(cachedValue)
         }
         valueRef.element = cachedValue as MutableState<String>
-        val modifier = SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(Modifier2.Companion, 1f))
+        val modifier = SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(Modifier.Companion, 1f))
         val paddedModifier = PaddingModifiers.padding(modifier, 8f)
         // Inlined ConstraintLayout setup
         impl.startReplaceGroup(-1003410150)
@@ -641,7 +640,7 @@ fun WeightScope.PrimaryButton(enabled: Boolean, onClick: () -> Unit, composer: C
     // The receiver takes slot 0, so enabled and onClick sit in slots 1 and 2. The receiver is
     // never compared here, so matching 146 (0x92) needs its "unchanged" bit to come from changed.
     if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val modifier = Modifier2.Companion.weight(1f, true)
+        val modifier = Modifier.Companion.weight(1f, true)
         val background = ColorHelpers.colorResource(impl, ComposeR.color.button_primaryone)
         val text = ColorHelpers.colorResource(impl, ComposeR.color.primary_buttontext)
         val disabled = ColorHelpers.colorResource(impl, ComposeR.color.button_primarytwo_disabled)
@@ -670,7 +669,7 @@ fun ACHPaymentAmount(amount: BigDecimal, composer: ComposeState, changed: Int) {
         val text = StringResources.formatted(R.string.ach_payment_amount, arrayOf<Any>(amountText), impl)
         val color = ColorHelpers.colorResource(impl, ComposeR.color.text_secondary)
         val fontSize = TextUnits.pack(ResourceValues.dimension(impl, R.dimen.M), 4294967296L)
-        TextViews.text(text, TestTags.testTag(Modifier2.Companion, "ACHCustomerInstructions"), color, fontSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 48, 0, 131056)
+        TextViews.text(text, TestTags.testTag(Modifier.Companion, "ACHCustomerInstructions"), color, fontSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 48, 0, 131056)
     } else {
         impl.skipToGroupEnd()
     }
@@ -694,7 +693,7 @@ fun PhoneNumber(changed: Int, composer: ComposeState, onKeyboardAction: () -> Un
             impl.updateRememberedValue(cachedValue)
         }
         val valueState = cachedValue as MutableState<String>
-        val modifier = SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(Modifier2.Companion, 1f))
+        val modifier = SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(Modifier.Companion, 1f))
         val paddedModifier = PaddingModifiers.padding(modifier, 8f)
         // Inlined ConstraintLayout setup
         impl.startReplaceGroup(-1003410150)
@@ -801,7 +800,7 @@ fun ACHPaymentProgressBar(composer: ComposeState, changed: Int) {
         // The 0.75 fraction applies to the width left after the padding. With 400 left, the bar is
         // 300 wide.
         ProgressIndicators.linearIndicator(
-            SizeModifiers.fillMaxWidth(TestTags.testTag(PaddingModifiers.padding(Modifier2.Companion, 8f), "ACHPaymentProgressBar"), 0.75f),
+            SizeModifiers.fillMaxWidth(TestTags.testTag(PaddingModifiers.padding(Modifier.Companion, 8f), "ACHPaymentProgressBar"), 0.75f),
             ColorHelpers.colorResource(impl, ComposeR.color.primary),
             0L,
             impl,
@@ -820,7 +819,7 @@ fun ACHWaitingMessage(composer: ComposeState, changed: Int) {
         val text = StringResources.string(impl, R.string.ach_waiting_for_customers_response)
         val color = ColorHelpers.colorResource(impl, ComposeR.color.text_secondary)
         val fontSize = TextUnits.pack(ResourceValues.dimension(impl, R.dimen.L), 4294967296L)
-        val modifier = TestTags.testTag(Modifier2.Companion, "ACHCustomerInstructions")
+        val modifier = TestTags.testTag(Modifier.Companion, "ACHCustomerInstructions")
         TextViews.text(text, PaddingModifiers.paddingWithDefaults(modifier, 0f, 8f, 0f, 8f, 5), color, fontSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 48, 0, 131056)
     } else {
         impl.skipToGroupEnd()
@@ -842,7 +841,7 @@ fun ACHTextFieldColors(composer: ComposeState): FieldColors {
  * Takes no composer, because the stroke color comes from ColorPalette rather than a resource. The
  * stroke is built only to supply its width and brush to the border.
  */
-fun ACHTextFieldModifier(): Modifier2 {
+fun ACHTextFieldModifier(): Modifier {
     val stroke = ColorHelpers.stroke(0.5f, ColorPalette.borderColor)
-    return SizeModifiers.fillMaxWidth(BorderModifiers.border(Modifier2.Companion, stroke.width, stroke.brush, Shapes.RECTANGLE), 1f)
+    return SizeModifiers.fillMaxWidth(BorderModifiers.border(Modifier.Companion, stroke.width, stroke.brush, Shapes.RECTANGLE), 1f)
 }

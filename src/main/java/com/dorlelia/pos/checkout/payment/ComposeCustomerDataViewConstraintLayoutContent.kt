@@ -12,21 +12,21 @@ import unnamed.PaddingModifiers
 import unnamed.SizeModifiers
 import unnamed.Spacers
 import kotlin.jvm.internal.Lambda
-import unnamed.Alignments as Alignment2
+import unnamed.Alignments
 import unnamed.Arrangements
 import kotlinx.coroutines.channels.Channel
 import unnamed.ComposeErrors
-import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.compose.runtime.Composer as ComposeState
 import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.constraintlayout.compose.RawConstraintSet as ConstraintReference
 import unnamed.ColumnScopeImpl as InvoiceSection
-import unnamed.RowScopeImpl as LayoutDirection2
+import unnamed.RowScopeImpl
 import androidx.compose.ui.Modifier
 import unnamed.ModifierMaterializer as ModifierUtils
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer.Companion as SlotDefaults
-import androidx.compose.ui.node.Ref as ValueHolder5
+import androidx.compose.ui.node.Ref
 
 /**
  * Content lambda for the customer data form. It emits a column of header, name and phone fields,
@@ -34,8 +34,8 @@ import androidx.compose.ui.node.Ref as ValueHolder5
  */
 class ComposeCustomerDataViewConstraintLayoutContent(
     private val contentTracker: MutableState<Unit>,
-    private val compositionSource: ValueHolder5<CompositionSource>,
-    private val scope: ComposeScope3,
+    private val compositionSource: Ref<CompositionSource>,
+    private val scope: ConstraintLayoutScope,
     private val channel: Channel<ConstraintReference>,
     private val start: MutableState<ConstraintReference?>,
     private val end: MutableState<ConstraintReference?>,
@@ -69,7 +69,7 @@ class ComposeCustomerDataViewConstraintLayoutContent(
         val companion = Modifier
         val drawWithContent = Arrangements.top
         // This local shadows the start property, which is why the callback below reads this.start.
-        val start = Alignment2.start
+        val start = Alignments.start
         val measurePolicy = ColumnPolicies.columnMeasurePolicy(drawWithContent, start, composerImpl, 0)
         // fold the 64-bit compound key hash into an int
         val candidate = composerImpl.compositeKeyHashCode
@@ -110,7 +110,7 @@ class ComposeCustomerDataViewConstraintLayoutContent(
         val buttonModifier = columnScope.placeInColumn(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1f), 8f))
         val proxy3DObject = RowPolicies.rowMeasurePolicy(
             Arrangements.start,
-            Alignment2.top,
+            Alignments.top,
             composerImpl,
             0
         )
@@ -138,7 +138,7 @@ class ComposeCustomerDataViewConstraintLayoutContent(
             ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         )
         NodeUpdater.set(composerImpl, ComposeUiNode.SetModifier, rowModifier)
-        val columnScopeInstance = LayoutDirection2.INSTANCE
+        val columnScopeInstance = RowScopeImpl.INSTANCE
         // Cancel takes weight 1 with fill true. The pay button gets the row scope to size itself.
         SecondaryButton(onCancelClicked, with(columnScopeInstance) { companion.weight(1.0f, true) }, composerImpl, 0)
         Spacers.spacer(composerImpl, PaddingModifiers.padding(companion, 8f))

@@ -4,7 +4,7 @@ package com.dorlelia.pos.checkout.payment
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.channels.Channel
-import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.RawConstraintSet as ConstraintReference
 import androidx.compose.runtime.MutableState
 
@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState
  * references are sent on the channel.
  */
 class ComposeCustomerDataViewConstraintLayoutOnClick(
-    private val scope: ComposeScope3,
+    private val scope: ConstraintLayoutScope,
     private val start: MutableState<ConstraintReference?>,
     private val end: MutableState<ConstraintReference?>,
     private val channel: Channel<ConstraintReference>,

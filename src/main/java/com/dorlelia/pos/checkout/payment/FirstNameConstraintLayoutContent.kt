@@ -8,23 +8,23 @@ import unnamed.ColumnPolicies
 import androidx.compose.ui.node.ComposeUiNode
 import com.dorlelia.pos.R
 import unnamed.TextFields.textField as ACHTextField
-import unnamed.Alignments as Alignment2
+import unnamed.Alignments
 import unnamed.Arrangements
 import kotlinx.coroutines.channels.Channel
 import unnamed.ModifierMaterializer as ComposeFunctionUtils
-import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import unnamed.ComposeErrors as Composables
 import androidx.compose.runtime.Composer as ComposerImpl
 import unnamed.NodeUpdater as ContentHelpers
 import androidx.compose.ui.text.font.FontWeight as FontWeight
 import androidx.compose.foundation.text.KeyboardOptions as KeyboardOptions
 import androidx.compose.ui.text.input.KeyboardType as KeyboardType
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
 import unnamed.TextViews.text as Text
 import unnamed.ValueChangeCallback
 import androidx.compose.runtime.Composer as ValueChecker
-import androidx.compose.ui.node.Ref as ValueHolder5
+import androidx.compose.ui.node.Ref
 import unnamed.ColorHelpers.colorResource as colorResource
 import unnamed.ResourceValues.dimension as dimenToDp
 import unnamed.PlaceholderTexts.placeholder as placeholderText
@@ -33,8 +33,8 @@ import unnamed.TextUnits.pack as toTextUnit
 
 class FirstNameConstraintLayoutContent(
     private val contentTracker: MutableState<Unit>,
-    private val compositionSource: ValueHolder5<CompositionSource>,
-    private val scope: ComposeScope3,
+    private val compositionSource: Ref<CompositionSource>,
+    private val scope: ConstraintLayoutScope,
     private val channel: Channel<Any>,
     private val start: MutableState<Any?>,
     private val end: MutableState<Any?>,
@@ -64,13 +64,13 @@ class FirstNameConstraintLayoutContent(
             (composer as ComposerImpl).startReplaceableGroup(83566246)
             val applier = composer.applier
             val verticalArrangement = Arrangements.Top
-            val outerMeasurePolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, Alignment2.Start, composer, 0)
+            val outerMeasurePolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, Alignments.Start, composer, 0)
             val compositeKeyHash = composer.compositeKeyHashCode
             // Folds the 64-bit compound key into an Int by xoring the high half into the low half.
             // For example, 0x1_0000_0002 becomes 1 xor 2 = 3.
             val keyHash = (compositeKeyHash xor (compositeKeyHash ushr 32)).toInt()
             val localMap = composer.currentCompositionLocalMap
-            val outerModifier = ComposeFunctionUtils.materialize(composer, Modifier2)
+            val outerModifier = ComposeFunctionUtils.materialize(composer, Modifier)
             val factory = ComposeUiNode.Constructor
             // A node can only be emitted when an applier exists.
             if (applier == null) {
@@ -92,11 +92,11 @@ class FirstNameConstraintLayoutContent(
             ContentHelpers.applyUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             ContentHelpers.updateValue(composer, ComposeUiNode.SetModifier, outerModifier)
             // The inner node centres the label and the required indicator on the horizontal axis.
-            val innerMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Center, Alignment2.CenterHorizontally, composer, 0)
+            val innerMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Center, Alignments.CenterHorizontally, composer, 0)
             val compositeKeyHash2 = composer.compositeKeyHashCode
             val keyHash2 = (compositeKeyHash2 xor (compositeKeyHash2 ushr 32)).toInt()
             val localMap2 = composer.currentCompositionLocalMap
-            val innerModifier = ComposeFunctionUtils.materialize(composer, Modifier2)
+            val innerModifier = ComposeFunctionUtils.materialize(composer, Modifier)
             if (applier == null) {
                 Composables.invalidApplier()
             }

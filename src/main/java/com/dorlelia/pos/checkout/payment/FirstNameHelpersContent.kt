@@ -7,17 +7,17 @@ import unnamed.ColumnPolicies
 import androidx.compose.ui.node.ComposeUiNode
 import com.dorlelia.pos.R
 import unnamed.TextFields.textField as ACHTextField
-import unnamed.Alignments as Alignment2
+import unnamed.Alignments
 import unnamed.Arrangements
 import unnamed.ModifierMaterializer as ComposeFunctionUtils
-import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import unnamed.ComposeErrors as Composables
 import androidx.compose.runtime.Composer as ComposerImpl
 import unnamed.NodeUpdater as ContentHelpers
 import androidx.compose.ui.text.font.FontWeight as FontWeight
 import androidx.compose.foundation.text.KeyboardOptions as KeyboardOptions
 import androidx.compose.ui.text.input.KeyboardType as KeyboardType
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
 import unnamed.TextViews.text as Text
 import unnamed.ValueChangeCallback
@@ -34,7 +34,7 @@ import unnamed.TextUnits.pack as toTextUnit
  */
 class `ACHPaymentDialogViewKt$FirstName$$inlined$ConstraintLayout$5`(
     private val contentTracker: MutableState<Unit>,
-    private val scope: ComposeScope3,
+    private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,
     private val firstName: MutableState<String>,
     private val updateFirstName: (String) -> Unit
@@ -52,13 +52,13 @@ class `ACHPaymentDialogViewKt$FirstName$$inlined$ConstraintLayout$5`(
             (composer as ComposerImpl).startReplaceableGroup(83566246)
             val applier = composer.applier
             val verticalArrangement = Arrangements.Top
-            val outerMeasurePolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, Alignment2.Start, composer, 0)
+            val outerMeasurePolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, Alignments.Start, composer, 0)
             val compositeKeyHash = composer.compositeKeyHashCode
             // Folds the 64-bit key into an Int by xoring its halves. For example, 0x1_0000_0002
             // becomes 3.
             val keyHash = (compositeKeyHash xor (compositeKeyHash ushr 32)).toInt()
             val localMap = composer.currentCompositionLocalMap
-            val outerModifier = ComposeFunctionUtils.materialize(composer, Modifier2)
+            val outerModifier = ComposeFunctionUtils.materialize(composer, Modifier)
             val factory = ComposeUiNode.Constructor
             // A node can only be emitted when an applier exists.
             if (applier == null) {
@@ -78,11 +78,11 @@ class `ACHPaymentDialogViewKt$FirstName$$inlined$ConstraintLayout$5`(
             ContentHelpers.updateValue(composer, ComposeUiNode.SetCompositeKeyHash, keyHash)
             ContentHelpers.applyUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             ContentHelpers.updateValue(composer, ComposeUiNode.SetModifier, outerModifier)
-            val innerMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Center, Alignment2.CenterHorizontally, composer, 0)
+            val innerMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Center, Alignments.CenterHorizontally, composer, 0)
             val compositeKeyHash2 = composer.compositeKeyHashCode
             val keyHash2 = (compositeKeyHash2 xor (compositeKeyHash2 ushr 32)).toInt()
             val localMap2 = composer.currentCompositionLocalMap
-            val innerModifier = ComposeFunctionUtils.materialize(composer, Modifier2)
+            val innerModifier = ComposeFunctionUtils.materialize(composer, Modifier)
             if (applier == null) {
                 Composables.invalidApplier()
             }

@@ -24,7 +24,7 @@ import unnamed.SizeModifiers
 import kotlin.Function2 as TwoArgFunction
 import androidx.compose.ui.Modifier as UiModifier
 import androidx.compose.runtime.Composer as ValueChecker
-import androidx.compose.ui.node.Ref as ValueHolder5
+import androidx.compose.ui.node.Ref
 import kotlin.Unit as VoidResult
 
 /**
@@ -33,7 +33,7 @@ import kotlin.Unit as VoidResult
  */
 class InProgressViewContent(
 	private val contentTracker: ObservableValue<VoidResult>,
-	private val compositionSource: ValueHolder5<CompositionSource>,
+	private val compositionSource: Ref<CompositionSource>,
 	private val scope: InlineLayoutScope,
 	private val channel: ConstraintSetQueue<RawConstraintSet>,
 	private val start: ObservableValue<RawConstraintSet?>,

@@ -9,23 +9,22 @@ import androidx.constraintlayout.compose.CompositionSource
 import com.dorlelia.pos.R
 import kotlin.jvm.internal.Ref
 import unnamed.TextFields.textField as ACHTextField
-import unnamed.Alignments as Alignment2
+import unnamed.Alignments
 import unnamed.Arrangements
 import kotlinx.coroutines.channels.Channel
 import unnamed.ModifierMaterializer as ComposeFunctionUtils
-import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import unnamed.ComposeErrors as Composables
 import androidx.compose.runtime.Composer as ComposerImpl
 import unnamed.NodeUpdater as ContentHelpers
 import androidx.compose.ui.text.font.FontWeight as FontWeight
 import androidx.compose.foundation.text.KeyboardOptions as KeyboardOptions
 import androidx.compose.ui.text.input.KeyboardType as KeyboardType
-import androidx.compose.ui.Modifier as Modifier2
-import unnamed.ValueChangeHandler as MultiCaseCallback2
+import androidx.compose.ui.Modifier
+import unnamed.ValueChangeHandler
 import androidx.compose.runtime.MutableState
 import unnamed.TextViews.text as Text
 import androidx.compose.runtime.Composer as ValueChecker
-import androidx.compose.ui.node.Ref as ValueHolder5
 import unnamed.ColorHelpers.colorResource as colorResource
 import unnamed.ResourceValues.dimension as dimenToDp
 import unnamed.PlaceholderTexts.placeholder as placeholderText
@@ -38,8 +37,8 @@ import unnamed.TextUnits.pack as toTextUnit
  */
 class LastNameConstraintLayoutContent(
     private val contentTracker: MutableState<Unit>,
-    private val compositionSource: ValueHolder5<CompositionSource>,
-    private val scope: ComposeScope3,
+    private val compositionSource: androidx.compose.ui.node.Ref<CompositionSource>,
+    private val scope: ConstraintLayoutScope,
     private val channel: Channel<Any>,
     private val start: MutableState<Any?>,
     private val end: MutableState<Any?>,
@@ -67,13 +66,13 @@ class LastNameConstraintLayoutContent(
             (composer as ComposerImpl).startReplaceableGroup(766103423)
             val applier = composer.applier
             val verticalArrangement = Arrangements.Top
-            val outerMeasurePolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, Alignment2.Start, composer, 0)
+            val outerMeasurePolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, Alignments.Start, composer, 0)
             val compositeKeyHash = composer.compositeKeyHashCode
             // Folds the 64-bit compound key into an Int by xoring its halves. For example,
             // 0x1_0000_0002 becomes 1 xor 2 = 3.
             val keyHash = (compositeKeyHash xor (compositeKeyHash ushr 32)).toInt()
             val localMap = composer.currentCompositionLocalMap
-            val outerModifier = ComposeFunctionUtils.materialize(composer, Modifier2)
+            val outerModifier = ComposeFunctionUtils.materialize(composer, Modifier)
             val factory = ComposeUiNode.Constructor
             // A node can only be emitted when an applier exists.
             if (applier == null) {
@@ -94,11 +93,11 @@ class LastNameConstraintLayoutContent(
             ContentHelpers.updateValue(composer, ComposeUiNode.SetCompositeKeyHash, keyHash)
             ContentHelpers.applyUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             ContentHelpers.updateValue(composer, ComposeUiNode.SetModifier, outerModifier)
-            val innerMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Center, Alignment2.CenterHorizontally, composer, 0)
+            val innerMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Center, Alignments.CenterHorizontally, composer, 0)
             val compositeKeyHash2 = composer.compositeKeyHashCode
             val keyHash2 = (compositeKeyHash2 xor (compositeKeyHash2 ushr 32)).toInt()
             val localMap2 = composer.currentCompositionLocalMap
-            val innerModifier = ComposeFunctionUtils.materialize(composer, Modifier2)
+            val innerModifier = ComposeFunctionUtils.materialize(composer, Modifier)
             if (applier == null) {
                 Composables.invalidApplier()
             }
@@ -147,7 +146,7 @@ class LastNameConstraintLayoutContent(
             // instance.
             ACHTextField(
                 currentLastName,
-                MultiCaseCallback2(lastName, updateLastName, 1.toByte()),
+                ValueChangeHandler(lastName, updateLastName, 1.toByte()),
                 fieldModifier,
                 false,
                 null,

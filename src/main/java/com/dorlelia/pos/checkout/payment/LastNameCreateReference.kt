@@ -2,7 +2,7 @@
 package com.dorlelia.pos.checkout.payment
 
 import kotlinx.coroutines.channels.Channel
-import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.RawConstraintSet as ConstraintReference
 import androidx.compose.runtime.MutableState
 
@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
  * Creates one constraint reference from a fresh id each time it runs.
  */
 class LastNameCreateReference(
-    private val scope: ComposeScope3,
+    private val scope: ConstraintLayoutScope,
     private val start: MutableState<Any?>,
     private val end: MutableState<Any?>,
     private val channel: Channel<Any>

@@ -33,7 +33,7 @@ import unnamed.ItemName
 import unnamed.ItemNote
 import unnamed.ItemReferenceCode
 import unnamed.LineBreakEntry
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
 import kotlin.Function0 as NoArgFunction
 import kotlin.Function1 as OneArgFunction
@@ -51,11 +51,10 @@ import unnamed.StringResources
 import unnamed.StringUtils
 import unnamed.TextOverflows as TextOverflowModes
 import kotlin.Function2 as TwoArgFunction
-import kotlin.Unit as Unit2
+import kotlin.Unit
 import unnamed.UnknownPaymentMethod
 import unnamed.Unreachable
 import androidx.compose.runtime.Composer as ValueChecker
-import androidx.compose.runtime.MutableState as ValueHolder5
 
 /**
  * Composable body of one payment row. It lays out the name, the value, an optional delete icon,
@@ -63,8 +62,8 @@ import androidx.compose.runtime.MutableState as ValueHolder5
  * effect.
  */
 class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
-    private val contentTracker: MutableState<Unit2>,
-    private val compositionSource: ValueHolder5<CompositionSource>,
+    private val contentTracker: MutableState<Unit>,
+    private val compositionSource: MutableState<CompositionSource>,
     private val scope: ScopeHolder,
     private val channel: Channel<Any?>,
     private val start: MutableState<Any?>,
@@ -73,7 +72,7 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
     private val remainingBalance: DollarValue,
     private val onDeleteClick: OneArgFunction<Any?, Any?>,
     private val getCardType: OneArgFunction<Any?, Any?>,
-) : TwoArgFunction<ComposeState, Int, Unit2> {
+) : TwoArgFunction<ComposeState, Int, Unit> {
 
     override fun invoke(composer: ComposeState, changed: Int) {
         // The pass is skipped only when the low two bits of changed equal 2 and the composer is
@@ -85,7 +84,7 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
                 return
             }
         }
-        contentTracker.value = Unit2
+        contentTracker.value = Unit
         val source = compositionSource
         // Unknown is promoted to Content only once. Any other source is left as it is.
         if (source.value == CompositionSource.Unknown) {
@@ -134,7 +133,7 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
             // 4294967296L is the sp unit flag of a packed text unit
             val iconSize = ChoiceDispatcher.pack(ComposeHelpers3.dimension(composerImpl, R.dimen.M), 4294967296L)
             val iconFont = AppTheme.iconFont
-            val taggedModifier = ComposeFunctionUtils.testTag(Modifier2.Companion, "RemovePaymentFromInvoice")
+            val taggedModifier = ComposeFunctionUtils.testTag(Modifier.Companion, "RemovePaymentFromInvoice")
             // The click action is rebuilt only when payment or onDeleteClick changes. Otherwise
             // the remembered one is reused.
             val deleteChanged = composerImpl.changedInstance(onDeleteClick)
@@ -156,7 +155,7 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
             }
             IconResource.text(
                 iconText,
-                with(layoutScope) { clickableModifier.constrainAs(deleteIconRef!!, deleteConstraints as (ConstrainScope) -> Unit2) },
+                with(layoutScope) { clickableModifier.constrainAs(deleteIconRef!!, deleteConstraints as (ConstrainScope) -> Unit) },
                 iconColor, iconSize, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0, null,
                 composerImpl, 0, 0, 261992,
             )
@@ -172,7 +171,7 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
         val nameStyle = PosTheme.typography(composerImpl).bodyMedium
         val paymentName = OrderPrintUtils.getPayload(payment).paymentMethod
         val ellipsis = TextOverflowModes.ELLIPSIS
-        val baseModifier = Modifier2.Companion
+        val baseModifier = Modifier.Companion
         IconResource.text(
             paymentName,
             with(layoutScope) { ComposeFunctionUtils.testTag(baseModifier, "PaymentName").constrainAs(
@@ -314,7 +313,7 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
             composerImpl.updateRememberedValue(dividerConstraints)
         }
         Dividers.horizontalDivider(
-            with(layoutScope) { dividerModifier.constrainAs(dividerRef, dividerConstraints as (ConstrainScope) -> Unit2) },
+            with(layoutScope) { dividerModifier.constrainAs(dividerRef, dividerConstraints as (ConstrainScope) -> Unit) },
             0.0F, dividerColor, composerImpl, 0, 2,
         )
         // This closes the group opened before canRemove. Every branch above closes its own groups
@@ -328,6 +327,6 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
             layoutEffect = PaymentViewConstraintLayout1Action(scope, start as MutableState<RawConstraintSet?>, end as MutableState<RawConstraintSet?>, channel as Channel<RawConstraintSet>)
             composerImpl.updateRememberedValue(layoutEffect)
         }
-        composerImpl.recordSideEffect(layoutEffect as () -> Unit2)
+        composerImpl.recordSideEffect(layoutEffect as () -> Unit)
     }
 }

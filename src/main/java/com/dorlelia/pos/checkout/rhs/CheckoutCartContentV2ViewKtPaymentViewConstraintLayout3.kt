@@ -4,7 +4,7 @@ package com.dorlelia.pos.checkout.rhs
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.MutableState
 import kotlin.Function0 as NoArgFunction
-import kotlin.Unit as Unit2
+import kotlin.Unit
 
 class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout3(
     private val remeasureRequesterState: MutableState<Boolean>,
@@ -23,6 +23,6 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout3(
 
     override fun invoke(): Any? {
         requestRemeasure()
-        return Unit2
+        return Unit
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import androidx.constraintlayout.compose.designInfoProvider
 import kotlin.Function1 as OneArgFunction
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver as PromotionBinder
-import kotlin.Unit as Unit2
+import kotlin.Unit
 
 /**
  * Semantics step. It attaches the design info held by measurer to the receiver.
@@ -16,7 +16,7 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout4(
 
     override fun invoke(receiver: Any?): Any? {
         invoke(receiver as PromotionBinder)
-        return Unit2
+        return Unit
     }
 
     fun invoke(receiver: PromotionBinder) {

@@ -9,8 +9,8 @@ import unnamed.AddOfferToCartUseCase as CartPricing
 import unnamed.AddRewardToCartUseCase as CartRepository
 import unnamed.TextUnits
 import unnamed.TestTags as ComposeFunctionUtils
-import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
-import unnamed.plainLayoutScope as ComposeScope3
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import unnamed.plainLayoutScope
 import unnamed.ComposerCompanion
 import androidx.compose.runtime.Composer as ComposerImpl
 import unnamed.isSkipping
@@ -21,7 +21,7 @@ import unnamed.IHandleRemoveOfferFromCart as IGetSpringbigLoyaltyForCustomer
 import unnamed.CustomerIconConstraints
 import unnamed.Invoice2
 import unnamed.PaddingModifiers as LayoutModifiers
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
 import kotlin.Function0 as NoArgFunction
 import unnamed.ResourceValues
@@ -30,7 +30,7 @@ import unnamed.PosTheme
 import com.dorlelia.pos.checkout.rhs.CustomerRecordKind as RecordStatus
 import unnamed.CustomerNameConstraints
 import unnamed.CustomerDividerConstraints
-import unnamed.TextComponents as Text2
+import unnamed.TextComponents
 import unnamed.TextOverflows as TextDefaults
 import kotlin.Function2 as TwoArgFunction
 import unnamed.TypographyTokens
@@ -43,7 +43,7 @@ import androidx.compose.runtime.Composer as ValueChecker
  */
 class CustomerViewConstraintLayout5(
     private val contentTracker: MutableState<Unit>,
-    private val scope: ComposeScope3,
+    private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: NoArgFunction<Any?>,
     private val customer: CustomerAccount4?,
     private val customerName: String,
@@ -82,7 +82,7 @@ class CustomerViewConstraintLayout5(
         val iconColor = PosTheme.getColors(composerImpl).onSurface
         val iconSize = TextUnits.pack(ResourceValues.dimensionResource(composerImpl, R.dimen.M), 4294967296L)
         val iconFont = TypographyTokens.solidIcons
-        val modifier = Modifier2.Companion
+        val modifier = Modifier.Companion
         // Slots are read in call order, so reordering rememberedValue calls misaligns the later
         // ones. The icon constraints are stored once.
         var iconConstraints = composerImpl.rememberedValue()
@@ -91,7 +91,7 @@ class CustomerViewConstraintLayout5(
             iconConstraints = CustomerIconConstraints
             composerImpl.updateRememberedValue(iconConstraints)
         }
-        Text2.text(iconText, ComposeScope3.constrainAs(modifier, iconRef, iconConstraints as OneArgFunction<Any?, Any?>), iconColor, iconSize, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 261992)
+        TextComponents.text(iconText, plainLayoutScope.constrainAs(modifier, iconRef, iconConstraints as OneArgFunction<Any?, Any?>), iconColor, iconSize, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 261992)
         val nameRef = scope.createRef()
         val nameColor = PosTheme.getColors(composerImpl).onSurface
         val nameStyle = PosTheme.getTypography(composerImpl).bodyMedium
@@ -105,8 +105,8 @@ class CustomerViewConstraintLayout5(
             nameConstraints = CustomerNameConstraints(iconRef)
             composerImpl.updateRememberedValue(nameConstraints)
         }
-        val constrainedName = ComposeScope3.constrainAs(nameModifier, nameRef, nameConstraints as OneArgFunction<Any?, Any?>)
-        Text2.text(customerName, constrainedName, nameColor, 0L, null, null, null, 0L, null, null, 0L, TextDefaults.ELLIPSIS, false, 1, 0, nameStyle, composerImpl, 0, 24960, 110584)
+        val constrainedName = plainLayoutScope.constrainAs(nameModifier, nameRef, nameConstraints as OneArgFunction<Any?, Any?>)
+        TextComponents.text(customerName, constrainedName, nameColor, 0L, null, null, null, 0L, null, null, 0L, TextDefaults.ELLIPSIS, false, 1, 0, nameStyle, composerImpl, 0, 24960, 110584)
         // Empty replace group: its content is never emitted here
         composerImpl.startReplaceGroup(-2146516558)
         composerImpl.end(false)
@@ -120,7 +120,7 @@ class CustomerViewConstraintLayout5(
             dividerConstraints = CustomerDividerConstraints(iconRef)
             composerImpl.updateRememberedValue(dividerConstraints)
         }
-        Dividers.horizontalDivider(ComposeScope3.constrainAs(dividerModifier, dividerRef, dividerConstraints as OneArgFunction<Any?, Any?>), 0.0f, dividerColor, composerImpl, 0, 2)
+        Dividers.horizontalDivider(plainLayoutScope.constrainAs(dividerModifier, dividerRef, dividerConstraints as OneArgFunction<Any?, Any?>), 0.0f, dividerColor, composerImpl, 0, 2)
         // Ends the replace group opened before the icon.
         composerImpl.end(false)
     }

@@ -4,7 +4,7 @@ package com.dorlelia.pos.checkout.rhs
 import kotlin.jvm.internal.Lambda
 
 import kotlinx.coroutines.channels.Channel
-import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.RawConstraintSet as ConstraintReference
 import androidx.compose.runtime.MutableState
 import kotlin.Function0 as NoArgFunction
@@ -14,7 +14,7 @@ import kotlin.Unit
  * Each call creates one new helper reference from the scope.
  */
 class LineViewConstraintLayout1_1(
-    private val scope: ComposeScope3,
+    private val scope: ConstraintLayoutScope,
     private val start: MutableState<Any?>,
     private val end: MutableState<Any?>,
     private val channel: Channel<ConstraintReference>

@@ -4,13 +4,13 @@ package com.dorlelia.pos.checkout.rhs
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.Measurable
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.functions.Function1 as Fn1
+import kotlin.jvm.functions.Function1
 
 class `CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$2$1`(
     private val measurer: androidx.constraintlayout.compose.Measurer2,
     private val measurables: List<*>,
     private val placeableMap: Map<*, *>,
-) : Lambda<Any?>(1), Fn1<Any?, Any?> {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     fun invoke(scope: Placeable.PlacementScope) {
         // Placement is handed to measurer.f together with the measurables and placeable map

@@ -57,7 +57,7 @@ import unnamed.OpenCashDrawerCompletedEvent
 import unnamed.AppContext
 import unnamed.PrintersChangedEvent
 import unnamed.ReceiptFormatter
-import net.elrozo.domain.covaresult.CovaResult as Result2
+import net.elrozo.domain.covaresult.CovaResult
 import unnamed.SetCustomerOnCartCommand
 import unnamed.SetCustomerRequest
 import unnamed.SingleErrorDialog
@@ -184,7 +184,7 @@ class SummaryContentV2 : Hilt_SummaryContentV2() {
                     SetCustomerRequest(customer, overrideCustomer)
                 )
                 ) {
-                    is Result2.Failure -> {
+                    is CovaResult.Failure -> {
                         when (result.error) {
                             CartState.LoadedCartState.INSTANCE -> {
                                 val dialog = SingleErrorDialog.newInstance(
@@ -215,7 +215,7 @@ class SummaryContentV2 : Hilt_SummaryContentV2() {
                         }
                     }
 
-                    is Result2.Success -> {
+                    is CovaResult.Success -> {
                         // After the customer is attached, navigation returns to the sales console.
                         POSApplication.instance.eventBus.post(
                             ConsoleNavigationEvent(ConsoleType.SALES, false, false)
