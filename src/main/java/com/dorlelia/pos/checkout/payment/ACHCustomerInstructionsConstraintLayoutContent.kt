@@ -15,7 +15,7 @@ import unnamed.StringResources as ColorDefaults
 import unnamed.ColorHelpers as ColorResources
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.compose.runtime.Composer as ComposeState
-import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer
 import androidx.constraintlayout.compose.RawConstraintSet as ConstraintReference
 import unnamed.ResourceValues as DimensionResources
 import unnamed.InstructionsConstraints
@@ -43,7 +43,7 @@ class ACHCustomerInstructionsConstraintLayoutContent(
         // Skipping is considered only when the low two bits of p2 equal 2. Any other value forces
         // the body to run even if the composer could skip.
         if ((p2 and 3) == 2) {
-            val composables = p1 as ComposerImpl
+            val composables = p1 as Composer
             if (composables.skipping) {
                 composables.skipToGroupEnd()
                 return
@@ -58,7 +58,7 @@ class ACHCustomerInstructionsConstraintLayoutContent(
         // The scope is reset before createRef, so the reference below comes from a freshly reset
         // scope on every run.
         scope.reset()
-        val composables = p1 as ComposerImpl
+        val composables = p1 as Composer
         // This group key is shared with the fallback content. The group must be closed by the
         // end(false) after the text.
         composables.startReplaceGroup(2109959360)

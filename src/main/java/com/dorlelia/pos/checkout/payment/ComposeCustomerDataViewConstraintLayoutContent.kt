@@ -18,7 +18,7 @@ import kotlinx.coroutines.channels.Channel
 import unnamed.ComposeErrors
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.compose.runtime.Composer as ComposeState
-import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer
 import androidx.constraintlayout.compose.RawConstraintSet as ConstraintReference
 import unnamed.ColumnScopeImpl as InvoiceSection
 import unnamed.RowScopeImpl
@@ -52,7 +52,7 @@ class ComposeCustomerDataViewConstraintLayoutContent(
     public override fun invoke(p1: ComposeState, p2: Int) {
         // Only a low-two-bit value of 2 in p2 lets the composer skip this body.
         if ((p2 and 3) == 2) {
-            val composerImpl = p1 as ComposerImpl
+            val composerImpl = p1 as Composer
             if (composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
                 return
@@ -63,7 +63,7 @@ class ComposeCustomerDataViewConstraintLayoutContent(
             compositionSource.value = CompositionSource.Content
         }
         scope.reset()
-        val composerImpl = p1 as ComposerImpl
+        val composerImpl = p1 as Composer
         composerImpl.startReplaceGroup(-731205272)
         val applier = composerImpl.applier
         val companion = Modifier

@@ -24,7 +24,7 @@ import unnamed.SizeModifiers
 import unnamed.Spacers
 import kotlin.Function2 as TwoArgFunction
 import androidx.compose.ui.Modifier as UiModifier
-import androidx.compose.runtime.Composer as ValueChecker
+import androidx.compose.runtime.Composer
 
 /**
  * Content lambda for the customer-data form. It takes a composer and a changed bitmask, so its
@@ -46,7 +46,7 @@ class `ACHPaymentDialogViewKt$ComposeCustomerDataView$$inlined$ConstraintLayout$
 	private val isPayEnabled: Boolean,
 ) : Lambda<Any?>(2), TwoArgFunction<Any?, Any?, Any?> {
 
-	operator fun invoke(composer: ValueChecker?, changed: Int) {
+	operator fun invoke(composer: Composer?, changed: Int) {
 		// Nothing changed and the group may be skipped
 		if ((changed and 3) == 2) {
 			// The group is skipped only when the composer agrees. Otherwise the whole body
@@ -147,7 +147,7 @@ class `ACHPaymentDialogViewKt$ComposeCustomerDataView$$inlined$ConstraintLayout$
 	 * changedArg must be a Number, or the cast throws.
 	 */
 	override operator fun invoke(composerArg: Any?, changedArg: Any?): Any? {
-		invoke(composerArg as ValueChecker?, (changedArg as Number).toInt())
+		invoke(composerArg as Composer?, (changedArg as Number).toInt())
 		return Unit
 	}
 }

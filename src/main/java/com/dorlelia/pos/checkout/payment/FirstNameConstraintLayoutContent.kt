@@ -14,7 +14,7 @@ import kotlinx.coroutines.channels.Channel
 import unnamed.ModifierMaterializer as ComposeFunctionUtils
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import unnamed.ComposeErrors as Composables
-import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer
 import unnamed.NodeUpdater as ContentHelpers
 import androidx.compose.ui.text.font.FontWeight as FontWeight
 import androidx.compose.foundation.text.KeyboardOptions as KeyboardOptions
@@ -23,7 +23,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
 import unnamed.TextViews.text as Text
 import unnamed.ValueChangeCallback
-import androidx.compose.runtime.Composer as ValueChecker
 import androidx.compose.ui.node.Ref
 import unnamed.ColorHelpers.colorResource as colorResource
 import unnamed.ResourceValues.dimension as dimenToDp
@@ -40,18 +39,18 @@ class FirstNameConstraintLayoutContent(
     private val end: MutableState<Any?>,
     private val firstName: MutableState<String>,
     private val updateFirstName: (String) -> Unit,
-) : Function2<ValueChecker, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     /**
-     * Both casts assume the composer is a ComposerImpl; any other ValueChecker throws
+     * Both casts assume the composer is a ComposerImpl; any other Composer throws
      * ClassCastException.
      */
     override fun invoke(
-        composer: ValueChecker,
+        composer: Composer,
         changed: Int
     ) {
         // Skip when nothing changed and the composer allows skipping.
-        if (changed and 3 != 2 || !(composer as ComposerImpl).skipping) {
+        if (changed and 3 != 2 || !(composer as Composer).skipping) {
             contentTracker.value = Unit
             // Only an Unknown source becomes Content; a source that is already set is left
             // unchanged.
@@ -61,7 +60,7 @@ class FirstNameConstraintLayoutContent(
             // The scope is invalidated on every run that is not skipped, not only on the first
             // one.
             scope.reset()
-            (composer as ComposerImpl).startReplaceableGroup(83566246)
+            (composer as Composer).startReplaceableGroup(83566246)
             val applier = composer.applier
             val verticalArrangement = Arrangements.Top
             val outerMeasurePolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, Alignments.Start, composer, 0)
@@ -143,7 +142,7 @@ class FirstNameConstraintLayoutContent(
             // has been remembered yet. Otherwise ACHTextField gets the same instance.
             val updateChanged = composer.changedInstance(updateFirstName)
             var onValueChange = composer.rememberedValue()
-            if (updateChanged || onValueChange === ValueChecker.Empty) {
+            if (updateChanged || onValueChange === Composer.Empty) {
                 onValueChange = ValueChangeCallback(0.toByte(), updateFirstName, firstName)
                 composer.updateRememberedValue(onValueChange)
             }
@@ -176,7 +175,7 @@ class FirstNameConstraintLayoutContent(
             // The non-short-circuit `or` calls changed for both scope and channel on every run, so
             // both comparisons are always made.
             var createReference = composer.rememberedValue()
-            if (invalidated || createReference === ValueChecker.Empty) {
+            if (invalidated || createReference === Composer.Empty) {
                 createReference = FirstNameCreateReference(scope, start, end, channel)
                 composer.updateRememberedValue(createReference)
             }
@@ -184,7 +183,7 @@ class FirstNameConstraintLayoutContent(
             // recomposition, not once.
             composer.recordSideEffect(createReference as () -> Unit)
         } else {
-            (composer as ComposerImpl).skipToGroupEnd()
+            (composer as Composer).skipToGroupEnd()
         }
     }
 }

@@ -12,7 +12,7 @@ import unnamed.Arrangements
 import unnamed.ModifierMaterializer as ComposeFunctionUtils
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import unnamed.ComposeErrors as Composables
-import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer
 import unnamed.NodeUpdater as ContentHelpers
 import androidx.compose.ui.text.font.FontWeight as FontWeight
 import androidx.compose.foundation.text.KeyboardOptions as KeyboardOptions
@@ -21,7 +21,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
 import unnamed.TextViews.text as Text
 import unnamed.ValueChangeCallback
-import androidx.compose.runtime.Composer as ValueChecker
 import unnamed.ColorHelpers.colorResource as colorResource
 import unnamed.ResourceValues.dimension as dimenToDp
 import unnamed.PlaceholderTexts.placeholder as placeholderText
@@ -38,18 +37,18 @@ class `ACHPaymentDialogViewKt$FirstName$$inlined$ConstraintLayout$5`(
     private val onHelpersChanged: () -> Unit,
     private val firstName: MutableState<String>,
     private val updateFirstName: (String) -> Unit
-) : Function2<ValueChecker, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     override fun invoke(
-        composer: ValueChecker,
+        composer: Composer,
         changed: Int
     ) {
         // Skip when nothing changed and the composer allows skipping.
-        if (changed and 3 != 2 || !(composer as ComposerImpl).skipping) {
+        if (changed and 3 != 2 || !(composer as Composer).skipping) {
             contentTracker.value = Unit
             // The scope is invalidated on every run that is not skipped.
             scope.reset()
-            (composer as ComposerImpl).startReplaceableGroup(83566246)
+            (composer as Composer).startReplaceableGroup(83566246)
             val applier = composer.applier
             val verticalArrangement = Arrangements.Top
             val outerMeasurePolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, Alignments.Start, composer, 0)
@@ -129,7 +128,7 @@ class `ACHPaymentDialogViewKt$FirstName$$inlined$ConstraintLayout$5`(
             // nothing is remembered yet.
             val updateChanged = composer.changedInstance(updateFirstName)
             var onValueChange = composer.rememberedValue()
-            if (updateChanged || onValueChange === ValueChecker.Empty) {
+            if (updateChanged || onValueChange === Composer.Empty) {
                 onValueChange = ValueChangeCallback(0.toByte(), updateFirstName, firstName)
                 composer.updateRememberedValue(onValueChange)
             }
@@ -157,7 +156,7 @@ class `ACHPaymentDialogViewKt$FirstName$$inlined$ConstraintLayout$5`(
             // Closes the replaceable group with key 83566246.
             composer.endReplaceGroup()
         } else {
-            (composer as ComposerImpl).skipToGroupEnd()
+            (composer as Composer).skipToGroupEnd()
         }
     }
 }

@@ -19,7 +19,7 @@ import unnamed.PaddingModifiers
 import unnamed.SizeModifiers
 import kotlin.Function2 as TwoArgFunction
 import androidx.compose.ui.Modifier as UiModifier
-import androidx.compose.runtime.Composer as ValueChecker
+import androidx.compose.runtime.Composer
 
 /**
  * This is a padded, centered column with the waiting message, the amount, the progress bar and a
@@ -33,7 +33,7 @@ class `ACHPaymentDialogViewKt$ComposeInProgressView$$inlined$ConstraintLayout$5`
 	private val onCancelClicked: NoArgFunction<Unit>,
 ) : Lambda<Any?>(2), TwoArgFunction<Any?, Any?, Any?> {
 
-	operator fun invoke(composer: ValueChecker?, changed: Int) {
+	operator fun invoke(composer: Composer?, changed: Int) {
 		// Nothing changed and the group may be skipped
 		if ((changed and 3) == 2) {
 			val skipping = composer as ComposerInternals
@@ -88,7 +88,7 @@ class `ACHPaymentDialogViewKt$ComposeInProgressView$$inlined$ConstraintLayout$5`
 	 * changedArg must be a Number, or the cast throws.
 	 */
 	override operator fun invoke(composerArg: Any?, changedArg: Any?): Any? {
-		invoke(composerArg as ValueChecker?, (changedArg as Number).toInt())
+		invoke(composerArg as Composer?, (changedArg as Number).toInt())
 		return Unit
 	}
 }

@@ -10,7 +10,6 @@ import unnamed.Alignments
 import unnamed.Arrangements
 import unnamed.ColumnPolicies
 import unnamed.ComposeErrors
-import androidx.compose.runtime.Composer.Companion as ComposerCompanion
 import androidx.compose.runtime.Composer as ComposerInternals
 import kotlinx.coroutines.channels.Channel as ConstraintSetQueue
 import androidx.constraintlayout.compose.ConstraintLayoutScope as InlineLayoutScope
@@ -23,7 +22,7 @@ import unnamed.PaddingModifiers
 import unnamed.SizeModifiers
 import kotlin.Function2 as TwoArgFunction
 import androidx.compose.ui.Modifier as UiModifier
-import androidx.compose.runtime.Composer as ValueChecker
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.Ref
 import kotlin.Unit as VoidResult
 
@@ -42,7 +41,7 @@ class InProgressViewContent(
 	private val onCancelClicked: NoArgFunction<VoidResult>,
 ) : Lambda<Any?>(2), TwoArgFunction<Any?, Any?, Any?> {
 
-	operator fun invoke(composer: ValueChecker?, changed: Int) {
+	operator fun invoke(composer: Composer?, changed: Int) {
 		// Nothing changed and the group may be skipped
 		if ((changed and 3) == 2) {
 			val skipping = composer as ComposerInternals
@@ -99,7 +98,7 @@ class InProgressViewContent(
 		var effect = composerImpl.rememberedValue()
 		// The action is rebuilt on first composition or when scope or channel changes. A change to
 		// start or end alone keeps the old action and the references it captured.
-		if (invalid || effect === ComposerCompanion.Empty) {
+		if (invalid || effect === Composer.Empty) {
 			effect = InProgressViewTimestampAction(
 				scope = scope,
 				start = start,
@@ -116,7 +115,7 @@ class InProgressViewContent(
 	 * changedArg must be a Number, or the cast throws.
 	 */
 	override operator fun invoke(composerArg: Any?, changedArg: Any?): Any? {
-		invoke(composerArg as ValueChecker?, (changedArg as Number).toInt())
+		invoke(composerArg as Composer?, (changedArg as Number).toInt())
 		return VoidResult
 	}
 }

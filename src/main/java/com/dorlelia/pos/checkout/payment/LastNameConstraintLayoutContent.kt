@@ -15,7 +15,7 @@ import kotlinx.coroutines.channels.Channel
 import unnamed.ModifierMaterializer as ComposeFunctionUtils
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import unnamed.ComposeErrors as Composables
-import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer
 import unnamed.NodeUpdater as ContentHelpers
 import androidx.compose.ui.text.font.FontWeight as FontWeight
 import androidx.compose.foundation.text.KeyboardOptions as KeyboardOptions
@@ -24,7 +24,6 @@ import androidx.compose.ui.Modifier
 import unnamed.ValueChangeHandler
 import androidx.compose.runtime.MutableState
 import unnamed.TextViews.text as Text
-import androidx.compose.runtime.Composer as ValueChecker
 import unnamed.ColorHelpers.colorResource as colorResource
 import unnamed.ResourceValues.dimension as dimenToDp
 import unnamed.PlaceholderTexts.placeholder as placeholderText
@@ -44,18 +43,18 @@ class LastNameConstraintLayoutContent(
     private val end: MutableState<Any?>,
     private val lastName: Ref.ObjectRef<MutableState<String>>,
     private val updateLastName: (String) -> Unit,
-) : Function2<ValueChecker, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     /**
-     * Both casts assume the composer is a ComposerImpl; any other ValueChecker throws
+     * Both casts assume the composer is a ComposerImpl; any other Composer throws
      * ClassCastException.
      */
     override fun invoke(
-        composer: ValueChecker,
+        composer: Composer,
         changed: Int
     ) {
         // Skip when nothing changed and the composer allows skipping.
-        if (changed and 3 != 2 || !(composer as ComposerImpl).skipping) {
+        if (changed and 3 != 2 || !(composer as Composer).skipping) {
             contentTracker.value = Unit
             // Only an Unknown source becomes Content; a source that is already set is kept.
             if (compositionSource.value === CompositionSource.Unknown) {
@@ -63,7 +62,7 @@ class LastNameConstraintLayoutContent(
             }
             // The scope is invalidated on every run that is not skipped.
             scope.reset()
-            (composer as ComposerImpl).startReplaceableGroup(766103423)
+            (composer as Composer).startReplaceableGroup(766103423)
             val applier = composer.applier
             val verticalArrangement = Arrangements.Top
             val outerMeasurePolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, Alignments.Start, composer, 0)
@@ -171,7 +170,7 @@ class LastNameConstraintLayoutContent(
             val invalidated = composer.changed(scope) or composer.changed(channel)
             // The non-short-circuit `or` always calls changed for both scope and channel.
             var createReference = composer.rememberedValue()
-            if (invalidated || createReference === ValueChecker.Empty) {
+            if (invalidated || createReference === Composer.Empty) {
                 createReference = LastNameCreateReference(scope, start, end, channel)
                 composer.updateRememberedValue(createReference)
             }
@@ -179,7 +178,7 @@ class LastNameConstraintLayoutContent(
             // recomposition.
             composer.recordSideEffect(createReference as () -> Unit)
         } else {
-            (composer as ComposerImpl).skipToGroupEnd()
+            (composer as Composer).skipToGroupEnd()
         }
     }
 }

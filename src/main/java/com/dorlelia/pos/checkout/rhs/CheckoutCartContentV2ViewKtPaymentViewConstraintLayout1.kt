@@ -18,7 +18,7 @@ import unnamed.Clickables
 import unnamed.TestTags as ComposeFunctionUtils
 import unnamed.ComposeHelpers3
 import androidx.compose.runtime.Composer as ComposeState
-import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer
 import androidx.constraintlayout.compose.ConstrainedLayoutReference as ConstrainedRef
 import unnamed.DecimalConverter
 import unnamed.DividerConstraints
@@ -54,7 +54,6 @@ import kotlin.Function2 as TwoArgFunction
 import kotlin.Unit
 import unnamed.UnknownPaymentMethod
 import unnamed.Unreachable
-import androidx.compose.runtime.Composer as ValueChecker
 
 /**
  * Composable body of one payment row. It lays out the name, the value, an optional delete icon,
@@ -78,7 +77,7 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
         // The pass is skipped only when the low two bits of changed equal 2 and the composer is
         // skipping. Any other value always runs the full body.
         if ((changed and 3) == 2) {
-            val skippingComposer = composer as ComposerImpl
+            val skippingComposer = composer as Composer
             if (skippingComposer.skipping) {
                 skippingComposer.skipToGroupEnd()
                 return
@@ -93,7 +92,7 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
         // Reset before any ref is created in this pass.
         scope.reset()
         val layoutScope = scope
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startReplaceGroup(-1709336217)
         val currentPayment = payment
         // Only the second group of payment kinds may be removed from the invoice
@@ -139,7 +138,7 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
             val deleteChanged = composerImpl.changedInstance(onDeleteClick)
             val changedForDelete = composerImpl.changed(payment) or deleteChanged
             var deleteAction = composerImpl.rememberedValue()
-            if (changedForDelete || deleteAction === ValueChecker.Empty) {
+            if (changedForDelete || deleteAction === Composer.Empty) {
                 deleteAction = ComposableFunction(onDeleteClick, payment, 6.toByte())
                 composerImpl.updateRememberedValue(deleteAction)
             }
@@ -149,7 +148,7 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
             val dividerChanged = composerImpl.changedInstance(dividerRef)
             var deleteConstraints = composerImpl.rememberedValue()
             // These constraints are rebuilt only when the dividerRef instance changes.
-            if (dividerChanged || deleteConstraints === ValueChecker.Empty) {
+            if (dividerChanged || deleteConstraints === Composer.Empty) {
                 deleteConstraints = ReceiptSectionRenderer(dividerRef, 14.toByte())
                 composerImpl.updateRememberedValue(deleteConstraints)
             }
@@ -307,7 +306,7 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
         // The remembered constraints have no key and are created once. DividerConstraints.INSTANCE
         // is the same object on every pass.
         var dividerConstraints = composerImpl.rememberedValue()
-        val empty = ValueChecker.Empty
+        val empty = Composer.Empty
         if (dividerConstraints === empty) {
             dividerConstraints = DividerConstraints
             composerImpl.updateRememberedValue(dividerConstraints)

@@ -12,7 +12,7 @@ import unnamed.TestTags as ComposeFunctionUtils
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import unnamed.plainLayoutScope
 import unnamed.ComposerCompanion
-import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer
 import unnamed.isSkipping
 import unnamed.end
 import unnamed.CustomerAccount4
@@ -35,7 +35,6 @@ import unnamed.TextOverflows as TextDefaults
 import kotlin.Function2 as TwoArgFunction
 import unnamed.TypographyTokens
 import kotlin.Unit
-import androidx.compose.runtime.Composer as ValueChecker
 
 /**
  * Draws the same icon, name and divider row as the other customer layout. It does not touch any
@@ -53,13 +52,13 @@ class CustomerViewConstraintLayout5(
     private val iHandleAddRewardToCart: CartRepository
 ) : Lambda<Any?>(2), TwoArgFunction<Any?, Any?, Any?> {
     fun invoke(
-        composer: ValueChecker,
+        composer: Composer,
         changed: Int
     ) {
         // The body is skipped only when the low two bits of changed equal 2 and the composer is
         // skipping.
         if ((changed and 3) == 2) {
-            val skippingComposer = composer as ComposerImpl
+            val skippingComposer = composer as Composer
             if (skippingComposer.isSkipping()) {
                 skippingComposer.skipToGroupEnd()
                 return
@@ -68,7 +67,7 @@ class CustomerViewConstraintLayout5(
         contentTracker.value = Unit
         // The reset happens before any createRef in this pass.
         scope.reset()
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startReplaceGroup(2145481342)
         val iconRef = scope.createRef()
         // Only Company maps to the company icon. Individual, Other and a null customer all use the
@@ -126,7 +125,7 @@ class CustomerViewConstraintLayout5(
     }
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        invoke(composer as ValueChecker, (changed as Number).toInt())
+        invoke(composer as Composer, (changed as Number).toInt())
         return Unit
     }
 }

@@ -36,7 +36,7 @@ import unnamed.TextStyleHolder
 import kotlin.Function2 as TwoArgFunction
 import unnamed.TypographyTokens
 import androidx.compose.ui.Modifier as UiModifier
-import androidx.compose.runtime.Composer as ValueChecker
+import androidx.compose.runtime.Composer
 
 /**
  * Same price column and sale icon as the side-effect variant, but without a composition source or
@@ -47,7 +47,7 @@ class LineViewConstraintLayout5(
     private val scope: ComposeScope,
     private val onHelpersChanged: NoArgFunction<Any?>,
     private val line: CartLine
-) : TwoArgFunction<ValueChecker, Int, Unit> {
+) : TwoArgFunction<Composer, Int, Unit> {
     /**
      * As CheckoutCartContentV2ViewKt.LineView builds it: the row's state, scope and remeasure callback and the cart
      * line, then the row's catalog item, discount type, prices, flags and discounts, which the price column does not read.
@@ -57,7 +57,7 @@ class LineViewConstraintLayout5(
         catalogItem: Any?, discountTypeCode: Any?, itemPrices: Map<*, *>?, cartLineFlags: Map<*, *>?, discounts: Map<*, *>?,
     ) : this(contentTracker, ComposeScope(scope), onHelpersChanged, line)
 
-    override fun invoke(composer: ValueChecker, changedFlags: Int) {
+    override fun invoke(composer: Composer, changedFlags: Int) {
         // The body may be skipped only when the low two bits equal 2 and the composer can skip.
         if ((changedFlags and 3) == 2) {
             val groupComposer = composer as GroupComposer

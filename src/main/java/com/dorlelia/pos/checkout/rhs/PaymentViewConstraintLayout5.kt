@@ -58,7 +58,7 @@ import unnamed.TextUnits
 import androidx.compose.ui.Modifier as UiModifier
 import kotlin.Function1 as UnaryFunction
 import kotlin.Unit as UnitValue
-import androidx.compose.runtime.Composer as ValueChecker
+import androidx.compose.runtime.Composer
 import unnamed.Unreachable as WhenErrors
 
 /**
@@ -75,7 +75,7 @@ class PaymentViewConstraintLayout5(
     private val getCardType: UnaryFunction<Any?, Any?>
 ) : Lambda<Any?>(2), BinaryFunction<Any?, Any?, Any?> {
 
-    fun invoke(composer: ValueChecker, changed: Int) {
+    fun invoke(composer: Composer, changed: Int) {
         // When the low two bits of changed equal 2 and the composer allows skipping, the whole row
         // is skipped and nothing below runs.
         if ((changed and 3) == 2) {
@@ -313,7 +313,7 @@ class PaymentViewConstraintLayout5(
      * Entry point for the generic caller. p2 must be a Number, or the cast throws.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        invoke(p1 as ValueChecker, (p2 as Number).toInt())
+        invoke(p1 as Composer, (p2 as Number).toInt())
         return UnitValue
     }
 }

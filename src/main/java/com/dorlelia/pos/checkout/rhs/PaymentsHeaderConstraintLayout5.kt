@@ -24,7 +24,7 @@ import unnamed.TextComponents as TextComposables
 import androidx.compose.ui.Modifier as UiModifier
 import kotlin.Function1 as UnaryFunction
 import kotlin.Unit as UnitValue
-import androidx.compose.runtime.Composer as ValueChecker
+import androidx.compose.runtime.Composer
 
 /**
  * Header content with the same divider and title as PaymentsHeaderConstraintLayout1, but with no
@@ -36,7 +36,7 @@ class PaymentsHeaderConstraintLayout5(
     private val onHelpersChanged: NoArgFunction<Any?>
 ) : Lambda<Any?>(2), BinaryFunction<Any?, Any?, Any?> {
 
-    fun invoke(composer: ValueChecker, changed: Int) {
+    fun invoke(composer: Composer, changed: Int) {
         if ((changed and 3) == 2) {
             val skipComposer = composer as ActiveComposer
             if (skipComposer.shouldSkip()) {
@@ -88,7 +88,7 @@ class PaymentsHeaderConstraintLayout5(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        invoke(p1 as ValueChecker, (p2 as Number).toInt())
+        invoke(p1 as Composer, (p2 as Number).toInt())
         return UnitValue
     }
 }

@@ -26,7 +26,7 @@ import androidx.compose.runtime.MutableState
 import unnamed.StringUtils
 import unnamed.TextComponents as TextComposables
 import kotlin.Function2 as TwoArgFunction
-import androidx.compose.runtime.Composer as ValueChecker
+import androidx.compose.runtime.Composer
 
 /**
  * Same invoice-total row content, without the compositionSource update or the helper effect. It
@@ -38,7 +38,7 @@ class TotalViewInlinedConstraintLayout5(
     private val onHelpersChanged: NoArgFunction<Any?>,
     private val total: DollarValue
 ) : Lambda<Any?>(2), TwoArgFunction<Any?, Any?, Any?> {
-    fun invoke(composer: ValueChecker, changed: Int) {
+    fun invoke(composer: Composer, changed: Int) {
         // Nothing to recompose: let the composer skip this group
         if (changed and 3 == 2 && (composer as ComposerInstance).isSkipping()) {
             composer.skipToGroupEnd()
@@ -154,7 +154,7 @@ class TotalViewInlinedConstraintLayout5(
      * Untyped entry point. Wrong argument types throw ClassCastException.
      */
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        invoke(composer as ValueChecker, (changed as Number).toInt())
+        invoke(composer as Composer, (changed as Number).toInt())
         return Unit
     }
 }
