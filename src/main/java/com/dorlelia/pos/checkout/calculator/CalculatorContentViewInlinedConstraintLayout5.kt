@@ -29,7 +29,7 @@ import unnamed.Invoice2 as Invoice
 import unnamed.InvoiceBalanceTitleConstraint
 import unnamed.InvoiceCalculations as InvoiceTotals
 import unnamed.LayoutAlignments
-import androidx.constraintlayout.compose.ConstraintLayoutScope as LayoutScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import unnamed.plainLayoutScope as LayoutScope
 import unnamed.LinkedConstraint
 import unnamed.ModifierMaterializer as ModifierUtils
@@ -74,7 +74,7 @@ import kotlin.jvm.internal.Lambda
  */
 class CalculatorContentViewInlinedConstraintLayout5(
     val `$contentTracker`: MutableValue,
-    val `$scope`: LayoutScope,
+    val `$scope`: ConstraintLayoutScope,
     val `$onHelpersChanged`: NoArgFunction<Any?>,
     val `$invoice$inlined`: Invoice?,
     val `$containerHeight$inlined`: Int,

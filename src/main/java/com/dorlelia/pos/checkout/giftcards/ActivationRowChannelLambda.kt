@@ -5,13 +5,13 @@ import kotlin.jvm.internal.Lambda
 
 import kotlinx.coroutines.channels.Channel as ConstraintSetChannel
 import androidx.constraintlayout.compose.RawConstraintSet as ConstraintSnapshot
-import androidx.constraintlayout.compose.ConstraintLayoutScope as LayoutScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import kotlin.Unit as UnitResult
 import androidx.compose.runtime.MutableState as WritableState
 import kotlin.Function0 as ZeroArgFunction
 
 class ActivationRowChannelLambda(
-    private val scope: LayoutScope,
+    private val scope: ConstraintLayoutScope,
     private val start: WritableState<ConstraintSnapshot?>,
     private val end: WritableState<ConstraintSnapshot?>,
     private val channel: ConstraintSetChannel<ConstraintSnapshot>,

@@ -16,7 +16,7 @@ import unnamed.ColorHelpers as ColorResources
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.compose.runtime.Composer as ComposeState
 import androidx.compose.runtime.Composer
-import androidx.constraintlayout.compose.RawConstraintSet as ConstraintReference
+import androidx.constraintlayout.compose.RawConstraintSet
 import unnamed.ResourceValues as DimensionResources
 import unnamed.InstructionsConstraints
 import androidx.compose.ui.Modifier
@@ -35,9 +35,9 @@ class ACHCustomerInstructionsConstraintLayoutContent(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,
-    private val channel: Channel<ConstraintReference>,
-    private val start: MutableState<ConstraintReference?>,
-    private val end: MutableState<ConstraintReference?>,
+    private val channel: Channel<RawConstraintSet>,
+    private val start: MutableState<RawConstraintSet?>,
+    private val end: MutableState<RawConstraintSet?>,
 ) : Lambda<Unit>(2), Function2<ComposeState, Int, Unit> {
     public override fun invoke(p1: ComposeState, p2: Int) {
         // Skipping is considered only when the low two bits of p2 equal 2. Any other value forces

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.channels.Channel
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.RawConstraintSet as ConstraintReference
+import androidx.constraintlayout.compose.RawConstraintSet
 import androidx.compose.runtime.MutableState
 
 /**
@@ -14,12 +14,12 @@ import androidx.compose.runtime.MutableState
  */
 class ACHCustomerInstructionsConstraintLayoutOnClick(
     private val scope: ConstraintLayoutScope,
-    private val start: MutableState<ConstraintReference?>,
-    private val end: MutableState<ConstraintReference?>,
-    private val channel: Channel<ConstraintReference>,
+    private val start: MutableState<RawConstraintSet?>,
+    private val end: MutableState<RawConstraintSet?>,
+    private val channel: Channel<RawConstraintSet>,
 ) : Lambda<Unit>(0), Function0<Unit> {
     public override fun invoke() {
-        val ref = ConstraintReference(scope.containerObject.clone())
+        val ref = RawConstraintSet(scope.containerObject.clone())
         if (start.value == null || end.value == null) {
             start.value = ref
             // Copying start rather than reusing ref keeps end identical to whatever start now

@@ -35,7 +35,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource as Inter
 import unnamed.KeyboardDoneAction
 import unnamed.KeyboardSettings
 import unnamed.LayoutFunctions
-import androidx.constraintlayout.compose.ConstraintLayoutScope as LayoutScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import unnamed.MeasurePolicyImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
@@ -95,7 +95,7 @@ fun ACHCustomerInstructions(composer: ComposeState, changed: Int) {
         val cachedMeasurer = impl.rememberedValue()
         val measurer = (if (cachedMeasurer === empty) ConstraintLayoutFactory.createMeasurer(density, impl) else cachedMeasurer) as androidx.constraintlayout.compose.Measurer2
         val cachedScope = impl.rememberedValue()
-        val layoutScope = (if (cachedScope === empty) ConstraintLayoutFactory.createScope(impl) else cachedScope) as LayoutScope
+        val layoutScope = (if (cachedScope === empty) ConstraintLayoutFactory.createScope(impl) else cachedScope) as ConstraintLayoutScope
         var cachedFlag = impl.rememberedValue()
         if (cachedFlag === empty) {
             cachedFlag = androidx.compose.runtime.mutableStateOf(false)
@@ -351,7 +351,7 @@ fun ComposeCustomerDataView(
         val cachedMeasurer = impl.rememberedValue()
         val measurer = (if (cachedMeasurer === empty) ConstraintLayoutFactory.createMeasurer(density, impl) else cachedMeasurer) as androidx.constraintlayout.compose.Measurer2
         val cachedScope = impl.rememberedValue()
-        val layoutScope = (if (cachedScope === empty) ConstraintLayoutFactory.createScope(impl) else cachedScope) as LayoutScope
+        val layoutScope = (if (cachedScope === empty) ConstraintLayoutFactory.createScope(impl) else cachedScope) as ConstraintLayoutScope
         var cachedFlag = impl.rememberedValue()
         if (cachedFlag === empty) {
             cachedFlag = androidx.compose.runtime.mutableStateOf(false)
@@ -429,7 +429,7 @@ fun ComposeInProgressView(onAction: () -> Unit, amount: BigDecimal?, composer: C
         val cachedMeasurer = impl.rememberedValue()
         val measurer = (if (cachedMeasurer === empty) ConstraintLayoutFactory.createMeasurer(density, impl) else cachedMeasurer) as androidx.constraintlayout.compose.Measurer2
         val cachedScope = impl.rememberedValue()
-        val layoutScope = (if (cachedScope === empty) ConstraintLayoutFactory.createScope(impl) else cachedScope) as LayoutScope
+        val layoutScope = (if (cachedScope === empty) ConstraintLayoutFactory.createScope(impl) else cachedScope) as ConstraintLayoutScope
         var cachedFlag = impl.rememberedValue()
         if (cachedFlag === empty) {
             cachedFlag = androidx.compose.runtime.mutableStateOf(false)
@@ -504,7 +504,7 @@ fun FirstName(value: String, onValueChange: (String) -> Unit, composer: ComposeS
         val cachedMeasurer = impl.rememberedValue()
         val measurer = (if (cachedMeasurer === empty) ConstraintLayoutFactory.createMeasurer(density, impl) else cachedMeasurer) as androidx.constraintlayout.compose.Measurer2
         val cachedScope = impl.rememberedValue()
-        val layoutScope = (if (cachedScope === empty) ConstraintLayoutFactory.createScope(impl) else cachedScope) as LayoutScope
+        val layoutScope = (if (cachedScope === empty) ConstraintLayoutFactory.createScope(impl) else cachedScope) as ConstraintLayoutScope
         var cachedFlag = impl.rememberedValue()
         if (cachedFlag === empty) {
             cachedFlag = androidx.compose.runtime.mutableStateOf(false)
@@ -582,7 +582,7 @@ fun LastName(value: String, onValueChange: (String) -> Unit, composer: ComposeSt
         val cachedMeasurer = impl.rememberedValue()
         val measurer = (if (cachedMeasurer === empty) ConstraintLayoutFactory.createMeasurer(density, impl) else cachedMeasurer) as androidx.constraintlayout.compose.Measurer2
         val cachedScope = impl.rememberedValue()
-        val layoutScope = (if (cachedScope === empty) ConstraintLayoutFactory.createScope(impl) else cachedScope) as LayoutScope
+        val layoutScope = (if (cachedScope === empty) ConstraintLayoutFactory.createScope(impl) else cachedScope) as ConstraintLayoutScope
         var cachedFlag = impl.rememberedValue()
         if (cachedFlag === empty) {
             cachedFlag = androidx.compose.runtime.mutableStateOf(false)
@@ -703,7 +703,7 @@ fun PhoneNumber(changed: Int, composer: ComposeState, onKeyboardAction: () -> Un
         val cachedMeasurer = impl.rememberedValue()
         val measurer = (if (cachedMeasurer === empty) ConstraintLayoutFactory.createMeasurer(density, impl) else cachedMeasurer) as androidx.constraintlayout.compose.Measurer2
         val cachedScope = impl.rememberedValue()
-        val layoutScope = (if (cachedScope === empty) ConstraintLayoutFactory.createScope(impl) else cachedScope) as LayoutScope
+        val layoutScope = (if (cachedScope === empty) ConstraintLayoutFactory.createScope(impl) else cachedScope) as ConstraintLayoutScope
         var cachedFlag = impl.rememberedValue()
         if (cachedFlag === empty) {
             cachedFlag = androidx.compose.runtime.mutableStateOf(false)

@@ -19,7 +19,7 @@ import unnamed.ComposeErrors
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.compose.runtime.Composer as ComposeState
 import androidx.compose.runtime.Composer
-import androidx.constraintlayout.compose.RawConstraintSet as ConstraintReference
+import androidx.constraintlayout.compose.RawConstraintSet
 import unnamed.ColumnScopeImpl as InvoiceSection
 import unnamed.RowScopeImpl
 import androidx.compose.ui.Modifier
@@ -36,9 +36,9 @@ class ComposeCustomerDataViewConstraintLayoutContent(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,
-    private val channel: Channel<ConstraintReference>,
-    private val start: MutableState<ConstraintReference?>,
-    private val end: MutableState<ConstraintReference?>,
+    private val channel: Channel<RawConstraintSet>,
+    private val start: MutableState<RawConstraintSet?>,
+    private val end: MutableState<RawConstraintSet?>,
     private val firstName: String,
     private val updateFirstName: Function1<String?, Unit>,
     private val lastName: String,

@@ -4,15 +4,14 @@ package com.dorlelia.pos.checkout.payment
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.designInfoProvider
 import androidx.constraintlayout.compose.Measurer2
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver as ConstrainScope
 
 /**
  * Attaches design-info semantics taken from the measurer to the constrained element.
  */
 class `ACHPaymentDialogViewKt$FirstName$$inlined$ConstraintLayout$4`(
     private val measurer: Measurer2
-) : Function1<ConstrainScope, Unit> {
-    override fun invoke(receiver: ConstrainScope) {
+) : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
         receiver.designInfoProvider = measurer
     }
 }

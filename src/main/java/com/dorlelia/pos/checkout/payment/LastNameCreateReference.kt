@@ -3,7 +3,7 @@ package com.dorlelia.pos.checkout.payment
 
 import kotlinx.coroutines.channels.Channel
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.RawConstraintSet as ConstraintReference
+import androidx.constraintlayout.compose.RawConstraintSet
 import androidx.compose.runtime.MutableState
 
 /**
@@ -18,7 +18,7 @@ class LastNameCreateReference(
     override fun invoke() {
         // A new id is drawn on every call, even when the reference only goes to the channel.
         val createId = scope.containerObject.clone()
-        val constraintReference = ConstraintReference(createId)
+        val constraintReference = RawConstraintSet(createId)
         // The first reference becomes both anchors; later ones are sent to the channel.
         if (start.value != null && end.value != null) {
             channel.trySend(constraintReference)

@@ -20,7 +20,7 @@ import androidx.compose.runtime.Composer as ComposeWriter
 import androidx.compose.runtime.Composer as ComposeWriterImpl
 import unnamed.ResourceValues as DimenResources
 import unnamed.FontWeights as FontWeightValue
-import androidx.constraintlayout.compose.ConstraintLayoutScope as LayoutScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import unnamed.ModifierMaterializer
 import androidx.compose.runtime.MutableState as MutableStateHolder
 import unnamed.NodeUpdaterHelpers as NodeKeyHelper
@@ -37,7 +37,7 @@ import androidx.compose.ui.Modifier as ViewModifier
 
 class `ACHPaymentDialogViewKt$LastName$$inlined$ConstraintLayout$5`(
 											 private val contentTracker: MutableStateHolder<Unit>,
-											 private val scope: LayoutScope,
+											 private val scope: ConstraintLayoutScope,
 											 private val onHelpersChanged: NullaryFunction<Unit>,
 											 private val lastName: Ref.ObjectRef<*>,
 											 private val updateLastName: UnaryFunction<String, Unit>

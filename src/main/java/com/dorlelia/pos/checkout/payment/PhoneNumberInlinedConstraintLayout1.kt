@@ -20,8 +20,8 @@ import androidx.compose.runtime.Composer as ComposeWriterImpl
 import androidx.compose.ui.node.Ref as CompositionSourceHolder
 import unnamed.ResourceValues as DimenResources
 import unnamed.FontWeights as FontWeightValue
-import androidx.compose.ui.text.input.VisualTransformation as InputTransformation
-import androidx.constraintlayout.compose.ConstraintLayoutScope as LayoutScope
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import unnamed.ModifierMaterializer
 import androidx.compose.runtime.MutableState as MutableStateHolder
 import unnamed.NodeUpdaterHelpers as NodeKeyHelper
@@ -40,12 +40,12 @@ import androidx.compose.ui.Modifier as ViewModifier
 class PhoneNumberInlinedConstraintLayout1(
 											 private val contentTracker: MutableStateHolder<UnitValue>,
 											 private val compositionSource: CompositionSourceHolder<CompositionSource>,
-											 private val scope: LayoutScope,
+											 private val scope: ConstraintLayoutScope,
 											 private val channel: UpdateChannel<RawConstraintSet>,
 											 private val start: MutableStateHolder<RawConstraintSet?>,
 											 private val end: MutableStateHolder<RawConstraintSet?>,
 											 private val phoneNumber: MutableStateHolder<String>,
-											 private val visualTransformation: InputTransformation,
+											 private val visualTransformation: VisualTransformation,
 											 private val updatePhone: UnaryFunction<String, UnitValue>,
 											 private val onDone: NullaryFunction<UnitValue>
 ) : Lambda<Any?>(2), BinaryFunction<Any?, Any?, Any?> {

@@ -3,14 +3,14 @@ package com.dorlelia.pos.checkout.payment
 
 import kotlin.jvm.internal.Lambda
 import androidx.constraintlayout.compose.RawConstraintSet as ConstraintSnapshot
-import androidx.constraintlayout.compose.ConstraintLayoutScope as LayoutScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.compose.runtime.MutableState as MutableStateHolder
 import kotlin.Function0 as NullaryFunction
 import kotlin.Unit as UnitValue
 import kotlinx.coroutines.channels.Channel as UpdateChannel
 
 class PhoneNumberInlinedConstraintLayout1Lambda1(
-											 private val scope: LayoutScope,
+											 private val scope: ConstraintLayoutScope,
 											 private val start: MutableStateHolder<ConstraintSnapshot?>,
 											 private val end: MutableStateHolder<ConstraintSnapshot?>,
 											 private val channel: UpdateChannel<ConstraintSnapshot>

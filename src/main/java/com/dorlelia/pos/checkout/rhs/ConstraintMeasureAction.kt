@@ -3,10 +3,10 @@ package com.dorlelia.pos.checkout.rhs
 
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.Measurable
-import androidx.constraintlayout.compose.Measurer2 as Measurer
+import androidx.constraintlayout.compose.Measurer2
 
 
-class `CheckoutCartContentV2ViewKt$ComposeCheckoutCartContentV2View$lambda$0$$inlined$ConstraintLayout$2$1`(private val measurer: Measurer, private val measurables: List<*>, private val placeableMap: Map<*, *>): Function1<Placeable.PlacementScope, Unit> {
+class `CheckoutCartContentV2ViewKt$ComposeCheckoutCartContentV2View$lambda$0$$inlined$ConstraintLayout$2$1`(private val measurer: Measurer2, private val measurables: List<*>, private val placeableMap: Map<*, *>): Function1<Placeable.PlacementScope, Unit> {
 	override fun invoke(placementScope: Placeable.PlacementScope) {
 		// performLayout runs with the measurer as receiver, placing measurables through
 		// placeableMap.

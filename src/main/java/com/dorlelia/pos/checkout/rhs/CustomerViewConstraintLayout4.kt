@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.Measurer2
 
 import kotlin.jvm.internal.Lambda
 
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver as ConstrainScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.designInfoProvider
 import kotlin.Function1 as OneArgFunction
 import kotlin.Unit
@@ -14,14 +14,14 @@ class CustomerViewConstraintLayout4(
     private val measurer: Measurer2
 ) : Lambda<Any?>(1), OneArgFunction<Any?, Any?> {
     /**
-     * The argument must be a ConstrainScope, or the cast throws.
+     * The argument must be a SemanticsPropertyReceiver, or the cast throws.
      */
     override fun invoke(bt: Any?): Any? {
-        invoke(bt as ConstrainScope)
+        invoke(bt as SemanticsPropertyReceiver)
         return Unit
     }
 
-    fun invoke(bt: ConstrainScope) {
+    fun invoke(bt: SemanticsPropertyReceiver) {
         // Attaches design-info semantics from measurer to the given scope.
         bt.designInfoProvider = measurer
     }

@@ -1,8 +1,8 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.rhs
 
-import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope
-import androidx.constraintlayout.compose.RawConstraintSet as ConstraintReference
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.RawConstraintSet
 import androidx.compose.runtime.MutableState as MutableValue
 import kotlin.Function0 as NoArgFunction
 import kotlinx.coroutines.channels.Channel as UpdateChannel
@@ -12,13 +12,13 @@ import kotlinx.coroutines.channels.Channel as UpdateChannel
  * both start and end; later runs send it to the channel.
  */
 class LineViewConstraintLayout1Action(
-    private val scope: ComposeScope,
-    private val start: MutableValue<ConstraintReference?>,
-    private val end: MutableValue<ConstraintReference?>,
-    private val channel: UpdateChannel<ConstraintReference>
+    private val scope: ConstraintLayoutScope,
+    private val start: MutableValue<RawConstraintSet?>,
+    private val end: MutableValue<RawConstraintSet?>,
+    private val channel: UpdateChannel<RawConstraintSet>
 ) : NoArgFunction<Any?> {
     override fun invoke() {
-        val reference = ConstraintReference(scope.containerObject.clone())
+        val reference = RawConstraintSet(scope.containerObject.clone())
         // Both holders must be set to take the send path. If only one is set, both are overwritten
         // with the new reference.
         if (start.value != null && end.value != null) {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 
 import kotlinx.coroutines.channels.Channel
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.RawConstraintSet as ConstraintReference
+import androidx.constraintlayout.compose.RawConstraintSet
 import androidx.compose.runtime.MutableState
 import kotlin.Function0 as NoArgFunction
 import kotlin.Unit
@@ -17,11 +17,11 @@ class LineViewConstraintLayout1_1(
     private val scope: ConstraintLayoutScope,
     private val start: MutableState<Any?>,
     private val end: MutableState<Any?>,
-    private val channel: Channel<ConstraintReference>
+    private val channel: Channel<RawConstraintSet>
 ) : Lambda<Any?>(0), NoArgFunction<Any?> {
     override fun invoke(): Any? {
         val constraintReferenceOf =
-            ConstraintReference(scope.containerObject.clone())
+            RawConstraintSet(scope.containerObject.clone())
         // The first reference seeds both start and end; later ones are sent on the channel
         if (start.value == null || end.value == null) {
             start.value = constraintReferenceOf

@@ -2,7 +2,7 @@
 
 package com.dorlelia.pos.checkout.rhs
 
-import unnamed.UiNodeSetters as ComposeUiNode
+import unnamed.UiNodeSetters
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import com.dorlelia.pos.R
 import unnamed.PriceColumnParts as Arrangements
@@ -96,7 +96,7 @@ class LineViewConstraintLayout5(
         val compoundHashInt: Int = (compound xor (compound ushr 32)).toInt()
         val compositionKey = groupComposer.currentCompositionLocalScope()
         val modifierWithComposer = ComposeFunctionUtils.rememberModifier(groupComposer, columnModifier)
-        val nodeFactory = ComposeUiNode.Constructor
+        val nodeFactory = UiNodeSetters.Constructor
         // Emitting a node needs an applier, so this throws before startNode.
         if (groupComposer.applier == null) {
             OrderComposablesKt.throwInvalidApplier()
@@ -108,12 +108,12 @@ class LineViewConstraintLayout5(
         } else {
             groupComposer.useNode()
         }
-        ContentHelpers.updateValue(groupComposer, ComposeUiNode.SetMeasurePolicy, invoiceRow)
-        ContentHelpers.updateValue(groupComposer, ComposeUiNode.SetResolvedCompositionLocals, compositionKey)
+        ContentHelpers.updateValue(groupComposer, UiNodeSetters.SetMeasurePolicy, invoiceRow)
+        ContentHelpers.updateValue(groupComposer, UiNodeSetters.SetResolvedCompositionLocals, compositionKey)
         val compoundHash: Int = (compoundHashInt)
-        ContentHelpers.updateValue(groupComposer, ComposeUiNode.SetCompositeKeyHash, compoundHash)
-        ContentHelpers.provideDefaultCallback(groupComposer, ComposeUiNode.ApplyOnDeferredRecomposeHook)
-        ContentHelpers.updateValue(groupComposer, ComposeUiNode.SetModifier, modifierWithComposer)
+        ContentHelpers.updateValue(groupComposer, UiNodeSetters.SetCompositeKeyHash, compoundHash)
+        ContentHelpers.provideDefaultCallback(groupComposer, UiNodeSetters.ApplyOnDeferredRecomposeHook)
+        ContentHelpers.updateValue(groupComposer, UiNodeSetters.SetModifier, modifierWithComposer)
         SignedAmountTextKt.SignedAmountText(
             ComposeFunctionUtils.testTag(modifierCompanion, "ProductPriceTextView"),
             BigDecimalConverter.toDecimalValue(line),

@@ -24,8 +24,8 @@ import unnamed.DpValues
 import unnamed.UnknownPaymentMethod as DraftPayment
 import unnamed.ItemAttribute as ExternalCardPayment
 import unnamed.AppTheme
-import androidx.constraintlayout.compose.ConstrainedLayoutReference as LayoutReference
-import androidx.constraintlayout.compose.ConstraintLayoutScope as LayoutScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import unnamed.plainLayoutScope as LayoutScope
 import unnamed.ItemReferenceCode as LinkedCardPayment
 import unnamed.ItemName as LockedAccountPayment
@@ -67,7 +67,7 @@ import unnamed.Unreachable as WhenErrors
  */
 class PaymentViewConstraintLayout5(
     private val contentTracker: MutableState<UnitValue>,
-    private val scope: LayoutScope,
+    private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: NoArgFunction<Any?>,
     private val payment: PaymentResult,
     private val remainingBalance: DollarValue,
@@ -118,7 +118,7 @@ class PaymentViewConstraintLayout5(
         val dividerRef = refOwner.createRef()
         // The delete icon's ref lives in a holder so the name constraints built below can be given
         // it before it is known whether the icon is shown.
-        val deleteIconRef = Ref.ObjectRef<LayoutReference?>()
+        val deleteIconRef = Ref.ObjectRef<ConstrainedLayoutReference?>()
         val balance = remainingBalance
         val balanceSign = balance.compareTo(DollarValue.ZERO)
         // The delete icon is shown only when the remaining balance is above zero and the payment
@@ -163,7 +163,7 @@ class PaymentViewConstraintLayout5(
         }
         // The name and value constraints receive this holder before it is filled below. It stays
         // null when no card type is shown.
-        val cardTypeRef = Ref.ObjectRef<LayoutReference?>()
+        val cardTypeRef = Ref.ObjectRef<ConstrainedLayoutReference?>()
         val nameColor = PosTheme.colors(active).onSurface
         val nameStyle = PosTheme.typography(active).bodyMedium
         val name = OrderPrintUtils.getPayload(payment).paymentMethod
@@ -205,7 +205,7 @@ class PaymentViewConstraintLayout5(
             is ExternalCardPayment -> getCardType.invoke(cardPayment.cardCode) as String?
             else -> null
         }
-        val tipRef = Ref.ObjectRef<LayoutReference?>()
+        val tipRef = Ref.ObjectRef<ConstrainedLayoutReference?>()
         if (cardType == null) {
             active.startReplaceGroup(-1705046346)
             active.endGroup(false)

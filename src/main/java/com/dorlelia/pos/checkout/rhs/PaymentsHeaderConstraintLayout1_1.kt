@@ -3,7 +3,7 @@ package com.dorlelia.pos.checkout.rhs
 
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.channels.Channel
-import androidx.constraintlayout.compose.ConstraintLayoutScope as LayoutScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.RawConstraintSet as LayoutSnapshot
 import androidx.compose.runtime.MutableState
 import kotlin.Function0 as NoArgFunction
@@ -13,7 +13,7 @@ import kotlin.Unit as UnitValue
  * Callback that captures the layout state into a snapshot each time it runs.
  */
 class PaymentsHeaderConstraintLayout1_1(
-    private val scope: LayoutScope,
+    private val scope: ConstraintLayoutScope,
     private val start: MutableState<LayoutSnapshot?>,
     private val end: MutableState<LayoutSnapshot?>,
     private val channel: Channel<Any?>

@@ -12,7 +12,7 @@ import unnamed.ComposerCompanion
 import unnamed.Dividers
 import unnamed.DpValues
 import unnamed.HeaderDividerConstraints
-import androidx.constraintlayout.compose.ConstraintLayoutScope as LayoutScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import unnamed.plainLayoutScope as LayoutScope
 import androidx.compose.runtime.MutableState
 import kotlin.Function0 as NoArgFunction
@@ -32,7 +32,7 @@ import androidx.compose.runtime.Composer
  */
 class PaymentsHeaderConstraintLayout5(
     private val contentTracker: MutableState<UnitValue>,
-    private val scope: LayoutScope,
+    private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: NoArgFunction<Any?>
 ) : Lambda<Any?>(2), BinaryFunction<Any?, Any?, Any?> {
 

@@ -3,7 +3,7 @@ package com.dorlelia.pos.checkout.rhs
 
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.Measurable
-import androidx.constraintlayout.compose.Measurer2 as Measurer
+import androidx.constraintlayout.compose.Measurer2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function1 as OneArgFunction
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1 as OneArgFunction
  * performLayout.
  */
 class `CheckoutCartContentV2ViewKt$TotalView$$inlined$ConstraintLayout$2$1`(
-    private val measurer: Measurer,
+    private val measurer: Measurer2,
     private val measurables: List<*>,
     private val placeableMap: Map<*, *>,
 ): Lambda<Any?>(1), OneArgFunction<Any?, Any?> {

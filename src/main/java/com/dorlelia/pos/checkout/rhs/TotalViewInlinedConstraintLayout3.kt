@@ -4,10 +4,10 @@ package com.dorlelia.pos.checkout.rhs
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import kotlin.jvm.internal.Lambda
 import kotlin.Function0 as NoArgFunction
-import androidx.compose.runtime.MutableState as StateHolder
+import androidx.compose.runtime.MutableState
 
 class TotalViewInlinedConstraintLayout3(
-    private val remeasureRequesterState: StateHolder<Boolean>,
+    private val remeasureRequesterState: MutableState<Boolean>,
     private val constraintSet: ConstraintSetForInlineDsl,
 ) : Lambda<Any?>(0), NoArgFunction<Any?> {
     /**

@@ -15,7 +15,7 @@ import unnamed.Dividers
 import unnamed.DollarValue
 import androidx.compose.ui.Modifier as ElementModifier
 import unnamed.SizeModifiers as LayoutModifiers
-import androidx.constraintlayout.compose.ConstraintLayoutScope as LayoutScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import unnamed.plainLayoutScope as LayoutScope
 import kotlin.Function0 as NoArgFunction
 import kotlin.Function1 as OneArgFunction
@@ -34,7 +34,7 @@ import androidx.compose.runtime.Composer
  */
 class TotalViewInlinedConstraintLayout5(
     private val contentTracker: MutableState<Unit>,
-    private val scope: LayoutScope,
+    private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: NoArgFunction<Any?>,
     private val total: DollarValue
 ) : Lambda<Any?>(2), TwoArgFunction<Any?, Any?, Any?> {

@@ -2,16 +2,16 @@
 package com.dorlelia.pos.checkout.rhs.loyalty.springbig
 
 import androidx.constraintlayout.compose.Measurer2
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver as ConstrainScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.designInfoProvider
 
 /**
- * Applies measurer's design information to each ConstrainScope it is given.
+ * Applies measurer's design information to each SemanticsPropertyReceiver it is given.
  */
 private class DesignInfoApplier(
     private val measurer: Measurer2
-): Function1<ConstrainScope, Unit> {
-    override fun invoke(scope: ConstrainScope) {
+): Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(scope: SemanticsPropertyReceiver) {
         scope.designInfoProvider = measurer
     }
 }

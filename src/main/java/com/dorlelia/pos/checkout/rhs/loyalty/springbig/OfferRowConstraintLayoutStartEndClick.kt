@@ -3,7 +3,7 @@ package com.dorlelia.pos.checkout.rhs.loyalty.springbig
 
 import kotlin.jvm.internal.Lambda
 import androidx.constraintlayout.compose.ConstraintLayoutScope as ConstraintScope
-import androidx.constraintlayout.compose.RawConstraintSet as LayoutReference
+import androidx.constraintlayout.compose.RawConstraintSet
 import kotlin.Function0 as NoArgFunction
 import kotlinx.coroutines.channels.Channel as ReferenceChannel
 import androidx.compose.runtime.MutableState as StateValue
@@ -15,13 +15,13 @@ import kotlin.Unit as UnitValue
  */
 class OfferRowConstraintLayoutStartEndClick(
     private val scope: ConstraintScope,
-    private val start: StateValue<LayoutReference?>,
-    private val end: StateValue<LayoutReference?>,
-    private val channel: ReferenceChannel<LayoutReference>,
+    private val start: StateValue<RawConstraintSet?>,
+    private val end: StateValue<RawConstraintSet?>,
+    private val channel: ReferenceChannel<RawConstraintSet>,
 ) : Lambda<Any?>(0), NoArgFunction<Any?> {
     override fun invoke(): Any? {
         // A new id is drawn on every run, including runs that only send the reference.
-        val reference = LayoutReference(scope.containerObject.clone())
+        val reference = RawConstraintSet(scope.containerObject.clone())
         // The first run only records the reference; later runs send it through the channel.
         if (start.`value` != null && end.`value` != null) {
             channel.trySend(reference)
