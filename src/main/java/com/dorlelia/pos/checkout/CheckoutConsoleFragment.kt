@@ -34,7 +34,6 @@ import unnamed.CommonUtils3
 import unnamed.ConsoleHolder
 import unnamed.DecimalConverter
 import unnamed.DecimalConverter as DecimalParser
-import unnamed.DollarValue as DecimalValue
 import unnamed.DollarValue
 import unnamed.ICancelCurrentOrderEdit
 import unnamed.Invoice2
@@ -177,8 +176,8 @@ class CheckoutConsoleFragment : Hilt_CheckoutConsoleFragment() {
             paymentMethod.PaymentName,
             method.CustomName,
             method.CanOverpay,
-            method.MaxPositiveTransaction?.let { DecimalValue(DecimalParser.fromJavaBigDecimal(BigDecimal.valueOf(it))) },
-            method.MaxNegativeTransaction?.let { DecimalValue(DecimalParser.fromJavaBigDecimal(BigDecimal.valueOf(it))) },
+            method.MaxPositiveTransaction?.let { DollarValue(DecimalParser.fromJavaBigDecimal(BigDecimal.valueOf(it))) },
+            method.MaxNegativeTransaction?.let { DollarValue(DecimalParser.fromJavaBigDecimal(BigDecimal.valueOf(it))) },
         )
         val content: Fragment = if (method.isIntegratedGiftCardPaymentMethod()) {
             args.putString("paymentMethodCustomName", method.CustomName)

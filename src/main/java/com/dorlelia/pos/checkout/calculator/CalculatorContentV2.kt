@@ -36,7 +36,7 @@ import unnamed.CalculatorKeyListener
 import unnamed.ConfirmDialog
 import unnamed.DecimalConverter
 import unnamed.DecimalConverter as DecimalParser
-import unnamed.DollarValue as DecimalValue
+import unnamed.DollarValue
 import unnamed.AppContext
 import unnamed.ExcessPayment
 import net.elrozo.domain.covaresult.CovaResult.Failure
@@ -58,7 +58,6 @@ import unnamed.InvoiceCalculations
 import unnamed.ItemAttribute
 import unnamed.ItemNote
 import unnamed.OrderItem
-import unnamed.ExcessPayment as PaymentDetails
 import unnamed.NoneType
 import unnamed.PaymentMethodId
 import unnamed.PaymentMethodInfo
@@ -105,8 +104,8 @@ open class CalculatorContentV2 : InjectableFragment2() {
     var paymentMethodName: String? = null
     var paymentMethodCustomName: String? = null
     var paymentCanOverpay: Boolean = false
-    var maxPositiveTransactionAmount: DecimalValue? = null
-    var maxNegativeTransactionAmount: DecimalValue? = null
+    var maxPositiveTransactionAmount: DollarValue? = null
+    var maxNegativeTransactionAmount: DollarValue? = null
 
     val viewModel: AmountInputViewModel by viewModels()
 
@@ -139,10 +138,10 @@ open class CalculatorContentV2 : InjectableFragment2() {
             paymentMethodCustomName = it.getString("PaymentMethodCustomName")
             paymentCanOverpay = it.getBoolean("PaymentCanOverpay")
             (it.getSerializable("MaxPositiveTransactionAmount") as java.math.BigDecimal?)?.let { value ->
-                maxPositiveTransactionAmount = DecimalValue(DecimalParser.fromJavaBigDecimal(value))
+                maxPositiveTransactionAmount = DollarValue(DecimalParser.fromJavaBigDecimal(value))
             }
             (it.getSerializable("MaxNegativeTransactionAmount") as java.math.BigDecimal?)?.let { value ->
-                maxNegativeTransactionAmount = DecimalValue(DecimalParser.fromJavaBigDecimal(value))
+                maxNegativeTransactionAmount = DollarValue(DecimalParser.fromJavaBigDecimal(value))
             }
         }
 
@@ -430,12 +429,12 @@ open class CalculatorContentV2 : InjectableFragment2() {
      * one is set. When paymentMethodCustomName is null, which createArguments accepts, the payment
      * method name is used instead.
      */
-    open fun createPaymentDetails(paymentMethod: PaymentMethodInfo): PaymentDetails {
+    open fun createPaymentDetails(paymentMethod: PaymentMethodInfo): ExcessPayment {
         val id = Uuid.random()
-        val zero = DecimalValue.ZERO
+        val zero = DollarValue.ZERO
         val createdAt = Timestamp.now()
         val drawerId = AppContext.deviceSettings.getCashDrawer()?.Id?.toKotlinUuid()
-        return PaymentDetails(
+        return ExcessPayment(
             zero,
             zero,
             NoneType,
@@ -626,7 +625,7 @@ open class CalculatorContentV2 : InjectableFragment2() {
             }
             ExcessPayment.withDetails(
                 currentItem,
-                ExcessPayment.details(currentItem).copy(amount = DecimalValue(DecimalParser.fromJavaBigDecimal(amount)))
+                ExcessPayment.details(currentItem).copy(amount = DollarValue(DecimalParser.fromJavaBigDecimal(amount)))
             )
         }
 
@@ -650,7 +649,7 @@ open class CalculatorContentV2 : InjectableFragment2() {
      */
     open fun getCurrentPaymentAmount(): BigDecimal = getAmountDue()
 
-    open fun createPayment(paymentMethod: unnamed.BatchHeader): PaymentDetails =
+    open fun createPayment(paymentMethod: unnamed.BatchHeader): ExcessPayment =
         createPaymentDetails(PaymentMethodId(paymentMethod.id))
 
     fun prepareTender() = registerBackHandler()
@@ -667,8 +666,8 @@ open class CalculatorContentV2 : InjectableFragment2() {
             paymentMethodName: String,
             paymentMethodCustomName: String?,
             paymentCanOverpay: Boolean,
-            maxPositiveTransactionAmount: DecimalValue?,
-            maxNegativeTransactionAmount: DecimalValue?,
+            maxPositiveTransactionAmount: DollarValue?,
+            maxNegativeTransactionAmount: DollarValue?,
         ): Bundle {
             val bundle = Bundle()
             bundle.putString("invoiceId", invoiceId.toString())

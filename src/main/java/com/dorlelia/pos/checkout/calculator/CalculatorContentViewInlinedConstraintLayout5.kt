@@ -17,28 +17,28 @@ import unnamed.CalculatorTextStyles
 import unnamed.ClickAction
 import unnamed.ClickState
 import unnamed.ColumnPolicies as ColumnLayouts
-import unnamed.ComposableLambdas as ComposeSupport
+import unnamed.ComposableLambdas
 import unnamed.ComposeErrors as ComposerChecks
 import androidx.compose.runtime.Composer.Companion as ComposerValues
 import unnamed.NodeUpdaterHelpers as CompositeKeys
-import unnamed.AmountTexts as CurrencyFormatter
+import unnamed.AmountTexts
 import unnamed.AmountTexts as CurrencyTexts
 import unnamed.DigitClickAction
 import unnamed.GuardedClickAction
-import unnamed.Invoice2 as Invoice
+import unnamed.Invoice2
 import unnamed.InvoiceBalanceTitleConstraint
 import unnamed.InvoiceCalculations as InvoiceTotals
 import unnamed.LayoutAlignments
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import unnamed.plainLayoutScope as LayoutScope
 import unnamed.LinkedConstraint
-import unnamed.ModifierMaterializer as ModifierUtils
-import com.dorlelia.pos.checkout.calculator.ContentTracker as MutableValue
+import unnamed.ModifierMaterializer
+import com.dorlelia.pos.checkout.calculator.ContentTracker
 import kotlin.Function0 as NoArgFunction
 import unnamed.NodeUpdater as NodeUpdates
 import kotlin.Function1 as OneArgFunction
 import unnamed.PaddingModifiers as Paddings
-import unnamed.PaymentResult as Payment
+import unnamed.PaymentResult
 import unnamed.PaymentTypes
 import unnamed.ProgressIndicators
 import unnamed.QuickCashClickAction
@@ -47,17 +47,17 @@ import unnamed.QuickCashRowConstraint
 import unnamed.RowPolicies as RowLayouts
 import unnamed.RowScopeImpl as RowScopeSingleton
 import com.dorlelia.pos.checkout.calculator.RowWeights
-import unnamed.SizeModifiers as Sizes
+import unnamed.SizeModifiers
 import unnamed.Spacers
 import unnamed.StringResources
 import unnamed.TenderButtonConstraint
 import unnamed.TextAlignValues
 import unnamed.TextStyleSpec
-import unnamed.TextViews as Texts
+import unnamed.TextViews
 import kotlin.Function2 as TwoArgFunction
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.Composer as UiComposerImpl
-import unnamed.ColorHelpers as UiKit
+import unnamed.ColorHelpers
 import androidx.compose.ui.Modifier as UiModifier
 import kotlin.Unit as UnitValue
 import unnamed.WidthConstraint
@@ -73,12 +73,12 @@ import kotlin.jvm.internal.Lambda
  * the order of remember and `changed` calls must match on every pass.
  */
 class CalculatorContentViewInlinedConstraintLayout5(
-    val `$contentTracker`: MutableValue,
+    val `$contentTracker`: ContentTracker,
     val `$scope`: ConstraintLayoutScope,
     val `$onHelpersChanged`: NoArgFunction<Any?>,
-    val `$invoice$inlined`: Invoice?,
+    val `$invoice$inlined`: Invoice2?,
     val `$containerHeight$inlined`: Int,
-    val `$payment$inlined`: Payment?,
+    val `$payment$inlined`: PaymentResult?,
     val `$containerWidth$inlined`: Int,
     val `$isPaymentAmountFixed$inlined`: Boolean,
     val `$isGiftCartRemainingBalanceVisible$inlined`: Boolean,
@@ -152,7 +152,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
             titleConstraint = InvoiceBalanceTitleConstraint.INSTANCE
             x.updateRememberedValue(titleConstraint)
         }
-        val constrainedTitle = ModifierUtils.testTag(
+        val constrainedTitle = ModifierMaterializer.testTag(
             LayoutScope.constrainAs(modifier, ref9, titleConstraint as OneArgFunction<Any?, Any?>),
             "InvoiceBalanceTitle"
         )
@@ -160,7 +160,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
         val labelFont = CalculatorTextStyles.LABEL_FONT
         val titleColor = CalculatorTextStyles.textColor(x)
 
-        Texts.text(
+        TextViews.text(
             title, constrainedTitle, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
             TextStyleSpec(titleColor, labelTextSize, null, labelFont, 0L, 0L, 0, 0L, 16777180),
             x, 0, 0, 65532
@@ -179,7 +179,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
             balanceConstraint = LinkedConstraint(ref9, 4)
             x.updateRememberedValue(balanceConstraint)
         }
-        val constrainedBalance = ModifierUtils.testTag(
+        val constrainedBalance = ModifierMaterializer.testTag(
             LayoutScope.constrainAs(modifier, ref10, balanceConstraint as OneArgFunction<Any?, Any?>),
             "InvoiceBalance"
         )
@@ -216,14 +216,14 @@ class CalculatorContentViewInlinedConstraintLayout5(
             paymentConstraint = LinkedConstraint(ref10, 5)
             x.updateRememberedValue(paymentConstraint)
         }
-        val constrainedPayment = ModifierUtils.testTag(
+        val constrainedPayment = ModifierMaterializer.testTag(
             LayoutScope.constrainAs(modifier, ref11, paymentConstraint as OneArgFunction<Any?, Any?>),
             "PaymentType"
         )
         val paymentTextSize = CalculatorTextStyles.labelTextSize()
         val paymentColor = CalculatorTextStyles.textColor(x)
 
-        Texts.text(
+        TextViews.text(
             paymentType, constrainedPayment, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
             TextStyleSpec(paymentColor, paymentTextSize, null, labelFont, 0L, 0L, 0, 0L, 16777180),
             x, 0, 0, 65532
@@ -245,16 +245,16 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 displayConstraint = WidthConstraint(sideMargin, ref11, 0)
                 x.updateRememberedValue(displayConstraint)
             }
-            val background = ComposeSupport.background(
+            val background = ComposableLambdas.background(
                 LayoutScope.constrainAs(modifier, ref1, displayConstraint as OneArgFunction<Any?, Any?>),
-                UiKit.colorResource(x, ComposeR.color.whiteHigh)
+                ColorHelpers.colorResource(x, ComposeR.color.whiteHigh)
             )
             val displayRowAlignment = LayoutAlignments.DISPLAY_ROW
             val rowArrangement = Arrangements.ROW_ARRANGEMENT
             val displayRowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, displayRowAlignment, x, 48)
             val displayRowHash = CompositeKeys.toKeyHash(ComposerChecks.currentCompositeKeyHash(x))
             val displayRowLocals = x.currentLocals()
-            val displayRowModifier = ModifierUtils.materialize(x, background)
+            val displayRowModifier = ModifierMaterializer.materialize(x, background)
             val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
             // Emitting a layout node needs the UI applier. Any other applier goes to
             // `invalidApplier` before a node is started.
@@ -292,7 +292,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
             )
             val displayColumnHash = CompositeKeys.toKeyHash(ComposerChecks.currentCompositeKeyHash(x))
             val displayColumnLocals = x.currentLocals()
-            val materializedDisplayColumn = ModifierUtils.materialize(x, displayColumnModifier)
+            val materializedDisplayColumn = ModifierMaterializer.materialize(x, displayColumnModifier)
             if (!ApplierChecks.isUiApplier(x.currentApplier())) {
                 ComposerChecks.invalidApplier()
             }
@@ -308,7 +308,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
             NodeUpdates.set(x, modifierSetter, materializedDisplayColumn)
 
             // Display content
-            val displayModifier = ModifierUtils.testTag(Sizes.fillWidth(modifier), "CalculatorText")
+            val displayModifier = ModifierMaterializer.testTag(SizeModifiers.fillWidth(modifier), "CalculatorText")
             // `TextUtils.isEmpty` is true for both null and "", so the `!!` only runs on a
             // non-empty string. An empty entry shows "$0.00", and "12.5" shows "$12.5".
             val calcText = if (!TextUtils.isEmpty(`$calcText$inlined`)) `$calcText$inlined`!! else "0.00"
@@ -317,7 +317,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
             val displayTextSize = CalculatorTextStyles.displayTextSize()
             val displayFont = CalculatorTextStyles.DISPLAY_FONT
             val displayAlign = TextAlignValues.END
-            Texts.text(
+            TextViews.text(
                 displayText, displayModifier, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 1, 0,
                 TextStyleSpec(displayColor, displayTextSize, null, displayFont, 0L, 0L, displayAlign, 0L, 16744412),
                 x, 0, 3072, 57340
@@ -334,7 +334,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 x.updateRememberedValue(clearAction)
             }
             val onClear = clearAction as NoArgFunction<Any?>
-            val clearModifier = ModifierUtils.testTag(Sizes.width(modifier, 48.0f), "ClearCalculatorText")
+            val clearModifier = ModifierMaterializer.testTag(SizeModifiers.width(modifier, 48.0f), "ClearCalculatorText")
             // The clear button and every keypad button are disabled while a payment is processing,
             // so the entry cannot change mid-payment.
             val clearEnabled = !`$isPaymentProcessing$inlined`
@@ -361,7 +361,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 } else {
                     val template = POSApplication.getInstance()
                         .getString(R.string.gift_card_balance_remaining_after_sale)
-                    template.format(CurrencyFormatter.format("-", remainingBalance))
+                    template.format(AmountTexts.format("-", remainingBalance))
                 }
 
                 // The gift card text is anchored to the display ref, so it is rebuilt when the
@@ -372,19 +372,19 @@ class CalculatorContentViewInlinedConstraintLayout5(
                     giftCardConstraint = WidthConstraint(sideMargin, ref1, 1)
                     x.updateRememberedValue(giftCardConstraint)
                 }
-                val giftCardModifier = ModifierUtils.testTag(
+                val giftCardModifier = ModifierMaterializer.testTag(
                     LayoutScope.constrainAs(modifier, ref2, giftCardConstraint as OneArgFunction<Any?, Any?>),
                     "GiftCartRemainingBalance"
                 )
                 val noteTextSize = CalculatorTextStyles.noteTextSize()
                 // The colour uses the same negative test as the text, so a negative remainder is
                 // always shown in red with the over-balance message.
-                val giftCardColor = UiKit.colorResource(
+                val giftCardColor = ColorHelpers.colorResource(
                     x,
                     if (remainingBalance.compareTo(zero) < 0) ComposeR.color.red else ComposeR.color.black
                 )
 
-                Texts.text(
+                TextViews.text(
                     formattedBalance, giftCardModifier, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                     TextStyleSpec(giftCardColor, noteTextSize, null, displayFont, 0L, 0L, 0, 0L, 16777180),
                     x, 0, 0, 65532
@@ -420,7 +420,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
             val quickCashPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, buttonRowAlignment, x, 0)
             val quickCashHash = CompositeKeys.toKeyHash(ComposerChecks.currentCompositeKeyHash(x))
             val quickCashLocals = x.currentLocals()
-            val quickCashContentModifier = ModifierUtils.materialize(x, quickCashModifier)
+            val quickCashContentModifier = ModifierMaterializer.materialize(x, quickCashModifier)
             if (!ApplierChecks.isUiApplier(x.currentApplier())) {
                 ComposerChecks.invalidApplier()
             }
@@ -439,12 +439,12 @@ class CalculatorContentViewInlinedConstraintLayout5(
             // stays empty, inside its own empty group.
             if (`$isQuickCashGroupVisible$inlined` && !`$isPaymentAmountFixed$inlined`) {
                 x.startReplaceGroup(1800421356)
-                val cash1Background = UiKit.colorResource(x, ComposeR.color.button_secondarytwo)
-                val cash1Disabled = UiKit.colorResource(x, ComposeR.color.button_secondarytwo)
+                val cash1Background = ColorHelpers.colorResource(x, ComposeR.color.button_secondarytwo)
+                val cash1Disabled = ColorHelpers.colorResource(x, ComposeR.color.button_secondarytwo)
                 val cash1Content = CalculatorTextStyles.textColor(x)
                 val cash1Colors = ButtonColorDefaults.buttonColors(cash1Background, cash1Content, cash1Disabled, 0L, x, 8)
-                val cash1Modifier = ModifierUtils.testTag(
-                    RowWeights.weight(rowScope, Sizes.height(modifier, 48.0f), 1.0f),
+                val cash1Modifier = ModifierMaterializer.testTag(
+                    RowWeights.weight(rowScope, SizeModifiers.height(modifier, 48.0f), 1.0f),
                     "QuickCashButton1"
                 )
                 val cash1Padding = Paddings.buttonPadding()
@@ -461,20 +461,20 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 val onCash1 = cash1Action as NoArgFunction<Any?>
                 CalculatorButtons.button(
                     onCash1, cash1Modifier, cash1Enabled, null, null, null, cash1Colors, cash1Padding,
-                    ComposeSupport.composableLambda(1749257745, QuickCashLabel(`$quickCash1Value$inlined`, 0), x),
+                    ComposableLambdas.composableLambda(1749257745, QuickCashLabel(`$quickCash1Value$inlined`, 0), x),
                     x, 905969664, 120
                 )
                 // A 4 dp spacer goes between neighbouring buttons. Each weighted button takes an
                 // equal share of the remaining width.
-                Spacers.spacer(x, Sizes.width(modifier, 4.0f))
+                Spacers.spacer(x, SizeModifiers.width(modifier, 4.0f))
 
-                val cash2Background = UiKit.colorResource(x, ComposeR.color.button_secondarytwo)
-                val cash2Disabled = UiKit.colorResource(x, ComposeR.color.button_secondarytwo)
+                val cash2Background = ColorHelpers.colorResource(x, ComposeR.color.button_secondarytwo)
+                val cash2Disabled = ColorHelpers.colorResource(x, ComposeR.color.button_secondarytwo)
                 val cash2Colors = ButtonColorDefaults.buttonColors(
                     cash2Background, CalculatorTextStyles.textColor(x), cash2Disabled, 0L, x, 8
                 )
-                val cash2Modifier = ModifierUtils.testTag(
-                    RowWeights.weight(rowScope, Sizes.height(modifier, 48.0f), 1.0f),
+                val cash2Modifier = ModifierMaterializer.testTag(
+                    RowWeights.weight(rowScope, SizeModifiers.height(modifier, 48.0f), 1.0f),
                     "QuickCashButton2"
                 )
                 val cash2Padding = Paddings.buttonPadding()
@@ -489,7 +489,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 val onCash2 = cash2Action as NoArgFunction<Any?>
                 CalculatorButtons.button(
                     onCash2, cash2Modifier, cash2Enabled, null, null, null, cash2Colors, cash2Padding,
-                    ComposeSupport.composableLambda(703538120, QuickCashLabel(`$quickCash2Value$inlined`, 1), x),
+                    ComposableLambdas.composableLambda(703538120, QuickCashLabel(`$quickCash2Value$inlined`, 1), x),
                     x, 905969664, 120
                 )
 
@@ -498,14 +498,14 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 // leaves two buttons sharing the row.
                 if (`$quickCash3Value$inlined`.compareTo(BigDecimal.ZERO) > 0) {
                     x.startReplaceGroup(1802768521)
-                    Spacers.spacer(x, Sizes.width(modifier, 4.0f))
-                    val cash3Background = UiKit.colorResource(x, ComposeR.color.button_secondarytwo)
-                    val cash3Disabled = UiKit.colorResource(x, ComposeR.color.button_secondarytwo)
+                    Spacers.spacer(x, SizeModifiers.width(modifier, 4.0f))
+                    val cash3Background = ColorHelpers.colorResource(x, ComposeR.color.button_secondarytwo)
+                    val cash3Disabled = ColorHelpers.colorResource(x, ComposeR.color.button_secondarytwo)
                     val cash3Colors = ButtonColorDefaults.buttonColors(
                         cash3Background, CalculatorTextStyles.textColor(x), cash3Disabled, 0L, x, 8
                     )
-                    val cash3Modifier = ModifierUtils.testTag(
-                        RowWeights.weight(rowScope, Sizes.height(modifier, 48.0f), 1.0f),
+                    val cash3Modifier = ModifierMaterializer.testTag(
+                        RowWeights.weight(rowScope, SizeModifiers.height(modifier, 48.0f), 1.0f),
                         "QuickCashButton3"
                     )
                     val cash3Padding = Paddings.buttonPadding()
@@ -520,7 +520,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                     val onCash3 = cash3Action as NoArgFunction<Any?>
                     CalculatorButtons.button(
                         onCash3, cash3Modifier, cash3Enabled, null, null, null, cash3Colors, cash3Padding,
-                        ComposeSupport.composableLambda(1337640428, QuickCashLabel(`$quickCash3Value$inlined`, 2), x),
+                        ComposableLambdas.composableLambda(1337640428, QuickCashLabel(`$quickCash3Value$inlined`, 2), x),
                         x, 905969664, 120
                     )
                     x.endReplaceGroup()
@@ -548,7 +548,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
             val row789Policy = RowLayouts.rowMeasurePolicy(rowArrangement, buttonRowAlignment, x, 0)
             val row789Hash = CompositeKeys.toKeyHash(ComposerChecks.currentCompositeKeyHash(x))
             val row789Locals = x.currentLocals()
-            val row789ContentModifier = ModifierUtils.materialize(x, row789Modifier)
+            val row789ContentModifier = ModifierMaterializer.materialize(x, row789Modifier)
             if (!ApplierChecks.isUiApplier(x.currentApplier())) {
                 ComposerChecks.invalidApplier()
             }
@@ -563,9 +563,9 @@ class CalculatorContentViewInlinedConstraintLayout5(
             CompositeKeys.setKeyHash(row789Hash, x, keyHashSetter, x, keyHashUpdate)
             NodeUpdates.set(x, modifierSetter, row789ContentModifier)
 
-            val sevenBackground = UiKit.colorResource(x, ComposeR.color.button_secondarytwo)
-            val sevenDisabled = UiKit.colorResource(x, ComposeR.color.button_secondarytwo)
-            val sevenContent = UiKit.colorResource(x, ComposeR.color.button_primaryone)
+            val sevenBackground = ColorHelpers.colorResource(x, ComposeR.color.button_secondarytwo)
+            val sevenDisabled = ColorHelpers.colorResource(x, ComposeR.color.button_secondarytwo)
+            val sevenContent = ColorHelpers.colorResource(x, ComposeR.color.button_primaryone)
             val sevenColors = ButtonColorDefaults.buttonColors(sevenBackground, sevenContent, sevenDisabled, 0L, x, 8)
             val sevenModifier = ButtonModifiers.weightedTag(modifier, rowScope, 1.0f, "ButtonSeven")
             val sevenPadding = Paddings.buttonPadding()
@@ -586,12 +586,12 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 sevenAction as NoArgFunction<Any?>, sevenModifier, sevenEnabled, null, null, null, sevenColors, sevenPadding,
                 CalculatorButtonContents.SEVEN, x, 905969664, 120
             )
-            Spacers.spacer(x, Sizes.width(modifier, 4.0f))
+            Spacers.spacer(x, SizeModifiers.width(modifier, 4.0f))
 
-            val eightBackground = UiKit.colorResource(x, ComposeR.color.button_secondarytwo)
-            val eightDisabled = UiKit.colorResource(x, ComposeR.color.button_secondarytwo)
+            val eightBackground = ColorHelpers.colorResource(x, ComposeR.color.button_secondarytwo)
+            val eightDisabled = ColorHelpers.colorResource(x, ComposeR.color.button_secondarytwo)
             val eightColors = ButtonColorDefaults.buttonColors(
-                eightBackground, UiKit.colorResource(x, ComposeR.color.button_primaryone), eightDisabled, 0L, x, 8
+                eightBackground, ColorHelpers.colorResource(x, ComposeR.color.button_primaryone), eightDisabled, 0L, x, 8
             )
             val eightModifier = ButtonModifiers.weightedTag(modifier, rowScope, 1.0f, "ButtonEight")
             val eightPadding = Paddings.buttonPadding()
@@ -606,12 +606,12 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 eightAction as NoArgFunction<Any?>, eightModifier, eightEnabled, null, null, null, eightColors, eightPadding,
                 CalculatorButtonContents.EIGHT, x, 905969664, 120
             )
-            Spacers.spacer(x, Sizes.width(modifier, 4.0f))
+            Spacers.spacer(x, SizeModifiers.width(modifier, 4.0f))
 
-            val nineBackground = UiKit.colorResource(x, ComposeR.color.button_secondarytwo)
-            val nineDisabled = UiKit.colorResource(x, ComposeR.color.button_secondarytwo)
+            val nineBackground = ColorHelpers.colorResource(x, ComposeR.color.button_secondarytwo)
+            val nineDisabled = ColorHelpers.colorResource(x, ComposeR.color.button_secondarytwo)
             val nineColors = ButtonColorDefaults.buttonColors(
-                nineBackground, UiKit.colorResource(x, ComposeR.color.button_primaryone), nineDisabled, 0L, x, 8
+                nineBackground, ColorHelpers.colorResource(x, ComposeR.color.button_primaryone), nineDisabled, 0L, x, 8
             )
             val nineModifier = ButtonModifiers.weightedTag(modifier, rowScope, 1.0f, "ButtonNine")
             val ninePadding = Paddings.buttonPadding()
@@ -640,7 +640,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
             val row456Policy = RowLayouts.rowMeasurePolicy(rowArrangement, buttonRowAlignment, x, 0)
             val row456Hash = CompositeKeys.toKeyHash(ComposerChecks.currentCompositeKeyHash(x))
             val row456Locals = x.currentLocals()
-            val row456ContentModifier = ModifierUtils.materialize(x, row456Modifier)
+            val row456ContentModifier = ModifierMaterializer.materialize(x, row456Modifier)
             if (!ApplierChecks.isUiApplier(x.currentApplier())) {
                 ComposerChecks.invalidApplier()
             }
@@ -655,10 +655,10 @@ class CalculatorContentViewInlinedConstraintLayout5(
             CompositeKeys.setKeyHash(row456Hash, x, keyHashSetter, x, keyHashUpdate)
             NodeUpdates.set(x, modifierSetter, row456ContentModifier)
 
-            val fourBackground = UiKit.colorResource(x, ComposeR.color.button_secondarytwo)
-            val fourDisabled = UiKit.colorResource(x, ComposeR.color.button_secondarytwo)
+            val fourBackground = ColorHelpers.colorResource(x, ComposeR.color.button_secondarytwo)
+            val fourDisabled = ColorHelpers.colorResource(x, ComposeR.color.button_secondarytwo)
             val fourColors = ButtonColorDefaults.buttonColors(
-                fourBackground, UiKit.colorResource(x, ComposeR.color.button_primaryone), fourDisabled, 0L, x, 8
+                fourBackground, ColorHelpers.colorResource(x, ComposeR.color.button_primaryone), fourDisabled, 0L, x, 8
             )
             val fourModifier = ButtonModifiers.weightedTag(modifier, rowScope, 1.0f, "ButtonFour")
             val fourPadding = Paddings.buttonPadding()
@@ -673,12 +673,12 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 fourAction as NoArgFunction<Any?>, fourModifier, fourEnabled, null, null, null, fourColors, fourPadding,
                 CalculatorButtonContents.FOUR, x, 905969664, 120
             )
-            Spacers.spacer(x, Sizes.width(modifier, 4.0f))
+            Spacers.spacer(x, SizeModifiers.width(modifier, 4.0f))
 
-            val fiveBackground = UiKit.colorResource(x, ComposeR.color.button_secondarytwo)
-            val fiveDisabled = UiKit.colorResource(x, ComposeR.color.button_secondarytwo)
+            val fiveBackground = ColorHelpers.colorResource(x, ComposeR.color.button_secondarytwo)
+            val fiveDisabled = ColorHelpers.colorResource(x, ComposeR.color.button_secondarytwo)
             val fiveColors = ButtonColorDefaults.buttonColors(
-                fiveBackground, UiKit.colorResource(x, ComposeR.color.button_primaryone), fiveDisabled, 0L, x, 8
+                fiveBackground, ColorHelpers.colorResource(x, ComposeR.color.button_primaryone), fiveDisabled, 0L, x, 8
             )
             val fiveModifier = ButtonModifiers.weightedTag(modifier, rowScope, 1.0f, "ButtonFive")
             val fivePadding = Paddings.buttonPadding()
@@ -693,12 +693,12 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 fiveAction as NoArgFunction<Any?>, fiveModifier, fiveEnabled, null, null, null, fiveColors, fivePadding,
                 CalculatorButtonContents.FIVE, x, 905969664, 120
             )
-            Spacers.spacer(x, Sizes.width(modifier, 4.0f))
+            Spacers.spacer(x, SizeModifiers.width(modifier, 4.0f))
 
-            val sixBackground = UiKit.colorResource(x, ComposeR.color.button_secondarytwo)
-            val sixDisabled = UiKit.colorResource(x, ComposeR.color.button_secondarytwo)
+            val sixBackground = ColorHelpers.colorResource(x, ComposeR.color.button_secondarytwo)
+            val sixDisabled = ColorHelpers.colorResource(x, ComposeR.color.button_secondarytwo)
             val sixColors = ButtonColorDefaults.buttonColors(
-                sixBackground, UiKit.colorResource(x, ComposeR.color.button_primaryone), sixDisabled, 0L, x, 8
+                sixBackground, ColorHelpers.colorResource(x, ComposeR.color.button_primaryone), sixDisabled, 0L, x, 8
             )
             val sixModifier = ButtonModifiers.weightedTag(modifier, rowScope, 1.0f, "ButtonSix")
             val sixPadding = Paddings.buttonPadding()
@@ -727,7 +727,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
             val row123Policy = RowLayouts.rowMeasurePolicy(rowArrangement, buttonRowAlignment, x, 0)
             val row123Hash = CompositeKeys.toKeyHash(ComposerChecks.currentCompositeKeyHash(x))
             val row123Locals = x.currentLocals()
-            val row123ContentModifier = ModifierUtils.materialize(x, row123Modifier)
+            val row123ContentModifier = ModifierMaterializer.materialize(x, row123Modifier)
             if (!ApplierChecks.isUiApplier(x.currentApplier())) {
                 ComposerChecks.invalidApplier()
             }
@@ -742,10 +742,10 @@ class CalculatorContentViewInlinedConstraintLayout5(
             CompositeKeys.setKeyHash(row123Hash, x, keyHashSetter, x, keyHashUpdate)
             NodeUpdates.set(x, modifierSetter, row123ContentModifier)
 
-            val oneBackground = UiKit.colorResource(x, ComposeR.color.button_secondarytwo)
-            val oneDisabled = UiKit.colorResource(x, ComposeR.color.button_secondarytwo)
+            val oneBackground = ColorHelpers.colorResource(x, ComposeR.color.button_secondarytwo)
+            val oneDisabled = ColorHelpers.colorResource(x, ComposeR.color.button_secondarytwo)
             val oneColors = ButtonColorDefaults.buttonColors(
-                oneBackground, UiKit.colorResource(x, ComposeR.color.button_primaryone), oneDisabled, 0L, x, 8
+                oneBackground, ColorHelpers.colorResource(x, ComposeR.color.button_primaryone), oneDisabled, 0L, x, 8
             )
             val oneModifier = ButtonModifiers.weightedTag(modifier, rowScope, 1.0f, "ButtonOne")
             val onePadding = Paddings.buttonPadding()
@@ -760,12 +760,12 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 oneAction as NoArgFunction<Any?>, oneModifier, oneEnabled, null, null, null, oneColors, onePadding,
                 CalculatorButtonContents.ONE, x, 905969664, 120
             )
-            Spacers.spacer(x, Sizes.width(modifier, 4.0f))
+            Spacers.spacer(x, SizeModifiers.width(modifier, 4.0f))
 
-            val twoBackground = UiKit.colorResource(x, ComposeR.color.button_secondarytwo)
-            val twoDisabled = UiKit.colorResource(x, ComposeR.color.button_secondarytwo)
+            val twoBackground = ColorHelpers.colorResource(x, ComposeR.color.button_secondarytwo)
+            val twoDisabled = ColorHelpers.colorResource(x, ComposeR.color.button_secondarytwo)
             val twoColors = ButtonColorDefaults.buttonColors(
-                twoBackground, UiKit.colorResource(x, ComposeR.color.button_primaryone), twoDisabled, 0L, x, 8
+                twoBackground, ColorHelpers.colorResource(x, ComposeR.color.button_primaryone), twoDisabled, 0L, x, 8
             )
             val twoModifier = ButtonModifiers.weightedTag(modifier, rowScope, 1.0f, "ButtonTwo")
             val twoPadding = Paddings.buttonPadding()
@@ -780,12 +780,12 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 twoAction as NoArgFunction<Any?>, twoModifier, twoEnabled, null, null, null, twoColors, twoPadding,
                 CalculatorButtonContents.TWO, x, 905969664, 120
             )
-            Spacers.spacer(x, Sizes.width(modifier, 4.0f))
+            Spacers.spacer(x, SizeModifiers.width(modifier, 4.0f))
 
-            val threeBackground = UiKit.colorResource(x, ComposeR.color.button_secondarytwo)
-            val threeDisabled = UiKit.colorResource(x, ComposeR.color.button_secondarytwo)
+            val threeBackground = ColorHelpers.colorResource(x, ComposeR.color.button_secondarytwo)
+            val threeDisabled = ColorHelpers.colorResource(x, ComposeR.color.button_secondarytwo)
             val threeColors = ButtonColorDefaults.buttonColors(
-                threeBackground, UiKit.colorResource(x, ComposeR.color.button_primaryone), threeDisabled, 0L, x, 8
+                threeBackground, ColorHelpers.colorResource(x, ComposeR.color.button_primaryone), threeDisabled, 0L, x, 8
             )
             val threeModifier = ButtonModifiers.weightedTag(modifier, rowScope, 1.0f, "ButtonThree")
             val threePadding = Paddings.buttonPadding()
@@ -814,7 +814,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
             val bottomRowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, buttonRowAlignment, x, 0)
             val bottomRowHash = CompositeKeys.toKeyHash(ComposerChecks.currentCompositeKeyHash(x))
             val bottomRowLocals = x.currentLocals()
-            val bottomRowContentModifier = ModifierUtils.materialize(x, bottomRowModifier)
+            val bottomRowContentModifier = ModifierMaterializer.materialize(x, bottomRowModifier)
             if (!ApplierChecks.isUiApplier(x.currentApplier())) {
                 ComposerChecks.invalidApplier()
             }
@@ -829,10 +829,10 @@ class CalculatorContentViewInlinedConstraintLayout5(
             CompositeKeys.setKeyHash(bottomRowHash, x, keyHashSetter, x, keyHashUpdate)
             NodeUpdates.set(x, modifierSetter, bottomRowContentModifier)
 
-            val deleteBackground = UiKit.colorResource(x, ComposeR.color.button_secondarytwo)
-            val deleteDisabled = UiKit.colorResource(x, ComposeR.color.button_secondarytwo)
+            val deleteBackground = ColorHelpers.colorResource(x, ComposeR.color.button_secondarytwo)
+            val deleteDisabled = ColorHelpers.colorResource(x, ComposeR.color.button_secondarytwo)
             val deleteColors = ButtonColorDefaults.buttonColors(
-                deleteBackground, UiKit.colorResource(x, ComposeR.color.button_primaryone), deleteDisabled, 0L, x, 8
+                deleteBackground, ColorHelpers.colorResource(x, ComposeR.color.button_primaryone), deleteDisabled, 0L, x, 8
             )
             val deleteModifier = ButtonModifiers.weightedTag(modifier, rowScope, 1.0f, "ButtonDelete")
             val deletePadding = Paddings.buttonPadding()
@@ -849,12 +849,12 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 deleteAction as NoArgFunction<Any?>, deleteModifier, deleteEnabled, null, null, null, deleteColors, deletePadding,
                 CalculatorButtonContents.DELETE, x, 905969664, 120
             )
-            Spacers.spacer(x, Sizes.width(modifier, 4.0f))
+            Spacers.spacer(x, SizeModifiers.width(modifier, 4.0f))
 
-            val zeroBackground = UiKit.colorResource(x, ComposeR.color.button_secondarytwo)
-            val zeroDisabled = UiKit.colorResource(x, ComposeR.color.button_secondarytwo)
+            val zeroBackground = ColorHelpers.colorResource(x, ComposeR.color.button_secondarytwo)
+            val zeroDisabled = ColorHelpers.colorResource(x, ComposeR.color.button_secondarytwo)
             val zeroColors = ButtonColorDefaults.buttonColors(
-                zeroBackground, UiKit.colorResource(x, ComposeR.color.button_primaryone), zeroDisabled, 0L, x, 8
+                zeroBackground, ColorHelpers.colorResource(x, ComposeR.color.button_primaryone), zeroDisabled, 0L, x, 8
             )
             val zeroModifier = ButtonModifiers.weightedTag(modifier, rowScope, 1.0f, "ButtonZero")
             val zeroPadding = Paddings.buttonPadding()
@@ -869,12 +869,12 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 zeroAction as NoArgFunction<Any?>, zeroModifier, zeroEnabled, null, null, null, zeroColors, zeroPadding,
                 CalculatorButtonContents.ZERO, x, 905969664, 120
             )
-            Spacers.spacer(x, Sizes.width(modifier, 4.0f))
+            Spacers.spacer(x, SizeModifiers.width(modifier, 4.0f))
 
-            val doubleZeroBackground = UiKit.colorResource(x, ComposeR.color.button_secondarytwo)
-            val doubleZeroDisabled = UiKit.colorResource(x, ComposeR.color.button_secondarytwo)
+            val doubleZeroBackground = ColorHelpers.colorResource(x, ComposeR.color.button_secondarytwo)
+            val doubleZeroDisabled = ColorHelpers.colorResource(x, ComposeR.color.button_secondarytwo)
             val doubleZeroColors = ButtonColorDefaults.buttonColors(
-                doubleZeroBackground, UiKit.colorResource(x, ComposeR.color.button_primaryone), doubleZeroDisabled, 0L, x, 8
+                doubleZeroBackground, ColorHelpers.colorResource(x, ComposeR.color.button_primaryone), doubleZeroDisabled, 0L, x, 8
             )
             val doubleZeroModifier = ButtonModifiers.weightedTag(modifier, rowScope, 1.0f, "ButtonDoubleZero")
             val doubleZeroPadding = Paddings.buttonPadding()
@@ -918,7 +918,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
         }
         val tenderButton = tenderAction as NoArgFunction<Any?>
 
-        val tenderButtonModifier = ModifierUtils.testTag(modifier, "ButtonTender")
+        val tenderButtonModifier = ModifierMaterializer.testTag(modifier, "ButtonTender")
         // The tender constraint depends only on the side margin, so a width change rebuilds it.
         val tenderConstraintChanged = x.changedFloat(sideMargin)
         var tenderButtonConstraint = x.rememberedValue()
@@ -927,7 +927,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
             x.updateRememberedValue(tenderButtonConstraint)
         }
 
-        UiKit.primaryButton(
+        ColorHelpers.primaryButton(
             tenderButtonText,
             tenderButton,
             LayoutScope.constrainAs(tenderButtonModifier, ref3, tenderButtonConstraint as OneArgFunction<Any?, Any?>),
@@ -948,10 +948,10 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 x.updateRememberedValue(progressConstraint)
             }
             val progressModifier = LayoutScope.constrainAs(modifier, ref12, progressConstraint as OneArgFunction<Any?, Any?>)
-            val progressContainer = ModifierUtils.testTag(Paddings.paddingAll(progressModifier, 8.0f), "ProgressTender")
+            val progressContainer = ModifierMaterializer.testTag(Paddings.paddingAll(progressModifier, 8.0f), "ProgressTender")
 
             ProgressIndicators.circularProgressIndicator(
-                3.0f, 0, 384, 24, UiKit.colorResource(x, ComposeR.color.primary), 0L, x, progressContainer
+                3.0f, 0, 384, 24, ColorHelpers.colorResource(x, ComposeR.color.primary), 0L, x, progressContainer
             )
             x.endReplaceGroup()
         } else {

@@ -2,14 +2,14 @@ package com.dorlelia.pos.checkout.calculator
 
 import com.dorlelia.pos.models.productlibrary.productTypes.IProductDetails
 import kotlinx.coroutines.CoroutineScope
-import unnamed.Invoice2 as Invoice
-import unnamed.PaymentResult as Payment
+import unnamed.Invoice2
+import unnamed.PaymentResult
 import unnamed.AddGiftCardPaymentToInvoiceCommand
 import com.dorlelia.pos.checkout.calculator.GiftCardCalculatorFragment
 import unnamed.Analytics
-import unnamed.ProductUuidKey as CatalogItemId
+import unnamed.ProductUuidKey
 import net.elrozo.domain.covaresult.ErrorResult
-import unnamed.FooterEntry as GiftCardPayment
+import unnamed.FooterEntry
 import unnamed.GiftCardRedemptionFailure
 import unnamed.MiscUtils
 import unnamed.PaymentValidationFailure
@@ -27,8 +27,8 @@ import unnamed.paymentAnalytics
  */
 @OptIn(ExperimentalUuidApi::class)
 class GiftCardTenderPaymentLambda(
-    private val invoiceV2: Invoice,
-    private val payment: Payment,
+    private val invoiceV2: Invoice2,
+    private val payment: PaymentResult,
     private val giftCardFragment: GiftCardCalculatorFragment
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -40,7 +40,7 @@ class GiftCardTenderPaymentLambda(
         // Create command to add gift card payment
         val command = AddGiftCardPaymentToInvoiceCommand(
             invoiceData = invoiceV2.invoiceRecord.uuid,
-            paymentData = payment as GiftCardPayment,
+            paymentData = payment as FooterEntry,
             cardNumber = giftCardFragment.giftCardNumber,
             cardPin = giftCardFragment.giftCardPin
         )
@@ -106,12 +106,12 @@ class GiftCardTenderPaymentLambda(
     }
 
     // Looks up the product details of every invoice item, keyed by catalog item id
-    private suspend fun collectProductMap(): Map<CatalogItemId, IProductDetails> {
+    private suspend fun collectProductMap(): Map<ProductUuidKey, IProductDetails> {
         // Each item gets one cache lookup. associateBy keeps the last entry when several items
         // resolve to the same catalog item id, so duplicates collapse into one map entry. An
         // invoice with no items yields an empty map.
         return invoiceV2.invoiceRecord.items.map { invoiceItem ->
             giftCardFragment.iProductCache.searchByCatalogItemId(invoiceItem.uuid.toJavaUuid())
-        }.associateBy { CatalogItemId(it.catalogItemId.toKotlinUuid()) }
+        }.associateBy { ProductUuidKey(it.catalogItemId.toKotlinUuid()) }
     }
 }

@@ -20,7 +20,7 @@ import androidx.constraintlayout.compose.RawConstraintSet
 import unnamed.ResourceValues as DimensionResources
 import unnamed.InstructionsConstraints
 import androidx.compose.ui.Modifier
-import unnamed.TestTags as ModifierUtils
+import unnamed.TestTags
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer.Companion as SlotDefaults
 import unnamed.TextViews as StringDefaults
@@ -77,7 +77,7 @@ class ACHCustomerInstructionsConstraintLayoutContent(
         }
         StringDefaults.text(
             text,
-            ModifierUtils.tag(
+            TestTags.tag(
                 with(scope) { companion.constrainAs(ref, constraints as Function1<ConstrainScope, Unit>) },
                 "ACHCustomerInstructions"
             ),

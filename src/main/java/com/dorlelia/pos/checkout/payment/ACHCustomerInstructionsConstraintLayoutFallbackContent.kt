@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composer
 import unnamed.ResourceValues as DimensionResources
 import unnamed.InstructionsConstraints
 import androidx.compose.ui.Modifier
-import unnamed.TestTags as ModifierUtils
+import unnamed.TestTags
 import androidx.compose.runtime.MutableState
 import unnamed.TextViews as StringDefaults
 import unnamed.TextUnits
@@ -57,7 +57,7 @@ class `ACHPaymentDialogViewKt$ACHCustomerInstructions$$inlined$ConstraintLayout$
         }
         StringDefaults.text(
             text,
-            ModifierUtils.tag(
+            TestTags.tag(
                 with(scope) { companion.constrainAs(ref, constraints as Function1<ConstrainScope, Unit>) },
                 "ACHCustomerInstructions"
             ),

@@ -19,13 +19,13 @@ import unnamed.BorderModifiers
 import unnamed.ButtonColorDefaults
 import unnamed.ButtonContents
 import unnamed.ButtonScopeUpdate
-import unnamed.AchButtonClick as ClickHandler
+import unnamed.AchButtonClick
 import unnamed.ColorHelpers
 import unnamed.ColorPalette
 import unnamed.ComposeInProgressUpdate
 import androidx.compose.runtime.Composer as ComposeState
 import androidx.compose.runtime.Composer
-import unnamed.CompositionLocalKeys as CompositionLocals
+import unnamed.CompositionLocalKeys
 import unnamed.ConstraintContentMeasurePolicy
 import unnamed.ConstraintLayoutFactory
 import unnamed.ConstraintSets
@@ -39,7 +39,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import unnamed.MeasurePolicyImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
-import unnamed.AchComposableRestart as NodeUpdateFunction
+import unnamed.AchComposableRestart
 import unnamed.NodeUpdateFunction3
 import unnamed.PaddingModifiers
 import unnamed.PaymentDialogContent
@@ -87,7 +87,7 @@ fun ACHCustomerInstructions(composer: ComposeState, changed: Int) {
         // every pass.
         impl.startReplaceGroup(212064437)
         impl.endReplaceGroup()
-        val density = impl.consume(CompositionLocals.density) as ScreenDensity
+        val density = impl.consume(CompositionLocalKeys.density) as ScreenDensity
         val empty = ComposeState.Empty
         // Remembered values are read back by position. The order of these steps (measurer, scope,
         // flag, constraint set, trigger, policy, helper callback, semantics) must stay fixed,
@@ -152,7 +152,7 @@ fun ACHCustomerInstructions(composer: ComposeState, changed: Int) {
     }
     // endRestartGroup returns null when there is nothing to restart. Otherwise the scope gets a
     // way to call this function again with the original changed value, not a computed one.
-    impl.endRestartGroup()?.updateScope(NodeUpdateFunction(changed, 3))
+    impl.endRestartGroup()?.updateScope(AchComposableRestart(changed, 3))
 }
 
 fun RequiredIndicator(composer: ComposeState, changed: Int) {
@@ -165,7 +165,7 @@ fun RequiredIndicator(composer: ComposeState, changed: Int) {
     } else {
         impl.skipToGroupEnd()
     }
-    impl.endRestartGroup()?.updateScope(NodeUpdateFunction(changed, 1))
+    impl.endRestartGroup()?.updateScope(AchComposableRestart(changed, 1))
 }
 
 fun SecondaryButton(onClick: () -> Unit, modifier: Modifier, composer: ComposeState, changed: Int) {
@@ -199,7 +199,7 @@ fun SecondaryButton(onClick: () -> Unit, modifier: Modifier, composer: ComposeSt
         val clickInvalid = impl.changedInstance(interactionSource) or ((dirty and 0xe) == 4)
         var cachedClick = impl.rememberedValue()
         if (clickInvalid || cachedClick === empty) {
-            cachedClick = ClickHandler(interactionSource, onClick, 0)
+            cachedClick = AchButtonClick(interactionSource, onClick, 0)
             impl.updateRememberedValue(cachedClick)
         }
         val clickHandler = cachedClick as () -> Unit
@@ -346,7 +346,7 @@ fun ComposeCustomerDataView(
         impl.startReplaceGroup(-1003410150)
         impl.startReplaceGroup(212064437)
         impl.endReplaceGroup()
-        val density = impl.consume(CompositionLocals.density) as ScreenDensity
+        val density = impl.consume(CompositionLocalKeys.density) as ScreenDensity
         val empty = ComposeState.Empty
         val cachedMeasurer = impl.rememberedValue()
         val measurer = (if (cachedMeasurer === empty) ConstraintLayoutFactory.createMeasurer(density, impl) else cachedMeasurer) as androidx.constraintlayout.compose.Measurer2
@@ -424,7 +424,7 @@ fun ComposeInProgressView(onAction: () -> Unit, amount: BigDecimal?, composer: C
         impl.startReplaceGroup(-1003410150)
         impl.startReplaceGroup(212064437)
         impl.endReplaceGroup()
-        val density = impl.consume(CompositionLocals.density) as ScreenDensity
+        val density = impl.consume(CompositionLocalKeys.density) as ScreenDensity
         val empty = ComposeState.Empty
         val cachedMeasurer = impl.rememberedValue()
         val measurer = (if (cachedMeasurer === empty) ConstraintLayoutFactory.createMeasurer(density, impl) else cachedMeasurer) as androidx.constraintlayout.compose.Measurer2
@@ -500,7 +500,7 @@ fun FirstName(value: String, onValueChange: (String) -> Unit, composer: ComposeS
         impl.startReplaceGroup(-1003410150)
         impl.startReplaceGroup(212064437)
         impl.endReplaceGroup()
-        val density = impl.consume(CompositionLocals.density) as ScreenDensity
+        val density = impl.consume(CompositionLocalKeys.density) as ScreenDensity
         val cachedMeasurer = impl.rememberedValue()
         val measurer = (if (cachedMeasurer === empty) ConstraintLayoutFactory.createMeasurer(density, impl) else cachedMeasurer) as androidx.constraintlayout.compose.Measurer2
         val cachedScope = impl.rememberedValue()
@@ -578,7 +578,7 @@ fun LastName(value: String, onValueChange: (String) -> Unit, composer: ComposeSt
         impl.startReplaceGroup(-1003410150)
         impl.startReplaceGroup(212064437)
         impl.endReplaceGroup()
-        val density = impl.consume(CompositionLocals.density) as ScreenDensity
+        val density = impl.consume(CompositionLocalKeys.density) as ScreenDensity
         val cachedMeasurer = impl.rememberedValue()
         val measurer = (if (cachedMeasurer === empty) ConstraintLayoutFactory.createMeasurer(density, impl) else cachedMeasurer) as androidx.constraintlayout.compose.Measurer2
         val cachedScope = impl.rememberedValue()
@@ -699,7 +699,7 @@ fun PhoneNumber(changed: Int, composer: ComposeState, onKeyboardAction: () -> Un
         impl.startReplaceGroup(-1003410150)
         impl.startReplaceGroup(212064437)
         impl.endReplaceGroup()
-        val density = impl.consume(CompositionLocals.density) as ScreenDensity
+        val density = impl.consume(CompositionLocalKeys.density) as ScreenDensity
         val cachedMeasurer = impl.rememberedValue()
         val measurer = (if (cachedMeasurer === empty) ConstraintLayoutFactory.createMeasurer(density, impl) else cachedMeasurer) as androidx.constraintlayout.compose.Measurer2
         val cachedScope = impl.rememberedValue()
@@ -809,7 +809,7 @@ fun ACHPaymentProgressBar(composer: ComposeState, changed: Int) {
     } else {
         impl.skipToGroupEnd()
     }
-    impl.endRestartGroup()?.updateScope(NodeUpdateFunction(changed, 0))
+    impl.endRestartGroup()?.updateScope(AchComposableRestart(changed, 0))
 }
 
 fun ACHWaitingMessage(composer: ComposeState, changed: Int) {
@@ -824,7 +824,7 @@ fun ACHWaitingMessage(composer: ComposeState, changed: Int) {
     } else {
         impl.skipToGroupEnd()
     }
-    impl.endRestartGroup()?.updateScope(NodeUpdateFunction(changed, 2))
+    impl.endRestartGroup()?.updateScope(AchComposableRestart(changed, 2))
 }
 
 /**

@@ -4,7 +4,7 @@ import com.dorlelia.pos.dataservices.ACHGatewayDataService
 import unnamed.CancelACHPayments
 import kotlinx.coroutines.withContext
 import net.elrozo.domain.covaresult.ErrorResult
-import unnamed.ExecutorHolder2 as ExecutorHolder
+import unnamed.ExecutorHolder2
 import net.elrozo.domain.covaresult.SuccessResult
 
 /**
@@ -24,7 +24,7 @@ class CancelAchPaymentCoroutine(
             is ErrorResult -> {
                 // Runs blocking on the dispatcher, so this coroutine waits until the handler has
                 // shown its dialog or sent its result.
-                withContext(ExecutorHolder.dispatcher) {
+                withContext(ExecutorHolder2.dispatcher) {
                     CancelInProgressResultHandler(result, dialog).invoke()
                 }
             }

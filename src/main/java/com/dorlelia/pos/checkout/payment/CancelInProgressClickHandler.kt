@@ -2,7 +2,7 @@ package com.dorlelia.pos.checkout.payment
 
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import unnamed.ExecutorHolder2 as ExecutorHolder
+import unnamed.ExecutorHolder2
 
 class CancelInProgressClickHandler(private val receiver: ACHPaymentDialog): () -> Unit {
     override fun invoke() {
@@ -16,7 +16,7 @@ class CancelInProgressClickHandler(private val receiver: ACHPaymentDialog): () -
         }
         receiver.analytics = null
 
-        receiver.viewLifecycleOwner.lifecycleScope.launch(ExecutorHolder.primaryExecutor) {
+        receiver.viewLifecycleOwner.lifecycleScope.launch(ExecutorHolder2.primaryExecutor) {
             CancelAchPaymentCoroutine(receiver, achPaymentId).invoke()
         }
     }

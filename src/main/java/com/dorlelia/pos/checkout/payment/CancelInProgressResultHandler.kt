@@ -2,7 +2,7 @@ package com.dorlelia.pos.checkout.payment
 
 import androidx.core.os.bundleOf
 import com.dorlelia.pos.R
-import unnamed.CommonUtils3 as CommonUtils
+import unnamed.CommonUtils3
 import unnamed.ConfirmDialog
 import unnamed.ConnectivityIssues
 import unnamed.DialogResults
@@ -49,7 +49,7 @@ class CancelInProgressResultHandler(
                 cancelButton = cancelButton
             )
 
-            CommonUtils.showDialogFragment(fragManager, ConfirmDialog::class.java, dlg, fragManager)
+            CommonUtils3.showDialogFragment(fragManager, ConfirmDialog::class.java, dlg, fragManager)
         } else if(result.errors == InvoiceDataService.TimedOut) {
             val title = dialog.getString(R.string.ach_cancellation_failed)
             val message = dialog.getString(R.string.all_timeout)
@@ -63,7 +63,7 @@ class CancelInProgressResultHandler(
                 cancelButton = cancelButton
             )
 
-            CommonUtils.showDialogFragment(fragManager, ConfirmDialog::class.java, dlg, fragManager)
+            CommonUtils3.showDialogFragment(fragManager, ConfirmDialog::class.java, dlg, fragManager)
         } else {
             // Any other error kind is thrown rather than silently ignored.
             throw NoWhenBranchMatchedException()

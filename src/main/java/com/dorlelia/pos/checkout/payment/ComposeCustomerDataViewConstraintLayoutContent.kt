@@ -23,7 +23,7 @@ import androidx.constraintlayout.compose.RawConstraintSet
 import unnamed.ColumnScopeImpl as InvoiceSection
 import unnamed.RowScopeImpl
 import androidx.compose.ui.Modifier
-import unnamed.ModifierMaterializer as ModifierUtils
+import unnamed.ModifierMaterializer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer.Companion as SlotDefaults
 import androidx.compose.ui.node.Ref
@@ -77,7 +77,7 @@ class ComposeCustomerDataViewConstraintLayoutContent(
         // the low 32 bits, 3.
         val keyHash = (candidate xor (candidate ushr 32)).toInt()
         val composition = composerImpl.currentCompositionLocalMap
-        val columnModifier = ModifierUtils.materialize(composerImpl, companion)
+        val columnModifier = ModifierMaterializer.materialize(composerImpl, companion)
         val factory = ComposeUiNode.Constructor
         // Without an applier, invalidApplier is called, and the throw ends composition before any
         // node is created.
@@ -117,7 +117,7 @@ class ComposeCustomerDataViewConstraintLayoutContent(
         val measurement_candidate = composerImpl.compositeKeyHashCode
         val measurementKeyHash = (measurement_candidate xor (measurement_candidate ushr 32)).toInt()
         val measurement = composerImpl.currentCompositionLocalMap
-        val rowModifier = ModifierUtils.materialize(composerImpl, buttonModifier)
+        val rowModifier = ModifierMaterializer.materialize(composerImpl, buttonModifier)
         if (applier == null) {
             ComposeErrors.invalidApplier()
             throw NullPointerException()

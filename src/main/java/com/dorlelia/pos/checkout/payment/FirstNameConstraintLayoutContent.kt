@@ -15,7 +15,7 @@ import unnamed.ModifierMaterializer as ComposeFunctionUtils
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import unnamed.ComposeErrors as Composables
 import androidx.compose.runtime.Composer
-import unnamed.NodeUpdater as ContentHelpers
+import unnamed.NodeUpdater
 import androidx.compose.ui.text.font.FontWeight as FontWeight
 import androidx.compose.foundation.text.KeyboardOptions as KeyboardOptions
 import androidx.compose.ui.text.input.KeyboardType as KeyboardType
@@ -85,11 +85,11 @@ class FirstNameConstraintLayoutContent(
             }
             // These properties must be set after the node is created or reused, because they are
             // written to the current node.
-            ContentHelpers.updateValue(composer, ComposeUiNode.SetMeasurePolicy, outerMeasurePolicy)
-            ContentHelpers.updateValue(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
-            ContentHelpers.updateValue(composer, ComposeUiNode.SetCompositeKeyHash, keyHash)
-            ContentHelpers.applyUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            ContentHelpers.updateValue(composer, ComposeUiNode.SetModifier, outerModifier)
+            NodeUpdater.updateValue(composer, ComposeUiNode.SetMeasurePolicy, outerMeasurePolicy)
+            NodeUpdater.updateValue(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            NodeUpdater.updateValue(composer, ComposeUiNode.SetCompositeKeyHash, keyHash)
+            NodeUpdater.applyUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            NodeUpdater.updateValue(composer, ComposeUiNode.SetModifier, outerModifier)
             // The inner node centres the label and the required indicator on the horizontal axis.
             val innerMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Center, Alignments.CenterHorizontally, composer, 0)
             val compositeKeyHash2 = composer.compositeKeyHashCode
@@ -105,10 +105,10 @@ class FirstNameConstraintLayoutContent(
             } else {
                 composer.useNode()
             }
-            ContentHelpers.updateValue(composer, ComposeUiNode.SetMeasurePolicy, innerMeasurePolicy)
-            ContentHelpers.updateValue(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap2)
+            NodeUpdater.updateValue(composer, ComposeUiNode.SetMeasurePolicy, innerMeasurePolicy)
+            NodeUpdater.updateValue(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap2)
             NodeUpdaterHelpers.setCompositeKeyHash(keyHash2, composer, ComposeUiNode.SetCompositeKeyHash, composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            ContentHelpers.updateValue(composer, ComposeUiNode.SetModifier, innerModifier)
+            NodeUpdater.updateValue(composer, ComposeUiNode.SetModifier, innerModifier)
             Text(
                 stringResource(composer, R.string.ach_customer_first_name),
                 null,

@@ -13,7 +13,7 @@ import unnamed.ModifierMaterializer as ComposeFunctionUtils
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import unnamed.ComposeErrors as Composables
 import androidx.compose.runtime.Composer
-import unnamed.NodeUpdater as ContentHelpers
+import unnamed.NodeUpdater
 import androidx.compose.ui.text.font.FontWeight as FontWeight
 import androidx.compose.foundation.text.KeyboardOptions as KeyboardOptions
 import androidx.compose.ui.text.input.KeyboardType as KeyboardType
@@ -72,11 +72,11 @@ class `ACHPaymentDialogViewKt$FirstName$$inlined$ConstraintLayout$5`(
             }
             // These property writes must follow node creation or reuse, because they target the
             // current node.
-            ContentHelpers.updateValue(composer, ComposeUiNode.SetMeasurePolicy, outerMeasurePolicy)
-            ContentHelpers.updateValue(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
-            ContentHelpers.updateValue(composer, ComposeUiNode.SetCompositeKeyHash, keyHash)
-            ContentHelpers.applyUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            ContentHelpers.updateValue(composer, ComposeUiNode.SetModifier, outerModifier)
+            NodeUpdater.updateValue(composer, ComposeUiNode.SetMeasurePolicy, outerMeasurePolicy)
+            NodeUpdater.updateValue(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            NodeUpdater.updateValue(composer, ComposeUiNode.SetCompositeKeyHash, keyHash)
+            NodeUpdater.applyUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            NodeUpdater.updateValue(composer, ComposeUiNode.SetModifier, outerModifier)
             val innerMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Center, Alignments.CenterHorizontally, composer, 0)
             val compositeKeyHash2 = composer.compositeKeyHashCode
             val keyHash2 = (compositeKeyHash2 xor (compositeKeyHash2 ushr 32)).toInt()
@@ -91,10 +91,10 @@ class `ACHPaymentDialogViewKt$FirstName$$inlined$ConstraintLayout$5`(
             } else {
                 composer.useNode()
             }
-            ContentHelpers.updateValue(composer, ComposeUiNode.SetMeasurePolicy, innerMeasurePolicy)
-            ContentHelpers.updateValue(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap2)
+            NodeUpdater.updateValue(composer, ComposeUiNode.SetMeasurePolicy, innerMeasurePolicy)
+            NodeUpdater.updateValue(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap2)
             NodeUpdaterHelpers.setCompositeKeyHash(keyHash2, composer, ComposeUiNode.SetCompositeKeyHash, composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            ContentHelpers.updateValue(composer, ComposeUiNode.SetModifier, innerModifier)
+            NodeUpdater.updateValue(composer, ComposeUiNode.SetModifier, innerModifier)
             Text(
                 stringResource(composer, R.string.ach_customer_first_name),
                 null,

@@ -2,7 +2,7 @@ package com.dorlelia.pos.checkout.payment
 
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import unnamed.ExecutorHolder2 as ExecutorHolder
+import unnamed.ExecutorHolder2
 
 class InitializePaymentClickHandler(private val receiver: ACHPaymentDialog): () -> Unit {
     override fun invoke() {
@@ -11,7 +11,7 @@ class InitializePaymentClickHandler(private val receiver: ACHPaymentDialog): () 
 
         // The job is stored in analytics so a later cancel click can stop it; it runs in the view
         // lifecycle scope.
-        receiver.analytics = receiver.viewLifecycleOwner.lifecycleScope.launch(ExecutorHolder.primaryExecutor) {
+        receiver.analytics = receiver.viewLifecycleOwner.lifecycleScope.launch(ExecutorHolder2.primaryExecutor) {
             InitializePaymentCoroutine(receiver, paymentAmount).invoke()
         }
     }

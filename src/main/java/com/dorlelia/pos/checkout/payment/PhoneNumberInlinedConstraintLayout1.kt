@@ -17,7 +17,7 @@ import unnamed.ComposeErrors
 import androidx.compose.runtime.Composer as ComposeWriter
 import androidx.compose.runtime.Composer.Companion as ComposeWriterCompanion
 import androidx.compose.runtime.Composer as ComposeWriterImpl
-import androidx.compose.ui.node.Ref as CompositionSourceHolder
+import androidx.compose.ui.node.Ref
 import unnamed.ResourceValues as DimenResources
 import unnamed.FontWeights as FontWeightValue
 import androidx.compose.ui.text.input.VisualTransformation
@@ -39,7 +39,7 @@ import androidx.compose.ui.Modifier as ViewModifier
 
 class PhoneNumberInlinedConstraintLayout1(
 											 private val contentTracker: MutableStateHolder<UnitValue>,
-											 private val compositionSource: CompositionSourceHolder<CompositionSource>,
+											 private val compositionSource: Ref<CompositionSource>,
 											 private val scope: ConstraintLayoutScope,
 											 private val channel: UpdateChannel<RawConstraintSet>,
 											 private val start: MutableStateHolder<RawConstraintSet?>,

@@ -1,7 +1,7 @@
 package com.dorlelia.pos.checkout.rhs
 
-import unnamed.AddOfferToCartUseCase as AddOfferToCartHandler
-import unnamed.AddRewardToCartUseCase as AddRewardToCartHandler
+import unnamed.AddOfferToCartUseCase
+import unnamed.AddRewardToCartUseCase
 import unnamed.CheckoutScreenContent
 import unnamed.ComposerCompanion as ComposerMarkers
 import androidx.constraintlayout.compose.ConstraintLayoutScope as ConstraintScope
@@ -19,7 +19,7 @@ import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.Composer as UiComposerImpl
 import androidx.compose.ui.Modifier as UiModifier
 
-class CartColumnContent(private val contentTracker: StateValue<Unit>, private val scope: ConstraintScope, private val onHelpersChanged: () -> Unit, private val invoice: Invoice, private val springBigLoyaltyEnabled: Boolean, private val iGetSpringbigLoyaltyForCustomer: GetSpringbigLoyaltyForCustomerLookup, private val iHandleAddOfferToCart: AddOfferToCartHandler, private val iHandleAddRewardToCart: AddRewardToCartHandler, private val reasonCodeNames: Map<*, *>, private val tenderIsComplete: Boolean, private val iHandleRemoveRewardFromCart: IHandleRemoveRewardFromCart, private val onDeletePaymentClick: Function1<*, *>, private val getCardType: Function5<*, *, *, *, *, *>): Function2<UiComposer, Int, Unit> {
+class CartColumnContent(private val contentTracker: StateValue<Unit>, private val scope: ConstraintScope, private val onHelpersChanged: () -> Unit, private val invoice: Invoice, private val springBigLoyaltyEnabled: Boolean, private val iGetSpringbigLoyaltyForCustomer: GetSpringbigLoyaltyForCustomerLookup, private val iHandleAddOfferToCart: AddOfferToCartUseCase, private val iHandleAddRewardToCart: AddRewardToCartUseCase, private val reasonCodeNames: Map<*, *>, private val tenderIsComplete: Boolean, private val iHandleRemoveRewardFromCart: IHandleRemoveRewardFromCart, private val onDeletePaymentClick: Function1<*, *>, private val getCardType: Function5<*, *, *, *, *, *>): Function2<UiComposer, Int, Unit> {
 	override fun invoke(composer: UiComposer, changed: Int) {
 		// When the low two bits of changed are 2 and the composer is skipping, the group is
 		// skipped and the tracker is not written.

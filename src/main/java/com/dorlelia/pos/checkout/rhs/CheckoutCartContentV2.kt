@@ -24,7 +24,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import unnamed.CheckoutCartContentV2ViewKt
-import unnamed.CheckoutCartViewModel as CartEditStateHolder
+import unnamed.CheckoutCartViewModel
 import unnamed.ClosedForEditStatus
 import unnamed.CompletedStatus
 import unnamed.CustomInvoiceUpdater
@@ -49,7 +49,7 @@ import net.elrozo.domain.covaresult.CovaResult.Success
 @OptIn(ExperimentalUuidApi::class)
 class CheckoutCartContentV2 : InjectableFragment() {
 
-    private val viewModel: CartEditStateHolder by viewModels()
+    private val viewModel: CheckoutCartViewModel by viewModels()
 
     @Inject
     lateinit var iHandleRemovePaymentFromInvoice: HandleRemovePaymentFromInvoice

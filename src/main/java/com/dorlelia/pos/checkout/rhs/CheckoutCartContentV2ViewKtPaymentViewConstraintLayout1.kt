@@ -13,7 +13,7 @@ import unnamed.AdyenOnlinePayment
 import unnamed.AppTheme
 import unnamed.BlankEntry
 import kotlinx.coroutines.channels.Channel
-import unnamed.TextUnits as ChoiceDispatcher
+import unnamed.TextUnits
 import unnamed.Clickables
 import unnamed.TestTags as ComposeFunctionUtils
 import unnamed.ComposeHelpers3
@@ -45,7 +45,7 @@ import unnamed.PosTheme
 import unnamed.ReceiptSectionRenderer
 import unnamed.FooterEntry as RemovableEntry
 import androidx.constraintlayout.compose.ConstraintLayoutScope as ScopeHolder
-import unnamed.SizeModifiers as Sizes
+import unnamed.SizeModifiers
 import unnamed.SpacerEntry
 import unnamed.StringResources
 import unnamed.StringUtils
@@ -130,7 +130,7 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
             val iconText = StringResources.string(composerImpl, R.string.icon_times_circle)
             val iconColor = PosTheme.colors(composerImpl).onSurface
             // 4294967296L is the sp unit flag of a packed text unit
-            val iconSize = ChoiceDispatcher.pack(ComposeHelpers3.dimension(composerImpl, R.dimen.M), 4294967296L)
+            val iconSize = TextUnits.pack(ComposeHelpers3.dimension(composerImpl, R.dimen.M), 4294967296L)
             val iconFont = AppTheme.iconFont
             val taggedModifier = ComposeFunctionUtils.testTag(Modifier.Companion, "RemovePaymentFromInvoice")
             // The click action is rebuilt only when payment or onDeleteClick changes. Otherwise
@@ -218,7 +218,7 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
             composerImpl.startReplaceGroup(-1705046345)
             cardTypeRef.element = layoutScope.createRef()
             val cardColor = PosTheme.colors(composerImpl).onSurface
-            val cardFontSize = ChoiceDispatcher.sp(12)
+            val cardFontSize = TextUnits.sp(12)
             val cardModifier = with(layoutScope) { ComposeFunctionUtils.testTag(baseModifier, "CardType").constrainAs(
                 cardTypeRef.element,
                 PaymentDetailConstraints(nameRef, tipRef, dividerRef),
@@ -251,7 +251,7 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
             // example, "1234" with a card type becomes " - 1234", and without one it stays "1234".
             val digitsText = if (cardType != null) " - ".plus(lastFourDigits) else lastFourDigits
             val digitsColor = PosTheme.colors(composerImpl).onSurface
-            val digitsFontSize = ChoiceDispatcher.sp(12)
+            val digitsFontSize = TextUnits.sp(12)
             val digitsModifier = with(layoutScope) { ComposeFunctionUtils.testTag(baseModifier, "Last4Digits").constrainAs(
                 digitsRef,
                 PaymentRowConstraints(cardTypeRef, nameRef, tipRef, dividerRef, 1.toByte()),
@@ -283,7 +283,7 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
                     composerImpl,
                 )
                 val tipColor = PosTheme.colors(composerImpl).onSurface
-                val tipFontSize = ChoiceDispatcher.sp(12)
+                val tipFontSize = TextUnits.sp(12)
                 val tipTagged = ComposeFunctionUtils.testTag(baseModifier, "IncludingTip")
                 val tipModifier = with(layoutScope) { PaddingModifiers.paddingWithDefaults(tipTagged, 15.0F, 0.0F, 0.0F, 0.0F, 14).constrainAs(
                     tipRef.element!!,
@@ -302,7 +302,7 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
             composerImpl.endReplaceGroup()
         }
         val dividerColor = PosTheme.colors(composerImpl).onSurface
-        val dividerModifier = Sizes.fillMaxWidth(baseModifier, 1.0F)
+        val dividerModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F)
         // The remembered constraints have no key and are created once. DividerConstraints.INSTANCE
         // is the same object on every pass.
         var dividerConstraints = composerImpl.rememberedValue()

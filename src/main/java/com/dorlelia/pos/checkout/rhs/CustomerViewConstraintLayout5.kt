@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 import unnamed.CartLineAccessor
 import unnamed.AddOfferToCartUseCase as CartPricing
-import unnamed.AddRewardToCartUseCase as CartRepository
+import unnamed.AddRewardToCartUseCase
 import unnamed.TextUnits
 import unnamed.TestTags as ComposeFunctionUtils
 import androidx.constraintlayout.compose.ConstraintLayoutScope
@@ -17,17 +17,17 @@ import unnamed.isSkipping
 import unnamed.end
 import unnamed.CustomerAccount4
 import unnamed.Dividers
-import unnamed.IHandleRemoveOfferFromCart as IGetSpringbigLoyaltyForCustomer
+import unnamed.IHandleRemoveOfferFromCart
 import unnamed.CustomerIconConstraints
 import unnamed.Invoice2
-import unnamed.PaddingModifiers as LayoutModifiers
+import unnamed.PaddingModifiers
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
 import kotlin.Function0 as NoArgFunction
 import unnamed.ResourceValues
 import kotlin.Function1 as OneArgFunction
 import unnamed.PosTheme
-import com.dorlelia.pos.checkout.rhs.CustomerRecordKind as RecordStatus
+import com.dorlelia.pos.checkout.rhs.CustomerRecordKind
 import unnamed.CustomerNameConstraints
 import unnamed.CustomerDividerConstraints
 import unnamed.TextComponents
@@ -47,9 +47,9 @@ class CustomerViewConstraintLayout5(
     private val customer: CustomerAccount4?,
     private val customerName: String,
     private val invoice: Invoice2,
-    private val iGetSpringbigLoyaltyForCustomer: IGetSpringbigLoyaltyForCustomer,
+    private val iGetSpringbigLoyaltyForCustomer: IHandleRemoveOfferFromCart,
     private val iHandleAddOfferToCart: CartPricing,
-    private val iHandleAddRewardToCart: CartRepository
+    private val iHandleAddRewardToCart: AddRewardToCartUseCase
 ) : Lambda<Any?>(2), TwoArgFunction<Any?, Any?, Any?> {
     fun invoke(
         composer: Composer,
@@ -74,8 +74,8 @@ class CustomerViewConstraintLayout5(
         // user icon.
         val status = if (customer != null) customer.record.status else null
         val iconRes = when (status) {
-            RecordStatus.Company -> R.string.icon_company
-            RecordStatus.Individual, RecordStatus.Other, null -> R.string.icon_user
+            CustomerRecordKind.Company -> R.string.icon_company
+            CustomerRecordKind.Individual, CustomerRecordKind.Other, null -> R.string.icon_user
         }
         val iconText = CartLineAccessor.stringResource(composerImpl, iconRes)
         val iconColor = PosTheme.getColors(composerImpl).onSurface
@@ -110,7 +110,7 @@ class CustomerViewConstraintLayout5(
         composerImpl.startReplaceGroup(-2146516558)
         composerImpl.end(false)
         val dividerColor = PosTheme.getColors(composerImpl).outlineVariant
-        val dividerModifier = LayoutModifiers.padding(modifier, 2.0f)
+        val dividerModifier = PaddingModifiers.padding(modifier, 2.0f)
         val dividerRef = scope.createRef()
         val dividerChanged = composerImpl.changed(null) or composerImpl.changed(iconRef)
         var dividerConstraints = composerImpl.rememberedValue()

@@ -5,26 +5,23 @@ package com.dorlelia.pos.checkout.rhs
 import unnamed.UiNodeSetters
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import com.dorlelia.pos.R
-import unnamed.PriceColumnParts as Arrangements
+import unnamed.PriceColumnParts
 import unnamed.BaseNode
-import unnamed.PriceColumnParts as BigDecimalConverter
 import unnamed.CartLine
 import unnamed.CartLineAccessor
 import unnamed.ComponentEntry
 import unnamed.PriceColumnParts as ComposeFunctionUtils
 import unnamed.ComposeHelpers3
 import unnamed.ComposeScope
-import com.dorlelia.pos.checkout.rhs.SaleIconConstraints as ConstraintSceneAction
-import unnamed.UiNodeUpdates as ContentHelpers
-import unnamed.PriceColumnParts as DecimalConverter
+import com.dorlelia.pos.checkout.rhs.SaleIconConstraints
+import unnamed.UiNodeUpdates
 import unnamed.GroupComposer
 import unnamed.HorizontalAlignments
 import unnamed.IntValue
 import unnamed.InvoiceRowFactory
-import unnamed.PriceColumnParts as LayoutModifiers
 import unnamed.MutableValue
 import kotlin.Function0 as NoArgFunction
-import unnamed.NoOpConstrainBlock as NoOpFunction
+import unnamed.NoOpConstrainBlock
 import unnamed.OrderComposablesKt
 import unnamed.Placeholders
 import unnamed.PosTheme
@@ -73,11 +70,11 @@ class LineViewConstraintLayout5(
         groupComposer.startReplaceableGroup(-1264161363)
         val priceColumnRef = scope.layoutInsets()
         val modifierCompanion = UiModifier.Companion
-        val alignedModifier = LayoutModifiers.alignVertical(modifierCompanion)
+        val alignedModifier = PriceColumnParts.alignVertical(modifierCompanion)
         // The no-op block is remembered once, so the column modifier is stable across runs.
         var constrainBlock: Any? = groupComposer.rememberedValue()
         if (constrainBlock === Placeholders.EMPTY) {
-            constrainBlock = NoOpFunction.INSTANCE
+            constrainBlock = NoOpConstrainBlock.INSTANCE
             groupComposer.updateRememberedValue(constrainBlock)
         }
         val columnModifier = ComposeScope.constrainedModifier(
@@ -85,7 +82,7 @@ class LineViewConstraintLayout5(
             priceColumnRef,
             constrainBlock as SingleArgFunction<Any?, Unit>
         )
-        val verticalArrangement = Arrangements.vertical
+        val verticalArrangement = PriceColumnParts.vertical
         val invoiceRow = InvoiceRowFactory.createRow(
             verticalArrangement,
             HorizontalAlignments.start,
@@ -108,15 +105,15 @@ class LineViewConstraintLayout5(
         } else {
             groupComposer.useNode()
         }
-        ContentHelpers.updateValue(groupComposer, UiNodeSetters.SetMeasurePolicy, invoiceRow)
-        ContentHelpers.updateValue(groupComposer, UiNodeSetters.SetResolvedCompositionLocals, compositionKey)
+        UiNodeUpdates.updateValue(groupComposer, UiNodeSetters.SetMeasurePolicy, invoiceRow)
+        UiNodeUpdates.updateValue(groupComposer, UiNodeSetters.SetResolvedCompositionLocals, compositionKey)
         val compoundHash: Int = (compoundHashInt)
-        ContentHelpers.updateValue(groupComposer, UiNodeSetters.SetCompositeKeyHash, compoundHash)
-        ContentHelpers.provideDefaultCallback(groupComposer, UiNodeSetters.ApplyOnDeferredRecomposeHook)
-        ContentHelpers.updateValue(groupComposer, UiNodeSetters.SetModifier, modifierWithComposer)
+        UiNodeUpdates.updateValue(groupComposer, UiNodeSetters.SetCompositeKeyHash, compoundHash)
+        UiNodeUpdates.provideDefaultCallback(groupComposer, UiNodeSetters.ApplyOnDeferredRecomposeHook)
+        UiNodeUpdates.updateValue(groupComposer, UiNodeSetters.SetModifier, modifierWithComposer)
         SignedAmountTextKt.SignedAmountText(
             ComposeFunctionUtils.testTag(modifierCompanion, "ProductPriceTextView"),
-            BigDecimalConverter.toDecimalValue(line),
+            PriceColumnParts.toDecimalValue(line),
             groupComposer,
             0
         )
@@ -147,7 +144,7 @@ class LineViewConstraintLayout5(
                 *arrayOf<Any?>(
                     StringUtils.formatCurrency(
                         "-",
-                        DecimalConverter.toAmount(line.getState().amount.amount)
+                        PriceColumnParts.toAmount(line.getState().amount.amount)
                     )
                 )
             )
@@ -160,8 +157,8 @@ class LineViewConstraintLayout5(
             Text2.text(
                 originalPriceText,
                 ComposeFunctionUtils.testTag(
-                    LayoutModifiers.alignVertical(
-                        LayoutModifiers.alignVerticalGroup(
+                    PriceColumnParts.alignVertical(
+                        PriceColumnParts.alignVerticalGroup(
                             UiModifier.Companion,
                             null,
                             3
@@ -192,7 +189,7 @@ class LineViewConstraintLayout5(
             val refChanged = groupComposer.changed(priceColumnRef)
             var saleConstrainBlock: Any? = groupComposer.rememberedValue()
             if (refChanged || saleConstrainBlock === Placeholders.EMPTY) {
-                saleConstrainBlock = ConstraintSceneAction(priceColumnRef, 13.toByte())
+                saleConstrainBlock = SaleIconConstraints(priceColumnRef, 13.toByte())
                 groupComposer.updateRememberedValue(saleConstrainBlock)
             }
             Text2.text(

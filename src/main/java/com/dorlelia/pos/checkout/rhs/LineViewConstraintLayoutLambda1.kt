@@ -15,7 +15,7 @@ import unnamed.CatalogDetails
 import unnamed.ColumnMeasure
 import unnamed.ComposableLambdas
 import unnamed.ComposeSupport
-import unnamed.CompositionLocalKeys as CompositionLocals
+import unnamed.CompositionLocalKeys
 import unnamed.ConstrainBlock
 import unnamed.ConstraintMeasurePolicy
 import unnamed.ConstraintSupport
@@ -35,12 +35,12 @@ import unnamed.LineQuantity
 import unnamed.LineUi
 import unnamed.MeasuredLayouts
 import unnamed.ModifierSupport
-import com.dorlelia.pos.checkout.rhs.AnyState as MutableValue
+import com.dorlelia.pos.checkout.rhs.AnyState
 import unnamed.NeverEqual
 import unnamed.NodeSupport
 import unnamed.NodeUpdater
-import com.dorlelia.pos.checkout.rhs.CompositionSourceHolder as ObjectHolder
-import unnamed.ManualDiscountMode as PercentDiscount
+import com.dorlelia.pos.checkout.rhs.CompositionSourceHolder
+import unnamed.ManualDiscountMode
 import unnamed.PosTheme
 import unnamed.PricingScheme
 import unnamed.PromotionDetails
@@ -54,7 +54,7 @@ import unnamed.Semantics
 import unnamed.Sizes
 import unnamed.StringResources
 import unnamed.TextOverflows
-import unnamed.TextComponents as Texts
+import unnamed.TextComponents
 import unnamed.UiComposer
 import unnamed.UiComposerImpl
 import kotlin.Unit as UnitResult
@@ -63,12 +63,12 @@ import unnamed.V2PromotionDetails
 import unnamed.V2PromotionId
 
 class `CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$1`(
-    private val contentTracker: MutableValue,
-    private val compositionSource: ObjectHolder,
+    private val contentTracker: AnyState,
+    private val compositionSource: CompositionSourceHolder,
     private val scope: LayoutScope,
     private val channel: UpdateChannel,
-    private val start: MutableValue,
-    private val end: MutableValue,
+    private val start: AnyState,
+    private val end: AnyState,
     private val line: CartLine,
     private val catalogDetails: CatalogDetails,
     private val pricingScheme: PricingScheme,
@@ -199,7 +199,7 @@ class `CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$1
         val productName = catalogDetails.name
         val productNameColor = PosTheme.colors(composerImpl).onSurface
         val productNameStyle = PosTheme.typography(composerImpl).bodyMedium
-        Texts.text(
+        TextComponents.text(
             productName,
             ModifierSupport.testTag(Sizes.wrapContentHeight(Sizes.fillWidth(base), null, 3), "ProductNameTextView"),
             productNameColor,
@@ -232,7 +232,7 @@ class `CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$1
             composerImpl.startGroup(280944655)
             val packageNumberColor = PosTheme.colors(composerImpl).onSurface
             val packageNumberStyle = PosTheme.typography(composerImpl).bodyMedium
-            Texts.text(
+            TextComponents.text(
                 packageNumber,
                 ModifierSupport.testTag(Sizes.fillWidth(Sizes.wrapContentHeight(base, null, 3)), "PackageNumberTextView"),
                 packageNumberColor,
@@ -264,7 +264,7 @@ class `CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$1
             composerImpl.startGroup(281535608)
             val discountValue = manualDiscount.value
             val discountText: String
-            if (discountValue is PercentDiscount) {
+            if (discountValue is ManualDiscountMode) {
                 val percent = discountValue.percent
                 val scaled = percent.multiply(com.ionspin.kotlin.bignum.decimal.BigDecimal.fromInt(100))
                 val rounding = DisplayRounding.mode
@@ -304,7 +304,7 @@ class `CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$1
             val ellipsis = TextOverflows.ellipsis
             val discountColor = PosTheme.colors(composerImpl).onSurfaceVariant
             val discountStyle = PosTheme.typography(composerImpl).bodySmall
-            Texts.text(
+            TextComponents.text(
                 discountLabel,
                 ModifierSupport.testTag(Sizes.fillWidth(Sizes.wrapContentHeight(base, null, 3)), "ManualDiscountTextView"),
                 discountColor,
@@ -366,7 +366,7 @@ class `CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$1
             val ellipsis = TextOverflows.ellipsis
             val promotionColor = PosTheme.colors(composerImpl).onSurfaceVariant
             val promotionStyle = PosTheme.typography(composerImpl).bodySmall
-            Texts.text(
+            TextComponents.text(
                 promotionText,
                 Sizes.fillWidth(
                     Sizes.wrapContentHeight(
@@ -434,7 +434,7 @@ class `CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$1
             val ellipsis = TextOverflows.ellipsis
             val promotionColor = PosTheme.colors(composerImpl).onSurfaceVariant
             val promotionStyle = PosTheme.typography(composerImpl).bodySmall
-            Texts.text(
+            TextComponents.text(
                 promotionText,
                 Sizes.fillWidth(
                     Sizes.wrapContentHeight(
@@ -499,7 +499,7 @@ class `CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$1
             )
             val invoiceColor = PosTheme.colors(composerImpl).onSurfaceVariant
             val invoiceStyle = PosTheme.typography(composerImpl).bodySmall
-            Texts.text(
+            TextComponents.text(
                 invoiceText,
                 ModifierSupport.testTag(
                     Sizes.fillWidth(Sizes.wrapContentHeight(LayoutModifier.Base, null, 3)),
@@ -545,7 +545,7 @@ class `CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$1
             )
             val exemptionColor = PosTheme.colors(composerImpl).onSurfaceVariant
             val exemptionStyle = PosTheme.typography(composerImpl).bodySmall
-            Texts.text(
+            TextComponents.text(
                 exemptionText,
                 Sizes.fillWidth(Sizes.wrapContentHeight(LayoutModifier.Base, null, 3)),
                 exemptionColor,
@@ -581,7 +581,7 @@ class `CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$1
         val rowBase = LayoutModifier.Base
         // The quantity gets 16 of end padding and no other padding, which keeps its text apart
         // from the price column.
-        Texts.text(
+        TextComponents.text(
             quantityText,
             ModifierSupport.testTag(
                 LineUi.padding(rowScope.weight(rowBase, 0.15f, true), 0.0f, 0.0f, 16.0f, 0.0f, 11),
@@ -612,7 +612,7 @@ class `CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$1
         composerImpl.startGroup(212064437)
         composerImpl.endGroup(false)
         // The density read here is passed to the measurer only when the measurer is first created.
-        val density = composerImpl.consume(CompositionLocals.density) as ScreenDensity
+        val density = composerImpl.consume(CompositionLocalKeys.density) as ScreenDensity
         val rememberedMeasurer = composerImpl.rememberedValue()
         val emptyValue = Remembered.EMPTY
         // The measurer, scope, flag holder and constraint set are each created only when nothing
@@ -631,7 +631,7 @@ class `CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$1
             rememberedShowLayout = mutableStateOf(false)
             composerImpl.updateRememberedValue(rememberedShowLayout)
         }
-        val showLayout = rememberedShowLayout as MutableValue
+        val showLayout = rememberedShowLayout as AnyState
         val rememberedConstraintSet = composerImpl.rememberedValue()
         val constraintSet = (
             if (rememberedConstraintSet === emptyValue) {
@@ -645,7 +645,7 @@ class `CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$1
             val policy = NeverEqual.INSTANCE
             rememberedTracker = FormatSupport.rememberState(policy, UnitResult, policy, composerImpl)
         }
-        val priceContentTracker = rememberedTracker as MutableValue
+        val priceContentTracker = rememberedTracker as AnyState
         // The measure policy is rebuilt when a different measurer instance is seen. Otherwise the
         // stored policy is reused.
         val policyChanged = composerImpl.changedInstance(measurer) or composerImpl.changed(257)

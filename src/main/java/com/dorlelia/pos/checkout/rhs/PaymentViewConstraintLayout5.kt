@@ -52,7 +52,7 @@ import unnamed.StringJoins
 import unnamed.StringResources
 import unnamed.AdyenOnlinePayment as TerminalCardPayment
 import unnamed.TestTags
-import unnamed.TextComponents as TextComposables
+import unnamed.TextComponents
 import unnamed.TextOverflows
 import unnamed.TextUnits
 import androidx.compose.ui.Modifier as UiModifier
@@ -150,7 +150,7 @@ class PaymentViewConstraintLayout5(
                 iconConstraints = RefConstraint(dividerRef, 2.toByte())
                 active.updateRememberedValue(iconConstraints)
             }
-            TextComposables.text(
+            TextComponents.text(
                 icon, LayoutScope.constrainAs(clickable, iconRef, iconConstraints as UnaryFunction<Any?, Any?>), iconColor,
                 iconSize, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0, null, active, 0, 0, 261992
             )
@@ -169,7 +169,7 @@ class PaymentViewConstraintLayout5(
         val name = OrderPrintUtils.getPayload(payment).paymentMethod
         val nameOverflow = TextOverflows.ELLIPSIS
         val modifierBase = UiModifier.EMPTY
-        TextComposables.text(
+        TextComponents.text(
             name,
             LayoutScope.constrainAs(
                 TestTags.testTag(modifierBase, "PaymentName"), nameRef,
@@ -186,7 +186,7 @@ class PaymentViewConstraintLayout5(
         val amountText = StringUtils.formatCurrency("-", DecimalConverter.toJavaBigDecimal(amount.add(tipAmount)))
         val valueColor = PosTheme.colors(active).onSurface
         val valueStyle = PosTheme.typography(active).bodyMedium
-        TextComposables.text(
+        TextComponents.text(
             amountText,
             LayoutScope.constrainAs(
                 TestTags.testTag(modifierBase, "PaymentValue"), valueRef,
@@ -218,7 +218,7 @@ class PaymentViewConstraintLayout5(
                 TestTags.testTag(modifierBase, "CardType"), cardTypeRef.element,
                 DetailConstraints(nameRef, tipRef, dividerRef)
             )
-            TextComposables.text(
+            TextComponents.text(
                 cardType, cardTypeModifier, cardTypeColor, cardTypeSize, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, active, 24576, 0, 262120
             )
@@ -253,7 +253,7 @@ class PaymentViewConstraintLayout5(
                 TestTags.testTag(modifierBase, "Last4Digits"), lastFourRef,
                 PaymentRowConstraints(cardTypeRef, nameRef, tipRef, dividerRef, 1.toByte())
             )
-            TextComposables.text(
+            TextComponents.text(
                 lastFourText, lastFourModifier, lastFourColor, lastFourSize, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, active, 24576, 0, 262120
             )
@@ -282,7 +282,7 @@ class PaymentViewConstraintLayout5(
                     Paddings.paddingWithDefaults(tagged, 15.0f, 0.0f, 0.0f, 0.0f, 14), tipRef.element,
                     DetailConstraints(cardTypeRef, nameRef, dividerRef, 1.toByte())
                 )
-                TextComposables.text(
+                TextComponents.text(
                     tipText, tipModifier, tipColor, tipSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, active, 24576, 0, 262120
                 )

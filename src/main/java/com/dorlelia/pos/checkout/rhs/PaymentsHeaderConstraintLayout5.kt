@@ -20,7 +20,7 @@ import unnamed.PosTheme
 import unnamed.ReceiptSectionRenderer
 import unnamed.SizeModifiers
 import unnamed.StringResources
-import unnamed.TextComponents as TextComposables
+import unnamed.TextComponents
 import androidx.compose.ui.Modifier as UiModifier
 import kotlin.Function1 as UnaryFunction
 import kotlin.Unit as UnitValue
@@ -80,7 +80,7 @@ class PaymentsHeaderConstraintLayout5(
             titleConstraints = ReceiptSectionRenderer(dividerRef, 4)
             active.updateRememberedValue(titleConstraints)
         }
-        TextComposables.text(
+        TextComponents.text(
             title, LayoutScope.constrainAs(modifierBase, titleRef, titleConstraints as UnaryFunction<Any?, Any?>), titleColor, 0L,
             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, active, 0, 0, 131064
         )

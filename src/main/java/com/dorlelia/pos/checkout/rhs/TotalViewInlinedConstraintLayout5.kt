@@ -14,7 +14,7 @@ import unnamed.HeaderDividerConstraints as DividerConstrainBlock
 import unnamed.Dividers
 import unnamed.DollarValue
 import androidx.compose.ui.Modifier as ElementModifier
-import unnamed.SizeModifiers as LayoutModifiers
+import unnamed.SizeModifiers
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import unnamed.plainLayoutScope as LayoutScope
 import kotlin.Function0 as NoArgFunction
@@ -24,7 +24,7 @@ import unnamed.PosTheme
 import unnamed.ReceiptSectionRenderer as RefConstraints
 import androidx.compose.runtime.MutableState
 import unnamed.StringUtils
-import unnamed.TextComponents as TextComposables
+import unnamed.TextComponents
 import kotlin.Function2 as TwoArgFunction
 import androidx.compose.runtime.Composer
 
@@ -55,7 +55,7 @@ class TotalViewInlinedConstraintLayout5(
         val dividerRef = layoutScope.createRef()
         val dividerColor = PosTheme.colors(composerInstance).outlineVariant
         val modifier = ElementModifier.EMPTY
-        val fullWidth = LayoutModifiers.fillMaxWidth(modifier, 1.0f)
+        val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
         // The divider block captures nothing, so it is built once and reused on every later pass.
         var dividerBlock = composerInstance.rememberedValue()
         val empty = Placeholders.EMPTY
@@ -83,7 +83,7 @@ class TotalViewInlinedConstraintLayout5(
             labelBlock = RefConstraints(dividerRef, 6.toByte())
             composerInstance.updateRememberedValue(labelBlock)
         }
-        TextComposables.text(
+        TextComponents.text(
             label,
             LayoutScope.constrainAs(modifier, labelRef, labelBlock as OneArgFunction<Any?, Any?>),
             labelColor,
@@ -123,7 +123,7 @@ class TotalViewInlinedConstraintLayout5(
             totalBlock = RefConstraints(dividerRef, 7.toByte())
             composerInstance.updateRememberedValue(totalBlock)
         }
-        TextComposables.text(
+        TextComponents.text(
             totalText,
             LayoutScope.constrainAs(taggedModifier, totalRef, totalBlock as OneArgFunction<Any?, Any?>),
             totalColor,

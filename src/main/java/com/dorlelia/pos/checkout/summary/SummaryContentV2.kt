@@ -50,7 +50,7 @@ import unnamed.SummaryState
 import unnamed.IntegratedPaymentGetter
 import unnamed.DialogConfig
 import unnamed.EmailReceiptSender
-import com.squareup.otto.Subscribe as EventSubscriber
+import com.squareup.otto.Subscribe
 import unnamed.Invoice2
 import unnamed.MessageDisplay
 import unnamed.OpenCashDrawerCompletedEvent
@@ -392,7 +392,7 @@ class SummaryContentV2 : Hilt_SummaryContentV2() {
         viewModel.labelPrinting.value = false
     }
 
-    @EventSubscriber
+    @Subscribe
     fun handlePrintersChangedEvent(event: PrintersChangedEvent) {
         with(viewModel) {
             receiptPrinter.postValue(AppUtils.getPrinterUsage(PrinterUsage.ReceiptPrinter.value))
@@ -400,7 +400,7 @@ class SummaryContentV2 : Hilt_SummaryContentV2() {
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     fun handleOpenCashDrawerCompletedEvent(event: OpenCashDrawerCompletedEvent) {
         lifecycleScope.launch(Dispatchers.Main) {
             this@SummaryContentV2.whenStarted {
