@@ -13,7 +13,7 @@ import unnamed.CurrentGiftCardActivation
 import unnamed.DialogResults
 import unnamed.EmptyConstraintBlock
 import unnamed.EmptyProgressBlock
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 import unnamed.PaddingModifiers
 import unnamed.Placeholders
 import unnamed.PosTheme
@@ -61,7 +61,7 @@ public class ActivationContentComposable public constructor(private val contentT
             skipClick = ClickCallbackLambda(onSkipClicked, 3.toByte());
             x.p0(skipClick);
         }
-        val modifierCompanion = Modifier2.Companion;
+        val modifierCompanion = Modifier.Companion;
         val skipModifier = ComposeFunctionUtils.withLayoutId(modifierCompanion, "btnSkip");
         var skipConstraints = x.T();
         // This block depends on no input, so it is stored once and never rebuilt.

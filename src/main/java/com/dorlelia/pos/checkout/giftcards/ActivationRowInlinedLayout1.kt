@@ -33,7 +33,7 @@ import kotlin.Function1
 import kotlin.Function2
 import unnamed.MeasurePolicy
 import unnamed.MeasurePolicyImpl
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 import unnamed.MutableState
 import unnamed.NeverEqualPolicy
 import kotlin.Function0 as NoArgFunction
@@ -97,7 +97,7 @@ class ActivationRowInlinedLayout1(
 		val empty: Any?
 		if (isActivating) {
 			composerImpl.startReplaceGroup(-1227321694)
-			val companionModifier = Modifier2.Companion
+			val companionModifier = Modifier.Companion
 			val rowRef = scope.createRef()
 			// Remembered values are read by position, so the remember calls in this branch must
 			// keep their order.
@@ -181,7 +181,7 @@ class ActivationRowInlinedLayout1(
 			// This branch mirrors the activating one, with its own group key, constraint block and
 			// helper classes. Keep the two branches in step when changing either.
 			composerImpl.startReplaceGroup(-1227270344)
-			val companionModifier = Modifier2.Companion
+			val companionModifier = Modifier.Companion
 			val rowRef = scope.createRef()
 			var constrainBlock = composerImpl.rememberedValue()
 			empty = ComposerCompanion.empty
@@ -262,7 +262,7 @@ class ActivationRowInlinedLayout1(
 			val primaryTextColor = ColorResolver.resolve(composerImpl, R.color.primary_buttontext)
 			val buttonColors = ChipDefaults.colors(secondaryTwoColor, primaryOneColor, primaryTwoDisabledColor, primaryTextColor, composerImpl, 0)
 			// Tests find the button by this tag string, so changing it changes that lookup.
-			val taggedModifier = TestTagModifiers.testTag(Modifier2.Companion, "btnActivate")
+			val taggedModifier = TestTagModifiers.testTag(Modifier.Companion, "btnActivate")
 			val buttonConstraints = activateButtonConstraints
 			var constrainBlock = composerImpl.rememberedValue()
 			empty = ComposerCompanion.empty

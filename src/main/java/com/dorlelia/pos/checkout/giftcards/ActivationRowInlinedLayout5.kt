@@ -30,7 +30,7 @@ import kotlin.Function1
 import kotlin.Function2
 import unnamed.MeasurePolicy
 import unnamed.MeasurePolicyImpl
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 import unnamed.MutableState
 import unnamed.NeverEqualPolicy
 import kotlin.Function0 as NoArgFunction
@@ -82,7 +82,7 @@ class ActivationRowInlinedLayout5(
 		composerImpl.startReplaceGroup(607811955)
 		if (isActivating) {
 			composerImpl.startReplaceGroup(-1227321694)
-			val companionModifier = Modifier2.Companion
+			val companionModifier = Modifier.Companion
 			val rowRef = scope.createRef()
 			var constrainBlock = composerImpl.rememberedValue()
 			// The empty sentinel is local to each branch here, because nothing after the groups
@@ -166,7 +166,7 @@ class ActivationRowInlinedLayout5(
 			// This mirrors the activating branch with its own key, constraints and helpers. Change
 			// both branches together.
 			composerImpl.startReplaceGroup(-1227270344)
-			val companionModifier = Modifier2.Companion
+			val companionModifier = Modifier.Companion
 			val rowRef = scope.createRef()
 			var constrainBlock = composerImpl.rememberedValue()
 			val empty = ComposerCompanion.empty
@@ -247,7 +247,7 @@ class ActivationRowInlinedLayout5(
 			val primaryTextColor = ColorResolver.resolve(composerImpl, R.color.primary_buttontext)
 			val buttonColors = ChipDefaults.colors(secondaryTwoColor, primaryOneColor, primaryTwoDisabledColor, primaryTextColor, composerImpl, 0)
 			// Tests find the button by this tag string.
-			val taggedModifier = TestTagModifiers.testTag(Modifier2.Companion, "btnActivate")
+			val taggedModifier = TestTagModifiers.testTag(Modifier.Companion, "btnActivate")
 			val buttonConstraints = activateButtonConstraints
 			var constrainBlock = composerImpl.rememberedValue()
 			val empty = ComposerCompanion.empty

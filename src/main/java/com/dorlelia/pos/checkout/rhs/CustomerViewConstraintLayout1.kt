@@ -22,7 +22,7 @@ import unnamed.IGetSpringbigLoyaltyForCustomer
 import unnamed.IconConstraints
 import unnamed.Invoice2
 import unnamed.LayoutModifiers
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 import unnamed.MutableState
 import kotlin.Function0 as NoArgFunction
 import unnamed.NodeInvalidator
@@ -87,7 +87,7 @@ class CustomerViewConstraintLayout1(
         val iconColor = PosTheme.getColors(composerImpl).onSurface
         val iconSize = CartUtils.toSp(NodeInvalidator.dimenToDp(composerImpl, R.dimen.M), 4294967296L)
         val iconFont = TypographyTokens.solidIcons
-        val modifier = Modifier2.Companion
+        val modifier = Modifier.Companion
         // Remembered slots are read in a fixed order, so adding, removing or moving a
         // rememberedValue call shifts every later slot. These icon constraints are stored once and
         // never rebuilt.

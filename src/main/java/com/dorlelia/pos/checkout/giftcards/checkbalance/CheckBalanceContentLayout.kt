@@ -12,7 +12,7 @@ import unnamed.cnb
 import unnamed.d74
 import unnamed.fe
 import unnamed.fk7
-import kotlin.jvm.functions.Function1 as g74
+import kotlin.jvm.functions.Function1
 import unnamed.gc2
 import unnamed.gk5
 import unnamed.hq1
@@ -35,7 +35,7 @@ import unnamed.pr1
 import unnamed.py
 import unnamed.qf
 import unnamed.qr1
-import kotlin.jvm.functions.Function2 as r74
+import kotlin.jvm.functions.Function2
 import unnamed.t83
 import unnamed.th7
 import unnamed.w37
@@ -62,7 +62,7 @@ class CheckBalanceContentLayout(
     private val containerHeight: Int,
     private val giftCardBalanceValue: BigDecimal?,
     private val onClickCheckBalanceButton: d74)
-    : Lambda<Any?>(2), r74 {
+    : Lambda<Any?>(2), Function2 {
 
     fun invoke(composer: qr1, changed: Int) {
         // When the low two bits of changed equal 2 and the composer allows skipping, the body is
@@ -103,7 +103,7 @@ class CheckBalanceContentLayout(
             titleConstraints = ic1.a
             composerImpl.p0(titleConstraints)
         }
-        val titleModifier = zz8.d0(mz1.a(modifier, balanceTitleRef, titleConstraints as g74), "InvoiceBalanceTitle")
+        val titleModifier = zz8.d0(mz1.a(modifier, balanceTitleRef, titleConstraints as Function1), "InvoiceBalanceTitle")
         val smallFontSize = hq1.f()
         val smallFontWeight = hq1.a
         val titleColor = hq1.b(composerImpl)
@@ -122,7 +122,7 @@ class CheckBalanceContentLayout(
             balanceConstraints = qf(balanceTitleRef, 6.toByte())
             composerImpl.p0(balanceConstraints)
         }
-        val balanceModifier = zz8.d0(mz1.a(modifier, balanceRef, balanceConstraints as g74), "InvoiceBalance")
+        val balanceModifier = zz8.d0(mz1.a(modifier, balanceRef, balanceConstraints as Function1), "InvoiceBalance")
         val balanceFontSize: Long
         // Strictly greater than 450: a height of 451 gets g(), while 450 gets e(). Each branch has
         // its own group key so slots are not shared between them.
@@ -148,7 +148,7 @@ class CheckBalanceContentLayout(
             paymentTypeConstraints = qf(balanceRef, 7.toByte())
             composerImpl.p0(paymentTypeConstraints)
         }
-        val paymentTypeModifier = zz8.d0(mz1.a(modifier, paymentTypeRef, paymentTypeConstraints as g74), "PaymentType")
+        val paymentTypeModifier = zz8.d0(mz1.a(modifier, paymentTypeRef, paymentTypeConstraints as Function1), "PaymentType")
         val paymentTypeFontSize = hq1.f()
         val paymentTypeColor = hq1.b(composerImpl)
         i8b.b(paymentType, paymentTypeModifier, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -163,7 +163,7 @@ class CheckBalanceContentLayout(
             actionsConstraints = qf(paymentTypeRef, 8.toByte())
             composerImpl.p0(actionsConstraints)
         }
-        val actionsModifier = mz1.a(modifier, actionsRef, actionsConstraints as g74)
+        val actionsModifier = mz1.a(modifier, actionsRef, actionsConstraints as Function1)
 
         // Row holding the input column and the button column
         val rowMeasurePolicy = kd9.a(py.b, fe.k, composerImpl, 0)
@@ -274,7 +274,7 @@ class CheckBalanceContentLayout(
                 giftCardBalanceConstraints = qf(actionsRef, 9.toByte())
                 composerImpl.p0(giftCardBalanceConstraints)
             }
-            val giftCardBalanceModifier = mz1.a(modifier, giftCardBalanceRef, giftCardBalanceConstraints as g74)
+            val giftCardBalanceModifier = mz1.a(modifier, giftCardBalanceRef, giftCardBalanceConstraints as Function1)
             // Fixed 24 size; unlike the balance above, it does not depend on the container height.
             val giftCardBalanceFontSize = zh7.k(24)
             val giftCardBalanceFontWeight = hq1.b

@@ -15,7 +15,7 @@ import unnamed.ComposerSession
 import unnamed.FontWeightValue
 import unnamed.IconConstrainBlock
 import unnamed.IconResource
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 import unnamed.MutableValue
 import unnamed.PosTheme
 import unnamed.ReceiptSectionRenderer
@@ -79,7 +79,7 @@ class CustomerNameLayoutContent(
         // 4294967296L marks the packed text unit as sp
         val iconSize: Long = BaseNode.textUnit(ComposeHelpers3.dimension(session, R.dimen.M), 4294967296L)
         val iconFont: IconResource = TypographyTokens.solidIcons
-        val modifierCompanion = Modifier2.Companion
+        val modifierCompanion = Modifier.Companion
         // The icon constraint block never varies, so it is stored once and reused on later passes.
         var iconConstraints: Any? = session.rememberedValue()
         val empty = ValueChecker.empty
@@ -114,7 +114,7 @@ class CustomerNameLayoutContent(
         val nameColor: Long = PosTheme.getColors(session).onSurface
         val nameStyle: TextStyleHolder = PosTheme.getSpacing(session).bodyMedium
         val nameWeight: FontWeightValue = FontWeightValue.light
-        val taggedModifier: Modifier2 = ComposeFunctionUtils.testTag(modifierCompanion, "CustomerNameTextView")
+        val taggedModifier: Modifier = ComposeFunctionUtils.testTag(modifierCompanion, "CustomerNameTextView")
         // The name is constrained against iconRef, so its block is rebuilt whenever iconRef
         // changes and reused otherwise.
         val iconRefChanged: Boolean = session.changed(iconRef)
@@ -124,7 +124,7 @@ class CustomerNameLayoutContent(
             session.updateRememberedValue(nameConstraints)
         }
 
-        val nameModifier: Modifier2 = ComposeScope.constrain(taggedModifier, nameRef, nameConstraints as (Any?) -> Unit)
+        val nameModifier: Modifier = ComposeScope.constrain(taggedModifier, nameRef, nameConstraints as (Any?) -> Unit)
         Text2.render(
             customerName,
             nameModifier,

@@ -14,7 +14,7 @@ import unnamed.ComposerSession
 import unnamed.FontWeightValue
 import unnamed.IconConstrainBlock
 import unnamed.IconResource
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 import unnamed.MutableValue
 import unnamed.PosTheme
 import unnamed.ReceiptSectionRenderer
@@ -66,7 +66,7 @@ class CustomerNameLayoutHelpersContent(
         // 4294967296L marks the packed text unit as sp
         val iconSize: Long = BaseNode.textUnit(ComposeHelpers3.dimension(session, R.dimen.M), 4294967296L)
         val iconFont: IconResource = TypographyTokens.solidIcons
-        val modifierCompanion = Modifier2.Companion
+        val modifierCompanion = Modifier.Companion
         // The icon block never varies, so it is remembered once and reused.
         var iconConstraints: Any? = session.rememberedValue()
         val empty = ValueChecker.empty
@@ -101,7 +101,7 @@ class CustomerNameLayoutHelpersContent(
         val nameColor: Long = PosTheme.getColors(session).onSurface
         val nameStyle: TextStyleHolder = PosTheme.getSpacing(session).bodyMedium
         val nameWeight: FontWeightValue = FontWeightValue.light
-        val taggedModifier: Modifier2 = ComposeFunctionUtils.testTag(modifierCompanion, "CustomerNameTextView")
+        val taggedModifier: Modifier = ComposeFunctionUtils.testTag(modifierCompanion, "CustomerNameTextView")
         // Name constraints depend on iconRef and are rebuilt only when it changes or nothing is
         // stored yet.
         val iconRefChanged: Boolean = session.changed(iconRef)
@@ -111,7 +111,7 @@ class CustomerNameLayoutHelpersContent(
             session.updateRememberedValue(nameConstraints)
         }
 
-        val nameModifier: Modifier2 = ComposeScope.constrain(taggedModifier, nameRef, nameConstraints as (Any?) -> Unit)
+        val nameModifier: Modifier = ComposeScope.constrain(taggedModifier, nameRef, nameConstraints as (Any?) -> Unit)
         Text2.render(
             customerName,
             nameModifier,
