@@ -6,7 +6,7 @@ import unnamed.CartPricing
 import unnamed.CartRepository
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Offer
-import net.elrozo.domain.covaresult.CovaResult as Outcome
+import net.elrozo.domain.covaresult.CovaResult
 import unnamed.Reward
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.w37
@@ -22,7 +22,7 @@ object SpringbigLoyaltyBarActions {
         cartId: w37<Long>,
         loading: w37<Boolean>,
         offer: Offer
-    ): Outcome<Unit, Unit> {
+    ): CovaResult<Unit, Unit> {
         val addOfferToCartCommand = AddOfferToCartCommand(
             cartId = cartId.value,
             offer = offer
@@ -52,7 +52,7 @@ object SpringbigLoyaltyBarActions {
         cartId: w37<Long>,
         loading: w37<Boolean>,
         reward: Reward
-    ): Outcome<Unit, Unit> {
+    ): CovaResult<Unit, Unit> {
         val addRewardToCartCommand = AddRewardToCartCommand(
             cartId = cartId.value,
             reward = reward
