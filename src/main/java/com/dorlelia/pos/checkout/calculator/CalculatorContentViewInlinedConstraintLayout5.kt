@@ -30,7 +30,7 @@ import unnamed.InvoiceBalanceTitleConstraint
 import unnamed.InvoiceCalculations as InvoiceTotals
 import unnamed.LayoutAlignments
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import unnamed.plainLayoutScope as LayoutScope
+import unnamed.plainLayoutScope
 import unnamed.LinkedConstraint
 import unnamed.ModifierMaterializer
 import com.dorlelia.pos.checkout.calculator.ContentTracker
@@ -153,7 +153,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
             x.updateRememberedValue(titleConstraint)
         }
         val constrainedTitle = ModifierMaterializer.testTag(
-            LayoutScope.constrainAs(modifier, ref9, titleConstraint as OneArgFunction<Any?, Any?>),
+            plainLayoutScope.constrainAs(modifier, ref9, titleConstraint as OneArgFunction<Any?, Any?>),
             "InvoiceBalanceTitle"
         )
         val labelTextSize = CalculatorTextStyles.labelTextSize()
@@ -180,7 +180,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
             x.updateRememberedValue(balanceConstraint)
         }
         val constrainedBalance = ModifierMaterializer.testTag(
-            LayoutScope.constrainAs(modifier, ref10, balanceConstraint as OneArgFunction<Any?, Any?>),
+            plainLayoutScope.constrainAs(modifier, ref10, balanceConstraint as OneArgFunction<Any?, Any?>),
             "InvoiceBalance"
         )
 
@@ -217,7 +217,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
             x.updateRememberedValue(paymentConstraint)
         }
         val constrainedPayment = ModifierMaterializer.testTag(
-            LayoutScope.constrainAs(modifier, ref11, paymentConstraint as OneArgFunction<Any?, Any?>),
+            plainLayoutScope.constrainAs(modifier, ref11, paymentConstraint as OneArgFunction<Any?, Any?>),
             "PaymentType"
         )
         val paymentTextSize = CalculatorTextStyles.labelTextSize()
@@ -246,7 +246,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 x.updateRememberedValue(displayConstraint)
             }
             val background = ComposableLambdas.background(
-                LayoutScope.constrainAs(modifier, ref1, displayConstraint as OneArgFunction<Any?, Any?>),
+                plainLayoutScope.constrainAs(modifier, ref1, displayConstraint as OneArgFunction<Any?, Any?>),
                 ColorHelpers.colorResource(x, ComposeR.color.whiteHigh)
             )
             val displayRowAlignment = LayoutAlignments.DISPLAY_ROW
@@ -373,7 +373,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                     x.updateRememberedValue(giftCardConstraint)
                 }
                 val giftCardModifier = ModifierMaterializer.testTag(
-                    LayoutScope.constrainAs(modifier, ref2, giftCardConstraint as OneArgFunction<Any?, Any?>),
+                    plainLayoutScope.constrainAs(modifier, ref2, giftCardConstraint as OneArgFunction<Any?, Any?>),
                     "GiftCartRemainingBalance"
                 )
                 val noteTextSize = CalculatorTextStyles.noteTextSize()
@@ -415,7 +415,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
             }
             // The quick cash row node is always emitted so the digit rows below keep an anchor at
             // ref4, even when it holds no buttons.
-            val quickCashModifier = LayoutScope.constrainAs(modifier, ref4, quickCashConstraint as OneArgFunction<Any?, Any?>)
+            val quickCashModifier = plainLayoutScope.constrainAs(modifier, ref4, quickCashConstraint as OneArgFunction<Any?, Any?>)
             val buttonRowAlignment = LayoutAlignments.BUTTON_ROW
             val quickCashPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, buttonRowAlignment, x, 0)
             val quickCashHash = CompositeKeys.toKeyHash(ComposerChecks.currentCompositeKeyHash(x))
@@ -544,7 +544,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 row789Constraint = ButtonRowConstraint(sideMargin, ref4, ref6, 3)
                 x.updateRememberedValue(row789Constraint)
             }
-            val row789Modifier = LayoutScope.constrainAs(modifier, ref5, row789Constraint as OneArgFunction<Any?, Any?>)
+            val row789Modifier = plainLayoutScope.constrainAs(modifier, ref5, row789Constraint as OneArgFunction<Any?, Any?>)
             val row789Policy = RowLayouts.rowMeasurePolicy(rowArrangement, buttonRowAlignment, x, 0)
             val row789Hash = CompositeKeys.toKeyHash(ComposerChecks.currentCompositeKeyHash(x))
             val row789Locals = x.currentLocals()
@@ -636,7 +636,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 row456Constraint = ButtonRowConstraint(sideMargin, ref5, ref7, 0)
                 x.updateRememberedValue(row456Constraint)
             }
-            val row456Modifier = LayoutScope.constrainAs(modifier, ref6, row456Constraint as OneArgFunction<Any?, Any?>)
+            val row456Modifier = plainLayoutScope.constrainAs(modifier, ref6, row456Constraint as OneArgFunction<Any?, Any?>)
             val row456Policy = RowLayouts.rowMeasurePolicy(rowArrangement, buttonRowAlignment, x, 0)
             val row456Hash = CompositeKeys.toKeyHash(ComposerChecks.currentCompositeKeyHash(x))
             val row456Locals = x.currentLocals()
@@ -723,7 +723,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 row123Constraint = ButtonRowConstraint(sideMargin, ref6, ref8, 1)
                 x.updateRememberedValue(row123Constraint)
             }
-            val row123Modifier = LayoutScope.constrainAs(modifier, ref7, row123Constraint as OneArgFunction<Any?, Any?>)
+            val row123Modifier = plainLayoutScope.constrainAs(modifier, ref7, row123Constraint as OneArgFunction<Any?, Any?>)
             val row123Policy = RowLayouts.rowMeasurePolicy(rowArrangement, buttonRowAlignment, x, 0)
             val row123Hash = CompositeKeys.toKeyHash(ComposerChecks.currentCompositeKeyHash(x))
             val row123Locals = x.currentLocals()
@@ -810,7 +810,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 bottomRowConstraint = ButtonRowConstraint(sideMargin, ref7, ref3, 2)
                 x.updateRememberedValue(bottomRowConstraint)
             }
-            val bottomRowModifier = LayoutScope.constrainAs(modifier, ref8, bottomRowConstraint as OneArgFunction<Any?, Any?>)
+            val bottomRowModifier = plainLayoutScope.constrainAs(modifier, ref8, bottomRowConstraint as OneArgFunction<Any?, Any?>)
             val bottomRowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, buttonRowAlignment, x, 0)
             val bottomRowHash = CompositeKeys.toKeyHash(ComposerChecks.currentCompositeKeyHash(x))
             val bottomRowLocals = x.currentLocals()
@@ -930,7 +930,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
         ColorHelpers.primaryButton(
             tenderButtonText,
             tenderButton,
-            LayoutScope.constrainAs(tenderButtonModifier, ref3, tenderButtonConstraint as OneArgFunction<Any?, Any?>),
+            plainLayoutScope.constrainAs(tenderButtonModifier, ref3, tenderButtonConstraint as OneArgFunction<Any?, Any?>),
             `$isTenderButtonEnabled$inlined` && !`$isPaymentProcessing$inlined`,
             x,
             0,
@@ -947,7 +947,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 progressConstraint = LinkedConstraint(ref3, 3)
                 x.updateRememberedValue(progressConstraint)
             }
-            val progressModifier = LayoutScope.constrainAs(modifier, ref12, progressConstraint as OneArgFunction<Any?, Any?>)
+            val progressModifier = plainLayoutScope.constrainAs(modifier, ref12, progressConstraint as OneArgFunction<Any?, Any?>)
             val progressContainer = ModifierMaterializer.testTag(Paddings.paddingAll(progressModifier, 8.0f), "ProgressTender")
 
             ProgressIndicators.circularProgressIndicator(

@@ -26,7 +26,7 @@ import unnamed.ItemAttribute as ExternalCardPayment
 import unnamed.AppTheme
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import unnamed.plainLayoutScope as LayoutScope
+import unnamed.plainLayoutScope
 import unnamed.ItemReferenceCode as LinkedCardPayment
 import unnamed.ItemName as LockedAccountPayment
 import unnamed.HeaderEntry as LockedPayment
@@ -151,7 +151,7 @@ class PaymentViewConstraintLayout5(
                 active.updateRememberedValue(iconConstraints)
             }
             TextComponents.text(
-                icon, LayoutScope.constrainAs(clickable, iconRef, iconConstraints as UnaryFunction<Any?, Any?>), iconColor,
+                icon, plainLayoutScope.constrainAs(clickable, iconRef, iconConstraints as UnaryFunction<Any?, Any?>), iconColor,
                 iconSize, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0, null, active, 0, 0, 261992
             )
             active.endGroup(false)
@@ -171,7 +171,7 @@ class PaymentViewConstraintLayout5(
         val modifierBase = UiModifier.EMPTY
         TextComponents.text(
             name,
-            LayoutScope.constrainAs(
+            plainLayoutScope.constrainAs(
                 TestTags.testTag(modifierBase, "PaymentName"), nameRef,
                 PaymentRowConstraints(deleteIconRef, valueRef, cardTypeRef, dividerRef, 0.toByte())
             ),
@@ -188,7 +188,7 @@ class PaymentViewConstraintLayout5(
         val valueStyle = PosTheme.typography(active).bodyMedium
         TextComponents.text(
             amountText,
-            LayoutScope.constrainAs(
+            plainLayoutScope.constrainAs(
                 TestTags.testTag(modifierBase, "PaymentValue"), valueRef,
                 PaymentValueConstraints(cardTypeRef, dividerRef, 0.toByte())
             ),
@@ -214,7 +214,7 @@ class PaymentViewConstraintLayout5(
             cardTypeRef.element = layoutScope.createRef()
             val cardTypeColor = PosTheme.colors(active).onSurface
             val cardTypeSize = TextUnits.sp(12)
-            val cardTypeModifier = LayoutScope.constrainAs(
+            val cardTypeModifier = plainLayoutScope.constrainAs(
                 TestTags.testTag(modifierBase, "CardType"), cardTypeRef.element,
                 DetailConstraints(nameRef, tipRef, dividerRef)
             )
@@ -249,7 +249,7 @@ class PaymentViewConstraintLayout5(
             val lastFourText = if (cardType != null) " - " + lastFour else lastFour
             val lastFourColor = PosTheme.colors(active).onSurface
             val lastFourSize = TextUnits.sp(12)
-            val lastFourModifier = LayoutScope.constrainAs(
+            val lastFourModifier = plainLayoutScope.constrainAs(
                 TestTags.testTag(modifierBase, "Last4Digits"), lastFourRef,
                 PaymentRowConstraints(cardTypeRef, nameRef, tipRef, dividerRef, 1.toByte())
             )
@@ -278,7 +278,7 @@ class PaymentViewConstraintLayout5(
                 val tipSize = TextUnits.sp(12)
                 val tagged = TestTags.testTag(modifierBase, "IncludingTip")
                 val dpCompanion = DpValues.companion
-                val tipModifier = LayoutScope.constrainAs(
+                val tipModifier = plainLayoutScope.constrainAs(
                     Paddings.paddingWithDefaults(tagged, 15.0f, 0.0f, 0.0f, 0.0f, 14), tipRef.element,
                     DetailConstraints(cardTypeRef, nameRef, dividerRef, 1.toByte())
                 )
@@ -303,7 +303,7 @@ class PaymentViewConstraintLayout5(
             active.updateRememberedValue(dividerConstraints)
         }
         Dividers.horizontalDivider(
-            LayoutScope.constrainAs(dividerModifier, dividerRef, dividerConstraints as UnaryFunction<Any?, Any?>), 0.0f,
+            plainLayoutScope.constrainAs(dividerModifier, dividerRef, dividerConstraints as UnaryFunction<Any?, Any?>), 0.0f,
             dividerColor, active, 0, 2
         )
         active.endGroup(false)

@@ -13,7 +13,7 @@ import unnamed.Dividers
 import unnamed.DpValues
 import unnamed.HeaderDividerConstraints
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import unnamed.plainLayoutScope as LayoutScope
+import unnamed.plainLayoutScope
 import androidx.compose.runtime.MutableState
 import kotlin.Function0 as NoArgFunction
 import unnamed.PosTheme
@@ -65,7 +65,7 @@ class PaymentsHeaderConstraintLayout5(
             active.updateRememberedValue(dividerConstraints)
         }
         Dividers.horizontalDivider(
-            LayoutScope.constrainAs(dividerModifier, dividerRef, dividerConstraints as UnaryFunction<Any?, Any?>), 0.0f,
+            plainLayoutScope.constrainAs(dividerModifier, dividerRef, dividerConstraints as UnaryFunction<Any?, Any?>), 0.0f,
             dividerColor, active, 0, 2
         )
         val titleRef = layoutScope.createRef()
@@ -81,7 +81,7 @@ class PaymentsHeaderConstraintLayout5(
             active.updateRememberedValue(titleConstraints)
         }
         TextComponents.text(
-            title, LayoutScope.constrainAs(modifierBase, titleRef, titleConstraints as UnaryFunction<Any?, Any?>), titleColor, 0L,
+            title, plainLayoutScope.constrainAs(modifierBase, titleRef, titleConstraints as UnaryFunction<Any?, Any?>), titleColor, 0L,
             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, active, 0, 0, 131064
         )
         active.endGroup(false)

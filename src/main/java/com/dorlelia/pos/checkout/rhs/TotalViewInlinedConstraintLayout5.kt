@@ -16,7 +16,7 @@ import unnamed.DollarValue
 import androidx.compose.ui.Modifier as ElementModifier
 import unnamed.SizeModifiers
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import unnamed.plainLayoutScope as LayoutScope
+import unnamed.plainLayoutScope
 import kotlin.Function0 as NoArgFunction
 import kotlin.Function1 as OneArgFunction
 import unnamed.Placeholders
@@ -64,7 +64,7 @@ class TotalViewInlinedConstraintLayout5(
             composerInstance.updateRememberedValue(dividerBlock)
         }
         Dividers.horizontalDivider(
-            LayoutScope.constrainAs(fullWidth, dividerRef, dividerBlock as OneArgFunction<Any?, Any?>),
+            plainLayoutScope.constrainAs(fullWidth, dividerRef, dividerBlock as OneArgFunction<Any?, Any?>),
             0.0f,
             dividerColor,
             composerInstance,
@@ -85,7 +85,7 @@ class TotalViewInlinedConstraintLayout5(
         }
         TextComponents.text(
             label,
-            LayoutScope.constrainAs(modifier, labelRef, labelBlock as OneArgFunction<Any?, Any?>),
+            plainLayoutScope.constrainAs(modifier, labelRef, labelBlock as OneArgFunction<Any?, Any?>),
             labelColor,
             0L,
             null,
@@ -125,7 +125,7 @@ class TotalViewInlinedConstraintLayout5(
         }
         TextComponents.text(
             totalText,
-            LayoutScope.constrainAs(taggedModifier, totalRef, totalBlock as OneArgFunction<Any?, Any?>),
+            plainLayoutScope.constrainAs(taggedModifier, totalRef, totalBlock as OneArgFunction<Any?, Any?>),
             totalColor,
             0L,
             null,
