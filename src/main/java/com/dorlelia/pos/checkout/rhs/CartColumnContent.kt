@@ -4,8 +4,8 @@ import unnamed.AddOfferToCartUseCase
 import unnamed.AddRewardToCartUseCase
 import unnamed.CheckoutScreenContent
 import unnamed.ComposerCompanion as ComposerMarkers
-import androidx.constraintlayout.compose.ConstraintLayoutScope as ConstraintScope
-import unnamed.plainLayoutScope as ConstraintScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import unnamed.plainLayoutScope
 import unnamed.endGroup
 import unnamed.EmptyMeasureCallback
 import unnamed.IHandleRemoveOfferFromCart as GetSpringbigLoyaltyForCustomerLookup
@@ -19,7 +19,7 @@ import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.Composer as UiComposerImpl
 import androidx.compose.ui.Modifier as UiModifier
 
-class CartColumnContent(private val contentTracker: StateValue<Unit>, private val scope: ConstraintScope, private val onHelpersChanged: () -> Unit, private val invoice: Invoice, private val springBigLoyaltyEnabled: Boolean, private val iGetSpringbigLoyaltyForCustomer: GetSpringbigLoyaltyForCustomerLookup, private val iHandleAddOfferToCart: AddOfferToCartUseCase, private val iHandleAddRewardToCart: AddRewardToCartUseCase, private val reasonCodeNames: Map<*, *>, private val tenderIsComplete: Boolean, private val iHandleRemoveRewardFromCart: IHandleRemoveRewardFromCart, private val onDeletePaymentClick: Function1<*, *>, private val getCardType: Function5<*, *, *, *, *, *>): Function2<UiComposer, Int, Unit> {
+class CartColumnContent(private val contentTracker: StateValue<Unit>, private val scope: ConstraintLayoutScope, private val onHelpersChanged: () -> Unit, private val invoice: Invoice, private val springBigLoyaltyEnabled: Boolean, private val iGetSpringbigLoyaltyForCustomer: GetSpringbigLoyaltyForCustomerLookup, private val iHandleAddOfferToCart: AddOfferToCartUseCase, private val iHandleAddRewardToCart: AddRewardToCartUseCase, private val reasonCodeNames: Map<*, *>, private val tenderIsComplete: Boolean, private val iHandleRemoveRewardFromCart: IHandleRemoveRewardFromCart, private val onDeletePaymentClick: Function1<*, *>, private val getCardType: Function5<*, *, *, *, *, *>): Function2<UiComposer, Int, Unit> {
 	override fun invoke(composer: UiComposer, changed: Int) {
 		// When the low two bits of changed are 2 and the composer is skipping, the group is
 		// skipped and the tracker is not written.
@@ -48,7 +48,7 @@ class CartColumnContent(private val contentTracker: StateValue<Unit>, private va
 			constrainBlock = EmptyMeasureCallback
 			composerImpl.updateRememberedValue(constrainBlock)
 		}
-		val constrainedModifier = ConstraintScope.constrain(modifier, reference, constrainBlock as Function1<*, *>)
+		val constrainedModifier = plainLayoutScope.constrain(modifier, reference, constrainBlock as Function1<*, *>)
 		// Uses or rather than ||, so every changed call runs on each pass; the two callbacks are
 		// compared by instance.
 		val inputsChanged = composerImpl.changed(invoice) or composerImpl.changed(springBigLoyaltyEnabled) or composerImpl.changed(iGetSpringbigLoyaltyForCustomer) or composerImpl.changed(iHandleAddOfferToCart) or composerImpl.changed(iHandleAddRewardToCart) or composerImpl.changed(reasonCodeNames) or composerImpl.changed(tenderIsComplete) or composerImpl.changed(iHandleRemoveRewardFromCart) or composerImpl.changedInstance(onDeletePaymentClick) or composerImpl.changedInstance(getCardType)
