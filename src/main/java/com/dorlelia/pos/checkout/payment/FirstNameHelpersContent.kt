@@ -9,7 +9,7 @@ import com.dorlelia.pos.R
 import unnamed.TextFields.textField as ACHTextField
 import unnamed.Alignments
 import unnamed.Arrangements
-import unnamed.ModifierMaterializer as ComposeFunctionUtils
+import unnamed.ModifierMaterializer
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import unnamed.ComposeErrors as Composables
 import androidx.compose.runtime.Composer
@@ -57,7 +57,7 @@ class `ACHPaymentDialogViewKt$FirstName$$inlined$ConstraintLayout$5`(
             // becomes 3.
             val keyHash = (compositeKeyHash xor (compositeKeyHash ushr 32)).toInt()
             val localMap = composer.currentCompositionLocalMap
-            val outerModifier = ComposeFunctionUtils.materialize(composer, Modifier)
+            val outerModifier = ModifierMaterializer.materialize(composer, Modifier)
             val factory = ComposeUiNode.Constructor
             // A node can only be emitted when an applier exists.
             if (applier == null) {
@@ -81,7 +81,7 @@ class `ACHPaymentDialogViewKt$FirstName$$inlined$ConstraintLayout$5`(
             val compositeKeyHash2 = composer.compositeKeyHashCode
             val keyHash2 = (compositeKeyHash2 xor (compositeKeyHash2 ushr 32)).toInt()
             val localMap2 = composer.currentCompositionLocalMap
-            val innerModifier = ComposeFunctionUtils.materialize(composer, Modifier)
+            val innerModifier = ModifierMaterializer.materialize(composer, Modifier)
             if (applier == null) {
                 Composables.invalidApplier()
             }

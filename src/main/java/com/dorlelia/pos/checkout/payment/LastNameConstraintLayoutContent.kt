@@ -12,7 +12,7 @@ import unnamed.TextFields.textField as ACHTextField
 import unnamed.Alignments
 import unnamed.Arrangements
 import kotlinx.coroutines.channels.Channel
-import unnamed.ModifierMaterializer as ComposeFunctionUtils
+import unnamed.ModifierMaterializer
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import unnamed.ComposeErrors as Composables
 import androidx.compose.runtime.Composer
@@ -71,7 +71,7 @@ class LastNameConstraintLayoutContent(
             // 0x1_0000_0002 becomes 1 xor 2 = 3.
             val keyHash = (compositeKeyHash xor (compositeKeyHash ushr 32)).toInt()
             val localMap = composer.currentCompositionLocalMap
-            val outerModifier = ComposeFunctionUtils.materialize(composer, Modifier)
+            val outerModifier = ModifierMaterializer.materialize(composer, Modifier)
             val factory = ComposeUiNode.Constructor
             // A node can only be emitted when an applier exists.
             if (applier == null) {
@@ -96,7 +96,7 @@ class LastNameConstraintLayoutContent(
             val compositeKeyHash2 = composer.compositeKeyHashCode
             val keyHash2 = (compositeKeyHash2 xor (compositeKeyHash2 ushr 32)).toInt()
             val localMap2 = composer.currentCompositionLocalMap
-            val innerModifier = ComposeFunctionUtils.materialize(composer, Modifier)
+            val innerModifier = ModifierMaterializer.materialize(composer, Modifier)
             if (applier == null) {
                 Composables.invalidApplier()
             }

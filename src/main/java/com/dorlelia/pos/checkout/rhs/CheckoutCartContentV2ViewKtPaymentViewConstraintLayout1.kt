@@ -15,7 +15,7 @@ import unnamed.BlankEntry
 import kotlinx.coroutines.channels.Channel
 import unnamed.TextUnits
 import unnamed.Clickables
-import unnamed.TestTags as ComposeFunctionUtils
+import unnamed.TestTags
 import unnamed.ComposeHelpers3
 import androidx.compose.runtime.Composer as ComposeState
 import androidx.compose.runtime.Composer
@@ -132,7 +132,7 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
             // 4294967296L is the sp unit flag of a packed text unit
             val iconSize = TextUnits.pack(ComposeHelpers3.dimension(composerImpl, R.dimen.M), 4294967296L)
             val iconFont = AppTheme.iconFont
-            val taggedModifier = ComposeFunctionUtils.testTag(Modifier.Companion, "RemovePaymentFromInvoice")
+            val taggedModifier = TestTags.testTag(Modifier.Companion, "RemovePaymentFromInvoice")
             // The click action is rebuilt only when payment or onDeleteClick changes. Otherwise
             // the remembered one is reused.
             val deleteChanged = composerImpl.changedInstance(onDeleteClick)
@@ -173,7 +173,7 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
         val baseModifier = Modifier.Companion
         IconResource.text(
             paymentName,
-            with(layoutScope) { ComposeFunctionUtils.testTag(baseModifier, "PaymentName").constrainAs(
+            with(layoutScope) { TestTags.testTag(baseModifier, "PaymentName").constrainAs(
                 nameRef,
                 PaymentRowConstraints(deleteRef, valueRef, cardTypeRef, dividerRef, 0.toByte()),
             ) },
@@ -190,7 +190,7 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
         val valueStyle = PosTheme.typography(composerImpl).bodyMedium
         IconResource.text(
             valueText,
-            with(layoutScope) { ComposeFunctionUtils.testTag(baseModifier, "PaymentValue").constrainAs(
+            with(layoutScope) { TestTags.testTag(baseModifier, "PaymentValue").constrainAs(
                 valueRef,
                 PaymentValueConstraints(cardTypeRef, dividerRef, 0.toByte()),
             ) },
@@ -219,7 +219,7 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
             cardTypeRef.element = layoutScope.createRef()
             val cardColor = PosTheme.colors(composerImpl).onSurface
             val cardFontSize = TextUnits.sp(12)
-            val cardModifier = with(layoutScope) { ComposeFunctionUtils.testTag(baseModifier, "CardType").constrainAs(
+            val cardModifier = with(layoutScope) { TestTags.testTag(baseModifier, "CardType").constrainAs(
                 cardTypeRef.element,
                 PaymentDetailConstraints(nameRef, tipRef, dividerRef),
             ) }
@@ -252,7 +252,7 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
             val digitsText = if (cardType != null) " - ".plus(lastFourDigits) else lastFourDigits
             val digitsColor = PosTheme.colors(composerImpl).onSurface
             val digitsFontSize = TextUnits.sp(12)
-            val digitsModifier = with(layoutScope) { ComposeFunctionUtils.testTag(baseModifier, "Last4Digits").constrainAs(
+            val digitsModifier = with(layoutScope) { TestTags.testTag(baseModifier, "Last4Digits").constrainAs(
                 digitsRef,
                 PaymentRowConstraints(cardTypeRef, nameRef, tipRef, dividerRef, 1.toByte()),
             ) }
@@ -284,7 +284,7 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
                 )
                 val tipColor = PosTheme.colors(composerImpl).onSurface
                 val tipFontSize = TextUnits.sp(12)
-                val tipTagged = ComposeFunctionUtils.testTag(baseModifier, "IncludingTip")
+                val tipTagged = TestTags.testTag(baseModifier, "IncludingTip")
                 val tipModifier = with(layoutScope) { PaddingModifiers.paddingWithDefaults(tipTagged, 15.0F, 0.0F, 0.0F, 0.0F, 14).constrainAs(
                     tipRef.element!!,
                     PaymentDetailConstraints(cardTypeRef, nameRef, dividerRef, 1.toByte()),

@@ -8,7 +8,7 @@ import unnamed.CartLineAccessor
 import unnamed.AddOfferToCartUseCase as CartPricing
 import unnamed.AddRewardToCartUseCase
 import unnamed.TextUnits
-import unnamed.TestTags as ComposeFunctionUtils
+import unnamed.TestTags
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import unnamed.plainLayoutScope
 import unnamed.ComposerCompanion
@@ -95,7 +95,7 @@ class CustomerViewConstraintLayout5(
         val nameColor = PosTheme.getColors(composerImpl).onSurface
         val nameStyle = PosTheme.getTypography(composerImpl).bodyMedium
         // Tests find the name by this tag, so renaming it breaks them.
-        val nameModifier = ComposeFunctionUtils.testTag(modifier, "CustomerNameTextView")
+        val nameModifier = TestTags.testTag(modifier, "CustomerNameTextView")
         val iconRefChanged = composerImpl.changed(iconRef)
         var nameConstraints = composerImpl.rememberedValue()
         // The stored constraint captures iconRef, so it is rebuilt whenever that reference

@@ -10,7 +10,6 @@ import unnamed.BaseNode
 import unnamed.CartLine
 import unnamed.CartLineAccessor
 import unnamed.ComponentEntry
-import unnamed.PriceColumnParts as ComposeFunctionUtils
 import unnamed.ComposeHelpers3
 import unnamed.ComposeScope
 import com.dorlelia.pos.checkout.rhs.SaleIconConstraints
@@ -92,7 +91,7 @@ class LineViewConstraintLayout5(
         val compound = groupComposer.compositeKeyHashCode
         val compoundHashInt: Int = (compound xor (compound ushr 32)).toInt()
         val compositionKey = groupComposer.currentCompositionLocalScope()
-        val modifierWithComposer = ComposeFunctionUtils.rememberModifier(groupComposer, columnModifier)
+        val modifierWithComposer = PriceColumnParts.rememberModifier(groupComposer, columnModifier)
         val nodeFactory = UiNodeSetters.Constructor
         // Emitting a node needs an applier, so this throws before startNode.
         if (groupComposer.applier == null) {
@@ -112,7 +111,7 @@ class LineViewConstraintLayout5(
         UiNodeUpdates.provideDefaultCallback(groupComposer, UiNodeSetters.ApplyOnDeferredRecomposeHook)
         UiNodeUpdates.updateValue(groupComposer, UiNodeSetters.SetModifier, modifierWithComposer)
         SignedAmountTextKt.SignedAmountText(
-            ComposeFunctionUtils.testTag(modifierCompanion, "ProductPriceTextView"),
+            PriceColumnParts.testTag(modifierCompanion, "ProductPriceTextView"),
             PriceColumnParts.toDecimalValue(line),
             groupComposer,
             0
@@ -156,7 +155,7 @@ class LineViewConstraintLayout5(
             )
             Text2.text(
                 originalPriceText,
-                ComposeFunctionUtils.testTag(
+                PriceColumnParts.testTag(
                     PriceColumnParts.alignVertical(
                         PriceColumnParts.alignVerticalGroup(
                             UiModifier.Companion,
@@ -182,7 +181,7 @@ class LineViewConstraintLayout5(
             val iconSize = BaseNode.packed(ComposeHelpers3.dimenToDp(groupComposer, R.dimen.XS),
                 4294967296L)
             val iconFont = TypographyTokens.solidIcons
-            val saleIconModifier = ComposeFunctionUtils.testTag(UiModifier.Companion, "SaleIcon")
+            val saleIconModifier = PriceColumnParts.testTag(UiModifier.Companion, "SaleIcon")
             val saleIconRef = scope.layoutInsets()
             // The remembered sale block holds priceColumnRef and is replaced whenever that
             // reference changes.
