@@ -13,19 +13,19 @@ import net.elrozo.compose.R as ComposeR
 import kotlinx.coroutines.channels.Channel
 import unnamed.StringResources as ColorDefaults
 import unnamed.ColorHelpers as ColorResources
-import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.compose.runtime.Composer as ComposeState
-import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.constraintlayout.compose.RawConstraintSet as ConstraintReference
+import androidx.compose.runtime.Composer
+import androidx.constraintlayout.compose.RawConstraintSet
 import unnamed.ResourceValues as DimensionResources
 import unnamed.InstructionsConstraints
 import androidx.compose.ui.Modifier
-import unnamed.TestTags as ModifierUtils
+import unnamed.TestTags
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer.Companion as SlotDefaults
 import unnamed.TextViews as StringDefaults
 import unnamed.TextUnits
-import androidx.compose.ui.node.Ref as ValueHolder5
+import androidx.compose.ui.node.Ref
 
 /**
  * Content lambda for the ACH instructions layout. Each run that isn't skipped emits the
@@ -33,17 +33,17 @@ import androidx.compose.ui.node.Ref as ValueHolder5
  */
 class ACHCustomerInstructionsConstraintLayoutContent(
     private val contentTracker: MutableState<Unit>,
-    private val compositionSource: ValueHolder5<CompositionSource>,
-    private val scope: ComposeScope3,
-    private val channel: Channel<ConstraintReference>,
-    private val start: MutableState<ConstraintReference?>,
-    private val end: MutableState<ConstraintReference?>,
+    private val compositionSource: Ref<CompositionSource>,
+    private val scope: ConstraintLayoutScope,
+    private val channel: Channel<RawConstraintSet>,
+    private val start: MutableState<RawConstraintSet?>,
+    private val end: MutableState<RawConstraintSet?>,
 ) : Lambda<Unit>(2), Function2<ComposeState, Int, Unit> {
     public override fun invoke(p1: ComposeState, p2: Int) {
         // Skipping is considered only when the low two bits of p2 equal 2. Any other value forces
         // the body to run even if the composer could skip.
         if ((p2 and 3) == 2) {
-            val composables = p1 as ComposerImpl
+            val composables = p1 as Composer
             if (composables.skipping) {
                 composables.skipToGroupEnd()
                 return
@@ -58,7 +58,7 @@ class ACHCustomerInstructionsConstraintLayoutContent(
         // The scope is reset before createRef, so the reference below comes from a freshly reset
         // scope on every run.
         scope.reset()
-        val composables = p1 as ComposerImpl
+        val composables = p1 as Composer
         // This group key is shared with the fallback content. The group must be closed by the
         // end(false) after the text.
         composables.startReplaceGroup(2109959360)
@@ -77,7 +77,7 @@ class ACHCustomerInstructionsConstraintLayoutContent(
         }
         StringDefaults.text(
             text,
-            ModifierUtils.tag(
+            TestTags.tag(
                 with(scope) { companion.constrainAs(ref, constraints as Function1<ConstrainScope, Unit>) },
                 "ACHCustomerInstructions"
             ),

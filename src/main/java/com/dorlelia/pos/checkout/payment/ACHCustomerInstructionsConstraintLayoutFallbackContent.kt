@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Lambda
 import net.elrozo.compose.R as ComposeR
 import unnamed.StringResources as ColorDefaults
 import unnamed.ColorHelpers as ColorResources
-import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.compose.runtime.Composer as ComposeState
-import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer
 import unnamed.ResourceValues as DimensionResources
 import unnamed.InstructionsConstraints
 import androidx.compose.ui.Modifier
-import unnamed.TestTags as ModifierUtils
+import unnamed.TestTags
 import androidx.compose.runtime.MutableState
 import unnamed.TextViews as StringDefaults
 import unnamed.TextUnits
@@ -25,13 +25,13 @@ import unnamed.TextUnits
  */
 class `ACHPaymentDialogViewKt$ACHCustomerInstructions$$inlined$ConstraintLayout$5`(
     private val contentTracker: MutableState<Unit>,
-    private val scope: ComposeScope3,
+    private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: Function0<Unit>,
 ) : Lambda<Unit>(2), Function2<ComposeState, Int, Unit> {
     public override fun invoke(p1: ComposeState, p2: Int) {
         // Skipping is considered only when the low two bits of p2 equal 2.
         if ((p2 and 3) == 2) {
-            val composables = p1 as ComposerImpl
+            val composables = p1 as Composer
             if (composables.skipping) {
                 composables.skipToGroupEnd()
                 return
@@ -41,7 +41,7 @@ class `ACHPaymentDialogViewKt$ACHCustomerInstructions$$inlined$ConstraintLayout$
         // The reset must precede createRef so the text's reference comes from a freshly reset
         // scope.
         scope.reset()
-        val composables = p1 as ComposerImpl
+        val composables = p1 as Composer
         composables.startReplaceGroup(2109959360)
         val text = ColorDefaults.stringResource(composables, R.string.ach_customer_info_instructions)
         val color = ColorResources.colorResource(composables, ComposeR.color.text_secondary)
@@ -57,7 +57,7 @@ class `ACHPaymentDialogViewKt$ACHCustomerInstructions$$inlined$ConstraintLayout$
         }
         StringDefaults.text(
             text,
-            ModifierUtils.tag(
+            TestTags.tag(
                 with(scope) { companion.constrainAs(ref, constraints as Function1<ConstrainScope, Unit>) },
                 "ACHCustomerInstructions"
             ),

@@ -19,13 +19,13 @@ import unnamed.BorderModifiers
 import unnamed.ButtonColorDefaults
 import unnamed.ButtonContents
 import unnamed.ButtonScopeUpdate
-import unnamed.AchButtonClick as ClickHandler
+import unnamed.AchButtonClick
 import unnamed.ColorHelpers
 import unnamed.ColorPalette
 import unnamed.ComposeInProgressUpdate
 import androidx.compose.runtime.Composer as ComposeState
-import androidx.compose.runtime.Composer as ComposerImpl
-import unnamed.CompositionLocalKeys as CompositionLocals
+import androidx.compose.runtime.Composer
+import unnamed.CompositionLocalKeys
 import unnamed.ConstraintContentMeasurePolicy
 import unnamed.ConstraintLayoutFactory
 import unnamed.ConstraintSets
@@ -35,11 +35,11 @@ import androidx.compose.foundation.interaction.MutableInteractionSource as Inter
 import unnamed.KeyboardDoneAction
 import unnamed.KeyboardSettings
 import unnamed.LayoutFunctions
-import androidx.constraintlayout.compose.ConstraintLayoutScope as LayoutScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import unnamed.MeasurePolicyImpl
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
-import unnamed.AchComposableRestart as NodeUpdateFunction
+import unnamed.AchComposableRestart
 import unnamed.NodeUpdateFunction3
 import unnamed.PaddingModifiers
 import unnamed.PaymentDialogContent
@@ -62,7 +62,6 @@ import unnamed.TextFields
 import androidx.compose.ui.text.input.VisualTransformation as TextTransformation
 import unnamed.TextUnits
 import unnamed.TextViews
-import kotlin.Unit as Unit2
 import kotlin.Unit
 import androidx.compose.foundation.layout.RowScope as WeightScope
 import java.math.BigDecimal
@@ -75,12 +74,12 @@ val paymentDialogContent = PaymentDialogContent()
 val paymentDialogExtras = PaymentDialogExtras()
 
 fun ACHCustomerInstructions(composer: ComposeState, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1147383884)
     // With no parameters, changed carries only the caller's bits, and the second argument is false
     // only when changed is 0.
     if (impl.shouldExecute(changed != 0, changed and 1)) {
-        val modifier = SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(Modifier2.Companion, 1f))
+        val modifier = SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(Modifier.Companion, 1f))
         val paddedModifier = PaddingModifiers.padding(modifier, 8f)
         // Inlined ConstraintLayout setup
         impl.startReplaceGroup(-1003410150)
@@ -88,7 +87,7 @@ fun ACHCustomerInstructions(composer: ComposeState, changed: Int) {
         // every pass.
         impl.startReplaceGroup(212064437)
         impl.endReplaceGroup()
-        val density = impl.consume(CompositionLocals.density) as ScreenDensity
+        val density = impl.consume(CompositionLocalKeys.density) as ScreenDensity
         val empty = ComposeState.Empty
         // Remembered values are read back by position. The order of these steps (measurer, scope,
         // flag, constraint set, trigger, policy, helper callback, semantics) must stay fixed,
@@ -96,7 +95,7 @@ fun ACHCustomerInstructions(composer: ComposeState, changed: Int) {
         val cachedMeasurer = impl.rememberedValue()
         val measurer = (if (cachedMeasurer === empty) ConstraintLayoutFactory.createMeasurer(density, impl) else cachedMeasurer) as androidx.constraintlayout.compose.Measurer2
         val cachedScope = impl.rememberedValue()
-        val layoutScope = (if (cachedScope === empty) ConstraintLayoutFactory.createScope(impl) else cachedScope) as LayoutScope
+        val layoutScope = (if (cachedScope === empty) ConstraintLayoutFactory.createScope(impl) else cachedScope) as ConstraintLayoutScope
         var cachedFlag = impl.rememberedValue()
         if (cachedFlag === empty) {
             cachedFlag = androidx.compose.runtime.mutableStateOf(false)
@@ -153,11 +152,11 @@ fun ACHCustomerInstructions(composer: ComposeState, changed: Int) {
     }
     // endRestartGroup returns null when there is nothing to restart. Otherwise the scope gets a
     // way to call this function again with the original changed value, not a computed one.
-    impl.endRestartGroup()?.updateScope(NodeUpdateFunction(changed, 3))
+    impl.endRestartGroup()?.updateScope(AchComposableRestart(changed, 3))
 }
 
 fun RequiredIndicator(composer: ComposeState, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(180657662)
     if (impl.shouldExecute(changed != 0, changed and 1)) {
         val color = ColorPalette.indicatorColor
@@ -166,11 +165,11 @@ fun RequiredIndicator(composer: ComposeState, changed: Int) {
     } else {
         impl.skipToGroupEnd()
     }
-    impl.endRestartGroup()?.updateScope(NodeUpdateFunction(changed, 1))
+    impl.endRestartGroup()?.updateScope(AchComposableRestart(changed, 1))
 }
 
-fun SecondaryButton(onClick: () -> Unit, modifier: Modifier2, composer: ComposeState, changed: Int) {
-    val impl = composer as ComposerImpl
+fun SecondaryButton(onClick: () -> Unit, modifier: Modifier, composer: ComposeState, changed: Int) {
+    val impl = composer as Composer
     impl.startRestartGroup(-1119451272)
     // onClick is always compared. modifier is compared only when the caller left its slot (bits
     // 4-6) at zero.
@@ -200,7 +199,7 @@ fun SecondaryButton(onClick: () -> Unit, modifier: Modifier2, composer: ComposeS
         val clickInvalid = impl.changedInstance(interactionSource) or ((dirty and 0xe) == 4)
         var cachedClick = impl.rememberedValue()
         if (clickInvalid || cachedClick === empty) {
-            cachedClick = ClickHandler(interactionSource, onClick, 0)
+            cachedClick = AchButtonClick(interactionSource, onClick, 0)
             impl.updateRememberedValue(cachedClick)
         }
         val clickHandler = cachedClick as () -> Unit
@@ -231,7 +230,7 @@ fun ACHPaymentContent(
     composer: ComposeState,
     changed: Int
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-890533677)
     // Change flags: two bits per parameter
     val dirty = changed or (if (impl.changed(firstName)) 4 else 2) or (if (impl.changed(lastName)) 32 else 16) or
@@ -311,7 +310,7 @@ fun ComposeCustomerDataView(
     changed: Int,
     changed1: Int
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(986812348)
     // The three strings are always compared, even when the caller forwards flags for them; the
     // results are ORed with those flags.
@@ -341,18 +340,18 @@ fun ComposeCustomerDataView(
     // 38346898 is 0x2492092, the "unchanged" pattern for the slots covered by 0x2492093, with bit
     // 0 clear.
     if (impl.shouldExecute((0x2492093 and dirty) != 38346898 || (dirty1 and 3) != 2, dirty and 1)) {
-        val modifier = Backgrounds.background(Modifier2.Companion, ColorHelpers.colorResource(impl, ComposeR.color.primary_background), Shapes.RECTANGLE)
+        val modifier = Backgrounds.background(Modifier.Companion, ColorHelpers.colorResource(impl, ComposeR.color.primary_background), Shapes.RECTANGLE)
         val paddedModifier = PaddingModifiers.padding(modifier, 8f)
         // Inlined ConstraintLayout setup
         impl.startReplaceGroup(-1003410150)
         impl.startReplaceGroup(212064437)
         impl.endReplaceGroup()
-        val density = impl.consume(CompositionLocals.density) as ScreenDensity
+        val density = impl.consume(CompositionLocalKeys.density) as ScreenDensity
         val empty = ComposeState.Empty
         val cachedMeasurer = impl.rememberedValue()
         val measurer = (if (cachedMeasurer === empty) ConstraintLayoutFactory.createMeasurer(density, impl) else cachedMeasurer) as androidx.constraintlayout.compose.Measurer2
         val cachedScope = impl.rememberedValue()
-        val layoutScope = (if (cachedScope === empty) ConstraintLayoutFactory.createScope(impl) else cachedScope) as LayoutScope
+        val layoutScope = (if (cachedScope === empty) ConstraintLayoutFactory.createScope(impl) else cachedScope) as ConstraintLayoutScope
         var cachedFlag = impl.rememberedValue()
         if (cachedFlag === empty) {
             cachedFlag = androidx.compose.runtime.mutableStateOf(false)
@@ -410,7 +409,7 @@ fun ComposeCustomerDataView(
 }
 
 fun ComposeInProgressView(onAction: () -> Unit, amount: BigDecimal?, composer: ComposeState, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-585894031)
     // Each parameter is compared only when the caller left its slot at zero. ACHPaymentContent
     // fills both slots itself.
@@ -419,18 +418,18 @@ fun ComposeInProgressView(onAction: () -> Unit, amount: BigDecimal?, composer: C
         dirty = dirty or (if (impl.changed(amount)) 32 else 16)
     }
     if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val modifier = Backgrounds.background(Modifier2.Companion, ColorHelpers.colorResource(impl, ComposeR.color.primary_background), Shapes.RECTANGLE)
+        val modifier = Backgrounds.background(Modifier.Companion, ColorHelpers.colorResource(impl, ComposeR.color.primary_background), Shapes.RECTANGLE)
         val paddedModifier = PaddingModifiers.padding(modifier, 8f)
         // Inlined ConstraintLayout setup
         impl.startReplaceGroup(-1003410150)
         impl.startReplaceGroup(212064437)
         impl.endReplaceGroup()
-        val density = impl.consume(CompositionLocals.density) as ScreenDensity
+        val density = impl.consume(CompositionLocalKeys.density) as ScreenDensity
         val empty = ComposeState.Empty
         val cachedMeasurer = impl.rememberedValue()
         val measurer = (if (cachedMeasurer === empty) ConstraintLayoutFactory.createMeasurer(density, impl) else cachedMeasurer) as androidx.constraintlayout.compose.Measurer2
         val cachedScope = impl.rememberedValue()
-        val layoutScope = (if (cachedScope === empty) ConstraintLayoutFactory.createScope(impl) else cachedScope) as LayoutScope
+        val layoutScope = (if (cachedScope === empty) ConstraintLayoutFactory.createScope(impl) else cachedScope) as ConstraintLayoutScope
         var cachedFlag = impl.rememberedValue()
         if (cachedFlag === empty) {
             cachedFlag = androidx.compose.runtime.mutableStateOf(false)
@@ -482,7 +481,7 @@ fun ComposeInProgressView(onAction: () -> Unit, amount: BigDecimal?, composer: C
 }
 
 fun FirstName(value: String, onValueChange: (String) -> Unit, composer: ComposeState, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1397838200)
     val dirty = (if (impl.changed(value)) 4 else 2) or changed or (if (impl.changedInstance(onValueChange)) 32 else 16)
     if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
@@ -495,17 +494,17 @@ fun FirstName(value: String, onValueChange: (String) -> Unit, composer: ComposeS
             impl.updateRememberedValue(cachedValue)
         }
         val valueState = cachedValue as MutableState<String>
-        val modifier = SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(Modifier2.Companion, 1f))
+        val modifier = SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(Modifier.Companion, 1f))
         val paddedModifier = PaddingModifiers.padding(modifier, 8f)
         // Inlined ConstraintLayout setup
         impl.startReplaceGroup(-1003410150)
         impl.startReplaceGroup(212064437)
         impl.endReplaceGroup()
-        val density = impl.consume(CompositionLocals.density) as ScreenDensity
+        val density = impl.consume(CompositionLocalKeys.density) as ScreenDensity
         val cachedMeasurer = impl.rememberedValue()
         val measurer = (if (cachedMeasurer === empty) ConstraintLayoutFactory.createMeasurer(density, impl) else cachedMeasurer) as androidx.constraintlayout.compose.Measurer2
         val cachedScope = impl.rememberedValue()
-        val layoutScope = (if (cachedScope === empty) ConstraintLayoutFactory.createScope(impl) else cachedScope) as LayoutScope
+        val layoutScope = (if (cachedScope === empty) ConstraintLayoutFactory.createScope(impl) else cachedScope) as ConstraintLayoutScope
         var cachedFlag = impl.rememberedValue()
         if (cachedFlag === empty) {
             cachedFlag = androidx.compose.runtime.mutableStateOf(false)
@@ -557,7 +556,7 @@ fun FirstName(value: String, onValueChange: (String) -> Unit, composer: ComposeS
 }
 
 fun LastName(value: String, onValueChange: (String) -> Unit, composer: ComposeState, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1531518774)
     val dirty = (if (impl.changed(value)) 4 else 2) or changed or (if (impl.changedInstance(onValueChange)) 32 else 16)
     if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
@@ -573,17 +572,17 @@ fun LastName(value: String, onValueChange: (String) -> Unit, composer: ComposeSt
             impl.updateRememberedValue(cachedValue)
         }
         valueRef.element = cachedValue as MutableState<String>
-        val modifier = SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(Modifier2.Companion, 1f))
+        val modifier = SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(Modifier.Companion, 1f))
         val paddedModifier = PaddingModifiers.padding(modifier, 8f)
         // Inlined ConstraintLayout setup
         impl.startReplaceGroup(-1003410150)
         impl.startReplaceGroup(212064437)
         impl.endReplaceGroup()
-        val density = impl.consume(CompositionLocals.density) as ScreenDensity
+        val density = impl.consume(CompositionLocalKeys.density) as ScreenDensity
         val cachedMeasurer = impl.rememberedValue()
         val measurer = (if (cachedMeasurer === empty) ConstraintLayoutFactory.createMeasurer(density, impl) else cachedMeasurer) as androidx.constraintlayout.compose.Measurer2
         val cachedScope = impl.rememberedValue()
-        val layoutScope = (if (cachedScope === empty) ConstraintLayoutFactory.createScope(impl) else cachedScope) as LayoutScope
+        val layoutScope = (if (cachedScope === empty) ConstraintLayoutFactory.createScope(impl) else cachedScope) as ConstraintLayoutScope
         var cachedFlag = impl.rememberedValue()
         if (cachedFlag === empty) {
             cachedFlag = androidx.compose.runtime.mutableStateOf(false)
@@ -635,13 +634,13 @@ fun LastName(value: String, onValueChange: (String) -> Unit, composer: ComposeSt
 }
 
 fun WeightScope.PrimaryButton(enabled: Boolean, onClick: () -> Unit, composer: ComposeState, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-371811137)
     val dirty = changed or (if (impl.changed(enabled)) 32 else 16) or (if (impl.changedInstance(onClick)) 256 else 128)
     // The receiver takes slot 0, so enabled and onClick sit in slots 1 and 2. The receiver is
     // never compared here, so matching 146 (0x92) needs its "unchanged" bit to come from changed.
     if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val modifier = Modifier2.Companion.weight(1f, true)
+        val modifier = Modifier.Companion.weight(1f, true)
         val background = ColorHelpers.colorResource(impl, ComposeR.color.button_primaryone)
         val text = ColorHelpers.colorResource(impl, ComposeR.color.primary_buttontext)
         val disabled = ColorHelpers.colorResource(impl, ComposeR.color.button_primarytwo_disabled)
@@ -660,7 +659,7 @@ fun WeightScope.PrimaryButton(enabled: Boolean, onClick: () -> Unit, composer: C
 }
 
 fun ACHPaymentAmount(amount: BigDecimal, composer: ComposeState, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-26358520)
     val dirty = (if (impl.changed(amount)) 4 else 2) or changed
     if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
@@ -670,7 +669,7 @@ fun ACHPaymentAmount(amount: BigDecimal, composer: ComposeState, changed: Int) {
         val text = StringResources.formatted(R.string.ach_payment_amount, arrayOf<Any>(amountText), impl)
         val color = ColorHelpers.colorResource(impl, ComposeR.color.text_secondary)
         val fontSize = TextUnits.pack(ResourceValues.dimension(impl, R.dimen.M), 4294967296L)
-        TextViews.text(text, TestTags.testTag(Modifier2.Companion, "ACHCustomerInstructions"), color, fontSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 48, 0, 131056)
+        TextViews.text(text, TestTags.testTag(Modifier.Companion, "ACHCustomerInstructions"), color, fontSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 48, 0, 131056)
     } else {
         impl.skipToGroupEnd()
     }
@@ -678,7 +677,7 @@ fun ACHPaymentAmount(amount: BigDecimal, composer: ComposeState, changed: Int) {
 }
 
 fun PhoneNumber(changed: Int, composer: ComposeState, onKeyboardAction: () -> Unit, onValueChange: (String) -> Unit, transformation: TextTransformation, value: String) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-9573085)
     // value, onValueChange and onKeyboardAction take slots 0, 1 and 3. Slot 2 is never compared,
     // so matching 1170 needs the caller's changed to hold the "unchanged" bit for it.
@@ -694,17 +693,17 @@ fun PhoneNumber(changed: Int, composer: ComposeState, onKeyboardAction: () -> Un
             impl.updateRememberedValue(cachedValue)
         }
         val valueState = cachedValue as MutableState<String>
-        val modifier = SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(Modifier2.Companion, 1f))
+        val modifier = SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(Modifier.Companion, 1f))
         val paddedModifier = PaddingModifiers.padding(modifier, 8f)
         // Inlined ConstraintLayout setup
         impl.startReplaceGroup(-1003410150)
         impl.startReplaceGroup(212064437)
         impl.endReplaceGroup()
-        val density = impl.consume(CompositionLocals.density) as ScreenDensity
+        val density = impl.consume(CompositionLocalKeys.density) as ScreenDensity
         val cachedMeasurer = impl.rememberedValue()
         val measurer = (if (cachedMeasurer === empty) ConstraintLayoutFactory.createMeasurer(density, impl) else cachedMeasurer) as androidx.constraintlayout.compose.Measurer2
         val cachedScope = impl.rememberedValue()
-        val layoutScope = (if (cachedScope === empty) ConstraintLayoutFactory.createScope(impl) else cachedScope) as LayoutScope
+        val layoutScope = (if (cachedScope === empty) ConstraintLayoutFactory.createScope(impl) else cachedScope) as ConstraintLayoutScope
         var cachedFlag = impl.rememberedValue()
         if (cachedFlag === empty) {
             cachedFlag = androidx.compose.runtime.mutableStateOf(false)
@@ -761,7 +760,7 @@ fun PhoneNumber(changed: Int, composer: ComposeState, onKeyboardAction: () -> Un
  * Slots here are value, transformation, onValueChange and onKeyboardAction, 0 to 3 in that order.
  */
 fun PhoneNumberInput(changed: Int, composer: ComposeState, onKeyboardAction: () -> Unit, onValueChange: (String) -> Unit, transformation: TextTransformation, value: String) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(473491032)
     val dirty = changed or (if (impl.changed(value)) 4 else 2) or (if (impl.changed(transformation)) 32 else 16) or
         (if (impl.changedInstance(onValueChange)) 256 else 128) or (if (impl.changedInstance(onKeyboardAction)) 2048 else 1024)
@@ -795,13 +794,13 @@ fun PhoneNumberInput(changed: Int, composer: ComposeState, onKeyboardAction: () 
 }
 
 fun ACHPaymentProgressBar(composer: ComposeState, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(98080143)
     if (impl.shouldExecute(changed != 0, changed and 1)) {
         // The 0.75 fraction applies to the width left after the padding. With 400 left, the bar is
         // 300 wide.
         ProgressIndicators.linearIndicator(
-            SizeModifiers.fillMaxWidth(TestTags.testTag(PaddingModifiers.padding(Modifier2.Companion, 8f), "ACHPaymentProgressBar"), 0.75f),
+            SizeModifiers.fillMaxWidth(TestTags.testTag(PaddingModifiers.padding(Modifier.Companion, 8f), "ACHPaymentProgressBar"), 0.75f),
             ColorHelpers.colorResource(impl, ComposeR.color.primary),
             0L,
             impl,
@@ -810,22 +809,22 @@ fun ACHPaymentProgressBar(composer: ComposeState, changed: Int) {
     } else {
         impl.skipToGroupEnd()
     }
-    impl.endRestartGroup()?.updateScope(NodeUpdateFunction(changed, 0))
+    impl.endRestartGroup()?.updateScope(AchComposableRestart(changed, 0))
 }
 
 fun ACHWaitingMessage(composer: ComposeState, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1354194077)
     if (impl.shouldExecute(changed != 0, changed and 1)) {
         val text = StringResources.string(impl, R.string.ach_waiting_for_customers_response)
         val color = ColorHelpers.colorResource(impl, ComposeR.color.text_secondary)
         val fontSize = TextUnits.pack(ResourceValues.dimension(impl, R.dimen.L), 4294967296L)
-        val modifier = TestTags.testTag(Modifier2.Companion, "ACHCustomerInstructions")
+        val modifier = TestTags.testTag(Modifier.Companion, "ACHCustomerInstructions")
         TextViews.text(text, PaddingModifiers.paddingWithDefaults(modifier, 0f, 8f, 0f, 8f, 5), color, fontSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 48, 0, 131056)
     } else {
         impl.skipToGroupEnd()
     }
-    impl.endRestartGroup()?.updateScope(NodeUpdateFunction(changed, 2))
+    impl.endRestartGroup()?.updateScope(AchComposableRestart(changed, 2))
 }
 
 /**
@@ -842,7 +841,7 @@ fun ACHTextFieldColors(composer: ComposeState): FieldColors {
  * Takes no composer, because the stroke color comes from ColorPalette rather than a resource. The
  * stroke is built only to supply its width and brush to the border.
  */
-fun ACHTextFieldModifier(): Modifier2 {
+fun ACHTextFieldModifier(): Modifier {
     val stroke = ColorHelpers.stroke(0.5f, ColorPalette.borderColor)
-    return SizeModifiers.fillMaxWidth(BorderModifiers.border(Modifier2.Companion, stroke.width, stroke.brush, Shapes.RECTANGLE), 1f)
+    return SizeModifiers.fillMaxWidth(BorderModifiers.border(Modifier.Companion, stroke.width, stroke.brush, Shapes.RECTANGLE), 1f)
 }

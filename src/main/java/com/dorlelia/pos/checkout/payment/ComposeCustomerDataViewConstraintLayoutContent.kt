@@ -12,21 +12,21 @@ import unnamed.PaddingModifiers
 import unnamed.SizeModifiers
 import unnamed.Spacers
 import kotlin.jvm.internal.Lambda
-import unnamed.Alignments as Alignment2
+import unnamed.Alignments
 import unnamed.Arrangements
 import kotlinx.coroutines.channels.Channel
 import unnamed.ComposeErrors
-import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.compose.runtime.Composer as ComposeState
-import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.constraintlayout.compose.RawConstraintSet as ConstraintReference
+import androidx.compose.runtime.Composer
+import androidx.constraintlayout.compose.RawConstraintSet
 import unnamed.ColumnScopeImpl as InvoiceSection
-import unnamed.RowScopeImpl as LayoutDirection2
+import unnamed.RowScopeImpl
 import androidx.compose.ui.Modifier
-import unnamed.ModifierMaterializer as ModifierUtils
+import unnamed.ModifierMaterializer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer.Companion as SlotDefaults
-import androidx.compose.ui.node.Ref as ValueHolder5
+import androidx.compose.ui.node.Ref
 
 /**
  * Content lambda for the customer data form. It emits a column of header, name and phone fields,
@@ -34,11 +34,11 @@ import androidx.compose.ui.node.Ref as ValueHolder5
  */
 class ComposeCustomerDataViewConstraintLayoutContent(
     private val contentTracker: MutableState<Unit>,
-    private val compositionSource: ValueHolder5<CompositionSource>,
-    private val scope: ComposeScope3,
-    private val channel: Channel<ConstraintReference>,
-    private val start: MutableState<ConstraintReference?>,
-    private val end: MutableState<ConstraintReference?>,
+    private val compositionSource: Ref<CompositionSource>,
+    private val scope: ConstraintLayoutScope,
+    private val channel: Channel<RawConstraintSet>,
+    private val start: MutableState<RawConstraintSet?>,
+    private val end: MutableState<RawConstraintSet?>,
     private val firstName: String,
     private val updateFirstName: Function1<String?, Unit>,
     private val lastName: String,
@@ -52,7 +52,7 @@ class ComposeCustomerDataViewConstraintLayoutContent(
     public override fun invoke(p1: ComposeState, p2: Int) {
         // Only a low-two-bit value of 2 in p2 lets the composer skip this body.
         if ((p2 and 3) == 2) {
-            val composerImpl = p1 as ComposerImpl
+            val composerImpl = p1 as Composer
             if (composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
                 return
@@ -63,13 +63,13 @@ class ComposeCustomerDataViewConstraintLayoutContent(
             compositionSource.value = CompositionSource.Content
         }
         scope.reset()
-        val composerImpl = p1 as ComposerImpl
+        val composerImpl = p1 as Composer
         composerImpl.startReplaceGroup(-731205272)
         val applier = composerImpl.applier
         val companion = Modifier
         val drawWithContent = Arrangements.top
         // This local shadows the start property, which is why the callback below reads this.start.
-        val start = Alignment2.start
+        val start = Alignments.start
         val measurePolicy = ColumnPolicies.columnMeasurePolicy(drawWithContent, start, composerImpl, 0)
         // fold the 64-bit compound key hash into an int
         val candidate = composerImpl.compositeKeyHashCode
@@ -77,7 +77,7 @@ class ComposeCustomerDataViewConstraintLayoutContent(
         // the low 32 bits, 3.
         val keyHash = (candidate xor (candidate ushr 32)).toInt()
         val composition = composerImpl.currentCompositionLocalMap
-        val columnModifier = ModifierUtils.materialize(composerImpl, companion)
+        val columnModifier = ModifierMaterializer.materialize(composerImpl, companion)
         val factory = ComposeUiNode.Constructor
         // Without an applier, invalidApplier is called, and the throw ends composition before any
         // node is created.
@@ -110,14 +110,14 @@ class ComposeCustomerDataViewConstraintLayoutContent(
         val buttonModifier = columnScope.placeInColumn(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1f), 8f))
         val proxy3DObject = RowPolicies.rowMeasurePolicy(
             Arrangements.start,
-            Alignment2.top,
+            Alignments.top,
             composerImpl,
             0
         )
         val measurement_candidate = composerImpl.compositeKeyHashCode
         val measurementKeyHash = (measurement_candidate xor (measurement_candidate ushr 32)).toInt()
         val measurement = composerImpl.currentCompositionLocalMap
-        val rowModifier = ModifierUtils.materialize(composerImpl, buttonModifier)
+        val rowModifier = ModifierMaterializer.materialize(composerImpl, buttonModifier)
         if (applier == null) {
             ComposeErrors.invalidApplier()
             throw NullPointerException()
@@ -138,7 +138,7 @@ class ComposeCustomerDataViewConstraintLayoutContent(
             ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         )
         NodeUpdater.set(composerImpl, ComposeUiNode.SetModifier, rowModifier)
-        val columnScopeInstance = LayoutDirection2.INSTANCE
+        val columnScopeInstance = RowScopeImpl.INSTANCE
         // Cancel takes weight 1 with fill true. The pay button gets the row scope to size itself.
         SecondaryButton(onCancelClicked, with(columnScopeInstance) { companion.weight(1.0f, true) }, composerImpl, 0)
         Spacers.spacer(composerImpl, PaddingModifiers.padding(companion, 8f))

@@ -8,23 +8,22 @@ import unnamed.ColumnPolicies
 import androidx.compose.ui.node.ComposeUiNode
 import com.dorlelia.pos.R
 import unnamed.TextFields.textField as ACHTextField
-import unnamed.Alignments as Alignment2
+import unnamed.Alignments
 import unnamed.Arrangements
 import kotlinx.coroutines.channels.Channel
-import unnamed.ModifierMaterializer as ComposeFunctionUtils
-import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
+import unnamed.ModifierMaterializer
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import unnamed.ComposeErrors as Composables
-import androidx.compose.runtime.Composer as ComposerImpl
-import unnamed.NodeUpdater as ContentHelpers
+import androidx.compose.runtime.Composer
+import unnamed.NodeUpdater
 import androidx.compose.ui.text.font.FontWeight as FontWeight
 import androidx.compose.foundation.text.KeyboardOptions as KeyboardOptions
 import androidx.compose.ui.text.input.KeyboardType as KeyboardType
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
 import unnamed.TextViews.text as Text
 import unnamed.ValueChangeCallback
-import androidx.compose.runtime.Composer as ValueChecker
-import androidx.compose.ui.node.Ref as ValueHolder5
+import androidx.compose.ui.node.Ref
 import unnamed.ColorHelpers.colorResource as colorResource
 import unnamed.ResourceValues.dimension as dimenToDp
 import unnamed.PlaceholderTexts.placeholder as placeholderText
@@ -33,25 +32,25 @@ import unnamed.TextUnits.pack as toTextUnit
 
 class FirstNameConstraintLayoutContent(
     private val contentTracker: MutableState<Unit>,
-    private val compositionSource: ValueHolder5<CompositionSource>,
-    private val scope: ComposeScope3,
+    private val compositionSource: Ref<CompositionSource>,
+    private val scope: ConstraintLayoutScope,
     private val channel: Channel<Any>,
     private val start: MutableState<Any?>,
     private val end: MutableState<Any?>,
     private val firstName: MutableState<String>,
     private val updateFirstName: (String) -> Unit,
-) : Function2<ValueChecker, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     /**
-     * Both casts assume the composer is a ComposerImpl; any other ValueChecker throws
+     * Both casts assume the composer is a ComposerImpl; any other Composer throws
      * ClassCastException.
      */
     override fun invoke(
-        composer: ValueChecker,
+        composer: Composer,
         changed: Int
     ) {
         // Skip when nothing changed and the composer allows skipping.
-        if (changed and 3 != 2 || !(composer as ComposerImpl).skipping) {
+        if (changed and 3 != 2 || !(composer as Composer).skipping) {
             contentTracker.value = Unit
             // Only an Unknown source becomes Content; a source that is already set is left
             // unchanged.
@@ -61,16 +60,16 @@ class FirstNameConstraintLayoutContent(
             // The scope is invalidated on every run that is not skipped, not only on the first
             // one.
             scope.reset()
-            (composer as ComposerImpl).startReplaceableGroup(83566246)
+            (composer as Composer).startReplaceableGroup(83566246)
             val applier = composer.applier
             val verticalArrangement = Arrangements.Top
-            val outerMeasurePolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, Alignment2.Start, composer, 0)
+            val outerMeasurePolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, Alignments.Start, composer, 0)
             val compositeKeyHash = composer.compositeKeyHashCode
             // Folds the 64-bit compound key into an Int by xoring the high half into the low half.
             // For example, 0x1_0000_0002 becomes 1 xor 2 = 3.
             val keyHash = (compositeKeyHash xor (compositeKeyHash ushr 32)).toInt()
             val localMap = composer.currentCompositionLocalMap
-            val outerModifier = ComposeFunctionUtils.materialize(composer, Modifier2)
+            val outerModifier = ModifierMaterializer.materialize(composer, Modifier)
             val factory = ComposeUiNode.Constructor
             // A node can only be emitted when an applier exists.
             if (applier == null) {
@@ -86,17 +85,17 @@ class FirstNameConstraintLayoutContent(
             }
             // These properties must be set after the node is created or reused, because they are
             // written to the current node.
-            ContentHelpers.updateValue(composer, ComposeUiNode.SetMeasurePolicy, outerMeasurePolicy)
-            ContentHelpers.updateValue(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
-            ContentHelpers.updateValue(composer, ComposeUiNode.SetCompositeKeyHash, keyHash)
-            ContentHelpers.applyUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            ContentHelpers.updateValue(composer, ComposeUiNode.SetModifier, outerModifier)
+            NodeUpdater.updateValue(composer, ComposeUiNode.SetMeasurePolicy, outerMeasurePolicy)
+            NodeUpdater.updateValue(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            NodeUpdater.updateValue(composer, ComposeUiNode.SetCompositeKeyHash, keyHash)
+            NodeUpdater.applyUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            NodeUpdater.updateValue(composer, ComposeUiNode.SetModifier, outerModifier)
             // The inner node centres the label and the required indicator on the horizontal axis.
-            val innerMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Center, Alignment2.CenterHorizontally, composer, 0)
+            val innerMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Center, Alignments.CenterHorizontally, composer, 0)
             val compositeKeyHash2 = composer.compositeKeyHashCode
             val keyHash2 = (compositeKeyHash2 xor (compositeKeyHash2 ushr 32)).toInt()
             val localMap2 = composer.currentCompositionLocalMap
-            val innerModifier = ComposeFunctionUtils.materialize(composer, Modifier2)
+            val innerModifier = ModifierMaterializer.materialize(composer, Modifier)
             if (applier == null) {
                 Composables.invalidApplier()
             }
@@ -106,10 +105,10 @@ class FirstNameConstraintLayoutContent(
             } else {
                 composer.useNode()
             }
-            ContentHelpers.updateValue(composer, ComposeUiNode.SetMeasurePolicy, innerMeasurePolicy)
-            ContentHelpers.updateValue(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap2)
+            NodeUpdater.updateValue(composer, ComposeUiNode.SetMeasurePolicy, innerMeasurePolicy)
+            NodeUpdater.updateValue(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap2)
             NodeUpdaterHelpers.setCompositeKeyHash(keyHash2, composer, ComposeUiNode.SetCompositeKeyHash, composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            ContentHelpers.updateValue(composer, ComposeUiNode.SetModifier, innerModifier)
+            NodeUpdater.updateValue(composer, ComposeUiNode.SetModifier, innerModifier)
             Text(
                 stringResource(composer, R.string.ach_customer_first_name),
                 null,
@@ -143,7 +142,7 @@ class FirstNameConstraintLayoutContent(
             // has been remembered yet. Otherwise ACHTextField gets the same instance.
             val updateChanged = composer.changedInstance(updateFirstName)
             var onValueChange = composer.rememberedValue()
-            if (updateChanged || onValueChange === ValueChecker.Empty) {
+            if (updateChanged || onValueChange === Composer.Empty) {
                 onValueChange = ValueChangeCallback(0.toByte(), updateFirstName, firstName)
                 composer.updateRememberedValue(onValueChange)
             }
@@ -176,7 +175,7 @@ class FirstNameConstraintLayoutContent(
             // The non-short-circuit `or` calls changed for both scope and channel on every run, so
             // both comparisons are always made.
             var createReference = composer.rememberedValue()
-            if (invalidated || createReference === ValueChecker.Empty) {
+            if (invalidated || createReference === Composer.Empty) {
                 createReference = FirstNameCreateReference(scope, start, end, channel)
                 composer.updateRememberedValue(createReference)
             }
@@ -184,7 +183,7 @@ class FirstNameConstraintLayoutContent(
             // recomposition, not once.
             composer.recordSideEffect(createReference as () -> Unit)
         } else {
-            (composer as ComposerImpl).skipToGroupEnd()
+            (composer as Composer).skipToGroupEnd()
         }
     }
 }

@@ -7,21 +7,20 @@ import unnamed.ColumnPolicies
 import androidx.compose.ui.node.ComposeUiNode
 import com.dorlelia.pos.R
 import unnamed.TextFields.textField as ACHTextField
-import unnamed.Alignments as Alignment2
+import unnamed.Alignments
 import unnamed.Arrangements
-import unnamed.ModifierMaterializer as ComposeFunctionUtils
-import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
+import unnamed.ModifierMaterializer
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import unnamed.ComposeErrors as Composables
-import androidx.compose.runtime.Composer as ComposerImpl
-import unnamed.NodeUpdater as ContentHelpers
+import androidx.compose.runtime.Composer
+import unnamed.NodeUpdater
 import androidx.compose.ui.text.font.FontWeight as FontWeight
 import androidx.compose.foundation.text.KeyboardOptions as KeyboardOptions
 import androidx.compose.ui.text.input.KeyboardType as KeyboardType
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
 import unnamed.TextViews.text as Text
 import unnamed.ValueChangeCallback
-import androidx.compose.runtime.Composer as ValueChecker
 import unnamed.ColorHelpers.colorResource as colorResource
 import unnamed.ResourceValues.dimension as dimenToDp
 import unnamed.PlaceholderTexts.placeholder as placeholderText
@@ -34,31 +33,31 @@ import unnamed.TextUnits.pack as toTextUnit
  */
 class `ACHPaymentDialogViewKt$FirstName$$inlined$ConstraintLayout$5`(
     private val contentTracker: MutableState<Unit>,
-    private val scope: ComposeScope3,
+    private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,
     private val firstName: MutableState<String>,
     private val updateFirstName: (String) -> Unit
-) : Function2<ValueChecker, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     override fun invoke(
-        composer: ValueChecker,
+        composer: Composer,
         changed: Int
     ) {
         // Skip when nothing changed and the composer allows skipping.
-        if (changed and 3 != 2 || !(composer as ComposerImpl).skipping) {
+        if (changed and 3 != 2 || !(composer as Composer).skipping) {
             contentTracker.value = Unit
             // The scope is invalidated on every run that is not skipped.
             scope.reset()
-            (composer as ComposerImpl).startReplaceableGroup(83566246)
+            (composer as Composer).startReplaceableGroup(83566246)
             val applier = composer.applier
             val verticalArrangement = Arrangements.Top
-            val outerMeasurePolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, Alignment2.Start, composer, 0)
+            val outerMeasurePolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, Alignments.Start, composer, 0)
             val compositeKeyHash = composer.compositeKeyHashCode
             // Folds the 64-bit key into an Int by xoring its halves. For example, 0x1_0000_0002
             // becomes 3.
             val keyHash = (compositeKeyHash xor (compositeKeyHash ushr 32)).toInt()
             val localMap = composer.currentCompositionLocalMap
-            val outerModifier = ComposeFunctionUtils.materialize(composer, Modifier2)
+            val outerModifier = ModifierMaterializer.materialize(composer, Modifier)
             val factory = ComposeUiNode.Constructor
             // A node can only be emitted when an applier exists.
             if (applier == null) {
@@ -73,16 +72,16 @@ class `ACHPaymentDialogViewKt$FirstName$$inlined$ConstraintLayout$5`(
             }
             // These property writes must follow node creation or reuse, because they target the
             // current node.
-            ContentHelpers.updateValue(composer, ComposeUiNode.SetMeasurePolicy, outerMeasurePolicy)
-            ContentHelpers.updateValue(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
-            ContentHelpers.updateValue(composer, ComposeUiNode.SetCompositeKeyHash, keyHash)
-            ContentHelpers.applyUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            ContentHelpers.updateValue(composer, ComposeUiNode.SetModifier, outerModifier)
-            val innerMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Center, Alignment2.CenterHorizontally, composer, 0)
+            NodeUpdater.updateValue(composer, ComposeUiNode.SetMeasurePolicy, outerMeasurePolicy)
+            NodeUpdater.updateValue(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            NodeUpdater.updateValue(composer, ComposeUiNode.SetCompositeKeyHash, keyHash)
+            NodeUpdater.applyUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            NodeUpdater.updateValue(composer, ComposeUiNode.SetModifier, outerModifier)
+            val innerMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Center, Alignments.CenterHorizontally, composer, 0)
             val compositeKeyHash2 = composer.compositeKeyHashCode
             val keyHash2 = (compositeKeyHash2 xor (compositeKeyHash2 ushr 32)).toInt()
             val localMap2 = composer.currentCompositionLocalMap
-            val innerModifier = ComposeFunctionUtils.materialize(composer, Modifier2)
+            val innerModifier = ModifierMaterializer.materialize(composer, Modifier)
             if (applier == null) {
                 Composables.invalidApplier()
             }
@@ -92,10 +91,10 @@ class `ACHPaymentDialogViewKt$FirstName$$inlined$ConstraintLayout$5`(
             } else {
                 composer.useNode()
             }
-            ContentHelpers.updateValue(composer, ComposeUiNode.SetMeasurePolicy, innerMeasurePolicy)
-            ContentHelpers.updateValue(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap2)
+            NodeUpdater.updateValue(composer, ComposeUiNode.SetMeasurePolicy, innerMeasurePolicy)
+            NodeUpdater.updateValue(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap2)
             NodeUpdaterHelpers.setCompositeKeyHash(keyHash2, composer, ComposeUiNode.SetCompositeKeyHash, composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            ContentHelpers.updateValue(composer, ComposeUiNode.SetModifier, innerModifier)
+            NodeUpdater.updateValue(composer, ComposeUiNode.SetModifier, innerModifier)
             Text(
                 stringResource(composer, R.string.ach_customer_first_name),
                 null,
@@ -129,7 +128,7 @@ class `ACHPaymentDialogViewKt$FirstName$$inlined$ConstraintLayout$5`(
             // nothing is remembered yet.
             val updateChanged = composer.changedInstance(updateFirstName)
             var onValueChange = composer.rememberedValue()
-            if (updateChanged || onValueChange === ValueChecker.Empty) {
+            if (updateChanged || onValueChange === Composer.Empty) {
                 onValueChange = ValueChangeCallback(0.toByte(), updateFirstName, firstName)
                 composer.updateRememberedValue(onValueChange)
             }
@@ -157,7 +156,7 @@ class `ACHPaymentDialogViewKt$FirstName$$inlined$ConstraintLayout$5`(
             // Closes the replaceable group with key 83566246.
             composer.endReplaceGroup()
         } else {
-            (composer as ComposerImpl).skipToGroupEnd()
+            (composer as Composer).skipToGroupEnd()
         }
     }
 }

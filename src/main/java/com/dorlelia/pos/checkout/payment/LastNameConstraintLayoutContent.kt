@@ -2,30 +2,28 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.dorlelia.pos.checkout.payment
 
-import androidx.compose.ui.node.ComposeUiNode as a
+import androidx.compose.ui.node.ComposeUiNode
 import unnamed.NodeUpdaterHelpers
 import unnamed.ColumnPolicies
 import androidx.constraintlayout.compose.CompositionSource
 import com.dorlelia.pos.R
 import kotlin.jvm.internal.Ref
 import unnamed.TextFields.textField as ACHTextField
-import unnamed.Alignments as Alignment2
+import unnamed.Alignments
 import unnamed.Arrangements
 import kotlinx.coroutines.channels.Channel
-import unnamed.ModifierMaterializer as ComposeFunctionUtils
-import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
+import unnamed.ModifierMaterializer
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import unnamed.ComposeErrors as Composables
-import androidx.compose.runtime.Composer as ComposerImpl
-import unnamed.NodeUpdater as ContentHelpers
+import androidx.compose.runtime.Composer
+import unnamed.NodeUpdater
 import androidx.compose.ui.text.font.FontWeight as FontWeight
 import androidx.compose.foundation.text.KeyboardOptions as KeyboardOptions
 import androidx.compose.ui.text.input.KeyboardType as KeyboardType
-import androidx.compose.ui.Modifier as Modifier2
-import unnamed.ValueChangeHandler as MultiCaseCallback2
+import androidx.compose.ui.Modifier
+import unnamed.ValueChangeHandler
 import androidx.compose.runtime.MutableState
 import unnamed.TextViews.text as Text
-import androidx.compose.runtime.Composer as ValueChecker
-import androidx.compose.ui.node.Ref as ValueHolder5
 import unnamed.ColorHelpers.colorResource as colorResource
 import unnamed.ResourceValues.dimension as dimenToDp
 import unnamed.PlaceholderTexts.placeholder as placeholderText
@@ -38,25 +36,25 @@ import unnamed.TextUnits.pack as toTextUnit
  */
 class LastNameConstraintLayoutContent(
     private val contentTracker: MutableState<Unit>,
-    private val compositionSource: ValueHolder5<CompositionSource>,
-    private val scope: ComposeScope3,
+    private val compositionSource: androidx.compose.ui.node.Ref<CompositionSource>,
+    private val scope: ConstraintLayoutScope,
     private val channel: Channel<Any>,
     private val start: MutableState<Any?>,
     private val end: MutableState<Any?>,
     private val lastName: Ref.ObjectRef<MutableState<String>>,
     private val updateLastName: (String) -> Unit,
-) : Function2<ValueChecker, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     /**
-     * Both casts assume the composer is a ComposerImpl; any other ValueChecker throws
+     * Both casts assume the composer is a ComposerImpl; any other Composer throws
      * ClassCastException.
      */
     override fun invoke(
-        composer: ValueChecker,
+        composer: Composer,
         changed: Int
     ) {
         // Skip when nothing changed and the composer allows skipping.
-        if (changed and 3 != 2 || !(composer as ComposerImpl).skipping) {
+        if (changed and 3 != 2 || !(composer as Composer).skipping) {
             contentTracker.value = Unit
             // Only an Unknown source becomes Content; a source that is already set is kept.
             if (compositionSource.value === CompositionSource.Unknown) {
@@ -64,17 +62,17 @@ class LastNameConstraintLayoutContent(
             }
             // The scope is invalidated on every run that is not skipped.
             scope.reset()
-            (composer as ComposerImpl).startReplaceableGroup(766103423)
+            (composer as Composer).startReplaceableGroup(766103423)
             val applier = composer.applier
             val verticalArrangement = Arrangements.Top
-            val outerMeasurePolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, Alignment2.Start, composer, 0)
+            val outerMeasurePolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, Alignments.Start, composer, 0)
             val compositeKeyHash = composer.compositeKeyHashCode
             // Folds the 64-bit compound key into an Int by xoring its halves. For example,
             // 0x1_0000_0002 becomes 1 xor 2 = 3.
             val keyHash = (compositeKeyHash xor (compositeKeyHash ushr 32)).toInt()
             val localMap = composer.currentCompositionLocalMap
-            val outerModifier = ComposeFunctionUtils.materialize(composer, Modifier2)
-            val factory = a.Constructor
+            val outerModifier = ModifierMaterializer.materialize(composer, Modifier)
+            val factory = ComposeUiNode.Constructor
             // A node can only be emitted when an applier exists.
             if (applier == null) {
                 Composables.invalidApplier()
@@ -89,16 +87,16 @@ class LastNameConstraintLayoutContent(
             }
             // These property writes target the current node, so they must follow its creation or
             // reuse.
-            ContentHelpers.updateValue(composer, a.SetMeasurePolicy, outerMeasurePolicy)
-            ContentHelpers.updateValue(composer, a.SetResolvedCompositionLocals, localMap)
-            ContentHelpers.updateValue(composer, a.SetCompositeKeyHash, keyHash)
-            ContentHelpers.applyUpdate(composer, a.ApplyOnDeactivatedNodeAssertion)
-            ContentHelpers.updateValue(composer, a.SetModifier, outerModifier)
-            val innerMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Center, Alignment2.CenterHorizontally, composer, 0)
+            NodeUpdater.updateValue(composer, ComposeUiNode.SetMeasurePolicy, outerMeasurePolicy)
+            NodeUpdater.updateValue(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            NodeUpdater.updateValue(composer, ComposeUiNode.SetCompositeKeyHash, keyHash)
+            NodeUpdater.applyUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            NodeUpdater.updateValue(composer, ComposeUiNode.SetModifier, outerModifier)
+            val innerMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Center, Alignments.CenterHorizontally, composer, 0)
             val compositeKeyHash2 = composer.compositeKeyHashCode
             val keyHash2 = (compositeKeyHash2 xor (compositeKeyHash2 ushr 32)).toInt()
             val localMap2 = composer.currentCompositionLocalMap
-            val innerModifier = ComposeFunctionUtils.materialize(composer, Modifier2)
+            val innerModifier = ModifierMaterializer.materialize(composer, Modifier)
             if (applier == null) {
                 Composables.invalidApplier()
             }
@@ -108,10 +106,10 @@ class LastNameConstraintLayoutContent(
             } else {
                 composer.useNode()
             }
-            ContentHelpers.updateValue(composer, a.SetMeasurePolicy, innerMeasurePolicy)
-            ContentHelpers.updateValue(composer, a.SetResolvedCompositionLocals, localMap2)
-            NodeUpdaterHelpers.setCompositeKeyHash(keyHash2, composer, a.SetCompositeKeyHash, composer, a.ApplyOnDeactivatedNodeAssertion)
-            ContentHelpers.updateValue(composer, a.SetModifier, innerModifier)
+            NodeUpdater.updateValue(composer, ComposeUiNode.SetMeasurePolicy, innerMeasurePolicy)
+            NodeUpdater.updateValue(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap2)
+            NodeUpdaterHelpers.setCompositeKeyHash(keyHash2, composer, ComposeUiNode.SetCompositeKeyHash, composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            NodeUpdater.updateValue(composer, ComposeUiNode.SetModifier, innerModifier)
             Text(
                 stringResource(composer, R.string.ach_customer_last_name),
                 null,
@@ -147,7 +145,7 @@ class LastNameConstraintLayoutContent(
             // instance.
             ACHTextField(
                 currentLastName,
-                MultiCaseCallback2(lastName, updateLastName, 1.toByte()),
+                ValueChangeHandler(lastName, updateLastName, 1.toByte()),
                 fieldModifier,
                 false,
                 null,
@@ -172,7 +170,7 @@ class LastNameConstraintLayoutContent(
             val invalidated = composer.changed(scope) or composer.changed(channel)
             // The non-short-circuit `or` always calls changed for both scope and channel.
             var createReference = composer.rememberedValue()
-            if (invalidated || createReference === ValueChecker.Empty) {
+            if (invalidated || createReference === Composer.Empty) {
                 createReference = LastNameCreateReference(scope, start, end, channel)
                 composer.updateRememberedValue(createReference)
             }
@@ -180,7 +178,7 @@ class LastNameConstraintLayoutContent(
             // recomposition.
             composer.recordSideEffect(createReference as () -> Unit)
         } else {
-            (composer as ComposerImpl).skipToGroupEnd()
+            (composer as Composer).skipToGroupEnd()
         }
     }
 }

@@ -13,12 +13,12 @@ import unnamed.AdyenOnlinePayment
 import unnamed.AppTheme
 import unnamed.BlankEntry
 import kotlinx.coroutines.channels.Channel
-import unnamed.TextUnits as ChoiceDispatcher
+import unnamed.TextUnits
 import unnamed.Clickables
-import unnamed.TestTags as ComposeFunctionUtils
+import unnamed.TestTags
 import unnamed.ComposeHelpers3
 import androidx.compose.runtime.Composer as ComposeState
-import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer
 import androidx.constraintlayout.compose.ConstrainedLayoutReference as ConstrainedRef
 import unnamed.DecimalConverter
 import unnamed.DividerConstraints
@@ -33,7 +33,7 @@ import unnamed.ItemName
 import unnamed.ItemNote
 import unnamed.ItemReferenceCode
 import unnamed.LineBreakEntry
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
 import kotlin.Function0 as NoArgFunction
 import kotlin.Function1 as OneArgFunction
@@ -45,17 +45,15 @@ import unnamed.PosTheme
 import unnamed.ReceiptSectionRenderer
 import unnamed.FooterEntry as RemovableEntry
 import androidx.constraintlayout.compose.ConstraintLayoutScope as ScopeHolder
-import unnamed.SizeModifiers as Sizes
+import unnamed.SizeModifiers
 import unnamed.SpacerEntry
 import unnamed.StringResources
 import unnamed.StringUtils
 import unnamed.TextOverflows as TextOverflowModes
 import kotlin.Function2 as TwoArgFunction
-import kotlin.Unit as Unit2
+import kotlin.Unit
 import unnamed.UnknownPaymentMethod
 import unnamed.Unreachable
-import androidx.compose.runtime.Composer as ValueChecker
-import androidx.compose.runtime.MutableState as ValueHolder5
 
 /**
  * Composable body of one payment row. It lays out the name, the value, an optional delete icon,
@@ -63,8 +61,8 @@ import androidx.compose.runtime.MutableState as ValueHolder5
  * effect.
  */
 class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
-    private val contentTracker: MutableState<Unit2>,
-    private val compositionSource: ValueHolder5<CompositionSource>,
+    private val contentTracker: MutableState<Unit>,
+    private val compositionSource: MutableState<CompositionSource>,
     private val scope: ScopeHolder,
     private val channel: Channel<Any?>,
     private val start: MutableState<Any?>,
@@ -73,19 +71,19 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
     private val remainingBalance: DollarValue,
     private val onDeleteClick: OneArgFunction<Any?, Any?>,
     private val getCardType: OneArgFunction<Any?, Any?>,
-) : TwoArgFunction<ComposeState, Int, Unit2> {
+) : TwoArgFunction<ComposeState, Int, Unit> {
 
     override fun invoke(composer: ComposeState, changed: Int) {
         // The pass is skipped only when the low two bits of changed equal 2 and the composer is
         // skipping. Any other value always runs the full body.
         if ((changed and 3) == 2) {
-            val skippingComposer = composer as ComposerImpl
+            val skippingComposer = composer as Composer
             if (skippingComposer.skipping) {
                 skippingComposer.skipToGroupEnd()
                 return
             }
         }
-        contentTracker.value = Unit2
+        contentTracker.value = Unit
         val source = compositionSource
         // Unknown is promoted to Content only once. Any other source is left as it is.
         if (source.value == CompositionSource.Unknown) {
@@ -94,7 +92,7 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
         // Reset before any ref is created in this pass.
         scope.reset()
         val layoutScope = scope
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startReplaceGroup(-1709336217)
         val currentPayment = payment
         // Only the second group of payment kinds may be removed from the invoice
@@ -132,15 +130,15 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
             val iconText = StringResources.string(composerImpl, R.string.icon_times_circle)
             val iconColor = PosTheme.colors(composerImpl).onSurface
             // 4294967296L is the sp unit flag of a packed text unit
-            val iconSize = ChoiceDispatcher.pack(ComposeHelpers3.dimension(composerImpl, R.dimen.M), 4294967296L)
+            val iconSize = TextUnits.pack(ComposeHelpers3.dimension(composerImpl, R.dimen.M), 4294967296L)
             val iconFont = AppTheme.iconFont
-            val taggedModifier = ComposeFunctionUtils.testTag(Modifier2.Companion, "RemovePaymentFromInvoice")
+            val taggedModifier = TestTags.testTag(Modifier.Companion, "RemovePaymentFromInvoice")
             // The click action is rebuilt only when payment or onDeleteClick changes. Otherwise
             // the remembered one is reused.
             val deleteChanged = composerImpl.changedInstance(onDeleteClick)
             val changedForDelete = composerImpl.changed(payment) or deleteChanged
             var deleteAction = composerImpl.rememberedValue()
-            if (changedForDelete || deleteAction === ValueChecker.Empty) {
+            if (changedForDelete || deleteAction === Composer.Empty) {
                 deleteAction = ComposableFunction(onDeleteClick, payment, 6.toByte())
                 composerImpl.updateRememberedValue(deleteAction)
             }
@@ -150,13 +148,13 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
             val dividerChanged = composerImpl.changedInstance(dividerRef)
             var deleteConstraints = composerImpl.rememberedValue()
             // These constraints are rebuilt only when the dividerRef instance changes.
-            if (dividerChanged || deleteConstraints === ValueChecker.Empty) {
+            if (dividerChanged || deleteConstraints === Composer.Empty) {
                 deleteConstraints = ReceiptSectionRenderer(dividerRef, 14.toByte())
                 composerImpl.updateRememberedValue(deleteConstraints)
             }
             IconResource.text(
                 iconText,
-                with(layoutScope) { clickableModifier.constrainAs(deleteIconRef!!, deleteConstraints as (ConstrainScope) -> Unit2) },
+                with(layoutScope) { clickableModifier.constrainAs(deleteIconRef!!, deleteConstraints as (ConstrainScope) -> Unit) },
                 iconColor, iconSize, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0, null,
                 composerImpl, 0, 0, 261992,
             )
@@ -172,10 +170,10 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
         val nameStyle = PosTheme.typography(composerImpl).bodyMedium
         val paymentName = OrderPrintUtils.getPayload(payment).paymentMethod
         val ellipsis = TextOverflowModes.ELLIPSIS
-        val baseModifier = Modifier2.Companion
+        val baseModifier = Modifier.Companion
         IconResource.text(
             paymentName,
-            with(layoutScope) { ComposeFunctionUtils.testTag(baseModifier, "PaymentName").constrainAs(
+            with(layoutScope) { TestTags.testTag(baseModifier, "PaymentName").constrainAs(
                 nameRef,
                 PaymentRowConstraints(deleteRef, valueRef, cardTypeRef, dividerRef, 0.toByte()),
             ) },
@@ -192,7 +190,7 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
         val valueStyle = PosTheme.typography(composerImpl).bodyMedium
         IconResource.text(
             valueText,
-            with(layoutScope) { ComposeFunctionUtils.testTag(baseModifier, "PaymentValue").constrainAs(
+            with(layoutScope) { TestTags.testTag(baseModifier, "PaymentValue").constrainAs(
                 valueRef,
                 PaymentValueConstraints(cardTypeRef, dividerRef, 0.toByte()),
             ) },
@@ -220,8 +218,8 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
             composerImpl.startReplaceGroup(-1705046345)
             cardTypeRef.element = layoutScope.createRef()
             val cardColor = PosTheme.colors(composerImpl).onSurface
-            val cardFontSize = ChoiceDispatcher.sp(12)
-            val cardModifier = with(layoutScope) { ComposeFunctionUtils.testTag(baseModifier, "CardType").constrainAs(
+            val cardFontSize = TextUnits.sp(12)
+            val cardModifier = with(layoutScope) { TestTags.testTag(baseModifier, "CardType").constrainAs(
                 cardTypeRef.element,
                 PaymentDetailConstraints(nameRef, tipRef, dividerRef),
             ) }
@@ -253,8 +251,8 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
             // example, "1234" with a card type becomes " - 1234", and without one it stays "1234".
             val digitsText = if (cardType != null) " - ".plus(lastFourDigits) else lastFourDigits
             val digitsColor = PosTheme.colors(composerImpl).onSurface
-            val digitsFontSize = ChoiceDispatcher.sp(12)
-            val digitsModifier = with(layoutScope) { ComposeFunctionUtils.testTag(baseModifier, "Last4Digits").constrainAs(
+            val digitsFontSize = TextUnits.sp(12)
+            val digitsModifier = with(layoutScope) { TestTags.testTag(baseModifier, "Last4Digits").constrainAs(
                 digitsRef,
                 PaymentRowConstraints(cardTypeRef, nameRef, tipRef, dividerRef, 1.toByte()),
             ) }
@@ -285,8 +283,8 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
                     composerImpl,
                 )
                 val tipColor = PosTheme.colors(composerImpl).onSurface
-                val tipFontSize = ChoiceDispatcher.sp(12)
-                val tipTagged = ComposeFunctionUtils.testTag(baseModifier, "IncludingTip")
+                val tipFontSize = TextUnits.sp(12)
+                val tipTagged = TestTags.testTag(baseModifier, "IncludingTip")
                 val tipModifier = with(layoutScope) { PaddingModifiers.paddingWithDefaults(tipTagged, 15.0F, 0.0F, 0.0F, 0.0F, 14).constrainAs(
                     tipRef.element!!,
                     PaymentDetailConstraints(cardTypeRef, nameRef, dividerRef, 1.toByte()),
@@ -304,17 +302,17 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
             composerImpl.endReplaceGroup()
         }
         val dividerColor = PosTheme.colors(composerImpl).onSurface
-        val dividerModifier = Sizes.fillMaxWidth(baseModifier, 1.0F)
+        val dividerModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F)
         // The remembered constraints have no key and are created once. DividerConstraints.INSTANCE
         // is the same object on every pass.
         var dividerConstraints = composerImpl.rememberedValue()
-        val empty = ValueChecker.Empty
+        val empty = Composer.Empty
         if (dividerConstraints === empty) {
             dividerConstraints = DividerConstraints
             composerImpl.updateRememberedValue(dividerConstraints)
         }
         Dividers.horizontalDivider(
-            with(layoutScope) { dividerModifier.constrainAs(dividerRef, dividerConstraints as (ConstrainScope) -> Unit2) },
+            with(layoutScope) { dividerModifier.constrainAs(dividerRef, dividerConstraints as (ConstrainScope) -> Unit) },
             0.0F, dividerColor, composerImpl, 0, 2,
         )
         // This closes the group opened before canRemove. Every branch above closes its own groups
@@ -328,6 +326,6 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
             layoutEffect = PaymentViewConstraintLayout1Action(scope, start as MutableState<RawConstraintSet?>, end as MutableState<RawConstraintSet?>, channel as Channel<RawConstraintSet>)
             composerImpl.updateRememberedValue(layoutEffect)
         }
-        composerImpl.recordSideEffect(layoutEffect as () -> Unit2)
+        composerImpl.recordSideEffect(layoutEffect as () -> Unit)
     }
 }

@@ -2,29 +2,25 @@
 
 package com.dorlelia.pos.checkout.rhs
 
-import unnamed.UiNodeSetters as ComposeUiNode
+import unnamed.UiNodeSetters
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import com.dorlelia.pos.R
-import unnamed.PriceColumnParts as Arrangements
+import unnamed.PriceColumnParts
 import unnamed.BaseNode
-import unnamed.PriceColumnParts as BigDecimalConverter
 import unnamed.CartLine
 import unnamed.CartLineAccessor
 import unnamed.ComponentEntry
-import unnamed.PriceColumnParts as ComposeFunctionUtils
 import unnamed.ComposeHelpers3
 import unnamed.ComposeScope
-import com.dorlelia.pos.checkout.rhs.SaleIconConstraints as ConstraintSceneAction
-import unnamed.UiNodeUpdates as ContentHelpers
-import unnamed.PriceColumnParts as DecimalConverter
+import com.dorlelia.pos.checkout.rhs.SaleIconConstraints
+import unnamed.UiNodeUpdates
 import unnamed.GroupComposer
 import unnamed.HorizontalAlignments
 import unnamed.IntValue
 import unnamed.InvoiceRowFactory
-import unnamed.PriceColumnParts as LayoutModifiers
 import unnamed.MutableValue
 import kotlin.Function0 as NoArgFunction
-import unnamed.NoOpConstrainBlock as NoOpFunction
+import unnamed.NoOpConstrainBlock
 import unnamed.OrderComposablesKt
 import unnamed.Placeholders
 import unnamed.PosTheme
@@ -36,7 +32,7 @@ import unnamed.TextStyleHolder
 import kotlin.Function2 as TwoArgFunction
 import unnamed.TypographyTokens
 import androidx.compose.ui.Modifier as UiModifier
-import androidx.compose.runtime.Composer as ValueChecker
+import androidx.compose.runtime.Composer
 
 /**
  * Same price column and sale icon as the side-effect variant, but without a composition source or
@@ -47,7 +43,7 @@ class LineViewConstraintLayout5(
     private val scope: ComposeScope,
     private val onHelpersChanged: NoArgFunction<Any?>,
     private val line: CartLine
-) : TwoArgFunction<ValueChecker, Int, Unit> {
+) : TwoArgFunction<Composer, Int, Unit> {
     /**
      * As CheckoutCartContentV2ViewKt.LineView builds it: the row's state, scope and remeasure callback and the cart
      * line, then the row's catalog item, discount type, prices, flags and discounts, which the price column does not read.
@@ -57,7 +53,7 @@ class LineViewConstraintLayout5(
         catalogItem: Any?, discountTypeCode: Any?, itemPrices: Map<*, *>?, cartLineFlags: Map<*, *>?, discounts: Map<*, *>?,
     ) : this(contentTracker, ComposeScope(scope), onHelpersChanged, line)
 
-    override fun invoke(composer: ValueChecker, changedFlags: Int) {
+    override fun invoke(composer: Composer, changedFlags: Int) {
         // The body may be skipped only when the low two bits equal 2 and the composer can skip.
         if ((changedFlags and 3) == 2) {
             val groupComposer = composer as GroupComposer
@@ -73,11 +69,11 @@ class LineViewConstraintLayout5(
         groupComposer.startReplaceableGroup(-1264161363)
         val priceColumnRef = scope.layoutInsets()
         val modifierCompanion = UiModifier.Companion
-        val alignedModifier = LayoutModifiers.alignVertical(modifierCompanion)
+        val alignedModifier = PriceColumnParts.alignVertical(modifierCompanion)
         // The no-op block is remembered once, so the column modifier is stable across runs.
         var constrainBlock: Any? = groupComposer.rememberedValue()
         if (constrainBlock === Placeholders.EMPTY) {
-            constrainBlock = NoOpFunction.INSTANCE
+            constrainBlock = NoOpConstrainBlock.INSTANCE
             groupComposer.updateRememberedValue(constrainBlock)
         }
         val columnModifier = ComposeScope.constrainedModifier(
@@ -85,7 +81,7 @@ class LineViewConstraintLayout5(
             priceColumnRef,
             constrainBlock as SingleArgFunction<Any?, Unit>
         )
-        val verticalArrangement = Arrangements.vertical
+        val verticalArrangement = PriceColumnParts.vertical
         val invoiceRow = InvoiceRowFactory.createRow(
             verticalArrangement,
             HorizontalAlignments.start,
@@ -95,8 +91,8 @@ class LineViewConstraintLayout5(
         val compound = groupComposer.compositeKeyHashCode
         val compoundHashInt: Int = (compound xor (compound ushr 32)).toInt()
         val compositionKey = groupComposer.currentCompositionLocalScope()
-        val modifierWithComposer = ComposeFunctionUtils.rememberModifier(groupComposer, columnModifier)
-        val nodeFactory = ComposeUiNode.Constructor
+        val modifierWithComposer = PriceColumnParts.rememberModifier(groupComposer, columnModifier)
+        val nodeFactory = UiNodeSetters.Constructor
         // Emitting a node needs an applier, so this throws before startNode.
         if (groupComposer.applier == null) {
             OrderComposablesKt.throwInvalidApplier()
@@ -108,15 +104,15 @@ class LineViewConstraintLayout5(
         } else {
             groupComposer.useNode()
         }
-        ContentHelpers.updateValue(groupComposer, ComposeUiNode.SetMeasurePolicy, invoiceRow)
-        ContentHelpers.updateValue(groupComposer, ComposeUiNode.SetResolvedCompositionLocals, compositionKey)
+        UiNodeUpdates.updateValue(groupComposer, UiNodeSetters.SetMeasurePolicy, invoiceRow)
+        UiNodeUpdates.updateValue(groupComposer, UiNodeSetters.SetResolvedCompositionLocals, compositionKey)
         val compoundHash: Int = (compoundHashInt)
-        ContentHelpers.updateValue(groupComposer, ComposeUiNode.SetCompositeKeyHash, compoundHash)
-        ContentHelpers.provideDefaultCallback(groupComposer, ComposeUiNode.ApplyOnDeferredRecomposeHook)
-        ContentHelpers.updateValue(groupComposer, ComposeUiNode.SetModifier, modifierWithComposer)
+        UiNodeUpdates.updateValue(groupComposer, UiNodeSetters.SetCompositeKeyHash, compoundHash)
+        UiNodeUpdates.provideDefaultCallback(groupComposer, UiNodeSetters.ApplyOnDeferredRecomposeHook)
+        UiNodeUpdates.updateValue(groupComposer, UiNodeSetters.SetModifier, modifierWithComposer)
         SignedAmountTextKt.SignedAmountText(
-            ComposeFunctionUtils.testTag(modifierCompanion, "ProductPriceTextView"),
-            BigDecimalConverter.toDecimalValue(line),
+            PriceColumnParts.testTag(modifierCompanion, "ProductPriceTextView"),
+            PriceColumnParts.toDecimalValue(line),
             groupComposer,
             0
         )
@@ -147,7 +143,7 @@ class LineViewConstraintLayout5(
                 *arrayOf<Any?>(
                     StringUtils.formatCurrency(
                         "-",
-                        DecimalConverter.toAmount(line.getState().amount.amount)
+                        PriceColumnParts.toAmount(line.getState().amount.amount)
                     )
                 )
             )
@@ -159,9 +155,9 @@ class LineViewConstraintLayout5(
             )
             Text2.text(
                 originalPriceText,
-                ComposeFunctionUtils.testTag(
-                    LayoutModifiers.alignVertical(
-                        LayoutModifiers.alignVerticalGroup(
+                PriceColumnParts.testTag(
+                    PriceColumnParts.alignVertical(
+                        PriceColumnParts.alignVerticalGroup(
                             UiModifier.Companion,
                             null,
                             3
@@ -185,14 +181,14 @@ class LineViewConstraintLayout5(
             val iconSize = BaseNode.packed(ComposeHelpers3.dimenToDp(groupComposer, R.dimen.XS),
                 4294967296L)
             val iconFont = TypographyTokens.solidIcons
-            val saleIconModifier = ComposeFunctionUtils.testTag(UiModifier.Companion, "SaleIcon")
+            val saleIconModifier = PriceColumnParts.testTag(UiModifier.Companion, "SaleIcon")
             val saleIconRef = scope.layoutInsets()
             // The remembered sale block holds priceColumnRef and is replaced whenever that
             // reference changes.
             val refChanged = groupComposer.changed(priceColumnRef)
             var saleConstrainBlock: Any? = groupComposer.rememberedValue()
             if (refChanged || saleConstrainBlock === Placeholders.EMPTY) {
-                saleConstrainBlock = ConstraintSceneAction(priceColumnRef, 13.toByte())
+                saleConstrainBlock = SaleIconConstraints(priceColumnRef, 13.toByte())
                 groupComposer.updateRememberedValue(saleConstrainBlock)
             }
             Text2.text(

@@ -24,9 +24,9 @@ import unnamed.DpValues
 import unnamed.UnknownPaymentMethod as DraftPayment
 import unnamed.ItemAttribute as ExternalCardPayment
 import unnamed.AppTheme
-import androidx.constraintlayout.compose.ConstrainedLayoutReference as LayoutReference
-import androidx.constraintlayout.compose.ConstraintLayoutScope as LayoutScope
-import unnamed.plainLayoutScope as LayoutScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import unnamed.plainLayoutScope
 import unnamed.ItemReferenceCode as LinkedCardPayment
 import unnamed.ItemName as LockedAccountPayment
 import unnamed.HeaderEntry as LockedPayment
@@ -52,13 +52,13 @@ import unnamed.StringJoins
 import unnamed.StringResources
 import unnamed.AdyenOnlinePayment as TerminalCardPayment
 import unnamed.TestTags
-import unnamed.TextComponents as TextComposables
+import unnamed.TextComponents
 import unnamed.TextOverflows
 import unnamed.TextUnits
 import androidx.compose.ui.Modifier as UiModifier
 import kotlin.Function1 as UnaryFunction
 import kotlin.Unit as UnitValue
-import androidx.compose.runtime.Composer as ValueChecker
+import androidx.compose.runtime.Composer
 import unnamed.Unreachable as WhenErrors
 
 /**
@@ -67,7 +67,7 @@ import unnamed.Unreachable as WhenErrors
  */
 class PaymentViewConstraintLayout5(
     private val contentTracker: MutableState<UnitValue>,
-    private val scope: LayoutScope,
+    private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: NoArgFunction<Any?>,
     private val payment: PaymentResult,
     private val remainingBalance: DollarValue,
@@ -75,7 +75,7 @@ class PaymentViewConstraintLayout5(
     private val getCardType: UnaryFunction<Any?, Any?>
 ) : Lambda<Any?>(2), BinaryFunction<Any?, Any?, Any?> {
 
-    fun invoke(composer: ValueChecker, changed: Int) {
+    fun invoke(composer: Composer, changed: Int) {
         // When the low two bits of changed equal 2 and the composer allows skipping, the whole row
         // is skipped and nothing below runs.
         if ((changed and 3) == 2) {
@@ -118,7 +118,7 @@ class PaymentViewConstraintLayout5(
         val dividerRef = refOwner.createRef()
         // The delete icon's ref lives in a holder so the name constraints built below can be given
         // it before it is known whether the icon is shown.
-        val deleteIconRef = Ref.ObjectRef<LayoutReference?>()
+        val deleteIconRef = Ref.ObjectRef<ConstrainedLayoutReference?>()
         val balance = remainingBalance
         val balanceSign = balance.compareTo(DollarValue.ZERO)
         // The delete icon is shown only when the remaining balance is above zero and the payment
@@ -150,8 +150,8 @@ class PaymentViewConstraintLayout5(
                 iconConstraints = RefConstraint(dividerRef, 2.toByte())
                 active.updateRememberedValue(iconConstraints)
             }
-            TextComposables.text(
-                icon, LayoutScope.constrainAs(clickable, iconRef, iconConstraints as UnaryFunction<Any?, Any?>), iconColor,
+            TextComponents.text(
+                icon, plainLayoutScope.constrainAs(clickable, iconRef, iconConstraints as UnaryFunction<Any?, Any?>), iconColor,
                 iconSize, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0, null, active, 0, 0, 261992
             )
             active.endGroup(false)
@@ -163,15 +163,15 @@ class PaymentViewConstraintLayout5(
         }
         // The name and value constraints receive this holder before it is filled below. It stays
         // null when no card type is shown.
-        val cardTypeRef = Ref.ObjectRef<LayoutReference?>()
+        val cardTypeRef = Ref.ObjectRef<ConstrainedLayoutReference?>()
         val nameColor = PosTheme.colors(active).onSurface
         val nameStyle = PosTheme.typography(active).bodyMedium
         val name = OrderPrintUtils.getPayload(payment).paymentMethod
         val nameOverflow = TextOverflows.ELLIPSIS
         val modifierBase = UiModifier.EMPTY
-        TextComposables.text(
+        TextComponents.text(
             name,
-            LayoutScope.constrainAs(
+            plainLayoutScope.constrainAs(
                 TestTags.testTag(modifierBase, "PaymentName"), nameRef,
                 PaymentRowConstraints(deleteIconRef, valueRef, cardTypeRef, dividerRef, 0.toByte())
             ),
@@ -186,9 +186,9 @@ class PaymentViewConstraintLayout5(
         val amountText = StringUtils.formatCurrency("-", DecimalConverter.toJavaBigDecimal(amount.add(tipAmount)))
         val valueColor = PosTheme.colors(active).onSurface
         val valueStyle = PosTheme.typography(active).bodyMedium
-        TextComposables.text(
+        TextComponents.text(
             amountText,
-            LayoutScope.constrainAs(
+            plainLayoutScope.constrainAs(
                 TestTags.testTag(modifierBase, "PaymentValue"), valueRef,
                 PaymentValueConstraints(cardTypeRef, dividerRef, 0.toByte())
             ),
@@ -205,7 +205,7 @@ class PaymentViewConstraintLayout5(
             is ExternalCardPayment -> getCardType.invoke(cardPayment.cardCode) as String?
             else -> null
         }
-        val tipRef = Ref.ObjectRef<LayoutReference?>()
+        val tipRef = Ref.ObjectRef<ConstrainedLayoutReference?>()
         if (cardType == null) {
             active.startReplaceGroup(-1705046346)
             active.endGroup(false)
@@ -214,11 +214,11 @@ class PaymentViewConstraintLayout5(
             cardTypeRef.element = layoutScope.createRef()
             val cardTypeColor = PosTheme.colors(active).onSurface
             val cardTypeSize = TextUnits.sp(12)
-            val cardTypeModifier = LayoutScope.constrainAs(
+            val cardTypeModifier = plainLayoutScope.constrainAs(
                 TestTags.testTag(modifierBase, "CardType"), cardTypeRef.element,
                 DetailConstraints(nameRef, tipRef, dividerRef)
             )
-            TextComposables.text(
+            TextComponents.text(
                 cardType, cardTypeModifier, cardTypeColor, cardTypeSize, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, active, 24576, 0, 262120
             )
@@ -249,11 +249,11 @@ class PaymentViewConstraintLayout5(
             val lastFourText = if (cardType != null) " - " + lastFour else lastFour
             val lastFourColor = PosTheme.colors(active).onSurface
             val lastFourSize = TextUnits.sp(12)
-            val lastFourModifier = LayoutScope.constrainAs(
+            val lastFourModifier = plainLayoutScope.constrainAs(
                 TestTags.testTag(modifierBase, "Last4Digits"), lastFourRef,
                 PaymentRowConstraints(cardTypeRef, nameRef, tipRef, dividerRef, 1.toByte())
             )
-            TextComposables.text(
+            TextComponents.text(
                 lastFourText, lastFourModifier, lastFourColor, lastFourSize, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, active, 24576, 0, 262120
             )
@@ -278,11 +278,11 @@ class PaymentViewConstraintLayout5(
                 val tipSize = TextUnits.sp(12)
                 val tagged = TestTags.testTag(modifierBase, "IncludingTip")
                 val dpCompanion = DpValues.companion
-                val tipModifier = LayoutScope.constrainAs(
+                val tipModifier = plainLayoutScope.constrainAs(
                     Paddings.paddingWithDefaults(tagged, 15.0f, 0.0f, 0.0f, 0.0f, 14), tipRef.element,
                     DetailConstraints(cardTypeRef, nameRef, dividerRef, 1.toByte())
                 )
-                TextComposables.text(
+                TextComponents.text(
                     tipText, tipModifier, tipColor, tipSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, active, 24576, 0, 262120
                 )
@@ -303,7 +303,7 @@ class PaymentViewConstraintLayout5(
             active.updateRememberedValue(dividerConstraints)
         }
         Dividers.horizontalDivider(
-            LayoutScope.constrainAs(dividerModifier, dividerRef, dividerConstraints as UnaryFunction<Any?, Any?>), 0.0f,
+            plainLayoutScope.constrainAs(dividerModifier, dividerRef, dividerConstraints as UnaryFunction<Any?, Any?>), 0.0f,
             dividerColor, active, 0, 2
         )
         active.endGroup(false)
@@ -313,7 +313,7 @@ class PaymentViewConstraintLayout5(
      * Entry point for the generic caller. p2 must be a Number, or the cast throws.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        invoke(p1 as ValueChecker, (p2 as Number).toInt())
+        invoke(p1 as Composer, (p2 as Number).toInt())
         return UnitValue
     }
 }

@@ -12,19 +12,19 @@ import unnamed.ComposerCompanion
 import unnamed.Dividers
 import unnamed.DpValues
 import unnamed.HeaderDividerConstraints
-import androidx.constraintlayout.compose.ConstraintLayoutScope as LayoutScope
-import unnamed.plainLayoutScope as LayoutScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import unnamed.plainLayoutScope
 import androidx.compose.runtime.MutableState
 import kotlin.Function0 as NoArgFunction
 import unnamed.PosTheme
 import unnamed.ReceiptSectionRenderer
 import unnamed.SizeModifiers
 import unnamed.StringResources
-import unnamed.TextComponents as TextComposables
+import unnamed.TextComponents
 import androidx.compose.ui.Modifier as UiModifier
 import kotlin.Function1 as UnaryFunction
 import kotlin.Unit as UnitValue
-import androidx.compose.runtime.Composer as ValueChecker
+import androidx.compose.runtime.Composer
 
 /**
  * Header content with the same divider and title as PaymentsHeaderConstraintLayout1, but with no
@@ -32,11 +32,11 @@ import androidx.compose.runtime.Composer as ValueChecker
  */
 class PaymentsHeaderConstraintLayout5(
     private val contentTracker: MutableState<UnitValue>,
-    private val scope: LayoutScope,
+    private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: NoArgFunction<Any?>
 ) : Lambda<Any?>(2), BinaryFunction<Any?, Any?, Any?> {
 
-    fun invoke(composer: ValueChecker, changed: Int) {
+    fun invoke(composer: Composer, changed: Int) {
         if ((changed and 3) == 2) {
             val skipComposer = composer as ActiveComposer
             if (skipComposer.shouldSkip()) {
@@ -65,7 +65,7 @@ class PaymentsHeaderConstraintLayout5(
             active.updateRememberedValue(dividerConstraints)
         }
         Dividers.horizontalDivider(
-            LayoutScope.constrainAs(dividerModifier, dividerRef, dividerConstraints as UnaryFunction<Any?, Any?>), 0.0f,
+            plainLayoutScope.constrainAs(dividerModifier, dividerRef, dividerConstraints as UnaryFunction<Any?, Any?>), 0.0f,
             dividerColor, active, 0, 2
         )
         val titleRef = layoutScope.createRef()
@@ -80,15 +80,15 @@ class PaymentsHeaderConstraintLayout5(
             titleConstraints = ReceiptSectionRenderer(dividerRef, 4)
             active.updateRememberedValue(titleConstraints)
         }
-        TextComposables.text(
-            title, LayoutScope.constrainAs(modifierBase, titleRef, titleConstraints as UnaryFunction<Any?, Any?>), titleColor, 0L,
+        TextComponents.text(
+            title, plainLayoutScope.constrainAs(modifierBase, titleRef, titleConstraints as UnaryFunction<Any?, Any?>), titleColor, 0L,
             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, active, 0, 0, 131064
         )
         active.endGroup(false)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        invoke(p1 as ValueChecker, (p2 as Number).toInt())
+        invoke(p1 as Composer, (p2 as Number).toInt())
         return UnitValue
     }
 }

@@ -14,9 +14,9 @@ import unnamed.HeaderDividerConstraints as DividerConstrainBlock
 import unnamed.Dividers
 import unnamed.DollarValue
 import androidx.compose.ui.Modifier as ElementModifier
-import unnamed.SizeModifiers as LayoutModifiers
-import androidx.constraintlayout.compose.ConstraintLayoutScope as LayoutScope
-import unnamed.plainLayoutScope as LayoutScope
+import unnamed.SizeModifiers
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import unnamed.plainLayoutScope
 import kotlin.Function0 as NoArgFunction
 import kotlin.Function1 as OneArgFunction
 import unnamed.Placeholders
@@ -24,9 +24,9 @@ import unnamed.PosTheme
 import unnamed.ReceiptSectionRenderer as RefConstraints
 import androidx.compose.runtime.MutableState
 import unnamed.StringUtils
-import unnamed.TextComponents as TextComposables
+import unnamed.TextComponents
 import kotlin.Function2 as TwoArgFunction
-import androidx.compose.runtime.Composer as ValueChecker
+import androidx.compose.runtime.Composer
 
 /**
  * Same invoice-total row content, without the compositionSource update or the helper effect. It
@@ -34,11 +34,11 @@ import androidx.compose.runtime.Composer as ValueChecker
  */
 class TotalViewInlinedConstraintLayout5(
     private val contentTracker: MutableState<Unit>,
-    private val scope: LayoutScope,
+    private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: NoArgFunction<Any?>,
     private val total: DollarValue
 ) : Lambda<Any?>(2), TwoArgFunction<Any?, Any?, Any?> {
-    fun invoke(composer: ValueChecker, changed: Int) {
+    fun invoke(composer: Composer, changed: Int) {
         // Nothing to recompose: let the composer skip this group
         if (changed and 3 == 2 && (composer as ComposerInstance).isSkipping()) {
             composer.skipToGroupEnd()
@@ -55,7 +55,7 @@ class TotalViewInlinedConstraintLayout5(
         val dividerRef = layoutScope.createRef()
         val dividerColor = PosTheme.colors(composerInstance).outlineVariant
         val modifier = ElementModifier.EMPTY
-        val fullWidth = LayoutModifiers.fillMaxWidth(modifier, 1.0f)
+        val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
         // The divider block captures nothing, so it is built once and reused on every later pass.
         var dividerBlock = composerInstance.rememberedValue()
         val empty = Placeholders.EMPTY
@@ -64,7 +64,7 @@ class TotalViewInlinedConstraintLayout5(
             composerInstance.updateRememberedValue(dividerBlock)
         }
         Dividers.horizontalDivider(
-            LayoutScope.constrainAs(fullWidth, dividerRef, dividerBlock as OneArgFunction<Any?, Any?>),
+            plainLayoutScope.constrainAs(fullWidth, dividerRef, dividerBlock as OneArgFunction<Any?, Any?>),
             0.0f,
             dividerColor,
             composerInstance,
@@ -83,9 +83,9 @@ class TotalViewInlinedConstraintLayout5(
             labelBlock = RefConstraints(dividerRef, 6.toByte())
             composerInstance.updateRememberedValue(labelBlock)
         }
-        TextComposables.text(
+        TextComponents.text(
             label,
-            LayoutScope.constrainAs(modifier, labelRef, labelBlock as OneArgFunction<Any?, Any?>),
+            plainLayoutScope.constrainAs(modifier, labelRef, labelBlock as OneArgFunction<Any?, Any?>),
             labelColor,
             0L,
             null,
@@ -123,9 +123,9 @@ class TotalViewInlinedConstraintLayout5(
             totalBlock = RefConstraints(dividerRef, 7.toByte())
             composerInstance.updateRememberedValue(totalBlock)
         }
-        TextComposables.text(
+        TextComponents.text(
             totalText,
-            LayoutScope.constrainAs(taggedModifier, totalRef, totalBlock as OneArgFunction<Any?, Any?>),
+            plainLayoutScope.constrainAs(taggedModifier, totalRef, totalBlock as OneArgFunction<Any?, Any?>),
             totalColor,
             0L,
             null,
@@ -154,7 +154,7 @@ class TotalViewInlinedConstraintLayout5(
      * Untyped entry point. Wrong argument types throw ClassCastException.
      */
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        invoke(composer as ValueChecker, (changed as Number).toInt())
+        invoke(composer as Composer, (changed as Number).toInt())
         return Unit
     }
 }
