@@ -2,12 +2,12 @@ package unnamed
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import com.google.gson.annotations.SerializedName as du9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the tax application setting is read here; it is nullable.
  */
 @Serializable
 @SerialName("com.dorlelia.pos.dataservices.SpringbigDataService.SettingsResponse")
-data class SettingsResponse(@field:du9("TaxApplication") val taxApplication: String?) {
+data class SettingsResponse(@field:SerializedName("TaxApplication") val taxApplication: String?) {
 }

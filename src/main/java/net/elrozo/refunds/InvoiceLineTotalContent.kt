@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer as ComposeState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier as ViewModifier
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import unnamed.PosTheme
 import unnamed.PriceColumnConstraints
 import unnamed.RefundCalculationLine
@@ -16,7 +16,7 @@ import unnamed.RefundCalculationLine
  */
 class `InvoiceViewKt$LineView$lambda$0$2$$inlined$ConstraintLayout$5`(
     private val contentTracker: MutableState<Any?>,
-    private val scope: ComposeScope3,
+    private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,
     private val refundLine: RefundCalculationLine,
 ) : (ComposeState, Int) -> Unit {

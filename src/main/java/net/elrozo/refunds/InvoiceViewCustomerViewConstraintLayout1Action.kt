@@ -2,12 +2,12 @@
 package net.elrozo.refunds
 
 import kotlinx.coroutines.channels.Channel
-import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.RawConstraintSet as ConstraintReference
 import androidx.compose.runtime.MutableState
 
 class InvoiceViewCustomerViewConstraintLayout1Action(
-    private val scope: ComposeScope3,
+    private val scope: ConstraintLayoutScope,
     private val start: MutableState<ConstraintReference?>,
     private val end: MutableState<ConstraintReference?>,
     private val channel: Channel<ConstraintReference>

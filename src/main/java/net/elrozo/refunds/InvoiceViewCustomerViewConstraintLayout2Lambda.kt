@@ -3,10 +3,10 @@ package net.elrozo.refunds
 
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.Measurable
-import androidx.constraintlayout.compose.Measurer2 as e
+import androidx.constraintlayout.compose.Measurer2
 
 class `InvoiceViewKt$CustomerView$$inlined$ConstraintLayout$2$1`(
-    private val measurer: e,
+    private val measurer: Measurer2,
     private val measurables: List<*>,
     private val placeableMap: Map<*, *>
 ) : Function1<Placeable.PlacementScope, Unit> {

@@ -1,12 +1,12 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package net.elrozo.refunds
 
-import androidx.constraintlayout.compose.Measurer2 as e
+import androidx.constraintlayout.compose.Measurer2
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver as ConstraintScope
 import androidx.constraintlayout.compose.designInfoProvider
 
 class InvoiceViewCustomerViewConstraintLayout4(
-    private val measurer: e
+    private val measurer: Measurer2
 ) : Function1<ConstraintScope, Unit> {
     /**
      * Passes each constraint scope to applyDesignInfo together with the captured measurer.

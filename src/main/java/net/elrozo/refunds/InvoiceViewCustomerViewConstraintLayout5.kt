@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import unnamed.AppTheme
 import unnamed.CustomerDividerConstraints
 import unnamed.CustomerIconConstraints
@@ -24,7 +24,7 @@ import unnamed.TextUnits
  */
 class InvoiceViewCustomerViewConstraintLayout5(
     private val contentTracker: MutableState<Unit>,
-    private val scope: ComposeScope3,
+    private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,
     private val customerName: String
 ) : Function2<ComposeState, Int, Unit> {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.Function2 as BinaryFunction
 import unnamed.Clickables as ClickableModifiers
-import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.compose.runtime.Composer as ComposeState
 import androidx.compose.runtime.Composer.Companion as ComposerCompanion
@@ -16,7 +16,7 @@ import unnamed.InvoiceLinkHelper
 import unnamed.ItemAmount
 import unnamed.SizeModifiers as LayoutModifiers
 import androidx.constraintlayout.compose.ConstrainedLayoutReference as LayoutRef
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
 import kotlin.Function0 as NoArgFunction
 import unnamed.TextOverflows as OverflowModes
@@ -30,15 +30,15 @@ import unnamed.TextComponents as Text2
 import unnamed.AppTheme
 import unnamed.TextUnits
 import kotlin.Function1 as UnaryFunction
-import kotlin.Unit as Unit2
+import kotlin.Unit
 
 /**
  * Payment row content like PaymentViewConstraintLayout1, without the composition source update or
  * the snapshot side effect.
  */
 public class PaymentViewConstraintLayout5(
-    private val `$contentTracker`: MutableState<Unit2>,
-    private val `$scope`: ComposeScope3,
+    private val `$contentTracker`: MutableState<Unit>,
+    private val `$scope`: ConstraintLayoutScope,
     private val `$onHelpersChanged`: NoArgFunction<Any?>,
     val canRemovePayment: UnaryFunction<Any?, Any?>,
     val item: ItemAmount,
@@ -53,7 +53,7 @@ public class PaymentViewConstraintLayout5(
             return
         }
 
-        `$contentTracker`.value = Unit2
+        `$contentTracker`.value = Unit
         // The scope is reset before this pass creates references from it.
         `$scope`.reset()
         val scope = `$scope`
@@ -77,7 +77,7 @@ public class PaymentViewConstraintLayout5(
             val iconColor = PosTheme.colors(composer).outlineVariant
             val iconSize = TextUnits.pack(DimenResources.dimensionResource(composer, R.dimen.M), 4294967296L)
             val iconFont = AppTheme.iconFont
-            val taggedModifier = TestTags.testTag(Modifier2, "RemovePaymentFromInvoice")
+            val taggedModifier = TestTags.testTag(Modifier, "RemovePaymentFromInvoice")
             val enabledChanged = composer.changed(isEnabled)
             val clickChanged = composer.changedInstance(onDeleteClick) or enabledChanged or composer.changed(item)
             // Rebuilt when isEnabled, onDeleteClick or item changes, since the invoker captures
@@ -98,7 +98,7 @@ public class PaymentViewConstraintLayout5(
             }
             Text2.text(
                 deletePaymentText,
-                scope.run { clickableModifier.constrainAs(removeIconConstraint, removeIconBlock as (ConstrainScope) -> Unit2) },
+                scope.run { clickableModifier.constrainAs(removeIconConstraint, removeIconBlock as (ConstrainScope) -> Unit) },
                 iconColor, iconSize, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                 0, 0, 261992,
             )
@@ -112,7 +112,7 @@ public class PaymentViewConstraintLayout5(
         val nameStyle = PosTheme.typography(composer).bodyMedium
         val paymentName = paymentDetailsOf(item).paymentMethodName
         val overflow = OverflowModes.ELLIPSIS
-        val emptyModifier = Modifier2
+        val emptyModifier = Modifier
         // One line, ellipsized. Its constraints depend on the icon holder, value and divider
         // references.
         Text2.text(
@@ -135,7 +135,7 @@ public class PaymentViewConstraintLayout5(
             composer.updateRememberedValue(valueBlock)
         }
         RefundScreenComponents.showPaymentValueText(
-            scope.run { valueModifier.constrainAs(paymentValueTextConstraint, valueBlock as (ConstrainScope) -> Unit2) },
+            scope.run { valueModifier.constrainAs(paymentValueTextConstraint, valueBlock as (ConstrainScope) -> Unit) },
             valueStyle,
             paymentValue,
             composer,
@@ -151,7 +151,7 @@ public class PaymentViewConstraintLayout5(
             composer.updateRememberedValue(dividerBlock)
         }
         PriceRows.horizontalDivider(
-            scope.run { dividerModifier.constrainAs(priceRowConstraint, dividerBlock as (ConstrainScope) -> Unit2) },
+            scope.run { dividerModifier.constrainAs(priceRowConstraint, dividerBlock as (ConstrainScope) -> Unit) },
             0.0f,
             dividerColor,
             composer,
@@ -164,6 +164,6 @@ public class PaymentViewConstraintLayout5(
 
     override fun invoke(composerState: Any?, changedFlags: Any?): Any? {
         invoke(composerState as ComposeState, (changedFlags as Number).toInt())
-        return Unit2
+        return Unit
     }
 }

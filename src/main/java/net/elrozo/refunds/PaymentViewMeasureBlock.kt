@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 import kotlin.Function1 as UnaryFunction
-import kotlin.Unit as Unit2
+import kotlin.Unit
 
 /**
  * Placement lambda for the payment row. It passes this pass's measurables and placeable map to the
@@ -23,6 +23,6 @@ public class PaymentViewMeasureBlock(
 
     override fun invoke(value: Any?): Any? {
         invoke(value as Placeable.PlacementScope)
-        return Unit2
+        return Unit
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver as ConstraintScope
 import androidx.constraintlayout.compose.designInfoProvider
 import kotlin.Function1 as UnaryFunction
-import kotlin.Unit as Unit2
+import kotlin.Unit
 
 /**
  * Constraint lambda for the header. It applies design info from the measurer to the scope.
@@ -14,7 +14,7 @@ import kotlin.Unit as Unit2
 public class PaymentsHeaderConstraintBlock(private val `$measurer`: Measurer) : Lambda<Any?>(1), UnaryFunction<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
         invoke(value as ConstraintScope)
-        return Unit2
+        return Unit
     }
 
     public fun invoke(constraintScope: ConstraintScope) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 import kotlin.Function1 as UnaryFunction
-import kotlin.Unit as Unit2
+import kotlin.Unit
 
 /**
  * Placement lambda for the payments header. It passes measurables and the placeable map to the
@@ -23,6 +23,6 @@ public class PaymentsHeaderMeasureBlock(
 
     override fun invoke(value: Any?): Any? {
         invoke(value as Placeable.PlacementScope)
-        return Unit2
+        return Unit
     }
 }

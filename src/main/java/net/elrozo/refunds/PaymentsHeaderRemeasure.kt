@@ -1,22 +1,22 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package net.elrozo.refunds
 
-import androidx.constraintlayout.compose.ConstraintSetForInlineDsl as c
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.MutableState
 import kotlin.Function0 as NoArgFunction
-import kotlin.Unit as Unit2
+import kotlin.Unit
 
 /**
  * Flipping the flag makes each call a state write. Then d is set on the constraint set.
  */
 public class PaymentsHeaderRemeasure(
     private val `$remeasureRequesterState`: MutableState<Boolean>,
-    private val `$constraintSet`: c,
+    private val `$constraintSet`: ConstraintSetForInlineDsl,
 ) : Lambda<Any?>(0), NoArgFunction<Any?> {
     public override fun invoke(): Any? {
         `$remeasureRequesterState`.value = !`$remeasureRequesterState`.value
         `$constraintSet`.knownDirty = true
-        return Unit2
+        return Unit
     }
 }

@@ -3,18 +3,18 @@ package net.elrozo.refunds
 
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.channels.Channel
-import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.RawConstraintSet as ConstraintReference
 import androidx.compose.runtime.MutableState
 import kotlin.Function0 as NoArgFunction
-import kotlin.Unit as Unit2
+import kotlin.Unit
 
 /**
  * The first run stores the snapshot as both start and end. Once both are set, later runs post the
  * snapshot to the channel instead.
  */
 public class PaymentsHeaderStartEndAction(
-    private val `$scope`: ComposeScope3,
+    private val `$scope`: ConstraintLayoutScope,
     private val `$start`: MutableState<ConstraintReference?>,
     private val `$end`: MutableState<ConstraintReference?>,
     private val `$channel`: Channel<Any?>,
@@ -29,6 +29,6 @@ public class PaymentsHeaderStartEndAction(
             // end takes start's value, so both hold the same reference after the first run.
             `$end`.value = `$start`.value
         }
-        return Unit2
+        return Unit
     }
 }

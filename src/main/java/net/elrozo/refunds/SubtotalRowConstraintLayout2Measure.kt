@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package net.elrozo.refunds
 
-import androidx.constraintlayout.compose.Measurer2 as e
+import androidx.constraintlayout.compose.Measurer2
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 
@@ -10,7 +10,7 @@ import androidx.compose.ui.layout.Placeable
  * forwards all three along with the placement scope.
  */
 internal class SubtotalRowConstraintLayout2Measure (
-    private val measurer: e,
+    private val measurer: Measurer2,
     private val measurables: List<*>,
     private val  placeableMap: Map<*, *>,
 ): (Placeable.PlacementScope) -> Unit {

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package net.elrozo.refunds
 
-import androidx.constraintlayout.compose.ConstraintSetForInlineDsl as c
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.compose.runtime.MutableState
 
 /**
@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
  */
 internal class SubtotalRowConstraintLayout3 (
     private val remeasureRequesterState: MutableState<Boolean>,
-    private val constraintSet: c,
+    private val constraintSet: ConstraintSetForInlineDsl,
 ): () -> Unit  {
     override fun invoke() {
         // Flip the state to request a remeasure and flag the constraint set.

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package net.elrozo.refunds
 
-import androidx.constraintlayout.compose.Measurer2 as e
+import androidx.constraintlayout.compose.Measurer2
 import androidx.constraintlayout.compose.designInfoProvider
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver as PromotionBinder
 
@@ -9,7 +9,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver as PromotionBinde
  * Adapts the design-info step to a (PromotionBinder) -> Unit callback.
  */
 class TotalViewConstraintsBlock(
-    private val measurer: e
+    private val measurer: Measurer2
 ) : (PromotionBinder) -> Unit {
     override fun invoke(receiver: PromotionBinder) {
         // Receiver and measurer are passed straight through, with nothing else done.

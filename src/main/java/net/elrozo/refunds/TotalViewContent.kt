@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer as ComposeStateImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier as ViewModifier
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import unnamed.DollarValue
 import unnamed.DividerConstraints
 import unnamed.Dividers
@@ -18,7 +18,7 @@ import unnamed.TextComponents as Text2
 
 class TotalViewContent(
     private val contentTracker: MutableState<Unit>,
-    private val scope: ComposeScope3,
+    private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,
     private val total: DollarValue
 ) : (ComposeState, Int) -> Unit {

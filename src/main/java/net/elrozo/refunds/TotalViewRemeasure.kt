@@ -2,11 +2,11 @@
 package net.elrozo.refunds
 
 import androidx.compose.runtime.MutableState
-import androidx.constraintlayout.compose.ConstraintSetForInlineDsl as c
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
 class TotalViewRemeasure(
     private val remeasureRequesterState: MutableState<Boolean>,
-    private val constraintSet: c
+    private val constraintSet: ConstraintSetForInlineDsl
 ) : () -> Unit {
     /**
      * Flipping rather than assigning makes every call a new value, so readers see a change.

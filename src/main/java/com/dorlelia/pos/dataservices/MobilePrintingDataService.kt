@@ -1,6 +1,6 @@
 package com.dorlelia.pos.dataservices
 
-import com.google.gson.annotations.SerializedName as du9
+import com.google.gson.annotations.SerializedName
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import net.elrozo.domain.covaresult.CovaResult as Outcome
 import unnamed.PrintReceiptRequest
@@ -51,11 +51,11 @@ class MobilePrintingDataService(serviceUri: String, authorizer: ServiceConfig) :
      * All fields have defaults, so Kotlin also generates a no-argument constructor.
      */
     public data class CloudPrintReturn(
-        @du9("printerId")
+        @SerializedName("printerId")
         val printerId: String = "",
-        @du9("printJobId")
+        @SerializedName("printJobId")
         val printJobId: String = "",
-        @du9("receiptNumber")
+        @SerializedName("receiptNumber")
         val receiptNumber: String = ""
     ) : java.io.Serializable
 }

@@ -31,7 +31,7 @@ import com.dorlelia.pos.utilities.networking.RequestFailure
 import unnamed.NetworkResponse
 import unnamed.ParseContext
 import net.elrozo.domain.covaresult.CovaResult.Success
-import kotlin.Unit as Unit2
+import kotlin.Unit
 import unnamed.request
 import unnamed.requestFull
 import unnamed.requestWithBody
@@ -47,7 +47,7 @@ import kotlin.time.Clock
 
 /**
  * Every call here turns any failure (integration disabled, missing company or location, HTTP
- * error, undecodable body) into the same Failure(Unit2), so callers cannot tell these cases apart.
+ * error, undecodable body) into the same Failure(Unit), so callers cannot tell these cases apart.
  */
 class SpringbigDataService(
     private val environment: SettingsHolder,
@@ -57,10 +57,10 @@ class SpringbigDataService(
 
     private val logger = Logger.getLogger(SpringbigDataService::class.java)
 
-    suspend fun getRewards(companyId: Int, locationId: Int): CovaResult<RewardList, Unit2> {
+    suspend fun getRewards(companyId: Int, locationId: Int): CovaResult<RewardList, Unit> {
         // When the integration is disabled, this returns at once and sends no request.
         if (!client.settings.isEnabled()) {
-            return Failure(Unit2)
+            return Failure(Unit)
         }
         val url = "${environment.settings.baseUrl()}/companies/${companyId}/locations/${locationId}/rewards"
 
@@ -76,13 +76,13 @@ class SpringbigDataService(
         val rewards = response.result.flatMap { json.decode<RewardList>(response, it) }
         return when (rewards) {
             is Success -> Success(rewards.value)
-            is Failure -> Failure(Unit2)
+            is Failure -> Failure(Unit)
         }
     }
 
-    suspend fun getCustomerPointsAndOffers(customer: CustomerAccount, companyId: Int, locationId: Int): CovaResult<CustomerPointsAndOffers, Unit2> {
+    suspend fun getCustomerPointsAndOffers(customer: CustomerAccount, companyId: Int, locationId: Int): CovaResult<CustomerPointsAndOffers, Unit> {
         if (!client.settings.isEnabled()) {
-            return Failure(Unit2)
+            return Failure(Unit)
         }
         val uuid = customer.account.id
         val url = "${environment.settings.baseUrl()}/companies/${companyId}/locations/${locationId}/customers/${uuid}"
@@ -111,11 +111,11 @@ class SpringbigDataService(
         val pointsAndOffers = response.result.flatMap { json.decode<CustomerPointsAndOffers>(response, it) }
         return when (pointsAndOffers) {
             is Success -> Success(pointsAndOffers.value)
-            is Failure -> Failure(Unit2)
+            is Failure -> Failure(Unit)
         }
     }
 
-    suspend fun isIntegrationEnabled(companyId: Int, locationId: Int): CovaResult<Boolean, Unit2> {
+    suspend fun isIntegrationEnabled(companyId: Int, locationId: Int): CovaResult<Boolean, Unit> {
         if (!client.settings.isEnabled()) {
             // A disabled integration is reported as Success(false), not as a failure, so callers
             // see it as "not enabled" and not as an error.
@@ -132,25 +132,25 @@ class SpringbigDataService(
         )
         val json = Json { ignoreUnknownKeys = true }
         val status = response.result.flatMap { json.decode<Result>(response, it) }
-        // The decode error is kept here but is replaced by Unit2 below.
+        // The decode error is kept here but is replaced by Unit below.
         val enabled = when (status) {
             is Success -> Success(status.value.enabled)
             is Failure -> Failure(status.error)
         }
         return when (enabled) {
             is Success -> Success(enabled.value)
-            is Failure -> Failure(Unit2)
+            is Failure -> Failure(Unit)
         }
     }
 
-    suspend fun redeemOffer(customerId: Uuid, offer: Offer, session: String?): CovaResult<SpringbigOffer, Unit2> {
+    suspend fun redeemOffer(customerId: Uuid, offer: Offer, session: String?): CovaResult<SpringbigOffer, Unit> {
         // Company and location come from the app context here, not from parameters; if either is
         // missing, no request is sent.
         val companyId = AppContext.companyHolder?.company?.Id?.let(::CompanyId)
         val locationId = AppContext.userSettings.location?.Id?.toInt()?.let(::LocationId)
 
         if (!client.settings.isEnabled() || companyId == null || locationId == null) {
-            return Failure(Unit2)
+            return Failure(Unit)
         }
         val url = "${environment.settings.baseUrl()}/companies/${companyId.value}/locations/${locationId.value}/customers/${customerId}/offers/${offer.id}/redeem"
 
@@ -165,16 +165,16 @@ class SpringbigDataService(
         val redeemed = response.result.flatMap { json.decode<CustomerOfferRedemptionResponse>(response, it) }.map { SpringbigOffer(offer.id, offer.name, it.id, DollarValue.ZERO, Clock.System.now(), offer.discount, offer.pointsNeeded) }
         return when (redeemed) {
             is Success -> Success(redeemed.value)
-            is Failure -> Failure(Unit2)
+            is Failure -> Failure(Unit)
         }
     }
 
-    suspend fun cancelReward(customerId: Uuid, lastReward: LoyaltyDiscountBase): CovaResult<Unit2, Unit2> {
+    suspend fun cancelReward(customerId: Uuid, lastReward: LoyaltyDiscountBase): CovaResult<Unit, Unit> {
         val companyId = AppContext.companyHolder?.company?.Id?.let(::CompanyId)
         val locationId = AppContext.userSettings.location?.Id?.toInt()?.let(::LocationId)
 
         if (!client.settings.isEnabled() || companyId == null || locationId == null) {
-            return Failure(Unit2)
+            return Failure(Unit)
         }
         val url = "${environment.settings.baseUrl()}/companies/${companyId.value}/locations/${locationId.value}/customers/${customerId}/redemptions/${lastReward.id}/cancel"
 
@@ -186,21 +186,21 @@ class SpringbigDataService(
 
         // The response body is not used on success
         val cancelled = when (val result = httpResult.result) {
-            is Success -> Success(Unit2)
+            is Success -> Success(Unit)
             is Failure -> Failure(result.error)
         }
         return when (cancelled) {
             is Success -> Success(cancelled.value)
-            is Failure -> Failure(Unit2)
+            is Failure -> Failure(Unit)
         }
     }
 
-    suspend fun redeemReward(customerId: Uuid, reward: KnownReward, session: String?): CovaResult<Reward2, Unit2> {
+    suspend fun redeemReward(customerId: Uuid, reward: KnownReward, session: String?): CovaResult<Reward2, Unit> {
         val companyId = AppContext.companyHolder?.company?.Id?.let(::CompanyId)
         val locationId = AppContext.userSettings.location?.Id?.toInt()?.let(::LocationId)
 
         if (!client.settings.isEnabled() || companyId == null || locationId == null) {
-            return Failure(Unit2)
+            return Failure(Unit)
         }
         val url = "${environment.settings.baseUrl()}/companies/${companyId.value}/locations/${locationId.value}/customers/${customerId}/rewards/${reward.id}/redeem"
 
@@ -214,27 +214,27 @@ class SpringbigDataService(
         val redeemed = response.result.flatMap { json.decode<CustomerRewardRedemptionResponse>(response, it) }.map { Reward2(reward.id, reward.name, it.id, DollarValue.ZERO, Clock.System.now(), reward.discount, reward.pointsNeeded) }
         return when (redeemed) {
             is Success -> Success(redeemed.value)
-            is Failure -> Failure(Unit2)
+            is Failure -> Failure(Unit)
         }
     }
 
-    suspend fun get(customer: CustomerAccount): CovaResult<CustomerPointsAndOffers, Unit2> {
+    suspend fun get(customer: CustomerAccount): CovaResult<CustomerPointsAndOffers, Unit> {
         return coroutineScope {
             val companyId = AppContext.companyHolder?.company?.Id
             // The location Id is converted with toInt() to match the Int parameter of
             // getCustomerPointsAndOffers.
             val locationId = AppContext.userSettings.location?.Id?.toInt()
             if (companyId == null || locationId == null) {
-                Failure(Unit2)
+                Failure(Unit)
             } else {
                 getCustomerPointsAndOffers(customer, companyId, locationId)
             }
         }
     }
 
-    suspend fun getTaxApplicationType(companyId: Int, locationId: Int): CovaResult<TaxApplicationType, Unit2> {
+    suspend fun getTaxApplicationType(companyId: Int, locationId: Int): CovaResult<TaxApplicationType, Unit> {
         if (!client.settings.isEnabled()) {
-            return Failure(Unit2)
+            return Failure(Unit)
         }
         // Settings are per company, so locationId is not part of this URL.
         val url = "${environment.settings.baseUrl()}/companies/${companyId}/settings"
@@ -254,7 +254,7 @@ class SpringbigDataService(
             .flatMap { it.toTaxApplicationType() }
         return when (taxApplicationType) {
             is Success -> Success(taxApplicationType.value)
-            is Failure -> Failure(Unit2)
+            is Failure -> Failure(Unit)
         }
     }
 }

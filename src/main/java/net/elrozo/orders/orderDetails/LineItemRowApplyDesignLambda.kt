@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package net.elrozo.orders.orderDetails
 
-import androidx.constraintlayout.compose.Measurer2 as e
+import androidx.constraintlayout.compose.Measurer2
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver as DesignScope
 import kotlin.Function1 as SingleArgFunction
 import androidx.constraintlayout.compose.designInfoProvider
@@ -10,7 +10,7 @@ import androidx.constraintlayout.compose.designInfoProvider
  * Passes each DesignScope to applyDesignInfo together with the captured measurer.
  */
 class LineItemRowApplyDesignLambda(
-  private val measurer: e,
+  private val measurer: Measurer2,
 ) : SingleArgFunction<DesignScope, Unit> {
   override fun invoke(p1: DesignScope) {
     p1.designInfoProvider = measurer

@@ -10,13 +10,13 @@ import androidx.compose.runtime.Composer as ValueChecker
 import androidx.compose.runtime.Composer.Companion.Empty as EMPTY
 import androidx.compose.runtime.MutableState as MutableValue
 import androidx.compose.ui.Alignment as Alignment2
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import kotlin.Function0 as NoArgFunction
 import kotlin.Function2 as TwoArgFunction
 import unnamed.ColumnPolicies
@@ -33,7 +33,7 @@ import unnamed.TextComponents
  */
 class LineItemRowConstraintLayout5(
     private val contentTracker: MutableValue<Unit>,
-    private val scope: ComposeScope3,
+    private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: NoArgFunction<Any?>,
     private val formattedSoldAtPrice: String,
     private val formattedOriginalPrice: String
@@ -50,7 +50,7 @@ class LineItemRowConstraintLayout5(
             (p1 as ActiveComposer).startReplaceGroup(-945931821)
             val arg4 = scope.createRef()
             val arg3 =
-                Modifier2.Companion.wrapContentHeight(
+                Modifier.Companion.wrapContentHeight(
                 ).let {
                     // The first composition stores EmptyState in place of Placeholders.EMPTY;
                     // later passes reuse it.
@@ -102,7 +102,7 @@ class LineItemRowConstraintLayout5(
             val arg6 = PosTheme.getColors(p1).onSurface
             val arg7 = PosTheme.getSpacing(p1).bodyMedium
             val arg8 = TextAlign.End
-            val arg9 = Modifier2.Companion.testTag("Total")
+            val arg9 = Modifier.Companion.testTag("Total")
             TextComponents.text(
                 formattedSoldAtPrice,
                 arg9,
@@ -137,7 +137,7 @@ class LineItemRowConstraintLayout5(
                     arg21.copy(
                         textDecoration = TextDecoration.LineThrough,
                     )
-                val arg23 = Modifier2.Companion.testTag("TotalOriginalPrice")
+                val arg23 = Modifier.Companion.testTag("TotalOriginalPrice")
                 TextComponents.text(
                     arg19,
                     arg23,

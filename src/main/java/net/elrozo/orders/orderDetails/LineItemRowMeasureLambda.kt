@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package net.elrozo.orders.orderDetails
 
-import androidx.constraintlayout.compose.Measurer2 as e
+import androidx.constraintlayout.compose.Measurer2
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 import kotlin.Function1 as SingleArgFunction
@@ -11,7 +11,7 @@ import kotlin.Function1 as SingleArgFunction
  * when this was built.
  */
 class LineItemRowMeasureLambda(
-  private val measurer: e,
+  private val measurer: Measurer2,
   private val measurables: List<*>,
   private val placeableMap: Map<*, *>,
 ) : SingleArgFunction<Placeable.PlacementScope, Unit> {

@@ -12,7 +12,7 @@ import com.dorlelia.pos.models.productlibrary.IProductLibraryModel
 import kotlinx.coroutines.launch
 import unnamed.ProductCacheUpdateCompletedEvent as CacheUpdatedEvent
 import unnamed.SalesServiceLocator
-import com.squareup.otto.Subscribe as jra
+import com.squareup.otto.Subscribe
 import kotlinx.coroutines.Dispatchers
 
 class CategoryPickerFragment : TreeSelectFragmentBase<CatalogTreeNode>() {
@@ -23,7 +23,7 @@ class CategoryPickerFragment : TreeSelectFragmentBase<CatalogTreeNode>() {
         initialId = 0
     }
 
-    @jra
+    @Subscribe
     fun handleCacheUpdatedEvent(cacheUpdatedEvent: CacheUpdatedEvent) {
         lifecycleScope.launch(Dispatchers.Main) {
             // Reload the categories once the fragment's lifecycle allows it

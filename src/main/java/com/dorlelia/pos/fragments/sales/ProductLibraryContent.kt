@@ -136,7 +136,7 @@ import unnamed.calculatePrice
 import unnamed.formatCannabinoidRange
 import unnamed.formatProductPrice
 import unnamed.PosViewUtils.hideKeyboard
-import com.squareup.otto.Subscribe as jra
+import com.squareup.otto.Subscribe
 import unnamed.toBigDecimal as toJavaBigDecimal
 import unnamed.toQuantity
 
@@ -875,7 +875,7 @@ class ProductLibraryContent : Hilt_ProductLibraryContent(), ProductLibrary {
     }
   }
 
-  @jra
+  @Subscribe
   fun handleCategoryPickerTypeChangedEvent(event: CategoryPickerTypeChangedEvent?) {
     lifecycleScope.launch(Dispatchers.Main) {
       // Deferred until the lifecycle is resumed, so events that arrive while stopped are applied
@@ -886,7 +886,7 @@ class ProductLibraryContent : Hilt_ProductLibraryContent(), ProductLibrary {
     }
   }
 
-  @jra
+  @Subscribe
   fun handleProductCacheUpdateCompletedEvent(event: ProductCacheUpdateCompletedEvent?): Job {
     return lifecycleScope.launch(Dispatchers.Main) {
       withResumed {
@@ -902,7 +902,7 @@ class ProductLibraryContent : Hilt_ProductLibraryContent(), ProductLibrary {
     }
   }
 
-  @jra
+  @Subscribe
   fun handleSalesConsoleCategoryChanged(event: SalesConsoleCategoryChangedEvent) {
     lifecycleScope.launch(Dispatchers.Main) {
       withResumed {

@@ -15,7 +15,7 @@ import java.util.Hashtable
 import java.util.LinkedHashMap
 import java.util.UUID
 
-import com.google.gson.annotations.SerializedName as du9
+import com.google.gson.annotations.SerializedName
 import unnamed.PrintableIdGenerator
 
 import org.apache.log4j.Logger
@@ -61,7 +61,7 @@ open class SaleInvoice(
         var originalInvoiceId: UUID? = null,
         var originalInvoicePrintableId: String? = null,
         var pointOfSaleInvoiceId: UUID? = null,
-        @field:du9(alternate = arrayOf("giftCardActivations"), value = "giftCardTransactions")
+        @field:SerializedName(alternate = arrayOf("giftCardActivations"), value = "giftCardTransactions")
         var giftCardTransactions: SaleInvoiceGiftCardTransactions = SaleInvoiceGiftCardTransactions(mutableListOf()),
         var orderData: SaleInvoiceOrderData = SaleInvoiceOrderData(HashMap()),
         var cartId: UUID = UUID.randomUUID(),

@@ -4,7 +4,7 @@ package com.dorlelia.pos.fragments.checkoutV2.covapay
 
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.channels.Channel
-import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.compose.runtime.MutableState
 import kotlin.Function0 as NoArgFunction
 import kotlin.Unit
@@ -14,7 +14,7 @@ import kotlin.Unit
  * and posts later snapshots to the channel.
  */
 class ConstraintSnapshotEffect(
-    val scope: ComposeScope3,
+    val scope: ConstraintLayoutScope,
     val start: MutableState<Any?>,
     val end: MutableState<Any?>,
     val channel: Channel<Any?>

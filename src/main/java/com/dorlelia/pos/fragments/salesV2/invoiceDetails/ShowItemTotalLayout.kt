@@ -3,14 +3,14 @@ package com.dorlelia.pos.fragments.salesV2.invoiceDetails
 
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.Measurable
-import androidx.constraintlayout.compose.Measurer2 as e
+import androidx.constraintlayout.compose.Measurer2
 import kotlin.jvm.internal.Lambda
 
 /**
  * Measure block that passes the scope, measurables and placeable map to the measurer unchanged.
  */
 class `InvoiceSummaryProductRowKt$ShowItemTotal$$inlined$ConstraintLayout$2$1`(
-    private val measurer: e,
+    private val measurer: Measurer2,
     private val measurables: List<*>,
     private val placeableMap: Map<*, *>
 ): Lambda<Unit>(1), (Placeable.PlacementScope) -> Unit

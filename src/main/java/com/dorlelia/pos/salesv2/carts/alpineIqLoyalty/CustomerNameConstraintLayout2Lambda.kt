@@ -3,14 +3,14 @@ package com.dorlelia.pos.salesv2.carts.alpineIqLoyalty
 
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.Measurable
-import androidx.constraintlayout.compose.Measurer2 as e
+import androidx.constraintlayout.compose.Measurer2
 
 /**
  * Placement callback that passes the scope, with the captured measurables and placeableMap, to
  * measurer.
  */
 class `AlpineIqDiscountsDialogKt$CustomerName$$inlined$ConstraintLayout$2$1`(
-    private val measurer: e,
+    private val measurer: Measurer2,
     private val measurables: List<Any?>,
     private val placeableMap: Map<Any?, Any?>,
 ) : (Placeable.PlacementScope) -> Unit {

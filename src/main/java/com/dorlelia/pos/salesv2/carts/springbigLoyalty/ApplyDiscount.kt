@@ -5,7 +5,7 @@ import unnamed.ComposeLambda4
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.OfferBase
 import net.elrozo.domain.covaresult.CovaResult.Success
-import androidx.compose.runtime.MutableState as w37
+import androidx.compose.runtime.MutableState
 
 /**
  * Applies the selected offer or reward through `onDiscountSelected`.
@@ -24,9 +24,9 @@ private class ApplyDiscount(
     val onDiscountSelected: ComposeLambda4,
     val offerOrReward: OfferBase,
     val points: Long,
-    val showDiscountErrorDialog: w37<Boolean>,
-    val errorMessageId: w37<Int>,
-    val isApplyingDiscount: w37<Boolean>
+    val showDiscountErrorDialog: MutableState<Boolean>,
+    val errorMessageId: MutableState<Int>,
+    val isApplyingDiscount: MutableState<Boolean>
 ) {
     suspend operator fun invoke() {
         // Success needs no further state change; only Failure touches the dialog and the message.
