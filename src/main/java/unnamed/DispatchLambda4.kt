@@ -25,7 +25,7 @@ import net.elrozo.domain.invoice.commands.payments.PaymentPlanner
 import net.elrozo.domain.refund.RefundType
 import unnamed.PaymentResult as OrderItem
 import unnamed.AdyenOnlinePayment as ItemAdjustment
-import unnamed.IntegratedPaymentSuccess as AlpineIqRedemptionData2
+import unnamed.IntegratedPaymentSuccess
 import unnamed.ExcessPayment as OrderItemSettings
 import unnamed.IntegratedPaymentAmount as DecimalValue
 
@@ -218,7 +218,7 @@ class DispatchLambda4 (
                 // kinds that take no redemption complete with a failure
                 val item = secondCapture as OrderItem
                 val deferred = firstCapture as kotlinx.coroutines.CompletableDeferred<Any?>
-                val redemption = p1 as AlpineIqRedemptionData2
+                val redemption = p1 as IntegratedPaymentSuccess
                 val adjustment: BigDecimal? = redemption.adjustment
                 val source = redemption.source
                 val secondaryAmount: BigDecimal? = redemption.secondaryAmount
@@ -417,12 +417,12 @@ class DispatchLambda4 (
  * authorized amount and tip the payment's amount and tip, the manual completion's cash back the
  * adjustment added to the amount.
  */
-private val AlpineIqRedemptionData2.adjustment: BigDecimal? get() = manualCompletionCashBackAmount
-private val AlpineIqRedemptionData2.source: IntegratedPaymentCardType get() = IntegratedPaymentCardType(cardType)
-private val AlpineIqRedemptionData2.secondaryAmount: BigDecimal? get() = tipAmount
-private val AlpineIqRedemptionData2.amount: BigDecimal get() = authorizedAmount
-private val AlpineIqRedemptionData2.label: String? get() = last4Digits?.value
-private val AlpineIqRedemptionData2.code: String? get() = paymentReference
+private val IntegratedPaymentSuccess.adjustment: BigDecimal? get() = manualCompletionCashBackAmount
+private val IntegratedPaymentSuccess.source: IntegratedPaymentCardType get() = IntegratedPaymentCardType(cardType)
+private val IntegratedPaymentSuccess.secondaryAmount: BigDecimal? get() = tipAmount
+private val IntegratedPaymentSuccess.amount: BigDecimal get() = authorizedAmount
+private val IntegratedPaymentSuccess.label: String? get() = last4Digits?.value
+private val IntegratedPaymentSuccess.code: String? get() = paymentReference
 
 /** The card type of an integrated payment (name: the card type's key). */
 private class IntegratedPaymentCardType(@JvmField val name: String?)

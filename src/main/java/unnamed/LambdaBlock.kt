@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 import java.util.Locale
-import net.elrozo.domain.covaresult.CovaResult as Result2
+import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.flatMap
 import unnamed.ContentLambda
 import unnamed.ContentLambda as ItemContentLambda

@@ -24,7 +24,6 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 import androidx.navigation.NavOptionsBuilder
-import androidx.navigation.NavOptionsBuilder as ParserState3
 import androidx.navigation.PopUpToBuilder as PopUpOptions
 import unnamed.NavigationErrors as Errors
 import unnamed.RefundNavigator as RefundNavController
@@ -94,7 +93,7 @@ class SwitchLambda2(
             11 -> {
                 val `this`: RefundRoute = owner as RefundRoute
                 val `$this_sideEffect`: RefundNavController = capture as RefundNavController
-                val `$this$$receiver`: ParserState3 = p1 as ParserState3
+                val `$this$$receiver`: NavOptionsBuilder = p1 as NavOptionsBuilder
                 // Every route except ChooseLinesToRefund pops back to
                 // ChooseOriginalPaymentToRefund. If that destination is missing, an illegal
                 // argument is reported and null is returned instead of Unit.

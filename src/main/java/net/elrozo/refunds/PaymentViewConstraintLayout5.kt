@@ -26,7 +26,7 @@ import unnamed.Dividers as PriceRows
 import unnamed.ReceiptSectionRenderer
 import unnamed.StringResources
 import unnamed.TestTags
-import unnamed.TextComponents as Text2
+import unnamed.TextComponents
 import unnamed.AppTheme
 import unnamed.TextUnits
 import kotlin.Function1 as UnaryFunction
@@ -96,7 +96,7 @@ public class PaymentViewConstraintLayout5(
                 removeIconBlock = ReceiptSectionRenderer(priceRowConstraint, 2.toByte())
                 composer.updateRememberedValue(removeIconBlock)
             }
-            Text2.text(
+            TextComponents.text(
                 deletePaymentText,
                 scope.run { clickableModifier.constrainAs(removeIconConstraint, removeIconBlock as (ConstrainScope) -> Unit) },
                 iconColor, iconSize, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
@@ -115,7 +115,7 @@ public class PaymentViewConstraintLayout5(
         val emptyModifier = Modifier
         // One line, ellipsized. Its constraints depend on the icon holder, value and divider
         // references.
-        Text2.text(
+        TextComponents.text(
             paymentName,
             scope.run { TestTags.testTag(emptyModifier, "PaymentName").constrainAs(
                 paymentNameConstraint,

@@ -14,7 +14,7 @@ import unnamed.Dividers.horizontalDivider as PriceRow
 import unnamed.PosTheme
 import unnamed.ReceiptSectionRenderer
 import unnamed.StringResources as CompositionSourceInfo
-import unnamed.TextComponents.text as Text2
+import unnamed.TextComponents.text
 
 /**
  * Content lambda for the payments header: a full-width divider row, then the payments title
@@ -79,7 +79,7 @@ internal class PaymentsHeaderConstraintLayout5 (
                     }
                     val titleModifier = layoutScope
                         .run { baseModifier.constrainAs(titleRef, titleBlock as (ConstrainScope) -> Unit) }
-                    Text2(title, titleModifier, onSurfaceColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, effects, 0, 0, 131064)
+                    text(title, titleModifier, onSurfaceColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, effects, 0, 0, 131064)
                     effects.endReplaceGroup()
                 }
             }

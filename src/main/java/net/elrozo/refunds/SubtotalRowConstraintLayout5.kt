@@ -13,7 +13,7 @@ import unnamed.DollarValue
 import unnamed.PosTheme
 import unnamed.ReceiptSectionRenderer
 import unnamed.SubtotalValueConstrainBlock
-import unnamed.TextComponents.text as Text2
+import unnamed.TextComponents.text
 
 /**
  * Subtotal row content: the value text and a label constrained through a block built from the
@@ -95,7 +95,7 @@ internal class SubtotalRowConstraintLayout5 (
                     }
                     val constrainedLabel = layoutScope
                         .run { labelModifier.constrainAs(labelRef, labelBlock as (ConstrainScope) -> Unit) }
-                    Text2(
+                    text(
                         this@SubtotalRowConstraintLayout5.label,
                         constrainedLabel,
                         onSurfaceColor,

@@ -14,7 +14,7 @@ import unnamed.ReceiptSectionRenderer
 import unnamed.SizeModifiers
 import unnamed.StringResources
 import unnamed.TestTags as TagModifiers
-import unnamed.TextComponents as Text2
+import unnamed.TextComponents
 
 class TotalViewContent(
     private val contentTracker: MutableState<Unit>,
@@ -68,7 +68,7 @@ class TotalViewContent(
             labelConstraints = ReceiptSectionRenderer(dividerRef, 6)
             composerImpl.updateRememberedValue(labelConstraints)
         }
-        Text2.text(labelText, with(constraintScope) { labelModifier.constrainAs(labelRef, labelConstraints as (ConstrainScope) -> Unit) }, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, 0, 0, 131064)
+        TextComponents.text(labelText, with(constraintScope) { labelModifier.constrainAs(labelRef, labelConstraints as (ConstrainScope) -> Unit) }, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, 0, 0, 131064)
 
         // Negated total value, constrained against the divider
         val valueRef = constraintScope.createRef()

@@ -6,7 +6,7 @@ import com.dorlelia.pos.dataservices.DataServiceRequests
 import com.dorlelia.pos.models.payments.MappedPaymentMethod
 import com.dorlelia.pos.models.payments.MappedPaymentMethods
 import unnamed.ApiRequest
-import unnamed.CommonUtils2 as CommonUtils4
+import unnamed.CommonUtils2
 import unnamed.DataServiceImpl
 import unnamed.MessageFormatter
 import unnamed.StringUtils
@@ -41,7 +41,7 @@ internal class PaymentMethodsApplicationService constructor(private val dataServ
                 if(StringUtils.isBlank(href)) {
                     val companyEntityQuery:String = String.format("Companies(%s)/MappedPayments?\$filter=", companyId)
                     val castedQuery: String = DataServiceBase.encodeURL("EntityId eq null") + "&\$top=50"
-                    href = CommonUtils4.concatStrings(companyEntityQuery, castedQuery)
+                    href = CommonUtils2.concatStrings(companyEntityQuery, castedQuery)
                 }
 
                 got = ApiRequest(MessageFormatter.combineUrl(dataService.get_baseURL(), href), 0, MappedPaymentMethods::class.java)

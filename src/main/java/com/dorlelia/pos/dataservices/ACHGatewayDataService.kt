@@ -10,7 +10,7 @@ import net.elrozo.domain.covaresult.flatMap
 import net.elrozo.domain.covaresult.map
 import net.elrozo.domain.covaresult.mapError
 import org.apache.log4j.Logger
-import unnamed.HttpRequestCalls as CommonUtils2
+import unnamed.HttpRequestCalls
 import unnamed.CredentialsProvider
 import unnamed.DecimalConverter
 import unnamed.DollarValue
@@ -63,7 +63,7 @@ class ACHGatewayDataService (
         )
         // Only this call passes settings.timeout; the other two calls use requestWithBody's or
         // request's default.
-        val response = CommonUtils2.requestWithBody(
+        val response = HttpRequestCalls.requestWithBody(
             client = httpClient,
             url = url,
             obj = requestBody,
@@ -90,7 +90,7 @@ class ACHGatewayDataService (
         val url = "${_baseURL}/v1/companies/${companyEntityId}/locations/${entityId}/payments/$paymentId/cancel"
         // Sends an empty string as the body and discards any response body, so only success or
         // failure is reported.
-        val result = CommonUtils2.requestWithBody(
+        val result = HttpRequestCalls.requestWithBody(
             client = httpClient,
             url = url,
             obj = "",
@@ -105,7 +105,7 @@ class ACHGatewayDataService (
     override suspend fun getPaymentStatus(id: String): Result<PaymentDetails> {
         val url = "${_baseURL}/v1/companies/${companyEntityId}/locations/${entityId}/payments/$id"
         val logger = Logger.getLogger(ACHGatewayDataService::class.java)
-        val response = CommonUtils2.request(
+        val response = HttpRequestCalls.request(
             client = httpClient,
             url = url,
             logger = logger

@@ -8,7 +8,7 @@ import com.dorlelia.pos.models.customer.CRMSearchRequest
 import com.dorlelia.pos.models.customer.CRMSearchResponse
 import java.util.UUID
 import unnamed.ApiRequest
-import unnamed.ObjectUtils2 as CommonUtils4
+import unnamed.ObjectUtils2
 import unnamed.ICustomerDataService
 import unnamed.JsonBodyRequest
 import unnamed.MessageFormatter
@@ -61,7 +61,7 @@ class CustomerDataService(baseUrl : String, config : ServiceConfig): DataService
         var url : String? = null
         if (StringUtils.isBlank(null)) {
             // Single quotes are doubled to escape them inside the filter literal
-            url = CommonUtils4.concatStrings(
+            url = ObjectUtils2.concatStrings(
                 String.format("companies(%s)/CustomerSearch?\$filter=", companyEntityId),
                 DataServiceBase.encodeURL(String.format("Criteria eq '%s'", criteria.replace("'", "''")))
             )

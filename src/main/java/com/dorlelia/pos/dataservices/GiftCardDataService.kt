@@ -13,7 +13,7 @@ import net.elrozo.domain.covaresult.flatMapSuspend
 import net.elrozo.domain.covaresult.mapError
 import org.apache.log4j.Logger
 import unnamed.AppContext
-import unnamed.HttpRequestCalls as CommonUtils2
+import unnamed.HttpRequestCalls
 import net.elrozo.domain.covaresult.CovaResult
 import unnamed.DecimalConverter
 import unnamed.GiftCardApi
@@ -96,7 +96,7 @@ class GiftCardDataService(
         // Unlike getTransactionDetails, this sends no subscription key header, only the JSON
         // content type and authorization headers. Both network and parse failures become
         // InternalError.
-        return  CommonUtils2.requestFull(
+        return  HttpRequestCalls.requestFull(
             httpClient = httpClient,
             url = url,
             headers =  NetworkResponseUtils.withJsonContentType(
@@ -146,7 +146,7 @@ class GiftCardDataService(
         val url = MessageFormatter.buildUrl(this@GiftCardDataService._baseURL, "/giftcard/activation")
 
         // A null authToken is sent as an empty subscription key value.
-        return  CommonUtils2.requestWithBody(
+        return  HttpRequestCalls.requestWithBody(
             httpClient = httpClient,
             url = url,
             body = giftcardRequest,
@@ -186,7 +186,7 @@ class GiftCardDataService(
             this@GiftCardDataService._baseURL,
             String.format("/giftcard/company(%s)/location(%s)/transactions(%s)", request.CompanyId, request.LocationId, request.UniqueRequestId)
         )
-        val result = CommonUtils2.requestFull(
+        val result = HttpRequestCalls.requestFull(
             httpClient = httpClient,
             url = url,
             headers = NetworkResponseUtils.withHeader(

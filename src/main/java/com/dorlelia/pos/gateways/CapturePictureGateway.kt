@@ -40,7 +40,7 @@ import unnamed.CameraSettingsHelper
 import unnamed.CapturedPicture
 import unnamed.MessageBoxResultHandler
 import unnamed.MessageFormatter
-import unnamed.ObjectUtils2 as CommonUtils4
+import unnamed.ObjectUtils2
 import unnamed.UriPathResolver
 
 class CapturePictureGateway {
@@ -193,7 +193,7 @@ class CapturePictureGateway {
         }
         return if (bitmap != null) {
             // A random UUID name keeps uploaded picture names from colliding.
-            CapturedPicture(bitmap, CommonUtils4.concatStrings(UUID.randomUUID().toString(), ".jpg"))
+            CapturedPicture(bitmap, ObjectUtils2.concatStrings(UUID.randomUUID().toString(), ".jpg"))
         }
         else
             null
@@ -217,7 +217,7 @@ class CapturePictureGateway {
 
         val ppath = image.getParentFile()
         ppath.mkdirs()
-        capturedPicturePath = CommonUtils4.concatStrings("file:", image.absolutePath)
+        capturedPicturePath = ObjectUtils2.concatStrings("file:", image.absolutePath)
         return image
     }
 
@@ -379,7 +379,7 @@ class CapturePictureGateway {
         }
         else {
             var capturedImage: Bitmap = BitmapFactory.decodeFile(capturedPicturePath)
-            logger.debug(CommonUtils4.buildIntsWithStrings(capturedImage.width, capturedImage.height, "take picture step 3, original [", " * ", "]    [960 * 720]  allocationByteCount[")
+            logger.debug(ObjectUtils2.buildIntsWithStrings(capturedImage.width, capturedImage.height, "take picture step 3, original [", " * ", "]    [960 * 720]  allocationByteCount[")
                     .append(capturedImage.allocationByteCount).append("]").toString())  // before applying rota
             if (capturedImage.width > 960) {
                 // This keeps the aspect ratio at a width of 960. For example, 4032x3024 gives
@@ -388,7 +388,7 @@ class CapturePictureGateway {
                 logger.debug("take picture step 3.5, [" + h + "]")
                 capturedImage = Bitmap.createScaledBitmap(capturedImage, (960), h, false)
             }
-            logger.debug(CommonUtils4.buildIntsWithStrings(capturedImage.width, capturedImage.height, "take picture step 4, resized [", " * ", "]  allocationByteCount[")
+            logger.debug(ObjectUtils2.buildIntsWithStrings(capturedImage.width, capturedImage.height, "take picture step 4, resized [", " * ", "]  allocationByteCount[")
                     .append(capturedImage.allocationByteCount).append("]").toString())   // after applying rota
             // A positive angle from the in-app camera is applied directly. An angle of 0 falls
             // through to reading the EXIF orientation of the saved file, which covers the system

@@ -12,7 +12,7 @@ import com.dorlelia.pos.utilities.settings.SettingType
 import com.dorlelia.pos.utilities.settings.company.Setting
 import com.dorlelia.pos.utilities.settings.user.UserSettings
 import unnamed.AppContext
-import kotlin.text.Charsets as Charsets2
+import kotlin.text.Charsets
 import unnamed.ApiRequest
 import unnamed.FeatureToggleDataService
 import unnamed.TimeClockService
@@ -88,7 +88,7 @@ class SecurityUtility(val permissionService: PermissionService,
 
     override fun getRoleForUser(userId: String): String? {
         val md = MessageDigest.getInstance("SHA-512")
-        val messageDigest = md.digest(userId.toByteArray(Charsets2.UTF_8))
+        val messageDigest = md.digest(userId.toByteArray(Charsets.UTF_8))
         // Signum 1 keeps the value non-negative, so no minus sign is printed.
         val number = BigInteger(1, messageDigest)
         // SHA-512 yields 64 bytes, so the pattern is "%0128x". Zero padding keeps leading zero

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer as ActiveComposer
 import androidx.compose.runtime.Composer as ValueChecker
 import androidx.compose.runtime.Composer.Companion.Empty as EMPTY
 import androidx.compose.runtime.MutableState as MutableValue
-import androidx.compose.ui.Alignment as Alignment2
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.testTag
@@ -72,7 +72,7 @@ class LineItemRowConstraintLayout5(
             val arg1 =
                 ColumnPolicies.columnMeasurePolicy(
                     verticalArrangement = Arrangements.Top,
-                    horizontalAlignment = Alignment2.Start,
+                    horizontalAlignment = Alignment.Start,
                     composer = p1,
                     changed = 0,
                 )

@@ -2,7 +2,7 @@ package com.dorlelia.pos.dataservices.refunds
 
 import com.dorlelia.pos.models.UUIDSerializer
 import kotlinx.serialization.Serializable
-import com.dorlelia.pos.models.productlibrary.BigDecimalSerializer as BigDecimalSerializer3
+import com.dorlelia.pos.models.productlibrary.BigDecimalSerializer
 import java.math.BigDecimal
 import java.util.UUID
 
@@ -14,7 +14,7 @@ data class RefundCalculationLineTax(
     @Serializable(with = UUIDSerializer::class)
     val TaxId: UUID,
 
-    @Serializable(with = BigDecimalSerializer3::class)
+    @Serializable(with = BigDecimalSerializer::class)
     val TaxAmountToRefund: BigDecimal,
 
     val IsExempt: Boolean,

@@ -26,7 +26,7 @@ import kotlin.uuid.toKotlinUuid
 
 import unnamed.SalesServiceLocator as AppGraph
 import unnamed.CompatibilityRowAdapter
-import unnamed.ExecutorHolder2 as CoroutineContext2
+import unnamed.ExecutorHolder2
 import unnamed.MessageDisplay
 import unnamed.PosViewUtils
 import unnamed.ProductLibraryServiceWrapper as ProductLibraryHolder
@@ -74,7 +74,7 @@ class InventoryProductCompatibility : InventoryProductTabBase() {
         // productDetails is only set by newInstance and is not saved, so after recreation it is
         // reloaded from catalogItemId, which must then be non-null.
         if (productDetails == null) {
-            viewLifecycleOwner.lifecycleScope.launchCoroutine(CoroutineContext2.dispatcher) {
+            viewLifecycleOwner.lifecycleScope.launchCoroutine(ExecutorHolder2.dispatcher) {
                 productDetails = productLibraryModel.getProductByCatalogItemId(catalogItemId!!.toKotlinUuid()) as IProductDetails?
                 viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     initViews(view)
@@ -97,7 +97,7 @@ class InventoryProductCompatibility : InventoryProductTabBase() {
     }
 
     private fun getProductCompatability(productId: String?)  =
-        lifecycleScope.launchCoroutine(CoroutineContext2.dispatcher) {
+        lifecycleScope.launchCoroutine(ExecutorHolder2.dispatcher) {
             try {
                 // A null productId throws here, before compatibleProducts is set, so the catch
                 // shows the no-content view.
@@ -132,9 +132,9 @@ class InventoryProductCompatibility : InventoryProductTabBase() {
                         this@InventoryProductCompatibility.productDetails!!.compatibleProducts.add(productDetails)
                     }
                 }
-                runWithContext(CoroutineContext2.dispatcher) { _loadingAnimation?.visibility = View.GONE; setAdapter() }
+                runWithContext(ExecutorHolder2.dispatcher) { _loadingAnimation?.visibility = View.GONE; setAdapter() }
             } catch (t: Exception) {
-                runWithContext(CoroutineContext2.main) {
+                runWithContext(ExecutorHolder2.main) {
                     logger.error("exception loading compatibility products", t)
                     // Cancellation is still logged but is not shown as an error message.
                     if (t !is CancellationException) {

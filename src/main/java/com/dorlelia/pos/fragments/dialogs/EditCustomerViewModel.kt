@@ -12,7 +12,7 @@ import com.dorlelia.pos.utilities.settings.location.Setting
 import unnamed.SettingsStore
 import unnamed.FeatureFlags
 import unnamed.IndexedProvider
-import kotlin.Lazy as Lazy2
+import kotlin.Lazy
 import unnamed.ComposeHelpers3 as LiveDataTransformations
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel as ViewModelBase
@@ -28,9 +28,9 @@ class EditCustomerViewModel : ViewModelBase() {
 
    val licenseTemporaryFlag: LiveData<Boolean> = MutableLiveData<Boolean>().also { it.setValue(false) }
 
-   val firstLazy: Lazy2<Any?> = lazy(IndexedProvider(23))
+   val firstLazy: Lazy<Any?> = lazy(IndexedProvider(23))
 
-   val secondLazy: Lazy2<Any?> = lazy(IndexedProvider(24))
+   val secondLazy: Lazy<Any?> = lazy(IndexedProvider(24))
 
    /**
     * Read once when the view model is built; a location without this setting gets 21.

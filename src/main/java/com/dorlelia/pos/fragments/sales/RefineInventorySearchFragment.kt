@@ -17,7 +17,7 @@ import com.dorlelia.pos.models.catalog.RefineOptions
 import com.dorlelia.pos.models.productlibrary.Option
 import com.dorlelia.pos.persistence.room.caching.products.ProductSearchParameterKey
 import unnamed.AppContext as AppContainer
-import unnamed.CommonUtils2 as CommonUtils4
+import unnamed.CommonUtils2
 import androidx.fragment.app.DialogFragment
 import com.squareup.otto.Subscribe as EventSubscriber
 import unnamed.FilterOptionChangedEvent
@@ -193,7 +193,7 @@ class RefineInventorySearchFragment : DialogFragment(),
                 if (tmpOption.Enabled) {
                     optionText = StringConcatenator.concat(
                         optionText,
-                        if (optionText.isBlank()) tmpOption.optionValue else CommonUtils4.concatStrings(
+                        if (optionText.isBlank()) tmpOption.optionValue else CommonUtils2.concatStrings(
                             ", ",
                             tmpOption.optionValue
                         )

@@ -5,7 +5,7 @@ import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import kotlinx.serialization.Serializable
 import java.util.UUID
-import unnamed.CommonUtils2 as CommonUtils4
+import unnamed.CommonUtils2
 import unnamed.MessageDisplay
 import unnamed.StringUtils
 
@@ -144,8 +144,8 @@ data class Address(
             var addr = if (StringUtils.isBlank(Locality)) "" else Locality!!
             // The ", " separator is added only when something precedes it, so missing parts leave
             // no stray commas.
-            addr += if (StringUtils.isBlank(state)) "" else CommonUtils4.concatStrings(if (StringUtils.isBlank(addr)) "" else ", ", state)
-            addr += if (StringUtils.isBlank(PostalCode)) "" else CommonUtils4.concatStrings(if (StringUtils.isBlank(addr)) "" else ", ", PostalCode)
+            addr += if (StringUtils.isBlank(state)) "" else CommonUtils2.concatStrings(if (StringUtils.isBlank(addr)) "" else ", ", state)
+            addr += if (StringUtils.isBlank(PostalCode)) "" else CommonUtils2.concatStrings(if (StringUtils.isBlank(addr)) "" else ", ", PostalCode)
 
             return addr
         }
@@ -156,8 +156,8 @@ data class Address(
     val addressLocalityStatePostalCode: String
         get() {
             var addr = if (StringUtils.isBlank(Locality)) "" else Locality!!
-            addr += if (StringUtils.isBlank(StateCode)) "" else CommonUtils4.concatStrings(if (StringUtils.isBlank(addr)) "" else ", ", StateCode)
-            addr += if (StringUtils.isBlank(PostalCode)) "" else CommonUtils4.concatStrings(if (StringUtils.isBlank(addr)) "" else ", ", PostalCode)
+            addr += if (StringUtils.isBlank(StateCode)) "" else CommonUtils2.concatStrings(if (StringUtils.isBlank(addr)) "" else ", ", StateCode)
+            addr += if (StringUtils.isBlank(PostalCode)) "" else CommonUtils2.concatStrings(if (StringUtils.isBlank(addr)) "" else ", ", PostalCode)
 
             return addr
         }
@@ -170,12 +170,12 @@ data class Address(
             val region = if (StringUtils.isBlank(State)) StateCode else State
             val country = if (StringUtils.isBlank(Country)) CountryCode else Country
             var addr = if (StringUtils.isBlank(AttentionTo) || AddressTypeId != 3) "" else AttentionTo ?: ""
-            addr += if (StringUtils.isBlank(StreetAddress1)) "" else CommonUtils4.concatStrings(if (StringUtils.isBlank(addr)) "" else ", ", StreetAddress1)
-            addr += if (StringUtils.isBlank(StreetAddress2)) "" else CommonUtils4.concatStrings(if (StringUtils.isBlank(addr)) "" else ", ", StreetAddress2)
-            addr += if (StringUtils.isBlank(Locality)) "" else CommonUtils4.concatStrings(if (StringUtils.isBlank(addr)) "" else ", ", Locality)
-            addr += if (StringUtils.isBlank(region)) "" else CommonUtils4.concatStrings(if (StringUtils.isBlank(addr)) "" else ", ", region)
-            addr += if (StringUtils.isBlank(PostalCode)) "" else CommonUtils4.concatStrings(if (StringUtils.isBlank(addr)) "" else ", ", PostalCode)
-            addr += if (StringUtils.isBlank(country)) "" else CommonUtils4.concatStrings(if (StringUtils.isBlank(addr)) "" else ", ", country)
+            addr += if (StringUtils.isBlank(StreetAddress1)) "" else CommonUtils2.concatStrings(if (StringUtils.isBlank(addr)) "" else ", ", StreetAddress1)
+            addr += if (StringUtils.isBlank(StreetAddress2)) "" else CommonUtils2.concatStrings(if (StringUtils.isBlank(addr)) "" else ", ", StreetAddress2)
+            addr += if (StringUtils.isBlank(Locality)) "" else CommonUtils2.concatStrings(if (StringUtils.isBlank(addr)) "" else ", ", Locality)
+            addr += if (StringUtils.isBlank(region)) "" else CommonUtils2.concatStrings(if (StringUtils.isBlank(addr)) "" else ", ", region)
+            addr += if (StringUtils.isBlank(PostalCode)) "" else CommonUtils2.concatStrings(if (StringUtils.isBlank(addr)) "" else ", ", PostalCode)
+            addr += if (StringUtils.isBlank(country)) "" else CommonUtils2.concatStrings(if (StringUtils.isBlank(addr)) "" else ", ", country)
 
             return addr
         }
@@ -189,14 +189,14 @@ data class Address(
             // A newline is added only when the text so far is non-blank and doesn't already end in
             // one. A blank part therefore leaves at most one newline, and the next step adds no
             // second one, so no empty lines appear. The final trim removes any trailing newline.
-            addr = CommonUtils4.concatStrings(if (!StringUtils.isBlank(addr) && addr.last() != '\n') "$addr\n" else addr, if (StringUtils.isBlank(StreetAddress1)) "" else StreetAddress1)
-            addr = CommonUtils4.concatStrings(if (!StringUtils.isBlank(addr) && addr.last() != '\n') "$addr\n" else addr, if (StringUtils.isBlank(StreetAddress2)) "" else StreetAddress2)
-            addr = CommonUtils4.concatStrings(if (!StringUtils.isBlank(addr) && addr.last() != '\n') "$addr\n" else addr, if (StringUtils.isBlank(Locality)) "" else Locality)
+            addr = CommonUtils2.concatStrings(if (!StringUtils.isBlank(addr) && addr.last() != '\n') "$addr\n" else addr, if (StringUtils.isBlank(StreetAddress1)) "" else StreetAddress1)
+            addr = CommonUtils2.concatStrings(if (!StringUtils.isBlank(addr) && addr.last() != '\n') "$addr\n" else addr, if (StringUtils.isBlank(StreetAddress2)) "" else StreetAddress2)
+            addr = CommonUtils2.concatStrings(if (!StringUtils.isBlank(addr) && addr.last() != '\n') "$addr\n" else addr, if (StringUtils.isBlank(Locality)) "" else Locality)
             // Region and postal code stay on the locality line, separated by ", ".
-            addr += if (StringUtils.isBlank(region)) "" else CommonUtils4.concatStrings(if (StringUtils.isBlank(addr) || addr.last() == '\n') "" else ", ", region)
-            addr += if (StringUtils.isBlank(PostalCode)) "" else CommonUtils4.concatStrings(if (StringUtils.isBlank(addr) || addr.last() == '\n') "" else ", ", PostalCode)
-            addr = CommonUtils4.concatStrings(if (!StringUtils.isBlank(addr) && addr.last() != '\n') "$addr\n" else addr, if (StringUtils.isBlank(country)) "" else country)
-            addr = CommonUtils4.concatStrings(if (!StringUtils.isBlank(addr) && addr.last() != '\n') "$addr\n" else addr, if (StringUtils.isBlank(Phone) || AddressTypeId != 3) "" else Phone)
+            addr += if (StringUtils.isBlank(region)) "" else CommonUtils2.concatStrings(if (StringUtils.isBlank(addr) || addr.last() == '\n') "" else ", ", region)
+            addr += if (StringUtils.isBlank(PostalCode)) "" else CommonUtils2.concatStrings(if (StringUtils.isBlank(addr) || addr.last() == '\n') "" else ", ", PostalCode)
+            addr = CommonUtils2.concatStrings(if (!StringUtils.isBlank(addr) && addr.last() != '\n') "$addr\n" else addr, if (StringUtils.isBlank(country)) "" else country)
+            addr = CommonUtils2.concatStrings(if (!StringUtils.isBlank(addr) && addr.last() != '\n') "$addr\n" else addr, if (StringUtils.isBlank(Phone) || AddressTypeId != 3) "" else Phone)
             addr = (if (!StringUtils.isBlank(addr) && addr.last() != '\n') "$addr\n" else addr) + (if (StringUtils.isBlank(Email) || AddressTypeId != 3) "" else Email)
 
             return addr.trim()
@@ -216,12 +216,12 @@ data class Address(
      $StreetAddress2
      
      """.trimIndent()
-            addr = CommonUtils4.concatStrings(addr, if (StringUtils.isBlank(Locality)) "" else Locality)
-            addr += if (StringUtils.isBlank(region)) "" else CommonUtils4.concatStrings(if (StringUtils.isBlank(addr)) "" else ", ", region)
+            addr = CommonUtils2.concatStrings(addr, if (StringUtils.isBlank(Locality)) "" else Locality)
+            addr += if (StringUtils.isBlank(region)) "" else CommonUtils2.concatStrings(if (StringUtils.isBlank(addr)) "" else ", ", region)
             // Locality, region and postal code share one line; a newline follows it only when a
             // postal code is present.
             addr += """
-        ${if (StringUtils.isBlank(PostalCode)) "" else CommonUtils4.concatStrings(if (StringUtils.isBlank(addr)) "" else ", ", PostalCode)}
+        ${if (StringUtils.isBlank(PostalCode)) "" else CommonUtils2.concatStrings(if (StringUtils.isBlank(addr)) "" else ", ", PostalCode)}
         
         """.trimIndent()
             addr += if (StringUtils.isBlank(country)) "" else """
@@ -248,12 +248,12 @@ data class Address(
      $StreetAddress2
      
      """.trimIndent()
-            addr = CommonUtils4.concatStrings(addr, if (StringUtils.isBlank(Locality)) "" else Locality)
+            addr = CommonUtils2.concatStrings(addr, if (StringUtils.isBlank(Locality)) "" else Locality)
             addr += if (StringUtils.isBlank(region)) "" else """
      ${if (StringUtils.isBlank(addr)) "" else ", "}$region
      
      """.trimIndent()
-            addr = CommonUtils4.concatStrings(addr, if (StringUtils.isBlank(country)) "" else country)
+            addr = CommonUtils2.concatStrings(addr, if (StringUtils.isBlank(country)) "" else country)
             addr += if (StringUtils.isBlank(PostalCode)) "" else """
      , $PostalCode
      

@@ -13,7 +13,7 @@ import unnamed.CannabisLookup as LimitRules
 import unnamed.PurchaseHistoryProvider
 import unnamed.IGetGauges as PurchaseLimitSource
 import net.elrozo.domain.covaresult.CovaResult.Success
-import unnamed.TraceabilityResult as TraceabilityResponse2
+import unnamed.TraceabilityResult
 import unnamed.TraceabilityLimitType
 import unnamed.SettingsStore.getBoolean
 
@@ -36,7 +36,7 @@ class PurchaseHistoryFetcher(
             CustomerPurchaseHistory(
                 Success(listOf()),
                 Success(
-                    TraceabilityResponse2(
+                    TraceabilityResult(
                         TraceabilityLimitType(""),
                         listOf(),
                         listOf(),

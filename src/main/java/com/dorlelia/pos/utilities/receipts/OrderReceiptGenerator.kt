@@ -22,7 +22,7 @@ import unnamed.ExecutorHolder2
 import unnamed.FeatureFlags
 import unnamed.InvoiceRecord
 import unnamed.DeliveryReceiptLine as LineItemData
-import unnamed.DeliveryReceiptLoyaltyDiscountLine as LoyaltyRedemption2
+import unnamed.DeliveryReceiptLoyaltyDiscountLine
 import unnamed.OrderReceiptData
 import unnamed.OrderReceiptLayout
 import unnamed.PosViewUtils
@@ -478,7 +478,7 @@ class OrderReceiptGenerator: PrintTask {
      * Inflates one redemption row with its name and dollar value and inserts it at the given index
      * in the container.
      */
-    fun addLoyaltyRedemption(loyaltyRedemption: LoyaltyRedemption2, loyaltyDiscountLineContainer: LinearLayout, position: Int) {
+    fun addLoyaltyRedemption(loyaltyRedemption: DeliveryReceiptLoyaltyDiscountLine, loyaltyDiscountLineContainer: LinearLayout, position: Int) {
         val loyaltyAmount = LayoutInflater.from(
             POSApplication.instance.baseContext
         ).inflate(R.layout.receipt_loyalty_redemption_constraint_layout, null) as ConstraintLayout

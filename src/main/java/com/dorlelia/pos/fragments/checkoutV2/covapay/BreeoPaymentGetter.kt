@@ -35,7 +35,7 @@ import unnamed.LocationId
 import unnamed.NetworkConfigProvider
 import com.dorlelia.pos.utilities.networking.NetworkTimeout
 import net.elrozo.domain.covaresult.CovaResult.Success
-import com.google.gson.reflect.TypeToken as TypeToken3
+import com.google.gson.reflect.TypeToken
 
 class BreeoPaymentGetter(
     private val paymentService: BreeoPaymentDataService,
@@ -133,7 +133,7 @@ class BreeoPaymentGetter(
                                                 // "Unknown Error" is used.
                                                 jsonParser.fromJson(
                                                     responseBody,
-                                                    TypeToken3.get(
+                                                    TypeToken.get(
                                                         ServiceError::class.java
                                                     )
                                                 ).Message

@@ -8,7 +8,7 @@ import unnamed.AlpineIqDiscount2 as AlpineIqDiscount
 import unnamed.Unreachable as Assertions
 import net.elrozo.domain.covaresult.CovaResult.Failure as ErrorResult
 import androidx.compose.runtime.MutableState as MutableValue
-import com.dorlelia.pos.salesv2.carts.alpineIqLoyalty.AnyCovaResult as Result2
+import com.dorlelia.pos.salesv2.carts.alpineIqLoyalty.AnyCovaResult
 import net.elrozo.domain.covaresult.CovaResult.Success as SuccessResult
 import unnamed.TryAddAlpineIqDiscountCmd
 
@@ -18,14 +18,14 @@ import unnamed.TryAddAlpineIqDiscountCmd
  */
 @OptIn(ExperimentalUuidApi::class)
 internal suspend fun applyDiscount(
-    onDiscountSelected: suspend (TryAddAlpineIqDiscountCmd) -> Result2,
+    onDiscountSelected: suspend (TryAddAlpineIqDiscountCmd) -> AnyCovaResult,
     discount: AlpineIqDiscount,
     customerId: Uuid,
     showDiscountErrorDialog: MutableValue<Boolean>,
     errorMessageId: MutableValue<Int>,
     isApplyingDiscount: MutableValue<Boolean>,
 ) {
-    val result: Result2 =
+    val result: AnyCovaResult =
         onDiscountSelected(TryAddAlpineIqDiscountCmd(discount, customerId))
     if (result is ErrorResult) {
         showDiscountErrorDialog.value = true
