@@ -1,13 +1,13 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package net.elrozo.refunds
 
-import androidx.constraintlayout.compose.ConstraintLayoutScope as ConstraintScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.RawConstraintSet as ConstraintSnapshot
 import androidx.compose.runtime.MutableState as MutableValue
 import kotlinx.coroutines.channels.Channel as SnapshotChannel
 
 class InvoiceLineAnchorAction(
-    private val scope: ConstraintScope,
+    private val scope: ConstraintLayoutScope,
     private val start: MutableValue<ConstraintSnapshot?>,
     private val end: MutableValue<ConstraintSnapshot?>,
     private val channel: SnapshotChannel<ConstraintSnapshot>

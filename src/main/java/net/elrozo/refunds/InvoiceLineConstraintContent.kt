@@ -18,7 +18,7 @@ import androidx.compose.runtime.Composer as ComposerState
 import unnamed.CompositionLocalKeys
 import unnamed.ReceiptSectionRenderer as ConstrainBlockLambda
 import unnamed.ConstraintLayoutFactory as ConstraintRemember
-import androidx.constraintlayout.compose.ConstraintLayoutScope as ConstraintScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.ConstrainScope
 import unnamed.ConstraintSets as ConstraintSetFactory
 import unnamed.DecimalConverter as DecimalConversions
@@ -64,7 +64,7 @@ import androidx.compose.ui.node.ComposeUiNode as UiNode
 
 class InvoiceLineConstraintContent(
     private val contentTracker: MutableValue<Any?>,
-    private val scope: ConstraintScope,
+    private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,
     private val refundLine: LineItemRow,
     private val originalInvoiceLine: LineItem2?,
@@ -460,7 +460,7 @@ class InvoiceLineConstraintContent(
         val measurer = (if (measurerValue === emptyMarker) ConstraintRemember.createMeasurer(density, composerState) else measurerValue)
             as androidx.constraintlayout.compose.Measurer2
         val scopeValue = composerState.rememberedValue()
-        val innerScope = (if (scopeValue === emptyMarker) ConstraintRemember.createScope(composerState) else scopeValue) as ConstraintScope
+        val innerScope = (if (scopeValue === emptyMarker) ConstraintRemember.createScope(composerState) else scopeValue) as ConstraintLayoutScope
         var readyValue = composerState.rememberedValue()
         // Starts false; it is shared with the measure policy and the helpers block below.
         if (readyValue === emptyMarker) {

@@ -1,7 +1,7 @@
 package net.elrozo.refunds
 
 import androidx.compose.runtime.Composer as ComposeState
-import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.ConstrainScope
@@ -32,7 +32,7 @@ class InvoiceViewCustomerViewConstraintLayout5(
         // Skipping is considered only when the low two bits of p2 equal 2; otherwise the body
         // always runs.
         if ((p2 and 3) == 2) {
-            val composer = p1 as ComposerImpl
+            val composer = p1 as Composer
             if (composer.skipping) {
                 composer.skipToGroupEnd()
                 return
@@ -40,7 +40,7 @@ class InvoiceViewCustomerViewConstraintLayout5(
         }
         this.contentTracker.value = Unit
         scope.reset()
-        val composer = p1 as ComposerImpl
+        val composer = p1 as Composer
         composer.startReplaceGroup(1304539064)
         val iconRef = scope.createRef()
         val iconText = stringResource(composer, R.string.refund_module_icon_user)

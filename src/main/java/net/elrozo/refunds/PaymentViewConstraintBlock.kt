@@ -1,9 +1,9 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package net.elrozo.refunds
 
-import androidx.constraintlayout.compose.Measurer2 as Measurer
+import androidx.constraintlayout.compose.Measurer2
 import kotlin.jvm.internal.Lambda
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver as ConstraintScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.designInfoProvider
 import kotlin.Function1 as UnaryFunction
 import kotlin.Unit
@@ -13,14 +13,14 @@ import kotlin.Unit
  * scope it receives.
  */
 public class PaymentViewConstraintBlock(
-    private val `$measurer`: Measurer,
+    private val `$measurer`: Measurer2,
 ) : Lambda<Any?>(1), UnaryFunction<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
-        invoke(value as ConstraintScope)
+        invoke(value as SemanticsPropertyReceiver)
         return Unit
     }
 
-    public fun invoke(constraintScope: ConstraintScope) {
+    public fun invoke(constraintScope: SemanticsPropertyReceiver) {
         constraintScope.designInfoProvider = `$measurer`
     }
 }

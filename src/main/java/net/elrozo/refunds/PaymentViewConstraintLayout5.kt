@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.compose.runtime.Composer as ComposeState
 import androidx.compose.runtime.Composer.Companion as ComposerCompanion
-import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer
 import unnamed.ConditionalInvoker
 import unnamed.ResourceValues as DimenResources
 import unnamed.DividerConstraints as EmptyKeyListener
@@ -48,8 +48,8 @@ public class PaymentViewConstraintLayout5(
     public fun invoke(composerState: ComposeState, changedFlags: Int) {
         // Low two bits equal to 2 mean unchanged arguments. When the composer is also skipping,
         // the stored group is reused.
-        if ((changedFlags and 3) == 2 && (composerState as ComposerImpl).skipping) {
-            (composerState as ComposerImpl).skipToGroupEnd()
+        if ((changedFlags and 3) == 2 && (composerState as Composer).skipping) {
+            (composerState as Composer).skipToGroupEnd()
             return
         }
 
@@ -57,7 +57,7 @@ public class PaymentViewConstraintLayout5(
         // The scope is reset before this pass creates references from it.
         `$scope`.reset()
         val scope = `$scope`
-        val composer = composerState as ComposerImpl
+        val composer = composerState as Composer
         composer.startReplaceGroup(-2144104821)
         val creator = scope.createRefs()
 

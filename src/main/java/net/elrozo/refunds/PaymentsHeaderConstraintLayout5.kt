@@ -1,7 +1,7 @@
 package net.elrozo.refunds
 
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as Effects
 import androidx.compose.runtime.Composer.Companion.Empty as EMPTY
 import androidx.compose.runtime.MutableState
@@ -32,9 +32,9 @@ internal class PaymentsHeaderConstraintLayout5 (
     ) {
         // The body runs unless the low two bits of changed equal 2 and the composer is skipping;
         // only then is the whole group skipped.
-        if (changed and 3 != 2 || !(composer as ComposerImpl).skipping) {
+        if (changed and 3 != 2 || !(composer as Composer).skipping) {
 
-            val effects = composer as ComposerImpl
+            val effects = composer as Composer
             run {
                 val localMarker = effects.currentCompositionLocalMap
                 run {
@@ -84,7 +84,7 @@ internal class PaymentsHeaderConstraintLayout5 (
                 }
             }
         } else {
-            (composer as ComposerImpl).skipToGroupEnd()
+            (composer as Composer).skipToGroupEnd()
         }
     }
 }

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package net.elrozo.refunds
 
-import androidx.constraintlayout.compose.Measurer2 as Measurer
+import androidx.constraintlayout.compose.Measurer2
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
@@ -13,7 +13,7 @@ import kotlin.Unit
  * measurer.
  */
 public class PaymentsHeaderMeasureBlock(
-    private val `$measurer`: Measurer,
+    private val `$measurer`: Measurer2,
     private val `$measurables`: List<Any>,
     private val `$placeableMap`: Map<Any, Any>,
 ) : Lambda<Any?>(1), UnaryFunction<Any?, Any?> {

@@ -4,7 +4,7 @@ package net.elrozo.refunds
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.channels.Channel
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.RawConstraintSet as ConstraintReference
+import androidx.constraintlayout.compose.RawConstraintSet
 import androidx.compose.runtime.MutableState
 import kotlin.Function0 as NoArgFunction
 import kotlin.Unit
@@ -15,13 +15,13 @@ import kotlin.Unit
  */
 public class PaymentsHeaderStartEndAction(
     private val `$scope`: ConstraintLayoutScope,
-    private val `$start`: MutableState<ConstraintReference?>,
-    private val `$end`: MutableState<ConstraintReference?>,
+    private val `$start`: MutableState<RawConstraintSet?>,
+    private val `$end`: MutableState<RawConstraintSet?>,
     private val `$channel`: Channel<Any?>,
 ) : Lambda<Any?>(0), NoArgFunction<Any?> {
     public override fun invoke(): Any? {
         val container = `$scope`.containerObject
-        val reference = ConstraintReference(container.clone())
+        val reference = RawConstraintSet(container.clone())
         if (`$start`.value != null && `$end`.value != null) {
             `$channel`.trySend(reference)
         } else {

@@ -3,21 +3,21 @@ package net.elrozo.refunds
 
 import kotlinx.coroutines.channels.Channel
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.RawConstraintSet as ConstraintReference
+import androidx.constraintlayout.compose.RawConstraintSet
 import androidx.compose.runtime.MutableState
 
 internal class SubtotalRowConstraintLayout1Action (
     private val scope: ConstraintLayoutScope,
-    private val  start: MutableState<ConstraintReference?>,
-    private val  end: MutableState<ConstraintReference?>,
-    private val channel: Channel<ConstraintReference>,
+    private val  start: MutableState<RawConstraintSet?>,
+    private val  end: MutableState<RawConstraintSet?>,
+    private val channel: Channel<RawConstraintSet>,
 ): () -> Unit {
     /**
      * Creates a new reference on every call. While start or end is null, it fills both with the
      * same reference; once both are set, each new one goes to channel instead.
      */
     override fun invoke() {
-        val inevitable = ConstraintReference(this@SubtotalRowConstraintLayout1Action.scope.containerObject.clone())
+        val inevitable = RawConstraintSet(this@SubtotalRowConstraintLayout1Action.scope.containerObject.clone())
         if (this@SubtotalRowConstraintLayout1Action.start.value != null && this@SubtotalRowConstraintLayout1Action.end.value != null) {
             this@SubtotalRowConstraintLayout1Action.channel.trySend(inevitable)
         } else {

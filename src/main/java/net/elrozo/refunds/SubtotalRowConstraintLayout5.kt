@@ -1,6 +1,6 @@
 package net.elrozo.refunds
 
-import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as Effects
 import androidx.compose.runtime.Composer.Companion.Empty as EMPTY
 import androidx.compose.runtime.MutableState
@@ -35,9 +35,9 @@ internal class SubtotalRowConstraintLayout5 (
     ) {
         // The body is skipped only when the low two bits of changed equal 2 and the composer is
         // skipping.
-        if (changed and 3 != 2 || !(composer as ComposerImpl).skipping) {
+        if (changed and 3 != 2 || !(composer as Composer).skipping) {
 
-            val effects = composer as ComposerImpl
+            val effects = composer as Composer
             run {
                 val localMarker = effects.currentCompositionLocalMap
                 run {
@@ -121,7 +121,7 @@ internal class SubtotalRowConstraintLayout5 (
                 }
             }
         } else {
-            (composer as ComposerImpl).skipToGroupEnd()
+            (composer as Composer).skipToGroupEnd()
         }
     }
 }

@@ -50,7 +50,7 @@ import unnamed.ControllerValidator as ProvisionChecks
 import unnamed.ReferenceCounter2
 import unnamed.SecurityService
 import net.elrozo.domain.covaresult.CovaResult.Failure as ServiceFailure
-import unnamed.AppContext as ServiceLocator
+import unnamed.AppContext
 import net.elrozo.domain.covaresult.CovaResult.Success as ServiceSuccess
 import unnamed.ShowConsoleEvent
 import com.squareup.otto.Subscribe
@@ -101,7 +101,7 @@ class MainActivity : Hilt_MainActivity() {
 		// the layout, drawer or console are set up.
 		if (
 			UserSession.getInstance() == null ||
-				ServiceLocator.baseUrl.resolve() == null
+				AppContext.baseUrl.resolve() == null
 		) {
 			// Logging is wrapped so that a logger failure cannot stop the logout.
 			try {
@@ -183,7 +183,7 @@ class MainActivity : Hilt_MainActivity() {
 
 		intent?.let { handleIntent(it) }
 
-		val scannerUtility = ServiceLocator.deviceSettings.scannerUtilityName
+		val scannerUtility = AppContext.deviceSettings.scannerUtilityName
 		if (scannerUtility.isNotEmpty()) {
 			val analytics = Analytics.instance
 			val event = AnalyticEvent(AnalyticEventName.ScannerTypeInitialized)
@@ -232,8 +232,8 @@ class MainActivity : Hilt_MainActivity() {
 								?.let { component -> (component as AppComponentImpl).consoleNavController() }
 								?.let { navController -> (navController as ConsoleNavController).currentConsole }
 								?.type
-							val locationId = ServiceLocator.getUserSettings()?.location?.Id
-							val companyId = ServiceLocator.companySettings?.company?.Id
+							val locationId = AppContext.getUserSettings()?.location?.Id
+							val companyId = AppContext.companySettings?.company?.Id
 
 							val router = NewOnlineOrderTapRouter(
 								{
@@ -276,7 +276,7 @@ class MainActivity : Hilt_MainActivity() {
 			//ignore already registered
 		}
 
-		val deviceSettings = ServiceLocator.deviceSettings
+		val deviceSettings = AppContext.deviceSettings
 		val lockScreenTime = deviceSettings.lockScreenTimeoutStartTime
 		val time = System.currentTimeMillis()
 		val timeoutMinutes = deviceSettings.posDevice?.lockScreenTimeOut ?: LockScreenTimeouts.FourHours.asMinutes()
@@ -300,7 +300,7 @@ class MainActivity : Hilt_MainActivity() {
 	}
 
 	private fun refreshHidScannerSetupCache() {
-		isHidScannerSetupCached = ServiceLocator.deviceSettings.scannerList.any {
+		isHidScannerSetupCached = AppContext.deviceSettings.scannerList.any {
 			it.model == BarcodeScannerEnums.BarcodeScannerModel.HID
 		}
 	}
@@ -365,7 +365,7 @@ class MainActivity : Hilt_MainActivity() {
 			val scope = lifecycleScope
 			// A positive timeout restarts the timer on every interaction; zero or less cancels the
 			// running job, so the timer stays off until a later reset.
-			if ((ServiceLocator.deviceSettings.posDevice?.lockScreenTimeOut ?: LockScreenTimeouts.FourHours.asMinutes()) > 0) {
+			if ((AppContext.deviceSettings.posDevice?.lockScreenTimeOut ?: LockScreenTimeouts.FourHours.asMinutes()) > 0) {
 				resetLockScreenTimer(scope)
 			} else {
 				lockScreenJob?.cancel()

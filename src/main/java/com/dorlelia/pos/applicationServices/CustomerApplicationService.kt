@@ -46,7 +46,7 @@ import unnamed.CustomerAccountMapper as AccountMapper
 import unnamed.ApiRequest
 import unnamed.AppContext as AppContainer
 import unnamed.AssetUploadRequest
-import kotlinx.coroutines.GlobalScope as CoroutineScopes
+import kotlinx.coroutines.GlobalScope
 import unnamed.CustomerMapper as CustomerConverter
 import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.ExecutorHolder2
@@ -452,7 +452,7 @@ class CustomerApplicationService(
 
         //these must not wait one or the other, so make sure each updates it's own object
         // in the collection
-        val updateCustomer = CoroutineScopes.launch {
+        val updateCustomer = GlobalScope.launch {
             try {
                 // Skips the service call when equals finds no change.
                 if (c2 != c1) {
@@ -464,28 +464,28 @@ class CustomerApplicationService(
                 synchronized(errorLock) { errorMessage = appendWithSeparator(errorMessage, "Failed to update customer [${e.message}]") ?: "" }
             }
         }
-        val updateAddresses = CoroutineScopes.launch {
+        val updateAddresses = GlobalScope.launch {
             try {
                 updateCustomerAddresses(c1, c2)
             } catch (e: Exception) {
                 synchronized(errorLock) { errorMessage = appendWithSeparator(errorMessage, "Failed to update customer address [${e.message}]") ?: "" }
             }
         }
-        val updateContactMethods = CoroutineScopes.launch {
+        val updateContactMethods = GlobalScope.launch {
             try {
                 updateCustomerContactMethods(c1, c2)
             } catch (e: Exception) {
                 synchronized(errorLock) { errorMessage = appendWithSeparator(errorMessage, "Failed to update customer contact method [${e.message}]") ?: "" }
             }
         }
-        val updateExtensions = CoroutineScopes.launch {
+        val updateExtensions = GlobalScope.launch {
             try {
                 updateCustomerExtensions(c1, c2)
             } catch (e: Exception) {
                 synchronized(errorLock) { errorMessage = appendWithSeparator(errorMessage, "Failed to update customer extensions [${e.message}]") ?: "" }
             }
         }
-        val updatePrescription = CoroutineScopes.launch {
+        val updatePrescription = GlobalScope.launch {
             try {
                 // if duty to warn is enabled - send the customer prescriber data if anything was changed
                 val customerPrescriptionData = modified.customerPrescriptionData
@@ -648,13 +648,13 @@ class CustomerApplicationService(
             when (ce.compare(originalExtensions)) {
 
                 1 -> {
-                    val job = CoroutineScopes.launch {
+                    val job = GlobalScope.launch {
                         updateCustomerExtensionsJob1(ce)
                     }
                     taskList.add(job)
                 }
                 2 -> {
-                    val job = CoroutineScopes.launch {
+                    val job = GlobalScope.launch {
                         updateCustomerExtensionsJob2(ce)
                     }
                     taskList.add(job)
@@ -665,7 +665,7 @@ class CustomerApplicationService(
             // Originals without an id are never deleted.
             if (ce.Id != null && ce.compare(editedExtensions) == 2) { // doesn't exist in the edited list, delete this one
 
-                val job = CoroutineScopes.launch {
+                val job = GlobalScope.launch {
                     updateCustomerExtensionsJob3(ce)
                 }
                 taskList.add(job)

@@ -6,7 +6,7 @@ package net.elrozo.orders.orderDetails
 import androidx.compose.foundation.layout.Arrangement as Arrangements
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composer as ActiveComposer
-import androidx.compose.runtime.Composer as ValueChecker
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer.Companion.Empty as EMPTY
 import androidx.compose.runtime.MutableState as MutableValue
 import androidx.compose.ui.Alignment
@@ -37,8 +37,8 @@ class LineItemRowConstraintLayout5(
     private val onHelpersChanged: NoArgFunction<Any?>,
     private val formattedSoldAtPrice: String,
     private val formattedOriginalPrice: String
-) : TwoArgFunction<ValueChecker?, Int, Unit> {
-    override fun invoke(p1: ValueChecker?, p2: Int) {
+) : TwoArgFunction<Composer?, Int, Unit> {
+    override fun invoke(p1: Composer?, p2: Int) {
         // Skipped only when the low two bits of p2 are 0b10 and the composer is skipping. p1 must
         // not be null.
         if (((p2) and 0b11) != 0b10 || !(p1!! as ActiveComposer).skipping) {

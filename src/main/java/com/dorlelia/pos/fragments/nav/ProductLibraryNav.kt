@@ -57,7 +57,6 @@ import unnamed.InvoiceTenderedEvent
 import unnamed.ProductCacheUpdateCompletedEvent
 import unnamed.ProductLibrary as SalesConsoleFragment
 import unnamed.RefreshProductsWithFilterEvent
-import unnamed.SalesServiceLocator as ServiceLocator
 
 /**
  * The product library's top bar (ProductLibraryContent shows it in navFragmentLayout): the default
@@ -304,7 +303,7 @@ class ProductLibraryNav : DefaultNavFragment() {
 
     /** When the product cache was last brought up to date, for the refresh dialog's message. */
     suspend fun getLastRefreshedString(): String {
-        val productLibrary = (POSApplication.getInstance().getServiceLocator() as ServiceLocator)
+        val productLibrary = (POSApplication.getInstance().getServiceLocator() as SalesServiceLocator)
             .productLibraryProvider.get() as IProductLibraryModel
         val lastUpdated = productLibrary.getLastUpdatedUTC() as? java.time.Instant ?: return ""
         return java.text.DateFormat.getDateTimeInstance().format(java.util.Date.from(lastUpdated))
@@ -316,7 +315,7 @@ class ProductLibraryNav : DefaultNavFragment() {
      */
     fun refreshCache() {
         onLoadingStart(R.string.all_refresh_products)
-        ((POSApplication.getInstance().getServiceLocator() as ServiceLocator).cacheUtilitiesProvider.get() as CacheUtilities)
+        ((POSApplication.getInstance().getServiceLocator() as SalesServiceLocator).cacheUtilitiesProvider.get() as CacheUtilities)
             .scheduleProductCacheRefresh()
         refreshTimeoutJob?.cancel()
         refreshTimeoutJob = lifecycleScope.launch(Dispatchers.Main) { awaitRefreshTimeout() }
@@ -503,7 +502,7 @@ class ProductLibraryNav : DefaultNavFragment() {
     }
 
     private fun onRefreshTimeoutClosed(closedValue: MessageBoxClosedValue, button: Any?) {
-        val console = ((POSApplication.getInstance().serviceLocator as ServiceLocator)
+        val console = ((POSApplication.getInstance().serviceLocator as SalesServiceLocator)
             .consoleNavController() as ConsoleNavController).currentConsole
         // The error text and failure event are raised only while the sales console is current; any
         // other console closes silently.

@@ -45,7 +45,6 @@ import unnamed.LabelOptions
 import unnamed.LabelPrintCallback
 import unnamed.MessageDisplay
 import unnamed.InvoiceRecord as PrintData
-import unnamed.AppContext as ServiceLocator
 import unnamed.SingleErrorDialog
 import unnamed.StringUtils
 import unnamed.OffsetInstant
@@ -170,7 +169,7 @@ class ActionClickListener(fragmentBase: DialogFragment, action: Byte) : View.OnC
                             val locationId = AppContext.getInstance().getCurrentLocation()?.Id ?: -1
                             val pricingScheme = PricingScheme.TaxExclusive
                             val createdAt = OffsetInstant.nowInUtc()
-                            ServiceLocator.get()
+                            AppContext.get()
                             val user = AppContext.session.getCurrentUser()
                             val cashier = Cashier(user.ID, user.Username)
                             val itemKind = ItemKind.DEFAULT

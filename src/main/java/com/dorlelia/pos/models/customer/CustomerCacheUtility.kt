@@ -26,7 +26,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.toKotlinUuid
 import unnamed.AppContext
-import kotlinx.coroutines.GlobalScope as CoroutineScopes
+import kotlinx.coroutines.GlobalScope
 import unnamed.DollarValue
 import unnamed.ExecutorHolder2
 import unnamed.LoyaltyReward
@@ -571,7 +571,7 @@ object CustomerCacheUtility : Serializable {
     }
 
     private fun initializePricingGroups() {
-        CoroutineScopes.launch(ExecutorHolder2.primaryExecutor ) {
+        GlobalScope.launch(ExecutorHolder2.primaryExecutor ) {
             val pricingGroups =
                 (PricingDataServiceWrapper().getPricingGroupsSync() as List<PricingGroup>?)
             pricingGroups?.let {

@@ -14,7 +14,7 @@ import net.elrozo.domain.covaresult.doOnSuccessSuspending
 import net.elrozo.domain.covaresult.flatMap
 import net.elrozo.domain.covaresult.map
 import net.elrozo.domain.covaresult.mapError
-import com.google.gson.Gson as CoroutineDispatchers
+import com.google.gson.Gson
 import unnamed.CovaSalesService
 import unnamed.Headers
 import unnamed.HttpApiClient2
@@ -28,7 +28,7 @@ import unnamed.decode as parseBody
 class CovaSalesDataService(
         baseUrl: String,
         serviceConfig: ServiceConfig,
-        private val tokenProvider: CoroutineDispatchers,
+        private val tokenProvider: Gson,
         private val httpClient: HttpClient,
 ) : DataServiceBase(baseUrl, serviceConfig), CovaSalesService {
 

@@ -123,7 +123,7 @@ import unnamed.CartSyncAdapter
 import unnamed.ClassificationNode as CategoryRule
 import unnamed.GraphClosure as CategoryRuleSet
 import unnamed.ComposeLambdaRenderer
-import com.google.gson.Gson as CoroutineDispatchers
+import com.google.gson.Gson
 import unnamed.CovaSalesService
 import unnamed.DateFormatter
 import unnamed.DefaultCalculation
@@ -572,7 +572,7 @@ class CartModule {
 
     fun provideCartDataService(
         serviceConfig: ServiceConfig,
-        dispatchers: CoroutineDispatchers,
+        dispatchers: Gson,
         httpClient: HttpClient
     ): AggregatorDataServiceApi {
         // The environment is read when this provider runs. The service is built against the URL
@@ -644,7 +644,7 @@ class CartModule {
 
     fun provideCovaSalesRepository(
         serviceConfig: ServiceConfig,
-        dispatchers: CoroutineDispatchers,
+        dispatchers: Gson,
         httpClient: HttpClient
     ) : CovaSalesService {
         // This works the same way as the aggregator service: the sales URL is fixed when the

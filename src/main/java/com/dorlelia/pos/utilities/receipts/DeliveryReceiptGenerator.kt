@@ -36,7 +36,7 @@ import unnamed.DeliveryReceiptLoyaltyDiscountLine
 import unnamed.ExecutorHolder2
 import unnamed.FeatureFlags
 import unnamed.PosViewUtils
-import unnamed.SingletonBase as PricingScheme
+import unnamed.SingletonBase
 import unnamed.InvoiceRecord as PrintData
 import unnamed.PrintImageData
 import unnamed.PrintTask
@@ -238,7 +238,7 @@ class DeliveryReceiptGenerator : PrintTask {
 
         // In the Second pricing scheme the subtotal is hidden, and tax exemptions are shown on
         // each line item instead.
-        val hide = if (pricingScheme is PricingScheme.Second) View.GONE else View.VISIBLE
+        val hide = if (pricingScheme is SingletonBase.Second) View.GONE else View.VISIBLE
 
         layout.subtotalLabel.setVisibility(hide)
         layout.subtotalTextview.setVisibility(hide)
@@ -463,7 +463,7 @@ class DeliveryReceiptGenerator : PrintTask {
 
         if (taxExemption != null) {
             // show the tax exemption total per line item if we are in Second pricing scheme.
-            if (receipt.pricingScheme is PricingScheme.Second && !BigDecimals.isZero(lineItem.taxExemption.value.toBigDecimal())) {
+            if (receipt.pricingScheme is SingletonBase.Second && !BigDecimals.isZero(lineItem.taxExemption.value.toBigDecimal())) {
                 taxExemption.visibility = View.VISIBLE
                 val invoiceDiscountString = String.format(POSApplication.getInstance().getString(R.string.all_tax_exemptions_amount_off), StringUtils.formatCurrency("-", lineItem.taxExemption.value.abs().toBigDecimal()))
                 taxExemption.text = invoiceDiscountString

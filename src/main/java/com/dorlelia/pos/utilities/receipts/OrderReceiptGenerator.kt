@@ -26,7 +26,7 @@ import unnamed.DeliveryReceiptLoyaltyDiscountLine
 import unnamed.OrderReceiptData
 import unnamed.OrderReceiptLayout
 import unnamed.PosViewUtils
-import unnamed.SingletonBase as PricingScheme
+import unnamed.SingletonBase
 import unnamed.PrintImageData
 import unnamed.PrintTask
 import unnamed.SalesServiceLocator
@@ -157,7 +157,7 @@ class OrderReceiptGenerator: PrintTask {
 
         // Under tax-included pricing the subtotal row and value are hidden; per-line tax
         // exemptions are shown on the line items instead.
-        val isMxLevelNone = data.pricingScheme is PricingScheme.Second
+        val isMxLevelNone = data.pricingScheme is SingletonBase.Second
         val visibility = if (isMxLevelNone) View.GONE else View.VISIBLE
 
         //sets suptotal
@@ -420,7 +420,7 @@ class OrderReceiptGenerator: PrintTask {
             val taxExemptionValue = lineItem.taxExemption.value
             // The per-line exemption appears only under tax-included pricing, matching the hidden
             // subtotal rows in the totals section.
-            if (data.pricingScheme is PricingScheme.Second && !BigDecimals.isZero(taxExemptionValue.toBigDecimal())) {
+            if (data.pricingScheme is SingletonBase.Second && !BigDecimals.isZero(taxExemptionValue.toBigDecimal())) {
                 this.visibility = View.VISIBLE
                 this.text = String.format(POSApplication.instance.getString(R.string.all_tax_exemptions_amount_off), StringUtils.formatCurrency("-", taxExemptionValue.abs().toBigDecimal()))
                 hasDiscount = true

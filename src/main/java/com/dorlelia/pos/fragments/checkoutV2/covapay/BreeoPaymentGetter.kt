@@ -24,7 +24,7 @@ import unnamed.AppContext as AppContainer
 import unnamed.BreeoGateway
 import unnamed.BreeoPaymentDataService
 import unnamed.CompanyId
-import com.google.gson.Gson as CoroutineDispatchers
+import com.google.gson.Gson
 import net.elrozo.domain.covaresult.CovaResult
 import com.dorlelia.pos.utilities.networking.DeserializationFailure
 import net.elrozo.domain.covaresult.CovaResult.Failure
@@ -40,7 +40,7 @@ import com.google.gson.reflect.TypeToken
 class BreeoPaymentGetter(
     private val paymentService: BreeoPaymentDataService,
     val configStore: NetworkConfigProvider,
-    private val jsonParser: CoroutineDispatchers
+    private val jsonParser: Gson
 ) : BreeoGateway {
     @Transient
     private val logger = Logger.getLogger(BreeoPaymentGetter::class.java)

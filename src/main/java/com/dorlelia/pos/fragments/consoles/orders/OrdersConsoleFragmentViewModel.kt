@@ -16,13 +16,13 @@ import unnamed.AppContext
 import unnamed.AppUtils
 import unnamed.SettingsStore
 import unnamed.ExecutorHolder2
-import androidx.lifecycle.MutableLiveData as MutableState
+import androidx.lifecycle.MutableLiveData
 import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.Order
 import androidx.lifecycle.ViewModel as ViewModelBase
 
 class OrdersConsoleFragmentViewModel(savedStateHandle: SavedStateHandle) : ViewModelBase() {
     // Orders
-    val orders = MutableState<OrderAndCustomer?>()
+    val orders = MutableLiveData<OrderAndCustomer?>()
     /**
      * Reading this before it is assigned throws.
      */
@@ -45,9 +45,9 @@ class OrdersConsoleFragmentViewModel(savedStateHandle: SavedStateHandle) : ViewM
     /**
      * Starts true, so the screen begins in the loading state.
      */
-    val isLoading = MutableState(true)
-    val isRefreshing = MutableState(false)
-    val errorMessage = MutableState<String?>()
+    val isLoading = MutableLiveData(true)
+    val isRefreshing = MutableLiveData(false)
+    val errorMessage = MutableLiveData<String?>()
 
     // Order List refresh signaling
     val orderListRefreshSignal = savedStateHandle.getLiveData("ORDER_LIST_REFRESH_SIGNAL", 0)
@@ -66,7 +66,7 @@ class OrdersConsoleFragmentViewModel(savedStateHandle: SavedStateHandle) : ViewM
         get() = (orderRoute.value as? OrderRoute.OrderDetails)?.orderId?.value
 
     /** The last barcode scanned on the console, until the order list consumes it (null for none). */
-    val scannedBarcode = MutableState<String?>(null)
+    val scannedBarcode = MutableLiveData<String?>(null)
 
     // State
     val scanToConfirmIsEnabled = liveData {

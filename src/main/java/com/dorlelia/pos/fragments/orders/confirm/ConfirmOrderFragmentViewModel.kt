@@ -6,7 +6,7 @@ import com.dorlelia.pos.R
 import unnamed.Cart
 import unnamed.confirmationLines
 import unnamed.ConfirmOrderArgs
-import androidx.lifecycle.MutableLiveData as MutableState
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel as ViewModelBase
 import unnamed.LiveDataCombiner
 import androidx.lifecycle.map
@@ -15,7 +15,7 @@ class ConfirmOrderFragmentViewModel(args: ConfirmOrderArgs) : ViewModelBase() {
     private val source = args.source
 
     val order = source.map { it }
-    val tenderEnabled = MutableState(false)
+    val tenderEnabled = MutableLiveData(false)
     /**
      * Tendering needs a successful order that is neither released nor returned and has an employee
      * set.
@@ -24,20 +24,20 @@ class ConfirmOrderFragmentViewModel(args: ConfirmOrderArgs) : ViewModelBase() {
         order is OrderSucceeded && !order.releasedOrReturned && order.empId != null
     }
 
-    private val isDrawerValid = MutableState(false)
+    private val isDrawerValid = MutableLiveData(false)
 
     val tenderAvailable = LiveDataCombiner.combine(orderReady.map { it }, isDrawerValid)
         .map { (orderReady, isDrawerValid) -> orderReady == true && (isDrawerValid == true || POSApplication.instance.getIsTrainerRegister()) }
     val tenderButtonText = tenderEnabled.map(::getTenderButtonText)
     val skipButtonVisibility = orderReady.map(::getSkipButtonVisibility)
-    val filterText = MutableState<String>().apply { value = "" }
-    val confirmEnabled = MutableState(false)
+    val filterText = MutableLiveData<String>().apply { value = "" }
+    val confirmEnabled = MutableLiveData(false)
 
     /** Whether the confirm dialog offers skipping (set by the dialog from its caller's choice). */
-    val isSkipAllowed = MutableState(false)
+    val isSkipAllowed = MutableLiveData(false)
 
     /** The confirm dialog's message for the last scan or skip that failed; empty for none. */
-    val errorMessage = MutableState<String>().apply { value = "" }
+    val errorMessage = MutableLiveData<String>().apply { value = "" }
 
     /**
      * The confirm dialog's lines: the current cart's lines to confirm, with their scan states; until the first scan

@@ -3,7 +3,7 @@ package net.elrozo.domain.cart.commands.cartList
 import net.elrozo.domain.covaresult.flatMapSuspend
 import net.elrozo.domain.covaresult.map
 import unnamed.Cart
-import unnamed.CartPipeline as CartCalculationPipeline
+import unnamed.CartPipeline
 import unnamed.StateChange as CartChange
 import unnamed.InsertNewCurrentCartCmd as CartInserted
 import unnamed.DeleteCartCmd
@@ -22,7 +22,7 @@ import unnamed.createCart
 import unnamed.CustomerDetails
 
 suspend fun handleSetCartAsCurrentCartReturn(
-  pipeline: CartCalculationPipeline,
+  pipeline: CartPipeline,
   data: CartListLookup,
   persistence: CartRepository2,
 ) = when (data) {

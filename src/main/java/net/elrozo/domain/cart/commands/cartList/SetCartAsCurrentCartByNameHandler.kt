@@ -3,7 +3,7 @@ package net.elrozo.domain.cart.commands.cartList
 import net.elrozo.domain.covaresult.mapSuspend
 import unnamed.Cart
 import unnamed.CartRepository2
-import unnamed.CartPipeline as CartCalculationPipeline
+import unnamed.CartPipeline
 import unnamed.CustomerProvider
 import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.ISetCartAsCurrentCartHandler
@@ -15,7 +15,7 @@ class SetCartAsCurrentCartByNameHandler(
     private val customerRepository: CustomerProvider,
     private val command: SetCartByNameCommand,
 
-    private val pipeline: CartCalculationPipeline,
+    private val pipeline: CartPipeline,
     private val persistence: CartRepository2,
     private val cartTotals: (List<Any?>) -> Unit
 ) : ISetCartAsCurrentCartHandler<SetCartByNameCommand> {

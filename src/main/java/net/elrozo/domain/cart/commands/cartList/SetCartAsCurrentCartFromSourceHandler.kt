@@ -3,7 +3,7 @@ package net.elrozo.domain.cart.commands.cartList
 import net.elrozo.domain.covaresult.mapSuspend
 import unnamed.Cart
 import unnamed.CartRepository2
-import unnamed.CartPipeline as CartCalculationPipeline
+import unnamed.CartPipeline
 import unnamed.CustomerProvider
 import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.ISetCartAsCurrentCartHandler
@@ -13,7 +13,7 @@ import net.elrozo.domain.covaresult.Result2
 
 class SetCartAsCurrentCartFromSourceHandler(
     private val customerRepository: CustomerProvider,
-    private val pipeline: CartCalculationPipeline,
+    private val pipeline: CartPipeline,
     private val persistence: CartRepository2,
     private val cartTotals: (List<Any?>) -> Unit
 ) : ISetCartAsCurrentCartHandler<SetCartFromSourceCommand> {

@@ -1,6 +1,6 @@
 package net.elrozo.domain.cart.commands.cartList
 
-import unnamed.CartPipeline as CartCalculationPipeline
+import unnamed.CartPipeline
 import unnamed.CartContext
 import unnamed.CartRepository2
 import unnamed.CustomerProvider
@@ -18,7 +18,7 @@ import net.elrozo.domain.covaresult.CovaResult.Success
  */
 class SetCartAsCurrentCartHandler(
   private val transactionRunner: CartContext,
-  private val pipeline: CartCalculationPipeline,
+  private val pipeline: CartPipeline,
   private val customerRepository: CustomerProvider,
   private val persistence: CartRepository2,
 ) : IHandleSetCartAsCurrentCartCommand {

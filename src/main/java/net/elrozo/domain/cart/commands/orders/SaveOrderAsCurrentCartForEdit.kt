@@ -1,7 +1,7 @@
 package net.elrozo.domain.cart.commands.orders
 
 import unnamed.CartRepository2 as CurrentSettingsProvider
-import unnamed.CartPipeline as CartCalculationPipeline
+import unnamed.CartPipeline
 import unnamed.Cart
 import unnamed.DiscountDropResult
 import unnamed.RecordBase as LineItem
@@ -9,7 +9,7 @@ import unnamed.combineWith
 import unnamed.findDeviceInformation
 
 suspend fun Cart.dropDiscountsFromCartAndRecalculate(
-    cartCalculationPipeline: CartCalculationPipeline,
+    cartCalculationPipeline: CartPipeline,
     currentSettingsProvider: CurrentSettingsProvider
 ): DiscountDropResult {
     val clientMetadata = metaData.findDeviceInformation()
