@@ -2,7 +2,7 @@ package unnamed
 
 import unnamed.flatMapStep as andThen
 import net.elrozo.domain.covaresult.map as flatMap
-import net.elrozo.domain.covaresult.CovaResult as Result
+import net.elrozo.domain.covaresult.CovaResult
 import unnamed.CurrentCartResultMapper as ResultMapper
 import unnamed.SaveCartCmd as ListWrapper
 import unnamed.Gs1Element as ExposureSourceA
@@ -14,7 +14,7 @@ import unnamed.BarcodeLineMatcher as ValidationStep
 import unnamed.Unreachable.fail
 
 class ExposureResultMapper : ResultMapper {
-    override suspend fun mapResult(cart: Cart, request: Any?): Result<List<ListWrapper>, Any?>? {
+    override suspend fun mapResult(cart: Cart, request: Any?): CovaResult<List<ListWrapper>, Any?>? {
         // Any request that is not an ExposureRequest makes this cast throw, null included.
         val exposureRequest = request as ExposureRequest
         val source = exposureRequest.source
@@ -29,12 +29,12 @@ class ExposureResultMapper : ResultMapper {
         // Required text fields of the source must not be blank
         val validation = run {
             // Trimming first means a whitespace-only value counts as blank and fails validation.
-            if (source.code.trim().isBlank()) return@run Result.Failure(OptionA)
+            if (source.code.trim().isBlank()) return@run CovaResult.Failure(OptionA)
             if (source is ExposureSourceA) {
                 if (source.name.trim().isBlank() ||
                     source.label.trim().isBlank() ||
                     source.description.trim().isBlank()) {
-                    return@run Result.Failure(OptionA)
+                    return@run CovaResult.Failure(OptionA)
                 }
             } else if (source !is ExposureSourceC && source !is ExposureSourceD && source !is ExposureSourceB) {
                 // Sources outside A, B, C and D produce no Failure: fail() is called and the
@@ -48,7 +48,7 @@ class ExposureResultMapper : ResultMapper {
                     if (source.subtitle.trim().isBlank() ||
                         source.title.trim().isBlank()
                     ) {
-                        return@run Result.Failure(OptionA)
+                        return@run CovaResult.Failure(OptionA)
                     }
                 } else if (source !is ExposureSourceB) {
                     fail()
@@ -60,14 +60,14 @@ class ExposureResultMapper : ResultMapper {
                 if (source.text.trim().isBlank() ||
                     source.extra.trim().isBlank()
                 ) {
-                    return@run Result.Failure(OptionA)
+                    return@run CovaResult.Failure(OptionA)
                 }
             } else if (source !is ExposureSourceA && source !is ExposureSourceC && source !is ExposureSourceD) {
                 fail()
                 return null
             }
 
-            Result.Success(Unit)
+            CovaResult.Success(Unit)
         }
 
         // The two ValidationStep instances take source and exposureRequest in opposite argument
@@ -78,10 +78,10 @@ class ExposureResultMapper : ResultMapper {
             .flatMap(ResultCheck(source, cart, exposureRequest, 8))
 
         return when (result) {
-            is Result.Success -> Result.Success(listOf(ListWrapper(result.value)))
-            is Result.Failure -> Result.Failure(result.error)
+            is CovaResult.Success -> CovaResult.Success(listOf(ListWrapper(result.value)))
+            is CovaResult.Failure -> CovaResult.Failure(result.error)
             else -> {
-                // Any Result that is neither Success nor Failure also ends in fail() and null.
+                // Any CovaResult that is neither Success nor Failure also ends in fail() and null.
                 fail()
                 null
             }

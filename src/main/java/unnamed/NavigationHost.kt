@@ -1,7 +1,7 @@
 package unnamed
 
 import java.util.UUID
-import net.elrozo.domain.covaresult.Result2 as Result
+import net.elrozo.domain.covaresult.CovaResult
 
 /**
  * Where the invoice lists read pages of sale summaries (CovaSalesSaleSummariesProvider): by
@@ -9,7 +9,7 @@ import net.elrozo.domain.covaresult.Result2 as Result
  * failed request is a Failure without detail.
  */
 interface NavigationHost {
-    suspend fun getInvoiceSummaries(locationId: Int, companyId: Int, offset: Int, limit: Int): Result<SummaryPage, Unit>
+    suspend fun getInvoiceSummaries(locationId: Int, companyId: Int, offset: Int, limit: Int): CovaResult<SummaryPage, Unit>
 
     suspend fun getInvoiceSummariesByCustomerId(
         companyId: Int,
@@ -17,7 +17,7 @@ interface NavigationHost {
         otherRelatedCustomerIds: List<UUID>,
         offset: Int,
         limit: Int
-    ): Result<SummaryPage, Unit>
+    ): CovaResult<SummaryPage, Unit>
 
     suspend fun getInvoiceSummariesByDate(
         locationId: Int,
@@ -26,7 +26,7 @@ interface NavigationHost {
         endDateUtc: String,
         offset: Int,
         limit: Int
-    ): Result<SummaryPage, Unit>
+    ): CovaResult<SummaryPage, Unit>
 
-    suspend fun getInvoiceSummariesById(companyId: Int, id: String, offset: Int, limit: Int): Result<SummaryPage, Unit>
+    suspend fun getInvoiceSummariesById(companyId: Int, id: String, offset: Int, limit: Int): CovaResult<SummaryPage, Unit>
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import com.dorlelia.pos.salesv2.covaSales.SaleStatus
 import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesSale
-import net.elrozo.domain.covaresult.Result2 as Result
+import net.elrozo.domain.covaresult.CovaResult
 
 /**
  * The sales service seen from the app (CovaSalesApplicationService implements it): an invoice as the
@@ -11,5 +11,5 @@ import net.elrozo.domain.covaresult.Result2 as Result
 interface SalesApplicationService {
     suspend fun mapToServiceObject(invoice: Invoice2): CovaSalesSale
 
-    suspend fun sendSaleToCovaSales(invoice: Invoice2, companyId: Int, inventoryHoldGuid: String?): Result<Unit, SaleStatus>
+    suspend fun sendSaleToCovaSales(invoice: Invoice2, companyId: Int, inventoryHoldGuid: String?): CovaResult<Unit, SaleStatus>
 }

@@ -22,7 +22,7 @@ import unnamed.GiftCardRedemptionContract
 import unnamed.GiftCardServiceContract
 import unnamed.Receipt as ReceiptLines
 import unnamed.RedeemedGiftCard
-import net.elrozo.domain.covaresult.Result2 as Result
+import net.elrozo.domain.covaresult.CovaResult
 import unnamed.ServiceContext
 import net.elrozo.domain.covaresult.CovaResult.Success
 
@@ -102,7 +102,7 @@ class GiftCardApplicationService(
         loggedInToken: String,
         transactionId: String?,
         amount: DollarValue
-    ): Result<RedeemedGiftCard, Pair<ReceiptLines?, String?>> {
+    ): CovaResult<RedeemedGiftCard, Pair<ReceiptLines?, String?>> {
         return try {
             val bigDecimalAmount = DecimalConverter.toBigDecimal(amount.value)
             val giftCardResponse = redeemGiftCardSuspending(loggedInToken, transactionId, bigDecimalAmount)

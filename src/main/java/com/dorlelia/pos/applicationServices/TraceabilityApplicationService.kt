@@ -48,7 +48,7 @@ import unnamed.PickupDetails
 import unnamed.RecordBase
 import unnamed.RefundCalculation
 import unnamed.RefundLineTax
-import net.elrozo.domain.covaresult.CovaResult as Result
+import net.elrozo.domain.covaresult.CovaResult
 import unnamed.SingletonBase
 import unnamed.SpringbigIqRedemption
 import unnamed.TaxDetail
@@ -81,11 +81,11 @@ internal class TraceabilityApplicationService(
      * The mapper builds the whole request here. Only the success or failure of the gateway call is
      * kept.
      */
-    override suspend fun createBioTrackSale(cart: Cart): Result<Unit, CovaTracabilityCreateResponse> {
+    override suspend fun createBioTrackSale(cart: Cart): CovaResult<Unit, CovaTracabilityCreateResponse> {
         val request = BioTrackSaleMapper.toBioTrackSaleRequest(cart)
         return when (val result = dataService.createBioTrackSale(request)) {
-            is Result.Success -> Result.Success(Unit)
-            is Result.Failure -> Result.Failure(result.error)
+            is CovaResult.Success -> CovaResult.Success(Unit)
+            is CovaResult.Failure -> CovaResult.Failure(result.error)
         }
     }
 
@@ -93,7 +93,7 @@ internal class TraceabilityApplicationService(
      * Unlike createBioTrackSale, this builds the order inline from the cart, its metadata and its
      * status tag.
      */
-    override suspend fun createBioTrackSaleV2(cart: Cart): Result<Unit, CovaTracabilitySaleFailure> {
+    override suspend fun createBioTrackSaleV2(cart: Cart): CovaResult<Unit, CovaTracabilitySaleFailure> {
         val mapper = BioTrackSaleMapper()
         val metaData = cart.metaData
         val batchInfo = cart.cartStatus.findStatusItemTag()?.name ?: ""
@@ -194,8 +194,8 @@ internal class TraceabilityApplicationService(
         )
 
         return when (val result = dataService.createBioTrackSaleV2(request)) {
-            is Result.Success -> Result.Success(Unit)
-            is Result.Failure -> Result.Failure(result.error)
+            is CovaResult.Success -> CovaResult.Success(Unit)
+            is CovaResult.Failure -> CovaResult.Failure(result.error)
         }
     }
 
@@ -209,7 +209,7 @@ internal class TraceabilityApplicationService(
         locationId: Int,
         invoice: CompletedInvoice,
         batch: Int
-    ): Result<Unit, CovaTraceabilityCreateResponseFailureV2> {
+    ): CovaResult<Unit, CovaTraceabilityCreateResponseFailureV2> {
         val mapper = BioTrackSaleMapper()
         val saleId = invoice.invoiceId.toJavaUuid()
         val id = refundId.toJavaUuid()
@@ -293,12 +293,12 @@ internal class TraceabilityApplicationService(
         )
 
         return when (val result = dataService.createRefundInBiotrack(request)) {
-            is Result.Success -> Result.Success(Unit)
-            is Result.Failure -> Result.Failure(result.error)
+            is CovaResult.Success -> CovaResult.Success(Unit)
+            is CovaResult.Failure -> CovaResult.Failure(result.error)
         }
     }
 
-    override suspend fun createDeliveryInBiotrack(cart: Cart): Result<Unit, CovaTraceabilityDeliveryCreateResponseFailure> {
+    override suspend fun createDeliveryInBiotrack(cart: Cart): CovaResult<Unit, CovaTraceabilityDeliveryCreateResponseFailure> {
         val mapper = BioTrackSaleMapper()
         val metaData = cart.metaData
         val cartStatus = cart.cartStatus
@@ -406,8 +406,8 @@ internal class TraceabilityApplicationService(
         )
 
         return when (val result = dataService.createDeliveryInBiotrack(request)) {
-            is Result.Success -> Result.Success(Unit)
-            is Result.Failure -> Result.Failure(result.error)
+            is CovaResult.Success -> CovaResult.Success(Unit)
+            is CovaResult.Failure -> CovaResult.Failure(result.error)
         }
     }
 }

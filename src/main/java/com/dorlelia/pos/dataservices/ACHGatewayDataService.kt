@@ -20,7 +20,7 @@ import unnamed.GatewaySettings
 import unnamed.HttpClient
 import unnamed.PaymentGateway
 import unnamed.PaymentLink
-import unnamed.CartResult as Result
+import unnamed.CartResult
 import unnamed.decode
 import unnamed.RoutingNumber
 import unnamed.ServiceConfig
@@ -47,7 +47,7 @@ class ACHGatewayDataService (
         accountType: String,
         amount: DollarValue,
         idempotencyKey: Uuid?
-    ): Result<PaymentLink> {
+    ): CartResult<PaymentLink> {
         val logger = Logger.getLogger(ACHGatewayDataService::class.java)
         val url = "${_baseURL}/v1/companies/${companyEntityId}/locations/${entityId}/payments"
         // A null idempotencyKey is sent as null, and the amount is converted to BigDecimal before
@@ -85,7 +85,7 @@ class ACHGatewayDataService (
         }.mapError { mapError(it) }
     }
 
-    override suspend fun cancelPayment(paymentId: String): Result<Unit> {
+    override suspend fun cancelPayment(paymentId: String): CartResult<Unit> {
         val logger = Logger.getLogger(ACHGatewayDataService::class.java)
         val url = "${_baseURL}/v1/companies/${companyEntityId}/locations/${entityId}/payments/$paymentId/cancel"
         // Sends an empty string as the body and discards any response body, so only success or
@@ -102,7 +102,7 @@ class ACHGatewayDataService (
         }.mapError { mapError(it) }
     }
 
-    override suspend fun getPaymentStatus(id: String): Result<PaymentDetails> {
+    override suspend fun getPaymentStatus(id: String): CartResult<PaymentDetails> {
         val url = "${_baseURL}/v1/companies/${companyEntityId}/locations/${entityId}/payments/$id"
         val logger = Logger.getLogger(ACHGatewayDataService::class.java)
         val response = HttpRequestCalls.request(

@@ -4,7 +4,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import net.elrozo.domain.covaresult.CovaResult as Result
+import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.CovaResult.Success
 import java.time.ZonedDateTime
 import java.time.format.TextStyle
@@ -25,7 +25,7 @@ class TimeChecker(private val offsetResolver: MicrosoftTimeZoneToOffset, timeSou
      * Failures from both checks are reported, not just the first. Success values are dropped and
      * only Unit is returned.
      */
-    suspend fun checkTime(): Result<Unit, List<TimeCheckResult>> = coroutineScope {
+    suspend fun checkTime(): CovaResult<Unit, List<TimeCheckResult>> = coroutineScope {
 
         // Both checks run at once. In the fold, a single failure turns the whole result into
         // Failure. Later failures are appended to it, and successes are ignored from then on.
@@ -37,7 +37,7 @@ class TimeChecker(private val offsetResolver: MicrosoftTimeZoneToOffset, timeSou
                 is Success -> Success( result.value)
                 is Failure -> Failure(listOf(result.error))
             }
-        }.fold<Result<Unit, List<TimeCheckResult>>, Result<List<Unit>, List<TimeCheckResult>>>(
+        }.fold<CovaResult<Unit, List<TimeCheckResult>>, CovaResult<List<Unit>, List<TimeCheckResult>>>(
             Success(emptyList())
         ) { accumulator, current ->
             when (accumulator) {
@@ -53,7 +53,7 @@ class TimeChecker(private val offsetResolver: MicrosoftTimeZoneToOffset, timeSou
     }
 
 
-    suspend fun checkTimezoneOffset(): Result<Unit, TimeCheckResult> {
+    suspend fun checkTimezoneOffset(): CovaResult<Unit, TimeCheckResult> {
         val timeZone = AppContext.userSettings.location?.TimeZone
         return run {
             // Without a hub time zone id or DST flag there is nothing to compare, so the check
@@ -109,7 +109,7 @@ class TimeChecker(private val offsetResolver: MicrosoftTimeZoneToOffset, timeSou
         }
     }
 
-    suspend fun checkUTCOffset(): Result<Unit, TimeCheckResult> {
+    suspend fun checkUTCOffset(): CovaResult<Unit, TimeCheckResult> {
         // When no clock offset can be measured, the check fails rather than passes.
         val clockOffset = getClockOffset() ?: return Failure(TimeCheckResult.TimeCheckFailed.instance)
         // An offset of exactly 15 minutes still passes; a clock 16 minutes behind gives -16 min,

@@ -5,7 +5,7 @@ import net.elrozo.domain.covaresult.doOnSuccess
 import org.apache.log4j.Logger
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.HttpClient
-import net.elrozo.domain.covaresult.CovaResult as Result
+import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.requestWithHeaders
 
@@ -18,7 +18,7 @@ class DeviceTokenRegistrar(
     /**
      * Returns Success(Unit) or Failure(Unit), and errors are only logged.
      */
-    suspend fun registerToken(fcmToken: String, types: List<MessageTypeBase>, companyId: Int, locationId: Int, posDeviceId: Int): Result<Unit, Unit> {
+    suspend fun registerToken(fcmToken: String, types: List<MessageTypeBase>, companyId: Int, locationId: Int, posDeviceId: Int): CovaResult<Unit, Unit> {
         // This when has no else branch, so any new MessageTypeBase subtype needs a wire name here
         // before this compiles.
         val typeStrings = types.map {

@@ -26,7 +26,7 @@ import unnamed.InvoiceRepository
 import unnamed.InvoiceSummary
 import unnamed.SummaryPage
 import unnamed.NavigationHost
-import net.elrozo.domain.covaresult.Result2 as Result
+import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.toLocalDate
 
@@ -129,7 +129,7 @@ internal class InvoiceSource(
         }
     }
 
-    suspend fun getPagedRecordsFromService(offset: Int, limit: Int): Result<SummaryPage, Unit> {
+    suspend fun getPagedRecordsFromService(offset: Int, limit: Int): CovaResult<SummaryPage, Unit> {
         val result = when(lookupMethod){
             // persistence must be a CartPersistence. This branch reads the location from
             // AppContext, not from locationId, and throws if none is set.

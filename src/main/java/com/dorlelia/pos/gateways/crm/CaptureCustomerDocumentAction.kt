@@ -6,14 +6,14 @@ import kotlinx.coroutines.withContext
 import unnamed.CustomerDocumentCaptureRequest
 import unnamed.CustomerDocumentCreateRequestFailure
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import net.elrozo.domain.covaresult.CovaResult as Result
+import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.CovaResult.Success
 
 class CaptureCustomerDocumentAction (
     private val request: CustomerDocumentCaptureRequest,
     private val helper: CustomerDocumentHelper
 ) {
-    suspend operator fun invoke(): Result<CustomerDocumentCaptureRequest, CustomerDocumentCreateRequestFailure> =
+    suspend operator fun invoke(): CovaResult<CustomerDocumentCaptureRequest, CustomerDocumentCreateRequestFailure> =
         withContext(Dispatchers.IO) {
             when {
                 // An asset already on the request is kept as is, so saveListener is never called

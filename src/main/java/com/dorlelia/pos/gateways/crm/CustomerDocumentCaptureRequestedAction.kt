@@ -10,7 +10,7 @@ import net.elrozo.domain.covaresult.flatMapSuspend
 import unnamed.CustomerDocumentCaptureRequest
 import unnamed.CustomerDocumentCreateRequestFailure
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import net.elrozo.domain.covaresult.CovaResult as Result
+import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.CovaResult.Success
 
 /**
@@ -18,7 +18,7 @@ import net.elrozo.domain.covaresult.CovaResult.Success
  * and is returned unchanged.
  */
 class CustomerDocumentCaptureRequestedAction(private val helper: CustomerDocumentHelper, private val request: CustomerDocumentCaptureRequest) {
-    suspend operator fun invoke(): Result<CustomerDocumentCaptureRequest, CustomerDocumentCreateRequestFailure> {
+    suspend operator fun invoke(): CovaResult<CustomerDocumentCaptureRequest, CustomerDocumentCreateRequestFailure> {
         return withContext(Dispatchers.IO) {
             CaptureCustomerDocumentAction(request, helper).invoke()
                 .flatMapSuspend {

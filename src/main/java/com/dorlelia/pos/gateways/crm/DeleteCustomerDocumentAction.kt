@@ -11,14 +11,14 @@ import net.elrozo.domain.covaresult.flatMapSuspend
 
 import unnamed.DocumentDeleteError
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import net.elrozo.domain.covaresult.CovaResult as Result
+import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.CovaResult.Success
 
 internal class DeleteCustomerDocumentAction(
     private val helper: CustomerDocumentHelper, private val customer: Customer,
     private val documentId: UUID?
 ) {
-    suspend operator fun invoke(): Result<Customer, DocumentDeleteError> =
+    suspend operator fun invoke(): CovaResult<Customer, DocumentDeleteError> =
         withContext(Dispatchers.IO) {
             when {
                 // A null id is reported the same way as an unknown id, as documentDoesntExist.

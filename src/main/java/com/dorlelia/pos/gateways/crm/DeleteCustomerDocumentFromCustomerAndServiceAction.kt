@@ -9,14 +9,14 @@ import kotlinx.coroutines.withContext
 
 import unnamed.DocumentDeleteError
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import net.elrozo.domain.covaresult.CovaResult as Result
+import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.CovaResult.Success
 
 internal class DeleteCustomerDocumentFromCustomerAndServiceAction(
     private val helper: CustomerDocumentHelper, private val customer: Customer,
     private val documentId: UUID?
 ) {
-    suspend operator fun invoke(): Result<Customer, DocumentDeleteError> =
+    suspend operator fun invoke(): CovaResult<Customer, DocumentDeleteError> =
         withContext(Dispatchers.IO) {
             try {
                 // The remote delete runs first. If it throws, including on a null documentId, the

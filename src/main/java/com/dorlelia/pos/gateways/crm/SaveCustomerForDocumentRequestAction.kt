@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import unnamed.CustomerDocumentCaptureRequest
 import unnamed.CustomerDocumentCreateRequestFailure
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import net.elrozo.domain.covaresult.CovaResult as Result
+import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.CovaResult.Success
 
 class SaveCustomerForDocumentRequestAction(
@@ -16,7 +16,7 @@ class SaveCustomerForDocumentRequestAction(
     /**
      * The success value is the incoming request, not the customer returned by the repository.
      */
-    suspend operator fun invoke(): Result<CustomerDocumentCaptureRequest, CustomerDocumentCreateRequestFailure> =
+    suspend operator fun invoke(): CovaResult<CustomerDocumentCaptureRequest, CustomerDocumentCreateRequestFailure> =
         withContext(Dispatchers.IO) {
             when (val result = SaveCustomerToRepoAction(helper, request.customer).invoke()) {
                 is Success -> Success(request)

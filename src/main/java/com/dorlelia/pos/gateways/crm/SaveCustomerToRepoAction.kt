@@ -10,7 +10,7 @@ import net.elrozo.domain.covaresult.flatMapSuspend
 
 import unnamed.DocumentDeleteError
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import net.elrozo.domain.covaresult.CovaResult as Result
+import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.CovaResult.Success
 
 internal class SaveCustomerToRepoAction(
@@ -19,7 +19,7 @@ internal class SaveCustomerToRepoAction(
     /**
      * The success value is the customer fetched by id, not the instance passed in.
      */
-    suspend operator fun invoke(): Result<Customer, DocumentDeleteError> = withContext(Dispatchers.IO) {
+    suspend operator fun invoke(): CovaResult<Customer, DocumentDeleteError> = withContext(Dispatchers.IO) {
         try {
             helper.repository.fetchCustomerByIdAndFallbackToCache(customer.id)
                 .flatMapSuspend { c -> Success(c) }

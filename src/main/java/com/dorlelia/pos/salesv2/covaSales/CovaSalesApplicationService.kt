@@ -7,7 +7,7 @@ import unnamed.CovaSalesService
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Invoice2
 import unnamed.LoyaltyRewardsSource
-import net.elrozo.domain.covaresult.Result2 as Result
+import net.elrozo.domain.covaresult.CovaResult
 import unnamed.SalesApplicationService
 import unnamed.SettingsProvider
 import unnamed.UnexpectedSaleError
@@ -38,7 +38,7 @@ class CovaSalesApplicationService(
      * Any exception other than cancellation thrown while building or sending the sale, including
      * settings or reward lookups, is returned as a Failure(UnexpectedSaleError) instead of being thrown.
      */
-    override suspend fun sendSaleToCovaSales(invoice: Invoice2, companyId: Int, inventoryHoldGuid: String?): Result<Unit, SaleStatus> =
+    override suspend fun sendSaleToCovaSales(invoice: Invoice2, companyId: Int, inventoryHoldGuid: String?): CovaResult<Unit, SaleStatus> =
             try {
                 dataService.sendSaleToCovaSales(mapToServiceObject(invoice), companyId, inventoryHoldGuid)
             } catch (e: CancellationException) {

@@ -21,7 +21,7 @@ import unnamed.HttpApiClient2
 import unnamed.HttpClient
 import unnamed.HttpErrors
 import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesSummaries as InvoiceSummariesResponse
-import net.elrozo.domain.covaresult.Result2 as Result
+import net.elrozo.domain.covaresult.CovaResult
 import unnamed.ServiceConfig
 import unnamed.decode as parseBody
 
@@ -32,7 +32,7 @@ class CovaSalesDataService(
         private val httpClient: HttpClient,
 ) : DataServiceBase(baseUrl, serviceConfig), CovaSalesService {
 
-    override suspend fun getCovaSalesInvoiceById(companyId: Int, invoiceId: UUID): Result<CovaSalesSale, SaleLookupResult.SaleNotFound> {
+    override suspend fun getCovaSalesInvoiceById(companyId: Int, invoiceId: UUID): CovaResult<CovaSalesSale, SaleLookupResult.SaleNotFound> {
         val response = HttpApiClient2.get(
                 httpClient,
                 url = _baseURL + "Companies($companyId)/Invoice($invoiceId)",
@@ -50,7 +50,7 @@ class CovaSalesDataService(
      * skip and top are inserted without checks, so negative or zero values reach the server
      * unchanged.
      */
-    override suspend fun getInvoiceSummaries(companyId: Int, locationId: Int, skip: Int, top: Int): Result<InvoiceSummariesResponse, SaleLookupResult.SaleNotFound> =
+    override suspend fun getInvoiceSummaries(companyId: Int, locationId: Int, skip: Int, top: Int): CovaResult<InvoiceSummariesResponse, SaleLookupResult.SaleNotFound> =
             HttpApiClient2.get(
                     httpClient,
                     url = _baseURL + "Companies(" + companyId + ")/InvoiceSummaries/location(" + locationId + ")/skip(" + skip + ")/top(" + top + ")",
@@ -74,7 +74,7 @@ class CovaSalesDataService(
             end: String,
             skip: Int,
             top: Int,
-    ): Result<InvoiceSummariesResponse, SaleLookupResult.SaleNotFound> =
+    ): CovaResult<InvoiceSummariesResponse, SaleLookupResult.SaleNotFound> =
             HttpApiClient2.get(
                     httpClient,
                     url = _baseURL + "Companies(" + companyId + ")/InvoiceSummaries/location(" + locationId + ")/start(" + start + ")/end(" + end + ")/skip(" + skip + ")/top(" + top + ")",
@@ -87,7 +87,7 @@ class CovaSalesDataService(
                         }
             }
 
-    override suspend fun getInvoiceSummariesByCustomerId(companyId: Int, customerId: UUID, skip: Int, top: Int): Result<InvoiceSummariesResponse, SaleLookupResult.SaleNotFound> =
+    override suspend fun getInvoiceSummariesByCustomerId(companyId: Int, customerId: UUID, skip: Int, top: Int): CovaResult<InvoiceSummariesResponse, SaleLookupResult.SaleNotFound> =
             HttpApiClient2.get(
                     httpClient,
                     url = _baseURL + "Companies(" + companyId + ")/InvoiceSummaries/customer(" + customerId + ")/skip(" + skip + ")/top(" + top + ")",
@@ -103,7 +103,7 @@ class CovaSalesDataService(
     /**
      * skip and top are accepted but never placed in the URL, so this lookup is not paged.
      */
-    override suspend fun getInvoiceSummariesById(companyId: Int, invoiceId: String, skip: Int, top: Int): Result<InvoiceSummariesResponse, SaleLookupResult.SaleNotFound> =
+    override suspend fun getInvoiceSummariesById(companyId: Int, invoiceId: String, skip: Int, top: Int): CovaResult<InvoiceSummariesResponse, SaleLookupResult.SaleNotFound> =
             HttpApiClient2.get(
                     httpClient,
                     url = _baseURL + "Companies(" + companyId + ")/InvoiceSummaries/invoice(" + invoiceId + ")",
@@ -116,7 +116,7 @@ class CovaSalesDataService(
                         }
             }
 
-    override suspend fun sendSaleToCovaSales(sale: CovaSalesSale, companyId: Int, inventoryHoldGuid: String?): Result<Unit, SaleStatus.ClosedSale> {
+    override suspend fun sendSaleToCovaSales(sale: CovaSalesSale, companyId: Int, inventoryHoldGuid: String?): CovaResult<Unit, SaleStatus.ClosedSale> {
         // The client-time header carries the device clock with its offset at send time. The hold
         // header is added only when inventoryHoldGuid is non-null.
         val httpHeaders = Headers()

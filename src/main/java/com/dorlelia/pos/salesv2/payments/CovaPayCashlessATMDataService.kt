@@ -11,7 +11,7 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import net.elrozo.domain.covaresult.flatMap
 import net.elrozo.domain.covaresult.map
-import net.elrozo.domain.covaresult.Result2 as Result
+import net.elrozo.domain.covaresult.CovaResult
 import unnamed.CashlessATMDataService
 import unnamed.HttpClient
 import unnamed.NetworkConfigProvider
@@ -35,7 +35,7 @@ internal class CovaPayCashlessATMDataService(
         locationId: Int,
         paymentId: UUID,
         adyenRequest: CreateCashlessATMPaymentRequest,
-    ): Result<CashlessATMPaymentResponse, NetworkError> =
+    ): CovaResult<CashlessATMPaymentResponse, NetworkError> =
         networkClient
             .post(
                 logger = logger,
@@ -53,7 +53,7 @@ internal class CovaPayCashlessATMDataService(
         companyId: Int,
         locationId: Int,
         paymentId: UUID,
-    ): Result<CashlessATMPaymentResponse, NetworkError> =
+    ): CovaResult<CashlessATMPaymentResponse, NetworkError> =
         networkClient
             .get(logger = logger, url = "${_baseURL}v1/companies/$companyId/locations/$locationId/payments/$paymentId", timeout = networkConfigProvider.timeout)
             .let { response ->
@@ -67,7 +67,7 @@ internal class CovaPayCashlessATMDataService(
     override suspend fun getPaymentTerminals(
         companyId: Int,
         locationId: Int,
-    ): Result<List<PaymentTerminal>, NetworkError> =
+    ): CovaResult<List<PaymentTerminal>, NetworkError> =
         networkClient
             .get(logger = logger, url = "${_baseURL}v1/companies/$companyId/locations/$locationId/terminals")
             .let { response ->

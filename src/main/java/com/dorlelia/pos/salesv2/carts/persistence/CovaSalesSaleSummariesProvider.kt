@@ -10,7 +10,7 @@ import unnamed.CovaSalesService
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.InvoiceSummary
 import unnamed.NavigationHost
-import net.elrozo.domain.covaresult.Result2 as Result
+import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.SummaryComparator
 import unnamed.SummaryPage
@@ -27,9 +27,9 @@ class CovaSalesSaleSummariesProvider(
         companyId: Int,
         offset: Int,
         limit: Int
-    ): Result<SummaryPage, Unit> {
+    ): CovaResult<SummaryPage, Unit> {
         // The service's error detail is dropped, so callers only learn that the request failed.
-        val summaries: Result<CovaSalesSummaries, Unit> =
+        val summaries: CovaResult<CovaSalesSummaries, Unit> =
             when (val result = covaSalesService.getInvoiceSummaries(companyId, locationId, offset, limit)) {
                 is Success -> Success(result.value)
                 is Failure -> Failure(Unit)
@@ -50,10 +50,10 @@ class CovaSalesSaleSummariesProvider(
         otherRelatedCustomerIds: List<UUID>,
         offset: Int,
         limit: Int
-    ): Result<SummaryPage, Unit> {
+    ): CovaResult<SummaryPage, Unit> {
         // Queries each customer in turn; a failure replaces the pages collected so far.
-        val merged: Result<SummaryPage, Unit> = (listOf(primaryCustomerId) + otherRelatedCustomerIds).map<UUID, Result<SummaryPage, Unit>> {
-            val summaries: Result<CovaSalesSummaries, Unit> =
+        val merged: CovaResult<SummaryPage, Unit> = (listOf(primaryCustomerId) + otherRelatedCustomerIds).map<UUID, CovaResult<SummaryPage, Unit>> {
+            val summaries: CovaResult<CovaSalesSummaries, Unit> =
                 when (val result = covaSalesService.getInvoiceSummariesByCustomerId(
                     companyId,
                     it,
@@ -67,7 +67,7 @@ class CovaSalesSaleSummariesProvider(
                 is Success -> Success(toSummaryPage(summaries.value, offset, isLast = false))
                 is Failure -> Failure(summaries.error)
             }
-        }.fold<Result<SummaryPage, Unit>, Result<List<SummaryPage>, Unit>>(Success(emptyList())) { x, y ->
+        }.fold<CovaResult<SummaryPage, Unit>, CovaResult<List<SummaryPage>, Unit>>(Success(emptyList())) { x, y ->
             when (y) {
                 is Failure -> Failure(y.error)
                 is Success -> when (x) {
@@ -99,8 +99,8 @@ class CovaSalesSaleSummariesProvider(
         endDateUtc: String,
         offset: Int,
         limit: Int
-    ): Result<SummaryPage, Unit> {
-        val summaries: Result<CovaSalesSummaries, Unit> =
+    ): CovaResult<SummaryPage, Unit> {
+        val summaries: CovaResult<CovaSalesSummaries, Unit> =
             when (val result = covaSalesService.getInvoiceSummariesByDate(
                 companyId,
                 locationId,
@@ -126,8 +126,8 @@ class CovaSalesSaleSummariesProvider(
         id: String,
         offset: Int,
         limit: Int
-    ): Result<SummaryPage, Unit> {
-        val summaries: Result<CovaSalesSummaries, Unit> =
+    ): CovaResult<SummaryPage, Unit> {
+        val summaries: CovaResult<CovaSalesSummaries, Unit> =
             when (val result = covaSalesService.getInvoiceSummariesById(
                 companyId,
                 id,
