@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 import unnamed.Discount3 as Discount
 import unnamed.PrefixedSpinnerAdapter as StyledSpinnerAdapter
 import unnamed.Cart as CartState
-import unnamed.RecordBase as LineItem
+import unnamed.RecordBase
 import unnamed.UpdateLineItemOnCurrentCartCommand as LineItemUpdate
 
 // Runs one of several small lambda bodies, chosen by [tag], over the two captured values.
@@ -36,7 +36,7 @@ class LambdaDispatcher2(
             4 -> {
                 val state = first as CartState
                 val update = second as LineItemUpdate
-                val replacement = p1 as LineItem
+                val replacement = p1 as RecordBase
 
                 val original = update.original
                 val items = state.lineItems
@@ -156,10 +156,10 @@ class LambdaDispatcher2(
 }
 
 /** Tag 4 (HandleUpdateLineItemOnCurrentCartCommand): the cart line the update replaces. */
-private val LineItemUpdate.original: LineItem get() = originalLineItem
+private val LineItemUpdate.original: RecordBase get() = originalLineItem
 /** Tag 4: a line's product details, read for its product id (RecordBase.getProductId). */
-private fun LineItem.productInfo(): LineItem? = this
+private fun RecordBase.productInfo(): RecordBase? = this
 /** Tag 4: the cart line the replacement merges into, and the line the two become. */
-private class LineItemMatch(@JvmField val existing: LineItem, @JvmField val merged: LineItem)
+private class LineItemMatch(@JvmField val existing: RecordBase, @JvmField val merged: RecordBase)
 /** Tag 4: the line's product (RecordBase's uuid is its catalog product id). */
-private val LineItem.productId get() = uuid
+private val RecordBase.productId get() = uuid

@@ -7,7 +7,7 @@ import com.dorlelia.pos.utilities.networking.RequestFailure
 import org.apache.log4j.Logger
 
 import unnamed.AppContext
-import unnamed.ExecutorHolder2 as ExecutorHolder
+import unnamed.ExecutorHolder2
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Headers
 import unnamed.HttpClient
@@ -25,7 +25,7 @@ internal class FirebaseDataService(private val baseUrl: String, private val clie
     private val logger = Logger.getLogger(FirebaseDataService::class.java)
 
     suspend fun getFirebaseToken() : FirebaseToken? {
-        return runBlockingWithContext(ExecutorHolder.primaryExecutor) {
+        return runBlockingWithContext(ExecutorHolder2.primaryExecutor) {
             val companyId = AppContext.companyHolder?.company?.Id
             val locationId = AppContext.userSettings.location?.Id
             // With no company or location there is nothing to ask for, so null is returned and no

@@ -9,7 +9,7 @@ import java.util.Date
 
 import unnamed.CoroutineScopes
 import unnamed.DateUtils
-import unnamed.ExecutorHolder2 as ExecutorHolder
+import unnamed.ExecutorHolder2
 import com.google.gson.Gson as JsonCodec
 import unnamed.NotificationListener as MessageListener
 import unnamed.NotificationStore
@@ -74,7 +74,7 @@ internal class NotificationsClient {
     }
 
     internal suspend fun handleNotificationReceived(envelope: ServiceBusNotification, listener: MessageListener) {
-        runBlockingWithContext(ExecutorHolder.primaryExecutor) {
+        runBlockingWithContext(ExecutorHolder2.primaryExecutor) {
             // Without storage nothing is delivered; already processed envelopes are skipped as
             // duplicates.
             if (_storage == null || _storage!!.wasNotificationProcessed(envelope))

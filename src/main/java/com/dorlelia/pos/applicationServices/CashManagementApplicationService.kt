@@ -40,7 +40,7 @@ import unnamed.AppContext as AppState
 import kotlinx.coroutines.GlobalScope as ApplicationScope
 import unnamed.CashManagementInitializedEvent
 import unnamed.CashManagementMapper
-import unnamed.ExecutorHolder2 as CoroutineDispatchers
+import unnamed.ExecutorHolder2
 import unnamed.CashManagementDrawerUpdatedEvent as DrawerUpdatedEvent
 import unnamed.ICashManagementDataService
 import unnamed.CashManagementSafeUpdatedEvent as OpenCashDrawer
@@ -79,16 +79,16 @@ class CashManagementApplicationService(
     // Each *Async method runs its work on the background dispatcher and reports through the
     // callback from that thread. Any Exception goes to handleError, and onResult
     // is not called after a failure.
-    ApplicationScope.launch(CoroutineDispatchers.background) {
+    ApplicationScope.launch(ExecutorHolder2.background) {
       try {
         saveSafeAudit(companyId, cashOut)
-        withContext(CoroutineDispatchers.main) { safeAuditSuccess(callback) }
+        withContext(ExecutorHolder2.main) { safeAuditSuccess(callback) }
       } catch (e: Exception) {
-        withContext(CoroutineDispatchers.main) {
+        withContext(ExecutorHolder2.main) {
         callback.handleError(e)
         }
       } finally {
-        withContext(CoroutineDispatchers.main) { callback.runTask() }
+        withContext(ExecutorHolder2.main) { callback.runTask() }
       }
     }
   }
@@ -98,17 +98,17 @@ class CashManagementApplicationService(
       cashAdjustment: CashAdjustment,
       taskCallback: FragmentPlatformTask
   ) {
-    ApplicationScope.launch(CoroutineDispatchers.background) {
+    ApplicationScope.launch(ExecutorHolder2.background) {
       try {
         (dataService as CashManagementDataService).addCashToSafe(companyId, cashAdjustment)
         refreshCurrentSafe()
-        withContext(CoroutineDispatchers.main, addCashToSafeSuccess(taskCallback))
+        withContext(ExecutorHolder2.main, addCashToSafeSuccess(taskCallback))
       } catch (e: Exception) {
-        withContext(CoroutineDispatchers.main) {
+        withContext(ExecutorHolder2.main) {
         taskCallback.handleError(e)
         }
       } finally {
-        withContext(CoroutineDispatchers.main, addCashToSafeRelease(taskCallback))
+        withContext(ExecutorHolder2.main, addCashToSafeRelease(taskCallback))
       }
     }
   }
@@ -139,17 +139,17 @@ class CashManagementApplicationService(
       notes: String,
       taskCallback: FragmentPlatformTask
   ) {
-    ApplicationScope.launch(CoroutineDispatchers.background) {
+    ApplicationScope.launch(ExecutorHolder2.background) {
       try {
         bankDepositFromSafe(amount, depositNumber, notes)
         refreshCurrentSafe()
-        withContext(CoroutineDispatchers.main, bankDepositFromSafeSuccess(taskCallback))
+        withContext(ExecutorHolder2.main, bankDepositFromSafeSuccess(taskCallback))
       } catch (e: Exception) {
-        withContext(CoroutineDispatchers.main) {
+        withContext(ExecutorHolder2.main) {
         taskCallback.handleError(e)
         }
       } finally {
-        withContext(CoroutineDispatchers.main, bankDepositFromSafeRelease(taskCallback))
+        withContext(ExecutorHolder2.main, bankDepositFromSafeRelease(taskCallback))
       }
     }
   }
@@ -180,19 +180,19 @@ class CashManagementApplicationService(
       cashCountInfo: CashCountInfo,
       taskCallback: PlatformTaskWrapper
   ) {
-    ApplicationScope.launch(CoroutineDispatchers.background) {
+    ApplicationScope.launch(ExecutorHolder2.background) {
       try {
         // The refreshed drawer goes to the completion, which stores it in the safe and reports.
         val updatedDrawer = cashInDrawer(drawer, cashCountInfo)!!
         refreshCurrentSafe()
-        withContext(CoroutineDispatchers.main) { cashInDrawerCompleted(updatedDrawer, taskCallback) }
+        withContext(ExecutorHolder2.main) { cashInDrawerCompleted(updatedDrawer, taskCallback) }
       } catch (e: Exception) {
-        withContext(CoroutineDispatchers.main) {
+        withContext(ExecutorHolder2.main) {
         taskCallback.handleError(e)
         }
       } finally {
         // After either the completion or the error, so runTask is the last callback.
-        withContext(CoroutineDispatchers.main) { taskCallback.runTask() }
+        withContext(ExecutorHolder2.main) { taskCallback.runTask() }
       }
     }
   }
@@ -214,18 +214,18 @@ class CashManagementApplicationService(
       cashOut: CashOut,
       taskCallback: PlatformTaskWrapper
   ) {
-    ApplicationScope.launch(CoroutineDispatchers.background) {
+    ApplicationScope.launch(ExecutorHolder2.background) {
       try {
         val cashedOutDrawer = cashOutDrawerToSafe(drawer, cashOut)
         refreshCurrentSafe()
         // The completion gets the drawer read back after the cash-out, not the one passed in.
-        withContext(CoroutineDispatchers.main) { cashOutDrawerCompletion(cashedOutDrawer, taskCallback) }
+        withContext(ExecutorHolder2.main) { cashOutDrawerCompletion(cashedOutDrawer, taskCallback) }
       } catch (e: Exception) {
-        withContext(CoroutineDispatchers.main) {
+        withContext(ExecutorHolder2.main) {
         taskCallback.handleError(e)
         }
       } finally {
-        withContext(CoroutineDispatchers.main) { taskCallback.runTask() }
+        withContext(ExecutorHolder2.main) { taskCallback.runTask() }
       }
     }
   }
@@ -236,18 +236,18 @@ class CashManagementApplicationService(
   }
 
   override fun closeSafeAsync(companyId: Int, cashOut: CashOut, taskWrapper: PlatformTaskWrapper) {
-    ApplicationScope.launch(CoroutineDispatchers.background) {
+    ApplicationScope.launch(ExecutorHolder2.background) {
       try {
         closeSafe(companyId, cashOut)
         // The refresh is for the current company, which can differ from companyId.
         refreshCurrentSafe()
-        withContext(CoroutineDispatchers.main) { closeSafeCompleted(taskWrapper) }
+        withContext(ExecutorHolder2.main) { closeSafeCompleted(taskWrapper) }
       } catch (e: Exception) {
-        withContext(CoroutineDispatchers.main) {
+        withContext(ExecutorHolder2.main) {
         taskWrapper.handleError(e)
         }
       } finally {
-        withContext(CoroutineDispatchers.main) { taskWrapper.runTask() }
+        withContext(ExecutorHolder2.main) { taskWrapper.runTask() }
       }
     }
   }
@@ -257,17 +257,17 @@ class CashManagementApplicationService(
       drawerTransfer: DrawerTransfer,
       callback: FragmentPlatformTask
   ) {
-    ApplicationScope.launch(CoroutineDispatchers.background) {
+    ApplicationScope.launch(ExecutorHolder2.background) {
       try {
         (dataService as CashManagementDataService).drawerSkim(companyId, drawerTransfer)
         refreshCurrentSafe()
-        withContext(CoroutineDispatchers.main) { publishDrawerSkim(drawerTransfer, callback) }
+        withContext(ExecutorHolder2.main) { publishDrawerSkim(drawerTransfer, callback) }
       } catch (e: Exception) {
-        withContext(CoroutineDispatchers.main) {
+        withContext(ExecutorHolder2.main) {
         callback.handleError(e)
         }
       } finally {
-        withContext(CoroutineDispatchers.main) { callback.runTask() }
+        withContext(ExecutorHolder2.main) { callback.runTask() }
       }
     }
   }
@@ -386,7 +386,7 @@ class CashManagementApplicationService(
       path: String?,
       taskWrapper: PlatformTaskWrapper
   ) {
-    ApplicationScope.launch(CoroutineDispatchers.background) {
+    ApplicationScope.launch(ExecutorHolder2.background) {
       try {
         getTransactionsSinceLastOpen(
             companyId,
@@ -394,16 +394,16 @@ class CashManagementApplicationService(
             cashManagementState,
             path
         )
-        withContext(CoroutineDispatchers.main) {
+        withContext(ExecutorHolder2.main) {
         taskWrapper.onResult("")
         }
       } catch (e: Exception) {
-        withContext(CoroutineDispatchers.main) {
+        withContext(ExecutorHolder2.main) {
         taskWrapper.handleError(e)
         }
       } finally {
         // The page callback's runTask ends its loading state, after the result or the error.
-        withContext(CoroutineDispatchers.main) { taskWrapper.runTask() }
+        withContext(ExecutorHolder2.main) { taskWrapper.runTask() }
       }
     }
   }
@@ -477,22 +477,22 @@ class CashManagementApplicationService(
   }
 
   override fun openSafeAsync(cashCountInfo: CashCountInfo, taskWrapper: PlatformTaskWrapper) {
-    ApplicationScope.launch(CoroutineDispatchers.background) {
+    ApplicationScope.launch(ExecutorHolder2.background) {
       try {
         openSafe(cashCountInfo)
         refreshCurrentSafe()
-        withContext(CoroutineDispatchers.main) {
+        withContext(ExecutorHolder2.main) {
         taskWrapper.onResult("")
         }
       } catch (e: Exception) {
-        withContext(CoroutineDispatchers.main) {
+        withContext(ExecutorHolder2.main) {
           // Both actions reach the session bus, in this order, before the error is handed on.
           POSApplication.getInstance().sessionState.post(OpenSafeErrorAction())
           POSApplication.getInstance().sessionState.post(OpenSafeErrorFollowUpAction())
         taskWrapper.handleError(e)
         }
       } finally {
-        withContext(CoroutineDispatchers.main) { taskWrapper.runTask() }
+        withContext(ExecutorHolder2.main) { taskWrapper.runTask() }
       }
     }
   }
@@ -544,22 +544,22 @@ class CashManagementApplicationService(
       cashAdjustment: CashAdjustment,
       taskCallback: FragmentPlatformTask
   ) {
-    ApplicationScope.launch(CoroutineDispatchers.background) {
+    ApplicationScope.launch(ExecutorHolder2.background) {
       try {
         (dataService as CashManagementDataService).removeCashFromSafe(companyId, cashAdjustment)
         refreshCurrentSafe()
-        withContext(CoroutineDispatchers.main) {
+        withContext(ExecutorHolder2.main) {
           // Posted only after both the removal and the refresh succeeded, ahead of onResult.
           POSApplication.getInstance().sessionState.post(OpenCashDrawer())
           POSApplication.getInstance().sessionState.post(CancelOpenSafe())
         taskCallback.onResult("")
         }
       } catch (e: Exception) {
-        withContext(CoroutineDispatchers.main) {
+        withContext(ExecutorHolder2.main) {
         taskCallback.handleError(e)
         }
       } finally {
-        withContext(CoroutineDispatchers.main) { taskCallback.runTask() }
+        withContext(ExecutorHolder2.main) { taskCallback.runTask() }
       }
     }
   }
@@ -581,20 +581,20 @@ class CashManagementApplicationService(
       cashOut: CashOut,
       taskWrapper: PlatformTaskWrapper
   ) {
-    ApplicationScope.launch(CoroutineDispatchers.background) {
+    ApplicationScope.launch(ExecutorHolder2.background) {
       try {
         saveDrawerAudit(companyId, drawer, cashOut)
-        withContext(CoroutineDispatchers.main) {
+        withContext(ExecutorHolder2.main) {
         taskWrapper.onResult("")
         }
       } catch (e: Exception) {
         // As the drawer-id overload below: the POS Status refresh goes out before the error.
-        withContext(CoroutineDispatchers.main) {
+        withContext(ExecutorHolder2.main) {
           POSApplication.getInstance().eventBus.post(PosStatusRefreshEvent())
         taskWrapper.handleError(e)
         }
       } finally {
-        withContext(CoroutineDispatchers.main) { taskWrapper.runTask() }
+        withContext(ExecutorHolder2.main) { taskWrapper.runTask() }
       }
     }
   }

@@ -40,7 +40,7 @@ import unnamed.CompanyId
 import net.elrozo.domain.covaresult.CovaResult
 import unnamed.DeviceId
 import unnamed.ErrorEvent
-import unnamed.ExecutorHolder2 as ExecutorHolder
+import unnamed.ExecutorHolder2
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.ICacheUtilities
 import unnamed.AdyenPaymentDataService as ICovaPayAdyenDataService
@@ -137,7 +137,7 @@ class CacheUtilities(
         cacheItems.awaitRetryNexusWorkerTermination()
         cacheItems.forceRefresh = true
 
-        withContext(ExecutorHolder.primaryExecutor) {
+        withContext(ExecutorHolder2.primaryExecutor) {
             MetaData.clear()
             MetaDataV2.clear()
             TenderTypesMetaData.clear()
@@ -156,7 +156,7 @@ class CacheUtilities(
     }
 
     fun refreshRewards() {
-        GlobalScope.launch(ExecutorHolder.primaryExecutor) {
+        GlobalScope.launch(ExecutorHolder2.primaryExecutor) {
             // The chain stops at the first failure. Any failure, including in the final apply
             // step, freezes the UI and opens the permanent modal.
             val cacheIsPrimed = MetaDataV2.awaitPrime().flatMap { SpringbigRewardsAllocationCache.prime() }.mapSuspend { true }
@@ -182,7 +182,7 @@ class CacheUtilities(
     }
 
     fun scheduleProductCacheRefresh() {
-        GlobalScope.launch(ExecutorHolder.primaryExecutor) {
+        GlobalScope.launch(ExecutorHolder2.primaryExecutor) {
             cacheItems.scheduleRetryNexusWorker()
         }
     }
@@ -243,7 +243,7 @@ class CacheUtilities(
             // Open jobs are logged only when end() returns non-null.
             JobSingleton.end()?.also { UtilsFileDebugCache.logOpenJobs(JobSingleton) { logger.debug(it) } }
 
-            GlobalScope.launch(ExecutorHolder.primaryExecutor) {
+            GlobalScope.launch(ExecutorHolder2.primaryExecutor) {
                 if (!posDependencies.houseAccountFeature) {
                     // Which metadata is primed depends on the house-account flag; both paths are
                     // launched and not awaited.
@@ -263,14 +263,14 @@ class CacheUtilities(
             if (AppContext.locationSettings?.accountLinkingEnabled == true) {
                 // Customer metadata is primed only when account linking is explicitly true; a null
                 // setting skips it.
-                GlobalScope.launch(ExecutorHolder.primaryExecutor) { UsersMetaData.prime2() }
+                GlobalScope.launch(ExecutorHolder2.primaryExecutor) { UsersMetaData.prime2() }
             }
 
-            GlobalScope.launch(ExecutorHolder.primaryExecutor) {
+            GlobalScope.launch(ExecutorHolder2.primaryExecutor) {
                 updateSpringbigLoyalty()
             }
 
-            GlobalScope.launch(ExecutorHolder.primaryExecutor) {
+            GlobalScope.launch(ExecutorHolder2.primaryExecutor) {
                 updateAlpineIqLoyalty()
             }
 
@@ -283,7 +283,7 @@ class CacheUtilities(
 
             refreshRewards()
 
-            GlobalScope.launch(ExecutorHolder.primaryExecutor) {
+            GlobalScope.launch(ExecutorHolder2.primaryExecutor) {
                 DeviceSocketManager.connectToCovaPayBridge()
             }
 
@@ -305,7 +305,7 @@ class CacheUtilities(
      * The worker is enqueued only after a successful refresh; a failure is just logged.
      */
     fun updateCaches() {
-        GlobalScope.launch(ExecutorHolder.primaryExecutor) {
+        GlobalScope.launch(ExecutorHolder2.primaryExecutor) {
             when (updateCacheItemsSuspending()) {
                 is Success -> enqueueUpdateCachesWorker()
                 is Failure -> logger.error("..... Failed to refresh product cache")
@@ -441,7 +441,7 @@ class CacheUtilities(
      * Launched and not awaited; promotion failures do not affect the caller.
      */
     fun updatePromotionsCacheV2() {
-        GlobalScope.launch(ExecutorHolder.primaryExecutor) {
+        GlobalScope.launch(ExecutorHolder2.primaryExecutor) {
             promotionsCache.updateCache()
         }
     }
@@ -479,7 +479,7 @@ class CacheUtilities(
                     if (isEnabled) {
                         // The scheme fetch is launched and not awaited, so this call returns
                         // before the cache is updated.
-                        GlobalScope.launch(ExecutorHolder.primaryExecutor) {
+                        GlobalScope.launch(ExecutorHolder2.primaryExecutor) {
                             PointsServiceRepository().isEnabled()
 
                             // fetch springbig membership schemes

@@ -48,7 +48,7 @@ import org.apache.log4j.Category
 import org.apache.log4j.Logger
 import unnamed.Analytics as AnalyticsTracker
 import unnamed.AppContext as AppContainer
-import unnamed.ExecutorHolder2 as CoroutineDispatchers
+import unnamed.ExecutorHolder2
 import unnamed.DevicePosService
 import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.ErrorResult
@@ -223,7 +223,7 @@ class LoginController(private val applicationService: IAccountsApplicationServic
 
     fun startLogin(userName: String, password: String, loginUser: User?, callback: LoginCallback) {
         GlobalScope.launch {
-            withContext(CoroutineDispatchers.main) {
+            withContext(ExecutorHolder2.main) {
                 try {
                     AnalyticsTracker.getInstance().startLoginTrace()
                     var r = User()
@@ -326,7 +326,7 @@ class LoginController(private val applicationService: IAccountsApplicationServic
                         }
                     }
 
-                    withContext(CoroutineDispatchers.main) {
+                    withContext(ExecutorHolder2.main) {
                         val tracker = AnalyticsTracker.getInstance()
                         POSApplication.getMixPanelAPI()?.identify(r.ID.toString())
                         POSApplication.getMixPanelAPI()?.people?.identify(r.ID.toString())
@@ -349,7 +349,7 @@ class LoginController(private val applicationService: IAccountsApplicationServic
 
                         // Refresh the cache in the background unless the app version check failed
                         when (appVersionResult) {
-                            is CovaResult.Success, null -> GlobalScope.launch(CoroutineDispatchers.background) {
+                            is CovaResult.Success, null -> GlobalScope.launch(ExecutorHolder2.background) {
                                 cacheUtilities.updateCacheItemsSuspending(true)
                                 AnalyticsTracker.getInstance().refreshProperties()
                             }

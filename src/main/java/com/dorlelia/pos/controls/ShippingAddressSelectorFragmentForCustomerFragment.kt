@@ -16,7 +16,7 @@ import com.dorlelia.pos.utilities.ISecurityUtility
 import unnamed.AddressSelectorAdapter
 import unnamed.DefaultLayoutController as DialogLayoutController
 import com.squareup.otto.Subscribe as EventSubscriber
-import unnamed.ExecutorHolder2 as ExecutorHolder
+import unnamed.ExecutorHolder2
 import unnamed.SalesServiceLocator
 import unnamed.SelectListAdapterBase
 import unnamed.UuidHolder2 as UuidHolder
@@ -74,7 +74,7 @@ class ShippingAddressSelectorFragmentForCustomerFragment : ShippingAddressSelect
     ) { _, result ->
       if (result.getBoolean("result")) {
         // Runs in the view's lifecycle scope, so the work is cancelled once the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(ExecutorHolder.dispatcher) {
+        viewLifecycleOwner.lifecycleScope.launch(ExecutorHolder2.dispatcher) {
           // The list refreshes only when both the "result" flag and the flag stored under
           // CLOSED_RESULT_KEY are true.
           if (result.getBoolean(AddressEditorFragment.CLOSED_RESULT_KEY)) {

@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withContext
 import com.dorlelia.pos.cache.CacheUtilities
 import unnamed.ErrorEvent
-import unnamed.ExecutorHolder2 as ExecutorHolder
+import unnamed.ExecutorHolder2
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import net.elrozo.domain.covaresult.CovaResult.Success
 
@@ -17,10 +17,10 @@ import net.elrozo.domain.covaresult.CovaResult.Success
  */
 class UpdateCachesWorker(context: Context, parameters: WorkerParameters, private val cacheManager:CacheUtilities): CoroutineWorker(context, parameters) {
     /**
-     * Runs the whole update on ExecutorHolder.primaryExecutor, not on the worker's default
+     * Runs the whole update on ExecutorHolder2.primaryExecutor, not on the worker's default
      * dispatcher.
      */
-    override suspend fun doWork() = withContext(ExecutorHolder.primaryExecutor){
+    override suspend fun doWork() = withContext(ExecutorHolder2.primaryExecutor){
         return@withContext try {
             when(cacheManager.updateCacheItemsSuspending(true)) {
                 is Success -> {

@@ -16,7 +16,7 @@ import kotlin.jvm.Transient
 import org.apache.log4j.Logger
 import unnamed.AppContext
 import com.dorlelia.pos.cache.CacheUtilities
-import unnamed.ExecutorHolder2 as ExecutorHolder
+import unnamed.ExecutorHolder2
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.runBlockingWithContext
@@ -30,7 +30,7 @@ class PushNotificationRegistrationWorker(
     /**
      * The reason is used only in log lines and falls back to "unknown" when no input was given.
      */
-    override suspend fun doWork(): Result = runBlockingWithContext(ExecutorHolder.primaryExecutor) {
+    override suspend fun doWork(): Result = runBlockingWithContext(ExecutorHolder2.primaryExecutor) {
         val reason = inputData.getString("reason") ?: "unknown"
 
         val companyId = AppContext.companyHolder?.company?.Id

@@ -39,7 +39,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppContext as AppContainer
-import unnamed.ExecutorHolder2 as ExecutorHolder
 import unnamed.SettingsStore
 import kotlinx.coroutines.coroutineScope
 
@@ -446,7 +445,7 @@ object CustomerCacheUtility : Serializable {
                 // Loading runs on IO, while filtering and publishing run on this dispatcher. The
                 // downward loop keeps unvisited indices valid after each removeAt, and an empty
                 // list skips it.
-                withContext(ExecutorHolder.dispatcher) {
+                withContext(ExecutorHolder2.dispatcher) {
                     // Remove address types with id 1.
                     addressTypeList.lastIndex.takeIf { it >= 0 }?.downTo(0)?.forEach { i ->
                         if (addressTypeList[i].Id == 1) addressTypeList.removeAt(i)
@@ -457,7 +456,7 @@ object CustomerCacheUtility : Serializable {
                 }
             } catch (e: Exception) {
                 // A failure is only logged, and previously cached values stay in place.
-                withContext(ExecutorHolder.dispatcher) {
+                withContext(ExecutorHolder2.dispatcher) {
                     logger.info("Internal Error: Failed to get address type.")
                 }
             }
@@ -468,7 +467,7 @@ object CustomerCacheUtility : Serializable {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val contactMethodCategoryList = wrapper.loadContactMethodCategories()
-                withContext(ExecutorHolder.dispatcher) {
+                withContext(ExecutorHolder2.dispatcher) {
                     // A null result leaves the caches untouched and never loads contact method
                     // types.
                     contactMethodCategoryList?.let {
@@ -481,7 +480,7 @@ object CustomerCacheUtility : Serializable {
                     }
                 }
             } catch (e: Exception) {
-                withContext(ExecutorHolder.dispatcher) {
+                withContext(ExecutorHolder2.dispatcher) {
                     logger.info("Internal Error: Failed to get contact method category.")
                 }
             }

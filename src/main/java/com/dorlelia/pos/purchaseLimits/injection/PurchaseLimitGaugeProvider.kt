@@ -29,7 +29,7 @@ import unnamed.LimitData
 import unnamed.LimitOverride as LimitKind
 import unnamed.LimitLoadError
 import unnamed.TraceabilityResponse2 as LimitTemplate
-import unnamed.LineItem4 as LineItem
+import unnamed.LineItem4
 import unnamed.LineItemUtils
 import unnamed.PurchaseAmountUnavailable
 import unnamed.NetWeightProductConversion
@@ -51,7 +51,7 @@ class PurchaseLimitGaugeProvider(
     dispatcherFactory: DispatcherFactory
 ) : IGetGauges {
 
-    override suspend fun getGauges(context: GaugeContext?, lineItems: List<LineItem>): GaugesResult {
+    override suspend fun getGauges(context: GaugeContext?, lineItems: List<LineItem4>): GaugesResult {
         if (shouldSkipCheck()) {
             // Skipping returns before the location is loaded, so nothing is fetched.
             return GaugesResult(emptyList(), emptyList())

@@ -11,7 +11,7 @@ import unnamed.BarcodeListener
 import unnamed.Marker as BarcodeMapperSource
 import unnamed.BarcodeScannerController as BarcodeScanner
 import unnamed.BarcodeTypeWrapper
-import unnamed.ExecutorHolder2 as ExecutorHolder
+import unnamed.ExecutorHolder2
 import unnamed.Gs1Barcode
 import unnamed.InvoiceBarcode
 import androidx.lifecycle.LifecycleOwner as LifecycleHost
@@ -59,7 +59,7 @@ class BarcodeScannerController(val provider: BarcodeMapperSource) : BarcodeContr
             val scanner = scanner ?: AppContext.deviceSettings.scanner?.open()
             this.scanner = scanner
             scanner?.run {
-                withContext(ExecutorHolder.primaryExecutor) { registerListener(this@run) }
+                withContext(ExecutorHolder2.primaryExecutor) { registerListener(this@run) }
             }
             this.scanner?.start()
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.AppContext
-import unnamed.ExecutorHolder2 as ExecutorHolder
+import unnamed.ExecutorHolder2
 import unnamed.PrintImageData
 import unnamed.PrinterFlowError as PrintFlowError
 import unnamed.PrintFlowResult
@@ -43,7 +43,7 @@ class PrinterGateway {
         ).values.toList()
 
     suspend fun printRequests(printRequests: List<PrintRequest>): Any? {
-        return withContext(ExecutorHolder.secondaryExecutor) {
+        return withContext(ExecutorHolder2.secondaryExecutor) {
             // Get the list of possible printers needed for our requested types
             val possiblePrinters = getPossiblePrintersForRequest(printRequests.firstOrNull())
             val printFlowRequests = mutableListOf<PrintFlowRequest>()
@@ -91,7 +91,7 @@ class PrinterGateway {
     }
 
     suspend fun getConnectedStatusForPrinter(printerID: UUID): PrinterConnectionStatus {
-        return withContext(ExecutorHolder.secondaryExecutor) {
+        return withContext(ExecutorHolder2.secondaryExecutor) {
             // A printer ID missing from device settings reports Disconnected without asking the
             // printer helper.
             val printer = AppContext.deviceSettings.printers[printerID]

@@ -5,7 +5,7 @@ import com.dorlelia.pos.exceptions.POSException
 import com.dorlelia.pos.models.printing.IPOSPrinter
 import net.elrozo.domain.covaresult.flatMapSuspend
 import net.elrozo.domain.covaresult.CovaResult
-import unnamed.ExecutorHolder2 as ExecutorHolder
+import unnamed.ExecutorHolder2
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.PrintTask
 import unnamed.PrinterFlowError
@@ -22,7 +22,7 @@ class PrinterHelper(
      * @param printer The printer that we're checking if it is connected
      */
     suspend fun getConnectionStatusForPrinter(printer: IPOSPrinter): PrinterConnectionStatus {
-        return runBlockingWithContext(ExecutorHolder.primaryExecutor) {
+        return runBlockingWithContext(ExecutorHolder2.primaryExecutor) {
             // USB printers are reported as connected without querying the printer utility.
             if (printer.settings.type == PrinterEnums.PrinterType.USB) {
                 return@runBlockingWithContext PrinterConnectionStatus.Connected
@@ -45,7 +45,7 @@ class PrinterHelper(
         request: PrintFlowRequest
     ): CovaResult<PrintFlowRequest, PrinterFlowError> {
 
-        return runBlockingWithContext(ExecutorHolder.secondaryExecutor) {
+        return runBlockingWithContext(ExecutorHolder2.secondaryExecutor) {
             try {
                 // Both values are unwrapped with !!, so a null generator or printer is reported as
                 // a PrintFailure rather than escaping. The printer is non-null after validation in
@@ -74,7 +74,7 @@ class PrinterHelper(
         request: PrintFlowRequest
     ): CovaResult<PrintFlowRequest, PrinterFlowError> {
 
-        return runBlockingWithContext(ExecutorHolder.primaryExecutor) {
+        return runBlockingWithContext(ExecutorHolder2.primaryExecutor) {
             try {
                 request.printer!!.printerUtility.printPrintableData(request.dataToPrint, request.numberOfCopies)
                 Success(request)
@@ -104,7 +104,7 @@ class PrinterHelper(
      * @param requests List of requests to process
      */
     private suspend fun handlePrintRequests(requests: List<PrintFlowRequest>): CovaResult<List<PrintFlowRequest>, PrinterFlowError> {
-        return runBlockingWithContext(ExecutorHolder.secondaryExecutor) {
+        return runBlockingWithContext(ExecutorHolder2.secondaryExecutor) {
             // Every request is generated and printed before the results are folded, so a failure
             // does not stop later requests from printing. Successes are concatenated in input
             // order, and when several fail, the last failure is the one returned.
@@ -130,7 +130,7 @@ class PrinterHelper(
      * @param requests Print requests to process
      */
     suspend fun printRequests(requests: List<PrintFlowRequest>): CovaResult<List<PrintFlowRequest>, PrinterFlowError> {
-        return runBlockingWithContext(ExecutorHolder.secondaryExecutor) {
+        return runBlockingWithContext(ExecutorHolder2.secondaryExecutor) {
             // With an empty request list this stays Success(emptyList()) and no printing is
             // attempted.
             val initialResult: CovaResult<List<PrintFlowRequest>, PrinterFlowError> = Success(emptyList())

@@ -4,7 +4,7 @@ import unnamed.CartRepository2 as CurrentSettingsProvider
 import unnamed.CartPipeline
 import unnamed.Cart
 import unnamed.DiscountDropResult
-import unnamed.RecordBase as LineItem
+import unnamed.RecordBase
 import unnamed.combineWith
 import unnamed.findDeviceInformation
 
@@ -104,14 +104,14 @@ suspend fun Cart.dropDiscountsFromCartAndRecalculate(
     val preCleanedLines = calculatedCartWithAppliedDiscountsRemoved.lineItems.groupBy { it }
 
     // groupBy uses equality, so only lines equal in every field are combined.
-    val combinedLines: Map<LineItem, LineItem?> =
+    val combinedLines: Map<RecordBase, RecordBase?> =
         preCleanedLines.entries
             .filter {
                 it.value.count() > 1
             }.associateBy(
                 { it.key },
                 { (_, original) ->
-                    original.fold(null as LineItem?) { result, next ->
+                    original.fold(null as RecordBase?) { result, next ->
                         // The first duplicate is kept unless combining yields a replacement
                         if (result == null) next else result.combineWith(next) ?: result
                     }
@@ -120,7 +120,7 @@ suspend fun Cart.dropDiscountsFromCartAndRecalculate(
 
     // Keeps the original order, each duplicated line replaced by its combined line
     val cleanedLines =
-        calculatedCartWithAppliedDiscountsRemoved.lineItems.fold(emptySet<LineItem>()) { lines, line ->
+        calculatedCartWithAppliedDiscountsRemoved.lineItems.fold(emptySet<RecordBase>()) { lines, line ->
             lines + (combinedLines[line] ?: line)
         }
 

@@ -3,12 +3,12 @@ package net.elrozo.domain.cart.calculations.discounts.loyalty
 import unnamed.DollarValue
 import unnamed.DollarValueConverter
 import kotlin.Function1
-import unnamed.RecordBase as LineItem
+import unnamed.RecordBase
 import unnamed.lineLoyaltyBalance
 
-object LoyaltyLineBalanceAvailable : Function1<LineItem, DollarValue> {
+object LoyaltyLineBalanceAvailable : Function1<RecordBase, DollarValue> {
     /**
      * Unlike the AlpineIq and SpringBig variants, applied loyalty is not subtracted here.
      */
-    override fun invoke(line: LineItem) = DollarValueConverter.orDefault(DollarValue.ZERO, line.lineLoyaltyBalance())
+    override fun invoke(line: RecordBase) = DollarValueConverter.orDefault(DollarValue.ZERO, line.lineLoyaltyBalance())
 }

@@ -7,12 +7,12 @@ import unnamed.NonStockGramLineItem
 import unnamed.RegularEachLineItem
 import unnamed.BatchTrackedEachLine
 import unnamed.BatchTrackedGram2
-import unnamed.RecordBase as LineItem
+import unnamed.RecordBase
 import unnamed.RegularGram
 
-internal object SpringBigLoyaltyCanApplyToLine: Function1<LineItem, Boolean> {
-    override fun invoke(line: LineItem): Boolean {
-        // With no else branch, this when must list every LineItem subtype, so a new subtype needs
+internal object SpringBigLoyaltyCanApplyToLine: Function1<RecordBase, Boolean> {
+    override fun invoke(line: RecordBase): Boolean {
+        // With no else branch, this when must list every RecordBase subtype, so a new subtype needs
         // an explicit true or false here.
         return when (line) {
             is BatchTrackedGram2,
