@@ -15,7 +15,7 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone as TimeZoneSource
 import kotlinx.datetime.todayIn
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
-import androidx.databinding.InverseBindingListener as ValueChangeListener
+import androidx.databinding.InverseBindingListener
 import unnamed.CartEditAddProductDetailsDialogBinding as TaxExemptBindingImpl
 import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.commands.AddRewardCommand
 import com.dorlelia.pos.dataservices.SpringbigDataService as LoyaltyService
@@ -33,7 +33,7 @@ import unnamed.Availability as QuantityValue
  */
 open class AutoSizeHelper : CustomerIntakeListener, ScannerHardware, PromotionsRegistry,
     IdScanListener, BarcodeEventListener, CartCommandHandler,
-    ValueChangeListener
+    InverseBindingListener
 {
     @JvmField
     val kind: Byte

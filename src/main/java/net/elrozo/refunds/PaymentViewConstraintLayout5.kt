@@ -6,8 +6,6 @@ import kotlin.Function2 as BinaryFunction
 import unnamed.Clickables as ClickableModifiers
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.compose.runtime.Composer as ComposeState
-import androidx.compose.runtime.Composer.Companion as ComposerCompanion
 import androidx.compose.runtime.Composer
 import unnamed.ConditionalInvoker
 import unnamed.ResourceValues as DimenResources
@@ -45,7 +43,7 @@ public class PaymentViewConstraintLayout5(
     val isEnabled: Boolean,
     val onDeleteClick: UnaryFunction<Any?, Any?>,
 ) : Lambda<Any?>(2), BinaryFunction<Any?, Any?, Any?> {
-    public fun invoke(composerState: ComposeState, changedFlags: Int) {
+    public fun invoke(composerState: Composer, changedFlags: Int) {
         // Low two bits equal to 2 mean unchanged arguments. When the composer is also skipping,
         // the stored group is reused.
         if ((changedFlags and 3) == 2 && (composerState as Composer).skipping) {
@@ -83,7 +81,7 @@ public class PaymentViewConstraintLayout5(
             // Rebuilt when isEnabled, onDeleteClick or item changes, since the invoker captures
             // all three.
             var onRemove = composer.rememberedValue()
-            if (clickChanged || onRemove === ComposerCompanion.Empty) {
+            if (clickChanged || onRemove === Composer.Empty) {
                 onRemove = ConditionalInvoker(isEnabled, onDeleteClick, item)
                 composer.updateRememberedValue(onRemove)
             }
@@ -92,7 +90,7 @@ public class PaymentViewConstraintLayout5(
             val priceRowChanged = composer.changedInstance(priceRowConstraint)
             var removeIconBlock = composer.rememberedValue()
             // Rebuilt only when the priceRowConstraint instance changes.
-            if (priceRowChanged || removeIconBlock === ComposerCompanion.Empty) {
+            if (priceRowChanged || removeIconBlock === Composer.Empty) {
                 removeIconBlock = ReceiptSectionRenderer(priceRowConstraint, 2.toByte())
                 composer.updateRememberedValue(removeIconBlock)
             }
@@ -130,7 +128,7 @@ public class PaymentViewConstraintLayout5(
         val valueModifier = TestTags.testTag(emptyModifier, "PaymentValue")
         val valueChanged = composer.changedInstance(priceRowConstraint)
         var valueBlock = composer.rememberedValue()
-        if (valueChanged || valueBlock === ComposerCompanion.Empty) {
+        if (valueChanged || valueBlock === Composer.Empty) {
             valueBlock = ReceiptSectionRenderer(priceRowConstraint, 3.toByte())
             composer.updateRememberedValue(valueBlock)
         }
@@ -146,7 +144,7 @@ public class PaymentViewConstraintLayout5(
         val dividerModifier = LayoutModifiers.fillMaxWidth(emptyModifier, 1.0f)
         var dividerBlock = composer.rememberedValue()
         // Nothing is captured, so it is created once per composition slot.
-        if (dividerBlock === ComposerCompanion.Empty) {
+        if (dividerBlock === Composer.Empty) {
             dividerBlock = EmptyKeyListener
             composer.updateRememberedValue(dividerBlock)
         }
@@ -163,7 +161,7 @@ public class PaymentViewConstraintLayout5(
     }
 
     override fun invoke(composerState: Any?, changedFlags: Any?): Any? {
-        invoke(composerState as ComposeState, (changedFlags as Number).toInt())
+        invoke(composerState as Composer, (changedFlags as Number).toInt())
         return Unit
     }
 }

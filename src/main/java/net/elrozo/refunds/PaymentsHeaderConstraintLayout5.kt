@@ -2,7 +2,6 @@ package net.elrozo.refunds
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as Effects
 import androidx.compose.runtime.Composer.Companion.Empty as EMPTY
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -24,10 +23,10 @@ internal class PaymentsHeaderConstraintLayout5 (
     private val contentTracker: MutableState<Unit>,
     private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,
-): (Effects, Int) -> Unit  {
+): (Composer, Int) -> Unit  {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
-        composer: Effects,
+        composer: Composer,
         changed: Int
     ) {
         // The body runs unless the low two bits of changed equal 2 and the composer is skipping;

@@ -1,7 +1,6 @@
 package net.elrozo.refunds
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as Effects
 import androidx.compose.runtime.Composer.Companion.Empty as EMPTY
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -27,10 +26,10 @@ internal class SubtotalRowConstraintLayout5 (
     private val value: DollarValue,
     private val labelTestTag: String?,
     private val label: String,
-): (Effects, Int) -> Unit  {
+): (Composer, Int) -> Unit  {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
-        composer: Effects,
+        composer: Composer,
         changed: Int
     ) {
         // The body is skipped only when the low two bits of changed equal 2 and the composer is

@@ -15,7 +15,7 @@ import com.dorlelia.pos.models.customer.Address
 import com.dorlelia.pos.utilities.ISecurityUtility
 import unnamed.AddressSelectorAdapter
 import unnamed.DefaultLayoutController as DialogLayoutController
-import com.squareup.otto.Subscribe as EventSubscriber
+import com.squareup.otto.Subscribe
 import unnamed.ExecutorHolder2
 import unnamed.SalesServiceLocator
 import unnamed.SelectListAdapterBase
@@ -48,7 +48,7 @@ class ShippingAddressSelectorFragmentForCustomerFragment : ShippingAddressSelect
           securityUtility.isAuditEnabled(),
       )
 
-  @EventSubscriber
+  @Subscribe
   fun handleCustomerUpdated(event: UuidHolder) {
 
     val graph = (POSApplication.instance.appGraph as SalesServiceLocator)

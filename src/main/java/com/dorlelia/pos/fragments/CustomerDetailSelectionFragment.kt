@@ -21,7 +21,7 @@ import unnamed.Analytics
 import unnamed.AnalyticEvent
 import unnamed.CustomerDataObserver
 import unnamed.CustomerRefreshObserver
-import com.squareup.otto.Subscribe as EventHandler
+import com.squareup.otto.Subscribe
 import unnamed.ExecutorHolder2
 import unnamed.DisplayInvoiceEvent as InvoiceSelectedEvent
 import unnamed.InvoiceSummary
@@ -232,7 +232,7 @@ class CustomerDetailSelectionFragment : POSFragmentBase() {
         }
     }
 
-    @EventHandler
+    @Subscribe
     fun handleCustomerUpdatedEvent(event: UuidHolder2) {
         // lifecycleScope cancels this work when the fragment is destroyed. The observer below is
         // bound to the fragment's own lifecycle, not viewLifecycleOwner as in onViewCreated.

@@ -15,7 +15,7 @@ import com.dorlelia.pos.models.customer.Customer
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import com.squareup.otto.Subscribe as EventSubscriber
+import com.squareup.otto.Subscribe
 import unnamed.SalesServiceLocator
 import unnamed.UuidHolder2 as UuidHolder
 import unnamed.formatLong
@@ -72,7 +72,7 @@ class CustomerLoyaltyHistoryFragment : POSFragmentBase() {
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     fun handleCustomerUpdatedEvent(customerUpdated: UuidHolder) {
         lifecycleScope.launch(Dispatchers.Unconfined) {
             this@CustomerLoyaltyHistoryFragment.whenStarted {

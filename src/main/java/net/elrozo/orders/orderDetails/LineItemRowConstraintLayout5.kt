@@ -3,7 +3,7 @@
 
 package net.elrozo.orders.orderDetails
 
-import androidx.compose.foundation.layout.Arrangement as Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composer as ActiveComposer
 import androidx.compose.runtime.Composer
@@ -71,7 +71,7 @@ class LineItemRowConstraintLayout5(
                 }
             val arg1 =
                 ColumnPolicies.columnMeasurePolicy(
-                    verticalArrangement = Arrangements.Top,
+                    verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
                     composer = p1,
                     changed = 0,

@@ -2,7 +2,7 @@ package net.elrozo.orders.orderList
 
 import android.util.Log
 
-import androidx.paging.compose.LazyPagingItems as PagingItemsHolder
+import androidx.paging.compose.LazyPagingItems
 
 /**
  * Refresh the paging on a signal.
@@ -13,7 +13,7 @@ import androidx.paging.compose.LazyPagingItems as PagingItemsHolder
  */
 suspend fun refreshPagingOnSignal(
     orderListRefreshSignal: Int,
-    orders: PagingItemsHolder<*>,
+    orders: LazyPagingItems<*>,
     onRefresh: () -> Unit,
 ) {
 

@@ -44,7 +44,7 @@ import unnamed.CustomerIntakeFlow
 import unnamed.CustomerSelectionListener
 import unnamed.ConsoleHolder as CustomersConsoleReference
 import unnamed.CustomersConsoleViewModel
-import com.squareup.otto.Subscribe as EventSubscriber
+import com.squareup.otto.Subscribe
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.LoadingFragment
 import net.elrozo.domain.covaresult.CovaResult.Success
@@ -278,7 +278,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
     /**
      * Tells us the CRM module updated a customer
      */
-    @EventSubscriber
+    @Subscribe
     fun handleCustomerUpdatedEvent(e: UuidHolder2) {
         lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@CustomersConsoleFragment.whenStarted {

@@ -18,7 +18,7 @@ import kotlin.uuid.toJavaUuid
 import kotlinx.coroutines.launch
 import unnamed.CommonUtils3
 import unnamed.ConsoleHolder
-import com.squareup.otto.Subscribe as EventHandler
+import com.squareup.otto.Subscribe
 import unnamed.ExecutorHolder2
 import unnamed.InvoiceLoader as InvoiceListContent
 import unnamed.InvoiceShowListener
@@ -173,7 +173,7 @@ class InvoiceLookupConsoleFragment : POSConsoleBase(), InvoiceShowListener {
         }
     }
 
-    @EventHandler
+    @Subscribe
     fun handleInvoiceTendered(e: InvoiceTenderedEvent) {
         // A tendered invoice reloads the list (or the invoice shown) once the console is started again.
         lifecycleScope.launch(ExecutorHolder2.dispatcher) { this@InvoiceLookupConsoleFragment.whenStarted { refresh() } }

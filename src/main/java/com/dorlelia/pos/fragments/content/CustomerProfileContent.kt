@@ -61,7 +61,7 @@ import unnamed.UuidHolder2 as CustomerUpdatedEvent
 import unnamed.DateUtils
 import unnamed.MessageDisplay
 import unnamed.UpdateCustomerRequestEvent as EditCustomerEvent
-import com.squareup.otto.Subscribe as EventHandler
+import com.squareup.otto.Subscribe
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.SetCustomerOnCartCommand as HandleSetCustomerOnCurrentCartCommand
 import unnamed.PosViewUtils
@@ -643,7 +643,7 @@ class CustomerProfileContent : Hilt_CustomerProfileContent() {
         }
     }
 
-    @EventHandler
+    @Subscribe
     fun customerUpdatedEvent(customerUpdated: CustomerUpdatedEvent) {
         lifecycleScope.launch(Dispatchers.Default) {
             // The event carries no data here. The customer is refetched by this fragment's own id.

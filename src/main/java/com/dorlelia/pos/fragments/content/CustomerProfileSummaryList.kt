@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.SalesServiceLocator as AppComponent
 import com.dorlelia.pos.applicationServices.ICustomerApplicationService
-import com.squareup.otto.Subscribe as EventHandler
+import com.squareup.otto.Subscribe
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.InvoiceListAdapter
 import unnamed.SummaryPage
@@ -686,7 +686,7 @@ open class CustomerProfileSummaryList : Hilt_CustomerProfileSummaryList() {
         refreshUI()
     }
 
-    @EventHandler
+    @Subscribe
     fun handleInvoiceTendered(event: InvoiceTendered) {
         lifecycleScope.launch {
             // The reload waits until the fragment is STARTED, so a tendered invoice refreshes the

@@ -45,7 +45,7 @@ import java.util.ArrayList
 import java.util.HashMap
 import unnamed.BarcodeController
 import unnamed.ProductDetailLauncher as Console
-import com.squareup.otto.Subscribe as EventHandler
+import com.squareup.otto.Subscribe
 import unnamed.FilterOptionChangedEvent
 import unnamed.ProductDetailsHolder as ProductAvailabilityUpdatedEvent
 import unnamed.ProductCache
@@ -254,7 +254,7 @@ class InventoryContent : Hilt_InventoryContent(), ProductListContent {
     }
 
     // Handle FilterOptionChangedEvent
-    @EventHandler
+    @Subscribe
     fun handleFilterOptionChangedEvent(event: FilterOptionChangedEvent) {
         // The launch uses Dispatchers.Default, but whenStarted moves the block back to the main
         // thread and holds it until the fragment is started.
@@ -266,7 +266,7 @@ class InventoryContent : Hilt_InventoryContent(), ProductListContent {
     }
 
     // Handle ProductAvailabilityUpdatedEvent
-    @EventHandler
+    @Subscribe
     fun handleProductAvailabilityUpdatedEvent(event: ProductAvailabilityUpdatedEvent) {
         lifecycleScope.launch(Dispatchers.Default) {
             whenStarted {
@@ -276,7 +276,7 @@ class InventoryContent : Hilt_InventoryContent(), ProductListContent {
     }
 
     // Handle ProductCacheUpdateCompletedEvent
-    @EventHandler
+    @Subscribe
     fun handleProductCacheUpdateCompletedEvent(event: ProductCacheUpdateCompletedEvent) {
         lifecycleScope.launch(Dispatchers.Default) {
             whenStarted {
@@ -286,7 +286,7 @@ class InventoryContent : Hilt_InventoryContent(), ProductListContent {
     }
 
     // Handle ProductPriceUpdatedEvent
-    @EventHandler
+    @Subscribe
     fun handleProductPriceUpdatedEvent(event: ProductPriceUpdatedEvent) {
         lifecycleScope.launch(Dispatchers.Default) {
             whenStarted {
@@ -296,7 +296,7 @@ class InventoryContent : Hilt_InventoryContent(), ProductListContent {
     }
 
     // Handle RefreshProductsWithFilterEvent
-    @EventHandler
+    @Subscribe
     fun handleRefreshProductsWithFilterEvent(event: RefreshProductsWithFilterEvent) {
         lifecycleScope.launch(Dispatchers.Default) {
             whenStarted {

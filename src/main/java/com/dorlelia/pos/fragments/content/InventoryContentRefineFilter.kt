@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 import unnamed.AppContext
 import unnamed.ChildDismissedEvent
-import com.squareup.otto.Subscribe as EventHandler
+import com.squareup.otto.Subscribe
 import unnamed.RefreshProductsWithFilterEvent
 import unnamed.StringUtils
 
@@ -41,7 +41,7 @@ class InventoryContentRefineFilter : POSFragmentBase() {
     }
 
     @Suppress("UNUSED_PARAMETER")
-    @EventHandler
+    @Subscribe
     fun childDismissed(e: ChildDismissedEvent?) {
         lifecycleScope.launch(Dispatchers.IO) {
             this@InventoryContentRefineFilter.whenStarted {
@@ -51,7 +51,7 @@ class InventoryContentRefineFilter : POSFragmentBase() {
     }
 
     @Suppress("UNUSED_PARAMETER")
-    @EventHandler
+    @Subscribe
     fun handleRefreshProductsWithFilterEvent(e: RefreshProductsWithFilterEvent?) {
         lifecycleScope.launch(Dispatchers.IO) {
             this@InventoryContentRefineFilter.whenStarted {

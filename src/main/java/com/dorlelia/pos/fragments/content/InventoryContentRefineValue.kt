@@ -23,8 +23,8 @@ import com.dorlelia.pos.models.productlibrary.Option
 import java.util.concurrent.CancellationException
 
 import unnamed.CheckoutSupportUtils
-import androidx.core.content.ContextCompat as DrawableResolver
-import com.squareup.otto.Subscribe as EventHandler
+import androidx.core.content.ContextCompat
+import com.squareup.otto.Subscribe
 import unnamed.ExecutorHolder2
 import unnamed.FilterOptionChangedEvent
 import unnamed.FragmentPausedEvent
@@ -50,7 +50,7 @@ open class InventoryContentRefineValue : POSFragmentBase(), Refreshable {
 
     lateinit var _listValue: List<Option>
 
-    @EventHandler
+    @Subscribe
     fun handleFilterOptionChangedEvent(event: FilterOptionChangedEvent) {
         lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@InventoryContentRefineValue.whenStarted { refreshList() }
@@ -118,7 +118,7 @@ open class InventoryContentRefineValue : POSFragmentBase(), Refreshable {
             }
         }
         _listView = view.findViewById(R.id.filterListValues)
-        _listView.selector = DrawableResolver.getDrawable(requireContext(), R.drawable.linearlayout_product_selector)
+        _listView.selector = ContextCompat.getDrawable(requireContext(), R.drawable.linearlayout_product_selector)
         _listView.onItemClickListener = AdapterView.OnItemClickListener { _, rowView, position, _ ->
             lifecycleScope.launch(ExecutorHolder2.dispatcher) {
                 val value = _listValue[position]

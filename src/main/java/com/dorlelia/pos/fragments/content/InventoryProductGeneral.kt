@@ -26,7 +26,7 @@ import unnamed.AnalyticEvent
 import unnamed.Analytics
 import unnamed.AppContext
 import unnamed.AppUtils
-import com.squareup.otto.Subscribe as EventSubscriber
+import com.squareup.otto.Subscribe
 import unnamed.ExecutorHolder2
 import unnamed.MiscUtils
 import unnamed.PosViewUtils
@@ -200,7 +200,7 @@ class InventoryProductGeneral: InventoryProductGeneralBase() {
      * Uses the fragment's lifecycleScope rather than the view's, since events also arrive while
      * stopped when there may be no view; a null button is then skipped.
      */
-    @EventSubscriber
+    @Subscribe
     fun handlePrintersChangedEvent(event: PrintersChangedEvent) {
         lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@InventoryProductGeneral.whenStarted {

@@ -26,7 +26,7 @@ import unnamed.AppContext
 import unnamed.AuthNavigator
 import unnamed.DevicePosService
 import unnamed.SalesServiceLocator as AppComponent
-import com.squareup.otto.Subscribe as EventHandler
+import com.squareup.otto.Subscribe
 import unnamed.ErrorEvent
 import unnamed.ICacheUtilities
 import unnamed.LoginNameTextWatcher
@@ -105,7 +105,7 @@ class LoginActivationTwoNameFragment : POSFragmentBase() {
                 txtTerminalName!!.text.isNotEmpty()
     }
 
-    @EventHandler
+    @Subscribe
     fun handle(event: ErrorEvent) {
         Toast.makeText(activity, event.exception.message, Toast.LENGTH_LONG).show()
     }

@@ -45,7 +45,7 @@ import unnamed.SalesServiceLocator as AppComponent
 import unnamed.AppContext
 import unnamed.AppUtils
 import unnamed.AuthNavigator
-import androidx.fragment.app.DialogFragment as FragmentBase
+import androidx.fragment.app.DialogFragment
 import com.dorlelia.pos.events.LogoutEvent
 import unnamed.MessageDisplay
 import unnamed.PopupFragmentManager
@@ -596,7 +596,7 @@ open class LoginFragmentBase : POSFragmentBase() {
   }
 
   private fun showReleaseNotes(versionInformation: VersionInformation) {
-    val dialog: FragmentBase =
+    val dialog: DialogFragment =
       ReleaseNotesDialogFragment.Companion.newInstance(
           versionInformation.ReleaseNotes,
           versionInformation.getAPKURI()

@@ -9,7 +9,7 @@ import androidx.lifecycle.whenStarted
 import com.dorlelia.pos.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import com.squareup.otto.Subscribe as EventHandler
+import com.squareup.otto.Subscribe
 import unnamed.LatestAppVersionUpdatedEvent
 
 /**
@@ -39,7 +39,7 @@ class LoginNoUserFragment : LoginFragmentBase() {
 
         return view
     }
-    @EventHandler
+    @Subscribe
     fun handleLatestAppVersionUpdatedEvent(event: LatestAppVersionUpdatedEvent?) {
         lifecycleScope.launch(Dispatchers.Main) {
             // The event can arrive while the fragment is not started. whenStarted holds the

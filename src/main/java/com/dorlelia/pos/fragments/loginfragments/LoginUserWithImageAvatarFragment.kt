@@ -12,7 +12,7 @@ import androidx.lifecycle.whenStarted
 import com.dorlelia.pos.R
 import com.dorlelia.pos.fragments.UserLoginView
 import kotlinx.coroutines.launch
-import com.squareup.otto.Subscribe as EventSubscriber
+import com.squareup.otto.Subscribe
 import unnamed.ExecutorHolder2
 import unnamed.LatestAppVersionUpdatedEvent
 import unnamed.PosViewUtils
@@ -23,7 +23,7 @@ internal class LoginUserWithImageAvatarFragment: LoginFragmentBase() {
         this.listensToEventsWhenStarted = true
     }
 
-    @EventSubscriber
+    @Subscribe
     fun handleLatestAppVersionUpdatedEvent(@Suppress("UNUSED_PARAMETER") unused: LatestAppVersionUpdatedEvent) {
         // whenStarted holds the call until the fragment is at least started, so version info is
         // never handled while it is stopped.

@@ -12,7 +12,7 @@ import androidx.lifecycle.whenStarted
 import com.dorlelia.pos.R
 import com.dorlelia.pos.fragments.UserLoginView
 import kotlinx.coroutines.launch
-import com.squareup.otto.Subscribe as EventSubscriber
+import com.squareup.otto.Subscribe
 import unnamed.ExecutorHolder2
 import unnamed.LatestAppVersionUpdatedEvent
 
@@ -21,7 +21,7 @@ internal class LoginUserWithTextAvatarFragment: LoginFragmentBase() {
         this.listensToEventsWhenStarted = true
     }
 
-    @EventSubscriber
+    @Subscribe
     fun handleLatestAppVersionUpdatedEvent(@Suppress("UNUSED_PARAMETER") unused: LatestAppVersionUpdatedEvent) {
         // The handling waits until the fragment is at least started; the coroutine ends with
         // lifecycleScope.

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppUtils
 import unnamed.ConnectionInterruptedEvent
 import unnamed.ConnectionRestoredEvent
-import com.squareup.otto.Subscribe as EventSubscriber
+import com.squareup.otto.Subscribe
 import unnamed.ExecutorHolder2
 import unnamed.OpenNavDrawerRequestEvent as MenuToggleEvent
 import unnamed.StringUtils
@@ -115,7 +115,7 @@ open class DefaultNavFragment : POSFragmentBase() {
         menuConnectionInterrupted?.visibility = if (isConnected) View.INVISIBLE else View.VISIBLE
     }
 
-    @EventSubscriber
+    @Subscribe
     open fun handleConnectionInterruptedEvent(event: ConnectionInterruptedEvent) {
         // Launched in lifecycleScope, so the update is cancelled once the fragment's lifecycle is
         // destroyed.
@@ -124,7 +124,7 @@ open class DefaultNavFragment : POSFragmentBase() {
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     open fun handleConnectionRestoredEvent(event: ConnectionRestoredEvent) {
         lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@DefaultNavFragment.whenStarted { updateMenuToggle(true) }

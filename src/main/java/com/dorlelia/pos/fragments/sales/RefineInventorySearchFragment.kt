@@ -19,7 +19,7 @@ import com.dorlelia.pos.persistence.room.caching.products.ProductSearchParameter
 import unnamed.AppContext as AppContainer
 import unnamed.CommonUtils2
 import androidx.fragment.app.DialogFragment
-import com.squareup.otto.Subscribe as EventSubscriber
+import com.squareup.otto.Subscribe
 import unnamed.FilterOptionChangedEvent
 import unnamed.HashUtil
 import unnamed.MiscUtils
@@ -180,7 +180,7 @@ class RefineInventorySearchFragment : DialogFragment(),
         showView(contentView, true)
     }
 
-    @EventSubscriber
+    @Subscribe
     fun handleFilterOptionChangedEvent(event: FilterOptionChangedEvent?) {
         refreshView()
     }

@@ -19,7 +19,7 @@ import net.elrozo.compose.R.color
 import unnamed.AppUtils
 import unnamed.ConnectionInterruptedEvent
 import unnamed.ConnectionRestoredEvent
-import com.squareup.otto.Subscribe as EventSubscriber
+import com.squareup.otto.Subscribe
 import androidx.navigation.fragment.FragmentNavigator.Destination as FragmentDestination
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
@@ -79,7 +79,7 @@ class SettingsContentBranding : SettingsContentBase() {
     }
 
 
-    @EventSubscriber
+    @Subscribe
     fun handleConnectionInterruptedEventEvent(event: ConnectionInterruptedEvent) {
         // Views are only touched on the main dispatcher, whichever thread delivered the event.
         lifecycleScope.launchInScopeWithDefaults(ExecutorHolder2.dispatcher) {
@@ -93,7 +93,7 @@ class SettingsContentBranding : SettingsContentBase() {
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     fun handleConnectionRestoredEventEvent(event: ConnectionRestoredEvent) {
         lifecycleScope.launchInScopeWithDefaults(ExecutorHolder2.dispatcher) {
             this@SettingsContentBranding.whenStarted {

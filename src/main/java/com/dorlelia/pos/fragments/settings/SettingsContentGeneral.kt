@@ -43,7 +43,7 @@ import unnamed.SalesServiceLocator as AppComponentImpl
 import unnamed.AppEnvironment
 import unnamed.ConnectionInterruptedEvent
 import unnamed.ConnectionRestoredEvent
-import com.squareup.otto.Subscribe as EventSubscriber
+import com.squareup.otto.Subscribe
 import unnamed.PosAppServicesApplicationService
 import unnamed.ReleaseNotesDialog
 import unnamed.ReportRequest
@@ -377,7 +377,7 @@ class SettingsContentGeneral : SettingsContentBase() {
         binding.sendReportButton.isEnabled = true
     }
 
-    @EventSubscriber
+    @Subscribe
     fun handleConnectionInterruptedEventEvent(event: ConnectionInterruptedEvent) {
         // The refresh is moved onto the ui dispatcher and skipped when the fragment is no longer
         // added.
@@ -390,7 +390,7 @@ class SettingsContentGeneral : SettingsContentBase() {
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     fun handleConnectionRestoredEventEvent(event: ConnectionRestoredEvent) {
         // Same rule as the interruption handler: ui dispatcher, and no refresh unless the fragment
         // is added.

@@ -16,7 +16,7 @@ import unnamed.BaseScannerDriver as BluetoothScanner
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.StateHolder5 as CommandPacket
-import com.squareup.otto.Subscribe as EventSubscriber
+import com.squareup.otto.Subscribe
 import unnamed.ExecutorHolder2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcast
 import unnamed.OwnershipHandle
@@ -308,7 +308,7 @@ open class BelvoMexBarcodeScannerUtility : BarcodeScannerController {
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     fun handleRequestPermissionsResultCapturedEvent(event: ActivityHolder) {
         // 6 is the request code used in awaitResult. Initialisation runs only when both results
         // are 0, meaning granted.

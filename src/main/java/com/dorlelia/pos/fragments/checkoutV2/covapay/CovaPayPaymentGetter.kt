@@ -18,7 +18,7 @@ import unnamed.AdyenRefundRequest
 import unnamed.BlankEntry
 import unnamed.BreeoGateway
 import unnamed.CartRepository2
-import kotlinx.coroutines.CompletableDeferred as CoroutineRunner
+import kotlinx.coroutines.CompletableDeferred
 import net.elrozo.domain.covaresult.CovaResult
 import unnamed.IntegratedPaymentGetter
 import unnamed.DatacapRefundRequest
@@ -424,7 +424,7 @@ class CovaPayPaymentGetter(
     fun showIntegratedPaymentPopup(
         fragment: Fragment,
         paymentMethod: PaymentResult,
-        currentDeferred: CoroutineRunner<CovaResult<PaymentResult, Unit>>,
+        currentDeferred: CompletableDeferred<CovaResult<PaymentResult, Unit>>,
         receiptNumber: String,
         isRefund: Boolean,
         isManualEntry: Boolean,
@@ -595,7 +595,7 @@ class CovaPayPaymentGetter(
      */
     fun showNotConfiguredError(
         fragment: Fragment,
-        result: CoroutineRunner<CovaResult<PaymentResult, Unit>>,
+        result: CompletableDeferred<CovaResult<PaymentResult, Unit>>,
         it: String
     ) {
         val errorDialog = SingleErrorDialog.newInstance(

@@ -68,7 +68,7 @@ import com.dorlelia.pos.salesv2.carts.persistence.DiscountReasonCodesCache
 import unnamed.EmailReceiptSender
 import unnamed.FragmentTaskWrapper
 import unnamed.MessageDisplay
-import com.squareup.otto.Subscribe as EventHandler
+import com.squareup.otto.Subscribe
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import com.dorlelia.pos.fragments.checkoutV2.covapay.CovaPayPaymentGetter
 import com.dorlelia.pos.fragments.checkoutV2.covapay.DatacapPaymentGetter
@@ -536,7 +536,7 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
         }
     }
 
-    @EventHandler
+    @Subscribe
     fun handleConnectionInterruptedEvent(event: ConnectionInterruptedEvent) {
         // Connection events are ignored while the fragment is stopped. onStart re-reads the
         // connection state to make up for any events missed.
@@ -545,7 +545,7 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
         }
     }
 
-    @EventHandler
+    @Subscribe
     fun handleConnectionRestoredEvent(event: ConnectionRestoredEvent) {
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             viewModel.isNetworkConnected.value = true

@@ -16,7 +16,6 @@ import unnamed.AppContext
 import unnamed.AppUtils
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
-import androidx.lifecycle.MutableLiveData as EventChannel
 import unnamed.ExecutorHolder2
 import unnamed.InvoicePayment
 import unnamed.LiveDataCombiner
@@ -32,15 +31,15 @@ class RefundCheckoutConsoleFragmentViewModel(savedState: SavedStateHandle) : Vie
      * SavedStateHandle-backed values survive process recreation. The defaults apply only when
      * nothing was saved.
      */
-    val refundRoute: EventChannel<RefundRoute> = savedState.getLiveData("REFUND_ROUTE", RefundRoute.ChooseLinesToRefund)
+    val refundRoute: MutableLiveData<RefundRoute> = savedState.getLiveData("REFUND_ROUTE", RefundRoute.ChooseLinesToRefund)
 
     /**
      * The random UUID is created once and then restored from saved state, so a recreated screen
      * keeps the same refund id.
      */
-    val refundId: EventChannel<UUID> = savedState.getLiveData("REFUND_ID", UUID.randomUUID())
+    val refundId: MutableLiveData<UUID> = savedState.getLiveData("REFUND_ID", UUID.randomUUID())
 
-    val isNetworkConnected: EventChannel<Boolean> = savedState.getLiveData("IS_NETWORK_CONNECTED", true)
+    val isNetworkConnected: MutableLiveData<Boolean> = savedState.getLiveData("IS_NETWORK_CONNECTED", true)
 
     /**
      * The update check runs on the IO executor and emits a single value.
@@ -49,7 +48,7 @@ class RefundCheckoutConsoleFragmentViewModel(savedState: SavedStateHandle) : Vie
         withContext(Dispatchers.IO) { emit(AppUtils.isUpdateAvailable()) }
     }
 
-    val originalInvoiceId: EventChannel<Any?> = savedState.getLiveData("ORIGINAL_INVOICE_ID", null)
+    val originalInvoiceId: MutableLiveData<Any?> = savedState.getLiveData("ORIGINAL_INVOICE_ID", null)
 
     /**
      * Falls back to -1 when there is no company holder or company.
@@ -154,10 +153,10 @@ class RefundCheckoutConsoleFragmentViewModel(savedState: SavedStateHandle) : Vie
      * The refund screen's route, under the names the calculation and payment steps
      * (CalculateAndCreateRefund, AddPaymentAndRefund) set it by.
      */
-    val routeFlow: EventChannel<RefundRoute>
+    val routeFlow: MutableLiveData<RefundRoute>
         get() = refundRoute
 
-    val route: EventChannel<RefundRoute>
+    val route: MutableLiveData<RefundRoute>
         get() = refundRoute
 
     /**

@@ -39,7 +39,7 @@ import unnamed.OpenCashDrawerCompletedEvent
 import unnamed.StringUtils
 import unnamed.UuidConstants
 import unnamed.DrawerCompletionTask
-import com.squareup.otto.Subscribe as EventSubscriber
+import com.squareup.otto.Subscribe
 
 class DrawerContent : CashManagementContent(), CashManagementActions {
 
@@ -172,7 +172,7 @@ class DrawerContent : CashManagementContent(), CashManagementActions {
         dialog.show(childFragmentManager, "PrinterDialog")
     }
 
-    @EventSubscriber
+    @Subscribe
     fun handleCashManagementDrawerUpdatedEvent(event: CashManagementDrawerUpdatedEvent) {
         lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@DrawerContent.whenStarted {
@@ -191,7 +191,7 @@ class DrawerContent : CashManagementContent(), CashManagementActions {
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     fun handleOpenCashDrawerCompletedEvent(event: OpenCashDrawerCompletedEvent?) {
         lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@DrawerContent.whenStarted {

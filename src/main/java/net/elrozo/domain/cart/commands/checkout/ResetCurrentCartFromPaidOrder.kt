@@ -4,11 +4,11 @@ import unnamed.Cart
 import unnamed.StateChange as CartEvent
 import unnamed.DeleteCartCmd
 import unnamed.ClosedForEditStatus
-import net.elrozo.domain.covaresult.CovaResult as CommandResult
+import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import net.elrozo.domain.covaresult.CovaResult.Success
 
-internal suspend fun handle(cart: Cart, eventAction: suspend () -> CartEvent): CommandResult<List<CartEvent>, CheckoutPreconditionFailure> {
+internal suspend fun handle(cart: Cart, eventAction: suspend () -> CartEvent): CovaResult<List<CartEvent>, CheckoutPreconditionFailure> {
     // Only a cart closed for edit proceeds; otherwise eventAction is never invoked.
     if(cart.cartStatus !is ClosedForEditStatus)
         return Failure(CheckoutPreconditionFailure.PreconditionMissingCart.INSTANCE)

@@ -4,7 +4,7 @@ import unnamed.Cart
 import unnamed.StateChange as CartEvent
 import unnamed.CartRepository2
 import unnamed.CommandHandler
-import net.elrozo.domain.covaresult.CovaResult as CommandResult
+import net.elrozo.domain.covaresult.CovaResult
 import unnamed.IGetGauges
 import unnamed.IProvideDeviceData
 import unnamed.ReceiptNumberGenerator
@@ -19,7 +19,7 @@ internal class ResetCurrentCartFromPaidOrderHandler(
     private val cartContext: ReceiptNumberGenerator,
 ) : CommandHandler<Unit, List<CartEvent>> {
 
-    override suspend fun handle(cart: Cart, command: Unit): CommandResult<List<CartEvent>, CheckoutPreconditionFailure> {
+    override suspend fun handle(cart: Cart, command: Unit): CovaResult<List<CartEvent>, CheckoutPreconditionFailure> {
         // Yields the reset event followed by the deletion of this cart.
         return handle(cart) {
             resetCurrentCartFromSettings(paidOrderSource, cartStore, cartSource, cartContext)

@@ -10,7 +10,7 @@ import unnamed.SaveOrderAsCartForTenderCommand
 import unnamed.SimpleCommandHandler
 import unnamed.SpecializedCommandHandlerError
 import unnamed.ValidateInvoicePostPayment
-import net.elrozo.domain.covaresult.CovaResult as CommandResult
+import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import net.elrozo.domain.covaresult.CovaResult.Success
 
@@ -25,7 +25,7 @@ class SaveOrderAsCartForTenderCommandHandler(
     private val checkoutCommand: CheckoutCommandValidator,
     private val validateTraceability: ValidateInvoicePostPayment
 ) : SimpleCommandHandler<SaveOrderAsCartForTenderCommand, Cart, SpecializedCommandHandlerError<SaveOrderAsCartForTenderCommand>> {
-    override suspend fun handle(command: SaveOrderAsCartForTenderCommand): CommandResult<Cart, SpecializedCommandHandlerError<SaveOrderAsCartForTenderCommand>> {
+    override suspend fun handle(command: SaveOrderAsCartForTenderCommand): CovaResult<Cart, SpecializedCommandHandlerError<SaveOrderAsCartForTenderCommand>> {
         // A new holder per call, so two commands never read each other's cart; success relies on
         // the handler having filled it.
         val it = Ref.ObjectRef<Cart?>()

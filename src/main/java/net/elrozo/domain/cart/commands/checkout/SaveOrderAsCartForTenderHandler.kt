@@ -20,7 +20,7 @@ import unnamed.StateChange
 import unnamed.TransitionToCheckout
 import unnamed.ValidateInvoicePostPayment
 import unnamed.hasOnlyLines
-import net.elrozo.domain.covaresult.CovaResult as CommandResult
+import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import net.elrozo.domain.covaresult.CovaResult.Success
 
@@ -37,7 +37,7 @@ internal class SaveOrderAsCartForTenderHandler(
     // Receives the cart produced by the handler chain
     private val cartHolder: Ref.ObjectRef<Cart?>,
 ) : CommandHandler<SaveOrderAsCartForTenderCommand, List<StateChange>> {
-    override suspend fun handle(source: Cart, command: SaveOrderAsCartForTenderCommand): CommandResult<List<StateChange>, Any?> {
+    override suspend fun handle(source: Cart, command: SaveOrderAsCartForTenderCommand): CovaResult<List<StateChange>, Any?> {
         val order = command.cart
         // Only an open sale may go on; any other status fails with InvalidFulfillmentType.
         if (order.cartStatus !is SaleStatus.OpenForEdit) {
