@@ -6,8 +6,6 @@ package unnamed
 
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Composer as ComposerApi
-import androidx.compose.runtime.Composer as ComposerImplementation
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
@@ -252,9 +250,9 @@ private val InvoiceLine.displayName: String get() = sku
 private val InvoiceLine.unitLabel: String? get() = unitAbbreviation
 private val InvoiceLine.subtotal: DollarValue get() = soldAtPrice
 
-fun skuCell(line: InvoiceLine?, modifier: UiModifier, composer: ComposerApi, changed: Int) = ProductDescription(line, modifier, composer, changed)
+fun skuCell(line: InvoiceLine?, modifier: UiModifier, composer: Composer, changed: Int) = ProductDescription(line, modifier, composer, changed)
 
-fun priceCell(line: InvoiceLine?, modifier: UiModifier, composer: ComposerApi, changed: Int) = UnitPriceRow(line, modifier, composer, changed)
+fun priceCell(line: InvoiceLine?, modifier: UiModifier, composer: Composer, changed: Int) = UnitPriceRow(line, modifier, composer, changed)
 
 @androidx.compose.runtime.Composable
 fun totalCell(line: InvoiceLine?, modifier: UiModifier) = ShowItemTotal(line, modifier)
@@ -262,8 +260,8 @@ fun totalCell(line: InvoiceLine?, modifier: UiModifier) = ShowItemTotal(line, mo
 /** The line's price before discounts: its unit price times its quantity (ShowItemTotal's original price). */
 fun computeLineItem(line: InvoiceLine): EvrinorDecimal? = line.unitPrice.multiply(line.quantity)
 
-fun ProductDescription(line: InvoiceLine?, modifier: UiModifier, composer: ComposerApi, changed: Int) {
-    val c = composer as ComposerImplementation
+fun ProductDescription(line: InvoiceLine?, modifier: UiModifier, composer: Composer, changed: Int) {
+    val c = composer as Composer
     c.startRestartGroup(1797208294)
     val dirty = changed or (if (c.changedInstance(line)) 4 else 2) or (if (c.changed(modifier)) 32 else 16)
     if (c.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
@@ -284,8 +282,8 @@ fun ProductDescription(line: InvoiceLine?, modifier: UiModifier, composer: Compo
     }
 }
 
-fun UnitPriceRow(line: InvoiceLine?, modifier: UiModifier, composer: ComposerApi, changed: Int) {
-    val c = composer as ComposerImplementation
+fun UnitPriceRow(line: InvoiceLine?, modifier: UiModifier, composer: Composer, changed: Int) {
+    val c = composer as Composer
     c.startRestartGroup(-1978701778)
     val dirty = (if (c.changedInstance(line)) 4 else 2) or changed or (if (c.changed(modifier)) 32 else 16)
     if (c.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {

@@ -23,8 +23,6 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Composer as ComposerHandle
-import androidx.compose.runtime.Composer as ComposerApi
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
@@ -69,8 +67,8 @@ fun formatCannabinoidFieldType(value: String?): String {
     return StringConcat.wrap("CannabinoidFieldType(value=", value, ")")
 }
 
-fun ContentSwitch(changed: Int, composer: ComposerApi, onToggle: () -> UnitValue, checked: Boolean) {
-    val handle = composer as ComposerHandle
+fun ContentSwitch(changed: Int, composer: Composer, onToggle: () -> UnitValue, checked: Boolean) {
+    val handle = composer as Composer
     handle.startRestartGroup(-1339183247)
     // Each parameter has a 3-bit slot in the dirty mask: bits 1–2 for the first, 4–5 for the
     // second, and so on. Inside a slot, 4 means changed and 2 means unchanged. A caller that
@@ -98,8 +96,8 @@ fun ContentSwitch(changed: Int, composer: ComposerApi, onToggle: () -> UnitValue
     }
 }
 
-fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: CheckGiftCardBalanceViewModel, onAction: () -> UnitValue, onNext: () -> UnitValue, composer: ComposerApi, changed: Int) {
-    val handle = composer as ComposerHandle
+fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: CheckGiftCardBalanceViewModel, onAction: () -> UnitValue, onNext: () -> UnitValue, composer: Composer, changed: Int) {
+    val handle = composer as Composer
     handle.startRestartGroup(-402015528)
     // Every parameter is compared here, whatever the caller's bits say, so all five slots are
     // filled.
@@ -244,8 +242,8 @@ fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: CheckGiftCardBala
     }
 }
 
-fun GiftCardHeader(state: CheckGiftCardBalanceViewModel, composer: ComposerApi, changed: Int) {
-    val handle = composer as ComposerHandle
+fun GiftCardHeader(state: CheckGiftCardBalanceViewModel, composer: Composer, changed: Int) {
+    val handle = composer as Composer
     handle.startRestartGroup(1953009156)
     val applier = handle.applier
     val dirty = changed or (if (handle.changed(state)) 4 else 2)
@@ -330,8 +328,8 @@ fun GiftCardHeader(state: CheckGiftCardBalanceViewModel, composer: ComposerApi, 
     }
 }
 
-fun GiftCardEntryForm(state: CheckGiftCardBalanceViewModel, onCheckBalance: () -> UnitValue, composer: ComposerApi, changed: Int) {
-    val handle = composer as ComposerHandle
+fun GiftCardEntryForm(state: CheckGiftCardBalanceViewModel, onCheckBalance: () -> UnitValue, composer: Composer, changed: Int) {
+    val handle = composer as Composer
     handle.startRestartGroup(1448351498)
     val dirty = changed or (if (handle.changed(state)) 4 else 2) or (if (handle.changed(onCheckBalance)) 32 else 16)
     if (handle.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {

@@ -5,8 +5,6 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Composer as ComposerHandle
-import androidx.compose.runtime.Composer as ComposerState
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
@@ -69,10 +67,10 @@ fun buildDiscountPairs(
 fun InvoiceDiscountRow(
     discountTotal: com.ionspin.kotlin.bignum.decimal.BigDecimal,
     name: String?,
-    composerHandle: ComposerHandle,
+    composerHandle: Composer,
     changed: Int,
 ) {
-    val composer = composerHandle as ComposerState
+    val composer = composerHandle as Composer
     composer.startRestartGroup(1027996004)
     val applier = composer.applier
     // Two parameter slots: discountTotal in bits 1–3 and name in bits 4–6.
@@ -180,8 +178,8 @@ fun InvoiceDiscountRow(
 
 // ── Named discount row ────────────────────────────────────────────────────────
 
-fun NamedDiscountRow(discount: NamedItem, composerHandle: ComposerHandle, changed: Int) {
-    val composer = composerHandle as ComposerState
+fun NamedDiscountRow(discount: NamedItem, composerHandle: Composer, changed: Int) {
+    val composer = composerHandle as Composer
     composer.startRestartGroup(-1229598015)
     val applier = composer.applier
     val dirty = if ((changed and 6) == 0) {
@@ -248,8 +246,8 @@ fun NamedDiscountRow(discount: NamedItem, composerHandle: ComposerHandle, change
 
 // ── Loyalty reward row ────────────────────────────────────────────────────────
 
-fun LoyaltyRewardRow(reward: CovaLineAppliedLoyaltyTotal, composerHandle: ComposerHandle, changed: Int) {
-    val composer = composerHandle as ComposerState
+fun LoyaltyRewardRow(reward: CovaLineAppliedLoyaltyTotal, composerHandle: Composer, changed: Int) {
+    val composer = composerHandle as Composer
     composer.startRestartGroup(-448049261)
     val applier = composer.applier
     val dirty = if ((changed and 6) == 0) {
@@ -317,8 +315,8 @@ fun LoyaltyRewardRow(reward: CovaLineAppliedLoyaltyTotal, composerHandle: Compos
 
 // ── Line items header ─────────────────────────────────────────────────────────
 
-fun LineItemsHeader(composerHandle: ComposerHandle, changed: Int) {
-    val composer = composerHandle as ComposerState
+fun LineItemsHeader(composerHandle: Composer, changed: Int) {
+    val composer = composerHandle as Composer
     composer.startRestartGroup(-2042586640)
     // With no parameters, the body runs when forced or when changed is non-zero, and is skipped
     // otherwise.
@@ -381,8 +379,8 @@ fun LineItemsHeader(composerHandle: ComposerHandle, changed: Int) {
 
 // ── Hold status row ───────────────────────────────────────────────────────────
 
-fun HoldStatusRow(status: HoldStatus, composerHandle: ComposerHandle, changed: Int) {
-    val composer = composerHandle as ComposerState
+fun HoldStatusRow(status: HoldStatus, composerHandle: Composer, changed: Int) {
+    val composer = composerHandle as Composer
     composer.startRestartGroup(-481499276)
     val dirty = if ((changed and 6) == 0) {
         // Change detection uses the enum ordinal, an Int, instead of the enum object.
@@ -470,10 +468,10 @@ fun LineItemRow(
     taxMode: TaxDisplayMode,
     promotionInfo: Map<Uuid, PromotionRecord>,
     ruleInfo: Map<Uuid, PromotionTypedRecord>,
-    composerHandle: ComposerHandle,
+    composerHandle: Composer,
     changed: Int,
 ) {
-    val composer = composerHandle as ComposerState
+    val composer = composerHandle as Composer
     composer.startRestartGroup(1893702548)
     val applier = composer.applier
     var dirty = if ((changed and 6) == 0) {
@@ -980,11 +978,11 @@ fun OrderDetails(
     ruleInfo: Map<*, *>?,
     showHoldStatus: Boolean,
     holdStatus: HoldStatus?,
-    composerHandle: ComposerHandle,
+    composerHandle: Composer,
     changed: Int,
     changed1: Int,
 ) {
-    val composer = composerHandle as ComposerState
+    val composer = composerHandle as Composer
     composer.startRestartGroup(-1419531742)
     // Parameters are tracked in 3-bit slots, ten per Int: changed covers the first ten and
     // changed1 the last eight. Within a slot 4 marks changed and 2 unchanged, and a value set by
@@ -1110,7 +1108,7 @@ fun orderSummary(
     ruleInfo: Map<*, *>?,
     showHoldStatus: Boolean,
     holdStatus: HoldStatus?,
-    composerHandle: ComposerHandle,
+    composerHandle: Composer,
     changed: Int,
     changed1: Int,
 ) = OrderDetails(
@@ -1122,8 +1120,8 @@ fun orderSummary(
 // ── Order total row ───────────────────────────────────────────────────────────
 
 
-fun OrderTotalRow(totalPaid: BigDecimal, composerHandle: ComposerHandle, changed: Int) {
-    val composer = composerHandle as ComposerState
+fun OrderTotalRow(totalPaid: BigDecimal, composerHandle: Composer, changed: Int) {
+    val composer = composerHandle as Composer
     composer.startRestartGroup(-1999148664)
     val applier = composer.applier
     val dirty = if ((changed and 6) == 0) {
@@ -1203,8 +1201,8 @@ fun OrderTotalRow(totalPaid: BigDecimal, composerHandle: ComposerHandle, changed
 
 // ── Paid status row ───────────────────────────────────────────────────────────
 
-fun PaidStatusRow(cardLastDigits: String?, composerHandle: ComposerHandle, changed: Int) {
-    val composer = composerHandle as ComposerState
+fun PaidStatusRow(cardLastDigits: String?, composerHandle: Composer, changed: Int) {
+    val composer = composerHandle as Composer
     composer.startRestartGroup(-543489570)
     val dirty = if ((changed and 6) == 0) {
         (if (composer.changed(cardLastDigits)) 4 else 2) or changed
@@ -1252,8 +1250,8 @@ fun PaidStatusRow(cardLastDigits: String?, composerHandle: ComposerHandle, chang
 
 // ── Subtotal row ──────────────────────────────────────────────────────────────
 
-fun SubtotalRow(subtotal: BigDecimal, composerHandle: ComposerHandle, changed: Int) {
-    val composer = composerHandle as ComposerState
+fun SubtotalRow(subtotal: BigDecimal, composerHandle: Composer, changed: Int) {
+    val composer = composerHandle as Composer
     composer.startRestartGroup(-377218058)
     val applier = composer.applier
     val dirty = if ((changed and 6) == 0) {
@@ -1317,8 +1315,8 @@ fun SubtotalRow(subtotal: BigDecimal, composerHandle: ComposerHandle, changed: I
 
 // ── Included tax exemptions row ──────────────────────────────────────────────
 
-fun IncludedTaxExemptionsRow(exemption: BigDecimal, composerHandle: ComposerHandle, changed: Int) {
-    val composer = composerHandle as ComposerState
+fun IncludedTaxExemptionsRow(exemption: BigDecimal, composerHandle: Composer, changed: Int) {
+    val composer = composerHandle as Composer
     composer.startRestartGroup(118893547)
     val applier = composer.applier
     val dirty = if ((changed and 6) == 0) {
@@ -1382,8 +1380,8 @@ fun IncludedTaxExemptionsRow(exemption: BigDecimal, composerHandle: ComposerHand
 
 // ── Tax row ───────────────────────────────────────────────────────────────────
 
-fun TaxRow(item: TaxLine, composerHandle: ComposerHandle, changed: Int) {
-    val composer = composerHandle as ComposerState
+fun TaxRow(item: TaxLine, composerHandle: Composer, changed: Int) {
+    val composer = composerHandle as Composer
     composer.startRestartGroup(1376480839)
     val applier = composer.applier
     val dirty = if ((changed and 6) == 0) {

@@ -11,10 +11,9 @@ import unnamed.AppTheme
 import unnamed.Arrangements
 import unnamed.ColumnPolicies
 import unnamed.ComposableLambdas
-import androidx.compose.runtime.Composer as ComposeContext
+import androidx.compose.runtime.Composer
 import unnamed.StateFactory as ComposeShortcuts
 import androidx.compose.runtime.Composer.Companion as ComposerDefaults
-import androidx.compose.runtime.Composer as ComposerState
 import unnamed.CompositionLocalKeys
 import unnamed.ReceiptSectionRenderer as ConstrainBlockLambda
 import unnamed.ConstraintLayoutFactory as ConstraintRemember
@@ -70,13 +69,13 @@ class InvoiceLineConstraintContent(
     private val originalInvoiceLine: LineItem2?,
     private val pricingScheme: PricingScheme,
     private val getReasonCodeName: suspend (ReasonCodeId?) -> String?
-) : (ComposeContext, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: ComposeContext, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // When the changed flags report no changed input (low two bits equal 2) and the composer
         // is skipping, the whole group is skipped and nothing below runs or is emitted.
         if ((changed and 3) == 2) {
-            val skipping = composer as ComposerState
+            val skipping = composer as Composer
             if (skipping.skipping) {
                 skipping.skipToGroupEnd()
                 return
@@ -88,7 +87,7 @@ class InvoiceLineConstraintContent(
         // not skipped.
         scope.reset()
         val layoutScope = scope
-        val composerState = composer as ComposerState
+        val composerState = composer as Composer
         composerState.startReplaceGroup(-1107790457)
         val applier = composerState.applier
         val dividerRef = layoutScope.createRef()

@@ -1,8 +1,8 @@
 package net.elrozo.refunds
 
-import androidx.compose.runtime.Composer as ComposeState
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Modifier as ViewModifier
+import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import unnamed.PosTheme
@@ -19,8 +19,8 @@ class `InvoiceViewKt$LineView$lambda$0$2$$inlined$ConstraintLayout$5`(
     private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,
     private val refundLine: RefundCalculationLine,
-) : (ComposeState, Int) -> Unit {
-    override fun invoke(composer: ComposeState, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // Skipped only when the low two bits of changed are 2 and the composer is skipping.
         if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -31,14 +31,14 @@ class `InvoiceViewKt$LineView$lambda$0$2$$inlined$ConstraintLayout$5`(
         composer.startReplaceGroup(1200550680)
         val valueRef = scope.createRef()
         var valueConstraints = composer.rememberedValue()
-        if (valueConstraints === ComposeState.Empty) {
+        if (valueConstraints === Composer.Empty) {
             valueConstraints = PriceColumnConstraints
             composer.updateRememberedValue(valueConstraints)
         }
         val valueStyle = PosTheme.getSpacing(composer).bodyMedium
         val negated = RefundScreenComponents.negated(refundLine.total)
         RefundScreenComponents.showPaymentValueText(
-            with(scope) { ViewModifier.constrainAs(valueRef, valueConstraints as (ConstrainScope) -> Unit) },
+            with(scope) { Modifier.constrainAs(valueRef, valueConstraints as (ConstrainScope) -> Unit) },
             valueStyle, negated, composer, 0, 0,
         )
         composer.endReplaceGroup()

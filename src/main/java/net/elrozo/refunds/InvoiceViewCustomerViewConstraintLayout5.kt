@@ -1,6 +1,5 @@
 package net.elrozo.refunds
 
-import androidx.compose.runtime.Composer as ComposeState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -27,8 +26,8 @@ class InvoiceViewCustomerViewConstraintLayout5(
     private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,
     private val customerName: String
-) : Function2<ComposeState, Int, Unit> {
-    override fun invoke(p1: ComposeState, p2: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(p1: Composer, p2: Int) {
         // Skipping is considered only when the low two bits of p2 equal 2; otherwise the body
         // always runs.
         if ((p2 and 3) == 2) {
@@ -51,7 +50,7 @@ class InvoiceViewCustomerViewConstraintLayout5(
         // Each rememberedValue call reads the next slot, so the remember blocks below must stay in
         // this order.
         var iconConstraints = composer.rememberedValue()
-        val empty = ComposeState.Empty
+        val empty = Composer.Empty
         // The icon block depends on nothing, so it is stored once and reused on later runs.
         if (iconConstraints === empty) {
             iconConstraints = CustomerIconConstraints

@@ -3,15 +3,15 @@ package net.elrozo.refunds
 
 import androidx.constraintlayout.compose.Measurer2
 import androidx.constraintlayout.compose.designInfoProvider
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver as PromotionBinder
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
- * Adapts the design-info step to a (PromotionBinder) -> Unit callback.
+ * Adapts the design-info step to a (SemanticsPropertyReceiver) -> Unit callback.
  */
 class TotalViewConstraintsBlock(
     private val measurer: Measurer2
-) : (PromotionBinder) -> Unit {
-    override fun invoke(receiver: PromotionBinder) {
+) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
         // Receiver and measurer are passed straight through, with nothing else done.
         receiver.designInfoProvider = measurer
     }

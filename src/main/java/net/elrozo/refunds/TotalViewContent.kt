@@ -1,9 +1,8 @@
 package net.elrozo.refunds
 
-import androidx.compose.runtime.Composer as ComposeState
-import androidx.compose.runtime.Composer as ComposeStateImpl
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Modifier as ViewModifier
+import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import unnamed.DollarValue
@@ -21,12 +20,12 @@ class TotalViewContent(
     private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,
     private val total: DollarValue
-) : (ComposeState, Int) -> Unit {
-    override fun invoke(composer: ComposeState, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // When the low two bits of changed are 2 and the composer is skipping, the whole body is
         // skipped.
         if ((changed and 3) == 2) {
-            val skippingComposer = composer as ComposeStateImpl
+            val skippingComposer = composer as Composer
             if (skippingComposer.skipping) {
                 skippingComposer.skipToGroupEnd()
                 return
@@ -35,19 +34,19 @@ class TotalViewContent(
         contentTracker.value = Unit
         scope.reset()
         val constraintScope = scope
-        val composerImpl = composer as ComposeStateImpl
+        val composerImpl = composer as Composer
         // This group must be closed by the endReplaceableGroup call at the end of this body.
         composerImpl.startReplaceGroup(1773091341)
 
         // Divider across the full width below the total
         val dividerRef = constraintScope.createRef()
         val dividerColor = PosTheme.getColors(composerImpl).outlineVariant
-        val emptyModifier: ViewModifier = ViewModifier
+        val emptyModifier: Modifier = Modifier
         val dividerModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
         // The remembered value is compared with the EMPTY sentinel, so these constraints are built
         // only on first composition.
         var dividerConstraints = composerImpl.rememberedValue()
-        val empty = ComposeState.Empty
+        val empty = Composer.Empty
         if (dividerConstraints == empty) {
             dividerConstraints = DividerConstraints
             composerImpl.updateRememberedValue(dividerConstraints)

@@ -2,17 +2,17 @@
 package net.elrozo.orders.orderDetails
 
 import androidx.constraintlayout.compose.Measurer2
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver as DesignScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import kotlin.Function1 as SingleArgFunction
 import androidx.constraintlayout.compose.designInfoProvider
 
 /**
- * Passes each DesignScope to applyDesignInfo together with the captured measurer.
+ * Passes each SemanticsPropertyReceiver to applyDesignInfo together with the captured measurer.
  */
 class LineItemRowApplyDesignLambda(
   private val measurer: Measurer2,
-) : SingleArgFunction<DesignScope, Unit> {
-  override fun invoke(p1: DesignScope) {
+) : SingleArgFunction<SemanticsPropertyReceiver, Unit> {
+  override fun invoke(p1: SemanticsPropertyReceiver) {
     p1.designInfoProvider = measurer
   }
 }

@@ -5,7 +5,6 @@ package net.elrozo.orders.orderDetails
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.wrapContentHeight
-import androidx.compose.runtime.Composer as ActiveComposer
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer.Companion.Empty as EMPTY
 import androidx.compose.runtime.MutableState as MutableValue
@@ -41,13 +40,13 @@ class LineItemRowConstraintLayout5(
     override fun invoke(p1: Composer?, p2: Int) {
         // Skipped only when the low two bits of p2 are 0b10 and the composer is skipping. p1 must
         // not be null.
-        if (((p2) and 0b11) != 0b10 || !(p1!! as ActiveComposer).skipping) {
+        if (((p2) and 0b11) != 0b10 || !(p1!! as Composer).skipping) {
             p1!!.currentCompositionLocalMap
             contentTracker.value = Unit
             // prepare runs before createRef, so the reference passed to layout comes from the
             // prepared scope.
             scope.reset()
-            (p1 as ActiveComposer).startReplaceGroup(-945931821)
+            (p1 as Composer).startReplaceGroup(-945931821)
             val arg4 = scope.createRef()
             val arg3 =
                 Modifier.Companion.wrapContentHeight(
@@ -170,7 +169,7 @@ class LineItemRowConstraintLayout5(
             p1.endNode()
             p1.endReplaceGroup()
         } else {
-            (p1 as ActiveComposer).skipToGroupEnd()
+            (p1 as Composer).skipToGroupEnd()
         }
     }
 }
