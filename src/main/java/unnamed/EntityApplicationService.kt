@@ -2,7 +2,7 @@ package unnamed
 
 import com.dorlelia.pos.applicationServices.IEntityApplicationService
 import com.dorlelia.pos.dataservices.DataServiceBase
-import com.dorlelia.pos.dataservices.awaitSuspending as send
+import com.dorlelia.pos.dataservices.awaitSuspending
 import com.dorlelia.pos.models.entitymanager.EntityManagerCompany
 import com.dorlelia.pos.models.entitymanager.EntityManagerLocation
 import unnamed.MessageFormatter as UrlUtils
@@ -17,7 +17,7 @@ public class EntityApplicationService(val context: IEntityDataService) : IEntity
         // the service's base URL.
         val url: String = UrlUtils.joinUrl(baseApi, String.format("companies(%s)", entityId))
         val request: ApiRequest<EntityManagerCompany> = ApiRequest(url, 0, EntityManagerCompany::class.java)
-        return send(request, service)
+        return awaitSuspending(request, service)
     }
 
     public override suspend fun getEntityList(locationId: Int): EntityManagerLocation {
@@ -29,7 +29,7 @@ public class EntityApplicationService(val context: IEntityDataService) : IEntity
         val companyId: Int = AppContext.getInstance().currentUser().APIUser.ParentEntityId
         val url: String = UrlUtils.joinUrl(baseApi, String.format("companies(%s)/Locations(%s)", companyId, locationId))
         val request: ApiRequest<EntityManagerLocation> = ApiRequest(url, 0, EntityManagerLocation::class.java)
-        return send(request, service)
+        return awaitSuspending(request, service)
     }
 
     public override suspend fun getEntityCount(entityId: Int): Array<EntityManagerLocation?> {
@@ -38,6 +38,6 @@ public class EntityApplicationService(val context: IEntityDataService) : IEntity
         val url: String = UrlUtils.joinUrl(baseApi, String.format("Companies(%s)/Locations", entityId))
         // The response is read as an array whose elements may be null.
         val request: ApiRequest<Array<EntityManagerLocation?>> = ApiRequest(url, 0, Array<EntityManagerLocation?>::class.java)
-        return send(request, service)
+        return awaitSuspending(request, service)
     }
 }

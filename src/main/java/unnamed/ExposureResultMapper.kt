@@ -1,7 +1,7 @@
 package unnamed
 
 import unnamed.flatMapStep as andThen
-import net.elrozo.domain.covaresult.map as flatMap
+import net.elrozo.domain.covaresult.map
 import net.elrozo.domain.covaresult.CovaResult
 import unnamed.CurrentCartResultMapper as ResultMapper
 import unnamed.SaveCartCmd as ListWrapper
@@ -74,8 +74,8 @@ class ExposureResultMapper : ResultMapper {
         // order.
         val result = validation
             .andThen(ValidationStep(confirmationLines, source, exposureRequest))
-            .flatMap(ValidationStep(confirmationLines, exposureRequest, source))
-            .flatMap(ResultCheck(source, cart, exposureRequest, 8))
+            .map(ValidationStep(confirmationLines, exposureRequest, source))
+            .map(ResultCheck(source, cart, exposureRequest, 8))
 
         return when (result) {
             is CovaResult.Success -> CovaResult.Success(listOf(ListWrapper(result.value)))

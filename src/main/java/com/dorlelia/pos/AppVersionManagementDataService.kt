@@ -13,11 +13,10 @@ import unnamed.DateUtils
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.FeatureToggles
 import unnamed.HttpClient
-import kotlinx.serialization.json.Json as JsonCodec
+import kotlinx.serialization.json.Json
 import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.decodeBody
-import kotlinx.serialization.json.Json as jsonCodec
 import unnamed.requestFull
 import unnamed.requestWithBody
 
@@ -66,7 +65,7 @@ class AppVersionManagementDataService(private val baseUrl: String, private val c
             logger = logger
         )
         // Unknown keys are ignored so that extra reply fields do not make decoding fail.
-        val json = jsonCodec { ignoreUnknownKeys = true }
+        val json = Json { ignoreUnknownKeys = true }
         // Any request failure is reported as a plain failure without details
         return when (val decoded = response.result.flatMap { body -> response.decodeBody<AppVersionManagementResponse>(json, body) }) {
             is Success -> Success(decoded.value)
@@ -121,7 +120,7 @@ class AppVersionManagementDataService(private val baseUrl: String, private val c
          * Decode errors and transport errors both collapse to Failure(Unit).
          */
         return when (val decoded = response.result.flatMap { body ->
-            response.decodeBody<FeatureToggles>(JsonCodec.Default, body)
+            response.decodeBody<FeatureToggles>(Json.Default, body)
         }) {
             is Success -> Success(decoded.value)
             is Failure -> Failure(Unit)

@@ -10,7 +10,7 @@ import java.util.Date
 import unnamed.CoroutineScopes
 import unnamed.DateUtils
 import unnamed.ExecutorHolder2
-import com.google.gson.Gson as JsonCodec
+import com.google.gson.Gson
 import unnamed.NotificationListener as MessageListener
 import unnamed.NotificationStore
 import unnamed.NotificationTransporter
@@ -95,7 +95,7 @@ internal class NotificationsClient {
             }
 
             logger.debug("++++++++ Notification Received ${envelope.NotificationType} ${envelope.Id}")
-            logger.debug("++++++++ Processing: ${JsonCodec().toJson(envelope)}")
+            logger.debug("++++++++ Processing: ${Gson().toJson(envelope)}")
 
             listener.onMessageReceived(envelope.getContent(_NotificationContentTypeClass))
 

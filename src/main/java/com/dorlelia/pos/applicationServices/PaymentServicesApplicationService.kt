@@ -2,7 +2,7 @@ package com.dorlelia.pos.applicationServices
 
 import com.dorlelia.pos.R
 import com.dorlelia.pos.dataservices.PaymentServicesDataService
-import com.dorlelia.pos.dataservices.awaitSuspending as executeRequest
+import com.dorlelia.pos.dataservices.awaitSuspending
 import com.dorlelia.pos.exceptions.POSException
 import com.dorlelia.pos.exceptions.POSNetworkException
 import com.dorlelia.pos.models.IntegratedPaymentStatus
@@ -19,7 +19,7 @@ import com.dorlelia.pos.utilities.networking.DeserializationFailure
 import unnamed.ApiRequest
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.HttpErrors
-import com.google.gson.Gson as JsonCodec
+import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken as JsonTypeToken
 import com.dorlelia.pos.utilities.networking.NetworkTimeout
@@ -58,7 +58,7 @@ class PaymentServicesApplicationService(
         request.configure()
         // Only this status poll sets a retry policy; the terminal list request below sets none.
         request.retryPolicy = DefaultRetryPolicy(4000, 2, 1.25f)
-        return executeRequest(request, service)
+        return awaitSuspending(request, service)
     }
 
     /**
@@ -78,7 +78,7 @@ class PaymentServicesApplicationService(
                 request.configure()
                 // This returns directly from the function, so the Failure and Success handling
                 // below never applies to this path.
-                return executeRequest(request, service).toList()
+                return awaitSuspending(request, service).toList()
             }
             CovaPayIntegrationType.Adyen -> {
                 adyenService.getPaymentTerminals(AppContext.instance.currentCompany().Id, merchantId)
@@ -207,7 +207,7 @@ class PaymentServicesApplicationService(
 
             return if (networkTimeout.message != null) {
 
-                val codec = JsonCodec()
+                val codec = Gson()
 
                 val serviceError: ServiceError? = try {
                     codec.fromJson(

@@ -2,7 +2,7 @@ package com.dorlelia.pos.applicationServices
 
 import com.dorlelia.pos.dataservices.DataServiceBase
 import com.dorlelia.pos.dataservices.QueueingDataService
-import com.dorlelia.pos.dataservices.awaitSuspending as executeRequest
+import com.dorlelia.pos.dataservices.awaitSuspending
 import com.dorlelia.pos.models.customer.Customer
 import com.dorlelia.pos.models.customer.QueuedCustomer
 import com.dorlelia.pos.models.customer.QueueingServiceQueuedCustomer
@@ -11,7 +11,7 @@ import java.util.UUID
 
 import unnamed.CustomerMapper as CustomerConverter
 import unnamed.ApiRequest
-import com.google.gson.Gson as JsonCodec
+import com.google.gson.Gson
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder as JsonSerializerBuilder
 import com.google.gson.reflect.TypeToken as JsonTypeToken
@@ -54,7 +54,7 @@ class QueueingApplicationService : QueueingApi {
 		// An empty queue yields an empty list. A new codec is built for each queued customer.
 		return customerDataList.map { data: QueueingServiceQueuedCustomer ->
 
-			// Decode with a JsonCodec created from a configured JsonSerializerBuilder
+			// Decode with a Gson created from a configured JsonSerializerBuilder
 			val codec = JsonSerializerBuilder().also {
 				// Upper camel case, as the enqueue side writes it, so its "Id" reads back as the id.
 				it.setFieldNamingPolicy(FieldNamingPolicy.UPPER_CAMEL_CASE)
@@ -94,7 +94,7 @@ class QueueingApplicationService : QueueingApi {
 				dataService.entityId,
 				queuedCustomerId.toString()
 		)
-		executeRequest(ApiRequest(url, 3, String::class.java), dataService)
+		awaitSuspending(ApiRequest(url, 3, String::class.java), dataService)
 		
 	}
 	

@@ -20,12 +20,12 @@ import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.Headers
 import unnamed.HttpClient
-import com.google.gson.Gson as JsonCodec
+import com.google.gson.Gson
 import unnamed.ServiceConfig
 import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.post
 
-internal class AggregatorDataService(baseUrl: String, serviceConfig: ServiceConfig, jsonCodec: JsonCodec, private val httpClient: HttpClient) : DataServiceBase(baseUrl, serviceConfig), AggregatorDataServiceApi {
+internal class AggregatorDataService(baseUrl: String, serviceConfig: ServiceConfig, jsonCodec: Gson, private val httpClient: HttpClient) : DataServiceBase(baseUrl, serviceConfig), AggregatorDataServiceApi {
 
     /**
      * 10 seconds becomes 10000 ms, narrowed to Int for the request call.

@@ -11,7 +11,7 @@ import unnamed.ICustomerPrescriptionDataService
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Headers
 import unnamed.HttpClient
-import com.google.gson.Gson as JsonCodec
+import com.google.gson.Gson
 import net.elrozo.domain.covaresult.CovaResult as Outcome
 import unnamed.RequestFailureText
 import unnamed.ServiceConfig
@@ -22,7 +22,7 @@ import unnamed.requestWithHeaders
 
 class CustomerPrescriptionDataService(
     baseUrl: String, serviceConfig: ServiceConfig,
-    jsonCodec: JsonCodec, private val client: HttpClient
+    jsonCodec: Gson, private val client: HttpClient
 ) : DataServiceBase(baseUrl, serviceConfig), ICustomerPrescriptionDataService {
 
     override suspend fun getCustomerPrescription(uuId: UUID): Outcome<PrescriptionData, RequestFailureText> {

@@ -19,7 +19,7 @@ import unnamed.DecimalConverter
 import unnamed.GiftCardApi
 import unnamed.GiftCardsUseCase
 import unnamed.Headers
-import com.google.gson.Gson as JsonCodec
+import com.google.gson.Gson
 import unnamed.MessageFormatter
 import unnamed.Receipt
 import unnamed.ServiceConfig
@@ -39,7 +39,7 @@ class GiftCardDataService(
     serviceConfig: ServiceConfig,
     private val authToken: String,
     private val httpClient: CovaNetworkClient,
-    private val config: JsonCodec,
+    private val config: Gson,
 ) : PaymentServicesDataService(baseUrl,  serviceConfig, authToken), GiftCardApi, GiftCardsUseCase, DataServiceContract, unnamed.IGiftCardDataService {
 
     /**

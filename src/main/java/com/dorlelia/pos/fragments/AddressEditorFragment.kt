@@ -38,7 +38,7 @@ import unnamed.SingleErrorDialog
 import androidx.viewbinding.ViewBindings
 import androidx.core.os.bundleOf
 import kotlinx.coroutines.launch as launchInScopeWithDefaults
-import kotlinx.coroutines.withContext as runBlockingWithContext
+import kotlinx.coroutines.withContext
 
 /**
  * Address Editor Fragment
@@ -332,7 +332,7 @@ class AddressEditorFragment : DialogFragment() {
     //*****************************************
     // Save address
     //*****************************************
-    suspend fun saveCustomerAddress() = runBlockingWithContext(Dispatchers.IO) {
+    suspend fun saveCustomerAddress() = withContext(Dispatchers.IO) {
         // collectAddress reads the form through binding, so this must run while the view exists.
         // Empty on success (the saved address joins the customer's addresses in the local cache,
         // and a first save gives the editor's address its new id); otherwise the message to show.

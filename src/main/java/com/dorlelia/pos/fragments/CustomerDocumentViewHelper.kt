@@ -28,7 +28,7 @@ import unnamed.ExecutorHolder2
 import net.elrozo.domain.covaresult.CovaResult as OperationResult
 import net.elrozo.domain.covaresult.SuccessResult
 import com.dorlelia.pos.POSApplication
-import kotlinx.coroutines.withContext as runBlockingWithContext
+import kotlinx.coroutines.withContext
 
 /**
  * Needs the fragment for string lookups and for showing the type picker through its
@@ -143,7 +143,7 @@ class CustomerDocumentViewHelper( val fragment: POSFragmentBase) {
      * classification.
      */
     suspend fun captureCustomerDocument(customer: Customer, classification: CustomerDocumentClassification?): OperationResult<Customer, POSException?> =
-        runBlockingWithContext(ExecutorHolder2.dispatcher) {
+        withContext(ExecutorHolder2.dispatcher) {
             startCustomerDocumentCapture(customer, classification)
         }
 

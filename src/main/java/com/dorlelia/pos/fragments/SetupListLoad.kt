@@ -11,7 +11,7 @@ import unnamed.ExecutorHolder2
 import unnamed.MessageDisplay
 import unnamed.PrintLabelTreeAdapter
 import unnamed.SalesServiceLocator
-import kotlinx.coroutines.withContext as runBlockingWithContext
+import kotlinx.coroutines.withContext
 
 class SetupListLoad(
     private val tree: TreeSelectFragmentBase<ITreeNodeValue>,
@@ -22,14 +22,14 @@ class SetupListLoad(
         var error: Exception? = null
         try {
             val returnValue = tree.visibleNodes
-            runBlockingWithContext(ExecutorHolder2.dispatcher) { setupAdapter(returnValue as ArrayList<TreeNode>?) }
+            withContext(ExecutorHolder2.dispatcher) { setupAdapter(returnValue as ArrayList<TreeNode>?) }
             // Return here so the error branch below runs only after an exception.
             return
         } catch (ex: Exception) {
             error = ex
         }
         val thisRef = error
-        runBlockingWithContext(ExecutorHolder2.dispatcher) {
+        withContext(ExecutorHolder2.dispatcher) {
             // The null checks must come first because requireParentFragment throws when there is
             // no parent; the error is shown only while the fragment is attached and its parent is
             // visible.

@@ -3,7 +3,7 @@ package com.dorlelia.pos.utilities
 import com.dorlelia.pos.models.productlibrary.ProductPackage
 import com.dorlelia.pos.models.productlibrary.productTypes.IProductDetails
 import java.util.UUID
-import com.google.gson.Gson as JsonCodec
+import com.google.gson.Gson
 import com.dorlelia.pos.checkout.calculator.getProductDetails
 import com.dorlelia.pos.persistence.room.caching.products.RoomProductCache as ProductLibrary
 import unnamed.AppUtils
@@ -35,13 +35,13 @@ class Utilities {
                         // sbProductId is an out-parameter. It is overwritten only when a package
                         // matches and is left untouched on every other path.
                         sbProductId.delete(0, sbProductId.length)
-                        sbProductId.append("  package [" + JsonCodec().toJson(lstxPackage) + "]")
+                        sbProductId.append("  package [" + Gson().toJson(lstxPackage) + "]")
                         // A matched package with no base-unit quantity counts as 0.
                         return lstxPackage.quantityInBaseUnits ?: 0L
                     }
                 }
 
-                val xh = JsonCodec()
+                val xh = Gson()
                 AppUtils.LOG.error("Failed to find package [" + xh.toJson(package_) + "] in [" + xh.toJson(nzProductDetails.availablePackageIds) + "]")
                 0L
             } else

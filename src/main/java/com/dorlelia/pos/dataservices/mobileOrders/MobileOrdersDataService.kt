@@ -38,7 +38,7 @@ import unnamed.HttpClient
 import unnamed.HttpErrors
 import unnamed.Invoice2
 import unnamed.InvoiceLoyaltyPointsProvider
-import com.google.gson.Gson as JsonCodec
+import com.google.gson.Gson
 import unnamed.LocationRepository
 import unnamed.LoyaltyRewardsSource as LoyaltyRewardsRepository
 import com.dorlelia.pos.utilities.networking.NetworkTimeout
@@ -61,7 +61,7 @@ class MobileOrdersDataService(val baseUrl: String,
                               private val companyIdLookup: LocationRepository,
                               private val headersProvider: HeadersProvider,
                               private val cartPersistence: LoyaltyRewardsRepository,
-                              private val saleSerializer: JsonCodec) : TenderOrderViaMobileOrders {
+                              private val saleSerializer: Gson) : TenderOrderViaMobileOrders {
     /**
      * Shared by every request in this class: 5 seconds is 5000 ms, stored as an Int for the
      * client's timeout parameter.

@@ -10,7 +10,7 @@ import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.Preferences
 import com.dorlelia.pos.R
 import com.dorlelia.pos.dataservices.ProductLibraryDataService
-import com.dorlelia.pos.dataservices.awaitSuspending as await
+import com.dorlelia.pos.dataservices.awaitSuspending
 import com.dorlelia.pos.models.productlibrary.IProductLibraryModel
 import com.dorlelia.pos.models.productlibrary.ListOfStringsWrapper
 import com.dorlelia.pos.models.productlibrary.ProductDetailsCollection
@@ -125,7 +125,7 @@ class InventoryProductCompatibility : InventoryProductTabBase() {
                         ListOfStringsWrapper::class.java,
                         true
                     )
-                    val response = await(request, productLibrary) as ProductDetailsCollection?
+                    val response = awaitSuspending(request, productLibrary) as ProductDetailsCollection?
                     val products = response?.Products ?: emptyMap()
                     for (productPair in products.entries) {
                         val productDetails = productPair.value as ProductDetails

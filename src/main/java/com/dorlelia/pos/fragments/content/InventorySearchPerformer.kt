@@ -9,7 +9,7 @@ import unnamed.ExecutorHolder2
 import unnamed.StringUtils
 import unnamed.describeException
 import unnamed.displayErrorText
-import kotlinx.coroutines.withContext as runBlockingWithContext
+import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 
 class InventorySearchPerformer(private val searchTerm: String,
@@ -21,7 +21,7 @@ class InventorySearchPerformer(private val searchTerm: String,
 
     suspend operator fun invoke() {
         try {
-            var response: ProductSearchResponse? = runBlockingWithContext(ExecutorHolder2.primaryExecutor) {
+            var response: ProductSearchResponse? = withContext(ExecutorHolder2.primaryExecutor) {
                 (content.productCache as RoomProductCache).searchForProducts(parameters, page, false, category)
             }
 
@@ -29,7 +29,7 @@ class InventorySearchPerformer(private val searchTerm: String,
             // least 4 characters.
             if (response?.Items.isNullOrEmpty() && !StringUtils.isBlank(searchTerm) &&
                 searchTerm.length >= 4) {
-                response = runBlockingWithContext(ExecutorHolder2.primaryExecutor) {
+                response = withContext(ExecutorHolder2.primaryExecutor) {
                     (content.productCache as RoomProductCache).searchForProducts(parameters, page, true, category)
                 }
             }

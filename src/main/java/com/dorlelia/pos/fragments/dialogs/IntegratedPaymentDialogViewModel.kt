@@ -27,7 +27,7 @@ import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.UuidConstants
 import androidx.lifecycle.ViewModel as ViewModelBase
 import unnamed.getCovaPayIntegrationType
-import kotlinx.coroutines.withContext as runBlockingWithContext
+import kotlinx.coroutines.withContext
 
 class IntegratedPaymentDialogViewModel : ViewModelBase() {
     lateinit var receiptNumber: String
@@ -205,7 +205,7 @@ class IntegratedPaymentDialogViewModel : ViewModelBase() {
                 )
             val createResponse = sendPaymentRequest(terminalId, uniqueRequestId)
             val serverIntegratedPaymentId: Long = createResponse.Id
-            runBlockingWithContext(ExecutorHolder2.primaryExecutor) {
+            withContext(ExecutorHolder2.primaryExecutor) {
                 // A failed status lookup is a Failure, which sends the dialog into recovery.
                 val result: CovaResult<IntegratedPaymentStatus, Exception> = try {
                     Success(((POSApplication.getInstance().getAppGraph() as SalesServiceLocator).integratedPaymentGatewayProvider.get() as IntegratedPaymentGateway).getPaymentStatus(
@@ -216,7 +216,7 @@ class IntegratedPaymentDialogViewModel : ViewModelBase() {
                 } catch (e: Exception) {
                     Failure(e)
                 }
-                runBlockingWithContext(ExecutorHolder2.dispatcher) {
+                withContext(ExecutorHolder2.dispatcher) {
                     when (result) {
                         is Failure -> {
                             enterRecoveryState()
@@ -255,7 +255,7 @@ class IntegratedPaymentDialogViewModel : ViewModelBase() {
             paymentId = integratedPaymentId
             overrideAmount = createdAmount
         } catch (e: Exception) {
-            runBlockingWithContext(ExecutorHolder2.dispatcher) {
+            withContext(ExecutorHolder2.dispatcher) {
                 if (isPaymentCreated) {
                     enterRecoveryState()
                     Logger.getLogger(javaClass).debug("integratedPaymentDialog.createPayment failure", e)

@@ -26,7 +26,7 @@ import androidx.navigation.Navigation
 import unnamed.PosViewUtils
 import androidx.core.os.bundleOf
 import kotlinx.coroutines.launch as launchInScopeWithDefaults
-import kotlinx.coroutines.withContext as runBlockingWithContext
+import kotlinx.coroutines.withContext
 
 class SettingsContentBranding : SettingsContentBase() {
 
@@ -116,7 +116,7 @@ class SettingsContentBranding : SettingsContentBase() {
 
                 // Bitmaps are decoded on the background dispatcher, while the views are updated on
                 // the main thread.
-                runBlockingWithContext(ExecutorHolder2.dispatcher) {
+                withContext(ExecutorHolder2.dispatcher) {
                      backgroundBmp?.let {
                         backgroundImageView!!.setImageBitmap(backgroundBmp)
                     }

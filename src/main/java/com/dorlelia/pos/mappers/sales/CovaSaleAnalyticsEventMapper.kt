@@ -14,7 +14,7 @@ import com.dorlelia.pos.models.sales.analytics.CovaSaleAnalyticsServiceEvent
 import com.dorlelia.pos.models.sales.analytics.CovaSaleAnalyticsTenderedEventData
 import com.dorlelia.pos.models.sales.analytics.StorageCovaSaleAnalyticsEvent
 import unnamed.SalesApplicationService
-import com.google.gson.Gson as JsonCodec
+import com.google.gson.Gson
 import unnamed.PaymentResult
 import com.dorlelia.pos.salesv2.covaSales.CovaSalesPayments
 
@@ -41,7 +41,7 @@ class CovaSaleAnalyticsEventMapper(
 
     // Events without payload data are encoded as an empty string.
     suspend fun getEventDataJson(event: CovaSaleAnalyticsEvent) =
-        JsonCodec().toJson(
+        Gson().toJson(
             when (event.eventType) {
                 CovaSaleAnalyticsEventType.Checkout -> getCheckoutEventData(event)
 
@@ -98,7 +98,7 @@ class CovaSaleAnalyticsEventMapper(
             timeStamp = event.timeStamp,
             companyId = event.companyID,
             locationId = event.locationId,
-            serviceJSON = JsonCodec().toJson(mapToServiceObject(event))
+            serviceJSON = Gson().toJson(mapToServiceObject(event))
         )
 
     /**

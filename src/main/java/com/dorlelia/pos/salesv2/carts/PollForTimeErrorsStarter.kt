@@ -1,13 +1,13 @@
 package com.dorlelia.pos.salesv2.carts
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.coroutineScope as awaitResult
+import kotlinx.coroutines.coroutineScope
 
 class PollForTimeErrorsStarter(private val f: ShoppingCartContentV2) {
     suspend operator fun CoroutineScope.invoke() {
         val poll = PollForTimeErrorsLambda(f)
-        // The loop uses awaitResult's receiver as its scope, so it stops when that scope stops
+        // The loop uses coroutineScope's receiver as its scope, so it stops when that scope stops
         // being active.
-        awaitResult { poll.run { this@awaitResult.invoke() } }
+        coroutineScope { poll.run { this@coroutineScope.invoke() } }
     }
 }

@@ -25,7 +25,7 @@ import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.FailureState
 import unnamed.StatusCode as HttpStatus
 import unnamed.IntegratedPaymentSuccess
-import com.google.gson.Gson as JsonCodec
+import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken as JsonType
 import unnamed.LastFourDigits as Last4Digits
@@ -46,7 +46,7 @@ import java.util.UUID
 class AdyenPaymentGetter(
     private val paymentService: AdyenPaymentDataService,
     val sessionHelper: NetworkConfigProvider,
-    private val jsonParser: JsonCodec
+    private val jsonParser: Gson
 ) : AdyenGateway {
     @Transient
     private val logger = Logger.getLogger(AdyenPaymentGetter::class.java)

@@ -22,7 +22,7 @@ import net.elrozo.domain.covaresult.CovaResult as DomainResult
 import net.elrozo.domain.covaresult.CovaResult.Success as DomainSuccess
 import unnamed.FailureState
 import unnamed.StatusCode as HttpError
-import com.google.gson.Gson as JsonCodec
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken as JsonTypeToken
 import unnamed.LocationId
 import unnamed.NetworkConfigProvider
@@ -30,7 +30,7 @@ import com.dorlelia.pos.utilities.networking.NetworkTimeout
 import unnamed.CashlessATMDataService
 import unnamed.TfiGateway
 
-internal class CashlessATMPaymentGetter(private val paymentClient: CashlessATMDataService, val pollPolicy: NetworkConfigProvider, private val jsonParser: JsonCodec) : TfiGateway {
+internal class CashlessATMPaymentGetter(private val paymentClient: CashlessATMDataService, val pollPolicy: NetworkConfigProvider, private val jsonParser: Gson) : TfiGateway {
 
     @Transient
     val logger: Logger = Logger.getLogger(CashlessATMPaymentGetter::class.java)

@@ -55,7 +55,6 @@ import androidx.core.os.bundleOf
 import unnamed.getCovaPayIntegrationType
 import unnamed.paymentInfo as getPayload
 import unnamed.getString
-import kotlinx.coroutines.CompletableDeferred as newCoroutineRunner
 import unnamed.receiptsToPrint
 
 /**
@@ -83,7 +82,7 @@ class CovaPayPaymentGetter(
         // Exactly one branch below must complete this runner, either directly or through the
         // popup's result listener. If none does, the await at the end of this method suspends
         // forever.
-        val result = newCoroutineRunner<CovaResult<PaymentResult, Unit>>()
+        val result = CompletableDeferred<CovaResult<PaymentResult, Unit>>()
         when {
             // This check runs before any type check, so a missing integrated-payment setup rejects
             // every method except AdyenOnlinePayment. Online Adyen refunds can therefore proceed

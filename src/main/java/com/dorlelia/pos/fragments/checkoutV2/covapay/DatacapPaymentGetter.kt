@@ -38,7 +38,7 @@ import unnamed.FailureState
 import unnamed.StatusCode as HttpStatusCode
 import unnamed.IntegratedPaymentGetter
 import unnamed.IntegratedPaymentSuccess
-import com.google.gson.Gson as JsonCodec
+import com.google.gson.Gson
 import unnamed.LastFourDigits as Last4Digits
 import unnamed.LocationId
 import unnamed.NetworkConfigProvider
@@ -58,7 +58,7 @@ class DatacapPaymentGetter
     constructor(
         private val paymentService : PaymentDataService,
         val serviceProvider: NetworkConfigProvider,
-        private val jsonParser: JsonCodec
+        private val jsonParser: Gson
     ) : IntegratedPaymentGetter
 {
     // Marked @Transient so the logger is excluded from serialization.

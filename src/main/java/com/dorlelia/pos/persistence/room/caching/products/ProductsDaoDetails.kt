@@ -1,7 +1,7 @@
 package com.dorlelia.pos.persistence.room.caching.products
 
 import com.dorlelia.pos.models.productlibrary.productTypes.IProductDetails
-import com.google.gson.Gson as JsonCodec
+import com.google.gson.Gson
 import unnamed.PackageMapper
 import unnamed.ProductPackageInfo
 import unnamed.ProductSnapshotMapper
@@ -9,7 +9,7 @@ import unnamed.ProductSnapshotMapper
 // The product-details side of ProductsDao: details become product, manufacturer, vendor and
 // package-strain rows.
 
-suspend fun ProductsDao.saveProducts(jsonProvider: JsonCodec, model: List<IProductDetails>) = runInTransaction {
+suspend fun ProductsDao.saveProducts(jsonProvider: Gson, model: List<IProductDetails>) = runInTransaction {
     val snapshots = model.map { details -> ProductSnapshotMapper.buildSnapshot(jsonProvider, details) }
     // distinct() keeps one of each equal item, so an entity shared by several products is
     // written once. An empty model still calls upsertProducts with empty lists.
@@ -20,7 +20,7 @@ suspend fun ProductsDao.saveProducts(jsonProvider: JsonCodec, model: List<IProdu
 }
 
 suspend fun ProductsDao.updateProductsInCache(
-    jsonProvider: JsonCodec,
+    jsonProvider: Gson,
     newProducts: List<IProductDetails>,
     updatedProducts: List<IProductDetails>
 ) = runInTransaction {
@@ -32,7 +32,7 @@ suspend fun ProductsDao.updateProductsInCache(
 
 /** A page of a load: active products are written, archived ones leave the cache. */
 suspend fun ProductsDao.saveActiveAndArchived(
-    jsonProvider: JsonCodec,
+    jsonProvider: Gson,
     active: List<IProductDetails>,
     archived: List<IProductDetails>
 ) = runInTransaction {
@@ -46,7 +46,7 @@ suspend fun ProductsDao.saveActiveAndArchived(
     archived.map { it.catalogItemId }.windowed(500, 500, true).forEach { deleteProductBatch(it) }
 }
 
-suspend fun ProductsDao.insertProducts(jsonProvider: JsonCodec, model: List<IProductDetails>) = runInTransaction {
+suspend fun ProductsDao.insertProducts(jsonProvider: Gson, model: List<IProductDetails>) = runInTransaction {
     val snapshots = model.map { details -> ProductSnapshotMapper.buildSnapshot(jsonProvider, details) }
     val vendorEntities = snapshots.flatMap { snapshot -> snapshot.vendors }.distinct()
     val manufacturerEntities = snapshots.map { snapshot -> snapshot.manufacturer }.distinct()

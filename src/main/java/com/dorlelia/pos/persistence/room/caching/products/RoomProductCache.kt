@@ -36,7 +36,7 @@ import unnamed.CacheScope
 import unnamed.CannabinoidFormatter
 import unnamed.CommonUtils2
 import unnamed.ExecutorHolder2
-import com.google.gson.Gson as JsonCodec
+import com.google.gson.Gson
 import unnamed.IOutboxRepository
 import unnamed.ProductCache
 import unnamed.ProductEntity
@@ -45,7 +45,7 @@ import unnamed.ProductQueryBuilder
 class RoomProductCache(
     val productDao: ProductsDao,
     private val appServices: AppServices,
-    val context: JsonCodec,
+    val context: Gson,
     private val scope: CacheScope
 ) : ProductCache, IOutboxRepository {
 

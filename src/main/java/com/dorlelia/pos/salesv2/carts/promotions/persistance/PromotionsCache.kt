@@ -52,7 +52,7 @@ import unnamed.ScheduleParser
 import unnamed.LineAppliedPromotion as ScheduledPromotion
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.V2PromotionId
-import kotlinx.serialization.json.Json as JsonCodec
+import kotlinx.serialization.json.Json
 
 /**
  * Keeps line-applied promotions for 60 seconds and parsed schedules until invalidated. Locks are
@@ -363,7 +363,7 @@ class PromotionsCache(
                         isEnabled)
                 // The id and schedule are stored as separate values beside the full JSON encoding
                 // of the row.
-                PromotionEntity(row.promotionId, row.iCalVEventSchedule, JsonCodec.encodeToString(PromotionDto.serializer(), row))
+                PromotionEntity(row.promotionId, row.iCalVEventSchedule, Json.encodeToString(PromotionDto.serializer(), row))
             }
 
 
