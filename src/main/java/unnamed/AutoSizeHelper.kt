@@ -10,7 +10,7 @@ import com.dorlelia.pos.models.customer.ScannedIdentificationModel
 import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.CartEditAddProductDetailsDialogViewModel as CustomerTaxExemptViewmodel
 import com.dorlelia.pos.utilities.barcodeScanning.EloScanDataForwarder
 import unnamed.ContinuationImpl
-import unnamed.CustomerIntakeResultListener as CustomerIntakeListener
+import unnamed.CustomerIntakeResultListener
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone as TimeZoneSource
 import kotlinx.datetime.todayIn
@@ -31,7 +31,7 @@ import unnamed.Availability as QuantityValue
  * Each constructor sets a kind code and a target object; every method casts target to the type it
  * needs, so calling a method meant for another kind fails with ClassCastException.
  */
-open class AutoSizeHelper : CustomerIntakeListener, ScannerHardware, PromotionsRegistry,
+open class AutoSizeHelper : CustomerIntakeResultListener, ScannerHardware, PromotionsRegistry,
     IdScanListener, BarcodeEventListener, CartCommandHandler,
     InverseBindingListener
 {

@@ -20,7 +20,7 @@ import unnamed.ConstraintLayoutFactory as ConstraintRemember
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.ConstrainScope
 import unnamed.ConstraintSets as ConstraintSetFactory
-import unnamed.DecimalConverter as DecimalConversions
+import unnamed.DecimalConverter
 import androidx.compose.ui.unit.Density as DisplayDensity
 import unnamed.emit
 import unnamed.CommonUtilsKt
@@ -54,7 +54,7 @@ import unnamed.RowScopeImpl
 import unnamed.SemanticsModifiers
 import unnamed.SizeModifiers
 import unnamed.StringResources
-import unnamed.TextComponents as TextComposables
+import unnamed.TextComponents
 import unnamed.TextOverflows as TextOverflowValues
 import unnamed.Dividers
 import unnamed.ComposeErrors
@@ -181,7 +181,7 @@ class InvoiceLineConstraintContent(
         val productName = originalInvoiceLine?.name ?: ""
         val productNameColor = AppTheme.colors(composerState).textColor
         val productNameStyle = AppTheme.typography(composerState).bodyStyle
-        TextComposables.text(
+        TextComponents.text(
             productName,
             TestTags.testTag(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f).wrapContentSize(), "ProductNameTextView"),
             productNameColor, 0L, null, null, null, 0L, null, null, 0L,
@@ -199,7 +199,7 @@ class InvoiceLineConstraintContent(
             composerState.startReplaceGroup(1426723291)
             val packageNumberColor = AppTheme.colors(composerState).textColor
             val packageNumberStyle = AppTheme.typography(composerState).bodyStyle
-            TextComposables.text(
+            TextComponents.text(
                 packageNumber,
                 TestTags.testTag(SizeModifiers.fillMaxWidth(emptyModifier.wrapContentSize(), 1.0f), "PackageNumberTextView"),
                 packageNumberColor, 0L, null, null, null, 0L, null,
@@ -265,7 +265,7 @@ class InvoiceLineConstraintContent(
                 val format = StringResources.string(composerState, R.string.refund_module_discount_off_with_reason)
                 discountText = String.format(
                     format, *arrayOf<Any?>(
-                        CommonUtilsKt.formatCurrency(DecimalConversions.toJavaBigDecimal(amount.value)),
+                        CommonUtilsKt.formatCurrency(DecimalConverter.toJavaBigDecimal(amount.value)),
                         reason.value as String?
                     )
                 )
@@ -274,14 +274,14 @@ class InvoiceLineConstraintContent(
                 composerState.startReplaceGroup(-65690155)
                 val format = StringResources.string(composerState, R.string.refund_module_discount_off)
                 discountText = String.format(
-                    format, *arrayOf<Any?>(CommonUtilsKt.formatCurrency(DecimalConversions.toJavaBigDecimal(amount.value)))
+                    format, *arrayOf<Any?>(CommonUtilsKt.formatCurrency(DecimalConverter.toJavaBigDecimal(amount.value)))
                 )
                 composerState.endReplaceGroup()
             }
             val ellipsis = TextOverflowValues.ellipsis
             val discountColor = AppTheme.colors(composerState).secondaryColor
             val discountStyle = AppTheme.typography(composerState).captionStyle
-            TextComposables.text(
+            TextComponents.text(
                 discountText,
                 TestTags.testTag(SizeModifiers.fillMaxWidth(UiModifier.wrapContentSize(), 1.0f), "ManualDiscountTextView"),
                 discountColor, 0L, null, null, null, 0L,
@@ -336,7 +336,7 @@ class InvoiceLineConstraintContent(
                 composerState.startReplaceGroup(-1458820022)
                 val format = StringResources.string(composerState, R.string.refund_module_promotion_discount_off)
                 promotionText = String.format(
-                    format, *arrayOf<Any?>(CommonUtilsKt.formatCurrency(DecimalConversions.toJavaBigDecimal(promotionAmount.value.abs())))
+                    format, *arrayOf<Any?>(CommonUtilsKt.formatCurrency(DecimalConverter.toJavaBigDecimal(promotionAmount.value.abs())))
                 )
                 composerState.endReplaceGroup()
             } else {
@@ -344,7 +344,7 @@ class InvoiceLineConstraintContent(
                 val format = StringResources.string(composerState, R.string.refund_module_promotion_discount_off_with_name)
                 promotionText = String.format(
                     format, *arrayOf<Any?>(
-                        CommonUtilsKt.formatCurrency(DecimalConversions.toJavaBigDecimal(promotionAmount.value.abs())),
+                        CommonUtilsKt.formatCurrency(DecimalConverter.toJavaBigDecimal(promotionAmount.value.abs())),
                         promotionName
                     )
                 )
@@ -353,7 +353,7 @@ class InvoiceLineConstraintContent(
             val ellipsis = TextOverflowValues.ellipsis
             val promotionColor = AppTheme.colors(composerState).secondaryColor
             val promotionStyle = AppTheme.typography(composerState).captionStyle
-            TextComposables.text(
+            TextComponents.text(
                 promotionText,
                 SizeModifiers.fillMaxWidth(TestTags.testTag(UiModifier, "PromotionDiscountTextView").wrapContentSize(), 1.0f),
                 promotionColor, 0L, null, null, null, 0L,
@@ -387,11 +387,11 @@ class InvoiceLineConstraintContent(
             composerState.startReplaceGroup(1433665431)
             val invoiceDiscountText = String.format(
                 StringResources.string(composerState, R.string.refund_module_invoice_discount_amount_off),
-                CommonUtilsKt.formatCurrency(DecimalConversions.toJavaBigDecimal(invoiceDiscount.abs()))
+                CommonUtilsKt.formatCurrency(DecimalConverter.toJavaBigDecimal(invoiceDiscount.abs()))
             )
             val invoiceDiscountColor = AppTheme.colors(composerState).secondaryColor
             val invoiceDiscountStyle = AppTheme.typography(composerState).captionStyle
-            TextComposables.text(
+            TextComponents.text(
                 invoiceDiscountText,
                 TestTags.testTag(SizeModifiers.fillMaxWidth(UiModifier.wrapContentSize(), 1.0f), "InvoiceDiscountTextView"),
                 invoiceDiscountColor, 0L, null, null, null, 0L,
@@ -413,11 +413,11 @@ class InvoiceLineConstraintContent(
             }
             val exemptionsText = String.format(
                 StringResources.string(composerState, R.string.refund_module_tax_exemptions_amount_off),
-                CommonUtilsKt.formatCurrency(DecimalConversions.toJavaBigDecimal(exemptAmount.abs().negate()))
+                CommonUtilsKt.formatCurrency(DecimalConverter.toJavaBigDecimal(exemptAmount.abs().negate()))
             )
             val exemptionsColor = AppTheme.colors(composerState).secondaryColor
             val exemptionsStyle = AppTheme.typography(composerState).captionStyle
-            TextComposables.text(
+            TextComponents.text(
                 exemptionsText,
                 TestTags.testTag(SizeModifiers.fillMaxWidth(UiModifier.wrapContentSize(), 1.0f), "RefundTaxExemptions"),
                 exemptionsColor, 0L, null, null,
@@ -438,7 +438,7 @@ class InvoiceLineConstraintContent(
         val quantityColor = AppTheme.colors(composerState).textColor
         val quantityStyle = AppTheme.typography(composerState).bodyStyle
         val quantityBase = UiModifier
-        TextComposables.text(
+        TextComponents.text(
             quantityText,
             TestTags.testTag(
                 PaddingModifiers.paddingWithDefaults(rowScope.weight(quantityBase, 0.15f, true), 0.0f, 0.0f, 16.0f, 0.0f, 11),

@@ -34,7 +34,7 @@ import org.apache.log4j.Logger
 import unnamed.SalesServiceLocator as AppComponentImpl
 import unnamed.AppContext
 import unnamed.CustomerIDScanListener
-import unnamed.CustomerIntakeResultListener as CustomerIntakeListener
+import unnamed.CustomerIntakeResultListener
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.HandlerChain as IdentificationBarcodeParser
 import unnamed.ScanCallback
@@ -88,7 +88,7 @@ class CustomerIDScanRequester {
 
     var fragment: POSFragmentBase? = null
     var listener: CustomerIDScanListener? = null
-    var intakeListener: CustomerIntakeListener? = null
+    var intakeListener: CustomerIntakeResultListener? = null
     /** Told of each parsed scan, beside the listener (the hardware scan on the customer editor). */
     var onScanned: ((ScannedIdentificationModel) -> Unit)? = null
     /** Told when a scan ends without a result. */

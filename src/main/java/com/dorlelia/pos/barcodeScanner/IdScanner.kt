@@ -2,7 +2,7 @@ package com.dorlelia.pos.barcodeScanner
 
 import com.dorlelia.pos.fragments.POSFragmentBase
 import unnamed.CustomerIDScanListener
-import unnamed.CustomerIntakeResultListener as CustomerIntakeListener
+import unnamed.CustomerIntakeResultListener
 
 /**
  * An ID scan started from a customer screen (CustomerSearchContent's scan button): the screen it
@@ -18,7 +18,7 @@ class IdScanner {
             requester.fragment = value
         }
 
-    var listener: CustomerIntakeListener?
+    var listener: CustomerIntakeResultListener?
         get() = requester.intakeListener
         set(value) {
             requester.intakeListener = value

@@ -11,7 +11,7 @@ import unnamed.CompanyId
 import kotlinx.coroutines.coroutineScope
 import net.elrozo.domain.covaresult.CovaResult
 import com.dorlelia.pos.dataservices.SpringbigCustomer as Customer
-import com.dorlelia.pos.dataservices.SpringbigCustomerAccount as CustomerAccount
+import com.dorlelia.pos.dataservices.SpringbigCustomerAccount
 import unnamed.DataServiceMarker
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Headers
@@ -80,7 +80,7 @@ class SpringbigDataService(
         }
     }
 
-    suspend fun getCustomerPointsAndOffers(customer: CustomerAccount, companyId: Int, locationId: Int): CovaResult<CustomerPointsAndOffers, Unit> {
+    suspend fun getCustomerPointsAndOffers(customer: SpringbigCustomerAccount, companyId: Int, locationId: Int): CovaResult<CustomerPointsAndOffers, Unit> {
         if (!client.settings.isEnabled()) {
             return Failure(Unit)
         }
@@ -218,7 +218,7 @@ class SpringbigDataService(
         }
     }
 
-    suspend fun get(customer: CustomerAccount): CovaResult<CustomerPointsAndOffers, Unit> {
+    suspend fun get(customer: SpringbigCustomerAccount): CovaResult<CustomerPointsAndOffers, Unit> {
         return coroutineScope {
             val companyId = AppContext.companyHolder?.company?.Id
             // The location Id is converted with toInt() to match the Int parameter of

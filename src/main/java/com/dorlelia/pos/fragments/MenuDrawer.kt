@@ -32,7 +32,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.elrozo.compose.R as ComposeR
-import unnamed.CustomerIntakeResultListener as CustomerIntakeListener
+import unnamed.CustomerIntakeResultListener
 import unnamed.AnalyticEvent
 import unnamed.Analytics
 import unnamed.AppContext
@@ -173,7 +173,7 @@ class MenuDrawer : POSFragmentBase() {
         val customerIDScanRequester = CustomerIDScanRequester()
         val currentFragment = current
         customerIDScanRequester.fragment = currentFragment
-        customerIDScanRequester.intakeListener = CustomerIntakeListener { customers, scanData -> handleCustomerIntakeSuccess(customers, scanData) }
+        customerIDScanRequester.intakeListener = CustomerIntakeResultListener { customers, scanData -> handleCustomerIntakeSuccess(customers, scanData) }
 
         customerIDScanRequester.startBarcodeScan(currentFragment) {
             handleIDScanSuccess()

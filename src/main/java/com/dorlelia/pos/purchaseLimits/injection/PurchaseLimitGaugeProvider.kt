@@ -15,7 +15,7 @@ import unnamed.CustomNetWeightProductConversion
 import unnamed.CustomerLimit
 import unnamed.CustomerLimitAmount
 import unnamed.DispatcherFactory
-import unnamed.EquivalentAmount as ConversionRate
+import unnamed.EquivalentAmount
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.FieldConversion as FieldProductConversion
 import unnamed.GaugeEntry as Gauge
@@ -412,14 +412,14 @@ class PurchaseLimitGaugeProvider(
                                             // one instead of a ratio, which keeps the division
                                             // below from dividing by zero.
                                             if (scaledAmount != null && scaledAmount.compareTo(BigDecimal.ZERO) == 0) {
-                                                conversion.conversionRate = ConversionRate(BigDecimal.ONE, 10.toByte())
+                                                conversion.conversionRate = EquivalentAmount(BigDecimal.ONE, 10.toByte())
                                             } else {
                                                 // The ratio is the rule's scaled limit over the
                                                 // product's scaled limit, e.g. 3.5 / 14 = 0.25. The
                                                 // product's category must have a template limit
                                                 // here, or the !! throws.
                                                 conversion.conversionRate =
-                                                    ConversionRate(scaledLimit.divide(scaledAmount!!, decimalMode), 10.toByte())
+                                                    EquivalentAmount(scaledLimit.divide(scaledAmount!!, decimalMode), 10.toByte())
                                             }
                                         }
                                         is NetWeightProductConversion -> {}
@@ -435,10 +435,10 @@ class PurchaseLimitGaugeProvider(
                                             val scaledAmount = productAmount?.multiply(rate, decimalMode)
                                                 ?.roundToDigitPositionAfterDecimalPoint(conversionDigits, RoundingMode.ROUND_HALF_TOWARDS_ZERO)
                                             if (scaledAmount != null && scaledAmount.compareTo(BigDecimal.ZERO) == 0) {
-                                                conversion.conversionRate = ConversionRate(BigDecimal.ONE, 10.toByte())
+                                                conversion.conversionRate = EquivalentAmount(BigDecimal.ONE, 10.toByte())
                                             } else {
                                                 conversion.conversionRate =
-                                                    ConversionRate(scaledLimit.divide(scaledAmount!!, decimalMode), 10.toByte())
+                                                    EquivalentAmount(scaledLimit.divide(scaledAmount!!, decimalMode), 10.toByte())
                                             }
                                         }
                                         is FieldProductConversion -> {}
@@ -454,10 +454,10 @@ class PurchaseLimitGaugeProvider(
                                             val scaledAmount = productAmount?.multiply(rate, decimalMode)
                                                 ?.roundToDigitPositionAfterDecimalPoint(conversionDigits, RoundingMode.ROUND_HALF_TOWARDS_ZERO)
                                             if (scaledAmount != null && scaledAmount.compareTo(BigDecimal.ZERO) == 0) {
-                                                conversion.conversionRate = ConversionRate(BigDecimal.ONE, 10.toByte())
+                                                conversion.conversionRate = EquivalentAmount(BigDecimal.ONE, 10.toByte())
                                             } else {
                                                 conversion.conversionRate =
-                                                    ConversionRate(scaledLimit.divide(scaledAmount!!, decimalMode), 10.toByte())
+                                                    EquivalentAmount(scaledLimit.divide(scaledAmount!!, decimalMode), 10.toByte())
                                             }
                                         }
                                     }

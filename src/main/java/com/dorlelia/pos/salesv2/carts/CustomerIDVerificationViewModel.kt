@@ -10,7 +10,7 @@ import unnamed.CartTaxExemptions
 import unnamed.TaxValues as CartTotals
 import unnamed.ComposeHelpers3
 import unnamed.CustomerAccount
-import unnamed.DollarValue as DecimalValue
+import unnamed.DollarValue
 import unnamed.CustomerAccount4 as DomainRecord
 import unnamed.ICartTotalsProvider
 import unnamed.IGetGauges
@@ -57,7 +57,7 @@ class CustomerIDVerificationViewModel(val purchaseLimitsProvider: IGetGauges, in
             cartStatus = SaleStatus.OpenForEdit,
             settings = Settings(CartPriceMode.First.INSTANCE, TaxApplication.PreTax, TaxApplication.PostTax),
             taxDetails = emptyMap(),
-            taxValues = CartTotals(emptyList(), DecimalValue.ZERO, DecimalValue.ZERO),
+            taxValues = CartTotals(emptyList(), DollarValue.ZERO, DollarValue.ZERO),
             exemptTaxes = CartTaxExemptions(emptySet<Any?>(), emptySet<Any?>()),
             promotionDetails = emptyMap(),
             v2PromotionDetails = emptyMap(),
@@ -106,7 +106,7 @@ class CustomerIDVerificationViewModel(val purchaseLimitsProvider: IGetGauges, in
      * The intake cart's tax totals, and its taxed amount, for the totals block under the customer.
      */
     val cartTotals: LiveData<CartTotals> = cartState.map { cart -> cart.taxValues }
-    val taxFlow: LiveData<DecimalValue> = cartState.map { cart -> cart.taxValues.taxed }
+    val taxFlow: LiveData<DollarValue> = cartState.map { cart -> cart.taxValues.taxed }
 
     /**
      * The intake cart's lines, shown as the cart screen shows them.
@@ -149,7 +149,7 @@ class CustomerIDVerificationViewModel(val purchaseLimitsProvider: IGetGauges, in
                 cartStatus = SaleStatus.OpenForEdit,
                 settings = Settings(CartPriceMode.First.INSTANCE, TaxApplication.PreTax, TaxApplication.PostTax),
                 taxDetails = emptyMap(),
-                taxValues = CartTotals(emptyList(), DecimalValue.ZERO, DecimalValue.ZERO),
+                taxValues = CartTotals(emptyList(), DollarValue.ZERO, DollarValue.ZERO),
                 exemptTaxes = CartTaxExemptions(emptySet<Any?>(), emptySet<Any?>()),
                 promotionDetails = emptyMap(),
                 v2PromotionDetails = emptyMap(),

@@ -23,7 +23,7 @@ import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.HttpClient
 import unnamed.NetworkSettings
 import unnamed.PaymentDataService
-import com.dorlelia.pos.salesv2.payments.models.datacap.DatacapRefundResponse as RefundRecord
+import com.dorlelia.pos.salesv2.payments.models.datacap.DatacapRefundResponse
 import unnamed.ServiceConfig as ServiceConfiguration
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.decode
@@ -68,10 +68,10 @@ class CovaPayDatacapDataService(
         amount: BigDecimal,
         locationName: String,
         posDeviceId: String,
-    ): Pair<RefundRecord?, CovaResult<Unit, CovaPayState>> {
+    ): Pair<DatacapRefundResponse?, CovaResult<Unit, CovaPayState>> {
         // Set only inside the success branch below, so it stays null whenever the returned result
         // is a Failure.
-        var refund: RefundRecord? = null
+        var refund: DatacapRefundResponse? = null
         val body = CreateDatacapRefundPaymentTransaction(
             originalTransactionId = terminalTransactionId,
             originalPosReferenceNumber = originalPosReferenceNumber,
@@ -93,7 +93,7 @@ class CovaPayDatacapDataService(
         // refund into a decode failure.
         val json = Json { ignoreUnknownKeys = true }
         val transaction = response.result
-            .flatMap { response.decode<RefundRecord>(json) }
+            .flatMap { response.decode<DatacapRefundResponse>(json) }
             .flatMapError { Failure(it.toCovaPayState(context)) }
             .flatMap { result ->
                 refund = result
@@ -113,7 +113,7 @@ class CovaPayDatacapDataService(
         refundId: UUID,
         originalPosReferenceNumber: String,
         amount: BigDecimal
-    ): Pair<RefundRecord?, CovaResult<Unit, CovaPayState>> {
+    ): Pair<DatacapRefundResponse?, CovaResult<Unit, CovaPayState>> {
         // The terminal name sent with the refund is the POS device name, and the device id is the
         // configured CovaPay terminal's id.
         val deviceSettings = AppContext.deviceSettings
@@ -206,8 +206,8 @@ class CovaPayDatacapDataService(
         merchantId: Int,
         locationId: Int,
         transactionId: UUID
-    ): Pair<RefundRecord?, CovaResult<Unit, CovaPayState>> {
-        var refund: RefundRecord? = null
+    ): Pair<DatacapRefundResponse?, CovaResult<Unit, CovaPayState>> {
+        var refund: DatacapRefundResponse? = null
         val response = httpClient.get(
             url = "${_baseURL}v1/companies/$merchantId/locations/$locationId/terminal-refunds/$transactionId",
             timeout = 100.toDuration(DurationUnit.SECONDS).inWholeMilliseconds.toInt(),
@@ -216,7 +216,7 @@ class CovaPayDatacapDataService(
         )
         val json = Json { ignoreUnknownKeys = true }
         val status = response.result
-            .flatMap { response.decode<RefundRecord>(json) }
+            .flatMap { response.decode<DatacapRefundResponse>(json) }
             .flatMapError { Failure(it.toCovaPayState(context)) }
             .flatMap { result ->
                 refund = result

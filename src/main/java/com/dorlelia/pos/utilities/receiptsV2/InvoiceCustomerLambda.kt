@@ -10,7 +10,7 @@ import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 import kotlin.uuid.toJavaUuid
 import unnamed.SalesServiceLocator as AppComponent
-import unnamed.CustomerAccount4 as CustomerAccount
+import unnamed.CustomerAccount4
 import unnamed.combine
 import unnamed.CommonUtils.getBackend
 
@@ -24,7 +24,7 @@ import unnamed.CommonUtils.getBackend
 @OptIn(ExperimentalUuidApi::class)
 class InvoiceCustomerLambda(
     private val customerId: Uuid,
-    private val customer: Ref.ObjectRef<CustomerAccount?>,
+    private val customer: Ref.ObjectRef<CustomerAccount4?>,
     private val isCustomerFetched: Ref.BooleanRef
 ) {
 
@@ -50,7 +50,7 @@ class InvoiceCustomerLambda(
      * The flag is raised for every status, so waiters are released even when the lookup fails.
      */
     private fun onCustomerFetched(
-        customer: Ref.ObjectRef<CustomerAccount?>,
+        customer: Ref.ObjectRef<CustomerAccount4?>,
         isCustomerFetched: Ref.BooleanRef,
         customerBusinessModel: Customer?,
         resourceStatus: ResourceStatus

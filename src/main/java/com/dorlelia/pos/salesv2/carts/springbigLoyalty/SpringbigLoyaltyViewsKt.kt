@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import unnamed.ApplyDiscountResult
 import unnamed.CartContext
 import unnamed.DollarValue
-import unnamed.CustomerAccount4 as CustomerAccount
+import unnamed.CustomerAccount4
 import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.OfferBase
 import unnamed.PosAppTheme
@@ -225,7 +225,7 @@ fun PointsDiscountPanel(
 
 @Composable
 fun SpringbigCartView(
-    customer: CustomerAccount?,
+    customer: CustomerAccount4?,
     currencyCode: String?,
     cartContext: DollarValue,
     offers: List<OfferBase>,

@@ -2,7 +2,7 @@ package com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog
 
 import androidx.lifecycle.whenResumed
 import com.dorlelia.pos.R
-import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.AddProductDetailsFailures as AddLineItemResult
+import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.AddProductDetailsFailures
 import net.elrozo.domain.cart.commands.lineItem.add.AddLineItemResult.InvalidQuantity
 import net.elrozo.domain.cart.commands.lineItem.add.AddLineItemResult.StockShortage as MissingPackageNumber
 import net.elrozo.domain.cart.commands.lineItem.add.AddWithAdditionalDetailsComposedHandler
@@ -46,33 +46,33 @@ private suspend fun CartAddProductDetailsDialog.submitAddLineItem(handler: AddWi
             // Branches without `is` match single objects that carry nothing; branches with `is`
             // match classes, and OverridableMatches passes its items to the list dialog instead of
             // an error.
-            AddLineItemResult.MissingPrice -> showDialog(SingleErrorDialog.newInstance(
+            AddProductDetailsFailures.MissingPrice -> showDialog(SingleErrorDialog.newInstance(
                 getString(R.string.Unable_to_sell_product),
                 getString(R.string.product_this_product_needs_a_price_before_it_can_be_sold_the_price_can_be_added_in_hub)
             ))
             is InsufficientAvailability -> showDialog(SingleErrorDialog.newInstance(getString(R.string.not_enough_in_stock), null))
-            AddLineItemResult.InvalidCartState -> showDialog(SingleErrorDialog.newInstance(getString(R.string.sales_cart_is_in_an_invalid_state), null))
-            AddLineItemResult.DiscountTooLarge -> showDialog(SingleErrorDialog.newInstance(getString(R.string.sales_this_product_cannot_be_discounted_by_that_amount_please_select_a_smaller_discount), null))
+            AddProductDetailsFailures.InvalidCartState -> showDialog(SingleErrorDialog.newInstance(getString(R.string.sales_cart_is_in_an_invalid_state), null))
+            AddProductDetailsFailures.DiscountTooLarge -> showDialog(SingleErrorDialog.newInstance(getString(R.string.sales_this_product_cannot_be_discounted_by_that_amount_please_select_a_smaller_discount), null))
             is OverridableMatches -> ResultKeys.newInstance(R.string.sales_we_found_something, failure.items).show(childFragmentManager, "OverridableMultiLineNotificationDialog")
-            AddLineItemResult.PriceLowerThanTaxes -> showDialog(SingleErrorDialog.newInstance(
+            AddProductDetailsFailures.PriceLowerThanTaxes -> showDialog(SingleErrorDialog.newInstance(
                 getString(R.string.sales_price_is_lower_than_included_taxes),
                 getString(R.string.sales_please_set_higher_price_in_hub_or_reduce_the_discount)
             ))
-            AddLineItemResult.MedicalOnlyProduct -> showDialog(SingleErrorDialog.newInstance(
+            AddProductDetailsFailures.MedicalOnlyProduct -> showDialog(SingleErrorDialog.newInstance(
                 getString(R.string.sales_medical_only_product),
                 getString(R.string.sales_medical_products_cannot_be_sold_to_recreational_customers)
             ))
-            AddLineItemResult.RecreationalOnlyProduct -> showDialog(SingleErrorDialog.newInstance(
+            AddProductDetailsFailures.RecreationalOnlyProduct -> showDialog(SingleErrorDialog.newInstance(
                 getString(R.string.sales_recreational_only_product),
                 getString(R.string.sales_recreational_products_cannot_be_sold_to_medical_customers)
             ))
-            AddLineItemResult.InvalidPurchaseLimitTemplate -> showDialog(SingleErrorDialog.newInstance(
+            AddProductDetailsFailures.InvalidPurchaseLimitTemplate -> showDialog(SingleErrorDialog.newInstance(
                 StringUtils.getString(R.string.Unable_to_sell_product),
                 StringUtils.getString(R.string.sales_the_purchase_limit_template_schema_is_not_valid)
             ))
             // The 50 only fills the title text; the handler, not this code, decides when the limit
             // is reached.
-            AddLineItemResult.MaxLineItemsReached -> showDialog(SingleErrorDialog.newInstance(
+            AddProductDetailsFailures.MaxLineItemsReached -> showDialog(SingleErrorDialog.newInstance(
                 StringUtils.getFormattedString(R.string.cart_max_line_validation_title, 50),
                 StringUtils.getString(R.string.cart_max_line_validation_msg)
             ))

@@ -41,12 +41,12 @@ import unnamed.ICalFrequency
 import unnamed.ICalVEvent
 import unnamed.ICalWeekday
 import unnamed.InstantFactory
-import unnamed.PromotionLine as LineAppliedPromotion
+import unnamed.PromotionLine
 import unnamed.LocationId
 import unnamed.MatchThenCheapestOtherForDollar
 import unnamed.MatchThenOtherDollarOffRule
 import unnamed.MatchThenOtherPercentOffRule
-import unnamed.PromotionConditionMapper2 as PromotionConditionMapper
+import unnamed.PromotionConditionMapper2
 import unnamed.PromotionsSource
 import unnamed.ScheduleParser
 import unnamed.LineAppliedPromotion as ScheduledPromotion
@@ -76,7 +76,7 @@ class PromotionsCache(
      * Written only while loadLock is held; cleared by invalidate().
      */
     private var cachedPromotions: List<ICalVEvent>? = null
-    private var activePromotions: List<LineAppliedPromotion>? = null
+    private var activePromotions: List<PromotionLine>? = null
     private var lastLoadTime: Long = 0L
 
     // How long a loaded set of active promotions stays valid.
@@ -87,7 +87,7 @@ class PromotionsCache(
      * distinctUntilChanged drops an emission equal to the previous one, so collectors only see
      * changes.
      */
-    override val promoFlow: Flow<List<LineAppliedPromotion>>
+    override val promoFlow: Flow<List<PromotionLine>>
         = flow {
             while(true) {
                 emit(getActive())
@@ -95,14 +95,14 @@ class PromotionsCache(
             }
         }.distinctUntilChanged()
 
-    override suspend fun getActive(): List<LineAppliedPromotion> {
+    override suspend fun getActive(): List<PromotionLine> {
         // Check to see if the cached data is still valid...
         activeLock.withLock {
             val now = System.currentTimeMillis()
             if (activePromotions != null && (now - lastLoadTime) < cacheTtlMillis) {
                 // An explicit cast is needed because a mutable property cannot be smart-cast; the
                 // null check above ensures it succeeds.
-                return activePromotions as List<LineAppliedPromotion>
+                return activePromotions as List<PromotionLine>
             }
         } // Still valid, so just return it...
         /* Cache data is no longer valid, so let's reload...
@@ -113,7 +113,7 @@ class PromotionsCache(
             activeLock.withLock {
                 val now = System.currentTimeMillis()
                 if (activePromotions != null && (now - lastLoadTime) < cacheTtlMillis) {
-                    return activePromotions as List<LineAppliedPromotion>
+                    return activePromotions as List<PromotionLine>
                 }
             }
             // Runs outside activeLock so fast-path readers are never blocked during the load.
@@ -145,7 +145,7 @@ class PromotionsCache(
         invalidate()
     }
 
-    private suspend fun loadActive(): List<LineAppliedPromotion> {
+    private suspend fun loadActive(): List<PromotionLine> {
 
         // Parsed schedules are reused across TTL reloads; only invalidate() forces the stored iCal
         // text to be parsed again.
@@ -259,8 +259,8 @@ class PromotionsCache(
                 val schedule = it.iCalVEventSchedule
 
                 val externalId = pa.externalId.toString()
-                val cartConditionDto = PromotionConditionMapper.toCartConditionDto(pa.cartConditions)
-                val lineConditionDto = PromotionConditionMapper.toLineConditionDto(pa.lineConditions)
+                val cartConditionDto = PromotionConditionMapper2.toCartConditionDto(pa.cartConditions)
+                val lineConditionDto = PromotionConditionMapper2.toLineConditionDto(pa.lineConditions)
                 // Each branch fills only the argument slots its rule uses and passes null
                 // everywhere else. Arguments are positional, so a value moved by one place lands
                 // in a different field.
@@ -268,52 +268,52 @@ class PromotionsCache(
                     is CheapestMatchedForDollar -> PromotionTypeDto(
                         "CheapestMatchedForDollar", rule.dollarValueOfCheapest.value.toStringExpanded(), null, null, null, null, null,
                         null, null, null, null, null,
-                        PromotionConditionMapper.toProductConditionDto(rule.itemsToMatch), null, null, null,
+                        PromotionConditionMapper2.toProductConditionDto(rule.itemsToMatch), null, null, null,
                         rule.numberToMatch, rule.gramsPerMatchUnit.value.toStringExpanded(), rule.maxApplicationCount
                     )
                     is CheapestMatchedForPercentOff -> PromotionTypeDto(
                         "CheapestMatchedForPercentOff", null, rule.percentOffOfCheapest.toStringExpanded(), null, null, null, null,
                         null, null, null, null, null,
-                        PromotionConditionMapper.toProductConditionDto(rule.itemsToMatch), null, null, null,
+                        PromotionConditionMapper2.toProductConditionDto(rule.itemsToMatch), null, null, null,
                         rule.numberToMatch, rule.gramsPerMatchUnit.value.toStringExpanded(), rule.maxApplicationCount
                     )
                     is CheapestDollarOffRule -> PromotionTypeDto(
                         "CheapestMatchedForDollarOff", null, null, rule.dollarOffOfCheapest.value.toStringExpanded(), null, null, null,
                         null, null, null, null, null,
-                        PromotionConditionMapper.toProductConditionDto(rule.itemsToMatch), null, null, null,
+                        PromotionConditionMapper2.toProductConditionDto(rule.itemsToMatch), null, null, null,
                         rule.numberToMatch, rule.gramsPerMatchUnit.value.toStringExpanded(), rule.maxApplicationCount
                     )
                     is EachDollarOffRule -> PromotionTypeDto(
                         "EachMatchedDollarOff", null, null, null, null, null, null,
                         null, null, null, rule.dollarOffOfEach.value.toStringExpanded(), null,
-                        PromotionConditionMapper.toProductConditionDto(rule.itemsToMatch), null, null, null,
+                        PromotionConditionMapper2.toProductConditionDto(rule.itemsToMatch), null, null, null,
                         null, rule.gramsPerMatchUnit.value.toStringExpanded(), rule.maxApplicationCount
                     )
                     is EachPercentOffRule -> PromotionTypeDto(
                         "EachMatchedPercentOff", null, null, null, null, null, null,
                         null, null, null, null, rule.percentOffOfEach.toStringExpanded(),
-                        PromotionConditionMapper.toProductConditionDto(rule.itemsToMatch), null, null, null,
+                        PromotionConditionMapper2.toProductConditionDto(rule.itemsToMatch), null, null, null,
                         null, null, rule.maxApplicationCount
                     )
                     is MatchThenCheapestOtherForDollar -> PromotionTypeDto(
                         "MatchThenCheapestOtherForDollar", null, null, null, rule.dollarValueOfOther.value.toStringExpanded(), null, null,
                         null, null, null, null, null, null,
-                        PromotionConditionMapper.toProductConditionDto(rule.otherItemConditions),
-                        PromotionConditionMapper.toProductConditionDto(rule.matchConditions), null,
+                        PromotionConditionMapper2.toProductConditionDto(rule.otherItemConditions),
+                        PromotionConditionMapper2.toProductConditionDto(rule.matchConditions), null,
                         rule.numberToMatch, rule.gramsPerMatchUnit.value.toStringExpanded(), rule.maxApplicationCount
                     )
                     is MatchThenOtherDollarOffRule -> PromotionTypeDto(
                         "MatchThenCheapestOtherForDollarOff", null, null, null, null, rule.dollarOffOfOther.value.toStringExpanded(), null,
                         null, null, null, null, null, null,
-                        PromotionConditionMapper.toProductConditionDto(rule.otherItemConditions),
-                        PromotionConditionMapper.toProductConditionDto(rule.matchConditions), null,
+                        PromotionConditionMapper2.toProductConditionDto(rule.otherItemConditions),
+                        PromotionConditionMapper2.toProductConditionDto(rule.matchConditions), null,
                         rule.numberToMatch, rule.gramsPerMatchUnit.value.toStringExpanded(), rule.maxApplicationCount
                     )
                     is MatchThenOtherPercentOffRule -> PromotionTypeDto(
                         "MatchThenCheapestOtherForPercentOff", null, null, null, null, null, rule.percentOffOfOther.toStringExpanded(),
                         null, null, null, null, null, null,
-                        PromotionConditionMapper.toProductConditionDto(rule.otherItemConditions),
-                        PromotionConditionMapper.toProductConditionDto(rule.matchConditions), null,
+                        PromotionConditionMapper2.toProductConditionDto(rule.otherItemConditions),
+                        PromotionConditionMapper2.toProductConditionDto(rule.matchConditions), null,
                         rule.numberToMatch, rule.gramsPerMatchUnit.value.toStringExpanded(), rule.maxApplicationCount
                     )
                     is BundleTotalDollarRule -> PromotionTypeDto(
@@ -321,7 +321,7 @@ class PromotionsCache(
                         rule.dollarValueOfAll.value.toStringExpanded(), null, null, null, null, null, null, null,
                         rule.bundleItemsToMatch.map { me ->
                             BundleMatchDto(
-                                PromotionConditionMapper.toProductConditionDto(me.condition),
+                                PromotionConditionMapper2.toProductConditionDto(me.condition),
                                 me.quantity.value
                             )
                         },
@@ -332,7 +332,7 @@ class PromotionsCache(
                         null, rule.dollarOffOfAll.value.toStringExpanded(), null, null, null, null, null, null,
                         rule.bundleItemsToMatch.map { me ->
                             BundleMatchDto(
-                                PromotionConditionMapper.toProductConditionDto(me.condition),
+                                PromotionConditionMapper2.toProductConditionDto(me.condition),
                                 me.quantity.value
                             )
                         },
@@ -343,7 +343,7 @@ class PromotionsCache(
                         null, null, rule.percentOffOfAll.toStringExpanded(), null, null, null, null, null,
                         rule.bundleItemsToMatch.map { me ->
                             BundleMatchDto(
-                                PromotionConditionMapper.toProductConditionDto(me.condition),
+                                PromotionConditionMapper2.toProductConditionDto(me.condition),
                                 me.quantity.value
                             )
                         },

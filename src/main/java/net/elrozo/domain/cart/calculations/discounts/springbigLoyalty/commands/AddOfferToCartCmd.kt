@@ -8,7 +8,6 @@ import unnamed.AddOfferToCartCommand
 import unnamed.Cart
 import unnamed.CartResult
 import unnamed.CartResultMapper
-import com.dorlelia.pos.dataservices.SpringbigDataService as DataService
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.SaleStatus
 import net.elrozo.domain.covaresult.CovaResult.Success
@@ -20,7 +19,7 @@ import unnamed.findInvoiceTiming
  * item or an over-limit discount never reaches redemption.
  */
 internal suspend fun addOfferToCart(
-    dataService: DataService,
+    dataService: SpringbigDataService,
     cart: Cart,
     command: AddOfferToCartCommand
 ): CartResult<Cart> {

@@ -7,7 +7,7 @@ import unnamed.AddOfferToCartUseCase
 import unnamed.CartRepository2
 import unnamed.CartResult
 import unnamed.CartContext
-import com.dorlelia.pos.dataservices.SpringbigDataService as DataService
+import com.dorlelia.pos.dataservices.SpringbigDataService
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.CartPipeline
 import net.elrozo.domain.covaresult.CovaResult.Success
@@ -17,7 +17,7 @@ import net.elrozo.domain.covaresult.CovaResult.Success
  */
 internal class AddOfferToCartHandler(
     private val config: CartContext,
-    private val dataService: DataService,
+    private val dataService: SpringbigDataService,
     private val pipelineContext: CartPipeline,
     private val persistence: CartRepository2
 ) : AddOfferToCartUseCase {

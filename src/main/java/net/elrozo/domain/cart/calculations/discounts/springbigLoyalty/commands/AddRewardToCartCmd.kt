@@ -9,7 +9,6 @@ import unnamed.Cart
 import unnamed.CartResult
 import unnamed.CartResultMapper
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import com.dorlelia.pos.dataservices.SpringbigDataService as DataService
 import unnamed.SaleStatus
 import net.elrozo.domain.covaresult.CovaResult.Success
 import kotlin.collections.asList
@@ -19,7 +18,7 @@ import unnamed.findInvoiceTiming
  * Guards run before redeemReward, so a rejected cart never triggers a redemption call.
  */
 internal suspend fun addRewardToCart(
-    dataService: DataService,
+    dataService: SpringbigDataService,
     cart: Cart,
     command: AddRewardToCartCommand
 ): CartResult<Cart> {
