@@ -4,7 +4,7 @@ import unnamed.flatMapStep as andThen
 import net.elrozo.domain.covaresult.map
 import net.elrozo.domain.covaresult.CovaResult
 import unnamed.CurrentCartResultMapper as ResultMapper
-import unnamed.SaveCartCmd as ListWrapper
+import unnamed.SaveCartCmd
 import unnamed.Gs1Element as ExposureSourceA
 import unnamed.MetrcRetailIdPayload as ExposureSourceB
 import unnamed.RawData as ExposureSourceC
@@ -14,7 +14,7 @@ import unnamed.BarcodeLineMatcher as ValidationStep
 import unnamed.Unreachable.fail
 
 class ExposureResultMapper : ResultMapper {
-    override suspend fun mapResult(cart: Cart, request: Any?): CovaResult<List<ListWrapper>, Any?>? {
+    override suspend fun mapResult(cart: Cart, request: Any?): CovaResult<List<SaveCartCmd>, Any?>? {
         // Any request that is not an ExposureRequest makes this cast throw, null included.
         val exposureRequest = request as ExposureRequest
         val source = exposureRequest.source
@@ -78,7 +78,7 @@ class ExposureResultMapper : ResultMapper {
             .map(ResultCheck(source, cart, exposureRequest, 8))
 
         return when (result) {
-            is CovaResult.Success -> CovaResult.Success(listOf(ListWrapper(result.value)))
+            is CovaResult.Success -> CovaResult.Success(listOf(SaveCartCmd(result.value)))
             is CovaResult.Failure -> CovaResult.Failure(result.error)
             else -> {
                 // Any CovaResult that is neither Success nor Failure also ends in fail() and null.

@@ -31,7 +31,7 @@ import net.elrozo.domain.covaresult.CovaResult.Failure as DiscountNames
 import unnamed.RecordBase as DiscountLine
 import unnamed.ProductFull as ProductSummary
 import unnamed.ProductUuidKey as ProductKey
-import unnamed.ProductName as ProductLabel
+import unnamed.ProductName
 import unnamed.HashUtil as KotlinSupport
 import unnamed.PriceBelowTaxesReads as OrderUiHelpers
 
@@ -56,7 +56,7 @@ fun buildDiscountPairs(
         // A product id missing from productNamesMap gives an empty name, and the pair is still
         // kept.
         val productName = (KotlinSupport.lookup(discount.productId(), productNamesMap) as ProductSummary?)?.name ?: ""
-        ProductKey(productId) to ProductLabel(productName)
+        ProductKey(productId) to ProductName(productName)
     }
     return if (!pairs.any()) NoDiscountNames(UnitMarker)
            else DiscountNames(pairs)
@@ -1532,7 +1532,7 @@ private fun LineItemBase.rewardAdjustments(): List<LineLoyaltyAmount> =
  * tax-inclusive pricing; LegacyOrderErrors' PriceBelowTaxes): its lines are the cart's RecordBase lines, each line's
  * allocations are its taxes (RecordBase.entries, LineTax2), and it fails with the products (key and name) of such lines.
  */
-private typealias DiscountNamesResult = CovaResult<Unit, List<Pair<ProductKey, ProductLabel>>>
+private typealias DiscountNamesResult = CovaResult<Unit, List<Pair<ProductKey, ProductName>>>
 
 /** The check's success value. */
 private val UnitMarker: Unit = Unit

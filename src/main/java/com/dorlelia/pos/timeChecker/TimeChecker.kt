@@ -18,7 +18,7 @@ import unnamed.AppContext
 import kotlin.time.TimeSource
 import unnamed.TimeZoneMismatch
 import unnamed.TimeZoneSnapshot
-import unnamed.UtcClockSkew as UtcClockOffset
+import unnamed.UtcClockSkew
 
 class TimeChecker(private val offsetResolver: MicrosoftTimeZoneToOffset, timeSource: TimeSource) {
     /**
@@ -115,7 +115,7 @@ class TimeChecker(private val offsetResolver: MicrosoftTimeZoneToOffset, timeSou
         // An offset of exactly 15 minutes still passes; a clock 16 minutes behind gives -16 min,
         // abs 16 > 15, so it fails.
         return if (clockOffset.abs() > tolerance) {
-            Failure(UtcClockOffset(clockOffset.toKotlinDuration()))
+            Failure(UtcClockSkew(clockOffset.toKotlinDuration()))
         } else {
             Success(Unit)
         }

@@ -10,7 +10,7 @@ import unnamed.CacheItemBase
 import unnamed.CommonUtils
 import com.dorlelia.pos.dataservices.POSSettingsDataService
 import unnamed.SalesServiceLocator
-import unnamed.SettingState as SealedMarker
+import unnamed.SettingState
 import unnamed.SettingValue as SettingWrapper
 import unnamed.SettingsStore
 import unnamed.Unreachable.unreachable
@@ -26,7 +26,7 @@ class POSSettingsCacheItem() : CacheItemBase() {
         settingsService = backend.posSettingsDataServiceProvider.get()
         // The map starts empty, so a failed fetch or a missing location id makes every lookup
         // below null. Each apply call then returns without touching the current value.
-        var settings: MutableMap<POSSettingType, SealedMarker?>? = HashMap<POSSettingType, SealedMarker?>()
+        var settings: MutableMap<POSSettingType, SettingState?>? = HashMap<POSSettingType, SettingState?>()
             try {
                 // The fetch is skipped when no location id is set.
                 AppContext.getInstance().location?.Id?.let { id ->
@@ -300,7 +300,7 @@ class POSSettingsCacheItem() : CacheItemBase() {
          * case and gives true only for "true". So "TRUE" becomes true, and "yes" or "1" become
          * false.
          */
-        fun applyBooleanSetting(mk : SealedMarker?, v1: Boolean, g : (Boolean) -> Unit): Unit {
+        fun applyBooleanSetting(mk : SettingState?, v1: Boolean, g : (Boolean) -> Unit): Unit {
             applyStringSetting(mk, v1.toString(), { value : String -> g(value.toBoolean()) })
         }
 
@@ -308,11 +308,11 @@ class POSSettingsCacheItem() : CacheItemBase() {
          * A SettingWrapper passes its stored value to g, and a MarkerObject passes the default v1.
          * A null marker calls nothing, and any other marker reaches unreachable().
          */
-        fun applyStringSetting(mk : SealedMarker?, v1: String, g : (String) -> Unit)  {
+        fun applyStringSetting(mk : SettingState?, v1: String, g : (String) -> Unit)  {
             if(mk is SettingWrapper) {
                 // This throws if the wrapped setting has no value.
                 g(mk.value.settingValue!!)
-            } else if(mk is SealedMarker.MarkerObject) {
+            } else if(mk is SettingState.MarkerObject) {
                 g(v1)
             } else {
                 // A null marker means the key was absent from the map, and the current setting is

@@ -23,7 +23,7 @@ import net.elrozo.domain.covaresult.ErrorResult
 import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.OnlinePaymentTender as OtherOnlinePayment
 import unnamed.CashTender as PhysicalCurrencyPayment
-import unnamed.CompletedInvoice as InvoiceInfo
+import unnamed.CompletedInvoice
 import unnamed.CovaPayAdyenOnline
 import unnamed.CovaPayAdyenPayment
 import unnamed.CovaPayDatacap
@@ -31,7 +31,7 @@ import unnamed.CustomerAccount2
 import unnamed.HttpClient as UserSession
 import unnamed.IntegratedCard
 import unnamed.NonIntegratedCard
-import unnamed.OnlinePaymentTender as OnlinePayment
+import unnamed.OnlinePaymentTender
 import unnamed.OtherTender as OtherPhysicalCurrencyPayment
 import unnamed.PaymentGetter as AuthProvider
 import unnamed.RefundInvoice
@@ -39,7 +39,7 @@ import unnamed.RefundLineItem
 import unnamed.SessionManager as ValidateInvoicePostPayment
 import unnamed.StatusCode as HttpError
 import unnamed.HttpErrors
-import unnamed.VoucherTender as IntegratedGiftCard
+import unnamed.VoucherTender
 import unnamed.paymentDetailsOf
 
 internal class RefundsDataService(
@@ -54,7 +54,7 @@ internal class RefundsDataService(
      * lists. The version passed in is returned as requestId.
      */
     override suspend fun calculateRefund(
-        invoice: InvoiceInfo,
+        invoice: CompletedInvoice,
         lineItems: List<RefundLineItem>,
         version: String,
     ): CovaResult<RefundCalculationResult, RefundCalculationError> {
@@ -140,9 +140,9 @@ internal class RefundsDataService(
                             is NonIntegratedCard -> RefundablePaymentType.NonIntegratedCard
                             is CovaPayDatacap -> RefundablePaymentType.CovaPayDatacap
                             is PhysicalCurrencyPayment -> RefundablePaymentType.PhysicalCurrency
-                            is IntegratedGiftCard -> RefundablePaymentType.IntegratedGiftCard
+                            is VoucherTender -> RefundablePaymentType.IntegratedGiftCard
                             is OtherPhysicalCurrencyPayment -> RefundablePaymentType.OtherPhysicalCurrency
-                            is OnlinePayment -> RefundablePaymentType.Online
+                            is OnlinePaymentTender -> RefundablePaymentType.Online
                             is OtherOnlinePayment -> RefundablePaymentType.Online
                             else -> throw IllegalArgumentException("Unknown refund payment kind: $payment")
                         },
@@ -155,9 +155,9 @@ internal class RefundsDataService(
                             is CovaPayDatacap -> payment.paymentMethodId
                             is CustomerAccount2 -> payment.paymentMethodId
                             is IntegratedCard -> payment.paymentMethodId
-                            is IntegratedGiftCard -> payment.paymentMethodId
+                            is VoucherTender -> payment.paymentMethodId
                             is NonIntegratedCard -> payment.paymentMethodId
-                            is OnlinePayment -> payment.paymentMethodId
+                            is OnlinePaymentTender -> payment.paymentMethodId
                             is OtherPhysicalCurrencyPayment -> payment.paymentMethodId
                             is PhysicalCurrencyPayment -> payment.paymentMethodId
                             is OtherOnlinePayment -> payment.paymentMethodId
@@ -169,8 +169,8 @@ internal class RefundsDataService(
                             is CovaPayAdyenPayment -> payment.paymentReference
                             is CovaPayAdyenOnline -> payment.paymentReference
                             is CovaPayDatacap -> payment.paymentReference
-                            is IntegratedGiftCard -> payment.paymentReference
-                            is OnlinePayment -> payment.paymentReference
+                            is VoucherTender -> payment.paymentReference
+                            is OnlinePaymentTender -> payment.paymentReference
                             is OtherOnlinePayment -> payment.paymentReference
                             else -> null
                         },
@@ -179,7 +179,7 @@ internal class RefundsDataService(
                             is CovaPayAdyenOnline -> payment.last4Digits
                             is CovaPayDatacap -> payment.last4Digits
                             is IntegratedCard -> payment.last4Digits
-                            is IntegratedGiftCard -> payment.last4Digits
+                            is VoucherTender -> payment.last4Digits
                             else -> null
                         },
                         paymentTransactionId = when (payment) {

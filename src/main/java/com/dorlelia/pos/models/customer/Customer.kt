@@ -51,7 +51,7 @@ import unnamed.PricingGroup
 import unnamed.RecordStatus
 import unnamed.StateFlag
 import net.elrozo.domain.covaresult.CovaResult.Success
-import unnamed.TraceabilityAmount2 as TraceabilityAmount
+import unnamed.TraceabilityAmount2
 import unnamed.AmountOz
 import unnamed.AppliesToTraceabilityType
 import unnamed.Period
@@ -386,21 +386,21 @@ fun mapToDomain(customer: Customer): CustomerAccount4 {
                     TraceabilityResult(
                         type = it.type,
                         limits = it.traceabilityLimits.map { limit ->
-                            TraceabilityAmount(
+                            TraceabilityAmount2(
                                 limit.type.value,
                                 limit.amount.value,
                                 limit.period.value
                             )
                         },
                         amountsUsed = it.traceabilityAmountsUsed.map { limit ->
-                            TraceabilityAmount(
+                            TraceabilityAmount2(
                                 limit.type.value,
                                 limit.amount.value,
                                 limit.period.value
                             )
                         },
                         amountsAvailable = it.traceabilityAmountsAvailable.map { limit ->
-                            TraceabilityAmount(
+                            TraceabilityAmount2(
                                 limit.type.value,
                                 limit.amount.value,
                                 limit.period.value

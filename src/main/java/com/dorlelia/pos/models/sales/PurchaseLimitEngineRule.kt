@@ -31,7 +31,7 @@ import unnamed.DefaultEventAnalyser
 import unnamed.EventAnalyser
 import unnamed.Frequency
 import unnamed.GramLimitData
-import unnamed.PurchaseLimitRuleSet as Invoice
+import unnamed.PurchaseLimitRuleSet
 import unnamed.LimitRule
 import unnamed.PurchaseLimitChecker
 import unnamed.PurchaseLimitDetail
@@ -59,7 +59,7 @@ class PurchaseLimitEngineRule(
     invoice: SaleInvoice) : PurchasingLimitRuleBase(lineItem, invoice) {
 
     private var purchaseLimitEngine: PurchaseLimitChecker? = null
-    private val template: Invoice
+    private val template: PurchaseLimitRuleSet
 
     @Inject lateinit var eventAnalyser: EventAnalyser
     @Inject lateinit var appUtilities: AppUtilities
@@ -81,7 +81,7 @@ class PurchaseLimitEngineRule(
                 ) as ServicePurchaseLimitConfiguration?
 
                 var targetConfiguration =
-                    Invoice("", null, "0.0.0", emptyList(), emptyList(), null)
+                    PurchaseLimitRuleSet("", null, "0.0.0", emptyList(), emptyList(), null)
                 // Any failure below, including the version check and unknown trace, resident or
                 // unit conversion values, leaves the empty template in place and is only logged.
                 try {
@@ -206,7 +206,7 @@ class PurchaseLimitEngineRule(
                         }
                     }
 
-                    targetConfiguration = Invoice(
+                    targetConfiguration = PurchaseLimitRuleSet(
                         serviceConfig.getCountry(),
                         serviceConfig.getState(),
                         serviceConfig.getTemplateVersion(),

@@ -7,7 +7,7 @@ import unnamed.TraceabilityStatus
 import unnamed.SingletonBase as CartPriceMode
 import unnamed.MappingFunction as CartStateMapping
 import unnamed.CartTaxExemptions
-import unnamed.TaxValues as CartTotals
+import unnamed.TaxValues
 import unnamed.ComposeHelpers3
 import unnamed.CustomerAccount
 import unnamed.DollarValue
@@ -57,7 +57,7 @@ class CustomerIDVerificationViewModel(val purchaseLimitsProvider: IGetGauges, in
             cartStatus = SaleStatus.OpenForEdit,
             settings = Settings(CartPriceMode.First.INSTANCE, TaxApplication.PreTax, TaxApplication.PostTax),
             taxDetails = emptyMap(),
-            taxValues = CartTotals(emptyList(), DollarValue.ZERO, DollarValue.ZERO),
+            taxValues = TaxValues(emptyList(), DollarValue.ZERO, DollarValue.ZERO),
             exemptTaxes = CartTaxExemptions(emptySet<Any?>(), emptySet<Any?>()),
             promotionDetails = emptyMap(),
             v2PromotionDetails = emptyMap(),
@@ -105,7 +105,7 @@ class CustomerIDVerificationViewModel(val purchaseLimitsProvider: IGetGauges, in
     /**
      * The intake cart's tax totals, and its taxed amount, for the totals block under the customer.
      */
-    val cartTotals: LiveData<CartTotals> = cartState.map { cart -> cart.taxValues }
+    val cartTotals: LiveData<TaxValues> = cartState.map { cart -> cart.taxValues }
     val taxFlow: LiveData<DollarValue> = cartState.map { cart -> cart.taxValues.taxed }
 
     /**
@@ -149,7 +149,7 @@ class CustomerIDVerificationViewModel(val purchaseLimitsProvider: IGetGauges, in
                 cartStatus = SaleStatus.OpenForEdit,
                 settings = Settings(CartPriceMode.First.INSTANCE, TaxApplication.PreTax, TaxApplication.PostTax),
                 taxDetails = emptyMap(),
-                taxValues = CartTotals(emptyList(), DollarValue.ZERO, DollarValue.ZERO),
+                taxValues = TaxValues(emptyList(), DollarValue.ZERO, DollarValue.ZERO),
                 exemptTaxes = CartTaxExemptions(emptySet<Any?>(), emptySet<Any?>()),
                 promotionDetails = emptyMap(),
                 v2PromotionDetails = emptyMap(),

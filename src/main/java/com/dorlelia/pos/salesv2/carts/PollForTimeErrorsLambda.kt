@@ -17,7 +17,7 @@ import net.elrozo.domain.covaresult.CovaResult.Failure
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.ThrowableUtils
 import unnamed.TimeZoneMismatch as TimezoneOffset
-import unnamed.UtcClockSkew as UtcClockOffset
+import unnamed.UtcClockSkew
 import com.dorlelia.pos.timeChecker.ClockErrorDialog
 import com.dorlelia.pos.timeChecker.TimeCheckResult
 
@@ -84,7 +84,7 @@ class PollForTimeErrorsLambda(private val f: ShoppingCartContentV2) {
                 // TimeCheckFailed entries are dropped, so only offset results count as errors.
                 is TimeCheckResult.TimeCheckFailed -> null
                 is TimezoneOffset -> result
-                is UtcClockOffset -> result
+                is UtcClockSkew -> result
                 // TimeCheckResult is a Java class, not sealed: the three kinds above are all there are.
                 else -> null
             }

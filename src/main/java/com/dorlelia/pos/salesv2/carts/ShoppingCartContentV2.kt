@@ -98,7 +98,7 @@ import unnamed.PriceBelowTaxes
 import unnamed.ProductName
 import unnamed.PurchaseAmountUnavailable
 import unnamed.PurchaseLimitError
-import unnamed.PurchaseLimitCondition as PurchaseLimitRule
+import unnamed.PurchaseLimitCondition
 import unnamed.RecreationalToMedical
 import unnamed.RemainingAmountUnavailable
 import unnamed.Cart as SaleCart
@@ -714,11 +714,11 @@ class ShoppingCartContentV2 : CartFragmentBase() {
             for (rule in gauges.appliedRules) {
                 val separator = if (rules.isEmpty()) "" else ", "
                 val ruleName = when (rule) {
-                    PurchaseLimitRule.Default -> "Default"
-                    PurchaseLimitRule.InState -> "Instate"
-                    PurchaseLimitRule.OutOfState -> "OutOfState"
-                    PurchaseLimitRule.Medical -> "Med"
-                    PurchaseLimitRule.Recreational -> "Rec"
+                    PurchaseLimitCondition.Default -> "Default"
+                    PurchaseLimitCondition.InState -> "Instate"
+                    PurchaseLimitCondition.OutOfState -> "OutOfState"
+                    PurchaseLimitCondition.Medical -> "Med"
+                    PurchaseLimitCondition.Recreational -> "Rec"
                     is MaximumAgeRule -> "MaximumAge [${rule.age}]"
                     is MinimumAgeRule -> "MinimumAge [${rule.age}]"
                     is TraceabilityCustomLimitsRule -> "TraceabilityCustomLimits [${rule.name}]"

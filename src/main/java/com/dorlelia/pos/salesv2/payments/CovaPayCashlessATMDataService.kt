@@ -2,7 +2,7 @@ package com.dorlelia.pos.salesv2.payments
 
 import com.dorlelia.pos.dataservices.DataServiceBase
 import com.dorlelia.pos.salesv2.payments.models.PaymentTerminal
-import com.dorlelia.pos.utilities.networking.RequestFailure as NetworkError
+import com.dorlelia.pos.utilities.networking.RequestFailure
 import java.util.UUID
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.serialization.builtins.ListSerializer
@@ -35,7 +35,7 @@ internal class CovaPayCashlessATMDataService(
         locationId: Int,
         paymentId: UUID,
         adyenRequest: CreateCashlessATMPaymentRequest,
-    ): CovaResult<CashlessATMPaymentResponse, NetworkError> =
+    ): CovaResult<CashlessATMPaymentResponse, RequestFailure> =
         networkClient
             .post(
                 logger = logger,
@@ -53,7 +53,7 @@ internal class CovaPayCashlessATMDataService(
         companyId: Int,
         locationId: Int,
         paymentId: UUID,
-    ): CovaResult<CashlessATMPaymentResponse, NetworkError> =
+    ): CovaResult<CashlessATMPaymentResponse, RequestFailure> =
         networkClient
             .get(logger = logger, url = "${_baseURL}v1/companies/$companyId/locations/$locationId/payments/$paymentId", timeout = networkConfigProvider.timeout)
             .let { response ->
@@ -67,7 +67,7 @@ internal class CovaPayCashlessATMDataService(
     override suspend fun getPaymentTerminals(
         companyId: Int,
         locationId: Int,
-    ): CovaResult<List<PaymentTerminal>, NetworkError> =
+    ): CovaResult<List<PaymentTerminal>, RequestFailure> =
         networkClient
             .get(logger = logger, url = "${_baseURL}v1/companies/$companyId/locations/$locationId/terminals")
             .let { response ->

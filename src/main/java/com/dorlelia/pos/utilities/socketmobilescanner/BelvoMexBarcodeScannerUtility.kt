@@ -31,7 +31,7 @@ import unnamed.ScannerInitThread
 import unnamed.TaggedDelegate as ScannerListener
 import unnamed.StringUtils
 import unnamed.TaggedHolder
-import unnamed.Errors2 as ThrowHelpers
+import unnamed.Errors2
 
 open class BelvoMexBarcodeScannerUtility : BarcodeScannerController {
 
@@ -43,10 +43,10 @@ open class BelvoMexBarcodeScannerUtility : BarcodeScannerController {
     @JvmField var scanning: Boolean = false
     @JvmField var initialized: Boolean = false
 
-    @JvmField val dispatcherA = ThrowHelpers(23.toByte())
-    @JvmField val dispatcherB = ThrowHelpers(24.toByte())
-    @JvmField val dispatcherC = ThrowHelpers(25.toByte())
-    @JvmField val dispatcherD = ThrowHelpers(26.toByte())
+    @JvmField val dispatcherA = Errors2(23.toByte())
+    @JvmField val dispatcherB = Errors2(24.toByte())
+    @JvmField val dispatcherC = Errors2(25.toByte())
+    @JvmField val dispatcherD = Errors2(26.toByte())
 
     @JvmField val stateReceiver = ScannerConfigHandler(this, 0.toByte())
     @JvmField val ownershipReceiver = ScannerConfigHandler(this, 1.toByte())

@@ -12,7 +12,7 @@ import net.elrozo.refunds.RefundRoute
 import unnamed.AddPaymentToRefundCommand
 import unnamed.DollarValue
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import unnamed.CompletedInvoice as InvoiceInfo
+import unnamed.CompletedInvoice
 import unnamed.MiscUtils
 import unnamed.Payment2
 import unnamed.RefundBalanceRemaining
@@ -35,7 +35,7 @@ internal suspend fun RefundCheckoutConsoleFragment.addPaymentAndRefund(
     amount: DollarValue,
     refundCalculation: RefundCalculation,
     refundData: RefundData,
-    originalInvoice: InvoiceInfo,
+    originalInvoice: CompletedInvoice,
     originalCustomer: Customer?,
 ) {
     val result = iAddPaymentToRefunds.addPayment(

@@ -20,7 +20,7 @@ import net.elrozo.domain.cart.commands.cartList.CartListStatus
 import unnamed.AnalyticEvent
 import unnamed.Analytics
 import unnamed.ExecutorHolder2 as AppDispatchers
-import unnamed.CartSummary as Cart
+import unnamed.CartSummary
 import unnamed.CartDataSource
 import unnamed.CartListV2LayoutBinding
 import unnamed.CartListViewModel
@@ -144,7 +144,7 @@ class CartListFragmentV2: InjectableFragment3() {
         }
     }
 
-    fun handleCartSelected(cart: Cart) {
+    fun handleCartSelected(cart: CartSummary) {
         lifecycleScope.launch {
             // The spinner is shown while the switch runs and cleared only on error, because
             // success closes the dialog.
@@ -176,7 +176,7 @@ class CartListFragmentV2: InjectableFragment3() {
     }
 
     // Saves the current cart under the given name, then sets the selected cart as current
-    fun handleCartSelectedGetNameAndSet(cartName: Any, cart: Cart) {
+    fun handleCartSelectedGetNameAndSet(cartName: Any, cart: CartSummary) {
         lifecycleScope.launch {
             cartListViewModel.showProgress.value = true
             // The name applies to the cart being saved, while cart.id is the cart that becomes
@@ -200,7 +200,7 @@ class CartListFragmentV2: InjectableFragment3() {
     }
 
     // Discards the current cart, then sets the selected cart as current
-    fun handleSetCurrentCartError(cart: Cart) {
+    fun handleSetCurrentCartError(cart: CartSummary) {
         lifecycleScope.launch {
             cartListViewModel.showProgress.value = true
             val setCurrentCart = setCurrentCartAsCart.discardCurrentAndSet(DiscardCurrentAndSetCartCommand(cart.cartId))

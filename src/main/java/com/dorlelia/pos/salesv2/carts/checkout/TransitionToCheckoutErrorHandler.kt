@@ -18,9 +18,9 @@ import unnamed.MultiProductErrorDialogFragment
 import unnamed.NegativePriceOnProduct
 import unnamed.NoAvailability3
 import unnamed.OverridableValidationFailed2
-import unnamed.ProductName as ProductLabel
+import unnamed.ProductName
 import unnamed.RecreationalOnly
-import unnamed.OverrideDialogFragment as ResultKeys
+import unnamed.OverrideDialogFragment
 import unnamed.SingleErrorDialog
 import unnamed.StringUtils
 import unnamed.TraceabilityFailure
@@ -120,9 +120,9 @@ class TransitionToCheckoutErrorHandler(context: Context) {
 			}
 
 			is OverridableValidationFailed2 -> {
-				// The overrides carried by the failure are handed to ResultKeys as they are.
-				ResultKeys.newInstance(R.string.sales_we_found_something, error.overrides)
-					.show(fm, ResultKeys.TAG)
+				// The overrides carried by the failure are handed to OverrideDialogFragment as they are.
+				OverrideDialogFragment.newInstance(R.string.sales_we_found_something, error.overrides)
+					.show(fm, OverrideDialogFragment.TAG)
 			}
 			is InsufficientPriceForTaxesOnProduct -> {
 				val productList = error.items.map { it.second }
@@ -143,7 +143,7 @@ class TransitionToCheckoutErrorHandler(context: Context) {
 					}.map {
 						// Each message is resolved per product, so the grouping below compares the
 						// resolved strings.
-						Pair(ProductLabel(it.first), stringProvider(it.second))
+						Pair(ProductName(it.first), stringProvider(it.second))
 					}
 				// Groups products by message but shows only the first group, ordered by first
 				// occurrence. Example: medical-only A, recreational-only B, medical-only C gives a

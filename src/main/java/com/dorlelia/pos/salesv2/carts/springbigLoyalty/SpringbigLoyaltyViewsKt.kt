@@ -45,7 +45,7 @@ import unnamed.SpringbigLoyaltyDialog
 import unnamed.SpringbigRepository
 import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.displayName
-import com.dorlelia.pos.salesv2.carts.springbigLoyalty.SpringbigPanelState as SpringBigDialogAction
+import com.dorlelia.pos.salesv2.carts.springbigLoyalty.SpringbigPanelState
 
 /**
  * Shown for the Error state. The refresh button re-runs the points load, and the header text says
@@ -207,7 +207,7 @@ fun CustomerNotInSpringbig() {
  */
 @Composable
 fun PointsDiscountPanel(
-    selectedAction: SpringBigDialogAction?,
+    selectedAction: SpringbigPanelState?,
     pointBalance: Long,
     expectedPoints: Int,
     onDismiss: () -> Unit,
@@ -215,9 +215,9 @@ fun PointsDiscountPanel(
 ) {
     PosAppTheme {
         when (selectedAction) {
-            SpringBigDialogAction.Reset -> LoyaltyEmptyState()
-            SpringBigDialogAction.Error -> LoyaltyHeader(onDismiss)
-            SpringBigDialogAction.NotFound -> CustomerNotInSpringbig()
+            SpringbigPanelState.Reset -> LoyaltyEmptyState()
+            SpringbigPanelState.Error -> LoyaltyHeader(onDismiss)
+            SpringbigPanelState.NotFound -> CustomerNotInSpringbig()
             else -> PointsSummary(pointBalance, expectedPoints, onDialogAction)
         }
     }
@@ -235,7 +235,7 @@ fun SpringbigCartView(
     // Whether the loyalty dialog is open. Tapping the summary sets it to true. A successful
     // discount or the dialog's dismiss callback sets it back to false.
     val dialogState = remember { mutableStateOf(false) }
-    val selectedAction = remember { mutableStateOf<SpringBigDialogAction>(SpringBigDialogAction.Reset) }
+    val selectedAction = remember { mutableStateOf<SpringbigPanelState>(SpringbigPanelState.Reset) }
     // Loads run in this scope, so they are cancelled when the view leaves composition.
     val scope = rememberCoroutineScope()
     val pointBalance = remember { mutableStateOf(0L) }

@@ -7,7 +7,7 @@ import unnamed.Cart
 import unnamed.CartPipeline
 import unnamed.CartRepository2
 import unnamed.CustomerUpdate
-import unnamed.SaveCartCmd as ListWrapper
+import unnamed.SaveCartCmd
 import unnamed.StateChange
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.ISubscriber
@@ -49,7 +49,7 @@ internal class UpdateCustomerOnCartsHandler(
                     cart
                 }
             }
-            .map { ListWrapper(it) }
+            .map { SaveCartCmd(it) }
             .let { Success(it) }
     }
 }

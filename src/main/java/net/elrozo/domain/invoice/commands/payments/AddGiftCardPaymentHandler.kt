@@ -8,7 +8,7 @@ import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Invoice2
 import unnamed.InvoiceCommandHandler
-import unnamed.GiftCardApi as InvoiceRepository
+import unnamed.GiftCardApi
 import unnamed.PaymentContextProvider
 import unnamed.PaymentValidationFailure
 import unnamed.Receipt
@@ -17,7 +17,7 @@ import net.elrozo.domain.covaresult.CovaResult.Success
 class AddGiftCardPaymentHandler(
     private val elementRef: Ref.ObjectRef<Invoice2>,
     private val contextProvider: PaymentContextProvider,
-    private val repository: InvoiceRepository,
+    private val repository: GiftCardApi,
     private val resultRef: Ref.ObjectRef<Receipt>,
     private val request: AddGiftCardPaymentToInvoiceCommand,
 ) : InvoiceCommandHandler<AddGiftCardPaymentToInvoiceCommand> {

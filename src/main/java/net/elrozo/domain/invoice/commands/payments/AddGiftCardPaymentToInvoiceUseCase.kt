@@ -8,14 +8,14 @@ import unnamed.CartStore
 import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Invoice2
-import unnamed.GiftCardApi as InvoiceRepository
+import unnamed.GiftCardApi
 import unnamed.PaymentContextProvider
 import unnamed.PaymentValidationFailure
 import unnamed.Receipt
 import net.elrozo.domain.covaresult.CovaResult.Success
 
 class AddGiftCardPaymentToInvoiceUseCase(
-    private val sessionScope: InvoiceRepository,
+    private val sessionScope: GiftCardApi,
     private val cartStore: CartStore,
     private val provider: PaymentContextProvider,
 ) : AddGiftCardPaymentToInvoice {
