@@ -7,7 +7,7 @@ import com.dorlelia.pos.checkout.calculator.CalculatorContentV2 as CalculatorCon
 import com.dorlelia.pos.checkout.payment.ACHPaymentGetter as PaymentHandler
 import com.dorlelia.pos.checkout.payment.PaymentResult
 import com.dorlelia.pos.checkout.payment.ValidationError
-import net.elrozo.domain.covaresult.CovaResult as Outcome
+import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.CovaResult.Failure as FailureOutcome
 import net.elrozo.domain.covaresult.CovaResult.Success as SuccessOutcome
 import net.elrozo.domain.covaresult.doOnFailure
@@ -34,7 +34,7 @@ class TaggedCallback(
                 val holder = first as PaymentHandler
                 val m = second as PaymentContext
                 val calculator = third as CalculatorContent
-                val result: Outcome<PaymentId, PaymentResult>
+                val result: CovaResult<PaymentId, PaymentResult>
                 run resultBlock@{
                     if (bundle.getBoolean("ACHPaymentDialogResultSuccess")) {
                         val paymentId: String? = bundle.getString("ACHPaymentDialogPaymentIdKey")
@@ -71,7 +71,7 @@ class TaggedCallback(
                                 }
                                 else -> null
                             }
-                            val mapped: Outcome<PaymentId, PaymentResult>? = if (a1 != null) FailureOutcome(a1) else null
+                            val mapped: CovaResult<PaymentId, PaymentResult>? = if (a1 != null) FailureOutcome(a1) else null
                             if (mapped != null) {
                                 result = mapped
                                 return@resultBlock

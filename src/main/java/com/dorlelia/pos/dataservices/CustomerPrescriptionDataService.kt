@@ -12,7 +12,7 @@ import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Headers
 import unnamed.HttpClient
 import com.google.gson.Gson
-import net.elrozo.domain.covaresult.CovaResult as Outcome
+import net.elrozo.domain.covaresult.CovaResult
 import unnamed.RequestFailureText
 import unnamed.ServiceConfig
 import net.elrozo.domain.covaresult.CovaResult.Success
@@ -25,7 +25,7 @@ class CustomerPrescriptionDataService(
     jsonCodec: Gson, private val client: HttpClient
 ) : DataServiceBase(baseUrl, serviceConfig), ICustomerPrescriptionDataService {
 
-    override suspend fun getCustomerPrescription(uuId: UUID): Outcome<PrescriptionData, RequestFailureText> {
+    override suspend fun getCustomerPrescription(uuId: UUID): CovaResult<PrescriptionData, RequestFailureText> {
         val suffix = "companies/$companyEntityId/customers/$uuId/prescription"
 
         val response = client.requestFull(_baseURL + suffix, logger = logger)
@@ -43,7 +43,7 @@ class CustomerPrescriptionDataService(
 
     override suspend fun updateCustomerPrescription(
         uuId: UUID, prescriptionData: PrescriptionData
-    ): Outcome<Unit, RequestFailureText> {
+    ): CovaResult<Unit, RequestFailureText> {
         val suffix = "companies/$companyEntityId/customers/$uuId/prescription"
 
         val headers = Headers().withAuthorizationHeader().withJsonContentType()

@@ -26,7 +26,7 @@ import unnamed.LoyaltyPointsRedeemer
 import unnamed.LoyaltyProvidersSource
 import unnamed.LoyaltyRedemptionRefunder
 import unnamed.LoyaltySignUpService
-import net.elrozo.domain.covaresult.CovaResult as Outcome
+import net.elrozo.domain.covaresult.CovaResult
 import unnamed.RefundError
 import unnamed.Headers as RequestHeaders
 import unnamed.post
@@ -77,7 +77,7 @@ class LoyaltyGatewayDataService(
      * Company and location come from the session. A disabled gateway or a missing company or
      * location fails at once, before any request is made.
      */
-    override suspend fun get(customerUuid: Uuid): Outcome<*, Unit> {
+    override suspend fun get(customerUuid: Uuid): CovaResult<*, Unit> {
         val pos = SessionState.companyContext
         val companyId = pos?.company?.Id?.let { CompanyId(it) }
         val locationId = SessionState.userSettings()?.location?.Id?.let { LocationId(it) }
@@ -96,9 +96,9 @@ class LoyaltyGatewayDataService(
     }
 
     /** The signed-in store's wallet of a customer (the loyalty view's name for [get]). */
-    suspend fun getWallet(customerUuid: Uuid): Outcome<*, Unit> = get(customerUuid)
+    suspend fun getWallet(customerUuid: Uuid): CovaResult<*, Unit> = get(customerUuid)
 
-    suspend fun getWallet(companyId: CompanyId, locationId: LocationId, customerUuid: Uuid): Outcome<WalletResponse?, Unit> {
+    suspend fun getWallet(companyId: CompanyId, locationId: LocationId, customerUuid: Uuid): CovaResult<WalletResponse?, Unit> {
         if (!isEnabled()) {
             return Failure(Unit)
         }
@@ -133,7 +133,7 @@ class LoyaltyGatewayDataService(
      * Unlike the other calls, a disabled gateway yields Success(null) here. Callers then treat it
      * as having no providers rather than as an error.
      */
-    override suspend fun get(companyId: CompanyId, locationId: LocationId): Outcome<AlpineIqSettings?, Unit> {
+    override suspend fun get(companyId: CompanyId, locationId: LocationId): CovaResult<AlpineIqSettings?, Unit> {
         if (!isEnabled()) {
             return Success(null)
         }
@@ -178,7 +178,7 @@ class LoyaltyGatewayDataService(
         customerUuid: Uuid,
         providerId: String,
         customerId: String
-    ): Outcome<RedeemResponse?, Unit> {
+    ): CovaResult<RedeemResponse?, Unit> {
         if (!isEnabled()) {
             return Failure(Unit)
         }
@@ -219,7 +219,7 @@ class LoyaltyGatewayDataService(
         customerUuid: Uuid,
         providerId: String,
         customerId: String
-    ): Outcome<*, Unit> =
+    ): CovaResult<*, Unit> =
         redeemPoints(companyId, locationId, customerUuid, providerId, customerId)
             .map { redemption -> redemption?.toDiscount() }
 
@@ -241,7 +241,7 @@ class LoyaltyGatewayDataService(
         providerId: String,
         customerId: String,
         refundRedemptionId: String
-    ): Outcome<Unit, RefundError> {
+    ): CovaResult<Unit, RefundError> {
         if (!isEnabled()) {
             return Failure(RefundError.Disabled)
         }
@@ -295,7 +295,7 @@ class LoyaltyGatewayDataService(
         companyId: CompanyId,
         locationId: LocationId,
         customer: SignUpCustomer
-    ): Outcome<Unit, SignUpError> {
+    ): CovaResult<Unit, SignUpError> {
         if (!isEnabled()) {
             return Failure(SignUpError.Disabled)
         }

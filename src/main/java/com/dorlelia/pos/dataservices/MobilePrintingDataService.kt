@@ -2,7 +2,7 @@ package com.dorlelia.pos.dataservices
 
 import com.google.gson.annotations.SerializedName
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import net.elrozo.domain.covaresult.CovaResult as Outcome
+import net.elrozo.domain.covaresult.CovaResult
 import unnamed.PrintReceiptRequest
 import unnamed.ApiRequest
 import unnamed.IMobilePrintingDataService
@@ -23,7 +23,7 @@ class MobilePrintingDataService(serviceUri: String, authorizer: ServiceConfig) :
         token: String?,
         content: String?,
         modelType: String?
-    ): Outcome<Unit, Unit> {
+    ): CovaResult<Unit, Unit> {
         // companyEntityId and entityId fill the company and location segments.
         val builder = _baseURL +
             String.format("/v1/companies/%s/locations/%s/print-jobs/receipts", companyEntityId, entityId)

@@ -29,7 +29,7 @@ import unnamed.AnalyticEvent
 import unnamed.Analytics
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import com.dorlelia.pos.applicationServices.ICustomerApplicationService
-import net.elrozo.domain.covaresult.CovaResult as Outcome
+import net.elrozo.domain.covaresult.CovaResult
 import unnamed.StringUtils
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.decodeCustomer
@@ -127,7 +127,7 @@ class CustomersRepository(
         }
     }
 
-    override suspend fun saveCustomerAsync(customer: Customer): Outcome<Customer, String> {
+    override suspend fun saveCustomerAsync(customer: Customer): CovaResult<Customer, String> {
         return withContext(Dispatchers.IO) {
             try {
                 val result = CustomerDataServiceWrapper().saveCustomer(customer)
@@ -145,7 +145,7 @@ class CustomersRepository(
     override suspend fun saveCustomerToLocalCache(customer: Customer) =
         saveCustomerToDatabaseWithCurrentCheck(customer)
 
-    override suspend fun fetchCustomerById(customerId: UUID): Outcome<Customer?, Unit> {
+    override suspend fun fetchCustomerById(customerId: UUID): CovaResult<Customer?, Unit> {
         return try {
             val result = customerAS.getCustomerByIdAsync(customerId.toString())
             // A null result is still a Success(null), and nothing is cached for it.
@@ -157,7 +157,7 @@ class CustomersRepository(
         }
     }
 
-    override suspend fun fetchCustomerByIdAndFallbackToCache(customerId: UUID): Outcome<Customer, Unit> {
+    override suspend fun fetchCustomerByIdAndFallbackToCache(customerId: UUID): CovaResult<Customer, Unit> {
         var customer: Customer? = null
         var customerError: Exception? = null
         try {
@@ -196,7 +196,7 @@ class CustomersRepository(
         }
     }
 
-    override suspend fun getCustomerByIdFromCacheAndFallbackToFetch(customerId: UUID): Outcome<Customer, Unit> {
+    override suspend fun getCustomerByIdFromCacheAndFallbackToFetch(customerId: UUID): CovaResult<Customer, Unit> {
         // The cache is checked first; the service is called only when no row exists, and the
         // fetched customer is not written to the cache here.
         var customer = customerDao.getCustomerById(customerId)?.decodeCustomer()

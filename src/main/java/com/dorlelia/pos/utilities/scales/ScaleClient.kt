@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.apache.log4j.Logger
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import net.elrozo.domain.covaresult.CovaResult as Outcome
+import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.CovaResult.Success
 
 /**
@@ -36,7 +36,7 @@ class ScaleClient(
     private val port: Int = scale.scalePort.toInt()
     private val lockMode: Boolean = scale.isLockMode
 
-    fun sendRequest(command: String): Outcome<Unit, Unit> {
+    fun sendRequest(command: String): CovaResult<Unit, Unit> {
         val currentWriter = writer
         // PrintWriter never throws on write errors, so checkError() is the only way to see a
         // broken connection.

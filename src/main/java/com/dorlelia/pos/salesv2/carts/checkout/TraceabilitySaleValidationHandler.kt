@@ -19,7 +19,7 @@ import unnamed.Done
 import kotlinx.coroutines.Dispatchers
 import unnamed.Failure
 import unnamed.InStoreFilter
-import net.elrozo.domain.covaresult.CovaResult as Outcome
+import net.elrozo.domain.covaresult.CovaResult
 import unnamed.PersonName
 import unnamed.PickupDetails
 import unnamed.QuickPayValidationResponse
@@ -144,7 +144,7 @@ internal class TraceabilitySaleValidationHandler(
             }.mapError { failure -> CartEventFailure(failure, calculation) }
         }
 
-    suspend fun voidSaleInTraceability(cart: Cart): Outcome<*, *> {
+    suspend fun voidSaleInTraceability(cart: Cart): CovaResult<*, *> {
         val customerValidationResponse = when (cart.traceabilityStatus) {
             TraceabilityStatus.NewSyncNotEnabled, TraceabilityStatus.NotApproved, TraceabilityStatus.NotRequired -> Success(cart)
 
@@ -170,7 +170,7 @@ internal class TraceabilitySaleValidationHandler(
         return customerValidationResponse
     }
 
-    private suspend fun voidBiotrackSale(cart: Cart): Outcome<*, Failure> {
+    private suspend fun voidBiotrackSale(cart: Cart): CovaResult<*, Failure> {
         // Throws if the cart has no sale id, so a New York void is only reached for carts that
         // already carry one.
         val saleId: UUID = cart.cartStatus.findStatusTag()?.id!!.toJavaUuid()
@@ -188,7 +188,7 @@ internal class TraceabilitySaleValidationHandler(
         return traceabilityApplicationService.dataService.voidBiotrackSale(command).mapFailure { failure -> Failure.IllegalState(failure.message) }
     }
 
-    private suspend fun voidBiotrackDelivery(cart: Cart): Outcome<*, Failure> {
+    private suspend fun voidBiotrackDelivery(cart: Cart): CovaResult<*, Failure> {
         // The delivery void is keyed by the cart's sale id entry, the same one the sale void uses,
         // and throws when it is absent.
         val deliveryId: UUID = cart.cartStatus.findStatusTag()?.id!!.toJavaUuid()

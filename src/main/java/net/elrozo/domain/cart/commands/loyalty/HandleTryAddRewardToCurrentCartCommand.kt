@@ -9,7 +9,7 @@ import unnamed.CommandHandler
 import unnamed.DollarValue
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.IntegratedGiftCard
-import net.elrozo.domain.covaresult.CovaResult as Outcome
+import net.elrozo.domain.covaresult.CovaResult
 import unnamed.RewardKey
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.LineTax2
@@ -31,7 +31,7 @@ internal class HandleTryAddRewardToCurrentCartCommand(
     private val cartRepository: LoyaltyRewardsSource
 ) : CommandHandler<TryAddRewardCommand, Cart> {
 
-    override suspend fun handle(cart: Cart, command: TryAddRewardCommand): Outcome<Cart, LoyaltyResult> {
+    override suspend fun handle(cart: Cart, command: TryAddRewardCommand): CovaResult<Cart, LoyaltyResult> {
         val status = cart.cartStatus
 
         if (status !is SaleStatus.OpenForEdit) {
