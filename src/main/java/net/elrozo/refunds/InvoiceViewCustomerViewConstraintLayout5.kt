@@ -1,11 +1,10 @@
 package net.elrozo.refunds
 
-import androidx.compose.runtime.Composer as ComposeState
-import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import unnamed.AppTheme
 import unnamed.CustomerDividerConstraints
 import unnamed.CustomerIconConstraints
@@ -24,15 +23,15 @@ import unnamed.TextUnits
  */
 class InvoiceViewCustomerViewConstraintLayout5(
     private val contentTracker: MutableState<Unit>,
-    private val scope: ComposeScope3,
+    private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,
     private val customerName: String
-) : Function2<ComposeState, Int, Unit> {
-    override fun invoke(p1: ComposeState, p2: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(p1: Composer, p2: Int) {
         // Skipping is considered only when the low two bits of p2 equal 2; otherwise the body
         // always runs.
         if ((p2 and 3) == 2) {
-            val composer = p1 as ComposerImpl
+            val composer = p1 as Composer
             if (composer.skipping) {
                 composer.skipToGroupEnd()
                 return
@@ -40,7 +39,7 @@ class InvoiceViewCustomerViewConstraintLayout5(
         }
         this.contentTracker.value = Unit
         scope.reset()
-        val composer = p1 as ComposerImpl
+        val composer = p1 as Composer
         composer.startReplaceGroup(1304539064)
         val iconRef = scope.createRef()
         val iconText = stringResource(composer, R.string.refund_module_icon_user)
@@ -51,7 +50,7 @@ class InvoiceViewCustomerViewConstraintLayout5(
         // Each rememberedValue call reads the next slot, so the remember blocks below must stay in
         // this order.
         var iconConstraints = composer.rememberedValue()
-        val empty = ComposeState.Empty
+        val empty = Composer.Empty
         // The icon block depends on nothing, so it is stored once and reused on later runs.
         if (iconConstraints === empty) {
             iconConstraints = CustomerIconConstraints

@@ -4,11 +4,9 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.Function2 as BinaryFunction
 import unnamed.Clickables as ClickableModifiers
-import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.compose.runtime.Composer as ComposeState
-import androidx.compose.runtime.Composer.Companion as ComposerCompanion
-import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer
 import unnamed.ConditionalInvoker
 import unnamed.ResourceValues as DimenResources
 import unnamed.DividerConstraints as EmptyKeyListener
@@ -16,7 +14,7 @@ import unnamed.InvoiceLinkHelper
 import unnamed.ItemAmount
 import unnamed.SizeModifiers as LayoutModifiers
 import androidx.constraintlayout.compose.ConstrainedLayoutReference as LayoutRef
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
 import kotlin.Function0 as NoArgFunction
 import unnamed.TextOverflows as OverflowModes
@@ -26,38 +24,38 @@ import unnamed.Dividers as PriceRows
 import unnamed.ReceiptSectionRenderer
 import unnamed.StringResources
 import unnamed.TestTags
-import unnamed.TextComponents as Text2
+import unnamed.TextComponents
 import unnamed.AppTheme
 import unnamed.TextUnits
 import kotlin.Function1 as UnaryFunction
-import kotlin.Unit as Unit2
+import kotlin.Unit
 
 /**
  * Payment row content like PaymentViewConstraintLayout1, without the composition source update or
  * the snapshot side effect.
  */
 public class PaymentViewConstraintLayout5(
-    private val `$contentTracker`: MutableState<Unit2>,
-    private val `$scope`: ComposeScope3,
+    private val `$contentTracker`: MutableState<Unit>,
+    private val `$scope`: ConstraintLayoutScope,
     private val `$onHelpersChanged`: NoArgFunction<Any?>,
     val canRemovePayment: UnaryFunction<Any?, Any?>,
     val item: ItemAmount,
     val isEnabled: Boolean,
     val onDeleteClick: UnaryFunction<Any?, Any?>,
 ) : Lambda<Any?>(2), BinaryFunction<Any?, Any?, Any?> {
-    public fun invoke(composerState: ComposeState, changedFlags: Int) {
+    public fun invoke(composerState: Composer, changedFlags: Int) {
         // Low two bits equal to 2 mean unchanged arguments. When the composer is also skipping,
         // the stored group is reused.
-        if ((changedFlags and 3) == 2 && (composerState as ComposerImpl).skipping) {
-            (composerState as ComposerImpl).skipToGroupEnd()
+        if ((changedFlags and 3) == 2 && (composerState as Composer).skipping) {
+            (composerState as Composer).skipToGroupEnd()
             return
         }
 
-        `$contentTracker`.value = Unit2
+        `$contentTracker`.value = Unit
         // The scope is reset before this pass creates references from it.
         `$scope`.reset()
         val scope = `$scope`
-        val composer = composerState as ComposerImpl
+        val composer = composerState as Composer
         composer.startReplaceGroup(-2144104821)
         val creator = scope.createRefs()
 
@@ -77,13 +75,13 @@ public class PaymentViewConstraintLayout5(
             val iconColor = PosTheme.colors(composer).outlineVariant
             val iconSize = TextUnits.pack(DimenResources.dimensionResource(composer, R.dimen.M), 4294967296L)
             val iconFont = AppTheme.iconFont
-            val taggedModifier = TestTags.testTag(Modifier2, "RemovePaymentFromInvoice")
+            val taggedModifier = TestTags.testTag(Modifier, "RemovePaymentFromInvoice")
             val enabledChanged = composer.changed(isEnabled)
             val clickChanged = composer.changedInstance(onDeleteClick) or enabledChanged or composer.changed(item)
             // Rebuilt when isEnabled, onDeleteClick or item changes, since the invoker captures
             // all three.
             var onRemove = composer.rememberedValue()
-            if (clickChanged || onRemove === ComposerCompanion.Empty) {
+            if (clickChanged || onRemove === Composer.Empty) {
                 onRemove = ConditionalInvoker(isEnabled, onDeleteClick, item)
                 composer.updateRememberedValue(onRemove)
             }
@@ -92,13 +90,13 @@ public class PaymentViewConstraintLayout5(
             val priceRowChanged = composer.changedInstance(priceRowConstraint)
             var removeIconBlock = composer.rememberedValue()
             // Rebuilt only when the priceRowConstraint instance changes.
-            if (priceRowChanged || removeIconBlock === ComposerCompanion.Empty) {
+            if (priceRowChanged || removeIconBlock === Composer.Empty) {
                 removeIconBlock = ReceiptSectionRenderer(priceRowConstraint, 2.toByte())
                 composer.updateRememberedValue(removeIconBlock)
             }
-            Text2.text(
+            TextComponents.text(
                 deletePaymentText,
-                scope.run { clickableModifier.constrainAs(removeIconConstraint, removeIconBlock as (ConstrainScope) -> Unit2) },
+                scope.run { clickableModifier.constrainAs(removeIconConstraint, removeIconBlock as (ConstrainScope) -> Unit) },
                 iconColor, iconSize, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                 0, 0, 261992,
             )
@@ -112,10 +110,10 @@ public class PaymentViewConstraintLayout5(
         val nameStyle = PosTheme.typography(composer).bodyMedium
         val paymentName = paymentDetailsOf(item).paymentMethodName
         val overflow = OverflowModes.ELLIPSIS
-        val emptyModifier = Modifier2
+        val emptyModifier = Modifier
         // One line, ellipsized. Its constraints depend on the icon holder, value and divider
         // references.
-        Text2.text(
+        TextComponents.text(
             paymentName,
             scope.run { TestTags.testTag(emptyModifier, "PaymentName").constrainAs(
                 paymentNameConstraint,
@@ -130,12 +128,12 @@ public class PaymentViewConstraintLayout5(
         val valueModifier = TestTags.testTag(emptyModifier, "PaymentValue")
         val valueChanged = composer.changedInstance(priceRowConstraint)
         var valueBlock = composer.rememberedValue()
-        if (valueChanged || valueBlock === ComposerCompanion.Empty) {
+        if (valueChanged || valueBlock === Composer.Empty) {
             valueBlock = ReceiptSectionRenderer(priceRowConstraint, 3.toByte())
             composer.updateRememberedValue(valueBlock)
         }
         RefundScreenComponents.showPaymentValueText(
-            scope.run { valueModifier.constrainAs(paymentValueTextConstraint, valueBlock as (ConstrainScope) -> Unit2) },
+            scope.run { valueModifier.constrainAs(paymentValueTextConstraint, valueBlock as (ConstrainScope) -> Unit) },
             valueStyle,
             paymentValue,
             composer,
@@ -146,12 +144,12 @@ public class PaymentViewConstraintLayout5(
         val dividerModifier = LayoutModifiers.fillMaxWidth(emptyModifier, 1.0f)
         var dividerBlock = composer.rememberedValue()
         // Nothing is captured, so it is created once per composition slot.
-        if (dividerBlock === ComposerCompanion.Empty) {
+        if (dividerBlock === Composer.Empty) {
             dividerBlock = EmptyKeyListener
             composer.updateRememberedValue(dividerBlock)
         }
         PriceRows.horizontalDivider(
-            scope.run { dividerModifier.constrainAs(priceRowConstraint, dividerBlock as (ConstrainScope) -> Unit2) },
+            scope.run { dividerModifier.constrainAs(priceRowConstraint, dividerBlock as (ConstrainScope) -> Unit) },
             0.0f,
             dividerColor,
             composer,
@@ -163,7 +161,7 @@ public class PaymentViewConstraintLayout5(
     }
 
     override fun invoke(composerState: Any?, changedFlags: Any?): Any? {
-        invoke(composerState as ComposeState, (changedFlags as Number).toInt())
-        return Unit2
+        invoke(composerState as Composer, (changedFlags as Number).toInt())
+        return Unit
     }
 }

@@ -1,8 +1,7 @@
 package net.elrozo.refunds
 
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.runtime.Composer as Effects
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer.Companion.Empty as EMPTY
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -14,7 +13,7 @@ import unnamed.Dividers.horizontalDivider as PriceRow
 import unnamed.PosTheme
 import unnamed.ReceiptSectionRenderer
 import unnamed.StringResources as CompositionSourceInfo
-import unnamed.TextComponents.text as Text2
+import unnamed.TextComponents.text
 
 /**
  * Content lambda for the payments header: a full-width divider row, then the payments title
@@ -24,17 +23,17 @@ internal class PaymentsHeaderConstraintLayout5 (
     private val contentTracker: MutableState<Unit>,
     private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,
-): (Effects, Int) -> Unit  {
+): (Composer, Int) -> Unit  {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
-        composer: Effects,
+        composer: Composer,
         changed: Int
     ) {
         // The body runs unless the low two bits of changed equal 2 and the composer is skipping;
         // only then is the whole group skipped.
-        if (changed and 3 != 2 || !(composer as ComposerImpl).skipping) {
+        if (changed and 3 != 2 || !(composer as Composer).skipping) {
 
-            val effects = composer as ComposerImpl
+            val effects = composer as Composer
             run {
                 val localMarker = effects.currentCompositionLocalMap
                 run {
@@ -79,12 +78,12 @@ internal class PaymentsHeaderConstraintLayout5 (
                     }
                     val titleModifier = layoutScope
                         .run { baseModifier.constrainAs(titleRef, titleBlock as (ConstrainScope) -> Unit) }
-                    Text2(title, titleModifier, onSurfaceColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, effects, 0, 0, 131064)
+                    text(title, titleModifier, onSurfaceColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, effects, 0, 0, 131064)
                     effects.endReplaceGroup()
                 }
             }
         } else {
-            (composer as ComposerImpl).skipToGroupEnd()
+            (composer as Composer).skipToGroupEnd()
         }
     }
 }

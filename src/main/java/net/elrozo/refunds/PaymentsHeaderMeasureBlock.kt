@@ -1,19 +1,19 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package net.elrozo.refunds
 
-import androidx.constraintlayout.compose.Measurer2 as Measurer
+import androidx.constraintlayout.compose.Measurer2
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 import kotlin.Function1 as UnaryFunction
-import kotlin.Unit as Unit2
+import kotlin.Unit
 
 /**
  * Placement lambda for the payments header. It passes measurables and the placeable map to the
  * measurer.
  */
 public class PaymentsHeaderMeasureBlock(
-    private val `$measurer`: Measurer,
+    private val `$measurer`: Measurer2,
     private val `$measurables`: List<Any>,
     private val `$placeableMap`: Map<Any, Any>,
 ) : Lambda<Any?>(1), UnaryFunction<Any?, Any?> {
@@ -23,6 +23,6 @@ public class PaymentsHeaderMeasureBlock(
 
     override fun invoke(value: Any?): Any? {
         invoke(value as Placeable.PlacementScope)
-        return Unit2
+        return Unit
     }
 }

@@ -1,7 +1,6 @@
 package net.elrozo.refunds
 
-import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.runtime.Composer as Effects
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer.Companion.Empty as EMPTY
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -13,7 +12,7 @@ import unnamed.DollarValue
 import unnamed.PosTheme
 import unnamed.ReceiptSectionRenderer
 import unnamed.SubtotalValueConstrainBlock
-import unnamed.TextComponents.text as Text2
+import unnamed.TextComponents.text
 
 /**
  * Subtotal row content: the value text and a label constrained through a block built from the
@@ -27,17 +26,17 @@ internal class SubtotalRowConstraintLayout5 (
     private val value: DollarValue,
     private val labelTestTag: String?,
     private val label: String,
-): (Effects, Int) -> Unit  {
+): (Composer, Int) -> Unit  {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
-        composer: Effects,
+        composer: Composer,
         changed: Int
     ) {
         // The body is skipped only when the low two bits of changed equal 2 and the composer is
         // skipping.
-        if (changed and 3 != 2 || !(composer as ComposerImpl).skipping) {
+        if (changed and 3 != 2 || !(composer as Composer).skipping) {
 
-            val effects = composer as ComposerImpl
+            val effects = composer as Composer
             run {
                 val localMarker = effects.currentCompositionLocalMap
                 run {
@@ -95,7 +94,7 @@ internal class SubtotalRowConstraintLayout5 (
                     }
                     val constrainedLabel = layoutScope
                         .run { labelModifier.constrainAs(labelRef, labelBlock as (ConstrainScope) -> Unit) }
-                    Text2(
+                    text(
                         this@SubtotalRowConstraintLayout5.label,
                         constrainedLabel,
                         onSurfaceColor,
@@ -121,7 +120,7 @@ internal class SubtotalRowConstraintLayout5 (
                 }
             }
         } else {
-            (composer as ComposerImpl).skipToGroupEnd()
+            (composer as Composer).skipToGroupEnd()
         }
     }
 }

@@ -9,8 +9,8 @@ import java.util.Date
 
 import unnamed.CoroutineScopes
 import unnamed.DateUtils
-import unnamed.ExecutorHolder2 as ExecutorHolder
-import com.google.gson.Gson as JsonCodec
+import unnamed.ExecutorHolder2
+import com.google.gson.Gson
 import unnamed.NotificationListener as MessageListener
 import unnamed.NotificationStore
 import unnamed.NotificationTransporter
@@ -74,7 +74,7 @@ internal class NotificationsClient {
     }
 
     internal suspend fun handleNotificationReceived(envelope: ServiceBusNotification, listener: MessageListener) {
-        runBlockingWithContext(ExecutorHolder.primaryExecutor) {
+        runBlockingWithContext(ExecutorHolder2.primaryExecutor) {
             // Without storage nothing is delivered; already processed envelopes are skipped as
             // duplicates.
             if (_storage == null || _storage!!.wasNotificationProcessed(envelope))
@@ -95,7 +95,7 @@ internal class NotificationsClient {
             }
 
             logger.debug("++++++++ Notification Received ${envelope.NotificationType} ${envelope.Id}")
-            logger.debug("++++++++ Processing: ${JsonCodec().toJson(envelope)}")
+            logger.debug("++++++++ Processing: ${Gson().toJson(envelope)}")
 
             listener.onMessageReceived(envelope.getContent(_NotificationContentTypeClass))
 

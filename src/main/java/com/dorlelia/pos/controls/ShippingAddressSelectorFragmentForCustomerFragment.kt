@@ -15,8 +15,8 @@ import com.dorlelia.pos.models.customer.Address
 import com.dorlelia.pos.utilities.ISecurityUtility
 import unnamed.AddressSelectorAdapter
 import unnamed.DefaultLayoutController as DialogLayoutController
-import com.squareup.otto.Subscribe as EventSubscriber
-import unnamed.ExecutorHolder2 as ExecutorHolder
+import com.squareup.otto.Subscribe
+import unnamed.ExecutorHolder2
 import unnamed.SalesServiceLocator
 import unnamed.SelectListAdapterBase
 import unnamed.UuidHolder2 as UuidHolder
@@ -48,7 +48,7 @@ class ShippingAddressSelectorFragmentForCustomerFragment : ShippingAddressSelect
           securityUtility.isAuditEnabled(),
       )
 
-  @EventSubscriber
+  @Subscribe
   fun handleCustomerUpdated(event: UuidHolder) {
 
     val graph = (POSApplication.instance.appGraph as SalesServiceLocator)
@@ -74,7 +74,7 @@ class ShippingAddressSelectorFragmentForCustomerFragment : ShippingAddressSelect
     ) { _, result ->
       if (result.getBoolean("result")) {
         // Runs in the view's lifecycle scope, so the work is cancelled once the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(ExecutorHolder.dispatcher) {
+        viewLifecycleOwner.lifecycleScope.launch(ExecutorHolder2.dispatcher) {
           // The list refreshes only when both the "result" flag and the flag stored under
           // CLOSED_RESULT_KEY are true.
           if (result.getBoolean(AddressEditorFragment.CLOSED_RESULT_KEY)) {

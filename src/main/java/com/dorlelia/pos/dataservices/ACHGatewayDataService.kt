@@ -10,7 +10,7 @@ import net.elrozo.domain.covaresult.flatMap
 import net.elrozo.domain.covaresult.map
 import net.elrozo.domain.covaresult.mapError
 import org.apache.log4j.Logger
-import unnamed.HttpRequestCalls as CommonUtils2
+import unnamed.HttpRequestCalls
 import unnamed.CredentialsProvider
 import unnamed.DecimalConverter
 import unnamed.DollarValue
@@ -20,7 +20,7 @@ import unnamed.GatewaySettings
 import unnamed.HttpClient
 import unnamed.PaymentGateway
 import unnamed.PaymentLink
-import unnamed.CartResult as Result
+import unnamed.CartResult
 import unnamed.decode
 import unnamed.RoutingNumber
 import unnamed.ServiceConfig
@@ -47,7 +47,7 @@ class ACHGatewayDataService (
         accountType: String,
         amount: DollarValue,
         idempotencyKey: Uuid?
-    ): Result<PaymentLink> {
+    ): CartResult<PaymentLink> {
         val logger = Logger.getLogger(ACHGatewayDataService::class.java)
         val url = "${_baseURL}/v1/companies/${companyEntityId}/locations/${entityId}/payments"
         // A null idempotencyKey is sent as null, and the amount is converted to BigDecimal before
@@ -63,7 +63,7 @@ class ACHGatewayDataService (
         )
         // Only this call passes settings.timeout; the other two calls use requestWithBody's or
         // request's default.
-        val response = CommonUtils2.requestWithBody(
+        val response = HttpRequestCalls.requestWithBody(
             client = httpClient,
             url = url,
             obj = requestBody,
@@ -85,12 +85,12 @@ class ACHGatewayDataService (
         }.mapError { mapError(it) }
     }
 
-    override suspend fun cancelPayment(paymentId: String): Result<Unit> {
+    override suspend fun cancelPayment(paymentId: String): CartResult<Unit> {
         val logger = Logger.getLogger(ACHGatewayDataService::class.java)
         val url = "${_baseURL}/v1/companies/${companyEntityId}/locations/${entityId}/payments/$paymentId/cancel"
         // Sends an empty string as the body and discards any response body, so only success or
         // failure is reported.
-        val result = CommonUtils2.requestWithBody(
+        val result = HttpRequestCalls.requestWithBody(
             client = httpClient,
             url = url,
             obj = "",
@@ -102,10 +102,10 @@ class ACHGatewayDataService (
         }.mapError { mapError(it) }
     }
 
-    override suspend fun getPaymentStatus(id: String): Result<PaymentDetails> {
+    override suspend fun getPaymentStatus(id: String): CartResult<PaymentDetails> {
         val url = "${_baseURL}/v1/companies/${companyEntityId}/locations/${entityId}/payments/$id"
         val logger = Logger.getLogger(ACHGatewayDataService::class.java)
-        val response = CommonUtils2.request(
+        val response = HttpRequestCalls.request(
             client = httpClient,
             url = url,
             logger = logger

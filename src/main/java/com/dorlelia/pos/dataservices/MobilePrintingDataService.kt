@@ -1,8 +1,8 @@
 package com.dorlelia.pos.dataservices
 
-import com.google.gson.annotations.SerializedName as du9
+import com.google.gson.annotations.SerializedName
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import net.elrozo.domain.covaresult.CovaResult as Outcome
+import net.elrozo.domain.covaresult.CovaResult
 import unnamed.PrintReceiptRequest
 import unnamed.ApiRequest
 import unnamed.IMobilePrintingDataService
@@ -23,7 +23,7 @@ class MobilePrintingDataService(serviceUri: String, authorizer: ServiceConfig) :
         token: String?,
         content: String?,
         modelType: String?
-    ): Outcome<Unit, Unit> {
+    ): CovaResult<Unit, Unit> {
         // companyEntityId and entityId fill the company and location segments.
         val builder = _baseURL +
             String.format("/v1/companies/%s/locations/%s/print-jobs/receipts", companyEntityId, entityId)
@@ -51,11 +51,11 @@ class MobilePrintingDataService(serviceUri: String, authorizer: ServiceConfig) :
      * All fields have defaults, so Kotlin also generates a no-argument constructor.
      */
     public data class CloudPrintReturn(
-        @du9("printerId")
+        @SerializedName("printerId")
         val printerId: String = "",
-        @du9("printJobId")
+        @SerializedName("printJobId")
         val printJobId: String = "",
-        @du9("receiptNumber")
+        @SerializedName("receiptNumber")
         val receiptNumber: String = ""
     ) : java.io.Serializable
 }

@@ -3,20 +3,19 @@
 
 package net.elrozo.orders.orderDetails
 
-import androidx.compose.foundation.layout.Arrangement as Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.wrapContentHeight
-import androidx.compose.runtime.Composer as ActiveComposer
-import androidx.compose.runtime.Composer as ValueChecker
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer.Companion.Empty as EMPTY
 import androidx.compose.runtime.MutableState as MutableValue
-import androidx.compose.ui.Alignment as Alignment2
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import kotlin.Function0 as NoArgFunction
 import kotlin.Function2 as TwoArgFunction
 import unnamed.ColumnPolicies
@@ -33,24 +32,24 @@ import unnamed.TextComponents
  */
 class LineItemRowConstraintLayout5(
     private val contentTracker: MutableValue<Unit>,
-    private val scope: ComposeScope3,
+    private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: NoArgFunction<Any?>,
     private val formattedSoldAtPrice: String,
     private val formattedOriginalPrice: String
-) : TwoArgFunction<ValueChecker?, Int, Unit> {
-    override fun invoke(p1: ValueChecker?, p2: Int) {
+) : TwoArgFunction<Composer?, Int, Unit> {
+    override fun invoke(p1: Composer?, p2: Int) {
         // Skipped only when the low two bits of p2 are 0b10 and the composer is skipping. p1 must
         // not be null.
-        if (((p2) and 0b11) != 0b10 || !(p1!! as ActiveComposer).skipping) {
+        if (((p2) and 0b11) != 0b10 || !(p1!! as Composer).skipping) {
             p1!!.currentCompositionLocalMap
             contentTracker.value = Unit
             // prepare runs before createRef, so the reference passed to layout comes from the
             // prepared scope.
             scope.reset()
-            (p1 as ActiveComposer).startReplaceGroup(-945931821)
+            (p1 as Composer).startReplaceGroup(-945931821)
             val arg4 = scope.createRef()
             val arg3 =
-                Modifier2.Companion.wrapContentHeight(
+                Modifier.Companion.wrapContentHeight(
                 ).let {
                     // The first composition stores EmptyState in place of Placeholders.EMPTY;
                     // later passes reuse it.
@@ -71,8 +70,8 @@ class LineItemRowConstraintLayout5(
                 }
             val arg1 =
                 ColumnPolicies.columnMeasurePolicy(
-                    verticalArrangement = Arrangements.Top,
-                    horizontalAlignment = Alignment2.Start,
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start,
                     composer = p1,
                     changed = 0,
                 )
@@ -102,7 +101,7 @@ class LineItemRowConstraintLayout5(
             val arg6 = PosTheme.getColors(p1).onSurface
             val arg7 = PosTheme.getSpacing(p1).bodyMedium
             val arg8 = TextAlign.End
-            val arg9 = Modifier2.Companion.testTag("Total")
+            val arg9 = Modifier.Companion.testTag("Total")
             TextComponents.text(
                 formattedSoldAtPrice,
                 arg9,
@@ -137,7 +136,7 @@ class LineItemRowConstraintLayout5(
                     arg21.copy(
                         textDecoration = TextDecoration.LineThrough,
                     )
-                val arg23 = Modifier2.Companion.testTag("TotalOriginalPrice")
+                val arg23 = Modifier.Companion.testTag("TotalOriginalPrice")
                 TextComponents.text(
                     arg19,
                     arg23,
@@ -170,7 +169,7 @@ class LineItemRowConstraintLayout5(
             p1.endNode()
             p1.endReplaceGroup()
         } else {
-            (p1 as ActiveComposer).skipToGroupEnd()
+            (p1 as Composer).skipToGroupEnd()
         }
     }
 }

@@ -17,9 +17,9 @@ import com.dorlelia.pos.models.catalog.RefineOptions
 import com.dorlelia.pos.models.productlibrary.Option
 import com.dorlelia.pos.persistence.room.caching.products.ProductSearchParameterKey
 import unnamed.AppContext as AppContainer
-import unnamed.CommonUtils2 as CommonUtils4
+import unnamed.CommonUtils2
 import androidx.fragment.app.DialogFragment
-import com.squareup.otto.Subscribe as EventSubscriber
+import com.squareup.otto.Subscribe
 import unnamed.FilterOptionChangedEvent
 import unnamed.HashUtil
 import unnamed.MiscUtils
@@ -180,7 +180,7 @@ class RefineInventorySearchFragment : DialogFragment(),
         showView(contentView, true)
     }
 
-    @EventSubscriber
+    @Subscribe
     fun handleFilterOptionChangedEvent(event: FilterOptionChangedEvent?) {
         refreshView()
     }
@@ -193,7 +193,7 @@ class RefineInventorySearchFragment : DialogFragment(),
                 if (tmpOption.Enabled) {
                     optionText = StringConcatenator.concat(
                         optionText,
-                        if (optionText.isBlank()) tmpOption.optionValue else CommonUtils4.concatStrings(
+                        if (optionText.isBlank()) tmpOption.optionValue else CommonUtils2.concatStrings(
                             ", ",
                             tmpOption.optionValue
                         )

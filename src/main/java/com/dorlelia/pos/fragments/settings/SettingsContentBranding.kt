@@ -19,14 +19,14 @@ import net.elrozo.compose.R.color
 import unnamed.AppUtils
 import unnamed.ConnectionInterruptedEvent
 import unnamed.ConnectionRestoredEvent
-import com.squareup.otto.Subscribe as EventSubscriber
+import com.squareup.otto.Subscribe
 import androidx.navigation.fragment.FragmentNavigator.Destination as FragmentDestination
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import unnamed.PosViewUtils
 import androidx.core.os.bundleOf
 import kotlinx.coroutines.launch as launchInScopeWithDefaults
-import kotlinx.coroutines.withContext as runBlockingWithContext
+import kotlinx.coroutines.withContext
 
 class SettingsContentBranding : SettingsContentBase() {
 
@@ -79,7 +79,7 @@ class SettingsContentBranding : SettingsContentBase() {
     }
 
 
-    @EventSubscriber
+    @Subscribe
     fun handleConnectionInterruptedEventEvent(event: ConnectionInterruptedEvent) {
         // Views are only touched on the main dispatcher, whichever thread delivered the event.
         lifecycleScope.launchInScopeWithDefaults(ExecutorHolder2.dispatcher) {
@@ -93,7 +93,7 @@ class SettingsContentBranding : SettingsContentBase() {
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     fun handleConnectionRestoredEventEvent(event: ConnectionRestoredEvent) {
         lifecycleScope.launchInScopeWithDefaults(ExecutorHolder2.dispatcher) {
             this@SettingsContentBranding.whenStarted {
@@ -116,7 +116,7 @@ class SettingsContentBranding : SettingsContentBase() {
 
                 // Bitmaps are decoded on the background dispatcher, while the views are updated on
                 // the main thread.
-                runBlockingWithContext(ExecutorHolder2.dispatcher) {
+                withContext(ExecutorHolder2.dispatcher) {
                      backgroundBmp?.let {
                         backgroundImageView!!.setImageBitmap(backgroundBmp)
                     }

@@ -2,7 +2,7 @@ package com.dorlelia.pos.salesv2.payments
 
 import com.dorlelia.pos.dataservices.DataServiceBase
 import com.dorlelia.pos.salesv2.payments.models.PaymentTerminal
-import com.dorlelia.pos.utilities.networking.RequestFailure as NetworkError
+import com.dorlelia.pos.utilities.networking.RequestFailure
 import java.util.UUID
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.serialization.builtins.ListSerializer
@@ -11,7 +11,7 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import net.elrozo.domain.covaresult.flatMap
 import net.elrozo.domain.covaresult.map
-import net.elrozo.domain.covaresult.Result2 as Result
+import net.elrozo.domain.covaresult.CovaResult
 import unnamed.CashlessATMDataService
 import unnamed.HttpClient
 import unnamed.NetworkConfigProvider
@@ -35,7 +35,7 @@ internal class CovaPayCashlessATMDataService(
         locationId: Int,
         paymentId: UUID,
         adyenRequest: CreateCashlessATMPaymentRequest,
-    ): Result<CashlessATMPaymentResponse, NetworkError> =
+    ): CovaResult<CashlessATMPaymentResponse, RequestFailure> =
         networkClient
             .post(
                 logger = logger,
@@ -53,7 +53,7 @@ internal class CovaPayCashlessATMDataService(
         companyId: Int,
         locationId: Int,
         paymentId: UUID,
-    ): Result<CashlessATMPaymentResponse, NetworkError> =
+    ): CovaResult<CashlessATMPaymentResponse, RequestFailure> =
         networkClient
             .get(logger = logger, url = "${_baseURL}v1/companies/$companyId/locations/$locationId/payments/$paymentId", timeout = networkConfigProvider.timeout)
             .let { response ->
@@ -67,7 +67,7 @@ internal class CovaPayCashlessATMDataService(
     override suspend fun getPaymentTerminals(
         companyId: Int,
         locationId: Int,
-    ): Result<List<PaymentTerminal>, NetworkError> =
+    ): CovaResult<List<PaymentTerminal>, RequestFailure> =
         networkClient
             .get(logger = logger, url = "${_baseURL}v1/companies/$companyId/locations/$locationId/terminals")
             .let { response ->

@@ -16,7 +16,7 @@ import unnamed.BaseScannerDriver as BluetoothScanner
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.StateHolder5 as CommandPacket
-import com.squareup.otto.Subscribe as EventSubscriber
+import com.squareup.otto.Subscribe
 import unnamed.ExecutorHolder2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcast
 import unnamed.OwnershipHandle
@@ -31,7 +31,7 @@ import unnamed.ScannerInitThread
 import unnamed.TaggedDelegate as ScannerListener
 import unnamed.StringUtils
 import unnamed.TaggedHolder
-import unnamed.Errors2 as ThrowHelpers
+import unnamed.Errors2
 
 open class BelvoMexBarcodeScannerUtility : BarcodeScannerController {
 
@@ -43,10 +43,10 @@ open class BelvoMexBarcodeScannerUtility : BarcodeScannerController {
     @JvmField var scanning: Boolean = false
     @JvmField var initialized: Boolean = false
 
-    @JvmField val dispatcherA = ThrowHelpers(23.toByte())
-    @JvmField val dispatcherB = ThrowHelpers(24.toByte())
-    @JvmField val dispatcherC = ThrowHelpers(25.toByte())
-    @JvmField val dispatcherD = ThrowHelpers(26.toByte())
+    @JvmField val dispatcherA = Errors2(23.toByte())
+    @JvmField val dispatcherB = Errors2(24.toByte())
+    @JvmField val dispatcherC = Errors2(25.toByte())
+    @JvmField val dispatcherD = Errors2(26.toByte())
 
     @JvmField val stateReceiver = ScannerConfigHandler(this, 0.toByte())
     @JvmField val ownershipReceiver = ScannerConfigHandler(this, 1.toByte())
@@ -308,7 +308,7 @@ open class BelvoMexBarcodeScannerUtility : BarcodeScannerController {
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     fun handleRequestPermissionsResultCapturedEvent(event: ActivityHolder) {
         // 6 is the request code used in awaitResult. Initialisation runs only when both results
         // are 0, meaning granted.

@@ -18,7 +18,7 @@ import unnamed.AdyenRefundRequest
 import unnamed.BlankEntry
 import unnamed.BreeoGateway
 import unnamed.CartRepository2
-import kotlinx.coroutines.CompletableDeferred as CoroutineRunner
+import kotlinx.coroutines.CompletableDeferred
 import net.elrozo.domain.covaresult.CovaResult
 import unnamed.IntegratedPaymentGetter
 import unnamed.DatacapRefundRequest
@@ -55,7 +55,6 @@ import androidx.core.os.bundleOf
 import unnamed.getCovaPayIntegrationType
 import unnamed.paymentInfo as getPayload
 import unnamed.getString
-import kotlinx.coroutines.CompletableDeferred as newCoroutineRunner
 import unnamed.receiptsToPrint
 
 /**
@@ -83,7 +82,7 @@ class CovaPayPaymentGetter(
         // Exactly one branch below must complete this runner, either directly or through the
         // popup's result listener. If none does, the await at the end of this method suspends
         // forever.
-        val result = newCoroutineRunner<CovaResult<PaymentResult, Unit>>()
+        val result = CompletableDeferred<CovaResult<PaymentResult, Unit>>()
         when {
             // This check runs before any type check, so a missing integrated-payment setup rejects
             // every method except AdyenOnlinePayment. Online Adyen refunds can therefore proceed
@@ -424,7 +423,7 @@ class CovaPayPaymentGetter(
     fun showIntegratedPaymentPopup(
         fragment: Fragment,
         paymentMethod: PaymentResult,
-        currentDeferred: CoroutineRunner<CovaResult<PaymentResult, Unit>>,
+        currentDeferred: CompletableDeferred<CovaResult<PaymentResult, Unit>>,
         receiptNumber: String,
         isRefund: Boolean,
         isManualEntry: Boolean,
@@ -595,7 +594,7 @@ class CovaPayPaymentGetter(
      */
     fun showNotConfiguredError(
         fragment: Fragment,
-        result: CoroutineRunner<CovaResult<PaymentResult, Unit>>,
+        result: CompletableDeferred<CovaResult<PaymentResult, Unit>>,
         it: String
     ) {
         val errorDialog = SingleErrorDialog.newInstance(
