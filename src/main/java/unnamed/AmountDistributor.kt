@@ -261,7 +261,7 @@ fun totalCell(line: InvoiceLine?, modifier: UiModifier) = ShowItemTotal(line, mo
 fun computeLineItem(line: InvoiceLine): IonBigDecimal? = line.unitPrice.multiply(line.quantity)
 
 fun ProductDescription(line: InvoiceLine?, modifier: UiModifier, composer: Composer, changed: Int) {
-    val c = composer as Composer
+    val c = composer
     c.startRestartGroup(1797208294)
     val dirty = changed or (if (c.changedInstance(line)) 4 else 2) or (if (c.changed(modifier)) 32 else 16)
     if (c.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
@@ -283,7 +283,7 @@ fun ProductDescription(line: InvoiceLine?, modifier: UiModifier, composer: Compo
 }
 
 fun UnitPriceRow(line: InvoiceLine?, modifier: UiModifier, composer: Composer, changed: Int) {
-    val c = composer as Composer
+    val c = composer
     c.startRestartGroup(-1978701778)
     val dirty = (if (c.changedInstance(line)) 4 else 2) or changed or (if (c.changed(modifier)) 32 else 16)
     if (c.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {

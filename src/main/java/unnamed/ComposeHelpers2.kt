@@ -68,7 +68,7 @@ fun formatCannabinoidFieldType(value: String?): String {
 }
 
 fun ContentSwitch(changed: Int, composer: Composer, onToggle: () -> UnitValue, checked: Boolean) {
-    val handle = composer as Composer
+    val handle = composer
     handle.startRestartGroup(-1339183247)
     // Each parameter has a 3-bit slot in the dirty mask: bits 1–2 for the first, 4–5 for the
     // second, and so on. Inside a slot, 4 means changed and 2 means unchanged. A caller that
@@ -97,7 +97,7 @@ fun ContentSwitch(changed: Int, composer: Composer, onToggle: () -> UnitValue, c
 }
 
 fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: CheckGiftCardBalanceViewModel, onAction: () -> UnitValue, onNext: () -> UnitValue, composer: Composer, changed: Int) {
-    val handle = composer as Composer
+    val handle = composer
     handle.startRestartGroup(-402015528)
     // Every parameter is compared here, whatever the caller's bits say, so all five slots are
     // filled.
@@ -141,7 +141,7 @@ fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: CheckGiftCardBala
         handle.startReplaceGroup(-1003410150)
         handle.startReplaceGroup(212064437)
         handle.endReplaceGroup()
-        val density = handle.consume(CompositionLocalKeys.density) as ScreenDensity
+        val density = handle.consume(CompositionLocalKeys.density)
         val emptyMarker = Composer.Empty
         val measurerValue = handle.rememberedValue()
         // The remembered slots are read in a fixed order: measurer, scope, remeasure flag,
@@ -199,7 +199,7 @@ fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: CheckGiftCardBala
             48
         )
         handle.endReplaceGroup()
-        val focusHandler = handle.consume(CompositionLocalKeys.focusManager) as FocusHandler
+        val focusHandler = handle.consume(CompositionLocalKeys.focusManager)
         val primary = ColorHelpers.colorResource(handle, CovaR.color.button_primaryone)
         val primaryText = ColorHelpers.colorResource(handle, CovaR.color.primary_buttontext)
         val disabled = ColorHelpers.colorResource(handle, CovaR.color.button_primarytwo_disabled)
@@ -243,7 +243,7 @@ fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: CheckGiftCardBala
 }
 
 fun GiftCardHeader(state: CheckGiftCardBalanceViewModel, composer: Composer, changed: Int) {
-    val handle = composer as Composer
+    val handle = composer
     handle.startRestartGroup(1953009156)
     val applier = handle.applier
     val dirty = changed or (if (handle.changed(state)) 4 else 2)
@@ -329,11 +329,11 @@ fun GiftCardHeader(state: CheckGiftCardBalanceViewModel, composer: Composer, cha
 }
 
 fun GiftCardEntryForm(state: CheckGiftCardBalanceViewModel, onCheckBalance: () -> UnitValue, composer: Composer, changed: Int) {
-    val handle = composer as Composer
+    val handle = composer
     handle.startRestartGroup(1448351498)
     val dirty = changed or (if (handle.changed(state)) 4 else 2) or (if (handle.changed(onCheckBalance)) 32 else 16)
     if (handle.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val focusHandler = handle.consume(CompositionLocalKeys.focusManager) as FocusHandler
+        val focusHandler = handle.consume(CompositionLocalKeys.focusManager)
         val emptyMarker = Composer.Empty
         var requesterValue = handle.rememberedValue()
         if (requesterValue === emptyMarker) {

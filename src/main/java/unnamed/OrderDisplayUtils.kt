@@ -70,7 +70,7 @@ fun InvoiceDiscountRow(
     composerHandle: Composer,
     changed: Int,
 ) {
-    val composer = composerHandle as Composer
+    val composer = composerHandle
     composer.startRestartGroup(1027996004)
     val applier = composer.applier
     // Two parameter slots: discountTotal in bits 1–3 and name in bits 4–6.
@@ -179,7 +179,7 @@ fun InvoiceDiscountRow(
 // ── Named discount row ────────────────────────────────────────────────────────
 
 fun NamedDiscountRow(discount: NamedItem, composerHandle: Composer, changed: Int) {
-    val composer = composerHandle as Composer
+    val composer = composerHandle
     composer.startRestartGroup(-1229598015)
     val applier = composer.applier
     val dirty = if ((changed and 6) == 0) {
@@ -247,7 +247,7 @@ fun NamedDiscountRow(discount: NamedItem, composerHandle: Composer, changed: Int
 // ── Loyalty reward row ────────────────────────────────────────────────────────
 
 fun LoyaltyRewardRow(reward: CovaLineAppliedLoyaltyTotal, composerHandle: Composer, changed: Int) {
-    val composer = composerHandle as Composer
+    val composer = composerHandle
     composer.startRestartGroup(-448049261)
     val applier = composer.applier
     val dirty = if ((changed and 6) == 0) {
@@ -316,7 +316,7 @@ fun LoyaltyRewardRow(reward: CovaLineAppliedLoyaltyTotal, composerHandle: Compos
 // ── Line items header ─────────────────────────────────────────────────────────
 
 fun LineItemsHeader(composerHandle: Composer, changed: Int) {
-    val composer = composerHandle as Composer
+    val composer = composerHandle
     composer.startRestartGroup(-2042586640)
     // With no parameters, the body runs when forced or when changed is non-zero, and is skipped
     // otherwise.
@@ -380,7 +380,7 @@ fun LineItemsHeader(composerHandle: Composer, changed: Int) {
 // ── Hold status row ───────────────────────────────────────────────────────────
 
 fun HoldStatusRow(status: HoldStatus, composerHandle: Composer, changed: Int) {
-    val composer = composerHandle as Composer
+    val composer = composerHandle
     composer.startRestartGroup(-481499276)
     val dirty = if ((changed and 6) == 0) {
         // Change detection uses the enum ordinal, an Int, instead of the enum object.
@@ -471,7 +471,7 @@ fun LineItemRow(
     composerHandle: Composer,
     changed: Int,
 ) {
-    val composer = composerHandle as Composer
+    val composer = composerHandle
     composer.startRestartGroup(1893702548)
     val applier = composer.applier
     var dirty = if ((changed and 6) == 0) {
@@ -982,7 +982,7 @@ fun OrderDetails(
     changed: Int,
     changed1: Int,
 ) {
-    val composer = composerHandle as Composer
+    val composer = composerHandle
     composer.startRestartGroup(-1419531742)
     // Parameters are tracked in 3-bit slots, ten per Int: changed covers the first ten and
     // changed1 the last eight. Within a slot 4 marks changed and 2 unchanged, and a value set by
@@ -1121,7 +1121,7 @@ fun orderSummary(
 
 
 fun OrderTotalRow(totalPaid: BigDecimal, composerHandle: Composer, changed: Int) {
-    val composer = composerHandle as Composer
+    val composer = composerHandle
     composer.startRestartGroup(-1999148664)
     val applier = composer.applier
     val dirty = if ((changed and 6) == 0) {
@@ -1202,7 +1202,7 @@ fun OrderTotalRow(totalPaid: BigDecimal, composerHandle: Composer, changed: Int)
 // ── Paid status row ───────────────────────────────────────────────────────────
 
 fun PaidStatusRow(cardLastDigits: String?, composerHandle: Composer, changed: Int) {
-    val composer = composerHandle as Composer
+    val composer = composerHandle
     composer.startRestartGroup(-543489570)
     val dirty = if ((changed and 6) == 0) {
         (if (composer.changed(cardLastDigits)) 4 else 2) or changed
@@ -1251,7 +1251,7 @@ fun PaidStatusRow(cardLastDigits: String?, composerHandle: Composer, changed: In
 // ── Subtotal row ──────────────────────────────────────────────────────────────
 
 fun SubtotalRow(subtotal: BigDecimal, composerHandle: Composer, changed: Int) {
-    val composer = composerHandle as Composer
+    val composer = composerHandle
     composer.startRestartGroup(-377218058)
     val applier = composer.applier
     val dirty = if ((changed and 6) == 0) {
@@ -1316,7 +1316,7 @@ fun SubtotalRow(subtotal: BigDecimal, composerHandle: Composer, changed: Int) {
 // ── Included tax exemptions row ──────────────────────────────────────────────
 
 fun IncludedTaxExemptionsRow(exemption: BigDecimal, composerHandle: Composer, changed: Int) {
-    val composer = composerHandle as Composer
+    val composer = composerHandle
     composer.startRestartGroup(118893547)
     val applier = composer.applier
     val dirty = if ((changed and 6) == 0) {
@@ -1381,7 +1381,7 @@ fun IncludedTaxExemptionsRow(exemption: BigDecimal, composerHandle: Composer, ch
 // ── Tax row ───────────────────────────────────────────────────────────────────
 
 fun TaxRow(item: TaxLine, composerHandle: Composer, changed: Int) {
-    val composer = composerHandle as Composer
+    val composer = composerHandle
     composer.startRestartGroup(1376480839)
     val applier = composer.applier
     val dirty = if ((changed and 6) == 0) {

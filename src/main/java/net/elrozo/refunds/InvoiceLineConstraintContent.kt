@@ -75,7 +75,7 @@ class InvoiceLineConstraintContent(
         // When the changed flags report no changed input (low two bits equal 2) and the composer
         // is skipping, the whole group is skipped and nothing below runs or is emitted.
         if ((changed and 3) == 2) {
-            val skipping = composer as Composer
+            val skipping = composer
             if (skipping.skipping) {
                 skipping.skipToGroupEnd()
                 return
@@ -87,7 +87,7 @@ class InvoiceLineConstraintContent(
         // not skipped.
         scope.reset()
         val layoutScope = scope
-        val composerState = composer as Composer
+        val composerState = composer
         composerState.startReplaceGroup(-1107790457)
         val applier = composerState.applier
         val dividerRef = layoutScope.createRef()
@@ -260,13 +260,13 @@ class InvoiceLineConstraintContent(
             val discountText: String
             // A null reason uses the one-argument format; otherwise the reason name is the second
             // argument.
-            if (reason.value as String? != null) {
+            if (reason.value != null) {
                 composerState.startReplaceGroup(-65699063)
                 val format = StringResources.string(composerState, R.string.refund_module_discount_off_with_reason)
                 discountText = String.format(
                     format, *arrayOf<Any?>(
                         CommonUtilsKt.formatCurrency(DecimalConverter.toJavaBigDecimal(amount.value)),
-                        reason.value as String?
+                        reason.value
                     )
                 )
                 composerState.endReplaceGroup()

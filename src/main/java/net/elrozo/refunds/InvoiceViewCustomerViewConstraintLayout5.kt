@@ -31,7 +31,7 @@ class InvoiceViewCustomerViewConstraintLayout5(
         // Skipping is considered only when the low two bits of p2 equal 2; otherwise the body
         // always runs.
         if ((p2 and 3) == 2) {
-            val composer = p1 as Composer
+            val composer = p1
             if (composer.skipping) {
                 composer.skipToGroupEnd()
                 return
@@ -39,7 +39,7 @@ class InvoiceViewCustomerViewConstraintLayout5(
         }
         this.contentTracker.value = Unit
         scope.reset()
-        val composer = p1 as Composer
+        val composer = p1
         composer.startReplaceGroup(1304539064)
         val iconRef = scope.createRef()
         val iconText = stringResource(composer, R.string.refund_module_icon_user)

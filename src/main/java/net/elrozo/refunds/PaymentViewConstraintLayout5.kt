@@ -46,8 +46,8 @@ public class PaymentViewConstraintLayout5(
     public fun invoke(composerState: Composer, changedFlags: Int) {
         // Low two bits equal to 2 mean unchanged arguments. When the composer is also skipping,
         // the stored group is reused.
-        if ((changedFlags and 3) == 2 && (composerState as Composer).skipping) {
-            (composerState as Composer).skipToGroupEnd()
+        if ((changedFlags and 3) == 2 && composerState.skipping) {
+            composerState.skipToGroupEnd()
             return
         }
 
@@ -55,7 +55,7 @@ public class PaymentViewConstraintLayout5(
         // The scope is reset before this pass creates references from it.
         `$scope`.reset()
         val scope = `$scope`
-        val composer = composerState as Composer
+        val composer = composerState
         composer.startReplaceGroup(-2144104821)
         val creator = scope.createRefs()
 

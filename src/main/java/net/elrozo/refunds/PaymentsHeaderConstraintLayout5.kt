@@ -31,9 +31,9 @@ internal class PaymentsHeaderConstraintLayout5 (
     ) {
         // The body runs unless the low two bits of changed equal 2 and the composer is skipping;
         // only then is the whole group skipped.
-        if (changed and 3 != 2 || !(composer as Composer).skipping) {
+        if (changed and 3 != 2 || !composer.skipping) {
 
-            val effects = composer as Composer
+            val effects = composer
             run {
                 val localMarker = effects.currentCompositionLocalMap
                 run {
@@ -83,7 +83,7 @@ internal class PaymentsHeaderConstraintLayout5 (
                 }
             }
         } else {
-            (composer as Composer).skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
     }
 }

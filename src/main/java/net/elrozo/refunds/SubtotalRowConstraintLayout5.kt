@@ -34,9 +34,9 @@ internal class SubtotalRowConstraintLayout5 (
     ) {
         // The body is skipped only when the low two bits of changed equal 2 and the composer is
         // skipping.
-        if (changed and 3 != 2 || !(composer as Composer).skipping) {
+        if (changed and 3 != 2 || !composer.skipping) {
 
-            val effects = composer as Composer
+            val effects = composer
             run {
                 val localMarker = effects.currentCompositionLocalMap
                 run {
@@ -120,7 +120,7 @@ internal class SubtotalRowConstraintLayout5 (
                 }
             }
         } else {
-            (composer as Composer).skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
     }
 }

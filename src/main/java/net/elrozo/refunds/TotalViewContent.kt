@@ -25,7 +25,7 @@ class TotalViewContent(
         // When the low two bits of changed are 2 and the composer is skipping, the whole body is
         // skipped.
         if ((changed and 3) == 2) {
-            val skippingComposer = composer as Composer
+            val skippingComposer = composer
             if (skippingComposer.skipping) {
                 skippingComposer.skipToGroupEnd()
                 return
@@ -34,7 +34,7 @@ class TotalViewContent(
         contentTracker.value = Unit
         scope.reset()
         val constraintScope = scope
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         // This group must be closed by the endReplaceableGroup call at the end of this body.
         composerImpl.startReplaceGroup(1773091341)
 

@@ -40,13 +40,13 @@ class LineItemRowConstraintLayout5(
     override fun invoke(p1: Composer?, p2: Int) {
         // Skipped only when the low two bits of p2 are 0b10 and the composer is skipping. p1 must
         // not be null.
-        if (((p2) and 0b11) != 0b10 || !(p1!! as Composer).skipping) {
+        if (((p2) and 0b11) != 0b10 || !p1!!.skipping) {
             p1!!.currentCompositionLocalMap
             contentTracker.value = Unit
             // prepare runs before createRef, so the reference passed to layout comes from the
             // prepared scope.
             scope.reset()
-            (p1 as Composer).startReplaceGroup(-945931821)
+            p1.startReplaceGroup(-945931821)
             val arg4 = scope.createRef()
             val arg3 =
                 Modifier.Companion.wrapContentHeight(
@@ -169,7 +169,7 @@ class LineItemRowConstraintLayout5(
             p1.endNode()
             p1.endReplaceGroup()
         } else {
-            (p1 as Composer).skipToGroupEnd()
+            p1.skipToGroupEnd()
         }
     }
 }

@@ -103,7 +103,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
         // is redrawn and the previous content stays. Any other flag value always runs the full
         // body.
         if ((changed and 3) == 2) {
-            val skipComposer = composer as UiComposerImpl
+            val skipComposer = composer
             if (skipComposer.canSkip()) {
                 skipComposer.skipToGroupEnd()
                 return
@@ -116,7 +116,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
         `$scope`.reset()
 
         val scope = `$scope`
-        val x = composer as UiComposerImpl
+        val x = composer
         // Opens the outer group that holds every slot used below. The matching `endReplaceGroup`
         // is the last statement of `invoke`; adding an early return between them would leave the
         // group open.

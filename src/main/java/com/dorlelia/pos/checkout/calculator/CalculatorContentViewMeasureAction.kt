@@ -14,6 +14,6 @@ class `CalculatorContentViewKt$CalculatorContentView$$inlined$ConstraintLayout$2
      * Each call reuses the same measurables and placeableMap captured at construction.
      */
     override fun invoke(measureScope: Placeable.PlacementScope) {
-        with(measurer) { measureScope.performLayout(measurables as List<Measurable>, placeableMap as Map<Measurable, Placeable>) }
+        with(measurer) { measureScope.performLayout(measurables, placeableMap) }
     }
 }

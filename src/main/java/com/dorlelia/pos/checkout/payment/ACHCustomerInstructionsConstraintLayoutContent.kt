@@ -43,7 +43,7 @@ class ACHCustomerInstructionsConstraintLayoutContent(
         // Skipping is considered only when the low two bits of p2 equal 2. Any other value forces
         // the body to run even if the composer could skip.
         if ((p2 and 3) == 2) {
-            val composables = p1 as Composer
+            val composables = p1
             if (composables.skipping) {
                 composables.skipToGroupEnd()
                 return
@@ -58,7 +58,7 @@ class ACHCustomerInstructionsConstraintLayoutContent(
         // The scope is reset before createRef, so the reference below comes from a freshly reset
         // scope on every run.
         scope.reset()
-        val composables = p1 as Composer
+        val composables = p1
         // This group key is shared with the fallback content. The group must be closed by the
         // end(false) after the text.
         composables.startReplaceGroup(2109959360)

@@ -31,7 +31,7 @@ class `ACHPaymentDialogViewKt$ACHCustomerInstructions$$inlined$ConstraintLayout$
     public override fun invoke(p1: ComposeState, p2: Int) {
         // Skipping is considered only when the low two bits of p2 equal 2.
         if ((p2 and 3) == 2) {
-            val composables = p1 as Composer
+            val composables = p1
             if (composables.skipping) {
                 composables.skipToGroupEnd()
                 return
@@ -41,7 +41,7 @@ class `ACHPaymentDialogViewKt$ACHCustomerInstructions$$inlined$ConstraintLayout$
         // The reset must precede createRef so the text's reference comes from a freshly reset
         // scope.
         scope.reset()
-        val composables = p1 as Composer
+        val composables = p1
         composables.startReplaceGroup(2109959360)
         val text = ColorDefaults.stringResource(composables, R.string.ach_customer_info_instructions)
         val color = ColorResources.colorResource(composables, ComposeR.color.text_secondary)

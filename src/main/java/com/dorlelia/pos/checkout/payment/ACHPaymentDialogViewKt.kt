@@ -74,7 +74,7 @@ val paymentDialogContent = PaymentDialogContent()
 val paymentDialogExtras = PaymentDialogExtras()
 
 fun ACHCustomerInstructions(composer: ComposeState, changed: Int) {
-    val impl = composer as Composer
+    val impl = composer
     impl.startRestartGroup(1147383884)
     // With no parameters, changed carries only the caller's bits, and the second argument is false
     // only when changed is 0.
@@ -87,7 +87,7 @@ fun ACHCustomerInstructions(composer: ComposeState, changed: Int) {
         // every pass.
         impl.startReplaceGroup(212064437)
         impl.endReplaceGroup()
-        val density = impl.consume(CompositionLocalKeys.density) as ScreenDensity
+        val density = impl.consume(CompositionLocalKeys.density)
         val empty = ComposeState.Empty
         // Remembered values are read back by position. The order of these steps (measurer, scope,
         // flag, constraint set, trigger, policy, helper callback, semantics) must stay fixed,
@@ -156,7 +156,7 @@ fun ACHCustomerInstructions(composer: ComposeState, changed: Int) {
 }
 
 fun RequiredIndicator(composer: ComposeState, changed: Int) {
-    val impl = composer as Composer
+    val impl = composer
     impl.startRestartGroup(180657662)
     if (impl.shouldExecute(changed != 0, changed and 1)) {
         val color = ColorPalette.indicatorColor
@@ -169,7 +169,7 @@ fun RequiredIndicator(composer: ComposeState, changed: Int) {
 }
 
 fun SecondaryButton(onClick: () -> Unit, modifier: Modifier, composer: ComposeState, changed: Int) {
-    val impl = composer as Composer
+    val impl = composer
     impl.startRestartGroup(-1119451272)
     // onClick is always compared. modifier is compared only when the caller left its slot (bits
     // 4-6) at zero.
@@ -230,7 +230,7 @@ fun ACHPaymentContent(
     composer: ComposeState,
     changed: Int
 ) {
-    val impl = composer as Composer
+    val impl = composer
     impl.startRestartGroup(-890533677)
     // Change flags: two bits per parameter
     val dirty = changed or (if (impl.changed(firstName)) 4 else 2) or (if (impl.changed(lastName)) 32 else 16) or
@@ -310,7 +310,7 @@ fun ComposeCustomerDataView(
     changed: Int,
     changed1: Int
 ) {
-    val impl = composer as Composer
+    val impl = composer
     impl.startRestartGroup(986812348)
     // The three strings are always compared, even when the caller forwards flags for them; the
     // results are ORed with those flags.
@@ -346,7 +346,7 @@ fun ComposeCustomerDataView(
         impl.startReplaceGroup(-1003410150)
         impl.startReplaceGroup(212064437)
         impl.endReplaceGroup()
-        val density = impl.consume(CompositionLocalKeys.density) as ScreenDensity
+        val density = impl.consume(CompositionLocalKeys.density)
         val empty = ComposeState.Empty
         val cachedMeasurer = impl.rememberedValue()
         val measurer = (if (cachedMeasurer === empty) ConstraintLayoutFactory.createMeasurer(density, impl) else cachedMeasurer) as androidx.constraintlayout.compose.Measurer2
@@ -409,7 +409,7 @@ fun ComposeCustomerDataView(
 }
 
 fun ComposeInProgressView(onAction: () -> Unit, amount: BigDecimal?, composer: ComposeState, changed: Int) {
-    val impl = composer as Composer
+    val impl = composer
     impl.startRestartGroup(-585894031)
     // Each parameter is compared only when the caller left its slot at zero. ACHPaymentContent
     // fills both slots itself.
@@ -424,7 +424,7 @@ fun ComposeInProgressView(onAction: () -> Unit, amount: BigDecimal?, composer: C
         impl.startReplaceGroup(-1003410150)
         impl.startReplaceGroup(212064437)
         impl.endReplaceGroup()
-        val density = impl.consume(CompositionLocalKeys.density) as ScreenDensity
+        val density = impl.consume(CompositionLocalKeys.density)
         val empty = ComposeState.Empty
         val cachedMeasurer = impl.rememberedValue()
         val measurer = (if (cachedMeasurer === empty) ConstraintLayoutFactory.createMeasurer(density, impl) else cachedMeasurer) as androidx.constraintlayout.compose.Measurer2
@@ -481,7 +481,7 @@ fun ComposeInProgressView(onAction: () -> Unit, amount: BigDecimal?, composer: C
 }
 
 fun FirstName(value: String, onValueChange: (String) -> Unit, composer: ComposeState, changed: Int) {
-    val impl = composer as Composer
+    val impl = composer
     impl.startRestartGroup(1397838200)
     val dirty = (if (impl.changed(value)) 4 else 2) or changed or (if (impl.changedInstance(onValueChange)) 32 else 16)
     if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
@@ -500,7 +500,7 @@ fun FirstName(value: String, onValueChange: (String) -> Unit, composer: ComposeS
         impl.startReplaceGroup(-1003410150)
         impl.startReplaceGroup(212064437)
         impl.endReplaceGroup()
-        val density = impl.consume(CompositionLocalKeys.density) as ScreenDensity
+        val density = impl.consume(CompositionLocalKeys.density)
         val cachedMeasurer = impl.rememberedValue()
         val measurer = (if (cachedMeasurer === empty) ConstraintLayoutFactory.createMeasurer(density, impl) else cachedMeasurer) as androidx.constraintlayout.compose.Measurer2
         val cachedScope = impl.rememberedValue()
@@ -556,7 +556,7 @@ fun FirstName(value: String, onValueChange: (String) -> Unit, composer: ComposeS
 }
 
 fun LastName(value: String, onValueChange: (String) -> Unit, composer: ComposeState, changed: Int) {
-    val impl = composer as Composer
+    val impl = composer
     impl.startRestartGroup(1531518774)
     val dirty = (if (impl.changed(value)) 4 else 2) or changed or (if (impl.changedInstance(onValueChange)) 32 else 16)
     if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
@@ -578,7 +578,7 @@ fun LastName(value: String, onValueChange: (String) -> Unit, composer: ComposeSt
         impl.startReplaceGroup(-1003410150)
         impl.startReplaceGroup(212064437)
         impl.endReplaceGroup()
-        val density = impl.consume(CompositionLocalKeys.density) as ScreenDensity
+        val density = impl.consume(CompositionLocalKeys.density)
         val cachedMeasurer = impl.rememberedValue()
         val measurer = (if (cachedMeasurer === empty) ConstraintLayoutFactory.createMeasurer(density, impl) else cachedMeasurer) as androidx.constraintlayout.compose.Measurer2
         val cachedScope = impl.rememberedValue()
@@ -634,7 +634,7 @@ fun LastName(value: String, onValueChange: (String) -> Unit, composer: ComposeSt
 }
 
 fun WeightScope.PrimaryButton(enabled: Boolean, onClick: () -> Unit, composer: ComposeState, changed: Int) {
-    val impl = composer as Composer
+    val impl = composer
     impl.startRestartGroup(-371811137)
     val dirty = changed or (if (impl.changed(enabled)) 32 else 16) or (if (impl.changedInstance(onClick)) 256 else 128)
     // The receiver takes slot 0, so enabled and onClick sit in slots 1 and 2. The receiver is
@@ -659,7 +659,7 @@ fun WeightScope.PrimaryButton(enabled: Boolean, onClick: () -> Unit, composer: C
 }
 
 fun ACHPaymentAmount(amount: BigDecimal, composer: ComposeState, changed: Int) {
-    val impl = composer as Composer
+    val impl = composer
     impl.startRestartGroup(-26358520)
     val dirty = (if (impl.changed(amount)) 4 else 2) or changed
     if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
@@ -677,7 +677,7 @@ fun ACHPaymentAmount(amount: BigDecimal, composer: ComposeState, changed: Int) {
 }
 
 fun PhoneNumber(changed: Int, composer: ComposeState, onKeyboardAction: () -> Unit, onValueChange: (String) -> Unit, transformation: TextTransformation, value: String) {
-    val impl = composer as Composer
+    val impl = composer
     impl.startRestartGroup(-9573085)
     // value, onValueChange and onKeyboardAction take slots 0, 1 and 3. Slot 2 is never compared,
     // so matching 1170 needs the caller's changed to hold the "unchanged" bit for it.
@@ -699,7 +699,7 @@ fun PhoneNumber(changed: Int, composer: ComposeState, onKeyboardAction: () -> Un
         impl.startReplaceGroup(-1003410150)
         impl.startReplaceGroup(212064437)
         impl.endReplaceGroup()
-        val density = impl.consume(CompositionLocalKeys.density) as ScreenDensity
+        val density = impl.consume(CompositionLocalKeys.density)
         val cachedMeasurer = impl.rememberedValue()
         val measurer = (if (cachedMeasurer === empty) ConstraintLayoutFactory.createMeasurer(density, impl) else cachedMeasurer) as androidx.constraintlayout.compose.Measurer2
         val cachedScope = impl.rememberedValue()
@@ -760,7 +760,7 @@ fun PhoneNumber(changed: Int, composer: ComposeState, onKeyboardAction: () -> Un
  * Slots here are value, transformation, onValueChange and onKeyboardAction, 0 to 3 in that order.
  */
 fun PhoneNumberInput(changed: Int, composer: ComposeState, onKeyboardAction: () -> Unit, onValueChange: (String) -> Unit, transformation: TextTransformation, value: String) {
-    val impl = composer as Composer
+    val impl = composer
     impl.startRestartGroup(473491032)
     val dirty = changed or (if (impl.changed(value)) 4 else 2) or (if (impl.changed(transformation)) 32 else 16) or
         (if (impl.changedInstance(onValueChange)) 256 else 128) or (if (impl.changedInstance(onKeyboardAction)) 2048 else 1024)
@@ -794,7 +794,7 @@ fun PhoneNumberInput(changed: Int, composer: ComposeState, onKeyboardAction: () 
 }
 
 fun ACHPaymentProgressBar(composer: ComposeState, changed: Int) {
-    val impl = composer as Composer
+    val impl = composer
     impl.startRestartGroup(98080143)
     if (impl.shouldExecute(changed != 0, changed and 1)) {
         // The 0.75 fraction applies to the width left after the padding. With 400 left, the bar is
@@ -813,7 +813,7 @@ fun ACHPaymentProgressBar(composer: ComposeState, changed: Int) {
 }
 
 fun ACHWaitingMessage(composer: ComposeState, changed: Int) {
-    val impl = composer as Composer
+    val impl = composer
     impl.startRestartGroup(1354194077)
     if (impl.shouldExecute(changed != 0, changed and 1)) {
         val text = StringResources.string(impl, R.string.ach_waiting_for_customers_response)

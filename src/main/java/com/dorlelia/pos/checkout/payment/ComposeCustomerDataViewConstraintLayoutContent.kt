@@ -52,7 +52,7 @@ class ComposeCustomerDataViewConstraintLayoutContent(
     public override fun invoke(p1: ComposeState, p2: Int) {
         // Only a low-two-bit value of 2 in p2 lets the composer skip this body.
         if ((p2 and 3) == 2) {
-            val composerImpl = p1 as Composer
+            val composerImpl = p1
             if (composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
                 return
@@ -63,7 +63,7 @@ class ComposeCustomerDataViewConstraintLayoutContent(
             compositionSource.value = CompositionSource.Content
         }
         scope.reset()
-        val composerImpl = p1 as Composer
+        val composerImpl = p1
         composerImpl.startReplaceGroup(-731205272)
         val applier = composerImpl.applier
         val companion = Modifier

@@ -44,11 +44,11 @@ class `ACHPaymentDialogViewKt$FirstName$$inlined$ConstraintLayout$5`(
         changed: Int
     ) {
         // Skip when nothing changed and the composer allows skipping.
-        if (changed and 3 != 2 || !(composer as Composer).skipping) {
+        if (changed and 3 != 2 || !composer.skipping) {
             contentTracker.value = Unit
             // The scope is invalidated on every run that is not skipped.
             scope.reset()
-            (composer as Composer).startReplaceableGroup(83566246)
+            composer.startReplaceableGroup(83566246)
             val applier = composer.applier
             val verticalArrangement = Arrangements.Top
             val outerMeasurePolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, Alignments.Start, composer, 0)
@@ -156,7 +156,7 @@ class `ACHPaymentDialogViewKt$FirstName$$inlined$ConstraintLayout$5`(
             // Closes the replaceable group with key 83566246.
             composer.endReplaceGroup()
         } else {
-            (composer as Composer).skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -48,7 +48,7 @@ class InitializePaymentCoroutine(
                 partnerUserId = dialog.viewModel.customerId?.toKotlinUuid(),
                 notify = dialog::onSocketMessage
             ),
-            initiatePayment = ((dialog.iGetACHPayments as PaymentGateway).apiProvider as DefaultPaymentsApiProvider).api,
+            initiatePayment = (dialog.iGetACHPayments as PaymentGateway).apiProvider.api,
             delayMillis = 1000,
             retries = 3,
             (dialog.iGetACHPayments as PaymentGateway).dataService

@@ -46,7 +46,7 @@ class `ACHPaymentDialogViewKt$LastName$$inlined$ConstraintLayout$5`(
 		// Low two bits equal to 2 mean no argument changed, so the whole body may be skipped when
 		// the writer allows it.
 		if ((flags and 3) == 2) {
-			val writer = composer as ComposeWriterImpl
+			val writer = composer
 			if (writer.skipping) {
 				writer.skipToGroupEnd()
 				return
@@ -56,7 +56,7 @@ class `ACHPaymentDialogViewKt$LastName$$inlined$ConstraintLayout$5`(
 		// signal.
 		contentTracker.value = Unit
 		scope.reset()
-		val writer = composer as ComposeWriterImpl
+		val writer = composer
 		writer.startReplaceableGroup(766103423)
 		val applier = writer.applier
 		val modifier = ViewModifier

@@ -44,7 +44,7 @@ class `ACHPaymentDialogViewKt$PhoneNumber$$inlined$ConstraintLayout$5`(
         // The body can be skipped only when the low two bits of changed equal 2 (e.g. 6 and 3 = 2)
         // and imp.skipping also holds. Otherwise it always runs.
         if ((changed and 3) == 2) {
-            val imp = composable as Composer
+            val imp = composable
             if (imp.skipping) {
                 imp.skipToGroupEnd()
                 return
@@ -53,7 +53,7 @@ class `ACHPaymentDialogViewKt$PhoneNumber$$inlined$ConstraintLayout$5`(
         // Writing the tracker makes its readers recompose in the same pass as this content
         contentTracker.value = Unit
         scope.reset()
-        val imp1 = composable as Composer
+        val imp1 = composable
         imp1.startReplaceGroup(1410740556)
         val applierComposable = imp1.applier
         val modifier = Modifier

@@ -53,7 +53,7 @@ class PhoneNumberInlinedConstraintLayout1(
 		// Low two bits equal to 2 mean no argument changed, so the body may be skipped when the
 		// writer allows it.
 		if ((flags and 3) == 2) {
-			val writer = composer as ComposeWriterImpl
+			val writer = composer
 			if (writer.skipping) {
 				writer.skipToGroupEnd()
 				return
@@ -65,7 +65,7 @@ class PhoneNumberInlinedConstraintLayout1(
 			compositionSource.value = CompositionSource.Content
 		}
 		scope.reset()
-		val writer = composer as ComposeWriterImpl
+		val writer = composer
 		writer.startReplaceableGroup(1410740556)
 		val applier = writer.applier
 		val modifier = ViewModifier
@@ -126,7 +126,7 @@ class PhoneNumberInlinedConstraintLayout1(
 		RequiredIndicator(writer, 0)
 		// Closes the row node; the phone field below is a second child of the column.
 		writer.endNode()
-		val value = phoneNumber.value as String
+		val value = phoneNumber.value
 		val transformation = visualTransformation
 		// The handler is rebuilt only when updatePhone is a different instance or nothing is
 		// remembered yet; phoneNumber is captured once, so a new holder is not picked up by

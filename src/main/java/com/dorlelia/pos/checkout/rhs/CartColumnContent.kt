@@ -24,7 +24,7 @@ class CartColumnContent(private val contentTracker: StateValue<Unit>, private va
 		// When the low two bits of changed are 2 and the composer is skipping, the group is
 		// skipped and the tracker is not written.
 		if ((changed and 3) == 2) {
-			val skippingComposer = composer as UiComposerImpl
+			val skippingComposer = composer
 			if (skippingComposer.skipping) {
 				skippingComposer.skipToGroupEnd()
 				return
@@ -36,7 +36,7 @@ class CartColumnContent(private val contentTracker: StateValue<Unit>, private va
 		// Reset comes before newReference, so each pass takes its reference from a cleared scope.
 		scope.reset()
 		val layoutScope = scope
-		val composerImpl = composer as UiComposerImpl
+		val composerImpl = composer
 		// Group for the cart column laid out inside the constraint layout
 		composerImpl.startReplaceableGroup(1543730833)
 		val modifier = ModifierTags.testTag(SizeModifiers.fillMaxWidth(UiModifier.Companion, 1.0f), "CheckoutCartColumn")

@@ -77,7 +77,7 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
         // The pass is skipped only when the low two bits of changed equal 2 and the composer is
         // skipping. Any other value always runs the full body.
         if ((changed and 3) == 2) {
-            val skippingComposer = composer as Composer
+            val skippingComposer = composer
             if (skippingComposer.skipping) {
                 skippingComposer.skipToGroupEnd()
                 return
@@ -92,7 +92,7 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
         // Reset before any ref is created in this pass.
         scope.reset()
         val layoutScope = scope
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         composerImpl.startReplaceGroup(-1709336217)
         val currentPayment = payment
         // Only the second group of payment kinds may be removed from the invoice

@@ -58,7 +58,7 @@ class CustomerViewConstraintLayout5(
         // The body is skipped only when the low two bits of changed equal 2 and the composer is
         // skipping.
         if ((changed and 3) == 2) {
-            val skippingComposer = composer as Composer
+            val skippingComposer = composer
             if (skippingComposer.isSkipping()) {
                 skippingComposer.skipToGroupEnd()
                 return
@@ -67,7 +67,7 @@ class CustomerViewConstraintLayout5(
         contentTracker.value = Unit
         // The reset happens before any createRef in this pass.
         scope.reset()
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         composerImpl.startReplaceGroup(2145481342)
         val iconRef = scope.createRef()
         // Only Company maps to the company icon. Individual, Other and a null customer all use the

@@ -56,7 +56,7 @@ class LineViewConstraintLayout5(
     override fun invoke(composer: Composer, changedFlags: Int) {
         // The body may be skipped only when the low two bits equal 2 and the composer can skip.
         if ((changedFlags and 3) == 2) {
-            val groupComposer = composer as GroupComposer
+            val groupComposer = composer
             if (groupComposer.skipping()) {
                 groupComposer.skipToGroupEnd()
                 return
@@ -65,7 +65,7 @@ class LineViewConstraintLayout5(
         // This write happens on every run that is not skipped, ahead of scope.prepare.
         contentTracker.value = Unit
         scope.prepare()
-        val groupComposer = composer as GroupComposer
+        val groupComposer = composer
         groupComposer.startReplaceableGroup(-1264161363)
         val priceColumnRef = scope.layoutInsets()
         val modifierCompanion = UiModifier.Companion

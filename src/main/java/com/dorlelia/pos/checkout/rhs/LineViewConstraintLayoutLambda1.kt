@@ -81,7 +81,7 @@ class `CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$1
         // When the low two change bits equal 2 and the composer reports it is skipping, the whole
         // line body is skipped and the previous output is kept. Any other bit pattern recomposes.
         if ((changed and 3) == 2) {
-            val skippingComposer = composer as UiComposerImpl
+            val skippingComposer = composer
             if (skippingComposer.isSkipping()) {
                 skippingComposer.skipToGroupEnd()
                 return
@@ -100,7 +100,7 @@ class `CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$1
         // the divider and content refs stay matched to their remembered constraint blocks.
         scope.reset()
         val layoutScope = scope
-        val composerImpl = composer as UiComposerImpl
+        val composerImpl = composer
         composerImpl.startGroup(-37263663)
         val applier = composerImpl.applier
         // Divider above the line
@@ -612,7 +612,7 @@ class `CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$1
         composerImpl.startGroup(212064437)
         composerImpl.endGroup(false)
         // The density read here is passed to the measurer only when the measurer is first created.
-        val density = composerImpl.consume(CompositionLocalKeys.density) as ScreenDensity
+        val density = composerImpl.consume(CompositionLocalKeys.density)
         val rememberedMeasurer = composerImpl.rememberedValue()
         val emptyValue = Remembered.EMPTY
         // The measurer, scope, flag holder and constraint set are each created only when nothing

@@ -79,7 +79,7 @@ class PaymentViewConstraintLayout5(
         // When the low two bits of changed equal 2 and the composer allows skipping, the whole row
         // is skipped and nothing below runs.
         if ((changed and 3) == 2) {
-            val skipComposer = composer as ActiveComposer
+            val skipComposer = composer
             if (skipComposer.shouldSkip()) {
                 skipComposer.skipToGroupEnd()
                 return
@@ -91,7 +91,7 @@ class PaymentViewConstraintLayout5(
         // refs are created for this run.
         scope.reset()
         val layoutScope = scope
-        val active = composer as ActiveComposer
+        val active = composer
         active.startReplaceGroup(-1709336217)
         val current = payment
         // Only some payment kinds can be removed from the list

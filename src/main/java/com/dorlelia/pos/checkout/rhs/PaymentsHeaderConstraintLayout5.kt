@@ -38,7 +38,7 @@ class PaymentsHeaderConstraintLayout5(
 
     fun invoke(composer: Composer, changed: Int) {
         if ((changed and 3) == 2) {
-            val skipComposer = composer as ActiveComposer
+            val skipComposer = composer
             if (skipComposer.shouldSkip()) {
                 skipComposer.skipToGroupEnd()
                 return
@@ -48,7 +48,7 @@ class PaymentsHeaderConstraintLayout5(
         contentTracker.value = UnitValue
         scope.reset()
         val layoutScope = scope
-        val active = composer as ActiveComposer
+        val active = composer
         // This uses the same group key as PaymentsHeaderConstraintLayout1, and the content inside
         // the group is identical.
         active.startReplaceGroup(-350428999)

@@ -16,7 +16,7 @@ class TotalViewInlinedConstraintLayout3(
      */
     fun requestRemeasure() {
         val state = remeasureRequesterState
-        state.value = !(state.value as Boolean)
+        state.value = !state.value
         constraintSet.knownDirty = true
     }
 

@@ -40,7 +40,7 @@ class TotalViewInlinedConstraintLayout5(
 ) : Lambda<Any?>(2), TwoArgFunction<Any?, Any?, Any?> {
     fun invoke(composer: Composer, changed: Int) {
         // Nothing to recompose: let the composer skip this group
-        if (changed and 3 == 2 && (composer as ComposerInstance).isSkipping()) {
+        if (changed and 3 == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd()
             return
         }
@@ -50,7 +50,7 @@ class TotalViewInlinedConstraintLayout5(
         // Reset before the first createRef, so each pass creates its refs from a cleared scope.
         scope.reset()
         val layoutScope = scope
-        val composerInstance = composer as ComposerInstance
+        val composerInstance = composer
         composerInstance.startGroup(-811304929)
         val dividerRef = layoutScope.createRef()
         val dividerColor = PosTheme.colors(composerInstance).outlineVariant

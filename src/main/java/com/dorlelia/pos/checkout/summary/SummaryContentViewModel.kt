@@ -42,4 +42,4 @@ class SummaryContentViewModel constructor(
 }
 
 /** The cart customer's id holder (the whole customer's profile carries its id). */
-private val unnamed.CustomerAccount4.id: unnamed.CustomerDetails get() = profile as unnamed.CustomerDetails
+private val unnamed.CustomerAccount4.id: unnamed.CustomerDetails get() = profile

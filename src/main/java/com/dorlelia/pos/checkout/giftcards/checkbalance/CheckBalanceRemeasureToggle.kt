@@ -17,7 +17,7 @@ class CheckBalanceRemeasureToggle(
     override fun invoke(): Any? {
         // Flipping instead of setting true makes every call a state change, even two in a row. A
         // non-Boolean value throws.
-        remeasureRequesterState.value = !(remeasureRequesterState.value as Boolean)
+        remeasureRequesterState.value = !remeasureRequesterState.value
         // Set after the flip, so the constraint set is marked dirty on every call.
         constraintSet.knownDirty = true
         return Unit

@@ -14,6 +14,6 @@ private class ConstraintLayoutMeasure(
     private val placeableMap: Map<Any, Placeable?>
 ): Function1<Placeable.PlacementScope, Unit> {
     override fun invoke(placementScope: Placeable.PlacementScope) {
-        with(measurer) { placementScope.performLayout(measurables as List<Measurable>, placeableMap as Map<Measurable, Placeable>) }
+        with(measurer) { placementScope.performLayout(measurables, placeableMap as Map<Measurable, Placeable>) }
     }
 }

@@ -15,7 +15,7 @@ class ErrorConstraintLayout3(
         val currentRef = remeasureRequesterState
         // The value must be a Boolean. Flipping it changes the state on every call, even when
         // nothing else changed.
-        currentRef.value = !(currentRef.value as Boolean)
+        currentRef.value = !currentRef.value
         constraintSet.knownDirty = true
         return Unit
     }
