@@ -292,7 +292,7 @@ class CashManagementApplicationService(
     val endPoint =
         UrlUtilities.joinUrl((dataService as CashManagementDataService).get_baseURL(), String.format("Companies(%s)/MostRecentDrawerCashOutTransaction(%s)", companyId, drawer.id.toString()))
     val resource =
-        awaitSuspending(ServiceRequest(endPoint, 0, CashOutTransactionWrapper::class.java), dataService as CashManagementDataService)
+        awaitSuspending(ServiceRequest(endPoint, 0, CashOutTransactionWrapper::class.java), dataService)
 
     val cashOutTransaction = CashOut()
     val drawerTransaction = resource.cashOutTransaction
@@ -362,7 +362,7 @@ class CashManagementApplicationService(
       val endpoint = UrlUtilities.joinUrl((dataService as CashManagementDataService).get_baseURL(), path)
 
       val response =
-          awaitSuspending(ServiceRequest(endpoint, 0, Transactions::class.java), dataService as CashManagementDataService)
+          awaitSuspending(ServiceRequest(endpoint, 0, Transactions::class.java), dataService)
       cashManagementState._pagedTransactions = response
     } else if (cashManagementState is Drawer) {
 
@@ -374,7 +374,7 @@ class CashManagementApplicationService(
       val endPoint = UrlUtilities.joinUrl((dataService as CashManagementDataService).get_baseURL(), path)
 
       val response =
-          awaitSuspending(ServiceRequest(endPoint, 0, Transactions::class.java), dataService as CashManagementDataService)
+          awaitSuspending(ServiceRequest(endPoint, 0, Transactions::class.java), dataService)
       cashManagementState._pagedTransactions = response
     }
   }

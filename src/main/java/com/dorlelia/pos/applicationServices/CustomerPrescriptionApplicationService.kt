@@ -30,7 +30,7 @@ class CustomerPrescriptionApplicationService(private val prescriptionDataSource:
         return if (AppContext.instance.isEnabled()) {
             val d = dataService.getCustomerPrescription(prescriberCustomerEntityId)
             if (d is Success) {
-                val prescriptionData = (d as Success<PrescriptionData>).value
+                val prescriptionData = d.value
                 // Only the prescriber license number is copied from the result.
                 CustomerPrescriptionData(prescriptionData.prescriberLicenseNumber)
             } else if (d is Failure) {

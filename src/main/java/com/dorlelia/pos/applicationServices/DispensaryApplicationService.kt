@@ -25,7 +25,7 @@ class DispensaryApplicationService(val dataService: DispensaryDataService, graph
      * null or empty.
      */
     override suspend fun getEquivalencyPurchasingLimits(): EquivalencyPurchasingLimit? {
-        with(dataService as DispensaryDataServiceImpl) {
+        with(dataService) {
             // Company and entity both come from the data service (companyEntityId, entityId), not
             // from AppContainer.
             val request = ApiRequest(
@@ -76,7 +76,7 @@ class DispensaryApplicationService(val dataService: DispensaryDataService, graph
      * response or it has no age, so 0 also stands for a missing age.
      */
     override suspend fun getLegalAgeOfSaleForLocation(locationId: Int): Int {
-        return with(dataService as DispensaryDataServiceImpl) {
+        return with(dataService) {
             val companyId = AppContainer.getInstance().company().Id
             val request = ApiRequest(
                 url(
@@ -102,7 +102,7 @@ class DispensaryApplicationService(val dataService: DispensaryDataService, graph
      * The response is returned as is, so a failed or empty request gives null.
      */
     override suspend fun getLicensing(): DispensaryLicensing? {
-        return with(dataService as DispensaryDataServiceImpl) {
+        return with(dataService) {
             val request = ApiRequest(
                 url(
                     _baseURL,
@@ -111,7 +111,7 @@ class DispensaryApplicationService(val dataService: DispensaryDataService, graph
                 0,
                 DispensaryLicensing::class.java
             )
-            request.sendAndAwait(this) as DispensaryLicensing?
+            request.sendAndAwait(this)
         }
     }
 

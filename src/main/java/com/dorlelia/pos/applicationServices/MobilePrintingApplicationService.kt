@@ -41,7 +41,7 @@ class MobilePrintingApplicationService(val dataService: MobilePrintingDataServic
     }
 
     override suspend fun getSupportedPrinterModels(): SupportedPrinterModelsResponse {
-        val service = dataService as MobilePrintingDataServiceImpl
+        val service = dataService
         val baseUrl = service.get_baseURL()
         val companyEntityId = service.companyEntityId
 

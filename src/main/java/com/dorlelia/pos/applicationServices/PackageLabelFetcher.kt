@@ -172,7 +172,7 @@ class PackageLabelFetcher(val dataService: PackageLabelDataService) : PackageLab
 
         //see if this is in the cache
         ((POSApplication.getInstance().appGraph as AppComponentImpl).packageLabelRepositoryProvider.get())?.let {
-            val dao = (it as PackageLabelRepositoryImpl).dao
+            val dao = it.dao
             (performSuspending(dao.db, true, false, DaoQueryBlock(id, 7)) as DispensaryLabelData?)?.let { cached ->
                 return cached
             }
@@ -232,7 +232,7 @@ class PackageLabelFetcher(val dataService: PackageLabelDataService) : PackageLab
 
             if (AppContext.instance.isCachingEnabled()) {
                 ((POSApplication.getInstance().appGraph as AppComponentImpl).packageLabelRepositoryProvider.get())?.let {
-                    val dao = (it as PackageLabelRepositoryImpl).dao
+                    val dao = it.dao
                     performSuspending(dao.db, false, true, DaoWriteBlock(dao, res, 28))
                 }
             }

@@ -68,7 +68,7 @@ class TimeClockApplicationService(private val dataService: TimeClockDataSource) 
                     WhenIWorkEntityConfiguration::class.java
                 ),
                 service
-            ) as WhenIWorkEntityConfiguration).isWhenIWorkIntegrated
+            )).isWhenIWorkIntegrated
         } catch (pe: POSException) {
             return false
         }

@@ -153,7 +153,7 @@ internal class TraceabilityApplicationService(
                 is SingletonBase.First -> "TaxExclusive"
                 is SingletonBase.Second -> "TaxInclusive"
             },
-            (cart.lineItems as List<RecordBase>).mapIndexed { index, lineItem ->
+            cart.lineItems.mapIndexed { index, lineItem ->
                 val catalogItemDetail = findCatalogItemDetail(lineItem.uuid, cart.catalogItemDetails)
                 // Catalog detail values win, and the unit id falls back by quantity kind. price is
                 // the unit price times the line multiplier, so a unit price of 10 with multiplier
@@ -360,7 +360,7 @@ internal class TraceabilityApplicationService(
         }
         // Items are mapped the same way as in createBioTrackSaleV2, and the two must be kept in
         // step for sales and deliveries to report identical lines.
-        val withItems = (cart.lineItems as List<RecordBase>).mapIndexed { index, lineItem ->
+        val withItems = cart.lineItems.mapIndexed { index, lineItem ->
             val catalogItemDetail = findCatalogItemDetail(lineItem.uuid, cart.catalogItemDetails)
             TraceabilityItem(
                 lineItem.uuid.toJavaUuid(),
@@ -413,4 +413,4 @@ internal class TraceabilityApplicationService(
 }
 
 /** The cart customer's details: the profile, as the cart mappers read it. */
-private val CustomerAccount4.customer: CustomerDetails get() = profile as CustomerDetails
+private val CustomerAccount4.customer: CustomerDetails get() = profile

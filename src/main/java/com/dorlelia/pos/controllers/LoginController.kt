@@ -77,7 +77,7 @@ class LoginController(private val applicationService: IAccountsApplicationServic
         val token = when (data) {
             is SuccessResult -> data.value
             is ErrorResult -> {
-                when(data.error as AuthErrorType) {
+                when(data.error) {
                     AuthErrorType.LoginError -> throw UserNotFoundException("")
                     AuthErrorType.PasswordResetRequired -> throw PasswordResetRequiredException()
                 }

@@ -191,7 +191,7 @@ class AccountsDataService(val baseUrl: String, serviceConfig: ServiceConfig, val
             val usersList = awaitSuspending(
                 ApiRequest(url, 0, UserManagerUsers::class.java),
                 this
-            ) as UserManagerUsers
+            )
             // An empty item list falls through to the same empty array returned on a failed
             // request, so callers cannot tell "no users" from an error.
             if (usersList.items.isNotEmpty()) {

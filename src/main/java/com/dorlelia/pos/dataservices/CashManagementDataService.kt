@@ -35,7 +35,7 @@ public class CashManagementDataService(baseUrl: String, serviceConfig: ServiceCo
         val path = String.format(SAFE_BY_LOCATION_API_FORMAT, companyId, shopId)
         val request = ApiRequest(Request.Method.GET, _baseURL + path, Safe::class.java, true)
         try {
-            val safe = awaitSuspending(request, this) as Safe
+            val safe = awaitSuspending(request, this)
             // Drawers are fetched only after the safe succeeds. Because this call sits inside the
             // try, a drawer failure discards the safe already fetched.
             val drawers = getDrawers(companyId, shopId)
@@ -78,7 +78,7 @@ public class CashManagementDataService(baseUrl: String, serviceConfig: ServiceCo
         )
         val request = ApiRequest(_baseURL + path, 0, Drawer::class.java)
         try {
-            return awaitSuspending(request, this) as Drawer
+            return awaitSuspending(request, this)
         } catch (e: Exception) {
             // Failures are handed to handleException and mapped to null; nothing is rethrown.
             handleException(e, request)

@@ -62,7 +62,7 @@ class CustomerDataServiceWrapper {
                 nextUrl = String.format("companies(%s)/AddressTypes", dataService.companyEntityId)
             }
             // Every page URL, including "next" links, is relative to the service base URL
-            val result = ApiRequest(dataService._baseURL + nextUrl, 0, AddressTypes::class.java).sendAndAwait(dataService) as AddressTypes
+            val result = ApiRequest(dataService._baseURL + nextUrl, 0, AddressTypes::class.java).sendAndAwait(dataService)
 
             embedded = result._embedded
             // A page without an embedded self list ends paging before its payload is added, so the
@@ -90,7 +90,7 @@ class CustomerDataServiceWrapper {
             if (StringUtils.isBlank(nextUrl)) {
                 nextUrl = String.format("companies(%s)/ContactMethodCategories", dataService.companyEntityId)
             }
-            val result = ApiRequest(dataService._baseURL + nextUrl, 0, ContactMethodCategories::class.java).sendAndAwait(dataService) as ContactMethodCategories
+            val result = ApiRequest(dataService._baseURL + nextUrl, 0, ContactMethodCategories::class.java).sendAndAwait(dataService)
             embedded = result._embedded
             if (embedded == null) break
             // A missing self list is treated like the last page, so an empty response yields an
@@ -115,7 +115,7 @@ class CustomerDataServiceWrapper {
                 // ".../ContactMethodCategories(7)/ContactMethodTypes" under the current company.
                 nextUrl = String.format("companies(%s)/ContactMethodCategories(%s)/ContactMethodTypes", dataService.companyEntityId, categoryId)
             }
-            val result = ApiRequest(dataService._baseURL + nextUrl, 0, ContactMethodTypes::class.java).sendAndAwait(dataService) as ContactMethodTypes
+            val result = ApiRequest(dataService._baseURL + nextUrl, 0, ContactMethodTypes::class.java).sendAndAwait(dataService)
             embedded = result._embedded
             if (embedded == null) break
             val types = embedded.self ?: break
@@ -142,7 +142,7 @@ class CustomerDataServiceWrapper {
             if (StringUtils.isBlank(nextUrl)) {
                 nextUrl = String.format("companies(%s)/CustomerExtensionTypes", dataService.companyEntityId)
             }
-            val result = ApiRequest(dataService._baseURL + nextUrl, 0, CustomerExtensionTypes::class.java).sendAndAwait(dataService) as CustomerExtensionTypes
+            val result = ApiRequest(dataService._baseURL + nextUrl, 0, CustomerExtensionTypes::class.java).sendAndAwait(dataService)
             embedded = result._embedded
             if (embedded == null) break
             val extTypes = embedded.self ?: break
@@ -164,7 +164,7 @@ class CustomerDataServiceWrapper {
             if (StringUtils.isBlank(nextUrl))
                 nextUrl = String.format("companies(%s)/CustomerTypes", dataService.companyEntityId)
 
-            val result = ApiRequest(dataService._baseURL + nextUrl, 0, CustomerTypes::class.java).sendAndAwait(dataService) as CustomerTypes
+            val result = ApiRequest(dataService._baseURL + nextUrl, 0, CustomerTypes::class.java).sendAndAwait(dataService)
             embedded = result._embedded
             if (embedded == null) break
             val types = embedded.self ?: break
@@ -203,7 +203,7 @@ class CustomerDataServiceWrapper {
 
             }else {
                 logger.debug("update customer")
-                (appService as CustomerApplicationService).updateCustomer(existingCustomer, customer) as Customer
+                appService.updateCustomer(existingCustomer, customer)
             }
         }
     }

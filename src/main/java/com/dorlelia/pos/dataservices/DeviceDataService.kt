@@ -164,7 +164,7 @@ class DeviceDataService(
 
             // A result that is not a POSDevice throws here, inside the try, so it takes the same
             // catch path as a request error.
-            return awaitable as POSDevice
+            return awaitable
         } catch (e: Exception) {
             logger.error("Failed retrieving device", e)
 

@@ -92,7 +92,7 @@ class PricingDataServiceWrapper {
 			list.addAll(pricingGroups._embedded!!.self!! as Collection<*>)
 			// A missing next link and an empty href both end paging, since each becomes an empty
 			// string here.
-			if (((pricingGroups._links!!["next"] as HypermediaLink?)?.href ?: "").isEmpty()) {
+			if ((pricingGroups._links!!["next"]?.href ?: "").isEmpty()) {
 				return list
 			}
 			pricingGroups = _manager!!.getPricingGroupsSync((

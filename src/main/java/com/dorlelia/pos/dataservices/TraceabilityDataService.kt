@@ -273,7 +273,7 @@ class TraceabilityDataService(baseURL: String, private val apiEnvironment: Strin
                             error = null,
                             parseResult = null,
                             statusCode = null
-                        ) as CovaResponse
+                        )
                     )
                 }
             }

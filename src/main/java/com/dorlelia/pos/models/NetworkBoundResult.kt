@@ -124,7 +124,7 @@ abstract class NetworkBoundResult<ResultType>{
     /**
      * Exposes a read-only view so callers cannot set values.
      */
-    fun asLiveData(): LiveData<CommandResult<ResultType>> = result as LiveData<CommandResult<ResultType>>
+    fun asLiveData(): LiveData<CommandResult<ResultType>> = result
 
     abstract fun sendData() : ResultType?
 

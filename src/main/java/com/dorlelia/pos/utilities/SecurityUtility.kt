@@ -243,7 +243,7 @@ class SecurityUtility(val permissionService: PermissionService,
             // Each toggle is requested separately. A POSException is logged and skipped, so one
             // failure does not stop the others.
             try {
-                val dataService: DataServiceBase = restClient as FeatureToggleDataService
+                val dataService: DataServiceBase = restClient
                 val url = dataService._baseURL + String.format("entity(%s)/feature(%s)", dataService.companyEntityId, featureToggle.toString())
                 val featureTogglesResponse = dataService.getSuspending(ApiRequest(url, 0, FeatureToggle::class.java), dataService) as FeatureToggle?
                 if (featureTogglesResponse != null && !features.containsKey(featureToggle))

@@ -16,7 +16,7 @@ class EquivalencyPurchasingLimitsCacheItem : CacheItemBase() {
     val maxRetries : Byte = 5
 
     override suspend fun initialize() {
-        val backend = CommonUtils.getBackend(this) as SalesServiceLocator
+        val backend = CommonUtils.getBackend(this)
         applicationService = backend.dispensaryApplicationServiceProvider.get()
         val limits = getEquivalencyPurchasingLimits()
         // A null result keeps whatever limit is already held, and the error is logged only when

@@ -14,7 +14,7 @@ class GiftCardCacheItem  : CacheItemBase(){
     lateinit var applicationService: GiftCardApplicationService
     override suspend fun initialize() {
 
-        val backend = CommonUtils.getBackend(this) as SalesServiceLocator
+        val backend = CommonUtils.getBackend(this)
         applicationService = backend.giftCardApplicationServiceProvider.get()
         // On a POSException the previously held provider stays in memory and in the store. Other
         // exceptions propagate.

@@ -16,7 +16,7 @@ class LabelTemplatesCacheItem : CacheItemBase() {
 
         override suspend fun initialize() {
 
-            val backend = CommonUtils.getBackend(this) as SalesServiceLocator
+            val backend = CommonUtils.getBackend(this)
             labelTemplateApplicationService = backend.labelTemplateApplicationServiceProvider.get()
             try {
                 // A null store or location id throws here, and that error is also caught below and

@@ -12,7 +12,7 @@ class LegalAgeForSaleCacheItem : CacheItemBase() {
     lateinit var applicationService : DispensaryApplicationService
 
     override suspend fun initialize() {
-        val backend = CommonUtils.getBackend(this) as SalesServiceLocator
+        val backend = CommonUtils.getBackend(this)
         applicationService = backend.dispensaryApplicationServiceProvider.get()
         // There is no try/catch here, so a missing location id or a service failure propagates out
         // of initialize.

@@ -21,7 +21,7 @@ class POSSettingsCacheItem() : CacheItemBase() {
     internal var posInitializeListener: PosInitializeListener? = PosInitializeListener()
 
     override suspend fun  initialize() {
-        val backend = CommonUtils.getBackend(this) as SalesServiceLocator
+        val backend = CommonUtils.getBackend(this)
 
         settingsService = backend.posSettingsDataServiceProvider.get()
         // The map starts empty, so a failed fetch or a missing location id makes every lookup

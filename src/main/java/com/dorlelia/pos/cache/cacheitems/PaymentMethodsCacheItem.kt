@@ -12,7 +12,7 @@ import unnamed.SalesServiceLocator
  */
 class PaymentMethodsCacheItem : CacheItemBase() {
     override suspend fun initialize() {
-        val backend = CommonUtils.getBackend(this) as SalesServiceLocator
+        val backend = CommonUtils.getBackend(this)
         (backend.paymentMethodUtilitiesProvider.get() as PaymentMethodUtilities).initializePaymentMethods()
     }
 }

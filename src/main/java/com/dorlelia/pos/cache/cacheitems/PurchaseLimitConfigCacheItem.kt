@@ -30,7 +30,7 @@ class PurchaseLimitConfigCacheItem : CacheItemBase() {
      */
     override suspend fun initialize() {
         // Initialize an Application Service.
-        val backend = CommonUtils.getBackend(Unit) as SalesServiceLocator
+        val backend = CommonUtils.getBackend(Unit)
         // This lookup is outside any try, so a failure here escapes before any status is stored.
         applicationService = backend.purchaseLimitConfig.get()
 

@@ -16,14 +16,14 @@ class SalesScheduleCacheItem: CacheItemBase() {
     lateinit var salesScheduleService: SalesScheduleService
 
     override suspend fun initialize() {
-        val serviceLocator = CommonUtils.getBackend(Unit) as SalesServiceLocator
+        val serviceLocator = CommonUtils.getBackend(Unit)
         salesScheduleService = serviceLocator.salesScheduleService.get() as SalesScheduleService
         // Only POSException is caught; a missing current location or a service that is not a
         // DispensaryApplicationService throws a non-POS exception that escapes initialize.
         try {
             val locationId = AppContext.locationSession().currentLocation()?.Id!!
             // The schedule is fetched synchronously through the service's dataService.
-            val response = (salesScheduleService as DispensaryApplicationService).dataService.getProductSalesScheduleDetailsSync(locationId)
+            val response = salesScheduleService.dataService.getProductSalesScheduleDetailsSync(locationId)
             response.let {
                 AppContext.settingsStore.saveSetting(
                     SettingType.LOCATION,

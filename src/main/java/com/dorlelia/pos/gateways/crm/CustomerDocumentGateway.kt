@@ -59,7 +59,7 @@ class CustomerDocumentGateway(val documentService: ICustomerApplicationService) 
         // Applied only when capture succeeded. It turns the filled-in request into a reference to
         // the captured document.
         val result = d.mapSuspend { captured ->
-            val request = captured as CustomerDocumentCaptureRequest
+            val request = captured
             CustomerDocumentReference(request.customer, request.customerDocument!!.id)
         }
         if (result is Success<*>) {
@@ -86,7 +86,7 @@ class CustomerDocumentGateway(val documentService: ICustomerApplicationService) 
         // POSException with no message.
         if (ct is CapturedDocumentAsset) {
             return (documentService as CustomerApplicationService)
-                .uploadCustomerDocument(customerId, (ct as CapturedDocumentAsset).path, classification, ct.bitmap) as CustomerDocument
+                .uploadCustomerDocument(customerId, ct.path, classification, ct.bitmap) as CustomerDocument
         } else {
             throw POSException()
         }

@@ -18,7 +18,7 @@ internal suspend fun IntegratedPaymentRepository.createIntegratedPaymentData(
     uniqueRequestId: UUID,
     receiptNumber: String
 ): CreateIntegratedPaymentData {
-    val pmtSrvcsAppService = appService as PaymentServicesApplicationService
+    val pmtSrvcsAppService = appService
     // Dashes are stripped from the receipt number before it is sent.
     val dataToSend = CreateIntegratedPaymentData(paymentAmount, uniqueRequestId, StringUtils.removeDashes(receiptNumber))
     val pmtSrvcsData = pmtSrvcsAppService.dataService as PaymentServicesDataService

@@ -20,7 +20,7 @@ internal suspend fun IntegratedPaymentRepository.voidPaymentAsyncWithRetry(count
                 delay(1000L)
             }
 
-            val dataService = (this.appService as PaymentServicesApplicationService).dataService as PaymentServicesDataService
+            val dataService = this.appService.dataService as PaymentServicesDataService
             dataService.voidPayment(terminalId, uniqueRequestId)
         } catch (exception: Exception) {
            // Any exception starts the next attempt with count + 1.

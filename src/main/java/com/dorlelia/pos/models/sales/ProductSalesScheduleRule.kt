@@ -68,7 +68,7 @@ class ProductSalesScheduleRule(private val lineItem: ISaleInvoiceLineItem?) : IA
         try {
             val currentDate = Date()
 
-            val productSalesSchedule = AppContext.settings.getSetting(SettingType.LOCATION, Setting.PRODUCT_SALES_SCHEDULE, ProductSalesSchedule::class.java) as ProductSalesSchedule?
+            val productSalesSchedule = AppContext.settings.getSetting(SettingType.LOCATION, Setting.PRODUCT_SALES_SCHEDULE, ProductSalesSchedule::class.java)
             val productSalesScheduleDetails = productSalesSchedule?.productSalesScheduleDetails
             // Checked first so a sale just after midnight is allowed even though today's window
             // has not started yet.

@@ -78,7 +78,7 @@ class PurchaseLimitEngineRule(
                     SettingType.LOCATION,
                     Setting.PURCHASE_LIMIT_CONFIG,
                     ServicePurchaseLimitConfiguration::class.java
-                ) as ServicePurchaseLimitConfiguration?
+                )
 
                 var targetConfiguration =
                     PurchaseLimitRuleSet("", null, "0.0.0", emptyList(), emptyList(), null)

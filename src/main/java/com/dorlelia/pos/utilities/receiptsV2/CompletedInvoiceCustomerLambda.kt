@@ -34,7 +34,7 @@ class CompletedInvoiceCustomerLambda(
      */
     suspend fun invoke(scope: CoroutineScope) {
         val customerRepo =
-            (getBackend() as AppComponent).getCustomerGateway().repository
+            getBackend().getCustomerGateway().repository
 
         // Fetch the customer details for this invoice
         customerRepo.getCustomerById(customerId.toJavaUuid()).combine(

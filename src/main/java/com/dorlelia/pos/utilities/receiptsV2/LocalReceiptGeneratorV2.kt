@@ -1159,7 +1159,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
          * id's toString().
          */
         fun toCustomerDetails(customer: CartCustomer): DeliveryDetails {
-            val profile = customer.profile as CustomerDetails
+            val profile = customer.profile
             val name = "${profile.primaryName} ${profile.familyName}".trim()
             val medicalInfo = profile.medicalInformation
             val isMedPatient = medicalInfo != null

@@ -25,7 +25,7 @@ open class UserSettings : SettingsStore() {
                         SettingType.USER,
                         Setting.LOCATION,
                         (EntityManagerLocation::class.java)
-                    ) as EntityManagerLocation?
+                    )
             }
             return field
         }
