@@ -14,7 +14,7 @@ interface CartCommandHandler : CommandHandler<Any?, Cart> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun handle(cart: Cart, command: Any?): CovaResultOf<Cart> =
         suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            executeCommand(cart, command, continuation as ContinuationImpl)
+            executeCommand(cart, command, continuation)
         } as CovaResultOf<Cart>
 }
 

@@ -172,7 +172,7 @@ class ClickDispatcher(
         // A position of -1 skips navigation, so the items list is never indexed with -1.
         if ((ref.element as SettingsViewHolder).bindingPosition() != -1) {
           adapter.fragment.navController().navigate(
-            (adapter.items[(ref.element as SettingsViewHolder).bindingPosition()] as SettingsListItemData).navigationID,
+            adapter.items[(ref.element as SettingsViewHolder).bindingPosition()].navigationID,
             null
           )
           // The current row is notified before and after the selection change, so both the old and

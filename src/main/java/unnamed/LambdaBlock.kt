@@ -82,9 +82,9 @@ class LambdaBlock(val first: Any?, val second: Any?, val third: Any?, val fourth
                 // a trailing line break picks the first match
                 if (submitted && list.isNotEmpty()) {
                     // The Id and the Name both come from the same first match.
-                    val id = (list.first() as EntityManagerLocation).Id
+                    val id = list.first().Id
                     val intValue = id.toInt()
-                    val name = (list.first() as EntityManagerLocation).Name
+                    val name = list.first().Name
                     picker.setLocation(intValue, name)
                     expanded.value = false
                     focusManager.clearFocus()

@@ -65,7 +65,7 @@ fun Cart.rewardTable(): Map<RewardKey, ReceiptReward> =
 fun Cart.rewardRedemptions(): List<ReceiptRedemption> = appliedRewards().map { reward ->
     var redeemed = DollarValue.ZERO
     for (line in lineItems) {
-        for (share in (line as RecordBase).config.loyaltyDiscounts) {
+        for (share in line.config.loyaltyDiscounts) {
             if (share is LoyaltyLineDiscount && share.loyaltyId == reward.id) redeemed = redeemed.add(share.amount)
         }
     }

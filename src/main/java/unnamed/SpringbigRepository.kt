@@ -34,7 +34,7 @@ class SpringbigRepository(private val dataService: SpringbigDataService) : IGetS
         pointBalance: MutableState<Long>,
         availableDiscounts: MutableState<List<OfferBase>>,
     ) {
-        val details = customer.profile as CustomerDetails
+        val details = customer.profile
         if (details.email.isNullOrBlank() && details.primaryPhone.isNullOrBlank()) {
             state.value = SpringbigPanelState.NotFound
             return

@@ -456,8 +456,8 @@ class SwitchingLambda : Function1<Any?, Any?> {
                 // hasPromotion is recomputed for every adapter position. Null items are left as
                 // they are.
                 val iterator = Ranges.until(0, adapter.count).iterator()
-                while ((iterator as RangeIterator).hasMore) {
-                    val index = (iterator as IntCursor).nextInt()
+                while (iterator.hasMore) {
+                    val index = iterator.nextInt()
                     val item = adapter.getItem(index) as PackageItem?
                     if (item != null) {
                         val sameItem = adapter.getItem(index) as PackageItem?

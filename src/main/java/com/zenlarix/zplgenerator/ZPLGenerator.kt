@@ -791,7 +791,7 @@ class ZPLGenerator {
 
                         // The interpretation line adds 18 dots below the bars. It is counted in
                         // the overflow test and in the cursor advance.
-                        if ((content.barcode as Code128Barcode).isInterpretationLineVisible) {
+                        if (content.barcode.isInterpretationLineVisible) {
                             bufferedHRIString = "Y"
                             // Buffer a line so the barcode doesn't draw onto the HRI
                             barcodeBufferedHeight = 18
@@ -801,27 +801,27 @@ class ZPLGenerator {
                         }
 
                         // Check if barcode will go out of bounds, go to next label if it does
-                        if(state.labelWrapping && (this.currentY)+(content.barcode as Code128Barcode).barcodeHeight+barcodeBufferedHeight >= state.labelHeightInDots) {
+                        if(state.labelWrapping && (this.currentY)+content.barcode.barcodeHeight+barcodeBufferedHeight >= state.labelHeightInDots) {
                             // Stop the current label from printing and start a new one
                             state.zplString += "^XZ^XA^PO${state.orientation}^LH10,15"
                             this.currentY = 0
 
                             // ^BY1,3,h sets module width 1, ratio 3 and the bar height. The >:
                             // prefix in ^FD starts the data in Code 128 subset B.
-                            state.zplString += "^FO0,${this.currentY}^BY1,3,${(content.barcode as Code128Barcode).barcodeHeight}^AAN,${line.fontSizeHeight},${line.fontSizeWidth}^BCN,,${bufferedHRIString},N,Y,N,N^FH_^FD>:${encodeFieldData(lineContentString)}^FS"
+                            state.zplString += "^FO0,${this.currentY}^BY1,3,${content.barcode.barcodeHeight}^AAN,${line.fontSizeHeight},${line.fontSizeWidth}^BCN,,${bufferedHRIString},N,Y,N,N^FH_^FD>:${encodeFieldData(lineContentString)}^FS"
                             // Leaves a 5 dot gap below the bars. Example: height 50 with the
                             // interpretation line at currentY 300 on a 391 dot label checks 300 +
                             // 50 + 18 = 368, which fits, and the cursor moves to 373.
-                            this.currentY += (content.barcode as Code128Barcode).barcodeHeight + 5
+                            this.currentY += content.barcode.barcodeHeight + 5
                             if(bufferedHRIString == "Y") {
                                 this.currentY += 18
                             }
                         } else {
                             // Prepare our content string for barcoding if we still have room and draw it
-                            state.zplString += "^FO0,${this.currentY}^BY1,3,${(content.barcode as Code128Barcode).barcodeHeight}^AAN,${line.fontSizeHeight},${line.fontSizeWidth}^BCN,,${bufferedHRIString},N,Y,N,N^FH_^FD>:${encodeFieldData(lineContentString)}^FS"
+                            state.zplString += "^FO0,${this.currentY}^BY1,3,${content.barcode.barcodeHeight}^AAN,${line.fontSizeHeight},${line.fontSizeWidth}^BCN,,${bufferedHRIString},N,Y,N,N^FH_^FD>:${encodeFieldData(lineContentString)}^FS"
                             // Same advance as on a fresh label: bar height, a 5 dot gap, and 18
                             // more when the interpretation line is shown.
-                            this.currentY += (content.barcode as Code128Barcode).barcodeHeight + 5
+                            this.currentY += content.barcode.barcodeHeight + 5
                             if(bufferedHRIString == "Y") {
                                 this.currentY += 18
                             }
@@ -829,20 +829,20 @@ class ZPLGenerator {
                         }
                     } else if (content.barcode is QRBarcode) {
                         // Check if our QR code height is less than our minimum, and make it the minimum if it is
-                        if ((content.barcode as QRBarcode).barcodeHeight < 72) {
-                            (content.barcode as QRBarcode).barcodeHeight = 72
-                        } else if ((content.barcode as QRBarcode).barcodeHeight > state.labelHeightInDots - 15) {
+                        if (content.barcode.barcodeHeight < 72) {
+                            content.barcode.barcodeHeight = 72
+                        } else if (content.barcode.barcodeHeight > state.labelHeightInDots - 15) {
                             // Keep the QR code within the label height
-                            (content.barcode as QRBarcode).barcodeHeight = state.labelHeightInDots - 15
+                            content.barcode.barcodeHeight = state.labelHeightInDots - 15
                         }
 
                         // Convert our image to Hex
                         val imageArray =
-                            generateQRCode(lineContentString, (content.barcode as QRBarcode).barcodeHeight)
+                            generateQRCode(lineContentString, content.barcode.barcodeHeight)
                         // Bytes per graphic row, rounded up to whole bytes. Example: 72 dots gives
                         // 9 bytes, and 100 dots gives ceil(12.5) = 13.
                         val byteWidth: Int =
-                            ceil(((content.barcode as QRBarcode).barcodeHeight / 8.0)).toInt()
+                            ceil((content.barcode.barcodeHeight / 8.0)).toInt()
 
                         // Build our Hex array
                         val rawHex = ByteArray(byteWidth)
@@ -850,7 +850,7 @@ class ZPLGenerator {
                         // The height clamp above writes into the template's barcode object, so the
                         // adjusted size stays for later uses of the same template. Example: on a
                         // 391 dot label a QR code is kept between 72 and 376 dots.
-                        for (i in 0 until (content.barcode as QRBarcode).barcodeHeight) {
+                        for (i in 0 until content.barcode.barcodeHeight) {
                             imageArray.getRow(i, null).toBytes(0, rawHex, 0, byteWidth)
                             for (x in 0 until byteWidth) {
                                 // Each byte becomes exactly two hex digits. For a Byte value,
@@ -861,10 +861,10 @@ class ZPLGenerator {
                         }
 
                         // Get the size of our new Hex array and if we can fit it on-screen
-                        val hexLength = (content.barcode as QRBarcode).barcodeHeight * byteWidth
+                        val hexLength = content.barcode.barcodeHeight * byteWidth
                         // A QR code has no separate buffer. Only its square size is checked
                         // against the label height.
-                        if (state.labelWrapping && (this.currentY + (content.barcode as QRBarcode).barcodeHeight >= state.labelHeightInDots)) {
+                        if (state.labelWrapping && (this.currentY + content.barcode.barcodeHeight >= state.labelHeightInDots)) {
                             // Stop the current label from printing and start a new one
                             state.zplString += "^XZ^XA^PO${state.orientation}^LH10,15"
                             this.currentY = 0
@@ -873,11 +873,11 @@ class ZPLGenerator {
                             // row, then the hex. Example: 72 rows * 9 bytes = 648 bytes, which is
                             // 1296 hex digits.
                             state.zplString += "^FO0,${this.currentY}^GFA,$hexLength,$hexLength,$byteWidth,$codeString"
-                            this.currentY += (content.barcode as QRBarcode).barcodeHeight + 5
+                            this.currentY += content.barcode.barcodeHeight + 5
                         } else {
                             // Append our QR to the QR ZPL string
                             state.zplString += "^FO0,${this.currentY}^GFA,$hexLength,$hexLength,$byteWidth,$codeString"
-                            this.currentY += (content.barcode as QRBarcode).barcodeHeight + 5
+                            this.currentY += content.barcode.barcodeHeight + 5
                         }
                     }
                 }

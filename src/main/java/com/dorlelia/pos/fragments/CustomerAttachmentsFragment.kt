@@ -215,8 +215,8 @@ class CustomerAttachmentsFragment : POSFragmentBase() {
                 // Identity check: a re-emitted instance of the same customer skips the rebinding,
                 // so the listener and permission check run only when a new object arrives or the
                 // view has not been bound yet.
-                if (customer !== resource.value as Customer? || binding.attachmentsRecyclerView.adapter == null) {
-                    customer = resource.value as Customer?
+                if (customer !== resource.value || binding.attachmentsRecyclerView.adapter == null) {
+                    customer = resource.value
                     addAttachmentButton!!.isEnabled = !customer!!.offlineCustomer
                     refreshRecyclerView()
                     addListeners()

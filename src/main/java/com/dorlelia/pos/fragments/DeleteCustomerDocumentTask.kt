@@ -19,7 +19,7 @@ internal class DeleteCustomerDocumentTask(
         private val fragment: CustomerDocumentDialogFragment
 ) {
     suspend fun run() {
-        val gateway = (CommonUtils.getBackend(Unit) as SalesServiceLocator).customerDocumentGateway.get()
+        val gateway = CommonUtils.getBackend(Unit).customerDocumentGateway.get()
         //Do backend query to delete/remove attachment
         val deleteResult = gateway.deleteCustomerDocument(
                 customer,

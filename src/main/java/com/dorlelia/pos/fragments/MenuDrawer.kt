@@ -165,7 +165,7 @@ class MenuDrawer : POSFragmentBase() {
     }
 
     private fun onConsoleNavigated() {
-        (consoleController as ConsoleNavController)
+        consoleController
                 .currentConsole?.onNavigatedTo()
     }
 

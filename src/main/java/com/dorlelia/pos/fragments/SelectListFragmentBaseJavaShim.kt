@@ -68,7 +68,7 @@ object SelectListFragmentBaseJavaShim {
                     withContext(ExecutorHolder2.dispatcher) {
                         val loadCallback = callback as SelectListLoadCallback
                         val listFragment = loadCallback.fragment as SelectListFragmentBase<Any>
-                        val fragment = loadCallback.fragment as SelectListFragmentBase<Any>
+                        val fragment = loadCallback.fragment
                         if (fragment.activity != null) {
                             fragment.hideLoading()
                             if (listFragment.parentFragment == null || listFragment.parentFragment!!.isVisible) {

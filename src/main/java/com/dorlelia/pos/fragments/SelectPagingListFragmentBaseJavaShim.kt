@@ -39,7 +39,7 @@ object SelectPagingListFragmentBaseJavaShim {
                 lifecycleOwner.lifecycle.whenStateAtLeast(Lifecycle.State.STARTED) {
                     withContext(Dispatchers.Main) {
                         ((callback as TaggedDelegate).target as PagingScrollListener).fragment.setLoading(false)
-                        ((callback as TaggedDelegate).target as PagingScrollListener).fragment.loading.visibility = View.GONE
+                        (callback.target as PagingScrollListener).fragment.loading.visibility = View.GONE
                     }
                 }
             }

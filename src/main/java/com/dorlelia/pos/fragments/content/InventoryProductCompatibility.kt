@@ -109,7 +109,7 @@ class InventoryProductCompatibility : InventoryProductTabBase() {
                     else
                         productId
 
-                val cachedProductIds = productLibraryModel.getCompatibleProducts(productId) as List<String>?
+                val cachedProductIds = productLibraryModel.getCompatibleProducts(productId)
                 // The list is replaced before filling, so each load starts empty and a product
                 // with no compatible ids ends up with an empty list rather than null.
                 productDetails!!.compatibleProducts = mutableListOf()

@@ -23,7 +23,7 @@ suspend fun PrintLabelForProductListDialog.handleItemButtonClick (
     val productName = selectedItem.productName
     val catalogSku = selectedItem.catalogSku
     // A failed cache lookup leaves the label without dispensary data
-    val catalogDetails = ((getCatalogDetailsFromCache as ProductDetailsCache).getProductFull(
+    val catalogDetails = (getCatalogDetailsFromCache.getProductFull(
         selectedItem.catalogId
     ) as? Success<ProductFull>)?.value?.productLabelDispensaryData
     val productLabels = listOf(

@@ -44,7 +44,7 @@ private val ShoppingCartContentV2ViewModel.offeredPriorityRcns get() = itemAdapt
 private val ShoppingCartContentV2ViewModel.outstandingPrianceReceipts get() = lineItemsFlow
 
 /** The cart customer's id, as the cart's other readers take it from the customer's profile. */
-private val CustomerAccount4.idWrapper: CustomerId get() = CustomerId((profile as CustomerDetails).id)
+private val CustomerAccount4.idWrapper: CustomerId get() = CustomerId(profile.id)
 
 /** The injected Springbig reward removal, called as the handler calls it. */
 private suspend operator fun IHandleRemoveRewardFromCart.invoke(cmd: RemoveSpringbigRewardCommand) = handle(cmd)

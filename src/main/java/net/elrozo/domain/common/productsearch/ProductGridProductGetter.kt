@@ -65,8 +65,8 @@ class ProductGridProductGetter(
         // This step also runs when more than one product matched, to narrow the result to the GTIN
         // and lot pair.
         if (isGs && gs1Data != null && (effectiveCount == 0 || effectiveCount > 1)) {
-            val gtin = gs1Data.lookup[AIData.GTIN] as String?
-            val lotNumber = gs1Data.lookup[AIData.LOT] as String?
+            val gtin = gs1Data.lookup[AIData.GTIN]
+            val lotNumber = gs1Data.lookup[AIData.LOT]
 
             if (!gtin.isNullOrBlank() && !lotNumber.isNullOrBlank()) {
                 val lotPackageOpt = ProductSearchOptions.copy(effectiveOptions, null, Gs1ProductCode(lotNumber, gtin), null, 5)
@@ -82,7 +82,7 @@ class ProductGridProductGetter(
 
 
         if (isGs && gs1Data != null && effectiveCount == 0) {
-            val lotNum = gs1Data.lookup[AIData.LOT] as String?
+            val lotNum = gs1Data.lookup[AIData.LOT]
             if (!lotNum.isNullOrBlank()) {
                 val lotOpt = ProductSearchOptions.copy(effectiveOptions, null, PackageNameOption(lotNum), null, 5)
                 val lotC = countProducts(lotOpt)
@@ -98,7 +98,7 @@ class ProductGridProductGetter(
 
         // This step is reached only if the lot-based searches found nothing.
         if (isGs && gs1Data != null && effectiveCount == 0) {
-            val gtin = gs1Data.lookup[AIData.GTIN] as String?
+            val gtin = gs1Data.lookup[AIData.GTIN]
             if (!gtin.isNullOrBlank()) {
                 val gtinOpt = ProductSearchOptions.copy(effectiveOptions, null, Gs1ProductCode("", gtin), null, 5)
                 val gtinC = countProducts(gtinOpt)
@@ -172,8 +172,8 @@ class ProductGridProductGetter(
             }
         }
         if (gs1Data != null) {
-            val gtin = gs1Data.lookup[AIData.GTIN] as String?
-            val lotNumber = gs1Data.lookup[AIData.LOT] as String?
+            val gtin = gs1Data.lookup[AIData.GTIN]
+            val lotNumber = gs1Data.lookup[AIData.LOT]
             if (count == 0) tryFallback(PackageNameOption(derived.searchString))
             if ((count == 0 || count > 1) && !gtin.isNullOrBlank() && !lotNumber.isNullOrBlank()) tryFallback(Gs1ProductCode(lotNumber, gtin))
             if (count == 0 && !lotNumber.isNullOrBlank()) tryFallback(PackageNameOption(lotNumber))
@@ -185,7 +185,7 @@ class ProductGridProductGetter(
         }
         val finalOptions = chosen
         val cache = productCache as RoomProductCache
-        val query = (cache.queryBuilder as ProductQueryBuilder).build(finalOptions)
+        val query = cache.queryBuilder.build(finalOptions)
         val products = flow {
             emit(cache.productDao.rawQuery(RawSqlQuery(query)).filterNotNull()
                 .mapNotNull { cache.mapEntityToProduct(it) }

@@ -268,7 +268,7 @@ class CovaPayPaymentGetter(
         originalPaymentReference: String?,
         fragment: Fragment,
     ): CovaResult<PaymentResult, Unit> =
-        (handlePaymentRequest(payment, receiptNumber, isRefund, originalPaymentReference, fragment) as CovaResult<*, Unit>) as CovaResult<PaymentResult, Unit>
+        handlePaymentRequest(payment, receiptNumber, isRefund, originalPaymentReference, fragment) as CovaResult<PaymentResult, Unit>
 
     override suspend fun initiatePaymentFlowForAdyenRefund(
         amount: DollarValue,

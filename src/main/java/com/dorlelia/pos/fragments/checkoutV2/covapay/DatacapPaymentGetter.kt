@@ -211,7 +211,7 @@ class DatacapPaymentGetter
         while(true) {
             when (response) {
                 is Success -> {
-                    val responseData = response.value as DatacapPaymentStatus
+                    val responseData = response.value
                     // This block only logs. The second when below decides whether to keep polling
                     // or return.
                     when(responseData.Status) {
@@ -312,7 +312,7 @@ class DatacapPaymentGetter
                 return Failure(PaymentState.Cancelled.instance)
             }
             delay(pollInterval)
-            response = (paymentService as CovaPayDatacapDataService)
+            response = paymentService
                 .getPaymentStatus(companyId, locationId, paymentId)
         }
     }

@@ -30,7 +30,7 @@ internal suspend operator fun HandleResetCurrentCartFromPaidOrder.invoke() {
         resetCurrentCart.purchaseLimitCalculation,
         resetCurrentCart.cartRepository
     )
-    (resetCurrentCart.commandRunner as CommandRunner).pipeline.execute(resetHandler, Unit)
+    resetCurrentCart.commandRunner.pipeline.execute(resetHandler, Unit)
 }
 
 /** The cart with another status, under the confirm-order result's name for it. */

@@ -560,7 +560,7 @@ class OrdersConsoleFragment : Hilt_OrdersConsoleFragment() {
                                     resetCurrentCart.purchaseLimitCalculation,
                                     resetCurrentCart.cartRepository
                                 )
-                                (resetCurrentCart.commandRunner as CommandRunner).pipeline.execute(resetHandler, Unit)
+                                resetCurrentCart.commandRunner.pipeline.execute(resetHandler, Unit)
                                 (requireActivity().application as POSApplication).eventBus()
                                     .post(
                                         OpenOrderDetailsAction(invoiceUuid.toJavaUuid())

@@ -15,7 +15,7 @@ class DeleteCartAndNavigateToSales(
      */
     suspend operator fun invoke(){
 
-        (fragment.deleteCurrentCart as DeleteCurrentCartAction).execute()
+        fragment.deleteCurrentCart.execute()
 
         POSApplication.getInstance().eventBus().post(ConsoleNavigationEvent(
             ConsoleType.SALES, false, false

@@ -258,10 +258,10 @@ internal class RefundPaymentsLoader(
         } else {
             false
         }
-        val `val` = fragment.viewModel.refundState.value as RefundPayment?
+        val `val` = fragment.viewModel.refundState.value
         val panel: RefundPayment?
         panel = if (`val` == null) {
-            fragment.viewModel.refundState.value as RefundPayment?
+            fragment.viewModel.refundState.value
         } else {
             // paymentToRefund is cleared to null whenever the user must still choose, so a match
             // from an earlier load does not carry over.

@@ -132,7 +132,7 @@ class DrawerContent : CashManagementContent(), CashManagementActions {
             try {
                 val lepId = AppContext.instance.company.Id
                 val safeOrDrawer = safeOrDrawer as Drawer
-                val cashOut = (cashManagementApplicationService as CashManagementApplicationService)
+                val cashOut = cashManagementApplicationService
                     .getMostRecentDrawerCashOut(lepId, safeOrDrawer)!!
                 withContext(ExecutorHolder2.dispatcher) {
                     this@DrawerContent.whenStarted {
@@ -230,7 +230,7 @@ class DrawerContent : CashManagementContent(), CashManagementActions {
             onLoadingStart(getString(R.string.cash_mgmt_saving))
             val safeOrDrawer = safeOrDrawer as Drawer
             val cashCountInfo = CashCountInfo()
-            (cashManagementApplicationService as CashManagementApplicationService)
+            cashManagementApplicationService
                 .cashInDrawerAsync(safeOrDrawer, cashCountInfo, onCompleted)
         }
     }

@@ -43,7 +43,7 @@ class ConfirmOrderFragmentViewModel(args: ConfirmOrderArgs) : ViewModelBase() {
      * The confirm dialog's lines: the current cart's lines to confirm, with their scan states; until the first scan
      * stores them on the cart, its stock lines as the scan reads them (confirmationLines, ExposureResultMapper's fallback).
      */
-    val lines = source.map { (it as Cart).cartConfirmationLines.ifEmpty { (it as Cart).confirmationLines } }
+    val lines = source.map { (it as Cart).cartConfirmationLines.ifEmpty { it.confirmationLines } }
 
     /**
      * Null and whitespace-only text both count as blank.

@@ -80,7 +80,7 @@ internal class OutboxDataV2Provider(
             // Carts with no customer id are dropped before the comparison.
             dataSource.getOutboxedCarts()
                 .filter { invoice -> invoice.cart.customer != null }
-                .filter { invoice -> (invoice.cart.customer!!.profile as CustomerDetails).id == customerId }
+                .filter { invoice -> invoice.cart.customer!!.profile.id == customerId }
                 .mapNotNull { row -> mapToInvoiceSummary(row) }
         }
     }

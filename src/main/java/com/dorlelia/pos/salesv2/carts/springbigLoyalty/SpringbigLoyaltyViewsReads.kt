@@ -5,7 +5,7 @@ import unnamed.CustomerDetails
 import unnamed.RecordStatus
 
 /** The cart customer's details (the profile CustomerAccount4 holds), as the Springbig cart view reads them. */
-internal val CustomerAccount4.details: CustomerDetails get() = profile as CustomerDetails
+internal val CustomerAccount4.details: CustomerDetails get() = profile
 
 /** The kind of customer (company, individual, guest) the loyalty dialog shows beside the name. */
 internal val CustomerDetails.contactInfo: RecordStatus get() = status

@@ -139,7 +139,7 @@ suspend fun updateCustomerOnCart(
 ) = candidate.customer
   ?.let { cartCustomer ->
     customerRepository
-      .getCustomer((cartCustomer.profile as CustomerDetails).id)
+      .getCustomer(cartCustomer.profile.id)
       .flatMapSuspend { it.updateCartWithCustomer(candidate) }
   }
   ?: Success(candidate)

@@ -32,7 +32,7 @@ internal class UpdateCustomerOnCartsHandler(
         return this.asSequence()
             .filter { cart -> cart.customer != null }
             .filter { cart ->
-                (cart.customer!!.profile as CustomerDetails).id == (account.profile as CustomerDetails).id
+                cart.customer!!.profile.id == account.profile.id
             }
             .map { cart -> cart.copy(customer = account) }
             .toList()

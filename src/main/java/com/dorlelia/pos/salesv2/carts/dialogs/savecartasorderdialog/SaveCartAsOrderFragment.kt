@@ -285,7 +285,7 @@ class SaveCartAsOrderFragment : InjectableFragment11() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // With no cart or no current fulfillment, the default title stays.
-        if ((binding!!.viewModel?.cartLiveData?.value as Cart?)?.fulfillments?.let(FulfillmentUtils::current)?.type is DeliveryFulfillmentType) {
+        if (binding!!.viewModel?.cartLiveData?.value?.fulfillments?.let(FulfillmentUtils::current)?.type is DeliveryFulfillmentType) {
             binding!!.title.text = getString(R.string.sales_delivery_address_required_title)
         }
         // Registered on the child manager because every failure dialog is shown there, and the

@@ -31,7 +31,7 @@ internal class HandleUpdateLineItemOnCurrentCartCommand(
             ?.let { lookup ->
                 // Translate the repository's lookup error into this command's result
                 when (lookup) {
-                    is SuccessResult -> SuccessResult(lookup.value) as CovaResult<ProductFull, Any?>
+                    is SuccessResult -> SuccessResult(lookup.value)
                     is ErrorResult -> when (lookup.error) {
                         // This when is used as a value and has no else, so any new
                         // ProductLookupError case must be mapped here.

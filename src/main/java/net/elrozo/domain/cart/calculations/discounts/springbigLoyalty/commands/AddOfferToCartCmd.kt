@@ -49,7 +49,7 @@ internal suspend fun addOfferToCart(
         return Failure(SpringbigCommandFailure.DiscountTooLarge.INSTANCE)
     }
 
-    val redeemed = (dataService as SpringbigDataService).redeemOffer(
+    val redeemed = dataService.redeemOffer(
         customer.uuid,
         command.offer,
         cart.metaData.findInvoiceTiming()?.reference

@@ -26,7 +26,7 @@ suspend fun removeRewardFromCart(
     val customer = cart.customer ?: return Failure(SpringbigRemovalFailure.NoCustomer.INSTANCE)
 
     // The cart changes only after cancelReward succeeds; any failure becomes RemovalFailed.
-    when(val result = dataService.cancelReward((customer.profile as CustomerDetails).id, cart.springbigLoyaltyRewardsAndOffers.last() as LoyaltyDiscountBase).map { withRewardRemoved(cart, cmd) }) {
+    when(val result = dataService.cancelReward(customer.profile.id, cart.springbigLoyaltyRewardsAndOffers.last() as LoyaltyDiscountBase).map { withRewardRemoved(cart, cmd) }) {
         is Success -> return Success(result.value)
         is Failure -> return Failure(SpringbigRemovalFailure.RemovalFailed.INSTANCE)
     }

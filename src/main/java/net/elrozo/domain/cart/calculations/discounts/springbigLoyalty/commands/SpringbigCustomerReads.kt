@@ -5,4 +5,4 @@ import unnamed.CustomerAccount4
 import unnamed.CustomerDetails
 
 /** The cart customer's id (the details' id) the Springbig redemptions are made against. */
-internal val CustomerAccount4.uuid: Uuid get() = (profile as CustomerDetails).id
+internal val CustomerAccount4.uuid: Uuid get() = profile.id
