@@ -12,6 +12,7 @@ import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesSale
 import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesTaxType
 import java.util.UUID
 import kotlin.time.Instant
+import kotlin.time.toKotlinInstant
 import kotlin.uuid.Uuid
 import kotlin.uuid.toKotlinUuid
 import kotlinx.datetime.UtcOffset
@@ -72,7 +73,14 @@ class CovaSalesInvoiceFactory : CovaSalesResultFactory {
 
     /** The sale's tender time (an ISO-8601 instant) in UTC; none when the sale carries none. */
     private fun tenderedOn(dateTime: String?): OffsetInstant? =
-        dateTime?.let { OffsetInstant(Instant.parse(it), UtcOffset.ZERO) }
+        dateTime?.let { OffsetInstant(instantOf(it), UtcOffset.ZERO) }
+
+    /**
+     * An ISO-8601 date-time with its offset, as OffsetInstant.toString writes it: a whole minute has no
+     * seconds ("2026-12-21T10:50Z"), which kotlin.time's parser refuses.
+     */
+    private fun instantOf(dateTime: String): Instant =
+        java.time.OffsetDateTime.parse(dateTime).toInstant().toKotlinInstant()
 
     /**
      * One sold line: what it sold at (the line's dollar amount) and for how much a unit, its product's catalog
@@ -157,7 +165,7 @@ class CovaSalesInvoiceFactory : CovaSalesResultFactory {
             dollars(payment.AmountTaken),
             payment.Tip?.let { dollars(it) },
             excess,
-            OffsetInstant(Instant.parse(payment.TimeTakenUtc), UtcOffset.ZERO),
+            OffsetInstant(instantOf(payment.TimeTakenUtc), UtcOffset.ZERO),
             payment.DrawerId?.toKotlinUuid(),
             sequence,
             payment.PaymentMethodName,

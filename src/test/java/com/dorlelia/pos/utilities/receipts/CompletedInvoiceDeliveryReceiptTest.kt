@@ -39,7 +39,8 @@ class CompletedInvoiceDeliveryReceiptTest {
         val sale = CovaSalesSale(
             ReceiptNumber = "R-1001", PricingScheme = CovaSalesPricingScheme.TaxExclusive,
             FulfillmentType = CovaSalesFulfilmentType.InStore, OrderSource = "POS",
-            CorrectedSaleTenderedDateTime = "2026-12-16T20:00:00Z", TenderedByUserId = 7, LocationId = 3, Customer = null,
+            // Times at a whole minute, as the till writes them (OffsetInstant.toString): no seconds.
+            CorrectedSaleTenderedDateTime = "2026-12-16T20:00Z", TenderedByUserId = 7, LocationId = 3, Customer = null,
             LineItems = listOf(CovaSalesLineItem(
                 CovaSalesLineItemType.RegularEach, BigDecimal("20.00"), BigDecimal("2"), productId,
                 listOf(CovaSalesLineTax(UUID.randomUUID(), BigDecimal("1.50"), false)),
@@ -47,7 +48,7 @@ class CompletedInvoiceDeliveryReceiptTest {
                     null, null, null, null, null, "Staff", null, null, null)),
                 "PKG-1", null, null, emptyList(), null)),
             Payments = listOf(CovaSalesPayment(UUID.randomUUID(), CovaSalesPaymentType.IntegratedCard, BigDecimal("18.00"), null,
-                "2026-12-16T20:00:00Z", 4, "Visa", null, null, null, 7, null, null, "VISA", "4242", 99L)),
+                "2026-12-16T20:00Z", 4, "Visa", null, null, null, 7, null, null, "VISA", "4242", 99L)),
             InvoiceAppliedDiscounts = emptyList(), SaleOverrideGrants = emptyList(),
             Data = CovaSalesAccompanyingData(emptyList(), emptyList(), listOf(CovaSalesProduct(
                 productId, "SKU-9", "", "Blue Dream", 1, "", null, null, "", "", emptyList(), emptyList(), "", "", "", true, true)),
