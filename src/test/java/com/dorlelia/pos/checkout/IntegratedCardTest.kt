@@ -6,6 +6,7 @@ import com.dorlelia.pos.checkout.CheckoutScreens.dialogTexts
 import com.dorlelia.pos.checkout.CheckoutScreens.waitFor
 import com.dorlelia.pos.checkout.calculator.CalculatorContentV2
 import com.dorlelia.pos.fragments.dialogs.IntegratedPaymentDialogFragment
+import com.dorlelia.pos.fragments.dialogs.IntegratedPaymentDialogViewModel
 import com.dorlelia.pos.models.PaymentTerminal
 import com.dorlelia.pos.testing.SeededBackend
 import com.dorlelia.pos.testing.SignedInShell
@@ -109,6 +110,21 @@ class IntegratedCardTest {
         // The terminal's transaction job names the sale by its receipt number (sent without dashes).
         val job = backend.server.collection("/paymentservices/transactionjobs")[payment.orderItemNumber.toString()]!!
         assertEquals(invoice.cart.cartStatus.findStatusTag()!!.name.replace("-", ""), job.get("InvoiceId").asString)
+    }
+
+    @Test
+    fun aSaleAskedWithManualEntryIsShownOnTheTerminalAsASale() {
+        CheckoutScreens.signInToSalesConsole()
+        val model = IntegratedPaymentDialogViewModel()
+        model.receiptNumber = "R-7"
+        model.paymentAmount = java.math.BigDecimal("5.00")
+        model.isManualEntry = true
+
+        // A sale (not a refund): the payment services take it at the terminal's sale, which hands it to the terminal.
+        val created = awaiting { model.sendPaymentRequest(42, java.util.UUID.randomUUID()) }
+        assertTrue(created.Id > 0)
+        assertEquals(0, terminal.waiting()!!.amount.compareTo(java.math.BigDecimal("5.00")))
+        terminal.decline("Not taken")
     }
 
     @Test

@@ -185,7 +185,7 @@ class IntegratedPaymentDialogViewModel : ViewModelBase() {
         return backend.createIntegratedPaymentData(
             terminalId,
             uniqueRequestId,
-            isManualEntry,
+            isRefund,
             receiptNumber,
             paymentAmount
         )

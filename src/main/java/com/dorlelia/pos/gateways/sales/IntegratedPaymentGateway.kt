@@ -21,10 +21,10 @@ class IntegratedPaymentGateway(private val paymentRepository: IntegratedPaymentR
     suspend fun createIntegratedPaymentData(
         terminalId: Long,
         uniqueRequestId: UUID,
-        manualEntryIfAvailable: Boolean,
+        isRefund: Boolean,
         primaryReference: String,
         amount: BigDecimal
-    ) = paymentRepository.createIntegratedPaymentData(manualEntryIfAvailable, terminalId, amount, uniqueRequestId, primaryReference)
+    ) = paymentRepository.createIntegratedPaymentData(isRefund, terminalId, amount, uniqueRequestId, primaryReference)
 
     /**
      * The status lookup runs on the IO dispatcher whatever thread the caller suspends from.
