@@ -2,6 +2,7 @@ package com.dorlelia.pos.checkout.rhs.loyalty.springbig
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.constraintlayout.compose.Dimension
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import unnamed.ConstraintLayoutScope
 import unnamed.DollarValue
@@ -45,6 +46,7 @@ private data class RewardRowContent(
                         // The name's end is tied to the amount's start, so the one-line ellipsis
                         // keeps the name clear of the amount.
                         end.linkTo(savingsAmount.start)
+                        width = Dimension.preferredWrapContent
                     }
             )
             Text(
