@@ -15,6 +15,8 @@
  * - a device POSTed to .../Devices is active and gets a RegistrationCode unless it has them;
  *   POST .../Devices/Provision answers the device held with that RegistrationCode;
  * - GET .../entities(N)/users answers {"items": the users whose ParentEntityId is N};
+ * - GET .../accounts-secondary/users?$filter=userName eq 'X' answers the users named X, GET .../accounts-secondary/users(N)
+ *   the user N (the user manager's lookups, AccountsDataService.GetUserSync and GetUserByIDSync);
  * - POST .../Companies(N)/AppVersions answers the versions held in /posappservices/AppVersions;
  * - POST .../appVersionManagement/... answers the document PUT at that path, or no actions.
  * What the app's sign-in path asks (LoginController.doLogin/setLoginData, the activation and location screens):
@@ -213,6 +215,21 @@ public final class BackendStubServer {
             JsonObject list = new JsonObject();
             list.add("items", items);
             return new Answer(200, list);
+        }
+        Matcher named = Pattern.compile("userName eq '(.*)'").matcher(form(query == null ? "" : query).getOrDefault("$filter", ""));
+        if (method.equals("GET") && lower.endsWith("/accounts-secondary/users") && named.matches()) {
+            JsonArray found = new JsonArray();
+            for (JsonObject user : users().values()) {
+                if (user.has("UserName") && user.get("UserName").getAsString().equals(named.group(1))) {
+                    found.add(withoutPassword(user));
+                }
+            }
+            return new Answer(200, found);
+        }
+        Matcher byId = Pattern.compile(".*/accounts-secondary/users\\(([^)]*)\\)$").matcher(lower);
+        if (method.equals("GET") && byId.matches()) {
+            JsonObject user = users().get(byId.group(1));
+            return user == null ? new Answer(404, error("not_found", "no user " + byId.group(1))) : new Answer(200, withoutPassword(user));
         }
         if (method.equals("POST") && lower.matches(".*/companies\\([^)]*\\)/appversions")) {
             return new Answer(200, array(collection("/posappservices/appversions")));

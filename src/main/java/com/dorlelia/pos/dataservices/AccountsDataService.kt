@@ -4,7 +4,6 @@ import com.dorlelia.pos.exceptions.POSException
 import com.dorlelia.pos.models.users.UserManagerUser
 import com.dorlelia.pos.models.users.UserManagerUsers
 import java.io.UnsupportedEncodingException
-import java.net.URLEncoder
 import unnamed.AppContext as AppContainer
 import unnamed.MessageFormatter
 import com.dorlelia.pos.constants.enums.AuthErrorType
@@ -212,10 +211,10 @@ class AccountsDataService(val baseUrl: String, serviceConfig: ServiceConfig, val
      * Returns an empty array if it fails
      */
     @Throws(POSException::class)
-    suspend fun GetUserSync(): Array<UserManagerUser?> {
+    suspend fun GetUserSync(userName: String): Array<UserManagerUser?> {
         try {
-            val query = String.format("users?\$filter=userName eq '%s'", null)
-            val urlPart = URLEncoder.encode(query, "UTF-8")
+            val query = String.format("users?\$filter=userName eq '%s'", userName)
+            val urlPart = encodeURL(query)
             val url = appId + urlPart
             return awaitSuspending(
                 ApiRequest(url, 0, Array<UserManagerUser>::class.java),
@@ -231,8 +230,7 @@ class AccountsDataService(val baseUrl: String, serviceConfig: ServiceConfig, val
     }
 
     @Throws(POSException::class)
-    suspend fun GetUserByIDSync(): UserManagerUser {
-        val userId = 0
+    suspend fun GetUserByIDSync(userId: Int): UserManagerUser {
         val url = MessageFormatter.combine(appId, String.format("users(%s)", userId))
         try {
             return awaitSuspending(

@@ -3,6 +3,7 @@ package com.dorlelia.pos.controllers
 import com.dorlelia.pos.testing.SeededBackend
 import com.dorlelia.pos.testing.awaiting
 import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.dataservices.AccountsDataService
 import com.dorlelia.pos.exceptions.UserNotFoundException
 import com.dorlelia.pos.models.users.User
 import org.junit.After
@@ -20,7 +21,8 @@ import unnamed.UserSession
 
 /**
  * Sign-in through the app's LoginController against the backend stand-in, which the base-URL setting points at:
- * the right password gets a token, the user, the company and its locations; a wrong one the app's refusal.
+ * the right password gets a token, the user, the company and its locations; a wrong one the app's refusal. Signed in,
+ * the user manager (the secondary accounts service) finds a user by user name, and by id.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginControllerSignInTest {
@@ -65,5 +67,15 @@ class LoginControllerSignInTest {
 
         val refused = signIn(controller, "wrong-pass").exceptionOrNull()
         assertTrue(refused.toString(), refused is UserNotFoundException)
+    }
+
+    @Test
+    fun theUserManagerFindsAUserByNameAndById() {
+        val controller = (POSApplication.getInstance().appGraph as SalesServiceLocator).loginControllerProvider.get()
+        signIn(controller, "right-pass").getOrThrow()
+        val accounts = (POSApplication.getInstance().appGraph as SalesServiceLocator).authenticationApiProvider.get() as AccountsDataService
+
+        assertEquals(listOf(7), awaiting { accounts.GetUserSync("ann@shop.test") }.map { it!!.Id })
+        assertEquals("ann@shop.test", awaiting { accounts.GetUserByIDSync(7) }.UserName)
     }
 }
