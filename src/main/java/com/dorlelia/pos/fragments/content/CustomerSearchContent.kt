@@ -362,18 +362,20 @@ class CustomerSearchContent : CustomerContentFragment() {
     /**
      * Appends the page to whatever is already shown, so later pages accumulate. If customers is
      * null or the add throws, realTotalSize stays 0, the error is shown, and the finally block
-     * hides the list and shows the no-result prompt.
+     * hides the list and shows the no-result prompt. An empty page ends the paging, and the first
+     * page's first customer is offered for auto-selection.
      */
     fun handleCustomersReturned(customers: List<CustomerSummary>?) {
         var realTotalSize = 0
         try {
             _customersInView!!.addAll(customers!!)
             realTotalSize = _customersInView!!.size
-            val end = realTotalSize == 0
+            val end = customers.isEmpty()
+            _isEnd = end
 
             _adapter!!.notifyDataSetChanged()
 
-            if (end) {
+            if (realTotalSize == customers.size) {
                 onFirstPageReturned()
             }
         } catch (e: Exception) {

@@ -27,7 +27,8 @@ import org.robolectric.annotation.Config
  * The customers console's search screen against the backend stand-in, from the login screen: a name search typed in and
  * started with the search icon lists the matching customer, and tapping its row selects it for the console (her profile
  * opens); back on the search screen, a search the service can't answer shows the error and stops the loading animation.
- * A phone search hides the Last name box and, finding nobody, says so; a name search shows the box again. The tests run
+ * A phone search hides the Last name box and, finding nobody, says so; a name search shows the box again.
+ * A list scrolled to its last customer asks for the rows after it; none coming back ends the paging. The tests run
  * by name: the failed search stops the stand-in, so it runs last. The till's screen: 1280x800.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -67,6 +68,26 @@ class CustomerSearchContentTest {
 
     /** The console's search screen, while it is shown. */
     private fun search() = (screen.holder(R.id.middleContentHolder) as? CustomerSearchContent)?.takeIf { it.view != null }
+
+    @Test
+    fun aListScrolledPastItsLastCustomerEndsThePaging() {
+        screen.open()
+        val content = search()!!
+        val view = content.requireView()
+        val list = view.findViewById<ListView>(R.id.customersListView)
+        content._mainSearchCondition!!.setText("ada")
+        content._secondarySearchCondition!!.setText("love")
+        view.findViewById<View>(R.id.searchIcon).performClick()
+        assertTrue(screen.until { list.adapter.count > 0 && !content._isLoading })
+        assertTrue(!content._isEnd)
+
+        // What the list's scroll listener asks once it stops at its last row: the customers after those shown.
+        content.loadCustomer(list.adapter.count)
+        assertTrue(screen.until { !content._isLoading })
+
+        assertEquals(1, list.adapter.count)
+        assertTrue(content._isEnd)
+    }
 
     @Test
     fun aNameSearchListsTheCustomerAndItsRowSelectsItAFailedSearchShowsTheError() {
