@@ -55,7 +55,7 @@ class CustomerDocumentHelper(val repository: ICustomerRepository,
                                 null))
             } else if (deleted is Success<*>) {
                 // Saved only after both capture and delete succeed.
-                saveCustomerToRepo(customer)
+                saveCustomerToRepo(deleted.value as Customer)
                 // Pairs the customer returned by the delete with the id of the newly captured
                 // document.
                 return Success(CustomerDocumentReference(deleted.value as Customer, a.customerDocument!!.id))
@@ -93,9 +93,9 @@ class CustomerDocumentHelper(val repository: ICustomerRepository,
                                                                      documentId: UUID): CovaResult<Any?, Any?> {
         return withContext(ExecutorHolder2.primaryExecutor) {
             deleteListener(customer, documentId)
-            // The Success carries the same customer that was passed in. This method does not
-            // change it.
-            Success(customer)
+            // The Success carries a copy of the customer without that document; the customer
+            // passed in is not changed.
+            Success(customer.copy(documentData = customer.documentData.copy(documents = customer.documentData.documents.filterNot { it.id == documentId })))
         }
     }
 

@@ -3,6 +3,7 @@ package com.dorlelia.pos.gateways.crm
 import com.dorlelia.pos.constants.enums.CustomerDocumentClassification
 import com.dorlelia.pos.models.customer.Customer
 import com.dorlelia.pos.models.customer.CustomerDocument
+import com.dorlelia.pos.models.customer.CustomerDocumentData
 import com.dorlelia.pos.utilities.crm.ICustomerRepository
 import java.lang.reflect.Proxy
 import java.util.UUID
@@ -12,12 +13,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import unnamed.CustomerDocumentCaptureRequest
 import unnamed.CustomerDocumentCreateRequestFailure
+import unnamed.CustomerDocumentReference
+import unnamed.CustomerDocumentUpdateRequest
 import unnamed.ICustomerDocumentAsset
 
 /**
  * Adding a document to a customer (the gateway's capture): a picture already taken is uploaded with its type, the
  * uploaded document is attached to the customer and the customer is read back; a picture with no type yet is not
- * uploaded, and the screen is told to ask for the type.
+ * uploaded, and the screen is told to ask for the type. Replacing a document (the gateway's update) uploads the new one,
+ * deletes the old one at the service, and the customer kept in the cache and answered lists the new one alone.
  */
 class CustomerDocumentCaptureRequestedActionTest {
     @Test
@@ -55,5 +59,39 @@ class CustomerDocumentCaptureRequestedActionTest {
         val failure = (refused as CovaResult.Failure).error as CustomerDocumentCreateRequestFailure
         assertEquals(CustomerDocumentCreateFailureType.DocumentTypeRequired, failure.createFailureType)
         assertEquals(1, uploads.size)
+    }
+
+    @Test
+    fun anUpdatedDocumentReplacesTheOldOneOnTheCustomerKeptAndAnswered() = runBlocking {
+        val id = UUID.randomUUID()
+        val old = CustomerDocument(id = UUID.randomUUID(), customerId = id)
+        val customer = Customer(id = id, documentData = CustomerDocumentData(listOf(old)))
+        val uploaded = CustomerDocument(id = UUID.randomUUID(), customerId = id)
+        val deleted = mutableListOf<UUID>()
+        val kept = mutableListOf<Customer>()
+        val repository = Proxy.newProxyInstance(
+            ICustomerRepository::class.java.classLoader, arrayOf(ICustomerRepository::class.java)
+        ) { _, method, args ->
+            when (method.name) {
+                "fetchCustomerByIdAndFallbackToCache" -> CovaResult.Success(customer)
+                "saveCustomerToLocalCache" -> { kept += args[0] as Customer; Unit }
+                else -> throw UnsupportedOperationException(method.name)
+            }
+        } as ICustomerRepository
+        val helper = CustomerDocumentHelper(
+            repository,
+            { _, _, _ -> uploaded },
+            { throw UnsupportedOperationException("notify") },
+            { _, documentId -> deleted += documentId },
+        )
+
+        val update = CustomerDocumentUpdateRequest(customer, AssetCaptureType.New, CustomerDocumentClassification.Other,
+            object : ICustomerDocumentAsset {}, null, old.id!!)
+        val replaced = (helper.customerDocumentUpdateRequested(update) as CovaResult.Success).value as CustomerDocumentReference
+
+        assertEquals(listOf(old.id), deleted)
+        assertEquals(listOf(uploaded), replaced.customer.documentData.documents)
+        assertEquals(uploaded.id, replaced.documentId)
+        assertEquals(listOf(listOf(uploaded)), kept.map { it.documentData.documents })
     }
 }
