@@ -4,10 +4,12 @@ import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
+import java.io.Serializable;
+
 /**
  * Holds search text, field and operation; all three are final, with getters only.
  */
-public final class CRMSearchCriteria {
+public final class CRMSearchCriteria implements Serializable {
    public static final int $stable = 0;
    private final String Criteria;
    private final SearchField Field;
