@@ -2,6 +2,8 @@ package com.dorlelia.pos.models.productlibrary;
 
 import java.io.Serializable;
 
+import unnamed.StringUtils;
+
 public class Region implements Serializable {
 
     public String CountryCode;
@@ -28,14 +30,14 @@ public class Region implements Serializable {
     }
 
     /**
-     * Both codes must be non-null. The result is "" when the country is blank, the country alone
+     * A code never set counts as blank. The result is "" when the country is blank, the country alone
      * when the state is blank, otherwise e.g. "US, WA".
      */
     @Override
     public String toString() {
-        if (this.CountryCode.toString().trim().isEmpty())
+        if (StringUtils.isBlank(this.CountryCode))
             return "";
-        if (this.StateCode.toString().trim().isEmpty())
+        if (StringUtils.isBlank(this.StateCode))
             return this.CountryCode;
         return new StringBuilder().append(this.CountryCode).append(", ").append(this.StateCode).toString();
     }

@@ -18,4 +18,12 @@ public class RegionTest {
         assertEquals("CA", label("CA", " "));
         assertEquals("", label(" ", "WA"));
     }
+
+    @Test
+    public void aCodeNeverSetCountsAsBlank() {
+        Region region = new Region();
+        assertEquals("", region.toString());
+        region.setCountryCode("CA");
+        assertEquals("CA", region.toString());
+    }
 }
