@@ -32,7 +32,7 @@ class DispensaryLabelDataCacheItem: CacheItem() {
         try {
             if (AppContext.settings.isDispensaryEnabled()) {
                 val temporaryList = getTemporaryLabelData()
-                // An empty fetch, including a failure on the first page, leaves the existing cache
+                // An empty fetch, including a failure on any page, leaves the existing cache
                 // untouched.
                 if (temporaryList.isEmpty())
                     return
@@ -85,9 +85,9 @@ class DispensaryLabelDataCacheItem: CacheItem() {
                     break
                 page++
             } catch (e: POSException) {
-                // The pages fetched before the error are returned, e.g. a failure on page 3 yields
-                // pages 0-2, which then replace the whole cache.
-                return result
+                // A failure on any page returns nothing, so the existing cache is kept, not replaced
+                // by the pages fetched before the error.
+                return emptyList()
             }
         }
         return result
