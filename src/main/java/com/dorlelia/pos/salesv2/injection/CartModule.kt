@@ -624,14 +624,14 @@ class CartModule {
         )
 
     /**
-     * Despite the name, this returns an invoice-existence checker bound to the current location.
+     * Despite the name, this returns an invoice-existence checker bound to the current company.
      * It does not return the sales service itself.
      */
     fun provideCovaSalesService(covaSalesService: CovaSalesService) : ICheckInvoiceExists {
-        // The location id is captured once at provision time. The checker keeps querying that
-        // location even after AppState.location changes, unless the provider runs again.
-        val locationId = AppContext.getInstance().currentLocation().Id
-        return InvoiceExistsChecker(covaSalesService, locationId)
+        // The company id is captured once at provision time; the invoice lookup's path names the
+        // company (Companies(id)/Invoice(key)), not the location.
+        val companyId = AppContext.getInstance().company.Id
+        return InvoiceExistsChecker(covaSalesService, companyId)
     }
 
     fun provideCheckoutService(checkoutService: ICheckoutService) : ValidateInvoicePostPayment {
