@@ -107,11 +107,11 @@ public abstract class SelectListFragmentBase<T> extends POSFragmentBase
 	}
 
 	private void setSelectedItems(SelectListAdapterBase adapter, List<T> items) {
-		// Keeps only items still present in Items, in the order given; if Items is null, nothing
-		// stays selected.
+		// Keeps only items still present in Items, in the order given; while Items is null (a reload
+		// is running, whose new adapter takes SelectedItems), every item stays selected.
 		List<T> selected = new ArrayList<T>();
 		for(T i:items) {
-			if(Items!=null && Items.contains(i)) {
+			if(Items==null || Items.contains(i)) {
 				selected.add(i);
 			}
 		}
