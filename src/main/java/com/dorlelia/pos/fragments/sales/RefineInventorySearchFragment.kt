@@ -260,9 +260,8 @@ class RefineInventorySearchFragment : DialogFragment(),
         value = getFilterValue(RefineOptions.SortBy)
         if (!value.isBlank()) {
             tmpParams[ProductSearchParameterKey.OrderBy] = value
-            // Only the direction is stored under OrderBy, so whatever getFilterValue returned for
-            // SortBy is replaced by orderDir.
-            tmpParams[ProductSearchParameterKey.OrderBy] = orderDir.toString()
+            // The sort field and its direction go under OrderBy together, e.g. "Price desc".
+            tmpParams[ProductSearchParameterKey.OrderBy] = "$value $orderDir"
         }
         // Always added, even when no filter is enabled.
         tmpParams[ProductSearchParameterKey.HideOutOfStock] =

@@ -16,6 +16,11 @@ import com.dorlelia.pos.R
 import com.dorlelia.pos.activities.MainActivity
 import com.dorlelia.pos.constants.enums.ConsoleType
 import com.dorlelia.pos.fragments.content.InventoryContent
+import com.dorlelia.pos.fragments.sales.RefineInventorySearchFragment
+import com.dorlelia.pos.models.catalog.OrderDir
+import com.dorlelia.pos.models.catalog.RefineOptions
+import com.dorlelia.pos.persistence.room.caching.products.ProductSearchParameterKey
+import kotlinx.coroutines.runBlocking
 import com.dorlelia.pos.models.ImageAssetModel
 import com.dorlelia.pos.models.TreeNode
 import com.dorlelia.pos.models.productlibrary.Option
@@ -146,6 +151,23 @@ class MyCatalogTest {
         search(catalog, "zzz")
         assertGrid(catalog, "0 products")
         assertEquals(View.INVISIBLE, screen.findViewById<View>(R.id.productSearchGridView).visibility)
+    }
+
+    @Test
+    fun theSortPickedGoesIntoTheSearchWithItsDirection() {
+        val catalog = openMyCatalog(till.activateAndSignIn())
+        val screen = catalog.requireView()
+        assertTrue(screen.findViewById<View>(R.id.refineSwitch).performClick())
+        val refine = waitFor { catalog.childFragmentManager.findFragmentByTag("inventorycontentrefine") as RefineInventorySearchFragment? }
+        waitFor { rowWithText(refine.requireView(), "Manufacturer: ") }
+        // The sort panel: Price picked, then Descending.
+        refine.showFilterValue(RefineOptions.SortBy)
+        val values = waitFor { refine.childFragmentManager.fragments.lastOrNull()?.view?.findViewById<ListView>(R.id.filterListValues)?.takeIf { it.adapter != null } }
+        click(values, (0 until values.adapter.count).single { (values.adapter.getItem(it) as Option).optionValue == "Price" })
+        waitFor { (0 until values.adapter.count).map { values.adapter.getItem(it) as Option }.singleOrNull { it.Enabled } }
+        assertTrue(refine.childFragmentManager.fragments.last().requireView().findViewById<View>(R.id.desc).performClick())
+        waitFor { (refine.orderDir == OrderDir.desc).takeIf { it } }
+        assertEquals("Price desc", runBlocking { refine.getParameters() }[ProductSearchParameterKey.OrderBy])
     }
 
     @Test
