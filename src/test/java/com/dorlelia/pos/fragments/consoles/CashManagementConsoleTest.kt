@@ -24,6 +24,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.AppContext
+import com.dorlelia.pos.utilities.payment.PaymentMethodUtilities
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import org.apache.log4j.Logger
 
 @RunWith(RobolectricTestRunner::class)
 class CashManagementConsoleTest {
@@ -76,6 +81,18 @@ class CashManagementConsoleTest {
         } finally {
             backend.put("/paymentservice/Companies(1)/Entities(5)/MappedPayments(3)", CashManagementScreens.CASH)
         }
+    }
+
+    /** Payment methods made without a payment service: online, they take the app's and load the location's cash. */
+    @Test
+    fun paymentMethodsWithoutAServiceLoadOnline() {
+        CashManagementScreens.signIn()
+        val methods = PaymentMethodUtilities()
+        methods.logger = Logger.getLogger(PaymentMethodUtilities::class.java)
+        val work = GlobalScope.async(Dispatchers.IO) { methods.initializePaymentMethods() }
+        LoginScreens.waitUntil { work.isCompleted }
+        assertEquals(null, work.getCompletionExceptionOrNull())
+        assertEquals(listOf("Cash"), methods.enabledMethods.map { it.CustomName })
     }
 
     @Test
