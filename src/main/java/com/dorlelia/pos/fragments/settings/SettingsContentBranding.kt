@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.dorlelia.pos.R
 import com.dorlelia.pos.constants.enums.SettingsPanes
+import com.dorlelia.pos.utilities.ISecurityUtility
 import com.dorlelia.pos.utilities.networking.ConnectionUtil
 import net.elrozo.compose.R.color
 import unnamed.AppUtils
@@ -50,10 +51,11 @@ class SettingsContentBranding : SettingsContentBase() {
         // Connectivity drives both the look and the buttons: offline shows the secondary
         // background colour and disables both gallery buttons. This runs on resume and on every
         // connection event.
+        // Without EDITDEVICE both buttons stay disabled, as the base's doSecurity left them.
         layoutBackground!!.setBackgroundResource(if (ConnectionUtil.isInternetAvailable()) R.drawable.linearlayout_product else color.secondary_background)
 
-        receiptImageButton!!.isEnabled = ConnectionUtil.isInternetAvailable()
-        backgroundImageButton!!.isEnabled = ConnectionUtil.isInternetAvailable()
+        receiptImageButton!!.isEnabled = ConnectionUtil.isInternetAvailable() && securityUtility.hasModulePermission(ISecurityUtility.SecurityModules.EDITDEVICE)
+        backgroundImageButton!!.isEnabled = ConnectionUtil.isInternetAvailable() && securityUtility.hasModulePermission(ISecurityUtility.SecurityModules.EDITDEVICE)
     }
 
     private  fun setListeners(){

@@ -30,6 +30,7 @@ import java.net.URL
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -65,6 +66,7 @@ class BrandingSettingsTest {
             for (permission in listOf("editpointOfSaleDevice", "EditBranding")) {
                 backend.post("/accounts/users(7)/permissions", """{"Permission":"$permission","Granted":true}""")
             }
+            backend.post("/accounts/users", """{"Id":8,"UserName":"max@shop.test","Password":"boss-pass","ParentEntityId":1}""")
         }
 
         @AfterClass
@@ -159,5 +161,15 @@ class BrandingSettingsTest {
         val file = URL("http://localhost:${backend.port()}/ams/Assets(${asset.get("AmsId").asString})/Image?width=1&height=1")
         assertEquals(404, (file.openConnection() as HttpURLConnection).responseCode)
         SignedInShell.waitFor("the receipt image cleared") { (AppContext.deviceProvider.currentDevice.ReceiptImage == null).takeIf { it } }
+    }
+
+    /** A cashier without the device permission (max) opens the pane online: neither gallery's row can be tapped. */
+    @Test
+    fun withoutTheDevicePermissionTheGalleriesStayShut() {
+        val main = SignedInShell.signIn("max@shop.test", "boss-pass")
+        val branding = SettingsScreens.openPane<SettingsContentBranding>(main, "Branding")
+        for (row in listOf(R.id.backgroundImageButton, R.id.receiptImageButton)) {
+            assertFalse(branding.requireView().findViewById<View>(row).isEnabled)
+        }
     }
 }
