@@ -18,4 +18,9 @@ class ELOBarcodeScannerUtility {
             listeners.forEach { it.forwardBarcode(barcodeData) }
         }
     }
+
+    fun setListener(scanResultForwarder: ScanResultForwarder) {
+        // No duplicate check: a forwarder added twice gets each barcode twice.
+        listeners.add(scanResultForwarder)
+    }
 }
