@@ -33,11 +33,11 @@ public final class PrinterErrorHandler implements MessageBoxCallback {
     public final void onMessageBoxClosed(MessageBoxFragmentBase.MessageBoxClosedValue buttonType, Object state) {
         Category logger = controller.logger;
         logger.debug("debugging printing........PrinterController.handleError-OnLoadingEnd: " + error);
-        // A disabled controller stops here. throw null raises a NullPointerException, so nothing
+        // A disabled controller stops here, so nothing
         // below runs.
         if (!controller.enabled) {
             logger.debug("debugging printing........PrinterController.handleError-OnLoadingEnd-NotifyCallback: " + error);
-            throw null;
+            return;
         }
         // The printer is cleared whichever button closed the box.
         controller.setPrinter(null);
