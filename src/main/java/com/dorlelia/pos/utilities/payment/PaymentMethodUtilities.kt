@@ -7,15 +7,12 @@ import com.dorlelia.pos.exceptions.POSException
 import com.dorlelia.pos.exceptions.POSPaymentTypeNotFoundException
 import com.dorlelia.pos.models.payments.MappedPaymentMethod
 import com.dorlelia.pos.utilities.networking.ConnectionUtil
-import com.dorlelia.pos.utilities.settings.staticSettings.StaticSettings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.apache.log4j.Logger
 import unnamed.AppContext
-import unnamed.DataServiceImpl
 import unnamed.SalesServiceLocator
-import unnamed.ServiceConfig
 import unnamed.PaymentMethodsProvider
 import com.dorlelia.pos.applicationServices.PaymentMethodsService as PaymentService
 import unnamed.StringUtils
@@ -148,8 +145,8 @@ class PaymentMethodUtilities : PaymentMethodsProvider {
 
         if (this@PaymentMethodUtilities.paymentService == null) {
             val appGraph = POSApplication.getInstance().appGraph!!
-            // The app's payment methods service, built as the graph's payment methods binding builds it.
-            paymentService = PaymentMethodsApplicationService(DataServiceImpl(StaticSettings.instance.getEnvironment().environmentVariables.getPaymentServiceUrl(), (appGraph as SalesServiceLocator).serviceConfigProvider.get() as ServiceConfig))
+            // The app's payment methods service, as the graph's payment utility holds it.
+            paymentService = ((appGraph as SalesServiceLocator).paymentMethodsProvider.get() as PaymentMethodUtilities).paymentService
         }
 
         initializePaymentMethodsForLocation()
