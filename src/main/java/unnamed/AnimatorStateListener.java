@@ -34,9 +34,9 @@ public final class AnimatorStateListener extends AnimatorListenerAdapter {
                 return;
             default:
                 InsetsCallback animation2 = (InsetsCallback) obj;
-                // The fraction is forced to 1 before dispatchOnPrepare runs.
+                // The fraction is forced to 1 before dispatchOnEnd runs.
                 animation2.animation.setFraction(1.0f);
-                WindowInsetsAnimationUtils.dispatchOnPrepare(animation2, (View) obj2);
+                WindowInsetsAnimationUtils.dispatchOnEnd(animation2, (View) obj2);
                 return;
         }
     }
