@@ -32,21 +32,21 @@ public final class BoxMeasurePolicy2 implements MeasurePolicyImpl {
 
     @Override
     public final int maxIntrinsicWidth(LayoutContext layoutContext, List list, int height) {
-        return CommonUtils2.minIntrinsicWidth(this, layoutContext, list, height);
-    }
-
-    @Override
-    public final int minIntrinsicWidth(LayoutContext layoutContext, List list, int height) {
         return CommonUtils2.maxIntrinsicWidth(this, layoutContext, list, height);
     }
 
     @Override
+    public final int minIntrinsicWidth(LayoutContext layoutContext, List list, int height) {
+        return CommonUtils2.minIntrinsicWidth(this, layoutContext, list, height);
+    }
+
+    @Override
     public final int maxIntrinsicHeight(LayoutContext layoutContext, List list, int width) {
-        return CommonUtils2.minIntrinsicHeight(this, layoutContext, list, width);
+        return CommonUtils2.maxIntrinsicHeight(this, layoutContext, list, width);
     }
 
     @Override
     public final int minIntrinsicHeight(LayoutContext layoutContext, List list, int width) {
-        return CommonUtils2.maxIntrinsicHeight(this, layoutContext, list, width);
+        return CommonUtils2.minIntrinsicHeight(this, layoutContext, list, width);
     }
 }
