@@ -31,7 +31,7 @@ public class ByteChunkBuffer implements ChunkCollector {
             System.arraycopy(chunk, 0, combined, index, chunk.length);
             index += chunk.length;
         }
-        return new ChunkResult((byte) 4);
+        return new ChunkResult(combined, (byte) 4);
     }
 
 }
