@@ -10,10 +10,10 @@ public class CharSequenceStreams {
     }
 
     public static IntStream codePoints(final CharSequence charSequence) {
-        return TypeTagHandler.charStream(charSequence);
+        return TypeTagHandler.codePointStream(charSequence);
     }
 
     public static IntStream chars(final CharSequence charSequence) {
-        return TypeTagHandler.codePointStream(charSequence);
+        return TypeTagHandler.charStream(charSequence);
     }
 }
