@@ -80,9 +80,9 @@ public final class ComposableSlotCache {
 
         int index = provider.getIndex(key);
 
-        // -1 means the provider has no such key. Otherwise the provider's key at that index is
-        // returned, not any slot data.
-        if (index != -1) return provider.getKey(index);
+        // -1 means the provider has no such key. Otherwise the provider's content type at that
+        // index is returned, the data a slot for that key would hold.
+        if (index != -1) return provider.getContentType(index);
 
         return null;
     }
