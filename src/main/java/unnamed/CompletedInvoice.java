@@ -88,10 +88,10 @@ public final class CompletedInvoice implements InvoiceRecord {
         }
         if (obj instanceof CompletedInvoice) {
             CompletedInvoice completedInvoice = (CompletedInvoice) obj;
-            // Enum fields compare by identity. createdBy, lineItems, payments,
-            // invoiceAppliedDiscounts and taxes call equals directly, and the rest go through the
+            // Enum fields compare by identity. payments, invoiceAppliedDiscounts and taxes call
+            // equals directly, and the rest go through the
             // helper.
-            if (this.invoiceType == completedInvoice.invoiceType && kotlin.jvm.internal.Intrinsics.areEqual(this.invoiceId, completedInvoice.invoiceId) && this.locationId == completedInvoice.locationId && kotlin.jvm.internal.Intrinsics.areEqual(this.receiptNumber, completedInvoice.receiptNumber) && this.pricingScheme == completedInvoice.pricingScheme && kotlin.jvm.internal.Intrinsics.areEqual(this.createdOn, completedInvoice.createdOn) && this.createdBy.equals(completedInvoice.createdBy) && kotlin.jvm.internal.Intrinsics.areEqual(this.customer, completedInvoice.customer) && this.lineItems.equals(completedInvoice.lineItems) && this.payments.equals(completedInvoice.payments) && this.invoiceAppliedDiscounts.equals(completedInvoice.invoiceAppliedDiscounts) && this.taxes.equals(completedInvoice.taxes) && kotlin.jvm.internal.Intrinsics.areEqual(this.refunds, completedInvoice.refunds) && kotlin.jvm.internal.Intrinsics.areEqual(this.saleInfo, completedInvoice.saleInfo) && kotlin.jvm.internal.Intrinsics.areEqual(this.loyaltyPointsData, completedInvoice.loyaltyPointsData) && kotlin.jvm.internal.Intrinsics.areEqual(this.fulfillmentType, completedInvoice.fulfillmentType) && kotlin.jvm.internal.Intrinsics.areEqual(this.preparedByUserId, completedInvoice.preparedByUserId) && kotlin.jvm.internal.Intrinsics.areEqual(this.preparedByUserName, completedInvoice.preparedByUserName) && this.loyaltyRewards.equals(completedInvoice.loyaltyRewards) && kotlin.jvm.internal.Intrinsics.areEqual(this.recipient, completedInvoice.recipient)) {
+            if (this.invoiceType == completedInvoice.invoiceType && kotlin.jvm.internal.Intrinsics.areEqual(this.invoiceId, completedInvoice.invoiceId) && this.locationId == completedInvoice.locationId && kotlin.jvm.internal.Intrinsics.areEqual(this.receiptNumber, completedInvoice.receiptNumber) && this.pricingScheme == completedInvoice.pricingScheme && kotlin.jvm.internal.Intrinsics.areEqual(this.createdOn, completedInvoice.createdOn) && kotlin.jvm.internal.Intrinsics.areEqual(this.createdBy, completedInvoice.createdBy) && kotlin.jvm.internal.Intrinsics.areEqual(this.customer, completedInvoice.customer) && kotlin.jvm.internal.Intrinsics.areEqual(this.lineItems, completedInvoice.lineItems) && this.payments.equals(completedInvoice.payments) && this.invoiceAppliedDiscounts.equals(completedInvoice.invoiceAppliedDiscounts) && this.taxes.equals(completedInvoice.taxes) && kotlin.jvm.internal.Intrinsics.areEqual(this.refunds, completedInvoice.refunds) && kotlin.jvm.internal.Intrinsics.areEqual(this.saleInfo, completedInvoice.saleInfo) && kotlin.jvm.internal.Intrinsics.areEqual(this.loyaltyPointsData, completedInvoice.loyaltyPointsData) && kotlin.jvm.internal.Intrinsics.areEqual(this.fulfillmentType, completedInvoice.fulfillmentType) && kotlin.jvm.internal.Intrinsics.areEqual(this.preparedByUserId, completedInvoice.preparedByUserId) && kotlin.jvm.internal.Intrinsics.areEqual(this.preparedByUserName, completedInvoice.preparedByUserName) && this.loyaltyRewards.equals(completedInvoice.loyaltyRewards) && kotlin.jvm.internal.Intrinsics.areEqual(this.recipient, completedInvoice.recipient)) {
                 z = true;
                 return z;
             }
@@ -109,10 +109,10 @@ public final class CompletedInvoice implements InvoiceRecord {
         int result = (this.pricingScheme.hashCode() + w) * 31;
         OffsetInstant offsetInstant = this.createdOn;
         result = (result + (offsetInstant == null ? 0 : offsetInstant.hashCode())) * 31;
-        result = (this.createdBy.hashCode() + result) * 31;
+        result = ((this.createdBy == null ? 0 : this.createdBy.hashCode()) + result) * 31;
         Customer3 customer3 = this.customer;
         result = (result + (customer3 == null ? 0 : customer3.hashCode())) * 31;
-        result = MessageFormatter.hashList(this.lineItems, result, 31);
+        result = (result + (this.lineItems == null ? 0 : this.lineItems.hashCode())) * 31;
         result = MessageFormatter.hashList(this.payments, result, 31);
         result = MessageFormatter.hashList(this.invoiceAppliedDiscounts, result, 31);
         result = MessageFormatter.hashList(this.taxes, result, 31);
