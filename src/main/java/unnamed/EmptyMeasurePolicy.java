@@ -11,7 +11,7 @@ public final class EmptyMeasurePolicy implements MeasurePolicyImpl {
 
     @Override
     public final int maxIntrinsicHeight(DensityDelegate density, List measurables, int i) {
-        return CommonUtils2.minIntrinsicHeight(this, density, measurables, i);
+        return CommonUtils2.maxIntrinsicHeight(this, density, measurables, i);
     }
 
     @Override
@@ -22,16 +22,16 @@ public final class EmptyMeasurePolicy implements MeasurePolicyImpl {
 
     @Override
     public final int maxIntrinsicWidth(DensityDelegate density, List measurables, int i) {
-        return CommonUtils2.minIntrinsicWidth(this, density, measurables, i);
+        return CommonUtils2.maxIntrinsicWidth(this, density, measurables, i);
     }
 
     @Override
     public final int minIntrinsicHeight(DensityDelegate density, List measurables, int i) {
-        return CommonUtils2.maxIntrinsicHeight(this, density, measurables, i);
+        return CommonUtils2.minIntrinsicHeight(this, density, measurables, i);
     }
 
     @Override
     public final int minIntrinsicWidth(DensityDelegate density, List measurables, int i) {
-        return CommonUtils2.maxIntrinsicWidth(this, density, measurables, i);
+        return CommonUtils2.minIntrinsicWidth(this, density, measurables, i);
     }
 }
