@@ -26,23 +26,22 @@ class RemoveAlpineIqDiscountHandler(
 ) : RemoveDiscountCommandHandler {
 
     override suspend fun invoke(cmd: RemoveAlpineIqDiscountCommand): CovaResult<Cart, AlpineIqDiscountRemovalFailure> {
-        // The refund comes first. If it fails, its error is returned and the cart is left
-        // unchanged, so the discount is never removed without a refund. The refund names the sale
-        // and the reward as the redemption did.
-        val refund = dataService.refundRedemption1(
-            CompanyId(cmd.companyId),
-            LocationId(cmd.locationId),
-            cmd.customerId,
-            cmd.redemptionId,
-            cmd.discount.id,
-            cmd.discount.id
-        )
-        if (refund is Failure) return Failure(AlpineIqDiscountRemovalFailure.RefundFailed)
-
         val cartRef = Ref.ObjectRef<Cart?>()
         val removal = pipeline.reduce(object : CommandHandler<RemoveAlpineIqDiscountCommand, List<StateChange>> {
             override suspend fun handle(cart: Cart, command: RemoveAlpineIqDiscountCommand): CovaResult<List<StateChange>, Any?> {
                 if (cart.cartStatus !is SaleStatus.OpenForEdit) return Failure(AlpineIqDiscountRemovalFailure.CartInInvalidState)
+                // The refund comes once the cart is known open for edit. If it fails, its error is
+                // returned and the cart is left unchanged, so the discount is never removed without a
+                // refund. The refund names the sale and the reward as the redemption did.
+                val refund = dataService.refundRedemption1(
+                    CompanyId(cmd.companyId),
+                    LocationId(cmd.locationId),
+                    cmd.customerId,
+                    cmd.redemptionId,
+                    cmd.discount.id,
+                    cmd.discount.id
+                )
+                if (refund is Failure) return Failure(AlpineIqDiscountRemovalFailure.RefundFailed)
                 val recalculated = context.calculate(
                     cart.copy(alpineIqDiscounts = cart.alpineIqDiscounts - command.discount),
                     persistence.getSettings()
