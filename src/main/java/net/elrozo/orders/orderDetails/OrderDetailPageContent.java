@@ -94,6 +94,7 @@ import unnamed.RegularEachItem;
 import unnamed.RegularGramItem;
 import androidx.compose.runtime.EffectsKt;
 import unnamed.SequenceIterator;
+import unnamed.SpringbigModes;
 import unnamed.SpringbigRedemptionItem;
 import unnamed.RowPolicies;
 import unnamed.TaxData2;
@@ -603,7 +604,8 @@ public final class OrderDetailPageContent implements Function2 {
                 } else {
                     ownerName = null;
                 }
-                ConfirmationState loyaltyState = order.springbigMode;
+                // The Cova loyalty mode in the same states as the Springbig one (Rejected = invoice applied).
+                ConfirmationState loyaltyState = SpringbigModes.fromLoyaltyConfiguration(order.covaLoyaltyMode);
                 Collection loyaltyItems;
                 // Order-level Cova and AlpineIq items are listed only when the loyalty
                 // confirmation was Rejected. Accepted and Pending both leave the list empty, and

@@ -48,6 +48,7 @@ import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.CreatedByUser
 import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.Customer
 import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.LineItem
 import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.LinePrice
+import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.LoyaltyRedemptionData
 import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.Order
 import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.OrderCreate
 import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.OrderSource
@@ -462,6 +463,20 @@ class OrdersConsoleTest {
         click(view, showing(receipt))
         until({ texts(view) }) { nodes(view).any { tagged("ReceiptNumber")(it) && showing("Order $receipt")(it) } }
         until({ console.childFragmentManager.fragments }) { find(console.childFragmentManager, PurchaseLimitsFragment::class.java)?.view != null }
+    }
+
+    /** An order's invoice-applied Cova reward is listed in its summary by the order's loyalty mode, whatever Springbig's is. */
+    @Test
+    fun anOrdersInvoiceAppliedLoyaltyRewardShowsInItsSummary() {
+        val base = order("20269001", "Mary Keller", null, 11)
+        hold(UUID.randomUUID(), base.copy(
+            loyaltyRedemptions = listOf(31), loyaltyConfiguration = "InvoiceApplied", springBigLoyaltyConfiguration = "LineApplied",
+            accompanyingData = base.accompanyingData.copy(loyaltyRedemptions = listOf(LoyaltyRedemptionData("Five off", 31, 100, "5.00"))),
+        ))
+        taxApplicationsSynced()
+        val console = openOrdersConsole(signIn())
+        openOrder(console, "20269001")
+        until({ texts(console.requireView()) }) { "Five off" in texts(console.requireView()) }
     }
 
     @Test
