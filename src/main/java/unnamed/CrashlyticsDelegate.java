@@ -133,7 +133,7 @@ public final class CrashlyticsDelegate implements ResourceFetcher, MessageCodec,
             String message = StringConcat.concatLong(result, "Error ", " setting ScanAPI configuration");
             Intent intent = new Intent(ScanApiIntents.notifyErrorMessageAction);
             intent.putExtra(ScanApiIntents.errorMessageExtra, message);
-            LocalBroadcast broadcast = LocalBroadcast.getInstance(BelvoMexBarcodeScannerUtility.activity);
+            LocalBroadcast broadcast = LocalBroadcast.getInstance(BelvoMexBarcodeScannerUtility.getActivity());
             broadcast.sendBroadcast(intent);
         }
     }

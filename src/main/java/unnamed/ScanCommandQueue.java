@@ -175,7 +175,7 @@ public class ScanCommandQueue {
 				notification.putExtra(ScanApiIntents.errorMessageExtra, message);
 			}
 			if (notification != null) {
-				LocalBroadcastManager.getInstance(BelvoMexBarcodeScannerUtility.activity).sendBroadcast(notification);
+				LocalBroadcastManager.getInstance(BelvoMexBarcodeScannerUtility.getActivity()).sendBroadcast(notification);
 			}
 			utility.pendingIntent = notification;
 		}

@@ -227,7 +227,7 @@ public final class ScannerConsumerTask extends TimerTask {
                                 Intent intent = new Intent(ScanApiIntents.notifyDecodedDataAction);
                                 intent.putExtra(ScanApiIntents.symbologyNameExtra, decodedData.symbology.name);
                                 intent.putExtra(ScanApiIntents.decodedDataExtra, decodedData.dataString());
-                                LocalBroadcastManager.getInstance(BelvoMexBarcodeScannerUtility.activity)
+                                LocalBroadcastManager.getInstance(BelvoMexBarcodeScannerUtility.getActivity())
                                         .sendBroadcast(intent);
                             }
                             closeRequested = 0;
@@ -247,7 +247,7 @@ public final class ScannerConsumerTask extends TimerTask {
                                     ? "Unable to initialize the scanner. Please power cycle the scanner." : errorText;
                             Intent intent = new Intent(ScanApiIntents.notifyErrorMessageAction);
                             intent.putExtra(ScanApiIntents.errorMessageExtra, errorMessage);
-                            LocalBroadcastManager.getInstance(BelvoMexBarcodeScannerUtility.activity).sendBroadcast(intent);
+                            LocalBroadcastManager.getInstance(BelvoMexBarcodeScannerUtility.getActivity()).sendBroadcast(intent);
                             belvoMexBarcodeScannerUtility.pendingIntent = intent;
                             // The scan command is sent only if a scan was running, before scanning
                             // is cleared.
@@ -325,7 +325,7 @@ public final class ScannerConsumerTask extends TimerTask {
                 String errorMessage = ("Error unable to retrieve ScanAPI message: (" + result + ")")
                         .concat("Please close this application and restart it");
                 intent.putExtra(ScanApiIntents.errorMessageExtra, errorMessage);
-                LocalBroadcastManager.getInstance(BelvoMexBarcodeScannerUtility.activity).sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(BelvoMexBarcodeScannerUtility.getActivity()).sendBroadcast(intent);
                 ((BelvoMexBarcodeScannerUtility) callback.target).pendingIntent = intent;
                 ((ScanCommandQueue) this.owner.target).scannerCallback.notifyScanReady();
             }

@@ -38,12 +38,12 @@ public final class ScannerInitThread extends Thread {
                 String errorText = "ScanAPI failed to initialize with error: " + j;
                 Intent broadcastIntent = new Intent(ScanApiIntents.notifyErrorMessageAction);
                 broadcastIntent.putExtra(ScanApiIntents.errorMessageExtra, errorText);
-                LocalBroadcastManager.getInstance(BelvoMexBarcodeScannerUtility.activity).sendBroadcast(broadcastIntent);
+                LocalBroadcastManager.getInstance(BelvoMexBarcodeScannerUtility.getActivity()).sendBroadcast(broadcastIntent);
                 // On both paths the intent just broadcast is kept in pendingIntent.
                 utility.pendingIntent = broadcastIntent;
             } else {
                 Intent broadcastIntent2 = new Intent(ScanApiIntents.notifyScanApiInitializedAction);
-                LocalBroadcastManager.getInstance(BelvoMexBarcodeScannerUtility.activity).sendBroadcast(broadcastIntent2);
+                LocalBroadcastManager.getInstance(BelvoMexBarcodeScannerUtility.getActivity()).sendBroadcast(broadcastIntent2);
                 utility.pendingIntent = broadcastIntent2;
                 ScanCommandQueue helper = BelvoMexBarcodeScannerUtility.scanApiHelper;
                 helper.getClass();

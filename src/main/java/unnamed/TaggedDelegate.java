@@ -62,7 +62,7 @@ public class TaggedDelegate implements
         if (!receiver.scanning) {
             Intent intent = new Intent(ScanApiIntents.notifyScannerRemovalAction);
             intent.putExtra(ScanApiIntents.deviceNameExtra, eventListener4.deviceName);
-            LocalBroadcastManager.getInstance(BelvoMexBarcodeScannerUtility.activity).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(BelvoMexBarcodeScannerUtility.getActivity()).sendBroadcast(intent);
             receiver.pendingIntent = intent;
             return;
         }
@@ -70,7 +70,7 @@ public class TaggedDelegate implements
         scanCommandQueue.setSerialPorts(ScanApiIntents.scanApiServerName,
                                       receiver.dispatcherD);
         Intent intent = new Intent(ScanApiIntents.notifyEzPairCompletedAction);
-        LocalBroadcastManager.getInstance(BelvoMexBarcodeScannerUtility.activity).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(BelvoMexBarcodeScannerUtility.getActivity()).sendBroadcast(intent);
         receiver.scanning = false;
     }
 
@@ -85,7 +85,7 @@ public class TaggedDelegate implements
             resettableFlag.notify();
         }
         Intent intent = new Intent(ScanApiIntents.notifyCloseActivityAction);
-        LocalBroadcastManager.getInstance(BelvoMexBarcodeScannerUtility.activity).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(BelvoMexBarcodeScannerUtility.getActivity()).sendBroadcast(intent);
     }
 
     /**
@@ -171,7 +171,7 @@ public class TaggedDelegate implements
             String opString = StringConcat.concatLong(errorCode, "Error ", " getting ScanAPI configuration");
             Intent intent = new Intent(ScanApiIntents.notifyErrorMessageAction);
             intent.putExtra(ScanApiIntents.errorMessageExtra, opString);
-            LocalBroadcastManager.getInstance(BelvoMexBarcodeScannerUtility.activity).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(BelvoMexBarcodeScannerUtility.getActivity()).sendBroadcast(intent);
         }
     }
 

@@ -324,9 +324,10 @@ open class BelvoMexBarcodeScannerUtility : BarcodeScannerController {
 
     companion object {
         /**
-         * The main activity is captured once, when the companion is first used.
+         * The main activity shown now, read at each use, so a recreated one (after a rotation) takes the old one's place.
          */
-        @JvmField val activity: AppCompatActivity = POSApplication.instance.mainActivity
+        @JvmStatic val activity: AppCompatActivity
+            get() = POSApplication.instance.mainActivity
         @JvmField var scanApiHelper: ScanCommandQueue? = null
         @JvmField var ownership: OwnershipHandle? = null
         private var receivers: ScanReceivers? = null
