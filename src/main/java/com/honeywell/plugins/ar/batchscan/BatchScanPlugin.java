@@ -185,6 +185,14 @@ public class BatchScanPlugin extends BarcodeARBasePlugin {
     }
 
     /**
+     * @return true, so the base plugin builds each frame's overlays and hands them to updateOverlays, which fills the batch.
+     */
+    @Override
+    public final boolean isOverlayEnabled() {
+        return true;
+    }
+
+    /**
      * Update the frame numbers for decoded barcodes - only codes matching by text and type have the same frame number.
      * New barcodes are added to the batch together with their cropped image.
      *
