@@ -71,6 +71,10 @@ public final class BluetoothConnectionThread extends Thread {
         byte i = this.kind;
         BluetoothSppService bluetoothSppService = this.service;
         BluetoothSocket bluetoothSocket = this.socket;
+        // A connect thread whose create() failed holds no socket, so there is nothing to close.
+        if (bluetoothSocket == null) {
+            return;
+        }
         switch (i) {
             case 0:
                 try {
@@ -105,6 +109,11 @@ public final class BluetoothConnectionThread extends Thread {
                     // connections. A SecurityException here is ignored.
                     bluetoothSppService.bluetoothAdapter.cancelDiscovery();
                 } catch (SecurityException unused) {
+                }
+                // With no socket (create() failed), the connection has failed.
+                if (this.socket == null) {
+                    bluetoothSppService.connectionFailed();
+                    return;
                 }
                 try {
                     this.socket.connect();
