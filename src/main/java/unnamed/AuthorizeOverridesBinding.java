@@ -416,6 +416,8 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
       boolean variableSet = true;
       if (2 == variableId) {
          setHandler((SaleOverridesDialogHandler) variable);
+      } else if (3 == variableId) {
+         setViewModel((DialogBindingState) variable);
       } else {
          variableSet = false;
       }
