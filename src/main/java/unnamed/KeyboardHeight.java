@@ -16,7 +16,7 @@ public final class KeyboardHeight {
         int deviceScreenHeight = displayMetrics.heightPixels;
         Rect rect = new Rect();
         window.getDecorView().getWindowVisibleDisplayFrame(rect);
-        int activityHeight = rect.top + (rect.bottom > deviceScreenHeight ? rect.bottom - deviceScreenHeight : 0);
+        int activityHeight = rect.bottom - (rect.bottom > deviceScreenHeight ? rect.bottom - deviceScreenHeight : 0);
         return deviceScreenHeight - activityHeight;
     }
 }
