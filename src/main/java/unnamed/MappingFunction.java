@@ -30,6 +30,7 @@ import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import net.elrozo.domain.covaresult.CovaResult.Success;
 
 /**
  * Maps one input to one output, choosing the mapping by variant; each case casts obj to the type
@@ -78,6 +79,13 @@ public final class MappingFunction implements ObjectFunction {
                 pOSConsoleBase.clearConsoleBackStack();
                 ((CustomersConsoleFragment) pOSConsoleBase).startCustomerSearch();
                 return Unit.INSTANCE;
+            case 22:
+                CovaPayIntegrationDataService.Result result = (CovaPayIntegrationDataService.Result) obj;
+                result.getClass();
+                String integration = result.getIntegration();
+                // Comparison is exact and case-sensitive. Any other name maps to Unknown, so the
+                // result is always a Success. A null integration name throws here.
+                return new Success(integration.equals("Datacap") ? CovaPayIntegrationType.Datacap : integration.equals("TFI") ? CovaPayIntegrationType.TFI : integration.equals("Adyen") ? CovaPayIntegrationType.Adyen : integration.equals("Breeo") ? CovaPayIntegrationType.Breeo : CovaPayIntegrationType.Unknown);
             case 28:
                 Resource resource = (Resource) obj;
                 resource.getClass();

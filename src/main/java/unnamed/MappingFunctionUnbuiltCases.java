@@ -4,7 +4,7 @@
 // (StringChecks, EventTypes.NoOpEvent, TrackedResourceBase, BooleanFlags' mainFlag/extraFlag/baseFlag and the data
 // services' ZERO/DEFAULT_FLAG/stable, ItemDescriptionData, AdyenOnlinePaymentData, ItemReferenceCodeData, ListState,
 // ExceptionHelpers, StatusCodes; the payment data services' ZERO/DEFAULT_FLAG/stable that
-// variants 10, 16, 19 and 22 read). Those variants now fall to the switch's default. This file stays out of the build.
+// variants 10, 16 and 19 read). Those variants now fall to the switch's default. This file stays out of the build.
 package unnamed;
 
 final class MappingFunctionUnbuiltCases {
@@ -247,14 +247,6 @@ final class MappingFunctionUnbuiltCases {
                     iterableMapTo.add(datacapRefundLookupResponse.getReceiptLines());
                 }
                 return kotlin.collections.CollectionsKt.filterNotNullTo(iterableMapTo, new java.util.ArrayList<>());
-            case 22:
-                CovaPayIntegrationDataService.Result result = (CovaPayIntegrationDataService.Result) obj;
-                int i2 = CovaPayIntegrationDataService.stable;
-                result.getClass();
-                String integration = result.getIntegration();
-                // Comparison is exact and case-sensitive. Any other name maps to Unknown, so the
-                // result is always a Success. A null integration name throws here.
-                return new Success(integration.equals("Datacap") ? CovaPayIntegrationType.Datacap : integration.equals("TFI") ? CovaPayIntegrationType.TFI : integration.equals("Adyen") ? CovaPayIntegrationType.Adyen : integration.equals("Breeo") ? CovaPayIntegrationType.Breeo : CovaPayIntegrationType.Unknown);
             default:
                 return null;
         }
