@@ -67,7 +67,7 @@ public final class InvoiceSkuLambda implements Function2 {
                AmountDistributor.skuCell(state, ComposeFunctionUtils.testTag(BigDecimalConverter.padding(rowScope.weight(modifier, 1.0F, true), 7.0F), "InvoiceSKU"), core, 0);
                AmountDistributor.editableCell(state, params, BigDecimalConverter.padding(rowScope.weight(modifier, 1.0F, true), 7.0F), this.content, core, 0);
                AmountDistributor.priceCell(state, BigDecimalConverter.padding(rowScope.weight(modifier, 1.0F, true), 7.0F), core, 0);
-               AmountDistributor.totalCell(state, LayoutModifiers.paddingAll(rowScope.weight(modifier, 1.0F, true), 80.0F), core, 0);
+               AmountDistributor.totalCell(state, BigDecimalConverter.padding(rowScope.weight(modifier, 1.0F, true), 7.0F), core, 0);
                core.endNode(true);
                Spacers.spacer(BigDecimalConverter.padding(modifier, 10.0F), core, 6, 0);
             } else {
