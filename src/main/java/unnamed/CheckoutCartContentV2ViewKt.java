@@ -75,12 +75,11 @@ public abstract class CheckoutCartContentV2ViewKt {
             | ($composer2.changedInstance(mainViewModel) ? 67108864 : 33554432) | ($composer2.changedInstance(terminalId) ? 536870912 : 268435456);
       // Any set bit 0 in $dirty also keeps the masked pattern from matching, so the body always
       // runs in that case.
-      int $dirtyHigh = (!$composer2.changedInstance(cartLineFlags) ? 2 : 4) | 0x30;
+      int $dirtyHigh = (!$composer2.changedInstance(cartLineFlags) ? 2 : 4) | ($composer2.changedInstance(discountTypeCode) ? 32 : 16);
       // The body is skipped only when every tracked slot reports "unchanged". In $dirty4,
       // 0x12492493 keeps bit 0 plus the low bit of each three-bit slot, and 306783378 (0x12492492)
-      // is that pattern with bit 0 clear. $dirtyHigh carries the last two slots. Its second slot
-      // is preset to 0x30, so masked with 0x13 it always adds bit 4. The test then yields 18
-      // exactly when cartLineFlags reports unchanged (2).
+      // is that pattern with bit 0 clear. $dirtyHigh carries the last two slots. Masked with 0x13
+      // it yields 18 exactly when cartLineFlags (2) and discountTypeCode (16) report unchanged.
       if ($composer2.shouldExecute((0x12492493 & $dirty4) != 306783378 || ($dirtyHigh & 0x13) != 18, $dirty4 & 1)) {
          boolean marker = ComposerKt.isTraceInProgress();
          AppTheme.wrap(ComposableLambdas.rememberLambda(-123849095, new CartContentComposable(horzMargin, padding, invoice, isRental, contentHandler, terminalId, mainViewModel, prices, _order, cartLineFlags, (Function1) onCancel, discountTypeCode), $composer2), $composer2, 6);
