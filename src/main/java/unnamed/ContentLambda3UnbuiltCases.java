@@ -1,7 +1,7 @@
 // Case moved whole and unchanged out of ContentLambda3: kind 0 (the invoice header's column: the
 // customer card and sold-by row beside each other, the item table header under them) is built only by
 // InvoiceScreenKt.InvoiceHeaderRow, which nothing calls (`grep -rn InvoiceHeaderRow src/main/java`); it names compose
-// internals under shrunk names. It falls to the default kind. This file stays out of the build.
+// internals under shrunk names. ContentLambda3 draws it in its case 0 through the layout bridges. This file stays out of the build.
 package unnamed;
 
 import androidx.compose.ui.Modifier;
