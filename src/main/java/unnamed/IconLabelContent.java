@@ -55,9 +55,62 @@ public final class IconLabelContent implements Function2 {
                     OrderComposablesKt.RefundIconLayout(modifier, composer, ComposeUtilsKt.mixBits(flags | 1), showIcon);
                     return Unit.INSTANCE;
                 }
+            case 2:
+                {
+                    int changed = (Integer) changedArg;
+                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Modifier.Companion emptyModifier = Modifier.Companion;
+                        openNode(composer, ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0), emptyModifier);
+                        // 14dp gap above the label row; a matching 8dp gap follows it below.
+                        Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 14.0F));
+                        openNode(composer, RowPolicies.rowMeasurePolicy(Arrangements.Start, Alignments.CenterVertically, composer, 0), emptyModifier);
+                        // Locale.ROOT keeps the upper-casing the same on every device locale.
+                        String label = StringResources.stringResource(composer, flags).toUpperCase(Locale.ROOT);
+                        long labelColor = ColorHelpers.colorResource(composer, R.color.text_secondary);
+                        TextComponents.text(label, null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composer).getBodySmall(), composer, 0, 0, 131066);
+                        if (showIcon != 0) {
+                            composer.startReplaceGroup(1171396713);
+                            // Drawn in the icon font at 12sp in the theme accent color, 3dp after the label.
+                            TextComponents.text("\uf069", PaddingModifiers.paddingWithDefaults(this.modifier, 3.0F, 0.0F, 0.0F, 0.0F, 14), PosTheme.getColors(composer).accent, TextUnits.sp(12), null, null,
+                                    IconFonts.solid, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 261992);
+                            composer.endReplaceGroup();
+                        } else {
+                            composer.startReplaceGroup(1171700389);
+                            composer.endReplaceGroup();
+                        }
+                        composer.endNode();
+                        Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 8.0F));
+                        composer.endNode();
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
             default:
                 throw new kotlin.NoWhenBranchMatchedException();
         }
+    }
+
+    /** Opens a layout node with the given policy and modifier; the caller closes it with endNode. */
+    private static void openNode(ComposerImpl composer, androidx.compose.ui.layout.MeasurePolicy policy, Modifier modifier) {
+        long keyHash = composer.getCompositeKeyHashCode();
+        int compositeKey = (int) (keyHash ^ keyHash >>> 32);
+        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+        if (composer.getApplier() == null) {
+            ComposeErrors.invalidApplier();
+            throw null;
+        }
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
+        } else {
+            composer.useNode();
+        }
+        androidx.compose.ui.node.ComposeUiNode.Companion nodes = androidx.compose.ui.node.ComposeUiNode.Companion;
+        NodeUpdater.setPolicyAndLocals(nodes, composer, policy, composer, locals);
+        NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodes, composer, compositeKey, composer), materialized);
     }
 
     /**

@@ -3,7 +3,7 @@ package unnamed;
 // Out of the build: the variants of IconLabelContent that nothing constructs (only variant 0, the restart of
 // OrderComposablesKt.RefundIconLayout, is built): variant 1 (IconLayoutsKt.IconLayout, which exists nowhere) and the label
 // variant (the former default: a column with an upper-cased label and an optional icon). Moved here whole with their
-// lines unchanged.
+// lines unchanged. IconLabelContent draws the label variant again in its case 2 through the layout bridges.
 final class IconLabelContentUnbuiltCases {
     final Object invoke(Object composerArg, Object changedArg, byte variant, Modifier modifier, int showIcon, int flags) {
         switch (variant) {
