@@ -198,6 +198,36 @@ public final class CheckoutComposeLambda implements Function2 {
                     }
                     return Unit.INSTANCE;
                 }
+            case 1:
+                {
+                    // The refund screen's checkbox, drawn as the refund line's (OrderComposablesKt.ProductLineItem),
+                    // scaled by 1.5 and tagged: isOnline is its checked state, isSelected its enabled state.
+                    Modifier modifier = (Modifier) payloadValue;
+                    Function1 onCheckedChange = (Function1) callbackValue;
+                    int intValue = (Integer) object2;
+                    ComposerImpl composer = (ComposerImpl) object;
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                        Modifier taggedModifier = TestTags.testTag(androidx.compose.ui.draw.ScaleKt.scale(modifier, 1.5f), "RefundCheckBox");
+                        androidx.compose.material3.CheckboxKt.Checkbox(isOnline, onCheckedChange, taggedModifier, isSelected, null, null, composer, 0, 48);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 3:
+                {
+                    // The integrated payment dialog's amount screen, as IntegratedPaymentDialog draws it
+                    // (SharedUtils.PaymentAmountContent): isOnline is the online-payment flag, isSelected the
+                    // refund flag and callback the manual-completion choice.
+                    int intValue = (Integer) object2;
+                    ComposerImpl composer = (ComposerImpl) object;
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                        SharedUtils.PaymentAmountContent((BigDecimal) payloadValue, isSelected, isOnline, (Function0) callbackValue, composer, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
             default:
                 {
                     // Any kind above 3 lands here and must carry a ConsoleItem payload. Flags come

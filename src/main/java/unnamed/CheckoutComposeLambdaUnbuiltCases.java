@@ -5,6 +5,7 @@
 // dialog's Idle (amount) screen that IntegratedPaymentDialog.updateContent calls as ComposeFunctionUtils.PaymentAmountContent
 // (missing): its content lambda is covapay's ConstraintLayoutContentNoHelpers (isOnline = isOnlinePayment, isSelected =
 // isRefund, callback = the manual-completion choice).
+// CheckoutComposeLambda draws kind 1 again (Material 3's Checkbox, as the refund line's) and kind 3 (SharedUtils.PaymentAmountContent).
 package unnamed;
 
 import androidx.compose.ui.node.ComposeUiNode;
