@@ -4,11 +4,8 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.jvm.functions.Function0;
 
 /** Composable content for the invoice screen; {@code s} selects which part is drawn. */
 public final class ContentLambda3 implements kotlin.jvm.functions.Function2 {
@@ -26,11 +23,10 @@ public final class ContentLambda3 implements kotlin.jvm.functions.Function2 {
 					// The outer column: the header (customer card and sold-by row) above the item table header.
 					Modifier modifier = PaddingModifiers.paddingWithDefaults(Backgrounds.background(modifierCompanion, PosTheme.getColors(composer).background, RectangleShapeKt.getRectangleShape()), 15.0F, 0.0F, 15.0F, 0.0F, 10);
 					MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
-					Function0 constructor = ComposeUiNode.Companion.getConstructor();
-					startNode(composer, columnPolicy, modifier, constructor);
+					NodeUpdater.startLayoutNode(composer, columnPolicy, modifier);
 					MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, Alignments.Top, composer, 0);
-					startNode(composer, rowPolicy, ColumnScopeImpl.INSTANCE.weight(modifierCompanion, 1.0F, true), constructor);
-					startNode(composer, columnPolicy, PaddingModifiers.paddingWithDefaults(modifierCompanion, 0.0F, 15.0F, 0.0F, 20.0F, 5), constructor);
+					NodeUpdater.startLayoutNode(composer, rowPolicy, ColumnScopeImpl.INSTANCE.weight(modifierCompanion, 1.0F, true));
+					NodeUpdater.startLayoutNode(composer, columnPolicy, PaddingModifiers.paddingWithDefaults(modifierCompanion, 0.0F, 15.0F, 0.0F, 20.0F, 5));
 					InvoiceScreenKt.InvoiceCustomerCard(state, composer, 0);
 					InvoiceScreenKt.InvoiceSoldByRow(0, state, composer, callback, hook);
 					// These close the inner column and the row, so ItemTableHeader is placed in the outer column.
@@ -53,29 +49,6 @@ public final class ContentLambda3 implements kotlin.jvm.functions.Function2 {
 				break;
 		}
 		return kotlin.Unit.INSTANCE;
-	}
-
-	/** Opens a layout node with the given policy and modifier; the caller closes it with endNode. */
-	private static void startNode(ComposerImpl composer, MeasurePolicy policy, Modifier modifier, Function0 constructor) {
-		long keyHash = composer.getCompositeKeyHashCode();
-		int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-		CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-		Modifier composedModifier = ModifierMaterializer.materialize(composer, modifier);
-		if (composer.getApplier() == null) {
-			ComposeErrors.invalidApplier();
-			throw null;
-		}
-		composer.startReusableNode();
-		if (composer.getInserting()) {
-			composer.createNode(constructor);
-		} else {
-			composer.useNode();
-		}
-		NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
-		NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
-		NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
-		NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-		NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), composedModifier);
 	}
 
 	public final CompletedInvoice state;

@@ -61,10 +61,10 @@ public final class IconLabelContent implements Function2 {
                     ComposerImpl composer = (ComposerImpl) composerArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Modifier.Companion emptyModifier = Modifier.Companion;
-                        openNode(composer, ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0), emptyModifier);
+                        NodeUpdater.startLayoutNode(composer, ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0), emptyModifier);
                         // 14dp gap above the label row; a matching 8dp gap follows it below.
                         Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 14.0F));
-                        openNode(composer, RowPolicies.rowMeasurePolicy(Arrangements.Start, Alignments.CenterVertically, composer, 0), emptyModifier);
+                        NodeUpdater.startLayoutNode(composer, RowPolicies.rowMeasurePolicy(Arrangements.Start, Alignments.CenterVertically, composer, 0), emptyModifier);
                         // Locale.ROOT keeps the upper-casing the same on every device locale.
                         String label = StringResources.stringResource(composer, flags).toUpperCase(Locale.ROOT);
                         long labelColor = ColorHelpers.colorResource(composer, R.color.text_secondary);
@@ -90,27 +90,6 @@ public final class IconLabelContent implements Function2 {
             default:
                 throw new kotlin.NoWhenBranchMatchedException();
         }
-    }
-
-    /** Opens a layout node with the given policy and modifier; the caller closes it with endNode. */
-    private static void openNode(ComposerImpl composer, androidx.compose.ui.layout.MeasurePolicy policy, Modifier modifier) {
-        long keyHash = composer.getCompositeKeyHashCode();
-        int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
-        if (composer.getApplier() == null) {
-            ComposeErrors.invalidApplier();
-            throw null;
-        }
-        composer.startReusableNode();
-        if (composer.getInserting()) {
-            composer.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
-        } else {
-            composer.useNode();
-        }
-        androidx.compose.ui.node.ComposeUiNode.Companion nodes = androidx.compose.ui.node.ComposeUiNode.Companion;
-        NodeUpdater.setPolicyAndLocals(nodes, composer, policy, composer, locals);
-        NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodes, composer, compositeKey, composer), materialized);
     }
 
     /**

@@ -126,6 +126,22 @@ object NodeUpdater {
         set(reconciler, ComposeUiNode.SetModifier, modifier)
 
     @JvmStatic fun runAction(composer: Composer, block: Function1<*, Unit>) = reconcile(composer, block)
+
+    /** Opens a layout node with [policy] and [modifier], as Layout does; the caller closes it with endNode. */
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    @JvmStatic fun startLayoutNode(composer: Composer, policy: MeasurePolicy, modifier: Modifier) {
+        val keyHash = composer.compositeKeyHashCode
+        val locals = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(modifier)
+        if (composer.applier == null) ComposeErrors.invalidApplier()
+        composer.startReusableNode()
+        if (composer.inserting) composer.createNode(ComposeUiNode.Constructor) else composer.useNode()
+        set(composer, ComposeUiNode.SetMeasurePolicy, policy)
+        set(composer, ComposeUiNode.SetResolvedCompositionLocals, locals)
+        set(composer, ComposeUiNode.SetCompositeKeyHash, (keyHash xor (keyHash ushr 32)).toInt())
+        reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        set(composer, ComposeUiNode.SetModifier, materialized)
+    }
 }
 
 /** Sets the node's composite key hash and applies the node's deactivation check, as Layout does. */
