@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Runnable holding one of two actions, chosen by mode. Mode 0 closes the anchored menu, then
  * forwards the entry if it is enabled and has a submenu. Mode 1 dispatches an insets-animation
- * end, then starts the animator.
+ * start, then starts the animator.
  */
 public final class MenuItemClickTask implements Runnable {
     public final byte mode;
@@ -55,8 +55,8 @@ public final class MenuItemClickTask implements Runnable {
                 }
                 return;
             default:
-                // The end is dispatched before the animator starts.
-                WindowInsetsAnimationUtils.dispatchOnEnd((View) target, (InsetsAnimation) secondary, (InsetsBounds) callback);
+                // The start is dispatched just before the animator starts.
+                WindowInsetsAnimationUtils.dispatchOnStart((View) target, (InsetsAnimation) secondary, (InsetsBounds) callback);
                 ((ValueAnimator) owner).start();
                 return;
         }
