@@ -12,17 +12,18 @@ public abstract class RectUtils {
 
     /**
      * Maps root bounds to window coordinates by converting the top-left and bottom-right corners
-     * separately.
+     * separately, each through the root coordinates.
      */
     public static final CaptureConfig readBounds(final Measurement2 coordinates) {
+        final Measurement2 root = InvoiceUtils.rootCoordinates(coordinates);
         final CaptureConfig bounds = InvoiceUtils.boundsInRoot(coordinates, true);
-        final long s = coordinates.localToWindow(bounds.getTopLeft());
+        final long s = root.localToWindow(bounds.getTopLeft());
         final float c = bounds.right;
         final float d = bounds.bottom;
         // Pack the bottom-right corner as an offset (x in the high bits, y in the low bits)
         final long bottomRight = (long) Float.floatToRawIntBits(c) << 32 | (0xFFFFFFFFL & Float.floatToRawIntBits(d));
         final PackedOffsetCompanion companion = PackedOffsetValues.Companion;
-        final long s1 = coordinates.localToWindow(bottomRight);
+        final long s1 = root.localToWindow(bottomRight);
         // Left and top come from the mapped top-left corner, right and bottom from the mapped
         // bottom-right corner.
         return new CaptureConfig(Float.intBitsToFloat((int) (s >> 32)), Float.intBitsToFloat((int) (s & 0xFFFFFFFFL)), Float.intBitsToFloat((int) (s1 >> 32)), Float.intBitsToFloat((int) (s1 & 0xFFFFFFFFL)));
