@@ -112,7 +112,7 @@ public class TypefaceCompatUtil {
      */
     public static MappedByteBuffer mapFontFile(Context context, Uri uri) {
         try (ParcelFileDescriptor parcelFileDescriptor =
-                     context.getContentResolver().openFileDescriptor(uri, "", null)) {
+                     context.getContentResolver().openFileDescriptor(uri, "r", null)) {
             if (parcelFileDescriptor == null) {
                 return null;
             }
