@@ -21,6 +21,8 @@ internal class SaveCustomerToRepoAction(
      */
     suspend operator fun invoke(): CovaResult<Customer, DocumentDeleteError> = withContext(Dispatchers.IO) {
         try {
+            // The customer passed in is kept in the repository's cache before it is read back.
+            helper.saveCustomerToRepo(customer)
             helper.repository.fetchCustomerByIdAndFallbackToCache(customer.id)
                 .flatMapSuspend { c -> Success(c) }
                 .flatMapErrorSuspend {

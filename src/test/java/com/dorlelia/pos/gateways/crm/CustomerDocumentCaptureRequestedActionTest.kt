@@ -21,7 +21,8 @@ import unnamed.ICustomerDocumentAsset
  * Adding a document to a customer (the gateway's capture): a picture already taken is uploaded with its type, the
  * uploaded document is attached to the customer and the customer is read back; a picture with no type yet is not
  * uploaded, and the screen is told to ask for the type. Replacing a document (the gateway's update) uploads the new one,
- * deletes the old one at the service, and the customer kept in the cache and answered lists the new one alone.
+ * deletes the old one at the service, and the customer kept in the cache and answered lists the new one alone. The
+ * customer with an added document is kept in the cache before it is read back.
  */
 class CustomerDocumentCaptureRequestedActionTest {
     @Test
@@ -35,6 +36,7 @@ class CustomerDocumentCaptureRequestedActionTest {
         ) { _, method, args ->
             when (method.name) {
                 "fetchCustomerByIdAndFallbackToCache" -> CovaResult.Success(customer.copy(id = args[0] as UUID))
+                "saveCustomerToLocalCache" -> Unit
                 else -> throw UnsupportedOperationException(method.name)
             }
         } as ICustomerRepository
@@ -92,6 +94,35 @@ class CustomerDocumentCaptureRequestedActionTest {
         assertEquals(listOf(old.id), deleted)
         assertEquals(listOf(uploaded), replaced.customer.documentData.documents)
         assertEquals(uploaded.id, replaced.documentId)
-        assertEquals(listOf(listOf(uploaded)), kept.map { it.documentData.documents })
+        assertEquals(listOf(listOf(old, uploaded), listOf(uploaded)), kept.map { it.documentData.documents })
+    }
+
+    @Test
+    fun theCustomerWithTheAddedDocumentIsKeptInTheCache() = runBlocking {
+        val customer = Customer(id = UUID.randomUUID())
+        val uploaded = CustomerDocument(id = UUID.randomUUID(), customerId = customer.id)
+        val kept = mutableListOf<Customer>()
+        val repository = Proxy.newProxyInstance(
+            ICustomerRepository::class.java.classLoader, arrayOf(ICustomerRepository::class.java)
+        ) { _, method, args ->
+            when (method.name) {
+                "fetchCustomerByIdAndFallbackToCache" -> CovaResult.Success(kept.lastOrNull() ?: customer)
+                "saveCustomerToLocalCache" -> { kept += args[0] as Customer; Unit }
+                else -> throw UnsupportedOperationException(method.name)
+            }
+        } as ICustomerRepository
+        val helper = CustomerDocumentHelper(
+            repository,
+            { _, _, _ -> uploaded },
+            { throw UnsupportedOperationException("notify") },
+            { _, _ -> throw UnsupportedOperationException("delete") },
+        )
+
+        val request = CustomerDocumentCaptureRequest(customer, AssetCaptureType.New, CustomerDocumentClassification.Other,
+            object : ICustomerDocumentAsset {}, null)
+        CustomerDocumentCaptureRequestedAction(helper, request).invoke() as CovaResult.Success
+
+        assertEquals(listOf(customer.id), kept.map { it.id })
+        assertEquals(listOf(uploaded), kept.single().documentData.documents)
     }
 }
