@@ -725,9 +725,10 @@ class CartModule {
         serviceConfig: ServiceConfig,
         httpClient: HttpClient
     ) : IProductSearchSource {
-        // The environment variables are read, but the source is created with an empty address.
-        AppContext.getInstance().environmentVariables
-        return LineItemSourceImpl("", serviceConfig, httpClient)
+        // The source is created against the product library's URL (as the product search data
+        // service is), read from the environment when this provider runs.
+        val env = AppContext.getInstance().environmentVariables
+        return LineItemSourceImpl(env.productLibraryUrl, serviceConfig, httpClient)
     }
 
     fun provideDiscountStrategy() : IDiscountStrategy = DiscountStrategy()
