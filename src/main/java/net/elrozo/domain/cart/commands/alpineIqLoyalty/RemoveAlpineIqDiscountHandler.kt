@@ -39,7 +39,7 @@ class RemoveAlpineIqDiscountHandler(
                     cmd.customerId,
                     cmd.redemptionId,
                     cmd.discount.id,
-                    cmd.discount.id
+                    cmd.discount.externalId
                 )
                 if (refund is Failure) return Failure(AlpineIqDiscountRemovalFailure.RefundFailed)
                 val recalculated = context.calculate(
