@@ -109,7 +109,7 @@ public final class OfferRowLambda implements r74 {
                         }
                         ay5.a(ns9.a(modifier, false, (g74) semanticsValue),
                                 fj2.P(1200550679,
-                                new OfferRowKt$OfferRow$lambda$0$$inlined$ConstraintLayout$5(contentTracker, scope, markDirty, this.offer, removable), composerImpl),
+                                new OfferRowKt$OfferRow$lambda$0$$inlined$ConstraintLayout$5(contentTracker, scope, markDirty, this.offer, removable, showTooltip), composerImpl),
                                 measurePolicy, composerImpl, 48);
                         composerImpl.s(false);
                         // Each branch pairs its f0 call with s(false). Keep them paired if a
