@@ -31,6 +31,11 @@ public final class ProgressIndicatorContent implements Function2 {
         byte kind = this.kind;
         Modifier modifier = this.modifier;
         switch (kind) {
+            case 0: {
+                // The caller's changed flags are dropped and 1 is passed instead.
+                androidx.compose.foundation.layout.BoxKt.Box(modifier, (Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
             case 1: {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
@@ -76,8 +81,17 @@ public final class ProgressIndicatorContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            default:
-                throw new kotlin.NoWhenBranchMatchedException();
+            default: {
+                int changed = (Integer) changedArg;
+                ComposerImpl composerImpl = (ComposerImpl) composerArg;
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    long outline = PosTheme.getColors(composerImpl).outline;
+                    ComposeSupport.divider(modifier, 1.0F, outline, composerImpl, 48, 0);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
         }
     }
 

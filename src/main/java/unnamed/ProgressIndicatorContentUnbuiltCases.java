@@ -4,6 +4,7 @@ package unnamed;
 // screens' loading box with its circular progress indicator, is built by OrderComposablesKt): kind 0 (a box around the
 // modifier, built by the (Modifier, int) constructor, which nothing calls) and the former default (a divider in the
 // outline colour). Moved here whole with their lines unchanged.
+// ProgressIndicatorContent draws both again: kind 0 through foundation's Box, the divider through ComposeSupport.divider.
 final class ProgressIndicatorContentUnbuiltCases {
     final Object invoke(Object composerArg, Object changedArg, byte kind, Modifier modifier) {
         switch (kind) {
