@@ -7,6 +7,12 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.draw.ClipKt;
 
 import com.dorlelia.pos.R;
 
@@ -97,6 +103,71 @@ public final class SwitchLambda implements Function2 {
             case 10 -> {
                 CheckoutCartContentV2ViewKt.SignedAmountText((Modifier) payload, amount, (Composer) p1,
                         androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                yield Unit.INSTANCE;
+            }
+            case 0 -> {
+                MutableState isBusy = (MutableState) this.payload;
+                int changed = (Integer) p2;
+                ComposerImpl composer = (ComposerImpl) p1;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Modifier.Companion companion = Modifier.Companion;
+                    long placeholder = PosTheme.getColors(composer).onSurfaceVariant;
+                    if (this.flag) {
+                        // Compact row skeleton: a 32 round avatar, a 64 square picture, two text bars and a 60 wide amount.
+                        composer.startReplaceGroup(1273767855);
+                        NodeUpdater.startLayoutNode(composer, RowPolicies.rowMeasurePolicy(Arrangements.Start, Alignments.CenterVertically, composer, 48),
+                                SizeModifiers.fillMaxWidth(PaddingModifiers.padding(companion, 8.0F), 1.0F));
+                        BoxKt.Box(Backgrounds.background(ClipKt.clip(SizeModifiers.size(companion, 32.0F), RoundedCornerShapeKt.getCircleShape()), placeholder, Shapes.RECTANGLE), composer, 0);
+                        Spacers.spacer(composer, SizeModifiers.width(companion, 16.0F));
+                        NodeUpdater.startLayoutNode(composer, BoxPolicies.boxMeasurePolicy(Alignments.TopStart, false),
+                                Backgrounds.background(ClipKt.clip(AspectRatioKt.aspectRatio(SizeModifiers.width(companion, 64.0F), 1.0F, false), Shapes.rounded(8.0F)), placeholder, Shapes.RECTANGLE));
+                        if ((Boolean) isBusy.getValue()) {
+                            composer.startReplaceGroup(-39964229);
+                            TextComponents.text(StringResources.stringResource(composer, R.string.icon_refresh), BoxScopeInstance.INSTANCE.align(companion, Alignments.Center),
+                                    PosTheme.getColors(composer).primary, TextUnits.sp(32), null, null, IconFonts.solid, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 261992);
+                            composer.endReplaceGroup();
+                        } else {
+                            composer.startReplaceGroup(-39637644);
+                            composer.endReplaceGroup();
+                        }
+                        composer.endNode();
+                        Spacers.spacer(composer, SizeModifiers.width(companion, 16.0F));
+                        NodeUpdater.startLayoutNode(composer, ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0), RowScopeImpl.Companion.weight(companion, 1.0F, true));
+                        BoxKt.Box(Backgrounds.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 0.7F), 20.0F), placeholder, Shapes.RECTANGLE), composer, 0);
+                        Spacers.spacer(composer, SizeModifiers.height(companion, 8.0F));
+                        BoxKt.Box(Backgrounds.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 0.4F), 16.0F), placeholder, Shapes.RECTANGLE), composer, 0);
+                        composer.endNode();
+                        Spacers.spacer(composer, SizeModifiers.width(companion, 16.0F));
+                        BoxKt.Box(Backgrounds.background(SizeModifiers.height(SizeModifiers.width(companion, 60.0F), 24.0F), placeholder, Shapes.RECTANGLE), composer, 0);
+                        composer.endNode();
+                        composer.endReplaceGroup();
+                    } else {
+                        // Full-width card skeleton: a 120 high picture and two bars below it.
+                        composer.startReplaceGroup(1276196581);
+                        NodeUpdater.startLayoutNode(composer, ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0),
+                                PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 8.0F));
+                        NodeUpdater.startLayoutNode(composer, BoxPolicies.boxMeasurePolicy(Alignments.TopStart, false),
+                                Backgrounds.background(ClipKt.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 120.0F), Shapes.rounded(8.0F)), placeholder, Shapes.RECTANGLE));
+                        if ((Boolean) isBusy.getValue()) {
+                            composer.startReplaceGroup(-60852426);
+                            TextComponents.text(StringResources.stringResource(composer, R.string.icon_refresh), PaddingModifiers.padding(SizeModifiers.width(SizeModifiers.height(companion, 90.0F), 210.0F), 8.0F),
+                                    PosTheme.getColors(composer).primary, TextUnits.sp(60), null, null, IconFonts.solid, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 261992);
+                            composer.endReplaceGroup();
+                        } else {
+                            composer.startReplaceGroup(-60401872);
+                            composer.endReplaceGroup();
+                        }
+                        composer.endNode();
+                        Spacers.spacer(composer, SizeModifiers.height(companion, 25.0F));
+                        BoxKt.Box(Backgrounds.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 24.0F), placeholder, Shapes.RECTANGLE), composer, 0);
+                        Spacers.spacer(composer, SizeModifiers.height(companion, 40.0F));
+                        BoxKt.Box(Backgrounds.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 0.7F), 24.0F), placeholder, Shapes.RECTANGLE), composer, 0);
+                        composer.endNode();
+                        composer.endReplaceGroup();
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
                 yield Unit.INSTANCE;
             }
             default -> {

@@ -4,6 +4,7 @@
 // bodies call composables and helpers that exist nowhere: 0 (the loading skeleton: Applier/NodeTarget, RowPolicies, LayoutModifiers,
 // BigDecimalConverter.padding, Alignment2, ComposeFunctionUtils.materialize ...), 1 (BoxLayout2.content), 3
 // (ComposeFunctionUtils.renderDecimal), 4 (AmountDistributor.renderAmount). This file stays out of the build.
+// SwitchLambda draws type 0 again through the layout bridges (NodeUpdater.startLayoutNode, foundation's Box and Spacer).
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
