@@ -190,7 +190,8 @@ internal class CustomerIDVerificationFragment : InjectableFragment6() {
         }
 
         // Runs after both success and error, so the button is usable again either way.
-        binding!!.secondaryButton.isEnabled = true
+        // The view may be gone by now (this runs in the fragment's scope), so binding is read null-safely.
+        binding?.secondaryButton?.isEnabled = true
     }
 
 
