@@ -175,10 +175,10 @@ public final class ReceiptDataBinding extends ReceiptLayoutBinding {
         }
 
         // The includes are flushed outside the lock on this binding.
-        this.lineItemLayout.executePendingBindings();
-        this.loyaltyRedemptionLayout.executePendingBindings();
-        this.taxesLayout.executePendingBindings();
-        this.secondLoyaltyRedemptionLayout.executePendingBindings();
+        executeBindingsOn(this.lineItemLayout);
+        executeBindingsOn(this.loyaltyRedemptionLayout);
+        executeBindingsOn(this.taxesLayout);
+        executeBindingsOn(this.secondLoyaltyRedemptionLayout);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.dorlelia.pos.utilities.receipts
 
+import android.view.LayoutInflater
+import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesAccompanyingData
 import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesFulfilmentType
 import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesInvoiceAppliedDiscount
@@ -18,6 +20,7 @@ import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesUser
 import java.math.BigDecimal
 import java.util.UUID
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.CompletedInvoice
 import unnamed.CovaSalesInvoiceFactory
 import unnamed.ReceiptFieldPair
+import unnamed.ReceiptLayoutBinding
 
 /**
  * The sale invoice screen's delivery receipt: the sale the sales service returns, made a completed invoice
@@ -89,5 +93,15 @@ class CompletedInvoiceDeliveryReceiptTest {
         val receipt = DeliveryReceiptGeneratorKt.mapToDeliveryReceiptData(invoice)
 
         assertEquals(listOf("Points"), receipt.loyaltyDiscountLines.map { it.name })
+    }
+
+    @Test
+    fun theReceiptLayoutBindsItsIncludesInOnePass() {
+        // Inflated as the delivery receipt generator inflates it; its first rebind reaches the four included layouts.
+        val layout = ReceiptLayoutBinding.inflate(LayoutInflater.from(POSApplication.getInstance().baseContext))
+
+        layout.executePendingBindings()
+
+        assertFalse(layout.hasPendingBindings())
     }
 }
