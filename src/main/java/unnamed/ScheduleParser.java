@@ -102,6 +102,8 @@ public abstract class ScheduleParser {
 
     public static final Instant parseInstant(String rruleInstantString, kotlinx.datetime.TimeZone tz) {
         String dateTimeStr = StringsKt.removeSuffix(rruleInstantString, "Z");
+        // A trailing Z marks the time as UTC, whatever the zone the schedule is read in.
+        if (rruleInstantString.endsWith("Z")) tz = kotlinx.datetime.TimeZone.Companion.getUTC();
         return kotlinx.datetime.TimeZoneKt.toInstant(LocalDateTime.Companion.parse(dateTimeStr, dateTimeFormat), tz, kotlinx.datetime.OverloadMarker.Companion.getINSTANCE$kotlinx_datetime());
     }
 
