@@ -83,9 +83,9 @@ public final class ProductLibraryMapper implements Function1 {
                 return "upcs LIKE " + DatabaseUtils.sqlEscapeString("%" + s + "%") + " ";
             }
             case 21:
-                // The id is matched as a substring of the stored vendorIds text.
-                return "vendorIds LIKE "
-                        + DatabaseUtils.sqlEscapeString("%" + ((Integer) obj).intValue() + "%") + " ";
+                // The id is matched as one whole item of the stored comma-separated vendorIds text.
+                return "(',' || vendorIds || ',') LIKE "
+                        + DatabaseUtils.sqlEscapeString("%," + ((Integer) obj).intValue() + ",%") + " ";
             case 22: {
                 String s = (String) obj;
                 s.getClass();

@@ -274,7 +274,7 @@ class RoomProductCache(
                                 "(",
                                 it.value.split(",".toRegex()).toTypedArray().joinToString(
                                     " OR "
-                                ) { value -> "vendorIds LIKE " + ProductSearchHelper.sanitize("%" + value + "%") + " " },
+                                ) { value -> "(',' || vendorIds || ',') LIKE " + ProductSearchHelper.sanitize("%," + value + ",%") + " " },
                                 ")"
                             )
                         )
