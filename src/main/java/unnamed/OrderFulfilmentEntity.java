@@ -48,7 +48,7 @@ public final class OrderFulfilmentEntity {
          && Checks.areEqual(this.reference, ((OrderFulfilmentEntity) other).reference)
          && Checks.areEqual(this.source, ((OrderFulfilmentEntity) other).source)
          && Checks.areEqual(this.sourceType, ((OrderFulfilmentEntity) other).sourceType)
-         && this.pointOfSaleOrderVersion.equals(((OrderFulfilmentEntity) other).pointOfSaleOrderVersion)
+         && Checks.areEqual(this.pointOfSaleOrderVersion, ((OrderFulfilmentEntity) other).pointOfSaleOrderVersion)
          && Checks.areEqual(this.mobileOrdersOrderVersion, ((OrderFulfilmentEntity) other).mobileOrdersOrderVersion)
          && Checks.areEqual(this.notes, ((OrderFulfilmentEntity) other).notes)
          && Checks.areEqual(this.timeslot, ((OrderFulfilmentEntity) other).timeslot)
