@@ -1,5 +1,6 @@
 package com.dorlelia.pos.models.customer
 
+import java.io.Serializable
 import java.util.UUID
 
 /**
@@ -9,4 +10,4 @@ data class ARCustomer(
         val Id: UUID,
         val FirstName: String = "",
         val LastName: String = ""
-)
+) : Serializable
