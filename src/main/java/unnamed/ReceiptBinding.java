@@ -144,10 +144,10 @@ public final class ReceiptBinding extends OrderReceiptLayout {
          this.dirtyFlags = 0L;
       }
 
-      this.lineItemLayout.executePendingBindings();
-      this.loyaltyRedemptionLayout.executePendingBindings();
-      this.taxesLayout.executePendingBindings();
-      this.secondLoyaltyRedemptionLayout.executePendingBindings();
+      executeBindingsOn(this.lineItemLayout);
+      executeBindingsOn(this.loyaltyRedemptionLayout);
+      executeBindingsOn(this.taxesLayout);
+      executeBindingsOn(this.secondLoyaltyRedemptionLayout);
    }
 
    /**
