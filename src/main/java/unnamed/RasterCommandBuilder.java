@@ -113,9 +113,9 @@ public class RasterCommandBuilder extends RasterCommandBuilder2 {
                   target += usedBytes;
                   source += bytesPerLine;
                }
-
-               length = usedBytes * lin_number + 9;
             }
+
+            length = usedBytes * lin_number + 9;
 
             lin_data[6] = (byte)(lin_number % 256);
             lin_data[7] = (byte)(lin_number / 256);

@@ -25,4 +25,19 @@ public class RasterCommandBuilderTest {
 
         assertArrayEquals(new byte[]{27, 64, 27, 29, 83, 1, 1, 0, 1, 0, 0, -1, 27, 100, 1}, builder.toByteArray());
     }
+
+    /** A full-width line, a blank line, a full-width line: each band carries only its printed line, the blank one is a feed. */
+    @Test
+    public void aBandEndingOnABlankLineCarriesOnlyItsPrintedLines() {
+        Bitmap bitmap = Bitmap.createBitmap(8, 3, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLACK);
+        for (int x = 0; x < 8; x++) {
+            bitmap.setPixel(x, 1, Color.WHITE);
+        }
+        RasterCommandBuilder builder = new RasterCommandBuilder();
+
+        builder.rasterizeBitmap(bitmap);
+
+        assertArrayEquals(new byte[]{27, 29, 83, 1, 1, 0, 1, 0, 0, -1, 27, 73, 1, 27, 29, 83, 1, 1, 0, 1, 0, 0, -1}, builder.toByteArray());
+    }
 }
