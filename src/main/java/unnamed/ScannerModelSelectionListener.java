@@ -136,10 +136,10 @@ public final class ScannerModelSelectionListener implements RadioGroup.OnChecked
                             scanner.setAddress(printer.getSettings().IPAddress);
                             devices.add(scanner);
                         }
-                        // Called once per printer, so with no printers configured the list is
-                        // never shown.
-                        fragment.updateEmptyState();
                     }
+                    // Called once after the loop, so with no printers configured the empty state
+                    // is shown.
+                    fragment.updateEmptyState();
                 } else if (checkedId == fragment.binding.eloRadioButton.getId()) {
                     // ELO and HID have no device list. A fixed scanner is selected directly, and
                     // the model group is shown for choosing its model.

@@ -162,6 +162,20 @@ class DeviceSettingAndScanTest {
         assertEquals("4006381333931", searchBox(main).text.toString())
     }
 
+    @Test
+    fun theUsbConnectionWithNoPrinterSaysNoDevicesAreConnected() {
+        val main = SignedInShell.signIn()
+        val pane = SettingsScreens.openPane<SettingsContentBarcodeScannerRoot>(main, "Barcode scanner")
+        SignedInShell.tap(pane.requireView().findViewById(R.id.button_add_scanner))
+        val form = waitFor("the new scanner's form") { SettingsScreens.shown<SettingsContentBarcodeScannerNewDeviceFragment>(main) }.requireView()
+        assertTrue(AppContext.deviceSettings.getPrinters().isEmpty())
+        SignedInShell.tap(form.findViewById(R.id.usb_via_printer_radio_button))
+        val empty = form.findViewById<TextView>(R.id.empty_textview)
+        assertTrue(empty.isShown)
+        assertEquals("No devices connected", empty.text.toString())
+        assertFalse(form.findViewById<View>(R.id.available_or_paired_scanners_recyclerview).isShown)
+    }
+
     private fun searchBox(main: MainActivity): EditText =
         waitFor("the library") { SettingsScreens.shown<ProductLibraryContent>(main) }.requireView().findViewById(R.id.search_text_box)
 }
