@@ -52,7 +52,7 @@ public final class ZebraBarcodeScanner implements BarcodeScannerController {
     }
 
     @Override
-    public void start() {
+    public void stop() {
         // Tears the service down under its own lock. It sets state 4, closes the connect and
         // connected threads and cancels the accept thread. Each is nulled so a repeat call skips
         // it.
@@ -88,7 +88,7 @@ public final class ZebraBarcodeScanner implements BarcodeScannerController {
     }
 
     @Override
-    public void stop() {
+    public void start() {
         MiscHelpers.syncDeviceSettings(this);
     }
 
