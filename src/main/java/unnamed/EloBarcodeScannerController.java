@@ -28,7 +28,7 @@ public final class EloBarcodeScannerController implements BarcodeScannerControll
     }
     
     @Override
-    public void start() {
+    public void stop() {
         // Drops every forwarder, deactivates the scanner and detaches its listener, but keeps the
         // device reference so initialize can reactivate it.
         this.listeners.clear();
@@ -162,7 +162,7 @@ public final class EloBarcodeScannerController implements BarcodeScannerControll
 
     @Override
     public void setListener(final ScanResultForwarder scanResultForwarder) {
-        // No duplicate check: a forwarder added twice is kept twice until start() clears the list.
+        // No duplicate check: a forwarder added twice is kept twice until stop() clears the list.
         this.listeners.add(scanResultForwarder);
     }
     
@@ -171,7 +171,7 @@ public final class EloBarcodeScannerController implements BarcodeScannerControll
     }
     
     @Override
-    public void stop() {
+    public void start() {
         MiscHelpers.syncDeviceSettings(this);
     }
     
