@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.dorlelia.pos.utilities.socketmobilescanner.BelvoMexBarcodeScannerUtility;
 
 import java.util.ArrayList;
@@ -26,14 +28,14 @@ public final class ScannerConfigHandler implements Listener4 {
                 boolean isNonNegative = LongUtils.isNonNegative(j);
                 BelvoMexBarcodeScannerUtility belvoMexBarcodeScannerUtility = this.scannerUtility;
                 if (!isNonNegative) {
-                    new Intent(ScanApiIntents.notifyErrorMessageAction).putExtra(ScanApiIntents.errorMessageExtra, CommonUtils3.concatLong(j, "Error ", " getting the device timers information"));
+                    LocalBroadcastManager.getInstance(BelvoMexBarcodeScannerUtility.getActivity()).sendBroadcast(new Intent(ScanApiIntents.notifyErrorMessageAction).putExtra(ScanApiIntents.errorMessageExtra, CommonUtils3.concatLong(j, "Error ", " getting the device timers information")));
                     return;
                 }
                 StateBag stateBag = stateHolder5.secondaryState;
                 DataBuffer dataBuffer = stateBag.firstState;
                 char[] cArr = dataBuffer.chars;
                 if (dataBuffer.length < 8) {
-                    new Intent(ScanApiIntents.notifyErrorMessageAction).putExtra(ScanApiIntents.errorMessageExtra, "the device timers information has an incorrect format");
+                    LocalBroadcastManager.getInstance(BelvoMexBarcodeScannerUtility.getActivity()).sendBroadcast(new Intent(ScanApiIntents.notifyErrorMessageAction).putExtra(ScanApiIntents.errorMessageExtra, "the device timers information has an incorrect format"));
                     return;
                 }
                 // Timer value held in chars 6 and 7, high part first
@@ -79,7 +81,7 @@ public final class ScannerConfigHandler implements Listener4 {
                         }
                     }
                 } else {
-                    new Intent(ScanApiIntents.notifyErrorMessageAction).putExtra(ScanApiIntents.errorMessageExtra, CommonUtils3.concatLong(j2, "Error ", " getting ScanAPI configuration"));
+                    LocalBroadcastManager.getInstance(BelvoMexBarcodeScannerUtility.getActivity()).sendBroadcast(new Intent(ScanApiIntents.notifyErrorMessageAction).putExtra(ScanApiIntents.errorMessageExtra, CommonUtils3.concatLong(j2, "Error ", " getting ScanAPI configuration")));
                 }
                 return;
         }
