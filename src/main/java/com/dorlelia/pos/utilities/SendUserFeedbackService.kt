@@ -98,7 +98,8 @@ class SendUserFeedbackService(val feedbackEmailService: EmailProvider) {
                 }
             }
 
-            val zippedLogFile = zipLogFiles()
+            // The log files go only when the user chose to send them.
+            val zippedLogFile = if (model.includeLogfile) zipLogFiles() else ByteArray(0)
 
             val zippedFileInBits = IntArray(zippedLogFile.size)
             for (i in zippedFileInBits.indices) {

@@ -12,7 +12,9 @@ import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
 import android.widget.Button
+import androidx.fragment.app.Fragment
 import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.activities.MainActivity
 import com.dorlelia.pos.controls.PlatformEditText
 import com.dorlelia.pos.testing.SeededBackend
 import com.dorlelia.pos.testing.SignedInShell
@@ -89,11 +91,8 @@ class FeedbackReportTest {
 
     private fun send(dialog: View) = views(dialog).filterIsInstance<Button>().single { it.text.toString() == "Send" }
 
-    @Test
-    fun aScreenshotOpensTheFeedbackDialogWhoseSendMailsTheReport() {
-        val main = SignedInShell.signIn()
-        val console = SignedInShell.shownConsole(main)!!
-
+    /** The cashier takes a screenshot (the media store gets the new image): the feedback dialog that the app offers with it. */
+    private fun screenshotFeedback(main: MainActivity, console: Fragment): FeedbackDialogFragment {
         val shot = File(File(main.cacheDir, "Pictures/Screenshots").apply { mkdirs() }, "Screenshot_1.png")
         Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
             .compress(Bitmap.CompressFormat.PNG, 100, shot.outputStream())
@@ -102,18 +101,43 @@ class FeedbackReportTest {
         })
 
         // The dialog, once its binding has given the send button its listener.
-        val dialog = SignedInShell.waitFor("the feedback dialog") {
-            SignedInShell.descendants(console).filterIsInstance<FeedbackDialogFragment>().firstOrNull()?.view
-                ?.takeIf { view -> send(view).hasOnClickListeners() }
+        return SignedInShell.waitFor("the feedback dialog") {
+            SignedInShell.descendants(console).filterIsInstance<FeedbackDialogFragment>().firstOrNull()
+                ?.takeIf { it.view?.let { view -> send(view).hasOnClickListeners() } == true }
         }
+    }
+
+    @Test
+    fun aScreenshotOpensTheFeedbackDialogWhoseSendMailsTheReport() {
+        val main = SignedInShell.signIn()
+        val console = SignedInShell.shownConsole(main)!!
+        val dialog = screenshotFeedback(main, console).requireView()
         views(dialog).filterIsInstance<PlatformEditText>().single().setText("The receipt printer skips a line")
         assertTrue(send(dialog).performClick())
 
         SignedInShell.waitFor("the dialog closed") { SignedInShell.descendants(console).none { it is FeedbackDialogFragment }.takeIf { it } }
-        val report = SignedInShell.waitFor("the report") { backend.server.collection("/email/email").values.firstOrNull() }
+        val report = SignedInShell.waitFor("the report") {
+            backend.server.collection("/email/email").values.firstOrNull { "The receipt printer skips a line" in it.get("HtmlBody").asString }
+        }
         assertTrue(report.toString(), report.get("Subject").asString.startsWith("Userfeedback from"))
         assertTrue(report.get("HtmlBody").asString, "The receipt printer skips a line" in report.get("HtmlBody").asString)
         val screenshot = report.getAsJsonArray("Attachments").map { it.asJsonObject }.single { it.get("FileName").asString == "Screenshot.png" }
         assertEquals("image/png", screenshot.get("MimeType").asString)
+    }
+
+    /** The report's log files left out (the dialog's flag for them turned off): the e-mail carries the screenshot alone. */
+    @Test
+    fun aReportSentWithoutTheLogFilesAttachesNone() {
+        val main = SignedInShell.signIn()
+        val console = SignedInShell.shownConsole(main)!!
+        val feedback = screenshotFeedback(main, console)
+        views(feedback.requireView()).filterIsInstance<PlatformEditText>().single().setText("No log files, please")
+        feedback.viewModel.field.set(false)
+        assertTrue(send(feedback.requireView()).performClick())
+
+        val report = SignedInShell.waitFor("the report") {
+            backend.server.collection("/email/email").values.firstOrNull { "No log files, please" in it.get("HtmlBody").asString }
+        }
+        assertEquals(listOf("Screenshot.png"), report.getAsJsonArray("Attachments").map { it.asJsonObject.get("FileName").asString })
     }
 }
