@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
+import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import com.dorlelia.pos.activities.MainActivity
 import com.dorlelia.pos.checkout.CheckoutScreens
@@ -21,11 +22,13 @@ import com.dorlelia.pos.models.printing.StarIOPrinter
 import com.dorlelia.pos.testing.SalesConsoleStart
 import com.dorlelia.pos.testing.SeededBackend
 import com.dorlelia.pos.testing.SignedInShell
+import com.dorlelia.pos.utilities.payment.PaymentMethodUtilities
 import java.time.Duration
 import java.util.Hashtable
 import java.util.UUID
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppContext
+import unnamed.SalesServiceLocator
 import com.dorlelia.pos.testing.composeRoot
 
 /**
@@ -101,8 +104,13 @@ object InvoiceScreens {
         SignedInShell.leave()
     }
 
-    /** Opens the sale from the Invoice lookup console and presses its Refund button: answers the refund console. */
+    /**
+     * Opens the sale from the Invoice lookup console and presses its Refund button, once the payment methods (the cache
+     * fill after sign-in) are held, as the refund's ways to pay back are read from them: answers the refund console.
+     */
     fun startTheRefund(main: MainActivity): RefundCheckoutConsoleFragment {
+        val methods = (POSApplication.getInstance().appGraph as SalesServiceLocator).paymentMethodUtilitiesProvider.get() as PaymentMethodUtilities
+        waitFor("the payment methods after sign-in") { methods.enabledMethods.takeIf { it.isNotEmpty() } }
         receiptPrinter()
         click(openTheSale(main), "Refund")
         return waitFor("the refund console") {
