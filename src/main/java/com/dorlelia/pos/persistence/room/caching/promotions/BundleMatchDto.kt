@@ -10,4 +10,4 @@ data class BundleMatchDto(
     val ProductCondition: ProductConditionDto,
 
     val QuantityToMatch: Int
-)
+) : java.io.Serializable

@@ -10,4 +10,4 @@ data class CartConditionDto(
     val type: String,
     val cartConditions: List<CartConditionDto>?,
     val pricingGroupId: Int?
-)
+) : java.io.Serializable

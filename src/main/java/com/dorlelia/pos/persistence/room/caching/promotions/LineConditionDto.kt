@@ -9,4 +9,4 @@ import kotlinx.serialization.Serializable
 data class LineConditionDto(
     val type: String,
     val lineConditions: List<LineConditionDto>?
-)
+) : java.io.Serializable
