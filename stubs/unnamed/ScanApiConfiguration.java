@@ -30,7 +30,7 @@ public final class ScanApiConfiguration {
         return NOT_FOUND;
     }
 
-    public long readDataEditingProfiles(String[] profiles) {
+    public long readDataEditingCurrentProfile(String[] profile) {
         return NOT_FOUND;
     }
 

@@ -3187,6 +3187,17 @@ public abstract class CartMappers {
                     paymentResult = covaPayBreeoPayment;
                     break;
 
+                case "CovaPayAdyenOnline":
+                    // Stored as the CovaPayAdyen row is: label or "", reference as stored, detail or "".
+                    String covaPayAdyenOnlineReceipt2 = integratedCardPaymentReceipt2 == null ? "" : integratedCardPaymentReceipt2;
+                    String covaPayAdyenOnlineLabel = integratedCardPaymentReceipt == null ? "" : integratedCardPaymentReceipt;
+                    paymentResult = new AdyenOnlinePayment(paymentSequence, covaPayAdyenOnlineLabel, onlinePaymentReceipt, covaPayAdyenOnlineReceipt2, toExcessPayment(physicalCurrencyPayment, offset));
+                    break;
+
+                case "Unknown":
+                    paymentResult = new UnknownPaymentMethod(paymentSequence, toExcessPayment(physicalCurrencyPayment, offset));
+                    break;
+
                 default:
                     break;
             }

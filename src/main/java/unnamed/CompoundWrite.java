@@ -65,8 +65,8 @@ public final class CompoundWrite implements Iterable {
         if (rootMostPath != null) {
             ComposeScope relativePath = ComposeScope.getRelative(rootMostPath, composeScope);
             Node node2 = (Node) tree.get(rootMostPath);
-            ChildKey children = relativePath.getFront();
-            return (children == null || !children.equals(ChildKey.PRIORITY) || !node2.getChildAtPath(relativePath.popFront()).isEmpty()) ? new CompoundWrite(tree.set(rootMostPath, node2.updateChildAtPath(relativePath, node))) : this;
+            ChildKey children = relativePath.getBack();
+            return (children == null || !children.equals(ChildKey.PRIORITY) || !node2.getChildAtPath(relativePath.getParent()).isEmpty()) ? new CompoundWrite(tree.set(rootMostPath, node2.updateChildAtPath(relativePath, node))) : this;
         }
         return new CompoundWrite(tree.setTree(composeScope, new ImmutableTree(node)));
     }

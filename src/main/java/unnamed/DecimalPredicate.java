@@ -42,9 +42,10 @@ public final class DecimalPredicate implements Function1 {
                                 .divide(lower, MinimumCandidateSelector.DEFAULT_CONTEXT)
                                 .multiply(bound, MinimumCandidateSelector.DEFAULT_CONTEXT)
                                 .roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO);
-                    } catch (Throwable ignored) {
-                        com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-                        diff = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
+                    } catch (Throwable failure) {
+                        // A range that can't scale its price (a lower value of zero) fails the
+                        // selection rather than pricing the line at zero.
+                        throw failure;
                     }
                     adjusted = PriceInfo.copyWithPrice(info, new DollarValue(diff));
                 }

@@ -451,7 +451,7 @@ public final class PropertyRequest
 											if(needsConfig)
 											{
 												String[] strValue = new String[1];
-												long actualStatus = config.readDataEditingProfiles(strValue);
+												long actualStatus = config.readDataEditingCurrentProfile(strValue);
 												// now send an async response in the normal way.
 												// Setup the scanAPI object...
 												CounterState cs = pScanObj.primaryState;

@@ -120,6 +120,7 @@ public class TaggedDelegate implements
         }
         String[] currentExtensions = (String[]) trimmedParts.toArray(new String[0]);
         String tempCurrExtension = currentExtensions.length > 1 ? currentExtensions[1] : "";
+        String payload = "";
         if (kotlin.text.StringsKt.contains(tempCurrExtension, "#", false)) {
             List<String> decodeablePayload = new Regex("\\#").split(tempCurrExtension, 0);
             Collection trimmedPayload;
@@ -135,11 +136,11 @@ public class TaggedDelegate implements
                 }
                 trimmedPayload = EmptyList.INSTANCE;
             }
-            String payload = trimmedPayload.isEmpty() ? "" : ((String[]) trimmedPayload.toArray(new String[0]))[0];
+            payload = trimmedPayload.isEmpty() ? "" : ((String[]) trimmedPayload.toArray(new String[0]))[0];
         }
         parsed.getSku().getClass();
         BarcodeType barcodeType = BarcodeType.SKUWithBatch;
-        return new BarcodeTypeWrapper(barcodeType);
+        return new BarcodeTypeWrapper(barcodeType, parsed.getSku(), tempCurrExtension, payload);
     }
 
     @Override
