@@ -84,9 +84,10 @@ public final class TexturePreviewImplementation extends PreviewImplementation {
         frameLayout.removeAllViews();
         frameLayout.addView(this.mTextureView);
         PreviewSurfaceRequest previousRequest = this.mCurrentSurfaceRequest;
-        // The old listener is told to complete only when its request is already done. Otherwise it
-        // is replaced without a call.
-        if (previousRequest != null && previousRequest.isDone()) {
+        // The old request is told no surface will come, and its listener is told to complete
+        // before it is replaced.
+        if (previousRequest != null) {
+            previousRequest.markUnused();
             SurfaceCompletionListener previousListener = this.mCompletionListener;
             if (previousListener != null) {
                 previousListener.onComplete();

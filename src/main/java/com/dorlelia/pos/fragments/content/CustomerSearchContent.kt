@@ -294,9 +294,9 @@ class CustomerSearchContent : CustomerContentFragment() {
             }
         }
         if (_newCustomerButton != null) {
-            // The new-customer button is shown only when isTaxExemptAllowed returns true.
+            // The new-customer button is shown only to users who may manage customers.
             _newCustomerButton!!.visibility =
-                if (_securityUtility.isTaxExemptAllowed()) View.VISIBLE else View.GONE
+                if (_securityUtility.hasModulePermission(ISecurityUtility.SecurityModules.EDITCUSTOMER)) View.VISIBLE else View.GONE
         }
         scan_id_button = root.findViewById<View>(R.id.scanId_button) as Button?
         if (scan_id_button != null) {
