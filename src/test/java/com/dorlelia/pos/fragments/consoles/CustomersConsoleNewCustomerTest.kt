@@ -35,6 +35,8 @@ class CustomersConsoleNewCustomerTest {
         @JvmStatic
         fun startBackend() {
             CustomersConsoleScreen.start(backend)
+            // The cashier may manage customers: the search screen offers the New customer button.
+            backend.post("/accounts/users(7)/permissions", """{"Permission":"ManageCustomerResources","Granted":true}""")
         }
 
         @AfterClass
@@ -54,7 +56,7 @@ class CustomersConsoleNewCustomerTest {
         screen.open()
 
         // New customer: the editor opens in the console, and saving it creates the customer at the CRM service.
-        (screen.holder(R.id.middleContentHolder) as CustomerSearchContent).requireView().findViewById<View>(R.id.launchNewCustomer).performClick()
+        SignedInShell.tap((screen.holder(R.id.middleContentHolder) as CustomerSearchContent).requireView().findViewById<View>(R.id.launchNewCustomer))
         assertTrue(screen.until { screen.holder(R.id.middleContentHolder) is EditCustomerFragment })
         val editor = screen.holder(R.id.middleContentHolder) as EditCustomerFragment
         val form = editor.requireView()

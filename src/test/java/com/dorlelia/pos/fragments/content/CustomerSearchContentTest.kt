@@ -29,8 +29,7 @@ import org.robolectric.annotation.Config
  * opens); back on the search screen, a search the service can't answer shows the error and stops the loading animation.
  * A phone search hides the Last name box and, finding nobody, says so; a name search shows the box again.
  * A list scrolled to its last customer asks for the rows after it; none coming back ends the paging. The tests run
- * by name: the failed search stops the stand-in, so it runs last. A cashier who may manage customers is offered the New
- * customer button. The till's screen: 1280x800.
+ * by name: the failed search stops the stand-in, so it runs last. The till's screen: 1280x800.
  */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -69,14 +68,6 @@ class CustomerSearchContentTest {
 
     /** The console's search screen, while it is shown. */
     private fun search() = (screen.holder(R.id.middleContentHolder) as? CustomerSearchContent)?.takeIf { it.view != null }
-
-    @Test
-    fun aCashierWhoMayManageCustomersIsOfferedTheNewCustomerButton() {
-        // Allowed to manage customers (not to exempt tax or work the drawer), from this test on.
-        backend.post("/accounts/users(7)/permissions", """{"Permission":"ManageCustomerResources","Granted":true}""")
-        screen.open()
-        assertEquals(View.VISIBLE, search()!!.requireView().findViewById<View>(R.id.launchNewCustomer).visibility)
-    }
 
     @Test
     fun aListScrolledPastItsLastCustomerEndsThePaging() {
