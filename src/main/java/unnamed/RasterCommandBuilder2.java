@@ -80,11 +80,10 @@ public abstract class RasterCommandBuilder2 {
 
         switch (mode) {
             case Normal: {
-                // Rows are copied bottom-up: raster row 0 reads the bitmap's last row (row 199 of
-                // 200).
+                // Rows are copied top-down: raster row 0 reads the bitmap's first row.
                 for (int rasterX = 0; rasterX < rasterData.width; rasterX++) {
                     for (int rasterY = 0; rasterY < rasterData.height; rasterY++) {
-                        ((int[][]) rasterData.pixels)[rasterY][rasterX] = buffer[(resizedBitmap.getHeight() - rasterY - 1) * resizedBitmap.getWidth() + rasterX];
+                        ((int[][]) rasterData.pixels)[rasterY][rasterX] = buffer[rasterY * resizedBitmap.getWidth() + rasterX];
                     }
                 }
                 break;

@@ -40,4 +40,19 @@ public class RasterCommandBuilderTest {
 
         assertArrayEquals(new byte[]{27, 29, 83, 1, 1, 0, 1, 0, 0, -1, 27, 73, 1, 27, 29, 83, 1, 1, 0, 1, 0, 0, -1}, builder.toByteArray());
     }
+
+    /** A black line over a white one prints as drawn: the black line first, then a feed for the white one. */
+    @Test
+    public void theBitmapsTopRowIsPrintedFirst() {
+        Bitmap bitmap = Bitmap.createBitmap(8, 2, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        for (int x = 0; x < 8; x++) {
+            bitmap.setPixel(x, 0, Color.BLACK);
+        }
+        RasterCommandBuilder builder = new RasterCommandBuilder();
+
+        builder.rasterizeBitmap(bitmap);
+
+        assertArrayEquals(new byte[]{27, 29, 83, 1, 1, 0, 1, 0, 0, -1, 27, 73, 1}, builder.toByteArray());
+    }
 }
