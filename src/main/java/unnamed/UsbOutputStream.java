@@ -3,6 +3,7 @@ package unnamed;
 import android.hardware.usb.UsbDeviceConnection;
 import android.hardware.usb.UsbEndpoint;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Arrays;
 
@@ -25,17 +26,17 @@ public final class UsbOutputStream extends OutputStream {
     }
 
     @Override
-    public final void write(int i) {
-        this.connection.bulkTransfer(this.endpoint, new byte[] { (byte)i }, 1, 500);
+    public final void write(int i) throws IOException {
+        if (this.connection.bulkTransfer(this.endpoint, new byte[] { (byte)i }, 1, 500) < 0) throw new IOException("USB bulk transfer failed");
     }
 
     @Override
-    public final void write(byte[] buf) {
-        this.connection.bulkTransfer(this.endpoint, buf, buf.length, 500);
+    public final void write(byte[] buf) throws IOException {
+        if (this.connection.bulkTransfer(this.endpoint, buf, buf.length, 500) < 0) throw new IOException("USB bulk transfer failed");
     }
 
     @Override
-    public final void write(byte[] buff, int off, int len) {
+    public final void write(byte[] buff, int off, int len) throws IOException {
         // Copies the slice so bulkTransfer receives exactly len bytes starting at index 0.
         write(Arrays.copyOfRange(buff, off, len + off));
     }
