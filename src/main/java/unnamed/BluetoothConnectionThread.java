@@ -138,14 +138,14 @@ public final class BluetoothConnectionThread extends Thread {
                 Category category2 = bluetoothSppService.logger;
                 Handler handler = bluetoothSppService.handler;
                 category.debug("BluetoothSPP Service: BEGIN connectedThread");
-                // The same 1024-byte array is sent with every message, so a receiver must copy it
-                // before the next read overwrites it. arg1 carries read's count, which is -1 at
+                // Each message carries its own copy of the 1024-byte array, so the next read can't
+                // overwrite it before the receiver reads it. arg1 carries read's count, which is -1 at
                 // end of stream.
                 byte[] bArr = new byte[1024];
                 while (bluetoothSppService.state == 3) {
                     try {
                         int read = ((InputStream) this.inputOrDevice).read(bArr);
-                        handler.obtainMessage(2, read, -1, bArr).sendToTarget();
+                        handler.obtainMessage(2, read, -1, bArr.clone()).sendToTarget();
                     } catch (IOException unused4) {
                         category2.debug("BluetoothSPP Service: BEGIN disconnected");
                         category2.debug("BluetoothSPP Service: connectionLost");
