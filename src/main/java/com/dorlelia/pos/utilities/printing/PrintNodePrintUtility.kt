@@ -9,8 +9,8 @@ import com.dorlelia.pos.applicationServices.MobilePrintingApplicationService
 import com.dorlelia.pos.exceptions.POSException
 import com.dorlelia.pos.models.printing.PrinterSettings
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.runBlocking
 import unnamed.OpenCashDrawerCompletedEvent as CashDrawerEvent
 import unnamed.ExecutorHolder2
 import net.elrozo.domain.covaresult.CovaResult.Failure
@@ -54,9 +54,8 @@ class PrintNodePrintUtility(settings: PrinterSettings) : PrinterUtilityBase(sett
     }
 
     public override suspend fun OpenCashDrawer() {
-        // The request runs inside AmountDistributor.launchBlock rather than directly in this
-        // suspend call.
-        GlobalScope.launch {
+        // The request runs in this suspend call, so a failed pop is thrown to its caller.
+        coroutineScope {
             val BTMAC : String? = _settings.BTMAC
             val result = withContext(ExecutorHolder2.primaryExecutor) {
                 (mobilePrintingApplicationService as MobilePrintingApplicationService).dataService.print(BTMAC!!,"Cash Drawer Pop", "Qk06AAAAAAAAADYAAAAoAAAAAQAAAAEAAAABABgAAAAAAAQAAAAAAAAAAAAAAAAAAAAAAAAA////AA==",null)
@@ -74,10 +73,10 @@ class PrintNodePrintUtility(settings: PrinterSettings) : PrinterUtilityBase(sett
     }
 
     /**
-     * This override is not suspending, so it hands printInternal to launchBlock.
+     * This override is not suspending, so it waits for printInternal, and a failed print is thrown to its caller.
      */
     override fun PrintBitmap(bitmap: Bitmap, numCopies: Int) {
-        GlobalScope.launch {
+        runBlocking {
             printInternal(bitmap, numCopies)
         }
     }
