@@ -70,6 +70,7 @@ public final class BackendStubServer {
     /** The areas' sections (one file each), asked in this order before the sign-in routes and the store. */
     private static final List<Section> SECTIONS = List.of(
             new SessionSection(),
+            new OutageSection(),
             new SalesSection(),
             new CheckoutSection(),
             new IntegratedPaymentsSection(),

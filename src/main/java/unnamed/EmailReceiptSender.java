@@ -23,7 +23,7 @@ public final class EmailReceiptSender extends PrinterController {
     public final POSFragmentBase fragment;
     public PreferenceStore preferences;
     public IPOSPrinter printer2;
-    public final String emailAddress;
+    public String emailAddress;
 
     public EmailReceiptSender(IPOSPrinter printer, POSFragmentBase posFragmentBase) {
         super();

@@ -34,6 +34,8 @@ class EmailReceiptTask(
                 e
             }
             withContext(Dispatchers.Main) {
+                // The sender reports success for a blank text, else the failure with this reason.
+                (sender as? EmailReceiptSender)?.emailAddress = failure?.let { MessageDisplay.describeException(it) } ?: ""
                 if (failure == null) callback?.onResult(str) else callback?.handleError(failure) ?: handleError(failure)
                 callback?.finishTask()
             }

@@ -12,7 +12,7 @@ interface TraceabilityLimitsSource {
     ): CovaResult<TraceabilityPurchaseLimits, PurchaseLimitFailure>
 }
 
-/** The amounts the traceability system still allows at the location (TraceabilityDataService gives them). */
+/** The amounts the traceability system still allows a patient at the location (TraceabilityDataService gives them). */
 interface TraceabilityAmountsSource {
-    suspend fun getAvailableAmounts(): List<TraceabilityAvailableAmount>
+    suspend fun getAvailableAmounts(patientId: String): List<TraceabilityAvailableAmount>
 }

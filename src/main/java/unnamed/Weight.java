@@ -10,7 +10,7 @@ public final class Weight {
     @Override
     public final boolean equals(Object other) {
         return this == other || (other != null && other instanceof Weight
-                && DpMath.isEqual(0.0f, 0.0f)
+                && DpMath.isEqual(this.value, ((Weight) other).value)
                 && DpMath.isEqual(0.0f, 0.0f)
                 && DpMath.isEqual(0.0f, 0.0f)
                 && DpMath.isEqual(0.0f, 0.0f)

@@ -221,10 +221,10 @@ class TraceabilityDataService(baseURL: String, private val apiEnvironment: Strin
         }
     }
 
-    override suspend fun getAvailableAmounts(): List<TraceabilityAvailableAmount> {
+    override suspend fun getAvailableAmounts(patientId: String): List<TraceabilityAvailableAmount> {
         val response = fetchSingle(
             ApiRequest(
-                _baseURL + "v1/companies/$companyEntityId/locations/$entityId/patient/${null}/purchaselimitremaining",
+                _baseURL + "v1/companies/$companyEntityId/locations/$entityId/patient/$patientId/purchaselimitremaining",
                 0,
                 Array<TraceabilityAvailableAmount>::class.java
             ),

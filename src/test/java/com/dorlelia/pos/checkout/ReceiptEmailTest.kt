@@ -39,7 +39,10 @@ class ReceiptEmailTest {
     }
 
     @After
-    fun signOut() = CheckoutScreens.signOut()
+    fun signOut() {
+        backend.send("DELETE", "/_down", "")
+        CheckoutScreens.signOut()
+    }
 
     @Test
     fun theAddressTypedOnTheSummaryGetsTheReceipt() {
@@ -57,5 +60,20 @@ class ReceiptEmailTest {
         assertTrue(sent.toString(), sent["ToAddresses"].asJsonArray.single().asString == "buyer@shop.test")
         val body = sent["HtmlBody"].asString
         assertTrue(body, listOf("Test Company", "Pre-roll", "22.60", "7.40", "1 Main Street").all { it in body })
+    }
+
+    @Test
+    fun aReceiptTheEmailServiceDoesNotTakeIsReportedNotSent() {
+        val main = CheckoutScreens.signInToSalesConsole()
+        val (console, _) = checkOut(main)
+        takePayment(calculator(console, "Cash"), "3000")
+        val summary = CheckoutScreens.summary(console).requireView()
+        waitFor("the e-mail field") { CheckoutScreens.texts(summary).isNotEmpty() }
+        backend.put("/_down", """{"Path":"/email/email"}""")
+
+        CheckoutScreens.type(summary, "buyer@shop.test")
+        CheckoutScreens.pressTagged(summary, "BtnEmailReceipt")
+
+        waitFor("the summary says it was not sent", { CheckoutScreens.allDialogTexts(main) }) { "Email not sent" in CheckoutScreens.allDialogTexts(main) }
     }
 }
